@@ -1,0 +1,49 @@
+package analyticsevents;
+
+import java.util.Set;
+
+import textutil.StringUtils;
+
+public final class ConfigValueBuilder {
+    /**
+     * No setter here; builder() in ConfigValue presets an empty set.
+     */
+    public Set flags;
+    /**
+     * Boxed so that null marks a value that was never set.
+     */
+    public Long maxAllowedDelay;
+    public Long delta;
+
+    /**
+     * Collects every unset name before failing, so one exception lists all of them, e.g. "Missing
+     * required properties: delta maxAllowedDelay".
+     */
+    public ConfigValue build() {
+        String str = "";
+        if (this.delta == null) {
+            str += " delta";
+        }
+        if (this.maxAllowedDelay == null) {
+            str = StringUtils.concat(str, " maxAllowedDelay");
+        }
+        if (this.flags == null) {
+            str = StringUtils.concat(str, " flags");
+        }
+        if (!str.isEmpty()) {
+            throw new IllegalStateException(StringUtils.concat("Missing required properties:", str));
+        } else {
+            return new ConfigValue(this.delta, this.maxAllowedDelay, this.flags);
+        }
+    }
+
+    public ConfigValueBuilder setDelta(long delta) {
+        this.delta = delta;
+        return this;
+    }
+
+    public ConfigValueBuilder setMaxAllowedDelay(long maxAllowedDelay) {
+        this.maxAllowedDelay = maxAllowedDelay;
+        return this;
+    }
+}

@@ -1,0 +1,138 @@
+package app;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lf.lfvtandroid.LFApplication;
+
+import actions.Action;
+import actions.CategoryClickHandler;
+import app.dispatch3.CaseDispatchCallback;
+import data.DataSubject;
+import data.Subscription;
+import dispatch.CallbackDispatcher;
+import app.equipment.Event;
+import app.equipment.StringResMessage;
+import app.equipment.TextMessage;
+import handlers.ViewModelErrorHandler;
+import reactive.AsyncSource;
+import app.schedulers.AndroidSchedulers;
+
+import java.util.Arrays;
+
+/**
+ * Base class for view models that publish one-shot events and a loading flag through LiveData, and
+ * dispose disposables when cleared.
+ */
+public abstract class BaseViewModel extends AndroidViewModel {
+    public final MutableLiveData events = new MutableLiveData();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final LiveData loading = loadingState;
+    public final MutableLiveData messageState = new MutableLiveData();
+    public final LiveData message = messageState;
+    public final DataSubject disposables = new DataSubject(0);
+
+    /**
+     * Default-argument bridge: when bit 0 of i is set, z was omitted and defaults to true.
+     */
+    public static void setLoadingState$default(BaseViewModel baseViewModel, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = true;
+        }
+        baseViewModel.setLoadingState(z);
+    }
+
+    /**
+     * When bit 1 of mask is set, duration was omitted and defaults to 0.
+     */
+    public static void emitToast$default(BaseViewModel baseViewModel, int i, int duration, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            duration = 0;
+        }
+        baseViewModel.emitToast(i, duration);
+    }
+
+    /**
+     * Uses the same mask rule for length, then posts the toast directly instead of going through
+     * emitToast.
+     */
+    public static void emitTextToast$default(BaseViewModel baseViewModel, String str, int length, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            length = 0;
+        }
+        baseViewModel.events.k(new Event(new ShowToastEvent(new TextMessage(str), length)));
+    }
+
+    public BaseViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.dispose();
+    }
+
+    public final LFApplication getLfApplication() {
+        Application application = getApplication();
+        // The cast throws ClassCastException unless the Application is an LFApplication.
+        return (LFApplication) application;
+    }
+
+    public final Resources getAppResources() {
+        return getLfApplication().getResources();
+    }
+
+    public final String getFormattedString(int stringRes, Object... args) {
+        String string = getAppResources().getString(stringRes, Arrays.copyOf(args, args.length));
+        return string;
+    }
+
+    public final void emitDismissEvent() {
+        // Each emit wraps the event in a new Event, so the same singleton arrives in a fresh
+        // wrapper every time.
+        this.events.k(new Event(DismissEvent.INSTANCE));
+    }
+
+    public final void emitRetryEvent() {
+        this.events.k(new Event(RetryEvent.INSTANCE));
+    }
+
+    public final void emitCancelEvent() {
+        this.events.k(new Event(CancelEvent.INSTANCE));
+    }
+
+    public final void emitRefreshEvent() {
+        this.events.k(new Event(RefreshEvent.INSTANCE));
+    }
+
+    public final void postEvent(UiEvent event) {
+        this.events.l(new Event(event));
+    }
+
+    public final void setLoadingState(boolean isLoading) {
+        this.loadingState.k(isLoading);
+    }
+
+    public final void postLoadingState(boolean isLoading) {
+        this.loadingState.l(isLoading);
+    }
+
+    public final void emitToast(int stringRes, int duration) {
+        this.events.k(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
+    }
+
+    public final Subscription subscribeWithLoading(AsyncSource $this$subscribeWithLoading, CategoryClickHandler onSuccess, CategoryClickHandler onError) {
+        $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
+        Subscription subscribe = $this$subscribeWithLoading.subscribe(new CaseDispatchCallback(onError, onSuccess, this), new CallbackDispatcher(this, onError));
+        return subscribe;
+    }
+
+    public final void subscribeWithErrors(AsyncSource $this$subscribeWithErrors, Action onError) {
+        $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
+        $this$subscribeWithErrors.subscribe(new CallbackDispatcher(this, onError), new ViewModelErrorHandler(this));
+    }
+}

@@ -1,0 +1,9 @@
+package app.cardio.navigation;
+
+public abstract class ItemChangeEvent {
+  /**
+   * The parameter is never read. Every subclass shown passes null.
+   */
+  public ItemChangeEvent(xe.d_2 $constructor_marker) {
+  }
+}

@@ -1,0 +1,11 @@
+package app.connect.actions;
+
+import collections.DefaultConstructorMarker;
+
+/**
+ * Base type of connection events; subclasses pass null for the unused marker.
+ */
+public abstract class ConnectionEvent {
+
+    public ConnectionEvent(DefaultConstructorMarker defaultConstructorMarker) {}
+}

@@ -1,0 +1,27 @@
+package app.connect.actions;
+
+import android.os.CountDownTimer;
+import functions.Action;
+import logging.Timber;
+
+// Fires the timeout action after 15 seconds, logging every second.
+public final class ConnectionTimer extends CountDownTimer {
+
+    public final Action onTimeout;
+
+    public ConnectionTimer(Action onTimeout) {
+        // 15 000 ms in total with a tick every 1 000 ms, so about 15 log lines before onTimeout.
+        super(15000L, 1000L);
+        this.onTimeout = onTimeout;
+    }
+
+    public void onFinish() {
+        this.onTimeout.invoke();
+    }
+
+    public void onTick(long millisUntilFinished) {
+        String message = "Timer: " + millisUntilFinished;
+        Object[] args = new Object[0];
+        Timber.composite.log(message, args);
+    }
+}

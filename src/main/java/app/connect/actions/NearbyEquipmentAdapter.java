@@ -1,0 +1,159 @@
+package app.connect.actions;
+
+import android.bluetooth.le.ScanResult;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import analytics.ImageLoader;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import app.norvilio.ItemDiffCallback;
+import app.databinding.IconTitleBinding;
+import app.equipment.EquipmentCatalog;
+import app.ui.clicks.ClickRouter;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice;
+import functions.BiAction;
+import text.StringUtils;
+
+// Adapter for the list of nearby BLE equipment.
+// Strips name prefixes from device names, loads the catalog
+// icon or a remote image, and maps signal strength to a bar
+// indicator.
+public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s0_2 {
+
+    /**
+     * One diff callback shared by all instances of this adapter.
+     */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+
+    public final BiAction listener;
+    public final boolean darkBackground;
+
+    public NearbyEquipmentAdapter(BiAction listener, boolean darkBackground) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+        this.darkBackground = darkBackground;
+    }
+
+    /**
+     * Bit 2 of i resets darkBackground to false, letting callers omit it; every other bit of i is
+     * ignored.
+     */
+    public NearbyEquipmentAdapter(BiAction listener, boolean darkBackground, int i) {
+        super(DIFF_CALLBACK);
+        if ((i & 2) != 0) {
+            darkBackground = false;
+        }
+        this.listener = listener;
+        this.darkBackground = darkBackground;
+    }
+
+    @Override
+    public void g(RecyclerView.y_2 holder, int position) {
+        NearbyEquipmentViewHolder viewHolder = (NearbyEquipmentViewHolder) holder;
+        CollectionUtilsKt.checkNotNullParameter(viewHolder, "holder");
+        Object item = this.d.f.get(position);
+        CollectionUtilsKt.checkNotNullExpressionValue(item, "getItem(position)");
+        LfBleDevice lfBleDevice = (LfBleDevice) item;
+        CollectionUtilsKt.checkNotNullParameter(lfBleDevice, "item");
+
+        // Dark lists get the default background colour behind the icon, light lists white.
+        if (this.darkBackground) {
+            viewHolder.binding.setIconRes(R.color.defaultBackground);
+        } else {
+            viewHolder.binding.setIconRes(R.color.whiteColor);
+        }
+
+        // Removes every "insignia " and then every "series " from the English name, e.g. "insignia
+        // series stepper" becomes "stepper".
+        viewHolder.binding.setTitle(
+            StringUtils.replace(
+                StringUtils.replace(
+                    lfBleDevice.getEnglishName(), "insignia ", "", true
+                ),
+                "series ", "", true
+            )
+        );
+
+        // A null or empty image URL falls back to the bundled catalog icon for the device name.
+        String image = lfBleDevice.getImage();
+        if (image == null || image.length() == 0) {
+            EquipmentCatalog catalog = EquipmentCatalog.INSTANCE;
+            int iconRes = catalog.getIconForName(lfBleDevice.getEnglishName());
+            boolean hasIcon = iconRes != 0;
+            View startIcon = viewHolder.binding.startIcon;
+            CollectionUtilsKt.checkNotNullExpressionValue(startIcon, "binding.ivEquipmentIcon");
+            // A catalog result of 0 means no icon, so the view is hidden (GONE) rather than left
+            // blank.
+            startIcon.setVisibility(hasIcon ? 0 : 8);
+            viewHolder.binding.startIcon.setImageResource(iconRes);
+        } else {
+            View startIcon2 = viewHolder.binding.startIcon;
+            CollectionUtilsKt.checkNotNullExpressionValue(startIcon2, "binding.ivEquipmentIcon");
+            startIcon2.setVisibility(0);
+            // Clears the drawable before the remote load so a recycled row does not show the
+            // previous device's icon meanwhile.
+            viewHolder.binding.startIcon.setImageResource(0);
+            ImageLoader.with(
+                viewHolder.binding.e_3.getContext()
+            )
+            .load(lfBleDevice.getImage())
+            .diskCacheStrategy(com.bumptech.glide.load.engine.r_2.a)
+            .into(viewHolder.binding.startIcon);
+        }
+
+        int rssi;
+        // A live scan result's RSSI is preferred; the stored RSSI is used only when no scan result
+        // exists.
+        ScanResult scanResult = lfBleDevice.getScanResult();
+        if (scanResult != null) {
+            rssi = scanResult.getRssi();
+        } else {
+            rssi = lfBleDevice.getRssi();
+        }
+        // Bars from absolute RSSI: below 50 four, below 60 three, below 70 two, else one; e.g. -55
+        // dBm shows three bars.
+        if (Math.abs(rssi) < 50) {
+            viewHolder.binding.setLabelRes(R.drawable.ic_icon_signal_strength_4);
+        } else if (Math.abs(rssi) < 60) {
+            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_3);
+        } else if (Math.abs(rssi) < 70) {
+            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_2);
+        } else {
+            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_1);
+        }
+    }
+
+    @Override
+    public RecyclerView.y_2 h(ViewGroup parent, int viewType) {
+        CollectionUtilsKt.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int i = IconTitleBinding.NO_VALUE;
+        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.h(
+            inflater, R.layout.item_nearby_equiqment, parent, false, null
+        );
+        CollectionUtilsKt.checkNotNullExpressionValue(
+            binding, "inflate(\n            Lay\u2026, parent, false\n        )"
+        );
+        return new NearbyEquipmentViewHolder(binding);
+    }
+
+    public final class NearbyEquipmentViewHolder extends RecyclerView.y_2 {
+
+        public final IconTitleBinding binding;
+
+        public NearbyEquipmentViewHolder(IconTitleBinding binding) {
+            super(binding.e_3);
+            this.binding = binding;
+            // Row clicks go through ClickRouter, which receives both this adapter and the holder.
+            binding.e_3.setOnClickListener(new ClickRouter(NearbyEquipmentAdapter.this, this));
+        }
+
+        public static final int VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,109 @@
+package app.connect.actions;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.databinding.ProximityLoginBinding;
+import app.navigation.NavActions;
+
+import com.lf.lfvtandroid.ui.connect.ProximityLoginFragment;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Kind 0 renders the scanned-device map into the list. Every other kind reacts to the
+ * navigate-to-login flag.
+ */
+public final class ProximityLoginDevicesObserver implements Observer {
+    public final int kind;
+
+    public final ProximityLoginFragment fragment;
+
+    public ProximityLoginDevicesObserver(ProximityLoginFragment fragment, int kind)
+    {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        switch (this.kind)
+        {
+            case 0:
+
+                ProximityLoginFragment proximityLoginFragment = this.fragment;
+                HashMap hashMap = (HashMap) obj;
+                int fragmentValue = ProximityLoginFragment.ZERO;
+                sd.b_2.j((Object) proximityLoginFragment, "this$0");
+                // Device updates are ignored while scanEnabled's value equals TRUE.
+                if (!sd.b_2.d((Object) proximityLoginFragment.getViewModel().scanEnabled.d(), (Object) Boolean.TRUE)) {
+                    if (hashMap != null) {
+                        androidx.recyclerview.widget.s0_2 adapter = proximityLoginFragment.adapter;
+                        if (adapter != null) {
+                            Collection values = hashMap.values();
+                            sd.b_2.i((Object) values, "devices.values");
+                            // Sorted with DeviceSortComparator kind 0, which compares the second
+                            // device's RSSI against the first's.
+                            adapter.n(kotlin.collections.o_2.e0(kotlin.collections.o_2.k0(values), new DeviceSortComparator(0)));
+                            // An empty map shows the message and hides the list. A non-empty map
+                            // does the reverse.
+                            if (hashMap.isEmpty()) {
+                                ViewDataBinding viewDataBinding = proximityLoginFragment.binding;
+                                sd.b_2.g(viewDataBinding);
+                                ((ProximityLoginBinding) viewDataBinding).messageText.setVisibility(0);
+                                ViewDataBinding listBinding = proximityLoginFragment.binding;
+                                sd.b_2.g(listBinding);
+                                ((ProximityLoginBinding) listBinding).deviceList.setVisibility(8);
+                                return;
+                            }
+                            ViewDataBinding messageBinding = proximityLoginFragment.binding;
+                            sd.b_2.g(messageBinding);
+                            ((ProximityLoginBinding) messageBinding).messageText.setVisibility(8);
+                            ViewDataBinding deviceListBinding = proximityLoginFragment.binding;
+                            sd.b_2.g(deviceListBinding);
+                            ((ProximityLoginBinding) deviceListBinding).deviceList.setVisibility(0);
+                            return;
+                        }
+                        // A missing adapter never falls through, because this branch always ends
+                        // in a throw.
+                        sd.b_2.H("adapter");
+                        throw null;
+                    }
+                    // A null map clears the list and shows the message, but leaves deviceList
+                    // visibility as it was.
+                    androidx.recyclerview.widget.s0_2 emptyAdapter = proximityLoginFragment.adapter;
+                    if (emptyAdapter != null) {
+                        emptyAdapter.n(EmptyList.INSTANCE);
+                        ViewDataBinding emptyBinding = proximityLoginFragment.binding;
+                        sd.b_2.g(emptyBinding);
+                        ((ProximityLoginBinding) emptyBinding).messageText.setVisibility(0);
+                        return;
+                    }
+                    sd.b_2.H("adapter");
+                    throw null;
+                }
+                return;
+
+            default:
+
+                ProximityLoginFragment loginFragment = this.fragment;
+                Boolean value = (Boolean) obj;
+                int loginFragmentValue = ProximityLoginFragment.ZERO;
+                sd.b_2.j((Object) loginFragment, "this$0");
+                sd.b_2.i((Object) value, "it");
+                if (value.booleanValue())
+                {
+                    // The proximity flow is marked active before navigating to the workout
+                    // display, and only then does navigateToLogin receive FALSE.
+                    loginFragment.getMainViewModel().setProximityFlowActive(true);
+                    loginFragment.navigate(NavActions.welraVex());
+                    loginFragment.getViewModel().navigateToLogin.k(Boolean.FALSE);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.connect.actions;
+
+import strings.StringBuilderFactory;
+import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
+import app.ble.characteristics.CollectionUtilsKt;
+import welnora.StringAppendHelper;
+
+/**
+ * Proximity login event carrying the NFC URL of the connected machine.
+ */
+public final class ProximityNfcUpdate extends ProximityLoginViewModel.UiEvent {
+
+    public final String nfcUrl;
+
+    /**
+     * nfcUrl must be non-null; hashCode depends on it.
+     */
+    public ProximityNfcUpdate(String nfcUrl) {
+        super(null);
+        CollectionUtilsKt.checkNotNullParameter(nfcUrl, "nfcUrl");
+        this.nfcUrl = nfcUrl;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProximityNfcUpdate)) {
+            return false;
+        }
+        ProximityNfcUpdate that = (ProximityNfcUpdate) other;
+        if (!CollectionUtilsKt.areEqual(this.nfcUrl, that.nfcUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.nfcUrl.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder sb = StringBuilderFactory.create("UpdateConnectedNfc(nfcUrl=");
+        return StringAppendHelper.appendChars(sb, this.nfcUrl, ')');
+    }
+}

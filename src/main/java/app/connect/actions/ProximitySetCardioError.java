@@ -1,0 +1,62 @@
+package app.connect.actions;
+
+import strings.StringBuilderFactory;
+import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
+import app.ble.characteristics.CollectionUtilsKt;
+
+/**
+ * Proximity login event reporting a cardio connection failure by BLE error code, with a flag for
+ * the scan-QR message.
+ */
+public final class ProximitySetCardioError extends ProximityLoginViewModel.UiEvent {
+
+    public final String bleErrorCode;
+    public final boolean showScanQrMessage;
+
+    /**
+     * bleErrorCode must be non-null; hashCode depends on it.
+     */
+    public ProximitySetCardioError(String bleErrorCode, boolean showScanQrMessage) {
+        super(null);
+        CollectionUtilsKt.checkNotNullParameter(bleErrorCode, "bleErrorCode");
+        this.bleErrorCode = bleErrorCode;
+        this.showScanQrMessage = showScanQrMessage;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProximitySetCardioError)) {
+            return false;
+        }
+        ProximitySetCardioError that = (ProximitySetCardioError) other;
+        if (!CollectionUtilsKt.areEqual(this.bleErrorCode, that.bleErrorCode)) {
+            return false;
+        }
+        if (this.showScanQrMessage != that.showScanQrMessage) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Code hash times 31, plus 1 when showScanQrMessage is set, otherwise plus 0.
+     */
+    public int hashCode() {
+        int i = this.bleErrorCode.hashCode() * 31;
+        int i2 = this.showScanQrMessage ? 1 : 0;
+        if (i2 != 0) {
+            i2 = 1;
+        }
+        return i + i2;
+    }
+
+    public String toString() {
+        // Same label as QrSetCardioError uses, so log lines alone do not tell them apart.
+        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionError(bleErrorCode=");
+        sb.append(this.bleErrorCode);
+        sb.append(", showScanQrMessage=");
+        return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');
+    }
+}

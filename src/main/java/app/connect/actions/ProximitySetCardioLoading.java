@@ -1,0 +1,48 @@
+package app.connect.actions;
+
+import strings.StringBuilderFactory;
+import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
+
+/**
+ * Proximity login event toggling the cardio connection loading state.
+ */
+public final class ProximitySetCardioLoading extends ProximityLoginViewModel.UiEvent {
+
+    public final boolean loadingStatus;
+
+    public ProximitySetCardioLoading(boolean loadingStatus) {
+        super(null);
+        this.loadingStatus = loadingStatus;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProximitySetCardioLoading)) {
+            return false;
+        }
+        ProximitySetCardioLoading that = (ProximitySetCardioLoading) other;
+        if (this.loadingStatus != that.loadingStatus) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Yields 1 when loading and 0 otherwise.
+     */
+    public int hashCode() {
+        int i2 = this.loadingStatus ? 1 : 0;
+        if (i2 != 0) {
+            i2 = 1;
+        }
+        return i2;
+    }
+
+    public String toString() {
+        // Same label as QrSetCardioLoading produces in logs.
+        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionLoading(loadingStatus=");
+        return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
+    }
+}

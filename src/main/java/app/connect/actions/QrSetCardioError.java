@@ -1,0 +1,73 @@
+package app.connect.actions;
+
+import strings.StringBuilderFactory;
+import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
+import app.ble.characteristics.CollectionUtilsKt;
+
+/**
+ * QR login event reporting a cardio connection failure by internet and BLE error codes, with a
+ * flag for the scan-QR message.
+ */
+public final class QrSetCardioError extends QrCodeLoginViewModel.UiEvent {
+
+    public final String bleErrorCode;
+    public final String internetErrorCode;
+    public final boolean showScanQrMessage;
+
+    /**
+     * Internet code comes first, BLE code second; both may be null.
+     */
+    public QrSetCardioError(
+        String internetErrorCode, String bleErrorCode, boolean showScanQrMessage
+    ) {
+        super(null);
+        this.internetErrorCode = internetErrorCode;
+        this.bleErrorCode = bleErrorCode;
+        this.showScanQrMessage = showScanQrMessage;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QrSetCardioError)) {
+            return false;
+        }
+        QrSetCardioError that = (QrSetCardioError) other;
+        if (!CollectionUtilsKt.areEqual(this.internetErrorCode, that.internetErrorCode)) {
+            return false;
+        }
+        if (!CollectionUtilsKt.areEqual(this.bleErrorCode, that.bleErrorCode)) {
+            return false;
+        }
+        if (this.showScanQrMessage != that.showScanQrMessage) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null codes hash as 0: result is (internet*31 + ble)*31 + flag, e.g. both null and flag set
+     * gives 1.
+     */
+    public int hashCode() {
+        String str = this.internetErrorCode;
+        int result = ((str != null ? str.hashCode() : 0) * 31)
+            + (this.bleErrorCode != null ? this.bleErrorCode.hashCode() : 0);
+        int i = this.showScanQrMessage ? 1 : 0;
+        if (i != 0) {
+            i = 1;
+        }
+        return (result * 31) + i;
+    }
+
+    public String toString() {
+        // Same label as ProximitySetCardioError, though this one also prints internetErrorCode.
+        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionError(internetErrorCode=");
+        sb.append(this.internetErrorCode);
+        sb.append(", bleErrorCode=");
+        sb.append(this.bleErrorCode);
+        sb.append(", showScanQrMessage=");
+        return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');
+    }
+}

@@ -1,0 +1,48 @@
+package app.connect.actions;
+
+import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import text.StringBuilderFactory;
+import welnora.StringAppendHelper;
+
+/**
+ * UI event that carries an error message to show in a pop-up. Two events with the same message are
+ * equal.
+ */
+public final class ShowErrorPopUp extends QrCodeLoginViewModel.UiEvent {
+
+    public final String message;
+
+    public ShowErrorPopUp(String str) {
+        super(null);
+        // message must be non-null because hashCode and toString use it directly.
+        CollectionUtilsKt.checkNotNullParameter(str, "message");
+        this.message = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowErrorPopUp)) {
+            return false;
+        }
+        ShowErrorPopUp showErrorPopUp = (ShowErrorPopUp) obj;
+        if (!CollectionUtilsKt.areEqual(this.message, showErrorPopUp.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringAppendHelper.appendChars(StringBuilderFactory.create("ShowErrorPopUp(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.v1_2;
+
+import callbacks.Action;
+
+/**
+ * Runs the callback once the view has been held down for ten seconds; releasing the touch cancels it.
+ */
+public final class LongPressListener implements View.OnTouchListener {
+
+    /**
+     * Held only by this listener: posts go through this view's handler, so the view must be
+     * attached when touched.
+     */
+    public final View view;
+    public final Action callback;
+
+    public LongPressListener(View view, Action callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // ACTION_DOWN queues the callback 10 s out; an ACTION_UP before then drops it.
+        if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+            Handler handler = view.getHandler();
+            handler.postDelayed(new v1_2(callback), 10_000L);
+        } else if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
+            // A null token clears every pending callback and message on the view's handler, not
+            // just this one.
+            view.getHandler().removeCallbacksAndMessages(null);
+        }
+        // Returning true consumes every event, so the view's own touch handling never sees them.
+        return true;
+    }
+}

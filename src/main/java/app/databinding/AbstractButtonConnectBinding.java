@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.observers.ConnectViewModel;
+
+/**
+ * Base for the included connect-button layout. StrengthRecommendationBinding3 passes its variant
+ * here through setViewModel during its own binding pass.
+ */
+public abstract class AbstractButtonConnectBinding extends ViewDataBinding {
+    public final Button connectButton;
+    public final Button secondaryButton;
+    public ConnectViewModel viewModel;
+
+    public AbstractButtonConnectBinding(Object obj, View view, int i2, Button button, ConstraintLayout constraintLayout, Button button2) {
+        super(obj, view, i2);
+        this.connectButton = button;
+        this.secondaryButton = button2;
+    }
+
+    public abstract void setViewModel(ConnectViewModel connectViewModel);
+}

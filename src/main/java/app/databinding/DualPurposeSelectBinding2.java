@@ -1,0 +1,244 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.common.reflect.p_2;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.connect.ConnectionState;
+import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
+import app.observers.SummaryState;
+import app.equipment.ConnectState;
+import app.equipment.ViewEvent;
+import app.listeners.ClickHandler;
+import app.listeners.ClickListener;
+import app.connect.actions.DualPurposeIdleState;
+import app.connect.actions.DualPurposeResetState;
+import f.c_2;
+
+/**
+ * Each bit of dirtyFlags marks one input: 1 the included connect button, 2 the title LiveData, 4
+ * uiState, 8 viewModel, and 16 a full pass set by i().
+ */
+public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements ClickHandler {
+
+    public static final p_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new p_2(11);
+        // Slot 4 holds the included button_connect binding. It is the same slot the private
+        // constructor casts to AbstractButtonConnectBinding, so the two must change together.
+        includedLayouts.U(
+                1,
+                new String[]{"button_connect"},
+                new int[]{4},
+                new int[]{R.layout.button_connect});
+        // Slots 5 to 10 must match the casts in the private constructor. The 11 given to l in the
+        // public constructor is one more than the highest slot.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.toolbar, 5);
+        viewIdMap.put(R.id.guideline_end, 6);
+        viewIdMap.put(R.id.guideline_start, 7);
+        viewIdMap.put(R.id.view_name_background, 8);
+        viewIdMap.put(R.id.tv_selection_info, 9);
+        viewIdMap.put(R.id.rv_use_variants, 10);
+    }
+
+    public final android.view.View.OnClickListener onClickListener;
+    public long dirtyFlags;
+
+    public DualPurposeSelectBinding2(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.l(component, root, 11, includedLayouts, viewIdMap));
+    }
+
+    // The views are mapped once and handed on to the super constructor.
+    private DualPurposeSelectBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 2,
+                (Button) bindings[3],
+                (Guideline) bindings[6],
+                (Guideline) bindings[7],
+                (AbstractButtonConnectBinding) bindings[4],
+                (RecyclerView) bindings[10],
+                (MaterialToolbar) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[9],
+                (View) bindings[8]);
+
+        // The -1 does not last: i() at the end of this constructor sets dirtyFlags to exactly 16.
+        dirtyFlags = -1;
+
+        this.actionButton.setTag(null);
+        if (this.includeConnectButton != null) {
+            this.includeConnectButton.j = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        // Id 1 is the only listener id created here, and onClick does not look at the id.
+        onClickListener = new ClickListener(this, 1);
+        i();
+    }
+
+    /**
+     * Sets bit 4, which c() tests through mask 20 (16|4) before it hands uiState to the connect
+     * button.
+     */
+    @Override // app.databinding.DualPurposeSelectBinding
+    public void setUiState(SummaryState summaryState) {
+        this.uiState = summaryState;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        b(77);
+        p();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void s(LifecycleOwner lifecycleOwner) {
+        super.s(lifecycleOwner);
+        this.includeConnectButton.s(lifecycleOwner);
+    }
+
+    /**
+     * Only ids 77 and 129 are accepted. 77 goes through setUiState and 129 sets viewModel with bit
+     * 8. Any other id returns false and changes nothing.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean t(int i, Object obj) {
+        if (77 == i) {
+            setUiState((SummaryState) obj);
+        } else if (129 != i) {
+            return false;
+        } else {
+            this.viewModel = (DualPurposeSelectViewModel) obj;
+            synchronized (this) {
+                dirtyFlags |= 8;
+            }
+            b(129);
+            p();
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void c() {
+        long j;
+        String str;
+        // Flags are read and cleared under the lock. A change that lands while the views are
+        // updated sets its bit again for a later pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SummaryState summaryState = this.uiState;
+        DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
+        // Mask 26 is 16|8|2, so the title is re-read on a full pass, a new viewModel or a title
+        // change. With a null viewModel the title text becomes null.
+        if ((26 & j) != 0) {
+            LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.title : null;
+            // Index 1 must match the branch in m() that routes to onChangeViewModelTitle.
+            u(1, liveData);
+            str = liveData != null ? (String) liveData.d() : null;
+        } else {
+            str = null;
+        }
+        if ((j & 16) != 0) {
+            this.actionButton.setOnClickListener(this.onClickListener);
+        }
+        if ((20 & j) != 0) {
+            this.includeConnectButton.setViewModel(summaryState);
+        }
+        if ((j & 26) != 0) {
+            c_2.g(this.titleView, str);
+        }
+        this.includeConnectButton.d();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // With no bits of its own set, the answer comes from the included connect button.
+        return this.includeConnectButton.g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        this.includeConnectButton.i();
+        p();
+    }
+
+    /**
+     * Index 0 is the included connect button and index 1 the title LiveData. This matches the 2
+     * passed to super in the constructor.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean m(int i, Object obj, int i2) {
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            return onChangeViewModelTitle((LiveData) obj, i2);
+        }
+        return onChangeIncludeConnectButton((AbstractButtonConnectBinding) obj, i2);
+    }
+
+    private boolean onChangeIncludeConnectButton(AbstractButtonConnectBinding abstractButtonConnectBinding, int i) {
+        // Only id 0 marks the binding dirty. Any other id is reported as not handled.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTitle(LiveData liveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * A null viewModel makes the click do nothing. Otherwise the cancel event goes out first, then
+     * one ViewEvent. It carries DualPurposeResetState when the connectedBy switch maps to 1, and
+     * DualPurposeIdleState otherwise. That includes the case with no stored state, where the value
+     * falls to -1.
+     */
+    @Override // app.listeners.ClickHandler
+    public final void onClick(int i, View view) {
+        DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
+        if (dualPurposeSelectViewModel != null) {
+            dualPurposeSelectViewModel.emitCancelEvent();
+            ConnectState connectState = ConnectState.INSTANCE;
+            ConnectionState state = (ConnectionState) ConnectState.preferenceLiveData.d();
+            ConnectionState.ConnectionType connectedBy = state != null ? state.getConnectedBy() : null;
+            dualPurposeSelectViewModel.messageState.k(new ViewEvent((connectedBy == null ? -1 : DualPurposeSelectViewModel.ConnectionTypeMap.$SwitchMap$com$lf$lfvtandroid$data$model$connect$ConnectionState$ConnectionType[connectedBy.ordinal()]) == 1 ? DualPurposeResetState.INSTANCE : DualPurposeIdleState.INSTANCE));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.R;
+
+/**
+ * Binding for two labels driven by two string variables.
+ */
+@SuppressWarnings("unchecked")
+public class LabelPairBinding extends TwoTextBinding {
+
+    /**
+     * Bit 1 = primaryText set, bit 2 = secondaryText set, bit 4 = full rebind.
+     */
+    public long dirtyFlags;
+
+    public LabelPairBinding(DataBindingComponent _bindingComponent, View _root) {
+        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 3, null, null);
+        super(_bindingComponent, _root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.primaryLabel.setTag(null);
+        this.secondaryLabel.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            dirtyFlags = 0;
+        }
+        String secondaryText = this.secondaryText;
+        String primaryText = this.primaryText;
+        // primaryLabel shows secondaryText and secondaryLabel shows primaryText. Each label
+        // updates only when its own variable's bit or the full-rebind bit is set (6 = 2|4, 5 =
+        // 1|4).
+        if ((dirty & 6) != 0L) {
+            f.c_2.g(primaryLabel, secondaryText);
+        }
+        if ((dirty & 5) != 0L) {
+            f.c_2.g(secondaryLabel, primaryText);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public boolean t(int variableId, Object view) {
+        // 32 is routed to setPrimaryText and 30 to setSecondaryText. The setters pass the same ids
+        // to b.
+        if (32 == variableId) {
+            setPrimaryText((String) view);
+            return true;
+        } else if (30 == variableId) {
+            setSecondaryText((String) view);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setSecondaryText(String secondaryText) {
+        this.secondaryText = secondaryText;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        b(30);
+        p();
+    }
+
+    @Override
+    public void setPrimaryText(String primaryText) {
+        this.primaryText = primaryText;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        b(32);
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object view, int macroId) {
+        return false;
+    }
+}

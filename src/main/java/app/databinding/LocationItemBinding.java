@@ -1,0 +1,279 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.R;
+
+import adapters.BindingAdapters;
+import adapters.DrawableUtils;
+
+import com.google.protobuf.j1_2;
+
+/**
+ * Location row. Dirty bits: 0x1 iconRes, 0x2 isSelected, 0x4 isEnabled, 0x8 subtitle, 0x10
+ * isFavorite, 0x20 label, 0x40 progress, 0x80 full rebind.
+ */
+public class LocationItemBinding extends PresetDetailsBinding2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+    public long mDirtyFlags = -1L;
+
+
+    public LocationItemBinding(final DataBindingComponent component, final View view) {
+        // 6 slots, with no includes and no id-only views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private LocationItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
+        icon.setTag((Object) null);
+        container.setTag((Object) null);
+        root = (ConstraintLayout) bindings[0];
+        root.setTag((Object) null);
+        labelText.setTag((Object) null);
+        subtitleText.setTag((Object) null);
+        progressText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void setProgress(@Nullable final Integer progress) {
+        this.progress = progress;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        this.notifyPropertyChanged(119);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable final String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(128);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setIsFavorite(@Nullable final Boolean isFavorite) {
+        this.isFavorite = isFavorite;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(79);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setIsEnabled(@Nullable final Boolean isEnabled) {
+        this.isEnabled = isEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setIconRes(@Nullable final Integer iconRes) {
+        this.iconRes = iconRes;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setLabel(@Nullable final String label) {
+        this.label = label;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        this.notifyPropertyChanged(71);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setIsSelected(@Nullable final Boolean isSelected) {
+        this.isSelected = isSelected;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(78);
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Integer iconRes = this.iconRes;
+        final Boolean isSelected = this.isSelected;
+        final Boolean isEnabled = this.isEnabled;
+        final String subtitle = this.subtitle;
+        final Boolean isFavorite = this.isFavorite;
+        final String label = this.label;
+        final Integer progress = this.progress;
+        int gravity = 0;
+        float dimension = 0.0f;
+        boolean hasIcon = false;
+        float dimension2 = 0.0f;
+        int visibility = 0;
+        String string = null;
+        Drawable drawable = null;
+        Drawable drawable2 = null;
+        long n = mDirtyFlags & 0x81L;
+        if (n != 0x0L) {
+            if (iconRes != null) {
+                hasIcon = true;
+            }
+
+            if (n != 0x0L) {
+                // 0x200 marks a present icon. Only then is the drawable loaded, so getDrawable
+                // never receives the 0 that safeUnbox makes from null.
+                mDirtyFlags |= (hasIcon ? 512L : 256L);
+                mDirtyFlags |= (hasIcon ? 2048L : 1024L);
+            }
+
+            // Without an icon the view is GONE, but the fallback ic_icon_gps drawable is still set
+            // on it.
+            visibility = (hasIcon ? 0 : 8);
+        }
+
+        n = (mDirtyFlags & 0x92L);
+        if (n != 0x0L) {
+            final boolean r = ViewDataBinding.safeUnbox(isSelected);
+            final boolean r2 = ViewDataBinding.safeUnbox(isFavorite);
+            if (n != 0x0L) {
+                // A null isSelected or isFavorite unboxes to false.
+                mDirtyFlags |= (r ? 8192L : 4096L);
+            }
+
+            if ((mDirtyFlags & 0x92L) != 0x0L) {
+                mDirtyFlags |= (r2 ? 32768L : 16384L);
+            }
+
+            // Selected gives spacing_2 for the first value and 0 otherwise. Favorite does the same
+            // for the second. Both go into one call, so either flag recomputes both.
+            if (r) {
+                dimension = this.root.getResources().getDimension(R.dimen.spacing_2);
+            } else {
+                dimension = 0.0f;
+            }
+            if (r2) {
+                dimension2 = this.root.getResources().getDimension(R.dimen.spacing_2);
+            }
+        }
+        n = (mDirtyFlags & 0x84L);
+        if (n != 0x0L) {
+            final boolean r3 = ViewDataBinding.safeUnbox(isEnabled);
+            if (n != 0x0L) {
+                mDirtyFlags |= (r3 ? 131072L : 65536L);
+            }
+            // 17 is Gravity.CENTER and 80 is Gravity.BOTTOM. A null isEnabled gives BOTTOM.
+            gravity = (r3 ? 17 : 80);
+        }
+
+        final long subtitleFlags = mDirtyFlags & 0x88L;
+        final long labelFlags = mDirtyFlags & 0xA0L;
+        final long progressFlags = mDirtyFlags & 0xC0L;
+        if (progressFlags != 0x0L) {
+            // progress must hold a string resource id whenever this runs, including the first full
+            // rebind.
+            string = getRoot().getContext().getString(ViewDataBinding.safeUnbox(progress));
+        }
+        if ((mDirtyFlags & 0x200L) != 0x0L) {
+            drawable2 = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(iconRes));
+        }
+        n = (mDirtyFlags & 0x81L);
+        if (n != 0x0L) {
+            if (hasIcon) {
+                drawable = drawable2;
+            } else {
+                drawable = DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+            }
+        }
+        if (n != 0x0L) {
+            this.icon.setVisibility(visibility);
+            this.icon.setImageDrawable(drawable);
+        }
+        if ((mDirtyFlags & 0x84L) != 0x0L) {
+            container.setGravity(gravity);
+        }
+        if ((mDirtyFlags & 0x92L) != 0x0L) {
+            j1_2.l(this.root, dimension, dimension2);
+        }
+        if (labelFlags != 0x0L) {
+            BindingAdapters.setText(this.labelText, label);
+        }
+        if (subtitleFlags != 0x0L) {
+            BindingAdapters.setText(this.subtitleText, subtitle);
+        }
+        if (progressFlags != 0x0L) {
+            BindingAdapters.setText(this.progressText, string);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 128 is 0x80, which every mask in executeBindings includes.
+            this.mDirtyFlags = 128L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        // Each id matches the one its setter notifies. Unknown ids return false.
+        if (50 == n) {
+            this.setIconRes((Integer) o);
+        } else if (78 == n) {
+            this.setIsSelected((Boolean) o);
+        } else if (10 == n) {
+            this.setIsEnabled((Boolean) o);
+        } else if (128 == n) {
+            this.setSubtitle((String) o);
+        } else if (79 == n) {
+            this.setIsFavorite((Boolean) o);
+        } else if (71 == n) {
+            this.setLabel((String) o);
+        } else {
+            if (119 != n) {
+                return false;
+            }
+            this.setProgress((Integer) o);
+        }
+        return true;
+    }
+}

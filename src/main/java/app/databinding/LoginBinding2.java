@@ -1,0 +1,321 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.CoachViewModel;
+import app.auth.action.ExerciserViewModel;
+import app.auth.action.NavigateEmailSignIn;
+import app.auth.action.NavigateForgotPassword;
+import app.equipment.ViewEvent;
+import app.listeners.ClickHandler;
+import app.listeners.ClickListener;
+
+import com.facebook.login.widget.LoginButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lf.lfvtandroid.R;
+
+import f.c_2;
+
+public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
+    /**
+     * Sized to the 20 binding slots. Slot 6 is tied to R.layout.overlay_progress below, and the
+     * constructor reads it back as overlayBinding.
+     */
+    public static final com.google.common.reflect.p_2 sIncludes = new com.google.common.reflect.p_2(20);
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Two-way listeners for the email and password inputs. c() attaches them on the initial pass
+     * only (bit 32).
+     */
+    public InverseBindingListener emailInputtextAttrChanged = new DobInverseListener(this);
+    public InverseBindingListener passwordInputtextAttrChanged = new PasswordTextWatcher(this);
+    public long mDirtyFlags;
+    public final OverlayProgressBinding overlayBinding;
+    public final View.OnClickListener onPrimaryClick;
+    public final View.OnClickListener onSecondaryClick;
+    public final View.OnClickListener onTertiaryClick;
+
+    static {
+        sIncludes.U(0, new String[]{"overlay_progress"}, new int[]{6}, new int[]{R.layout.overlay_progress});
+        sViewsWithIds = new SparseIntArray();
+        // Slots 7 to 19 hold views that take no bound values. Slots 0 to 5 are the root and the
+        // bound views, and slot 6 is the include.
+        sViewsWithIds.put(R.id.guideline_start, 7);
+        sViewsWithIds.put(R.id.guideline_end, 8);
+        sViewsWithIds.put(R.id.iv_logo, 9);
+        sViewsWithIds.put(R.id.tv_welcome, 10);
+        sViewsWithIds.put(R.id.tv_email, 11);
+        sViewsWithIds.put(R.id.til_email, 12);
+        sViewsWithIds.put(R.id.tv_password, 13);
+        sViewsWithIds.put(R.id.til_password, 14);
+        sViewsWithIds.put(R.id.tv_forgot_password, 15);
+        sViewsWithIds.put(R.id.v_line_left, 16);
+        sViewsWithIds.put(R.id.tv_or, 17);
+        sViewsWithIds.put(R.id.v_line_right, 18);
+        sViewsWithIds.put(R.id.btn_facebook, 19);
+    }
+
+    public LoginBinding2(DataBindingComponent binding, View root) {
+        // The layout's views are mapped once and handed to the constructor below.
+        this(binding, root, ViewDataBinding.l(binding, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding2(DataBindingComponent binding, View root, Object[] bindings) {
+        // The 4 here matches the four observed fields, cases 0 to 3 in m().
+        super(binding, root, 4, (LoginButton) bindings[19], (Button) bindings[5], (Button) bindings[4], (Button) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (Guideline) bindings[8], (Guideline) bindings[7], (ImageView) bindings[9], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[10], (View) bindings[16], (View) bindings[18]);
+        // Replaced by i() with 32 at the end of the constructor.
+        this.mDirtyFlags = -1;
+        this.signInButton.setTag(null);
+        this.signUpButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.overlayBinding = (OverlayProgressBinding) bindings[6];
+        if (this.overlayBinding != null) {
+            this.overlayBinding.j = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // The numbers are the sources onClick switches on. 3 is wired to signInButton, 1 to
+        // resetButton and 2 to signUpButton in c().
+        this.onPrimaryClick = new ClickListener(this, 3);
+        this.onSecondaryClick = new ClickListener(this, 1);
+        this.onTertiaryClick = new ClickListener(this, 2);
+        i();
+    }
+
+    @Override
+    public final void onClick(int source, View v) {
+        int id = 0;
+        if (source != 1) {
+            if (source != 2) {
+                if (source == 3) {
+                    ExerciserViewModel loginViewModel = this.viewModel;
+                    if (loginViewModel != null) {
+                        id = 1;
+                    }
+                    if (id != 0) {
+                        loginViewModel.signIn();
+                    }
+                }
+            } else {
+                CoachViewModel connectViewModel = this.viewModel;
+                if (connectViewModel != null) {
+                    id = 1;
+                }
+                if (id != 0) {
+                    NavigateEmailSignIn action = NavigateEmailSignIn.INSTANCE;
+                    connectViewModel.events.k(new ViewEvent(action));
+                }
+            }
+        } else {
+            CoachViewModel connectViewModel2 = this.viewModel;
+            if (connectViewModel2 != null) {
+                id = 1;
+            }
+            if (id != 0) {
+                NavigateForgotPassword action2 = NavigateForgotPassword.INSTANCE;
+                connectViewModel2.events.k(new ViewEvent(action2));
+            }
+        }
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                LiveData loadingValue = (LiveData) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                androidx.lifecycle.u_2 validValue = (androidx.lifecycle.u_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                androidx.lifecycle.v_2 emailValue = (androidx.lifecycle.v_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                androidx.lifecycle.v_2 passwordValue = (androidx.lifecycle.v_2) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 8;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        boolean isValidLogin;
+        String emailString;
+        boolean isLoading;
+        long dirtyFlags;
+        LiveData text;
+        LiveData text2;
+        LiveData text3;
+        // Flags are copied and cleared under one lock, so a change arriving mid-pass schedules
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ExerciserViewModel loginViewModel = this.viewModel;
+        String passwordString = null;
+        // Each mask joins one field bit with 16 (new view model) and 32 (initial pass). So 49 =
+        // 32+16+1 for loading, 50 for loginValid, 52 for email, 56 for password, and 63 covers
+        // all.
+        if ((dirtyFlags & 63) != 0) {
+            if ((dirtyFlags & 49) != 0) {
+                if (loginViewModel != null) {
+                    text2 = loginViewModel.loading;
+                } else {
+                    text2 = null;
+                }
+                u(0, text2);
+                isLoading = ViewDataBinding.r(text2 != null ? (Boolean) text2.d() : null);
+            } else {
+                isLoading = false;
+            }
+            if ((dirtyFlags & 50) != 0) {
+                if (loginViewModel != null) {
+                    text3 = loginViewModel.loginValid;
+                } else {
+                    text3 = null;
+                }
+                u(1, text3);
+                isValidLogin = ViewDataBinding.r(text3 != null ? (Boolean) text3.d() : null);
+            } else {
+                isValidLogin = false;
+            }
+            if ((dirtyFlags & 52) != 0) {
+                if (loginViewModel != null) {
+                    text = loginViewModel.email;
+                } else {
+                    text = null;
+                }
+                u(2, text);
+                // Null when either the view model or its current value is null.
+                emailString = text != null ? (String) text.d() : null;
+            } else {
+                emailString = null;
+            }
+            if ((dirtyFlags & 56) != 0) {
+                if (loginViewModel != null) {
+                    text = loginViewModel.password;
+                } else {
+                    text = null;
+                }
+                u(3, text);
+                passwordString = text != null ? (String) text.d() : null;
+            }
+        } else {
+            emailString = null;
+            isLoading = false;
+            isValidLogin = false;
+        }
+        // The sign-in button is enabled only while loginValid reads true.
+        if ((dirtyFlags & 50) != 0) {
+            this.signInButton.setEnabled(isValidLogin);
+        }
+        // Only i() sets bit 32, so listeners and input watchers are attached once per reset, not
+        // on every pass.
+        if ((dirtyFlags & 32) != 0) {
+            this.signInButton.setOnClickListener(this.onPrimaryClick);
+            this.signUpButton.setOnClickListener(this.onTertiaryClick);
+            this.resetButton.setOnClickListener(this.onSecondaryClick);
+            c_2.h(this.emailInput, null, null, null, this.emailInputtextAttrChanged);
+            c_2.h(this.passwordInput, null, null, null, this.passwordInputtextAttrChanged);
+        }
+        if ((dirtyFlags & 52) != 0) {
+            c_2.g(this.emailInput, emailString);
+        }
+        if ((dirtyFlags & 56) != 0) {
+            c_2.g(this.passwordInput, passwordString);
+        }
+        // The overlay's checked state follows the loading value.
+        if ((dirtyFlags & 49) != 0) {
+            this.overlayBinding.setChecked(isLoading);
+        }
+        this.overlayBinding.d();
+    }
+
+    @Override
+    public boolean g() {
+        // Pending work in the included overlay also counts as pending here.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.overlayBinding.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        // The include is reset together with this binding.
+        this.overlayBinding.i();
+        p();
+    }
+
+    @Override
+    public boolean t(int variableId, Object variable) {
+        // Only variable id 129 is accepted. Bit 16 is part of every field mask, so all four values
+        // are re-read from the new model.
+        if (129 != variableId) {
+            return false;
+        }
+        this.viewModel = (ExerciserViewModel) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        b(129);
+        p();
+        return true;
+    }
+
+    @Override
+    public void s(LifecycleOwner owner) {
+        // The same owner is handed on to the included overlay binding.
+        super.s(owner);
+        this.overlayBinding.s(owner);
+    }
+}

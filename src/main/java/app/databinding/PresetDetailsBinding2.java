@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.R;
+
+/**
+ * Base for the preset details item. All bound values are boxed and nullable.
+ */
+public abstract class PresetDetailsBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView labelText;
+
+    @Nullable
+    public Integer iconRes;
+
+    @Nullable
+    public Boolean isEnabled;
+
+    @Nullable
+    public Boolean isSelected;
+
+    @Nullable
+    public Boolean isFavorite;
+
+    @Nullable
+    public Integer progress;
+
+    @Nullable
+    public String subtitle;
+
+    @Nullable
+    public String label;
+
+    public PresetDetailsBinding2(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.icon = imageView;
+        this.container = linearLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.labelText = textView3;
+    }
+
+    public static PresetDetailsBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The default component is read, but the layout is inflated without one.
+        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        // The cast assumes item_preset_details is bound to this class. The boolean decides whether
+        // the view is attached to the given parent.
+        return (PresetDetailsBinding2) ViewDataBinding.h(layoutInflater, R.layout.item_preset_details, viewGroup, z, null);
+    }
+
+    public abstract void setIconRes(@Nullable Integer num);
+
+    public abstract void setIsEnabled(@Nullable Boolean bool);
+
+    public abstract void setIsSelected(@Nullable Boolean bool);
+
+    public abstract void setIsFavorite(@Nullable Boolean bool);
+
+    public abstract void setProgress(@Nullable Integer num);
+
+    public abstract void setSubtitle(@Nullable String str);
+
+    public abstract void setLabel(@Nullable String str);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.observers.ConnectViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
+
+/**
+ * Base for the preset list. The toolbar and TextView arguments are accepted but not stored.
+ */
+public abstract class PresetsBinding extends ViewDataBinding {
+    public final MaterialButton addButton;
+    public final ButtonConnectBinding emptyState;
+    public final RecyclerView presetList;
+    public PresetsViewModel viewModel;
+    public ConnectViewModel presets;
+
+    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final ButtonConnectBinding emptyState, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
+        super(o, view, n);
+        this.addButton = addButton;
+        this.emptyState = emptyState;
+        this.presetList = presetList;
+    }
+
+    /**
+     * Implemented per layout. Stores the presets model and triggers a rebind.
+     */
+    public abstract void setPresets(@Nullable final ConnectViewModel p0);
+}

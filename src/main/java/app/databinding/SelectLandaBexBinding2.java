@@ -1,0 +1,328 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import bindingadapters.TextBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel;
+import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel$onBackClicked$1;
+import dispatch.DispatcherHolder;
+import app.listeners.ItemClickCallback;
+import app.listeners.ItemClickListener;
+import app.observers.ConnectViewModel;
+import app.landabex.SelectLandaBexItem;
+import support.CommonUtils;
+
+/**
+ * Goal selection screen with three included option rows and an included connect control. Four
+ * click callbacks pick a goal or go back.
+ */
+public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements ItemClickCallback {
+  public static final com.google.common.reflect.p_2 includedLayouts = new com.google.common.reflect.p_2(12);
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static  {
+    // Slots 5 to 7 and 4 here are the indices the private constructor casts to GoalItemBinding and
+    // ButtonConnectBinding; keep them in step.
+    includedLayouts.U(0, new String[]{"btn_item_general", "btn_item_general", "btn_item_general"}, new int[]{5, 6, 7}, new int[]{R.layout.btn_item_general, R.layout.btn_item_general, R.layout.btn_item_general});
+    includedLayouts.U(1, new String[]{"button_connect"}, new int[]{4}, new int[]{R.layout.button_connect});
+    viewIdMap.put(R.id.toolbar, 8);
+    viewIdMap.put(R.id.tv_subtitle, 9);
+    viewIdMap.put(R.id.tv_goal_title, 10);
+    viewIdMap.put(R.id.tv_description, 11);
+  }
+
+  /**
+   * Bits 0x1 to 0x8 come from m() for local fields 0 to 3, 0x10 is landaBex, 0x20 is title and
+   * 0x40 is viewModel. i() sets 0x80 for a full bind, and every mask in c() includes 0x80.
+   */
+  public long mDirtyFlags = -1;
+
+  public final View.OnClickListener mCallback3;
+
+  public final View.OnClickListener mCallback0;
+
+  public final View.OnClickListener mCallback2;
+
+  public final View.OnClickListener mCallback1;
+
+  public SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, includedLayouts, viewIdMap));
+  }
+
+  // Takes the views of the layout, mapped once by the public constructor.
+  private SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 4 matches the local field ids 0 to 3 that m() accepts.
+    super(bindingComponent, root, 4, (GoalItemBinding) bindings[6], (GoalItemBinding) bindings[5], (GoalItemBinding) bindings[7], (ButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
+    // the included bindings report to this binding
+    if (this.optionOne != null) {
+      this.optionOne.j = this;
+    }
+    if (this.optionTwo != null) {
+      this.optionTwo.j = this;
+    }
+    if (this.optionThree != null) {
+      this.optionThree.j = this;
+    }
+    if (this.slider != null) {
+      this.slider.j = this;
+    }
+    this.image.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((ConstraintLayout) bindings[1]).setTag(null);
+    this.label.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Callback ids are not in field order: 1 is back, 2 is endurance, 3 is muscle and 4 is
+    // strength, as handled in onItemClick.
+    mCallback3 = new ItemClickListener(this, 3);
+    mCallback0 = new ItemClickListener(this, 1);
+    mCallback2 = new ItemClickListener(this, 4);
+    mCallback1 = new ItemClickListener(this, 2);
+    i();
+  }
+
+  @Override
+  public final void onItemClick(int callbackId, View view) {
+    // Every case checks viewModel, so a tap before a model is set does nothing.
+    SelectLandaBexViewModel viewModel = this.viewModel;
+    switch (callbackId) {
+      case 1:
+        if (viewModel != null) {
+          // Back is handed to CommonUtils.launch on DispatcherHolder.dispatcher rather than called
+          // directly.
+          CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), DispatcherHolder.dispatcher, null,
+              new SelectLandaBexViewModel$onBackClicked$1(viewModel, null), 2, null);
+        }
+        break;
+      case 2:
+        if (viewModel != null) {
+          // The goal is set before navigateToNextStep is called.
+          viewModel.setSelectedGoal("ImproveEndurance");
+          viewModel.navigateToNextStep();
+        }
+        break;
+      case 3:
+        if (viewModel != null) {
+          viewModel.setSelectedGoal("BuildMuscle");
+          viewModel.navigateToNextStep();
+        }
+        break;
+      case 4:
+        if (viewModel != null) {
+          viewModel.setSelectedGoal("IncreaseStrength");
+          viewModel.navigateToNextStep();
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void c(){
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Fields are read after the flags are cleared. A setter racing with c() re-marks its bit for
+    // the next pass.
+    ConnectViewModel landaBex = this.landaBex;
+    String title = this.title;
+    SelectLandaBexViewModel viewModel = this.viewModel;
+    SelectLandaBexItem enduranceOption = null;
+    SelectLandaBexItem strengthOption = null;
+    SelectLandaBexItem muscleOption = null;
+    String enduranceTitle = null;
+    String enduranceDescription = null;
+    String strengthTitle = null;
+    String strengthDescription = null;
+    String muscleTitle = null;
+    String muscleDescription = null;
+    int enduranceIconId = 0;
+    int strengthIconId = 0;
+    int muscleIconId = 0;
+
+    // All three options come from the view model together. A null model or option leaves null text
+    // and icon id 0 in that row.
+    if ((dirtyFlags & 0xc0L) != 0) {
+      if (viewModel != null) {
+        enduranceOption = viewModel.enduranceOption;
+        strengthOption = viewModel.strengthOption;
+        muscleOption = viewModel.muscleOption;
+      }
+      if (enduranceOption != null) {
+        enduranceTitle = enduranceOption.title;
+        enduranceDescription = enduranceOption.description;
+        enduranceIconId = enduranceOption.iconId;
+      }
+      if (strengthOption != null) {
+        strengthTitle = strengthOption.title;
+        strengthDescription = strengthOption.description;
+        strengthIconId = strengthOption.iconId;
+      }
+      if (muscleOption != null) {
+        muscleTitle = muscleOption.title;
+        muscleDescription = muscleOption.description;
+        muscleIconId = muscleOption.iconId;
+      }
+    }
+    // Listeners are attached only on the full bind after i(); later passes keep them.
+    if ((dirtyFlags & 0x80L) != 0) {
+      this.optionOne.e_3.setOnClickListener(mCallback3);
+      this.optionTwo.e_3.setOnClickListener(mCallback1);
+      this.optionThree.e_3.setOnClickListener(mCallback2);
+      this.image.setOnClickListener(mCallback0);
+    }
+    if ((dirtyFlags & 0xc0L) != 0) {
+      // optionOne shows muscle, optionTwo endurance and optionThree strength, matching callbacks
+      // 3, 2 and 4 attached above.
+      this.optionOne.setDescription(muscleDescription);
+      this.optionOne.setIconRes(muscleIconId);
+      this.optionOne.setSubtitle(muscleTitle);
+      this.optionTwo.setDescription(enduranceDescription);
+      this.optionTwo.setIconRes(enduranceIconId);
+      this.optionTwo.setSubtitle(enduranceTitle);
+      this.optionThree.setDescription(strengthDescription);
+      this.optionThree.setIconRes(strengthIconId);
+      this.optionThree.setSubtitle(strengthTitle);
+    }
+    if ((dirtyFlags & 0x90L) != 0) {
+      this.slider.setViewModel(landaBex);
+    }
+    if ((dirtyFlags & 0xa0L) != 0) {
+      TextBindings.setText(this.label, title);
+    }
+    // d() runs on every included binding on every pass, whatever this binding's dirty bits are.
+    this.slider.d();
+    this.optionTwo.d();
+    this.optionOne.d();
+    this.optionThree.d();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in any included binding counts as pending work for this one.
+    if (slider.g()) {
+      return true;
+    }
+    if (optionTwo.g()) {
+      return true;
+    }
+    if (optionOne.g()) {
+      return true;
+    }
+    if (optionThree.g()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+      mDirtyFlags = 128L;
+    }
+    // A full rebind also resets each included binding before p().
+    slider.i();
+    optionTwo.i();
+    optionOne.i();
+    optionThree.i();
+    p();
+  }
+
+  @Override
+  public boolean m(int localFieldId, Object object, int fieldId) {
+    long flag;
+    // Local field ids 0 to 3 map to bits 0x1 to 0x8. Only fieldId 0 marks the bit and returns
+    // true; other field ids are ignored.
+    if (localFieldId == 0) {
+      flag = 0x1L;
+    } else if (localFieldId == 1) {
+      flag = 0x2L;
+    } else if (localFieldId == 2) {
+      flag = 0x4L;
+    } else if (localFieldId == 3) {
+      flag = 0x8L;
+    } else {
+      return false;
+    }
+    boolean result = false;
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= flag;
+        result = true;
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public void s(LifecycleOwner lifecycleOwner) {
+    super.s(lifecycleOwner);
+    slider.s(lifecycleOwner);
+    optionTwo.s(lifecycleOwner);
+    optionOne.s(lifecycleOwner);
+    optionThree.s(lifecycleOwner);
+  }
+
+  @Override
+  public boolean t(int variableId, Object object) {
+    boolean variableSet = true;
+    // 77 and 75 go through setters that raise 0x10 and 0x20. 129 sets the model directly and
+    // raises 0x40.
+    if (77 == variableId) {
+        setLandaBex((ConnectViewModel) object);
+    }
+    else if (75 == variableId) {
+        setTitle((String) object);
+    }
+    else if (129 == variableId) {
+        this.viewModel = (SelectLandaBexViewModel) object;
+        synchronized(this) {
+          mDirtyFlags |= 0x40L;
+        }
+        b(129);
+        p();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setLandaBex(ConnectViewModel landaBex) {
+    this.landaBex = landaBex;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    b(77);
+    super.p();
+  }
+
+  @Override
+  public void setTitle(String title) {
+    this.title = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    b(75);
+    super.p();
+  }
+}

@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.listeners.ItemClickCallback;
+import app.listeners.ItemClickListener;
+import app.login2.ResultConsumer;
+import app.login2.ResultSupplier;
+import app.login2.TermsViewModel;
+import com.lf.lfvtandroid.R;
+
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Binds the start screen to a TermsViewModel. The progress overlay follows publicInternetResult,
+ * and three click sources drive the primary button, the secondary button and the message text.
+ */
+public class StartScreenBinding extends ButtonPanelBinding implements ItemClickCallback {
+
+    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener mAction1Listener;
+    public final View.OnClickListener mAction2Listener;
+    public final View.OnClickListener mAction3Listener;
+
+    static {
+        // Slot 4 of the bindings array receives the overlay_progress include, cast to
+        // OverlayProgressBinding in the private constructor.
+        sIncludes = new com.google.common.reflect.p_2(9);
+        sIncludes.U(0,
+                new String[] {"overlay_progress"},
+                new int[] {4},
+                new int[] {R.layout.overlay_progress});
+        // Slots must stay below the count of 9 passed in the public constructor and must match the
+        // casts in the private one.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline_start, 5);
+        sViewsWithIds.put(R.id.guideline_end, 6);
+        sViewsWithIds.put(R.id.iv_logo, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+    }
+    public final OverlayProgressBinding mOverlayProgress;
+
+    public StartScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private StartScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (Button) bindings[3]
+            , (Button) bindings[1]
+            , (Guideline) bindings[6]
+            , (Guideline) bindings[5]
+            , (ImageView) bindings[7]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            );
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mOverlayProgress = (OverlayProgressBinding) bindings[4];
+        if (this.mOverlayProgress != null) {
+            this.mOverlayProgress.j = this;
+        }
+        this.messageText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 2 goes to messageText, 3 to primaryButton and 1 to secondaryButton, as wired
+        // in c(). onClick switches on these numbers, so changing one means changing both.
+        mAction1Listener = new ItemClickListener(this, 2);
+        mAction2Listener = new ItemClickListener(this, 3);
+        mAction3Listener = new ItemClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                // 0x4 alone means rebind all, and every mask in c() includes it.
+                mDirtyFlags = 0x4L;
+        }
+        mOverlayProgress.i();
+        p();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mOverlayProgress.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Only variable id 129 is accepted. Others return false and change nothing.
+            if (129 == variableId) {
+                setViewModel((TermsViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(TermsViewModel ViewModel) {
+        // Written before the dirty bit is set under the lock, so c() sees this model once it sees
+        // 0x2.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(129);
+        p();
+    }
+
+    @Override
+    public void s(LifecycleOwner lifecycleOwner) {
+        super.s(lifecycleOwner);
+        mOverlayProgress.s(lifecycleOwner);
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only slot 0 is observed, the index passed with viewModel.publicInternetResult to u in
+        // c().
+        if (localFieldId != 0) {
+            return false;
+        }
+        // the only observed field is viewModel.publicInternetResult
+        androidx.lifecycle.v_2 ViewModelPublicInternetResult = (androidx.lifecycle.v_2) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        // Flags are snapshotted and cleared under the lock. Changes arriving during the pass set
+        // bits for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TermsViewModel viewModel = mViewModel;
+
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = false;
+        // 0x7 covers a result change (0x1), a model change (0x2) and a full rebind (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData ViewModelPublicInternetResult = null;
+            if (viewModel != null) {
+                // read viewModel.publicInternetResult
+                ViewModelPublicInternetResult = viewModel.publicInternetResult;
+            }
+            u(0, ViewModelPublicInternetResult);
+
+            // read viewModel.publicInternetResult's current value
+            androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = ViewDataBinding.r(ViewModelPublicInternetResult != null ? (Boolean) ViewModelPublicInternetResult.d() : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mOverlayProgress.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult);
+        }
+        // The three listeners are final, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.primaryButton.setOnClickListener(mAction2Listener);
+            this.secondaryButton.setOnClickListener(mAction3Listener);
+            this.messageText.setOnClickListener(mAction1Listener);
+        }
+        this.mOverlayProgress.d();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        TermsViewModel viewModel = mViewModel;
+        boolean viewModelJavaLangObjectNull = false;
+
+        // An unknown source id, or any click before a view model is set, does nothing.
+        switch (sourceId) {
+            case 3: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    // No executor is given, so the supplier below runs on the common ForkJoinPool.
+                    // thenAccept runs the consumer on whichever thread completes the supplier, or
+                    // on this click thread if it has already completed.
+                    viewModel.internetResult.l(Boolean.TRUE);
+                    // run the check in the background and hand the result back to the view model
+                    CompletableFuture.supplyAsync(new ResultSupplier(viewModel)).thenAccept(new ResultConsumer(viewModel));
+                }
+                break;
+            }
+            case 2: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.webViewEvent.k(Boolean.TRUE);
+                }
+                break;
+            }
+            case 1: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.loginComplete.k(Boolean.TRUE);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flags: 0x1 viewModel.publicInternetResult, 0x2 viewModel, 0x4 rebind all
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.BaseViewModel;
+import com.google.common.reflect.p_2;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.profile.settings.strength.StrengthMachinesListViewModel;
+import app.listeners.ItemClickCallback;
+import app.listeners.ItemClickListener;
+
+public class StrengthMachinesBinding extends StrengthMachinesBindingBase   implements ItemClickCallback {
+
+    /**
+     * Size 6 matches the slot count passed to l in the constructor.
+     */
+    public static final p_2 sIncludes = new p_2(6);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The include sits under slot 0 and fills slot 2, the slot cast to OverlayProgressBinding
+        // below.
+        sIncludes.U(0,
+                new String[]{"overlay_progress"},
+                new int[]{2},
+                new int[]{R.layout.overlay_progress});
+        // Slots 3 to 5; slot 1 is the title text.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.rv_equipment_list, 5);
+    }
+    public final OverlayProgressBinding mboundView2;
+    public final android.view.View.OnClickListener mCallback1;
+
+    public long mDirtyFlags = -1L;
+
+    public StrengthMachinesBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private StrengthMachinesBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // One local field: field 0 is the loading LiveData that m() routes on.
+        super(bindingComponent, root, 1
+              , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+              , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
+              , (android.widget.TextView) bindings[1]
+              , (android.widget.TextView) bindings[4]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView2 = (OverlayProgressBinding) bindings[2];
+        // links the included layout's binding to this one
+        if (this.mboundView2 != null) {
+            this.mboundView2.j = this;
+        }
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback1 = new ItemClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the overlay include also counts as pending here.
+        if (mboundView2.g()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseViewModel viewModel = mViewModel;
+        boolean viewModelLoadingBooleanValueUnboxed = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel = null;
+        java.lang.Boolean viewModelLoadingValue = null;
+
+        // 0x1 means the loading value changed, 0x2 a new view model, 0x4 a full invalidation. Any
+        // of them recomputes the overlay state.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.loading
+                viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel = viewModel.loading;
+            }
+            // Field id 0 is the one m() sends to onChangeViewModelLoading. With no view model this
+            // call gets null.
+            u(0, viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel);
+
+
+            if (viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel != null) {
+                viewModelLoadingValue = viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel.d();
+            }
+
+
+            // With no view model or no LiveData, viewModelLoadingValue is still null here.
+            viewModelLoadingBooleanValueUnboxed = ViewDataBinding.r(viewModelLoadingValue);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView2.setChecked(viewModelLoadingBooleanValueUnboxed);
+        }
+        // The title's click listener is attached only on a full invalidation.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.title.setOnClickListener(mCallback1);
+        }
+        // The overlay's d() is called on every pass, whatever bits were set.
+        mboundView2.d();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        mboundView2.i();
+        p();
+    }
+
+    @Override
+    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        mboundView2.s(lifecycleOwner);
+    }
+
+    @Override
+    public boolean t(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Only id 129 is accepted. The value must be a StrengthMachinesListViewModel or the
+            // cast throws.
+            if (129 == variableId) {
+                this.mViewModel = (StrengthMachinesListViewModel) variable;
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                b(129);
+                p();
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+        // Only field 0 of the LiveData marks 0x1; other fields return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+        // A title click with no view model does nothing; otherwise it emits a cancel event.
+        BaseViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            
+                viewModel.emitCancelEvent();
+        }
+    }
+}

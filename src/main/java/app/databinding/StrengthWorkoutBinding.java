@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
+
+/**
+ * titleText is accepted but not stored, so only summaryText is available from this binding.
+ */
+public abstract class StrengthWorkoutBinding extends ViewDataBinding {
+
+    public final TextView summaryText;
+    public StrengthWelraVexViewModel viewModel;
+
+    public StrengthWorkoutBinding(Object object, View view, int l, TextView titleText, TextView summaryText) {
+        super(object, view, l);
+        this.summaryText = summaryText;
+    }
+}

@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.R;
+import equipment.BindingAdapters;
+
+/**
+ * Binds four variables, one bit each: title 1, subtitle 2, description 4, iconRes 8. Bit 16 marks
+ * a full rebind.
+ */
+public class SummaryCardBinding extends CardInfoBinding {
+    public long dirtyFlags = -1L;
+
+    public SummaryCardBinding(DataBindingComponent bindingComponent, View root) {
+        // No VIEW_IDS are passed, so all 5 slots are tagged views: 0 is the root and 1 to 4 are
+        // the bound views.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+    }
+
+    // Receives the views found by mapBindings, indexed by their binding position
+    private SummaryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
+        icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        descriptionView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags_Copy;
+        // Copy and clear happen under one lock, so bits set by a setter during the update survive
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags_Copy = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        String title = this.title;
+        String subtitle = this.subtitle;
+        Integer iconRes = this.iconRes;
+        String description = this.description;
+        // Each mask is a variable's bit plus 16, e.g. 17 = 1 (title) | 16, so a full rebind sets
+        // every view.
+        long dirtyFlags_AND_17 = dirtyFlags_Copy & 17L;
+        long dirtyFlags_AND_18 = dirtyFlags_Copy & 18L;
+        long dirtyFlags_AND_20 = dirtyFlags_Copy & 20L;
+        if ((dirtyFlags_Copy & 24) != 0) {
+            BindingAdapters.setImageRes(icon, iconRes);
+        }
+        if ((dirtyFlags_AND_20 != 0)) {
+            f.c_2.g(titleView, description);
+        }
+        if ((dirtyFlags_AND_17 != 0)) {
+            f.c_2.g(subtitleView, title);
+        }
+        if ((dirtyFlags_AND_18 != 0)) {
+            f.c_2.g(descriptionView, subtitle);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 16 alone satisfies every mask tested in c().
+            dirtyFlags = 16L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean t(int variableId, Object data) {
+        boolean variableSet = true;
+        // Unknown ids return false without touching any flag.
+        if (119 == variableId) {
+            setTitle((String) data);
+        } else if (125 == variableId) {
+            setSubtitle((String) data);
+        } else if (128 == variableId) {
+            setDescription((String) data);
+        } else if (48 == variableId) {
+            setIconRes((Integer) data);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIconRes(Integer iconRes) {
+        this.iconRes = iconRes;
+        synchronized (this) {
+            dirtyFlags |= (long) 8;
+        }
+        b(48);
+        p();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= (long) 1;
+        }
+        b(119);
+        p();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            dirtyFlags |= (long) 2;
+        }
+        b(125);
+        p();
+    }
+
+    @Override
+    public void setDescription(String description) {
+        this.description = description;
+        synchronized (this) {
+            dirtyFlags |= (long) 4;
+        }
+        b(128);
+        p();
+    }
+}

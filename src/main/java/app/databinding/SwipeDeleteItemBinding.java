@@ -1,0 +1,249 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.common.reflect.p_2;
+import com.lf.lfvtandroid.R;
+
+import adapters.TextViewAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import common.BindingAdapters;
+import common.ViewEvent;
+import app.ui.deletedialog.BottomSheetDeleteViewModel;
+import app.ui.deletedialog.EmptyState;
+import app.ui.deletedialog.IdleState;
+import viewmodel.CoachViewModel;
+
+/**
+ * Screen binding that includes motion_swipe_to_delete in slot 5. Its three click listeners all
+ * route into _internalCallbackOnClick by id.
+ */
+public class SwipeDeleteItemBinding
+  extends ScreenBinding
+  implements ClickHandler
+{
+  public static final p_2 sIncludes = new p_2(9);
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags = -1L;
+  public final View.OnClickListener mCallback1;
+  public final View.OnClickListener mCallback3;
+  public final View.OnClickListener mCallback2;
+
+  static
+  {
+    sIncludes.U(0, new String[] { "motion_swipe_to_delete" }, new int[] { 5 }, new int[] { R.layout.motion_swipe_to_delete });
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_image, 6);
+    sViewsWithIds.put(R.id.guideline_end, 7);
+    sViewsWithIds.put(R.id.guideline_start, 8);
+  }
+  
+  public SwipeDeleteItemBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    // Nine slots: 0 to 5 come from the layout and include, and 6 to 8 are id-only views.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 9, sIncludes, sViewsWithIds));
+  }
+  
+  private SwipeDeleteItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // The 1 is the number of observed fields: the included binding, which reports through
+    // onFieldChange with field id 0.
+    super(paramDataBindingComponent, paramView, 1, (ImageView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[4], (Guideline)paramArrayOfObject[7], (Guideline)paramArrayOfObject[8], (MotionButtonBinding)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1]);
+    ((ImageView)iconView).setTag(null);
+    ((MaterialButton)actionButton).setTag(null);
+    // The included layout reports its changes to this binding
+    ViewDataBinding containedBinding = (MotionButtonBinding)secondaryView;
+    if (containedBinding != null) {
+      containedBinding.mContainingBinding = this;
+    }
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    titleView.setTag(null);
+    ((TextView)subtitleView).setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    // Callback ids: 3 is set on actionButton, 1 on iconView, and 2 on the included binding's click
+    // handler.
+    mCallback1 = new ClickListener(this, 3);
+    mCallback3 = new ClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
+    invalidateAll();
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending work in the included binding also counts as pending here.
+    if (((MotionButtonBinding)secondaryView).hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // 16 (0x10) is the full-rebind bit; the included binding is invalidated along with this one.
+      mDirtyFlags = 16L;
+    }
+    ((MotionButtonBinding)secondaryView).invalidateAll();
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    boolean changed = false;
+    // Only field 0, the included binding, is observed; any other field id is ignored.
+    if (paramInt1 != 0) {
+      return false;
+    }
+    MotionButtonBinding changedBinding = (MotionButtonBinding)paramObject;
+    if (paramInt2 == 0)
+    {
+      synchronized (this)
+      {
+        mDirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+  
+  @Override
+  public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
+  {
+    super.setLifecycleOwner(paramLifecycleOwner);
+    ((MotionButtonBinding)secondaryView).setLifecycleOwner(paramLifecycleOwner);
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    long dirtyFlags;
+    synchronized (this)
+    {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    BottomSheetDeleteViewModel model = (BottomSheetDeleteViewModel)this.viewModel;
+    // 0x14 matches the viewModel bit 0x4 or the full-rebind bit 0x10.
+    long viewModelFlags = 0x14L & dirtyFlags;
+    CharSequence titleText = null;
+    Spanned messageText = null;
+    boolean loading = false;
+    boolean showAction = false;
+    if (viewModelFlags != 0L)
+    {
+      if (model != null)
+      {
+        loading = model.loading;
+        titleText = model.title;
+        messageText = model.message;
+      }
+      // The action button is shown exactly when not loading. With a null model, loading stays
+      // false, so the button shows and both texts are set to null.
+      showAction = !loading;
+    }
+    // The listener fields are final, so the listeners only need setting on a full rebind.
+    if ((dirtyFlags & 0x10L) != 0L)
+    {
+      ((ImageView)iconView).setOnClickListener(this.mCallback3);
+      ((MaterialButton)actionButton).setOnClickListener(this.mCallback1);
+      ((MotionButtonBinding)secondaryView).setClickHandler(this.mCallback2);
+    }
+    if (viewModelFlags != 0L)
+    {
+      BindingAdapters.setVisible((MaterialButton)actionButton, showAction);
+      BindingAdapters.setVisible(((MotionButtonBinding)secondaryView).loadingView, loading);
+      TextViewAdapters.setText(titleView, messageText);
+      TextViewAdapters.setText((TextView)subtitleView, titleText);
+    }
+    ((MotionButtonBinding)secondaryView).executePendingBindings();
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    // title and message are stored without a dirty bit or a rebind; only the viewModel id 129
+    // schedules one.
+    if (22 == paramInt) {
+      title = (String)paramObject;
+    } else if (129 == paramInt) {
+      viewModel = (BottomSheetDeleteViewModel)paramObject;
+      synchronized (this)
+      {
+        mDirtyFlags |= 4L;
+      }
+      notifyPropertyChanged(129);
+      requestRebind();
+    } else {
+      if (23 != paramInt) {
+        return false;
+      }
+      message = (String)paramObject;
+    }
+    return true;
+  }
+  
+  @Override
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  {
+    // Id 1 (iconView) posts IdleState, while ids 2 and 3 post EmptyState; all then call
+    // emitCancelEvent. With a null viewModel the click does nothing.
+    if (paramInt != 1)
+    {
+      if (paramInt != 2)
+      {
+        if (paramInt == 3)
+        {
+          CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
+          if (model != null)
+          {
+            EmptyState state = EmptyState.INSTANCE;
+            model.messageState.k(new ViewEvent(state));
+            model.emitCancelEvent();
+          }
+        }
+      }
+      else
+      {
+        CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
+        if (model != null)
+        {
+          EmptyState state = EmptyState.INSTANCE;
+          model.messageState.k(new ViewEvent(state));
+          model.emitCancelEvent();
+        }
+      }
+    }
+    else
+    {
+      CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
+      if (model != null)
+      {
+        IdleState state = IdleState.INSTANCE;
+        model.messageState.k(new ViewEvent(state));
+        model.emitCancelEvent();
+      }
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
+
+import ui.emptystate.TelsatoEmptyStateModel;
+
+/**
+ * Base for the telsato categories binding. Subclasses supply the view model and filter item
+ * setters.
+ */
+public abstract class TelsatoCategoriesBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final TelsatoEmptyStateView emptyStateView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @Nullable
+    public TelsatoEmptyStateModel viewModel;
+
+    @Nullable
+    public TelsatoFilterItem filterItem;
+
+    static {
+        // DEFAULT_VALUE is fixed at 0 and never reassigned.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are stored in argument order, so callers must keep that order. The int is handed to
+     * the superclass unchanged.
+     */
+    public TelsatoCategoriesBinding2(Object obj, View view, int i, TelsatoEmptyStateView telsatoEmptyStateView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
+        super(obj, view, i);
+        this.emptyStateView = telsatoEmptyStateView;
+        this.icon = imageView;
+        this.container = linearLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = textView;
+    }
+
+    public abstract void setViewModel(@Nullable TelsatoEmptyStateModel telsatoEmptyStateModel);
+    public abstract void filterItem(@Nullable TelsatoFilterItem telsatoFilterItem);
+}

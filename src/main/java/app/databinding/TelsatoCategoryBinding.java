@@ -1,0 +1,245 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import app.equipment.ViewBindingsKt;
+import ui.emptystate.TelsatoEmptyStateModel;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;
+import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
+
+import java.util.List;
+
+/**
+ * Dirty bits: 0x1 filterItem, 0x2 viewModel, 0x4 full rebind. Higher bits live only in the local
+ * copy and steer branches within one pass.
+ */
+public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
+
+    public static final SparseIntArray VIEW_IDS;
+    @NonNull
+    public final LinearLayout selectedFiltersLayout;
+    @NonNull
+    public final ProgressBar loadingProgress;
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.ll_selected_filters, 7);
+    }
+
+    public TelsatoCategoryBinding(final DataBindingComponent component, final View root) {
+        // 8 slots, with index 7 found by id through VIEW_IDS.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, TelsatoCategoryBinding.VIEW_IDS));
+    }
+
+    private TelsatoCategoryBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
+        super(component, root, 0, (TelsatoEmptyStateView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[7], (RecyclerView) bindings[3], (TextView) bindings[1]);
+        emptyStateView.setTag((Object) null);
+        expandIcon.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        selectedFiltersLayout = (LinearLayout) bindings[4];
+        selectedFiltersLayout.setTag((Object) null);
+        loadingProgress = (ProgressBar) bindings[6];
+        loadingProgress.setTag((Object) null);
+        filterList.setTag((Object) null);
+        filterName.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags2;
+        synchronized (this) {
+            mDirtyFlags2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final TelsatoFilterItem filterItem = this.filterItem;
+        final TelsatoEmptyStateModel telsatoEmptyStateModel = this.viewModel;
+        String name = null;
+        boolean expanded = false;
+        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+                if (filterItem != null) {
+                    name = filterItem.getFilterName();
+                }
+            }
+            // A null filterItem counts as expanded. Example: no item bound gives rotation 90 and
+            // an empty name.
+            expanded = !(filterItem != null ? filterItem.isCollapsed() : false);
+            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+                // 0x400 means expanded, so the content list is checked only then.
+                mDirtyFlags2 |= (expanded ? 1024L : 512L);
+            }
+
+            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+                mDirtyFlags2 |= (expanded ? 16384L : 8192L);
+                mDirtyFlags2 |= (expanded ? 65536L : 32768L);
+            }
+        }
+        boolean showSelectedFilters = false;
+        boolean showFilterList = false;
+        if ((mDirtyFlags2 & 0x14000L) != 0x0L) {
+            // When expanded, selectedFiltersLayout shows only with an empty-state model and
+            // filterList only without one. Exactly one of them is visible.
+            showSelectedFilters = ((mDirtyFlags2 & 0x10000L) != 0x0L && telsatoEmptyStateModel != null);
+            showFilterList = ((mDirtyFlags2 & 0x4000L) != 0x0L && telsatoEmptyStateModel == null);
+        }
+        boolean contentEmpty = false;
+        // A null content list counts as not empty.
+        if ((mDirtyFlags2 & 0x400L) != 0x0L) {
+            List<TelsatoFilterItemDetail> filterContent = null;
+            if (filterItem != null) {
+                filterContent = filterItem.getFilterContent();
+            }
+            if (filterContent != null) {
+                contentEmpty = filterContent.isEmpty();
+            }
+        }
+
+        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+            if (!expanded) {
+                contentEmpty = false;
+            }
+            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+                mDirtyFlags2 |= (contentEmpty ? 256L : 128L);
+            }
+        } else {
+            contentEmpty = false;
+        }
+
+        int visibility3 = 0;
+        int visibility2 = 0;
+        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+            if (!expanded) {
+                showFilterList = false;
+            }
+            if (!expanded) {
+                showSelectedFilters = false;
+            }
+            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+                mDirtyFlags2 |= (showFilterList ? 4096L : 2048L);
+            }
+
+            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+                mDirtyFlags2 |= (showSelectedFilters ? 16L : 8L);
+            }
+
+            visibility3 = (showFilterList ? 0 : 8);
+            visibility2 = (showSelectedFilters ? 0 : 8);
+        }
+        // Progress shows while expanded with empty content and no failure.
+        int showProgress = 1;
+        // 0x100 is set only when expanded with an empty list. Example: expanded,
+        // getFilterContent() returns an empty list, getFailure() returns null, giving progress
+        // visibility 0 (VISIBLE). Any failure gives 8 (GONE).
+        if ((mDirtyFlags2 & 0x100L) == 0x0L || (filterItem != null ? filterItem.getFailure() : null) != null) {
+            showProgress = 0;
+        }
+
+        int progressVisibility = 0;
+        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+            if (!contentEmpty) {
+                showProgress = 0;
+            }
+            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+                mDirtyFlags2 |= (showProgress != 0) ? 64L : 32L;
+            }
+            if (showProgress == 0) {
+                progressVisibility = 8;
+            }
+        }
+        if ((mDirtyFlags2 & 0x6L) != 0x0L) {
+            // Runs on view model or full rebind only, not when only filterItem changes.
+            ViewBindingsKt.setEmptyState(emptyStateView, telsatoEmptyStateModel);
+        }
+        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+            // Content descriptions need API 4 or later.
+            if (ViewDataBinding.getBuildSdkInt() >= 0x4) {
+                expandIcon.setContentDescription((CharSequence) name);
+            }
+            expandIcon.setRotation(expanded ? 90.0F : 0.0F);
+            loadingProgress.setVisibility(progressVisibility);
+            BindingAdapters.setText(filterName, name);
+        }
+
+        // Visibility depends on both variables, so mask 0x7 is used.
+        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+            selectedFiltersLayout.setVisibility(visibility2);
+            filterList.setVisibility(visibility3);
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 4 selects every block, since every mask includes 0x4.
+            this.mDirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        // 70 is filterItem and 31 is viewModel, matching the ids notified by the setters.
+        if (70 == n) {
+            this.setFilterItem((TelsatoFilterItem) o);
+            return true;
+        }
+        if (31 != n) {
+            return false;
+        }
+        this.setViewModel((TelsatoEmptyStateModel) o);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable final TelsatoEmptyStateModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(31);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setFilterItem(@Nullable final TelsatoFilterItem filterItem) {
+        this.filterItem = filterItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(70);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Nothing here is observed, so no field change triggers a rebind.
+        return false;
+    }
+}

@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks2.IndexCallback;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.TelsatoWorkout;
+import listeners.ClickHandler;
+import listeners.ClickListener;
+import workouts.CoachedWorkoutHandler;
+
+/**
+ * Card binding for one telsato workout. The workout is held in hintView and its handler in
+ * extraView.
+ */
+@SuppressWarnings("unchecked")
+public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHandler {
+
+    /**
+     * Slots for the guidelines, the barrier and the premium label, looked up by id. Slots 1 to 5
+     * are read by the constructor without ids.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.guideline_start, 6);
+        sViewsWithIds.put(R.id.guideline_end, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.tv_premium, 9);
+    }
+
+    public final View.OnClickListener cardClickListener;
+    /**
+     * Bit 1 = handler set, bit 2 = workout set, bit 4 = full rebind.
+     */
+    public long dirtyFlags;
+
+    public TelsatoWorkoutCardBinding(DataBindingComponent _bindingComponent, View _root) {
+        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 10, null, sViewsWithIds);
+        super(_bindingComponent, _root, 0, (Barrier) bindings[8], (Button) bindings[5], (Guideline) bindings[7], (Guideline) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[2], 5);
+        this.dirtyFlags = -1L;
+        ((Button) actionButton).setTag(null);
+        ((ImageView) iconView).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        ((TextView) subtitleView).setTag(null);
+        ((TextView) footerView).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        this.cardClickListener = new ClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int id, View view) {
+        // The workout is read at click time, so a card rebound to another workout reports the new
+        // one. The position passed is always -1.
+        IndexCallback telsatoWorkoutHandler = (CoachedWorkoutHandler) this.extraView;
+        TelsatoWorkout workout = (TelsatoWorkout) this.hintView;
+        if (telsatoWorkoutHandler != null) {
+            telsatoWorkoutHandler.onItemSelected(workout, -1);
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirty;
+        String imageUrl;
+        String coachName;
+        String description;
+        String workoutTitle;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            dirtyFlags = 0;
+        }
+        TelsatoWorkout workout = (TelsatoWorkout) this.hintView;
+        // The texts are taken from the workout only when bit 2 or bit 4 is set. Otherwise all four
+        // stay null and are not applied.
+        if ((dirty & 6) != 0L) {
+            if (workout != null) {
+                workoutTitle = workout.getTitle();
+                imageUrl = workout.getDefaultUrl();
+                coachName = workout.getCoachName();
+                description = workout.getShortDescription();
+            } else {
+                workoutTitle = null;
+                imageUrl = null;
+                coachName = null;
+                description = null;
+            }
+        } else {
+            workoutTitle = null;
+            imageUrl = null;
+            coachName = null;
+            description = null;
+        }
+        // The listener is attached only on a full rebind; it reads the handler and workout when
+        // clicked.
+        if ((dirty & 4) != 0L) {
+            ((Button) actionButton).setOnClickListener(this.cardClickListener);
+        }
+        // coachName goes to titleView and workoutTitle to footerView. A null workout passes null
+        // for all four values.
+        if ((dirty & 6) != 0L) {
+            com.google.protobuf.j1_2.i((ImageView) iconView, imageUrl, null, null);
+            f.c_2.g(titleView, coachName);
+            f.c_2.g((TextView) subtitleView, description);
+            f.c_2.g((TextView) footerView, workoutTitle);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        p();
+    }
+
+    @Override
+    public boolean t(int variableId, Object view) {
+        // 13 is the handler and 134 is the workout. A value of another type fails the cast.
+        if (13 == variableId) {
+            this.extraView = (CoachedWorkoutHandler) view;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            b(13);
+            p();
+            return true;
+        } else if (134 == variableId) {
+            this.hintView = (TelsatoWorkout) view;
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            b(134);
+            p();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object view, int macroId) {
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.lf.lfvtandroid.R;
+
+/**
+ * A toggle group between two guidelines. There are no bound variables, so no view is ever updated.
+ */
+public class ToggleGroupBinding2 extends ToggleGroupBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static  {
+    viewIdMap.put(R.id.guideline_end, 1);
+    viewIdMap.put(R.id.guideline_start, 2);
+    viewIdMap.put(R.id.toggleButton, 3);
+  }
+
+  /**
+   * Starts at -1; i() in the constructor sets it to 1, so g() reports pending work until the first
+   * c().
+   */
+  public long mDirtyFlags = -1;
+
+  public ToggleGroupBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  // Takes the views of the layout, mapped once by the public constructor.
+  private ToggleGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2], (MaterialButtonToggleGroup) bindings[3]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public boolean m(int fieldId, Object object, int fieldIndex) {
+    return false;
+  }
+
+  @Override
+  public void c(){
+    // Clearing is the only work. Without it, g() would keep reporting pending work.
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public boolean t(int fieldId, Object object) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

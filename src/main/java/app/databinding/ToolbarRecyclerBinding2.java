@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lf.lfvtandroid.R;
+import events.ViewEvent;
+import app.ui.license.LicensesViewModel;
+import app.ui.license.NoNavigation;
+import listeners.ClickHandler;
+import listeners.ClickListener;
+import viewmodel.CoachViewModel;
+
+/**
+ * Binding for a toolbar above a recycler list. Its only bound behaviour is the click listener on
+ * the title view.
+ */
+@SuppressWarnings("unchecked")
+public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+    }
+
+    public final View.OnClickListener titleClickListener;
+    /**
+     * Bit 1 = view model replaced, bit 2 = full rebind.
+     */
+    public long dirtyFlags;
+
+    public ToolbarRecyclerBinding2(DataBindingComponent _bindingComponent, View _root) {
+        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 5, null, sViewsWithIds);
+        super(_bindingComponent, _root, 0, (RecyclerView) bindings[4], (MaterialToolbar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        this.titleClickListener = new ClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int id, View view) {
+        // The id is ignored because only one listener exists. A click with no view model bound
+        // does nothing.
+        CoachViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            NoNavigation navigation = NoNavigation.INSTANCE;
+            viewModel.navigationEvent.k(new ViewEvent(navigation));
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Bit 1 alone updates no view; only a full rebind attaches the listener.
+        if ((dirty & 2) != 0L) {
+            titleView.setOnClickListener(this.titleClickListener);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Assignment replaces pending bits, because bit 2 covers everything c() does.
+            dirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public boolean t(int variableId, Object view) {
+        // 129 is the only variable id accepted; anything else returns false.
+        if (129 == variableId) {
+            this.viewModel = (LicensesViewModel) view;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            b(129);
+            p();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No observed fields, so change notifications never mark anything dirty.
+     */
+    @Override
+    public boolean m(int localFieldId, Object view, int macroId) {
+        return false;
+    }
+}

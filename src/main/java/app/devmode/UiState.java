@@ -1,0 +1,9 @@
+package app.devmode;
+
+public abstract class UiState {
+    /**
+     * The marker argument is ignored, and both subclasses pass null.
+     */
+    public UiState(xe.d_2 marker) {
+    }
+}

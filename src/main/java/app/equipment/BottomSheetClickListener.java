@@ -1,0 +1,50 @@
+package app.equipment;
+
+import android.view.View;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import bottomsheet.BottomSheetDialogView;
+import functions.Action;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One listener class serves both buttons of a bottom sheet. variant picks the branch.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    // 0 handles the positive click, any other value the negative click
+    public final int variant;
+    @NotNull
+    public final BottomSheetDialogView bottomSheetDialog;
+    @NotNull
+    public final Action onClickListener;
+
+    public BottomSheetClickListener(@NotNull BottomSheetDialogView bottomSheetDialog, @NotNull Action onClickListener, int variant) {
+        this.variant = variant;
+        this.bottomSheetDialog = bottomSheetDialog;
+        this.onClickListener = onClickListener;
+    }
+
+    public final void onClick(View it) {
+        switch (this.variant) {
+            case 0:
+                BottomSheetDialogView dialog = this.bottomSheetDialog;
+                Action listener = this.onClickListener;
+                CollectionUtilsKt.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                CollectionUtilsKt.checkNotNullParameter(listener, "$onClickListener");
+                // Dismissing before invoking the action closes the sheet even if the action
+                // throws.
+                dialog.dismiss();
+                listener.invoke();
+                break;
+            // Both branches do the same work. Only the name in the null-check message differs.
+            default:
+                BottomSheetDialogView negativeDialog = this.bottomSheetDialog;
+                Action negativeListener = this.onClickListener;
+                CollectionUtilsKt.checkNotNullParameter(negativeDialog, "$bottomSheetDialog");
+                CollectionUtilsKt.checkNotNullParameter(negativeListener, "$onNegativeClickListener");
+                negativeDialog.dismiss();
+                negativeListener.invoke();
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.equipment;
+
+import collections.DefaultConstructorMarker;
+
+/**
+ * Common base of TelsatoThumbnail, ResourceImage and ImageUrl. It holds no state.
+ */
+public abstract class ImageSource {
+    public ImageSource(DefaultConstructorMarker constructorMarker) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.equipment;
+
+/**
+ * Holds no state. The constructor argument is accepted and ignored.
+ */
+public abstract class ObserverBase {
+    public ObserverBase(xe.d_2 constructorMarker) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.equipment;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Holds the selection for the whole process in a LiveData. clearSelection resets it to the same
+ * value it started with.
+ */
+public abstract class SelectionStateKt {
+    public static final androidx.lifecycle.v_2 selectedItems = new androidx.lifecycle.v_2(kotlin.collections.q_2.t());
+    public static final LiveData selectedItemsLive = selectedItems;
+
+    public static final void clearSelection() {
+        selectedItems.l(kotlin.collections.q_2.t());
+    }
+}

@@ -1,0 +1,53 @@
+package app.equipment;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lf.lfvtandroid.utils.SwipeHelper;
+
+/**
+ * While a row is swiped open, a touch outside that row closes it and a touch inside goes to the
+ * gesture detector. It returns false, so the view still receives the touch.
+ */
+public final class SwipeTouchListener implements View.OnTouchListener {
+    public final SwipeHelper swipeHelper;
+
+    public SwipeTouchListener(SwipeHelper swipeHelper) {
+        this.swipeHelper = swipeHelper;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        SwipeHelper helper = this.swipeHelper;
+        hg.b_2.a("touchListener, swipedPosition: %s", Integer.valueOf(helper.previousPosition));
+        // A negative previousPosition means no row is swiped open.
+        if (helper.previousPosition >= 0) {
+            Point point = new Point((int) event.getRawX(), (int) event.getRawY());
+            RecyclerView.y_2 viewHolder = helper.recyclerView.G(helper.previousPosition);
+            // If the row's holder is not laid out, rect stays all zero. Every touch then counts as
+            // outside and the row is recovered.
+            View swipedItem = viewHolder != null ? viewHolder.a : null;
+            Rect rect = new Rect();
+            if (swipedItem != null) {
+                swipedItem.getGlobalVisibleRect(rect);
+            }
+            // Actions 0, 1 and 2 are DOWN, UP and MOVE. Cancel and all other actions are ignored.
+            if (event.getAction() == 0 || event.getAction() == 1 || event.getAction() == 2) {
+                // Only the vertical position is checked, and touches on the top or bottom edge
+                // count as outside.
+                if (rect.top >= point.y || rect.bottom <= point.y) {
+                    helper.recoverQueue.b(helper.previousPosition);
+                    helper.previousPosition = -1;
+                    helper.flushRecoverQueue();
+                } else {
+                    helper.gestureDetector.onTouchEvent(event);
+                }
+            }
+        }
+        return false;
+    }
+}

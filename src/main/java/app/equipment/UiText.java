@@ -1,0 +1,35 @@
+package app.equipment;
+
+import android.content.Context;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import collections.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Text for the UI, either a string resource or a literal. resolve turns both into a String.
+ */
+public abstract class UiText {
+    public UiText(DefaultConstructorMarker constructorMarker) {
+    }
+
+    @NotNull
+    public final String resolve(@NotNull Context context) {
+        String resolved;
+        if (this instanceof StringResource) {
+            resolved = context.getString(((StringResource) this).resId);
+        } else {
+            // Any other subtype throws, so each new subclass needs its own branch here.
+            if (!(this instanceof TextLabel)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            resolved = ((TextLabel) this).text;
+        }
+
+        String text = resolved;
+        CollectionUtilsKt.checkNotNullExpressionValue(text, "when(this) {\n        is \u2026    is Text -> text\n    }");
+        return text;
+    }
+}

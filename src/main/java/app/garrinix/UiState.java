@@ -1,0 +1,9 @@
+package app.garrinix;
+
+public abstract class UiState {
+    /**
+     * Subclasses here pass null; the parameter is never read.
+     */
+    public UiState(xe.d_2 defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.gps;
+
+import com.lf.lfvtandroid.data.model.WeeklyGoal;
+
+public final class WeeklyGoalEnabledMapper implements n.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        WeeklyGoal weeklyGoal = (WeeklyGoal) obj;
+        // True when any of the calories, distance or time goals is enabled. A null goal gives
+        // false.
+        return (weeklyGoal == null || (!weeklyGoal.getCaloriesGoalEnabled() && !weeklyGoal.getDistanceGoalEnabled() && !weeklyGoal.getTimeGoalEnabled())) ? false : true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.health;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import logging.Logger;
+
+/**
+ * A shared stateless instance that only logs that Google Fit was disabled.
+ */
+public final class FitDisableSuccessListener implements OnSuccessListener<Void> {
+  public static final FitDisableSuccessListener INSTANCE = new FitDisableSuccessListener();
+
+  @Override
+  public final void onSuccess(Void result) {
+    String str = "Disabled Google Fit";
+    Logger.logMessage(str);
+  }
+}

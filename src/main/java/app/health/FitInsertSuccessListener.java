@@ -1,0 +1,18 @@
+package app.health;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import logging.Logger;
+
+/**
+ * A shared stateless instance that only logs a successful insert to Fit.
+ */
+public final class FitInsertSuccessListener implements OnSuccessListener<Void> {
+  public static final FitInsertSuccessListener INSTANCE = new FitInsertSuccessListener();
+
+  @Override
+  public final void onSuccess(Void result) {
+    String str = "Insert successful to Fit";
+    Logger.logMessage(str);
+  }
+}

@@ -1,0 +1,110 @@
+package app.health;
+
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
+import com.samsung.android.sdk.healthdata.HealthConnectionErrorResult;
+import com.samsung.android.sdk.healthdata.HealthDataStore;
+import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.samsung.android.sdk.healthdata.HealthResultHolder;
+
+import java.util.HashSet;
+import java.util.Map;
+
+import kotlin.Pair;
+
+/**
+ * Routes health data store connection events to the given callbacks. It checks the exercise
+ * permission first and asks the user only when the permission is missing.
+ */
+public final class HealthConnectionListener implements HealthDataStore.ConnectionListener {
+  public final we.a_2 onPermissionGranted;
+  public final we.a_2 onPermissionDeclined;
+  public final we.l_2 onResolutionNeeded;
+  public final we.a_2 onUnavailable;
+
+  public HealthConnectionListener(we.a_2 onPermissionGranted, we.a_2 onPermissionDeclined, we.l_2 onResolutionNeeded, we.a_2 onUnavailable) {
+    this.onPermissionGranted = onPermissionGranted;
+    this.onPermissionDeclined = onPermissionDeclined;
+    this.onResolutionNeeded = onResolutionNeeded;
+    this.onUnavailable = onUnavailable;
+  }
+
+  @Override
+  public void onConnected() {
+    hg.b_2.a("Health data service is connected.");
+    SamsungHealthWriter instance3 = SamsungHealthWriter.instance;
+    HealthDataStore store = SamsungHealthWriter.store;
+
+    HealthPermissionManager manager = new HealthPermissionManager(store);
+    try {
+      HashSet<HealthPermissionManager.PermissionKey> set = new HashSet<>();
+      set.add(SamsungHealthWriter.exercisePermission);
+
+      // The current permission is checked first so that no prompt appears when it is already
+      // granted.
+      Map map2 = manager.isPermissionAcquired(set);
+      HealthPermissionManager.PermissionKey key = SamsungHealthWriter.exercisePermission;
+      Boolean isGranted = (Boolean) map2.get(key);
+
+      // a missing entry fails with a NullPointerException on unboxing
+      if (isGranted) {
+        this.onPermissionGranted.invoke();
+        hg.b_2.a("Connceted to all permission, samsung health");
+      } else {
+        // The result arrives later, through PermissionResultListener.
+        HealthResultHolder resultHolder = manager.requestPermissions(set);
+
+        we.a_2 granted = this.onPermissionGranted;
+        we.a_2 declined = this.onPermissionDeclined;
+
+        resultHolder.setResultListener(new PermissionResultListener(granted, declined));
+      }
+    } catch (Exception e) {
+      // If the check or the request throws, the error is only logged and neither permission
+      // callback runs.
+      String errorStr3 = e.getLocalizedMessage();
+      Object[] errorStr4 = new Object[0];
+      hg.b_2.b_3 instance4 = hg.b_2.c;
+      instance4.b(errorStr3, errorStr4);
+
+      instance4.b("Permission setting fails.");
+    }
+  }
+
+  @Override
+  public void onConnectionFailed(HealthConnectionErrorResult error) {
+    we.l_2 onResolutionNeeded = this.onResolutionNeeded;
+    we.a_2 onUnavailable = this.onUnavailable;
+
+    // Errors that the user can resolve go to onResolutionNeeded; all other errors count as
+    // unavailable.
+    if (error.hasResolution()) {
+      onResolutionNeeded.invoke(error);
+    } else {
+      onUnavailable.invoke();
+    }
+    Pair[] tupleArr = new Pair[2];
+    String first = "app";
+    String second = "SAMSUNG";
+    tupleArr[0] = new Pair<>(first, second);
+    String errorCode = String.valueOf(error.getErrorCode());
+    first = "error_code";
+    tupleArr[1] = new Pair<>(first, errorCode);
+    // Every connection failure is reported with the app and the error code.
+    Map errorParams = kotlin.collections.q_2.v(tupleArr);
+    AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_error", errorParams);
+
+    Object[] errorStr = new Object[0];
+    hg.b_2.b_3 instance = hg.b_2.c;
+    instance.b("Health data service is not available.", errorStr);
+  }
+
+  @Override
+  public void onDisconnected() {
+    // A disconnect is handled the same way as an unresolvable failure.
+    this.onUnavailable.invoke();
+
+    Object[] errorStr = new Object[0];
+    hg.b_2.b_3 instance = hg.b_2.c;
+    instance.b("Health data service is disconnected.", errorStr);
+  }
+}

@@ -1,0 +1,46 @@
+package app.health;
+
+import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.samsung.android.sdk.healthdata.HealthResultHolder;
+
+import java.util.Map;
+
+/**
+ * Receives the answer to a permission request and calls exactly one of the two callbacks, based
+ * only on the exercise permission.
+ */
+public final class PermissionResultListener implements HealthResultHolder.ResultListener {
+  public final we.a_2 onPermissionGranted;
+  public final we.a_2 onPermissionDeclined;
+
+  public PermissionResultListener(we.a_2 onPermissionGranted, we.a_2 onPermissionDeclined) {
+    this.onPermissionGranted = onPermissionGranted;
+    this.onPermissionDeclined = onPermissionDeclined;
+  }
+
+  @Override
+  public final void onResult(HealthResultHolder.BaseResult result) {
+    we.a_2 onPermissionGranted = this.onPermissionGranted;
+    we.a_2 onPermissionDeclined = this.onPermissionDeclined;
+    // Assumes the result is a permission result; any other result type throws ClassCastException.
+    HealthPermissionManager.PermissionResult result2 = (HealthPermissionManager.PermissionResult) result;
+
+    Map int_result = result2.getResultMap();
+    HealthPermissionManager.PermissionKey key = SamsungHealthWriter.exercisePermission;
+    Boolean isGranted = (Boolean) int_result.get(key);
+
+    // a missing entry fails with a NullPointerException on unboxing
+    if (isGranted) {
+      // The callback runs before the log line, so if it throws, nothing is logged.
+      onPermissionGranted.invoke();
+      Object[] errorStr3 = new Object[0];
+      hg.b_2.b_3 instance3 = hg.b_2.c;
+      instance3.b("Permission granted.", errorStr3);
+    } else {
+      onPermissionDeclined.invoke();
+      Object[] errorStr4 = new Object[0];
+      hg.b_2.b_3 instance4 = hg.b_2.c;
+      instance4.b("Permission failed", errorStr4);
+    }
+  }
+}

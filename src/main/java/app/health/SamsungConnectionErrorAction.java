@@ -1,0 +1,35 @@
+package app.health;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lf.lfvtandroid.LFApplication;
+import com.lf.lfvtandroid.R;
+
+import functions.Action;
+
+import logging.Logger;
+
+import results.UnitResult;
+
+/**
+ * Handles a Samsung Health connection error. It also resets the permission-denied flag, the same
+ * as the decline path, then logs and shows a short toast.
+ */
+public final class SamsungConnectionErrorAction implements Action {
+  public final FitnessAppsViewModel viewModel;
+
+  public SamsungConnectionErrorAction(final FitnessAppsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+      viewModel.clearPermissionDenied();
+    Logger.tree.logFormatted("Samsung Health Connection Error", new Object[0]);
+      Context application = viewModel.getApplication();
+    String string = LFApplication.instance.appContext.getString(R.string.toast_connection_error);
+    Toast.makeText(application, string, Toast.LENGTH_SHORT).show();
+    return UnitResult.INSTANCE;
+  }
+}

@@ -1,0 +1,76 @@
+package app.history.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s0_2;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import app.databinding.ResultItemBinding;
+import app.functions.CategoryClickHandler;
+import app.ui.category.CategoryDiffCallback;
+import app.ui.clicks.ClickRouter;
+import app.util.InflaterUtils;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
+
+/**
+ * List adapter for history summary rows. Every row uses one layout and one holder type.
+ */
+public final class HistorySummaryAdapter extends s0_2 {
+    /**
+     * One diff callback instance is shared by every adapter of this class.
+     */
+    public static final CategoryDiffCallback diffCallback = new CategoryDiffCallback(1);
+    public final CategoryClickHandler onItemClick;
+
+    public static final class SummaryViewHolder extends RecyclerView.y_2 {
+        public final ResultItemBinding binding;
+        public static final int viewType = 0;
+
+        public SummaryViewHolder(ResultItemBinding resultItemBinding) {
+            super(resultItemBinding.e_3);
+            this.binding = resultItemBinding;
+        }
+    }
+
+    public HistorySummaryAdapter(CategoryClickHandler categoryClickHandler) {
+        super(diffCallback);
+        this.onItemClick = categoryClickHandler;
+    }
+
+    @Override
+    public void g(RecyclerView.y_2 holder, int position) {
+        // The cast runs before the null check, so a holder of another type fails with
+        // ClassCastException rather than the null-parameter message.
+        SummaryViewHolder summaryViewHolder = (SummaryViewHolder) holder;
+        CollectionUtilsKt.checkNotNullParameter(summaryViewHolder, "holder");
+        Object item = d.f.get(position);
+        CollectionUtilsKt.checkNotNullExpressionValue(item, "getItem(position)");
+        ResultItem resultItem = (ResultItem) item;
+        CollectionUtilsKt.checkNotNullParameter(resultItem, "item");
+        ResultItemBinding resultItemBinding = summaryViewHolder.binding;
+        resultItemBinding.setResultItem(resultItem);
+        // A new ClickRouter is made on every bind, so a recycled row reports the item it shows
+        // now, not an earlier one.
+        resultItemBinding.e_3.setOnClickListener(new ClickRouter(this, resultItem));
+        resultItemBinding.e();
+    }
+
+    @Override
+    public RecyclerView.y_2 h(ViewGroup viewGroup, int viewType) {
+        // viewType is ignored: every row is inflated from item_history_summary.
+        CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
+        int defaultValue = ResultItemBinding.defaultValue;
+        d_2 defaultComponent = f_2.a;
+        ResultItemBinding resultItemBinding = (ResultItemBinding) ViewDataBinding.h(inflater, R.layout.item_history_summary, viewGroup, false, null);
+        CollectionUtilsKt.checkNotNullExpressionValue(resultItemBinding, "inflate(parent.context.l\u2026nflater(), parent, false)");
+        return new SummaryViewHolder(resultItemBinding);
+    }
+}

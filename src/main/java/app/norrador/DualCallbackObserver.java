@@ -1,0 +1,40 @@
+package app.norrador;
+
+import androidx.lifecycle.Observer;
+
+import com.android.lfopensdk.LFEquipment;
+import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations;
+
+import callbacks.CategoryClickHandler;
+
+/**
+ * Kind 0 expects LFEquipment values and any other kind expects SmartGuideRecommendations. A
+ * mismatched value throws ClassCastException, and both kinds pass the value to the same callback.
+ */
+public final class DualCallbackObserver implements Observer {
+    public final int kind;
+    public final CategoryClickHandler callback;
+
+    public DualCallbackObserver(CategoryClickHandler categoryClickHandler, int i) {
+        this.kind = i;
+        this.callback = categoryClickHandler;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0:
+                LFEquipment lFEquipment = (LFEquipment) value;
+                CategoryClickHandler categoryClickHandler = this.callback;
+
+                categoryClickHandler.invoke(lFEquipment);
+                return;
+            default:
+                SmartGuideRecommendations smartGuideRecommendations = (SmartGuideRecommendations) value;
+                CategoryClickHandler categoryClickHandler2 = this.callback;
+
+                categoryClickHandler2.invoke(smartGuideRecommendations);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.norrador;
+
+import androidx.lifecycle.v_2;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import com.lf.lfvtandroid.manager.NorraDorManager;
+
+import builders.StringBuilderFactory;
+
+import fm.feed.android.playersdk.State;
+import fm.feed.android.playersdk.StateListener;
+
+public final class PlayerStateListener implements StateListener {
+    public static final PlayerStateListener INSTANCE = new PlayerStateListener();
+
+    @Override
+    public final void onStateChanged(State state) {
+        CollectionUtilsKt.checkNotNullParameter(state, "state");
+        NorraDorManager norraDorManager = NorraDorManager.INSTANCE;
+        // The playing flags follow only PAUSED and PLAYING transitions, and only while
+        // statusLiveData.e() is false. Both flags always change together.
+        if (!NorraDorManager.statusLiveData.e()) {
+            if (state == State.PAUSED && NorraDorManager.isPlaying) {
+                NorraDorManager.isPlaying = false;
+                NorraDorManager.isStarted = false;
+            }
+            if (state == State.PLAYING && !NorraDorManager.isPlaying) {
+                NorraDorManager.isPlaying = true;
+                NorraDorManager.isStarted = true;
+            }
+        }
+        StringBuilder sb = StringBuilderFactory.create("State = ");
+        sb.append(state.name());
+        norraDorManager.setTag(sb.toString());
+        v_2 pausedLiveData = NorraDorManager.pausedLiveData;
+        // The result is inactive for uninitialized, stalled, unavailable and waiting states.
+        // PAUSED is inactive only when pausedLiveData already holds true.
+        boolean inactive = true;
+        if (state != State.UNINITIALIZED) {
+            if (state != State.STALLED) {
+                if (state != State.UNAVAILABLE) {
+                    if (state != State.WAITING_FOR_ITEM) {
+                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) true))) {
+                            inactive = false;
+                        }
+                    }
+                }
+            }
+        }
+        // pausedLiveData is written only when its value differs, and always before statusLiveData
+        // receives the state.
+        if (!CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) Boolean.valueOf(inactive))) {
+            pausedLiveData.k(Boolean.valueOf(inactive));
+        }
+        NorraDorManager.statusLiveData.k(state);
+    }
+}

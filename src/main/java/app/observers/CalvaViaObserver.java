@@ -1,0 +1,92 @@
+package app.observers;
+
+import android.app.AlertDialog;
+
+import androidx.lifecycle.Observer;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.machines.CalvaVia;
+import com.lf.lfvtandroid.manager.LfOpenBleManager;
+import com.lf.lfvtandroid.ui.MainActivity;
+
+import java.util.Objects;
+
+import app.ble.characteristics.CollectionUtilsKt;
+
+/**
+ * Observer for MainActivity. Kind 0 offers a machine's activities, 1 stops heart-rate monitoring,
+ * and any other value shows the lost-connection dialog.
+ */
+public final class CalvaViaObserver implements Observer {
+    // Selects which of the observer bodies below runs.
+    public final int kind;
+    public final MainActivity activity;
+
+    public CalvaViaObserver(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                CalvaVia calvaVia = (CalvaVia) obj;
+                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
+                Objects.requireNonNull(mainActivity);
+                // A null machine is ignored.
+                if (calvaVia != null) {
+                    // Dialog rows follow getActivityIds() order, so the click index
+                    // DialogActionListener receives is a position in that list. An empty list
+                    // gives a dialog with no rows.
+                    String[] options = (String[]) calvaVia.getActivityIds().stream().map(IntegerMapper.INSTANCE).toArray(StringArrayFactory.INSTANCE);
+                    DialogActionListener dialogActionListener = new DialogActionListener(mainActivity, calvaVia);
+                    NoOpCancelListener noOpCancelListener = NoOpCancelListener.INSTANCE;
+                    CollectionUtilsKt.checkNotNullParameter(options, "options");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    builder.setTitle(mainActivity.getString(R.string.activities_select_dialog));
+                    builder.setItems(options, dialogActionListener);
+                    builder.setOnCancelListener(noOpCancelListener);
+                    // A back press or outside tap closes the dialog through the no-op cancel
+                    // listener, so no activity is picked.
+                    builder.setCancelable(true);
+                    builder.show();
+                    mainActivity.viewModel.navigateToSettings.k(null);
+                    return;
+                }
+                return;
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                Boolean bool = (Boolean) obj;
+                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Objects.requireNonNull(mainActivity2);
+                // Only true acts. The service is stopped before disconnectRequested is written.
+                if (bool.booleanValue()) {
+                    mainActivity2.stopHeartRateMonitorService();
+                    mainActivity2.viewModel.disconnectRequested.k(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity3 = this.activity;
+                Boolean bool2 = (Boolean) obj;
+                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
+                Objects.requireNonNull(mainActivity3);
+                // Only true shows the dialog.
+                if (bool2.booleanValue()) {
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity3);
+                    builder2.setTitle(mainActivity3.getString(R.string.title_disconnected));
+                    builder2.setMessage(mainActivity3.getString(R.string.title_lost_connection_reconnect));
+                    builder2.setPositiveButton(mainActivity3.getString(R.string.dismiss), null);
+                    // The dialog is not cancelable, so only the dismiss button closes it. Its null
+                    // listener adds no action.
+                    builder2.setCancelable(false);
+                    builder2.show();
+                    mainActivity3.viewModel.isLowBattery.k(Boolean.FALSE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.observers;
+
+import com.lf.lfvtandroid.data.model.strength.NonConnectedStrengthModel;
+import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
+
+/**
+ * Mode 0 forwards a NonConnectedStrengthModel for pairing. Any other mode treats the argument as
+ * an InternetLoginDevice.
+ */
+public final class DeviceStateConsumer implements we.l_2 {
+    public final int mode;
+    public final ConnectViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object object) {
+        ConnectViewModel connectViewModel;
+        switch (this.mode) {
+            case 0: {
+                connectViewModel = this.viewModel;
+                connectViewModel.navigateToPairing.k((NonConnectedStrengthModel)object);
+                return pe.e_2.a;
+            }
+            default: {
+                connectViewModel = this.viewModel;
+                connectViewModel.nfcLoading.l(false);
+                connectViewModel.showPermissionDialog.k((InternetLoginDevice)object);
+                connectViewModel.showRetryDialog.k(false);
+                // pendingDeviceId is cleared only in this branch. Mode 0 leaves it unchanged.
+                connectViewModel.pendingDeviceId = null;
+                return pe.e_2.a;
+            }
+        }
+    }
+
+    public DeviceStateConsumer(ConnectViewModel connectViewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = connectViewModel;
+    }
+}

@@ -1,0 +1,128 @@
+package app.observers;
+
+import android.content.DialogInterface;
+
+import androidx.navigation.NavController;
+
+import com.lf.lfvtandroid.data.model.machines.CalvaVia;
+import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.connect.QrCodeLoginFragment;
+import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
+import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel$onActivitySelected$1;
+import com.lf.lfvtandroid.ui.profile.feedback.FeedbackFragment;
+import com.lf.lfvtandroid.ui.weeklygoal.CRUWeeklyGoalFragment;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryFragment;
+
+import app.navigation.NavActions;
+
+import machines.ActivitySelector;
+
+/**
+ * Routes a dialog click to one of five screens, with argument carrying the item or controller that
+ * branch needs. Each constructor sets type, target and argument together, and onClick casts both
+ * back for that type.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    /**
+     * Ranges from 0 to 4. Type 4 goes to the default branch, as would any other value.
+     */
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public DialogActionListener(FeedbackFragment feedbackFragment, String str) {
+        this.type = 2;
+        this.target = feedbackFragment;
+        this.argument = str;
+    }
+
+    public DialogActionListener(MainActivity mainActivity, CalvaVia calvaVia) {
+        this.type = 0;
+        this.target = mainActivity;
+        this.argument = calvaVia;
+    }
+
+    public DialogActionListener(QrCodeLoginFragment qrCodeLoginFragment, CalvaVia calvaVia) {
+        this.type = 1;
+        this.target = qrCodeLoginFragment;
+        this.argument = calvaVia;
+    }
+
+    public DialogActionListener(CRUWeeklyGoalFragment cruWeeklyGoalFragment, NavController navController) {
+        this.type = 3;
+        this.target = cruWeeklyGoalFragment;
+        this.argument = navController;
+    }
+
+    public DialogActionListener(WeeklyGoalHistoryFragment weeklyGoalHistoryFragment, NavController navController) {
+        this.type = 4;
+        this.target = weeklyGoalHistoryFragment;
+        this.argument = navController;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                CalvaVia calvaVia = (CalvaVia) this.argument;
+                MainViewModel viewModel = mainActivity.viewModel;
+                // i is the dialog's which value, the row position for a list dialog. It is passed
+                // on unchanged together with the machine.
+                ActivitySelector.select(calvaVia, new StrengthUpdateHandler(viewModel, 2), i);
+                return;
+            case 1:
+                QrCodeLoginFragment qrCodeLoginFragment = (QrCodeLoginFragment) this.target;
+                CalvaVia selectedMachine = (CalvaVia) this.argument;
+                int qrRequestCodeUnset = QrCodeLoginFragment.REQUEST_CODE_UNSET;
+                sd.b_2.j(qrCodeLoginFragment, "this$0");
+                sd.b_2.j(selectedMachine, "$item");
+                sd.b_2.j(dialogInterface, "<anonymous parameter 0>");
+                QrCodeLoginViewModel qrViewModel = qrCodeLoginFragment.getViewModel();
+                ActivitySelector.select(selectedMachine, new QrCodeLoginViewModel$onActivitySelected$1(qrViewModel), i);
+                return;
+            case 2:
+                FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
+                // The stored string becomes the only element of the array handed to the launcher.
+                feedbackFragment.activityResultLauncher.a(new String[]{(String) this.argument}, null);
+                return;
+            case 3:
+                CRUWeeklyGoalFragment cruWeeklyGoalFragment = (CRUWeeklyGoalFragment) this.target;
+                NavController navController = (NavController) this.argument;
+                int goalDefaultValue = CRUWeeklyGoalFragment.DEFAULT_VALUE;
+                sd.b_2.j(cruWeeklyGoalFragment, "this$0");
+                sd.b_2.j(navController, "$navController");
+                sd.b_2.j(dialogInterface, "dialogInterface");
+                // The dialog is closed before the reload and navigation, so it is already gone if
+                // mainViewModel is null and the branch throws.
+                dialogInterface.dismiss();
+                MainViewModel mainViewModel = cruWeeklyGoalFragment.mainViewModel;
+                if (mainViewModel == null) {
+                    sd.b_2.H("mainViewModel");
+                    throw null;
+                }
+                mainViewModel.reload();
+                // The reload is started before navigating with NavActions.toAuthNavigation().
+                navController.p(NavActions.toAuthNavigation());
+                return;
+            default:
+                // Same steps as case 3, for the weekly goal history screen. Keep the two in step
+                // when changing either.
+                WeeklyGoalHistoryFragment weeklyGoalHistoryFragment = (WeeklyGoalHistoryFragment) this.target;
+                NavController historyNavController = (NavController) this.argument;
+                int historyDefaultValue = WeeklyGoalHistoryFragment.DEFAULT_VALUE;
+                sd.b_2.j(weeklyGoalHistoryFragment, "this$0");
+                sd.b_2.j(historyNavController, "$navController");
+                sd.b_2.j(dialogInterface, "dialogInterface");
+                dialogInterface.dismiss();
+                MainViewModel historyMainViewModel = weeklyGoalHistoryFragment.mainViewModel;
+                if (historyMainViewModel == null) {
+                    sd.b_2.H("mainViewModel");
+                    throw null;
+                }
+                historyMainViewModel.reload();
+                historyNavController.p(NavActions.toAuthNavigation());
+                return;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.observers;
+
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.style.AlignmentSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.Observer;
+
+import app.callbacks4.CallbackDispatcher;
+import app.compat.ContextHelper;
+import app.gps.PlusMenuBottomSheet;
+import app.themes.ThemeContextWrapper;
+import app.themes.ThemedMenuInflater;
+import app.workout.presets.ActionDispatcher;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.connect.ConnectionState;
+import com.lf.lfvtandroid.manager.LfOpenBleManager;
+import com.lf.lfvtandroid.ui.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Observer whose body is chosen by kind: 0 toggles the add button around the plus-menu sheet, 1
+ * opens the connected-device menu, 2 reports a connection error, 3 sets status text, and any other
+ * value reacts to a connection state change.
+ */
+public final class MainActivityObserver2 implements Observer {
+    // Selects which of the observer bodies below runs.
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityObserver2(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
+                // Throws NullPointerException if the observer was built with a null activity. A
+                // null Boolean value throws on the unboxing below.
+                Objects.requireNonNull(mainActivity);
+                if (bool.booleanValue()) {
+                    new PlusMenuBottomSheet().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
+                    // 4 is View.INVISIBLE, which hides the button but keeps its layout space. The
+                    // 0 below is View.VISIBLE.
+                    mainActivity.binding.addButton.setVisibility(4);
+                    return;
+                } else {
+                    mainActivity.binding.addButton.setVisibility(0);
+                    return;
+                }
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                Boolean bool2 = (Boolean) obj;
+                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Objects.requireNonNull(mainActivity2);
+                if (bool2.booleanValue()) {
+                    View findViewById = mainActivity2.findViewById(R.ViewIds.tv_connected);
+                    View findViewById2 = mainActivity2.findViewById(R.ViewIds.tv_connected_large);
+                    // The small anchor wins. When tv_connected exists, the large popup is never
+                    // built, even if tv_connected_large is also present.
+                    if (findViewById != null) {
+                        ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(mainActivity2, R.style.ConnectedMenuTheme);
+                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.ViewIds.tv_connected), 8388693);
+                        new ThemedMenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.b);
+                        popupMenu.d = new CallbackDispatcher(mainActivity2);
+                        popupMenu.e = new ActionDispatcher(mainActivity2);
+                        if (!popupMenu.c.f()) {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                        MenuItem findItem = popupMenu.b.findItem(R.ViewIds.item_disconnect);
+                        SpannableString spannableString = new SpannableString(findItem.getTitle());
+                        // Both spans run from 0 to the full length, so the whole disconnect title
+                        // is tinted and centred together.
+                        spannableString.setSpan(new ForegroundColorSpan(ContextHelper.getColor(mainActivity2, R.color.separatorVariant)), 0, spannableString.length(), 0);
+                        spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, spannableString.length(), 0);
+                        findItem.setTitle(spannableString);
+                        return;
+                    }
+                    if (findViewById2 != null) {
+                        View inflate = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
+                        // The width matches the anchor, and -2 is WRAP_CONTENT for the height. The
+                        // anchor reports a width of 0 if it has not been laid out yet. The final
+                        // true makes the window focusable.
+                        PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), -2, true);
+                        popupWindow.setOutsideTouchable(true);
+                        popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
+                        inflate.setOnFocusChangeListener(new FocusChangeListener(popupWindow));
+                        inflate.findViewById(R.ViewIds.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
+                        inflate.findViewById(R.ViewIds.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
+                        findViewById2.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
+                        popupWindow.showAsDropDown(findViewById2);
+                        return;
+                    }
+                    // If neither anchor is in the current layout, nothing is shown.
+                    return;
+                }
+                return;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                String str = (String) obj;
+                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
+                Objects.requireNonNull(mainActivity3);
+                // A null message is ignored.
+                if (str != null) {
+                    mainActivity3.showErrorDialog(str, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
+                    mainActivity3.viewModel.selectedDevice.k(null);
+                    return;
+                }
+                return;
+            case 3:
+                MainActivity mainActivity4 = this.activity;
+                String str2 = (String) obj;
+                // The string is passed through unchanged, including null.
+                mainActivity4.binding.setStatusText(str2);
+                return;
+            default:
+                MainActivity mainActivity5 = this.activity;
+                // The state value itself is never read. Every change triggers
+                // handleLastPush(false).
+                ConnectionState connectionState = (ConnectionState) obj;
+                LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
+                mainActivity5.handleLastPush(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.observers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.MainActivity;
+
+import app.connect.actions.DialogDismissListener;
+import androidx.lifecycle.Observer;
+
+/**
+ * mode selects which flag is observed. Flags acted on are reset to FALSE because LiveData
+ * redelivers its latest value to new observers, which would repeat the action.
+ */
+public final class MainStateObserver implements Observer {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainStateObserver(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0: {
+                MainActivity activity = this.activity;
+                Boolean value = (Boolean) obj;
+                if (value) {
+                    activity.viewModel.pendingAction.setValue(Boolean.FALSE);
+                }
+                return;
+            }
+            case 1: {
+                MainActivity activity = this.activity;
+                Boolean value = (Boolean) obj;
+                if (value) {
+                    // An explicit package is needed because startService rejects implicit intents
+                    // since Android 5.0.
+                    Intent intent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN");
+                    intent.setPackage("com.lf.lfvtandroid");
+                    activity.getApplicationContext().startService(intent);
+                    MainViewModel viewModel = activity.viewModel;
+                    Boolean reset = Boolean.FALSE;
+                    viewModel.startCardioService.setValue(reset);
+                }
+                return;
+            }
+            case 2: {
+                MainActivity activity = this.activity;
+                Boolean value = (Boolean) obj;
+                if (value) {
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.connected))
+                            .setMessage(activity.getString(R.string.msg_coach_cardio_connected))
+                            .setPositiveButton(activity.getString(R.string.action_ok), DialogDismissListener.DISMISS).show();
+                    activity.viewModel.showCardioConnected.setValue(Boolean.FALSE);
+                }
+                return;
+            }
+            case 3: {
+                MainActivity activity = this.activity;
+                Boolean value = (Boolean) obj;
+                if (value) {
+                    // inflateMenu adds to the existing items, so without clear the menu entries
+                    // would be duplicated.
+                    activity.binding.bottomNavigation.getMenu().clear();
+                    activity.binding.bottomNavigation.inflateMenu(R.menu.menu_bottom_navigation);
+                    activity.binding.connectionStatus.statusTitle.setText(activity.getString(R.string.title_connecting));
+                    activity.binding.connectionStatus.statusMessage.setText(activity.getString(R.string.title_connection_timeout_split));
+                    activity.viewModel.resetBottomNavigation.setValue(Boolean.FALSE);
+                }
+                return;
+            }
+            // Unlike the other modes, this value is not reset; visibility simply follows it.
+            default: {
+                MainActivity activity = this.activity;
+                Boolean value = (Boolean) obj;
+                if (value) {
+                    activity.binding.setConnectedVisible(Boolean.TRUE);
+                } else {
+                    activity.binding.setConnectedVisible(Boolean.FALSE);
+                }
+                return;
+            }
+        }
+    }
+}

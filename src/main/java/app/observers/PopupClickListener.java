@@ -1,0 +1,42 @@
+package app.observers;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.lf.lfvtandroid.ui.MainActivity;
+
+public final class PopupClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainActivity activity;
+    public final PopupWindow popupWindow;
+
+    /**
+     * i picks the branch. 0 runs the login path, and any other value runs the dismiss path.
+     */
+    public PopupClickListener(MainActivity mainActivity, PopupWindow popupWindow, int i) {
+        this.type = i;
+        this.activity = mainActivity;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                PopupWindow popupWindow = this.popupWindow;
+                // Set before onMachineSelected(true), so the flag is already true while that call
+                // runs. The popup closes only after both steps.
+                mainActivity.viewModel.loginPending = true;
+                mainActivity.onMachineSelected(true);
+                popupWindow.dismiss();
+                return;
+            default:
+                MainActivity dismissingActivity = this.activity;
+                PopupWindow shownPopup = this.popupWindow;
+                dismissingActivity.viewModel.dismissEvent.k(Boolean.TRUE);
+                shownPopup.dismiss();
+                return;
+        }
+    }
+}

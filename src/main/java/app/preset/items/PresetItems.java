@@ -1,0 +1,187 @@
+package app.preset.items;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import app.equipment.Assertions;
+import app.text.CharIndexFormatter;
+import app.util.ValueUtilsKt;
+
+import builders.StringBuilderFactory;
+
+import com.lf.lfvtandroid.LFApplication;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.model.presets.PresetsItem;
+
+import formatting.StringFormatter;
+
+import resources.ResourceStrings;
+
+import textformat.ArgsFormatter;
+
+/**
+ * Builders for preset metric rows. A null input is passed as null to stringOrNotAvailable and is
+ * never formatted. Unit texts begin with a space so they can follow the value directly.
+ */
+public abstract class PresetItems {
+    public final static PresetsItem createCaloriesItem(Integer num) {
+        String calories = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_calories_s);
+
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_cal, StringBuilderFactory.create(' '));
+
+        return new PresetsItem(R.string.calories, icon, calories, unit, false);
+    }
+
+    public static final PresetsItem createDistanceItem(Double d, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Assertions.formatDistance(units, Double.valueOf(d.doubleValue())), null, 1);
+
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
+        String unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.distanceUnitRes(units))).toString();
+
+        return new PresetsItem(R.string.distance, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createMetersDistanceItem(Double d) {
+        // The cast truncates toward zero, so 1234.9 m shows as 1234.
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf((int) d.doubleValue()).toString(), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_meter, StringBuilderFactory.create(' '));
+        return new PresetsItem(R.string.distance, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createElevationItem(Double d, Exerciser.Units units) {
+        String value;
+        Integer icon;
+
+        String unit;
+        if (d == null) {
+            value = null;
+        } else {
+            // imperial values are shown in feet
+            value = Exerciser.Units.METRIC.equals(units) ? String.format("%.1f", d) : String.format("%.1f", Double.valueOf(d.doubleValue() * 3.28084d));
+        }
+        value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);
+
+        icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
+        unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.elevationUnitRes(units))).toString();
+
+        return new PresetsItem(R.string.climb, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createFloorsItem(Integer num) {
+        // Floors share the climb label and elevation icon with the elevation row.
+        String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.floors, StringBuilderFactory.create(' '));
+        return new PresetsItem(R.string.climb, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createHeartRateItem(Integer num) {
+        String value = ValueUtilsKt.intToStringOrNotAvailable(num);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
+
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_bpm, StringBuilderFactory.create(' '));
+        return new PresetsItem(R.string.avg_heart_rate, icon, value, unit, true);
+    }
+
+    public static final PresetsItem createMaxHeartRateItem(Integer num) {
+        String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
+
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_bpm, StringBuilderFactory.create(' '));
+        return new PresetsItem(R.string.max_heart_rate, icon, value, unit, true);
+    }
+
+    public static final PresetsItem createPaceItem(String str, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(str == null ? null : Assertions.formatPace(units, str), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
+        String unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.paceUnitRes(units))).toString();
+        return new PresetsItem(R.string.pace, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createSpeedItem(Double d, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Assertions.formatSpeed(units, Double.valueOf(d.doubleValue())), null, 1);
+
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_speed_s);
+
+        // Any units other than METRIC, null included, show mph.
+        String unit = ResourceStrings.getString(LFApplication.instance, Exerciser.Units.METRIC.equals(units) ? R.string.unit_kmh : R.string.unit_mph, StringBuilderFactory.create(' '));
+
+        return new PresetsItem(R.string.avg_speed, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createSplitTimeItem(Integer num) {
+        String str;
+
+        if (num == null) {
+            str = null;
+        } else {
+            // Whole seconds become mm:ss with no hour part, so minutes can exceed 59: 125 gives
+            // "02:05" and 3725 gives "62:05".
+            int intValue = num.intValue();
+            str = StringFormatter.format("%02d:%02d", intValue / 60, intValue % 60);
+        }
+        String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
+        String string = LFApplication.instance.getString(R.string.label_split_500_m);
+        CollectionUtilsKt.checkNotNullExpressionValue(string, "getInstance().getString(\u2026string.label_split_500_m)");
+        // The unit here is the split-500 m label, with no leading space.
+        return new PresetsItem(R.string.split_time, icon, value, string, false, 16, null);
+    }
+
+    public static final PresetsItem createStepsItem(Double d) {
+        // intValue truncates toward zero, so 1520.8 steps shows as 1520.
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf(d.intValue()).toString(), null, 1);
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_steps_s);
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.steps, StringBuilderFactory.create(' '));
+        // Steps also use the climb label.
+        return new PresetsItem(R.string.climb, icon, value, unit, false);
+    }
+
+    public static final PresetsItem createStrokesItem(Double d) {
+        String str;
+        Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
+        if (d == null) {
+            str = null;
+        } else {
+            d.doubleValue();
+            // One decimal place in the default locale: 22.46 gives "22.5".
+            str = ArgsFormatter.format(new Object[]{d}, 1, "%.1f", "format(format, *args)");
+        }
+        String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
+        String unit = ResourceStrings.getString(LFApplication.instance, R.string.spm, StringBuilderFactory.create(' '));
+        return new PresetsItem(R.string.strokes, icon, value, unit, false, 16, null);
+    }
+
+    public static final PresetsItem createTimeItem(Integer num) {
+        String value;
+        if (num == null) {
+            value = null;
+        } else {
+            int totalSeconds = num.intValue();
+            // Hours are not capped at 24. For example, 3725 s splits into 1 h, 2 min and 5 s. Each
+            // part under 10 gets the '0' prefix path.
+            int hours = totalSeconds / 3600;
+            int remainder = totalSeconds - (hours * 3600);
+            int minutes = remainder / 60;
+            int seconds = remainder - (minutes * 60);
+            StringBuilder sb = new StringBuilder();
+            sb.append(hours < 10 ? CharIndexFormatter.formatCharIndex('0', hours) : String.valueOf(hours));
+            sb.append(':');
+            sb.append(minutes < 10 ? CharIndexFormatter.formatCharIndex('0', minutes) : String.valueOf(minutes));
+            sb.append(':');
+            sb.append(seconds < 10 ? CharIndexFormatter.formatCharIndex('0', seconds) : String.valueOf(seconds));
+            value = sb.toString();
+        }
+        value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);
+
+        // Time carries no unit text.
+        return new PresetsItem(R.string.time, Integer.valueOf(R.drawable.ic_icon_time_s), value, "", false);
+    }
+
+    public static final PresetsItem createWattsItem(Integer num) {
+        // Watts uses the large icon and an empty unit, unlike the other rows.
+        PresetsItem presetsItem = new PresetsItem(R.string.watts, Integer.valueOf(R.drawable.ic_icon_watts_l), ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1), "", false);
+        return presetsItem;
+    }
+}

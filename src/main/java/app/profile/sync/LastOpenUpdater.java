@@ -1,0 +1,35 @@
+package app.profile.sync;
+
+import com.google.firebase.Timestamp;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
+
+import java.util.HashMap;
+
+import app.ble.characteristics.CollectionUtilsKt;
+
+public final class LastOpenUpdater {
+    public static final LastOpenUpdater INSTANCE = new LastOpenUpdater();
+
+    public final boolean updateLastOpen() {
+        Timestamp timestamp;
+        // While impersonating, or with no signed-in user, nothing is written and the method
+        // returns false.
+        if (!SharedPreferencesHelper.preferences.getBoolean("IMPERSONATION_STATUS", false) && ExerciserRepository.getInstance().authState.getValue() != null) {
+            timestamp = Timestamp.now();
+            CollectionUtilsKt.checkNotNullExpressionValue(timestamp, (String)"now()");
+            ExerciserRepository repository = ExerciserRepository.getInstance();
+            HashMap fields = new HashMap();
+            fields.put(Exerciser.Keys.lastOpen.name(), timestamp);
+            fields.put(Exerciser.Keys.platform.name(), "ANDROID");
+            // Last-open time and platform go out in a single update call; its result is logged and
+            // returned to the caller.
+            boolean updated = repository.dataSource.updateFields(fields);
+            Object[] logArgs = new Object[]{updated};
+            hg.b_2.c.b("Update last open: %s", logArgs);
+            return updated;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package app.remote;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.lf.lfvtandroid.data.model.GpsTracking;
+import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
+import com.lf.lfvtandroid.data.model.presets.RemoteActivityModel;
+import com.lf.lfvtandroid.utils.Result;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import ee.d_2;
+import kotlin.collections.EmptyList;
+
+/**
+ * Success callback shared by several queries; kind selects how the result is read. Kinds 0 to 5
+ * hold an emitter, kind 6 holds a WorkoutResultsRepository.
+ */
+public final class FirestoreResultMapper implements OnSuccessListener {
+    public final int kind;
+    public final Object emitter;
+
+    /**
+     * Every branch stores the same emitter. A kind above 5 given here would fail the repository
+     * cast in the default branch.
+     */
+    public FirestoreResultMapper(d_2 emitter, int kind) {
+        this.kind = kind;
+        if (kind == 1) {
+            this.emitter = emitter;
+        } else if (kind == 2) {
+            this.emitter = emitter;
+        } else if (kind == 3) {
+            this.emitter = emitter;
+        } else if (kind != 4) {
+            this.emitter = emitter;
+        } else {
+            this.emitter = emitter;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
+        ArrayList arrayList;
+        int kind = this.kind;
+        Object tracking = null;
+        switch (kind) {
+            case 0:
+                d_2 emitter = (d_2) this.emitter;
+                QuerySnapshot querySnapshot = (QuerySnapshot) result;
+                CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
+                Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
+                CollectionUtilsKt.checkNotNullState(objects, "toObjects(T::class.java)");
+                // The mapped list is sent even when it is empty.
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.j_2.I((Iterable) objects, 10));
+                Iterator it = ((Iterable) objects).iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(((RemoteActivityModel) it.next()).toDomainModel());
+                }
+                ((ObservableCreate.CreateEmitter) emitter).c(arrayList2);
+                return;
+            case 1:
+                d_2 emitter2 = (d_2) this.emitter;
+                // The task's result is ignored; a fixed "Success" result is sent.
+                Result success = Result.success("Success");
+                ((ObservableCreate.CreateEmitter) emitter2).c(success);
+                return;
+            case 2:
+                d_2 emitter3 = (d_2) this.emitter;
+                GpsTrackingRepository gpsTrackingRepository = GpsTrackingRepository.instance;
+                Map<String, Object> data = ((DocumentSnapshot) result).getData();
+                // getData is null when the document does not exist; that case sends
+                // Result.error("Error", "") instead of a tracking object.
+                if (data != null) {
+                    tracking = new GpsTracking(data);
+                }
+                if (tracking != null) {
+                    Result success2 = Result.success(tracking);
+                    ((ObservableCreate.CreateEmitter) emitter3).c(success2);
+                    return;
+                }
+                Result error = Result.error("Error", "");
+                ((ObservableCreate.CreateEmitter) emitter3).c(error);
+                return;
+            case 3:
+                d_2 emitter4 = (d_2) this.emitter;
+                QuerySnapshot querySnapshot2 = (QuerySnapshot) result;
+                ExercisesRepository exercisesRepository = ExercisesRepository.INSTANCE;
+                // A null snapshot yields EmptyList.a, so the Result always holds a list.
+                if (querySnapshot2 != null) {
+                    arrayList = new ArrayList();
+                    for (QueryDocumentSnapshot queryDocumentSnapshot : querySnapshot2) {
+                        Map<String, Object> data2 = queryDocumentSnapshot.getData();
+                        CollectionUtilsKt.checkNotNullExpressionValue(data2, "it.data");
+                        String id = queryDocumentSnapshot.getId();
+                        CollectionUtilsKt.checkNotNullExpressionValue(id, "it.id");
+                        // Each preset keeps its document id next to its data.
+                        arrayList.add(new CardioPresetsDetails(data2, id));
+                    }
+                } else {
+                    arrayList = null;
+                }
+                Result success3 = Result.success(arrayList == null ? EmptyList.a : arrayList);
+                ((ObservableCreate.CreateEmitter) emitter4).c(success3);
+                return;
+            case 4:
+                d_2 emitter5 = (d_2) this.emitter;
+                QuerySnapshot querySnapshot3 = (QuerySnapshot) result;
+                WorkoutResultsRepository workoutResultsRepository = WorkoutResultsRepository.instance;
+                // Non-empty snapshots are passed on as they are; empty ones go to a with null.
+                if (!querySnapshot3.isEmpty()) {
+                    ((ObservableCreate.CreateEmitter) emitter5).c(querySnapshot3);
+                    return;
+                } else {
+                    ((ObservableCreate.CreateEmitter) emitter5).a(null);
+                    return;
+                }
+            case 5:
+                d_2 emitter6 = (d_2) this.emitter;
+                QuerySnapshot querySnapshot4 = (QuerySnapshot) result;
+                WorkoutResultsRepository workoutResultsRepository2 = WorkoutResultsRepository.instance;
+                if (querySnapshot4.isEmpty()) {
+                    ((ObservableCreate.CreateEmitter) emitter6).a(null);
+                    return;
+                }
+                // Only the id of the document P picks is sent, not its data.
+                String id2 = ((QueryDocumentSnapshot) kotlin.collections.o_2.P(querySnapshot4)).getId();
+                ((ObservableCreate.CreateEmitter) emitter6).c(id2);
+                return;
+            default:
+                WorkoutResultsRepository workoutResultsRepository3 = (WorkoutResultsRepository) this.emitter;
+                Void ignored = (Void) result;
+                WorkoutResultsRepository workoutResultsRepository4 = WorkoutResultsRepository.instance;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository3, "this$0");
+                // Logging only; nothing is emitted for kind 6.
+                hg.b_2.a("Task " + workoutResultsRepository3 + " is executed with success");
+                return;
+        }
+    }
+
+    /**
+     * Sets kind 6, the only kind that reads the stored object as a repository.
+     */
+    public FirestoreResultMapper(WorkoutResultsRepository workoutResultsRepository) {
+        this.kind = 6;
+        this.emitter = workoutResultsRepository;
+    }
+}

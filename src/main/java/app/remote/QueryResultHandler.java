@@ -1,0 +1,76 @@
+package app.remote;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.lf.lfvtandroid.data.model.presets.RemoteActivityModel;
+import com.lf.lfvtandroid.utils.Result;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import ee.d_2;
+
+/**
+ * Success callback whose handling depends on kind: 0 for an activity query, 1 for a Uri, anything
+ * else for a plain completion.
+ */
+public final class QueryResultHandler implements OnSuccessListener {
+    public final int kind;
+    public final d_2 emitter;
+
+    public QueryResultHandler(d_2 emitter, int kind) {
+        this.kind = kind;
+        if (kind == 1) {
+            this.emitter = emitter;
+        } else {
+            this.emitter = emitter;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
+        switch (this.kind) {
+            case 0:
+                d_2 emitter = this.emitter;
+                QuerySnapshot querySnapshot = (QuerySnapshot) result;
+                CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
+                Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
+                CollectionUtilsKt.checkNotNullState(objects, "toObjects(T::class.java)");
+                ArrayList arrayList = new ArrayList(kotlin.collections.j_2.I((Iterable) objects, 10));
+                Iterator it = ((Iterable) objects).iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((RemoteActivityModel) it.next()).toDomainModel());
+                }
+                // An empty mapping goes to a with a NullPointerException, so no value reaches c in
+                // that case.
+                if (arrayList.isEmpty()) {
+                    Exception nullPointerException = new NullPointerException();
+                    ((ObservableCreate.CreateEmitter) emitter).a(nullPointerException);
+                    return;
+                } else {
+                    // Otherwise only the element Q picks from the mapped list is sent.
+                    Object next = kotlin.collections.o_2.Q(arrayList);
+                    ((ObservableCreate.CreateEmitter) emitter).c(next);
+                    return;
+                }
+            case 1:
+                d_2 emitter2 = this.emitter;
+                // The Uri's string form is wrapped in Result.success.
+                Result success = Result.success(((Uri) result).toString());
+                ((ObservableCreate.CreateEmitter) emitter2).c(success);
+                return;
+            default:
+                d_2 emitter3 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(emitter3, "$emitter");
+                // The result itself is ignored; TRUE is sent on every success.
+                Boolean bool = Boolean.TRUE;
+                ((ObservableCreate.CreateEmitter) emitter3).c(bool);
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.remote;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import ee.d_2;
+
+/**
+ * Cancellation callback that logs the cancelled target and then signals the emitter; what it
+ * signals depends on kind.
+ */
+public final class TaskCancelListener implements OnCanceledListener {
+    public final int kind;
+    public final Object target;
+    public final d_2 emitter;
+
+    /**
+     * Kinds 0 to 5 need a WorkoutResultsRepository as target, and the log names that repository
+     * rather than the task.
+     */
+    public TaskCancelListener(WorkoutResultsRepository workoutResultsRepository, d_2 emitter, int kind) {
+        this.kind = kind;
+        this.target = workoutResultsRepository;
+        this.emitter = emitter;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public final void onCanceled() {
+        switch (this.kind) {
+            // Kinds 0 and 3 send an empty string to c, so the subscriber gets a value rather than
+            // an error.
+            case 0:
+                WorkoutResultsRepository workoutResultsRepository = (WorkoutResultsRepository) this.target;
+                d_2 emitter = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter).c("");
+                return;
+            // Kinds 1, 2, 4 and 5 send null to a.
+            case 1:
+                WorkoutResultsRepository workoutResultsRepository2 = (WorkoutResultsRepository) this.target;
+                d_2 emitter2 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository2, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository2 + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter2).a(null);
+                return;
+            case 2:
+                WorkoutResultsRepository workoutResultsRepository3 = (WorkoutResultsRepository) this.target;
+                d_2 emitter3 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository3, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository3 + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter3).a(null);
+                return;
+            case 3:
+                WorkoutResultsRepository workoutResultsRepository4 = (WorkoutResultsRepository) this.target;
+                d_2 emitter4 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository4, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository4 + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter4).c("");
+                return;
+            case 4:
+                WorkoutResultsRepository workoutResultsRepository5 = (WorkoutResultsRepository) this.target;
+                d_2 emitter5 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository5, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository5 + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter5).a(null);
+                return;
+            case 5:
+                WorkoutResultsRepository workoutResultsRepository6 = (WorkoutResultsRepository) this.target;
+                d_2 emitter6 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository6, "this$0");
+                hg.b_2.c.b("Task " + workoutResultsRepository6 + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter6).a(null);
+                return;
+            // Only the Task constructor reaches here; TRUE is sent to c rather than anything to a.
+            default:
+                Task task = (Task) this.target;
+                d_2 emitter7 = this.emitter;
+                CollectionUtilsKt.checkNotNullParameter(task, "$this_handleStatusObservable");
+                CollectionUtilsKt.checkNotNullParameter(emitter7, "$emitter");
+                hg.b_2.c.b("Task " + task + " is canceled", new Object[0]);
+                ((ObservableCreate.CreateEmitter) emitter7).c(Boolean.TRUE);
+                return;
+        }
+    }
+
+    /**
+     * Sets kind 6 and stores the task itself as the target.
+     */
+    public TaskCancelListener(Task task, d_2 emitter) {
+        this.kind = 6;
+        this.target = task;
+        this.emitter = emitter;
+    }
+}

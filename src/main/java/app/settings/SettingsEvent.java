@@ -1,0 +1,10 @@
+package app.settings;
+
+/**
+ * Base of settings messages; the constructor ignores its argument and subclasses pass null.
+ */
+public abstract class SettingsEvent {
+    
+    public SettingsEvent(xe.d_2 marker) {
+    }
+}

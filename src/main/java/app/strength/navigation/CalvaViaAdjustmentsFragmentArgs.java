@@ -1,0 +1,248 @@
+package app.strength.navigation;
+
+import android.os.Bundle;
+
+import app.signup.BundleHelper;
+
+import strings.StringBuilderFactory;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Navigation arguments for the strength machine adjustments screen. All nine arguments are
+ * required and non-null, and each is stored in the map under its own name.
+ */
+public class CalvaViaAdjustmentsFragmentArgs {
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * Arguments are read in a fixed order: machineType, machineName, type, seatPosition,
+     * bodyPosition, rangeOfMotion, shinPad, workoutName, activityIds. The first one that is
+     * missing or null throws IllegalArgumentException naming it, and later ones are not checked. A
+     * returned instance therefore always holds all nine.
+     */
+    public static CalvaViaAdjustmentsFragmentArgs fromBundle(Bundle bundle) {
+        CalvaViaAdjustmentsFragmentArgs calvaViaAdjustmentsFragmentArgs = new CalvaViaAdjustmentsFragmentArgs();
+        // Presence of machineType is checked through BundleHelper.hasArgument. The other keys use
+        // Bundle.containsKey directly.
+        if (BundleHelper.hasArgument(CalvaViaAdjustmentsFragmentArgs.class, bundle, "machineType")) {
+            // A key that is present but holds null gets its own message, separate from a missing
+            // key.
+            String string = bundle.getString("machineType");
+            if (string != null) {
+                calvaViaAdjustmentsFragmentArgs.arguments.put("machineType", string);
+                if (bundle.containsKey("machineName")) {
+                    String string2 = bundle.getString("machineName");
+                    if (string2 != null) {
+                        calvaViaAdjustmentsFragmentArgs.arguments.put("machineName", string2);
+                        if (bundle.containsKey("type")) {
+                            String string3 = bundle.getString("type");
+                            if (string3 != null) {
+                                calvaViaAdjustmentsFragmentArgs.arguments.put("type", string3);
+                                if (bundle.containsKey("seatPosition")) {
+                                    String string4 = bundle.getString("seatPosition");
+                                    if (string4 != null) {
+                                        calvaViaAdjustmentsFragmentArgs.arguments.put("seatPosition", string4);
+                                        if (bundle.containsKey("bodyPosition")) {
+                                            String string5 = bundle.getString("bodyPosition");
+                                            if (string5 != null) {
+                                                calvaViaAdjustmentsFragmentArgs.arguments.put("bodyPosition", string5);
+                                                if (bundle.containsKey("rangeOfMotion")) {
+                                                    String string6 = bundle.getString("rangeOfMotion");
+                                                    if (string6 != null) {
+                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("rangeOfMotion", string6);
+                                                        if (bundle.containsKey("shinPad")) {
+                                                            String string7 = bundle.getString("shinPad");
+                                                            if (string7 != null) {
+                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("shinPad", string7);
+                                                                if (bundle.containsKey("workoutName")) {
+                                                                    // workoutName is read as a String array and
+                                                                    // activityIds as an int array. Bundle getters return
+                                                                    // null on a type mismatch, so a wrongly typed value
+                                                                    // ends in the "non-null" error.
+                                                                    String[] stringArray = bundle.getStringArray("workoutName");
+                                                                    if (stringArray != null) {
+                                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("workoutName", stringArray);
+                                                                        if (bundle.containsKey("activityIds")) {
+                                                                            int[] intArray = bundle.getIntArray("activityIds");
+                                                                            if (intArray != null) {
+                                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("activityIds", intArray);
+                                                                                return calvaViaAdjustmentsFragmentArgs;
+                                                                            }
+                                                                            throw new IllegalArgumentException("Argument \"activityIds\" is marked as non-null but was passed a null value.");
+                                                                        }
+                                                                        throw new IllegalArgumentException("Required argument \"activityIds\" is missing and does not have an android:defaultValue");
+                                                                    }
+                                                                    throw new IllegalArgumentException("Argument \"workoutName\" is marked as non-null but was passed a null value.");
+                                                                }
+                                                                throw new IllegalArgumentException("Required argument \"workoutName\" is missing and does not have an android:defaultValue");
+                                                            }
+                                                            throw new IllegalArgumentException("Argument \"shinPad\" is marked as non-null but was passed a null value.");
+                                                        }
+                                                        throw new IllegalArgumentException("Required argument \"shinPad\" is missing and does not have an android:defaultValue");
+                                                    }
+                                                    throw new IllegalArgumentException("Argument \"rangeOfMotion\" is marked as non-null but was passed a null value.");
+                                                }
+                                                throw new IllegalArgumentException("Required argument \"rangeOfMotion\" is missing and does not have an android:defaultValue");
+                                            }
+                                            throw new IllegalArgumentException("Argument \"bodyPosition\" is marked as non-null but was passed a null value.");
+                                        }
+                                        throw new IllegalArgumentException("Required argument \"bodyPosition\" is missing and does not have an android:defaultValue");
+                                    }
+                                    throw new IllegalArgumentException("Argument \"seatPosition\" is marked as non-null but was passed a null value.");
+                                }
+                                throw new IllegalArgumentException("Required argument \"seatPosition\" is missing and does not have an android:defaultValue");
+                            }
+                            throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
+                        }
+                        throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
+                    }
+                    throw new IllegalArgumentException("Argument \"machineName\" is marked as non-null but was passed a null value.");
+                }
+                throw new IllegalArgumentException("Required argument \"machineName\" is missing and does not have an android:defaultValue");
+            }
+            throw new IllegalArgumentException("Argument \"machineType\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"machineType\" is missing and does not have an android:defaultValue");
+    }
+
+    /**
+     * Getters cast the map entry. They return null only when the key was never put, which cannot
+     * happen after fromBundle.
+     */
+    public int[] getActivityIds() {
+        return (int[]) this.arguments.get("activityIds");
+    }
+
+    public String getBodyPosition() {
+        return (String) this.arguments.get("bodyPosition");
+    }
+
+    public String getMachineName() {
+        return (String) this.arguments.get("machineName");
+    }
+
+    public String getMachineType() {
+        return (String) this.arguments.get("machineType");
+    }
+
+    public String getRangeOfMotion() {
+        return (String) this.arguments.get("rangeOfMotion");
+    }
+
+    /**
+     * For each argument, presence is compared and then its value, in the same order as fromBundle.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        CalvaViaAdjustmentsFragmentArgs calvaViaAdjustmentsFragmentArgs = (CalvaViaAdjustmentsFragmentArgs) obj;
+        if (this.arguments.containsKey("machineType") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("machineType")) {
+            return false;
+        }
+        if (getMachineType() == null ? calvaViaAdjustmentsFragmentArgs.getMachineType() != null : !getMachineType().equals(calvaViaAdjustmentsFragmentArgs.getMachineType())) {
+            return false;
+        }
+        if (this.arguments.containsKey("machineName") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("machineName")) {
+            return false;
+        }
+        if (getMachineName() == null ? calvaViaAdjustmentsFragmentArgs.getMachineName() != null : !getMachineName().equals(calvaViaAdjustmentsFragmentArgs.getMachineName())) {
+            return false;
+        }
+        if (this.arguments.containsKey("type") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("type")) {
+            return false;
+        }
+        if (getType() == null ? calvaViaAdjustmentsFragmentArgs.getType() != null : !getType().equals(calvaViaAdjustmentsFragmentArgs.getType())) {
+            return false;
+        }
+        if (this.arguments.containsKey("seatPosition") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("seatPosition")) {
+            return false;
+        }
+        if (getSeatPosition() == null ? calvaViaAdjustmentsFragmentArgs.getSeatPosition() != null : !getSeatPosition().equals(calvaViaAdjustmentsFragmentArgs.getSeatPosition())) {
+            return false;
+        }
+        if (this.arguments.containsKey("bodyPosition") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("bodyPosition")) {
+            return false;
+        }
+        if (getBodyPosition() == null ? calvaViaAdjustmentsFragmentArgs.getBodyPosition() != null : !getBodyPosition().equals(calvaViaAdjustmentsFragmentArgs.getBodyPosition())) {
+            return false;
+        }
+        if (this.arguments.containsKey("rangeOfMotion") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("rangeOfMotion")) {
+            return false;
+        }
+        if (getRangeOfMotion() == null ? calvaViaAdjustmentsFragmentArgs.getRangeOfMotion() != null : !getRangeOfMotion().equals(calvaViaAdjustmentsFragmentArgs.getRangeOfMotion())) {
+            return false;
+        }
+        if (this.arguments.containsKey("shinPad") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("shinPad")) {
+            return false;
+        }
+        if (getShinPad() == null ? calvaViaAdjustmentsFragmentArgs.getShinPad() != null : !getShinPad().equals(calvaViaAdjustmentsFragmentArgs.getShinPad())) {
+            return false;
+        }
+        if (this.arguments.containsKey("workoutName") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("workoutName")) {
+            return false;
+        }
+        if (getWorkoutName() == null ? calvaViaAdjustmentsFragmentArgs.getWorkoutName() != null : !getWorkoutName().equals(calvaViaAdjustmentsFragmentArgs.getWorkoutName())) {
+            return false;
+        }
+        if (this.arguments.containsKey("activityIds") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("activityIds")) {
+            return false;
+        }
+        return getActivityIds() == null ? calvaViaAdjustmentsFragmentArgs.getActivityIds() == null : getActivityIds().equals(calvaViaAdjustmentsFragmentArgs.getActivityIds());
+    }
+
+    public String getSeatPosition() {
+        return (String) this.arguments.get("seatPosition");
+    }
+
+    public String getShinPad() {
+        return (String) this.arguments.get("shinPad");
+    }
+
+    public String getType() {
+        return (String) this.arguments.get("type");
+    }
+
+    /**
+     * Standard 31-multiplier chain. It starts from 31 plus the machineType hash; each later field
+     * multiplies the running total by 31 and adds its own hash, with null counting as 0. Both
+     * arrays use Arrays.hashCode, which hashes contents. Example: machineType hash 1 and
+     * machineName hash 2 give (1 + 31) * 31 + 2 = 994 after two steps. The int arithmetic wraps on
+     * overflow.
+     */
+    public int hashCode() {
+        return Arrays.hashCode(getActivityIds()) + ((Arrays.hashCode(getWorkoutName()) + (((((((((((((((getMachineType() != null ? getMachineType().hashCode() : 0) + 31) * 31) + (getMachineName() != null ? getMachineName().hashCode() : 0)) * 31) + (getType() != null ? getType().hashCode() : 0)) * 31) + (getSeatPosition() != null ? getSeatPosition().hashCode() : 0)) * 31) + (getBodyPosition() != null ? getBodyPosition().hashCode() : 0)) * 31) + (getRangeOfMotion() != null ? getRangeOfMotion().hashCode() : 0)) * 31) + (getShinPad() != null ? getShinPad().hashCode() : 0)) * 31)) * 31);
+    }
+
+    public String[] getWorkoutName() {
+        return (String[]) this.arguments.get("workoutName");
+    }
+
+    public String toString() {
+        StringBuilder builder = StringBuilderFactory.newBuilder("CalvaViaAdjustmentsFragmentArgs{machineType=");
+        builder.append(getMachineType());
+        builder.append(", machineName=");
+        builder.append(getMachineName());
+        builder.append(", type=");
+        builder.append(getType());
+        builder.append(", seatPosition=");
+        builder.append(getSeatPosition());
+        builder.append(", bodyPosition=");
+        builder.append(getBodyPosition());
+        builder.append(", rangeOfMotion=");
+        builder.append(getRangeOfMotion());
+        builder.append(", shinPad=");
+        builder.append(getShinPad());
+        builder.append(", workoutName=");
+        builder.append(getWorkoutName());
+        builder.append(", activityIds=");
+        builder.append(getActivityIds());
+        builder.append("}");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package app.strength.navigation;
+
+import strings.StringBuilderFactory;
+
+import formatting.CharAppender;
+
+/**
+ * Value object for one row position. Two instances are equal exactly when their positions match,
+ * and hashCode agrees with that.
+ */
+public final class NotifyItemChanged {
+    public final int position;
+
+    public NotifyItemChanged(int i) {
+        this.position = i;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotifyItemChanged)) {
+            return false;
+        }
+        return this.position == ((NotifyItemChanged) obj).position;
+    }
+
+    public int hashCode() {
+        return Integer.hashCode(this.position);
+    }
+
+    public String toString() {
+        // For example, position 3 prints as NotifyItemChanged(position=3).
+        return CharAppender.appendAndBuild(StringBuilderFactory.newBuilder("NotifyItemChanged(position="), this.position, ')');
+    }
+}

@@ -1,0 +1,94 @@
+package app.sylatro;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback serving three item types by kind: 0 for IxvoRia, 1 for WorkoutResult, any
+ * other value for BasicPresetActivity. Items of another type make the casts throw
+ * ClassCastException.
+ */
+public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
+    public final int kind;
+
+    public IxvoRiaDiffCallback(int i) {
+        super();
+        this.kind = i;
+    }
+
+    @Override
+    public boolean areItemsTheSame(java.lang.Object item, java.lang.Object item2) {
+        boolean result = true;
+        boolean notSame = false;
+        switch (kind) {
+            case 0:
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia2 = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
+                Intrinsics.checkNotNullParameter(ixvoRia, "oldItem");
+                Intrinsics.checkNotNullParameter(ixvoRia2, "newItem");
+                // Two videos are the same item when their ids are equal.
+                return ixvoRia.getId() != ixvoRia2.getId() ? notSame : result;
+            case 1:
+                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
+                Intrinsics.checkNotNullParameter(workoutResult, "oldItem");
+                Intrinsics.checkNotNullParameter(workoutResult2, "newItem");
+                // Null-safe comparison: two results without a document id also count as the same
+                // item.
+                if (!Intrinsics.areEqual(workoutResult.getDocumentId(), workoutResult2.getDocumentId())) {
+                    result = false;
+                }
+                return result;
+            default:
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Two LocalActivity items with equal text resources are the same; any two
+                // RemoteActivity items are treated as the same whatever their content; mixed types
+                // never are.
+                if (!(oldItem instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) || !(newItem instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) || ((com.lf.lfvtandroid.data.model.presets.LocalActivity) oldItem).getTextRes() != ((com.lf.lfvtandroid.data.model.presets.LocalActivity) newItem).getTextRes()) {
+                    if (!(oldItem instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) || !(newItem instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity)) {
+                        result = false;
+                    }
+                }
+                return result;
+        }
+    }
+
+    @Override
+    public boolean areContentsTheSame(java.lang.Object item, java.lang.Object item2) {
+        switch (kind) {
+            case 0:
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia newItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Relies on the model's equals; any field difference rebinds the row.
+                return Intrinsics.areEqual(oldItem, newItem);
+            case 1:
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
+                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem2, "newItem");
+                return Intrinsics.areEqual(oldItem2, newItem2);
+            default:
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
+                Intrinsics.checkNotNullParameter(oldItem3, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem3, "newItem");
+                // DiffUtil asks this only after areItemsTheSame returned true, so the text
+                // resources already match.
+                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) {
+                    return true;
+                }
+                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) {
+                    // Remote activities differ in content only by their icon SVG.
+                    return Intrinsics.areEqual(((com.lf.lfvtandroid.data.model.presets.RemoteActivity) oldItem3).getIconSvg(), ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) newItem3).getIconSvg());
+                }
+                // Mixed local and remote items never have the same contents.
+                return false;
+        }
+    }
+}

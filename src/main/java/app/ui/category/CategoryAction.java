@@ -1,0 +1,11 @@
+package app.ui.category;
+
+import collections.DefaultConstructorMarker;
+
+/**
+ * Base of the actions the category screen can emit. The marker argument is ignored.
+ */
+public abstract class CategoryAction {
+    public CategoryAction(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

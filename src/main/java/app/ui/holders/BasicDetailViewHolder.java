@@ -1,0 +1,49 @@
+package app.ui.holders;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StatusItemBinding;
+import app.callbacks2.IndexCallback;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicDetailItem;
+
+/**
+ * Row with a title, a subtitle and a disclosure flag, inflated from item_basic_detail.
+ */
+public class BasicDetailViewHolder extends RecyclerView.y_2 {
+    public StatusItemBinding binding;
+
+    public BasicDetailViewHolder(StatusItemBinding binding) {
+        super(binding.e_3);
+        this.binding = binding;
+    }
+
+    public static BasicDetailViewHolder create(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int defaultValue = StatusItemBinding.defaultValue;
+        d_2 defaultComponent = f_2.a;
+        return new BasicDetailViewHolder((StatusItemBinding) ViewDataBinding.h(inflater, R.layout.item_basic_detail, viewGroup, false, null));
+    }
+
+    /**
+     * The click listener is replaced on every bind, so a recycled row reports the item and
+     * callback of its latest bind. callback is not checked here and must be non-null when the row
+     * is tapped.
+     */
+    public void bind(BasicDetailItem basicItem, IndexCallback callback) {
+        Context context = this.binding.e_3.getContext();
+        this.binding.setTitle(basicItem.getText(context));
+        this.binding.setSubtitle(basicItem.getTextDetail(context));
+        this.binding.setFlag(basicItem.isDisclosureVisible());
+        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.e();
+    }
+}

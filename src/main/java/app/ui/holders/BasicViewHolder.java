@@ -1,0 +1,48 @@
+package app.ui.holders;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks2.IndexCallback;
+import app.databinding.TextValueBinding;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicItem;
+
+/**
+ * Single-text row inflated from item_basic.
+ */
+public class BasicViewHolder extends RecyclerView.y_2 {
+    public static final int viewType = 0;
+    public TextValueBinding binding;
+
+    public BasicViewHolder(TextValueBinding textValueBinding) {
+        super(textValueBinding.e_3);
+        this.binding = textValueBinding;
+    }
+
+    public static BasicViewHolder create(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int initialValue = TextValueBinding.INITIAL_VALUE;
+        d_2 defaultComponent = f_2.a;
+        return new BasicViewHolder((TextValueBinding) ViewDataBinding.h(inflater, R.layout.item_basic, viewGroup, false, null));
+    }
+
+    /**
+     * isDisclosureVisible drives the binding's enabled value. The listener is rebuilt on each
+     * bind, and callback must be non-null by tap time.
+     */
+    public void bind(BasicItem basicItem, IndexCallback callback) {
+        Context context = this.binding.e_3.getContext();
+        this.binding.setText(basicItem.getText(context));
+        this.binding.setEnabled(basicItem.isDisclosureVisible());
+        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.e();
+    }
+}

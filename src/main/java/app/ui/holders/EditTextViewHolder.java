@@ -1,0 +1,20 @@
+package app.ui.holders;
+
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PresetEditorBinding;
+
+/**
+ * Preset text editor row. Its editor text is reported by TextChangeWatcher on each edit and by
+ * FocusChangeListener kind 0 on focus loss.
+ */
+public final class EditTextViewHolder extends RecyclerView.y_2 {
+    public static final d0_2 defaultParams = new d0_2(0);
+    public final PresetEditorBinding binding;
+
+    public EditTextViewHolder(PresetEditorBinding presetEditorBinding, xe.d_2 marker) {
+        super(presetEditorBinding.e_3);
+        this.binding = presetEditorBinding;
+    }
+}

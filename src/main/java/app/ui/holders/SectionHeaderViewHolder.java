@@ -1,0 +1,50 @@
+package app.ui.holders;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem;
+
+import app.databinding.BaseLabelValueBinding;
+
+public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseLabelValueBinding binding;
+
+    public SectionHeaderViewHolder(BaseLabelValueBinding binding) {
+        super(binding.e_3);
+        this.binding = binding;
+    }
+
+    /**
+     * Creates a new ViewHolder.
+     */
+    @NonNull
+    public static SectionHeaderViewHolder create(@NonNull ViewGroup parent) {
+        // Inflating with the parent and false gives the row the parent's layout params while
+        // leaving RecyclerView to attach it.
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        BaseLabelValueBinding binding = (BaseLabelValueBinding) ViewDataBinding.h(layoutInflater, R.layout.item_section_header, parent, false, null);
+        return new SectionHeaderViewHolder(binding);
+    }
+
+    /**
+     * Bind the {@link SectionHeaderItem} to the layout
+     * @param item The {@link SectionHeaderItem} to bind
+     */
+    public void bind(@NonNull SectionHeaderItem item) {
+        // The context comes from the row's root view, so the text follows that view's
+        // configuration.
+        Context context = binding.e_3.getContext();
+        // The item's text goes into the value slot and its previous date into the label slot.
+        binding.setValue(item.getText(context));
+        binding.setLabel(item.getPreviousDate());
+        binding.e();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.holders;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SwitchItem;
+
+import app.callbacks2.IndexedBoolCallback;
+import app.compat.ContextHelper;
+import app.databinding.SwitchBinding;
+
+public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE = 0;
+    public SwitchBinding binding;
+
+    public SwitchViewHolder2(SwitchBinding binding) {
+        super(binding.e_3);
+        this.binding = binding;
+    }
+
+    /**
+     * Creates a new ViewHolder.
+     */
+    @NonNull
+    public static SwitchViewHolder2 create(@NonNull ViewGroup parent) {
+        // Inflating with the parent and false gives the row the parent's layout params while
+        // leaving RecyclerView to attach it.
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        SwitchBinding binding = (SwitchBinding) ViewDataBinding.h(layoutInflater, R.layout.item_switch, parent, false, null);
+        return new SwitchViewHolder2(binding);
+    }
+
+    /**
+     * Bind the {@link SwitchItem} to the layout
+     * @param item The {@link SwitchItem} to bind
+     */
+    public void bind (@NonNull SwitchItem item, IndexedBoolCallback callback) {
+        Context context = binding.e_3.getContext();
+        binding.setLabel(item.getText(context));
+        binding.setChecked(item.isChecked());
+        // A new listener is set on every bind and replaces the previous item's listener, so a
+        // recycled row reports for its current item only.
+        binding.switchToggle.setOnClickListener(new ClickListener(this, callback, item));
+        Integer resId = item.getImageResource();
+        String imageUrl = item.getImageUrl();
+        // A drawable resource wins over an image URL when both are present.
+        if (resId != null) {
+            binding.cardRoot.setVisibility(View.VISIBLE);
+            binding.ivIcon.setImageDrawable(ContextHelper.getDrawable(context, resId));
+        } else if (imageUrl != null) {
+            binding.cardRoot.setVisibility(View.VISIBLE);
+            j1_2.i(binding.ivIcon, imageUrl, null, null);
+        } else {
+            // With no icon the card is GONE rather than INVISIBLE, so it leaves no empty gap.
+            binding.cardRoot.setVisibility(View.GONE);
+        }
+        binding.e();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.license;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.License;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem;
+
+import ui.license.LicenseItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.j_2;
+import kotlin.collections.o_2;
+
+import app.ble.characteristics.CollectionUtilsKt;
+
+import app.BaseViewModel;
+
+/**
+ * Builds the fixed license list once, in the constructor.
+ */
+public final class LicensesViewModel extends BaseViewModel {
+    public final LiveData licenses;
+
+    public LicensesViewModel(Application application) {
+        super(application);
+        CollectionUtilsKt.checkNotNullParameter(application, "application");
+        this.licenses = new v_2();
+        // The header comes first, then one LicenseItem per License in array order, matching the
+        // adapter's header-then-rows layout.
+        List listOfSingle = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
+        Iterable<License> listOfAll = CollectionUtilsKt.listOfAll(new License[]{new License(R.string.product_exo_player_name, R.string.license_apache_title, R.string.license_apache_content), new License(R.string.product_mp_android_chart_name, R.string.license_apache_title, R.string.license_apache_content)});
+        ArrayList arrayList = new ArrayList(j_2.I(listOfAll, 10));
+        Iterator<License> it = listOfAll.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new LicenseItem(it.next()));
+        }
+        ((v_2) this.licenses).k(o_2.b0(listOfSingle, arrayList));
+    }
+}

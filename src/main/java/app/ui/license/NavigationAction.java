@@ -1,0 +1,11 @@
+package app.ui.license;
+
+import collections.DefaultConstructorMarker;
+
+/**
+ * Base of the license screen's navigation events. The marker argument is ignored.
+ */
+public abstract class NavigationAction {
+    public NavigationAction(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

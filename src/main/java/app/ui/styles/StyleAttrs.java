@@ -1,0 +1,11 @@
+package app.ui.styles;
+
+/**
+ * Holds only attribute id tables; abstract, so it cannot be instantiated directly.
+ */
+public abstract class StyleAttrs {
+    public static final int[] attrIds = {16843033, 2130968659, 2130968660, 2130968661, 2130968662, 2130968663, 2130968664,
+            2130968665, 2130968666, 2130968667, 2130968785, 2130969123, 2130969124, 2130969125, 2130969126};
+    public static final int[] extraAttrIds = {2130969724, 2130969725, 2130969726, 2130969727, 2130969728, 2130969729, 2130969730,
+            2130969731, 2130969732, 2130969733, 2130969734, 2130969735, 2130969736};
+}

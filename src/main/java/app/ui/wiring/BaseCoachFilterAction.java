@@ -1,0 +1,11 @@
+package app.ui.wiring;
+
+import collections.DefaultConstructorMarker;
+
+public abstract class BaseCoachFilterAction {
+    /**
+     * The marker is ignored; EmptyCoachFilterAction passes null.
+     */
+    public BaseCoachFilterAction(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import androidx.lifecycle.n_2;
+
+import com.google.android.gms.common.api.OptionalModuleApi;
+
+import java.io.Closeable;
+
+/**
+ * A closeable module handle that also meets both other listed contracts.
+ */
+public interface LifecycleModuleApi extends Closeable, n_2, OptionalModuleApi {
+}

@@ -1,0 +1,373 @@
+package app.util;
+
+import android.support.v4.media.session.m_2;
+
+import androidx.appcompat.widget.l1_2;
+
+import analytics.ImageLoader;
+
+import app.ble.characteristics.CollectionUtilsKt;
+
+import app.callbacks3.BaseHomeCardsBinding;
+
+import app.context.CallContext;
+import app.context.ContextElement;
+import app.context.ContextInterceptor;
+import app.context.InterceptorKey;
+import app.context.SuspendHandle;
+
+import app.coroutines.ErrorMapper;
+
+import app.dispatch.ChartHeaderBinding;
+import app.dispatch.DefaultDelay;
+import app.dispatch.PreferenceRepository;
+
+import app.flow.BlockFlow;
+import app.flow.DataFlow;
+import app.flow.FlowBlock;
+
+import app.functions.CategoryClickHandler;
+
+import app.lang.Unit;
+
+import app.ranges.FilterDialogBindingBase;
+
+import app.text.NumberParser;
+
+import com.google.firebase.Timestamp;
+import com.lf.lfvtandroid.LFApplication;
+import com.lf.lfvtandroid.R;
+
+import io.grpc.internal.c2_2;
+import io.grpc.internal.k3_2;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.Formatter;
+import java.util.Locale;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Null-safe conversion and formatting helpers. Where a method takes an int mask,
+ * bit 0 set selects the built-in default value.
+ */
+public abstract class ValueUtilsKt {
+    public static String stringOrEmpty(String str, String defaultValue, int i) {
+        return stringOrDefault(str, (i & 1) != 0 ? "" : null);
+    }
+
+    public static String stringOrNotAvailable(String str, String defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = LFApplication.b.a.getString(R.string.not_available_short);
+            CollectionUtilsKt.checkNotNullExpressionValue(defaultValue, "mInstance.res.getString(…ring.not_available_short)");
+        } else {
+            defaultValue = null;
+        }
+        CollectionUtilsKt.checkNotNullParameter(defaultValue, "default");
+        return str == null ? defaultValue : str;
+    }
+
+    public static final double roundDownToOneDecimal(double value) {
+        // Truncates toward zero at one decimal: 2.79 gives "2.7", -2.79 gives "-2.7", and 3.0
+        // gives "3".
+        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        decimalFormat.setRoundingMode(RoundingMode.DOWN);
+        // DecimalFormat uses the default locale's symbols, so the text goes through
+        // normalizeNumber before parseDouble.
+        String format = decimalFormat.format(value);
+        CollectionUtilsKt.checkNotNullExpressionValue(format, "df.format(this)");
+        return Double.parseDouble(ImageLoader.normalizeNumber(format));
+    }
+
+    public static final String formatOneDecimal(float value) {
+        return BaseHomeCardsBinding.format(new Object[]{Float.valueOf(value)}, 1, "%.1f", "format(format, *args)");
+    }
+
+    public static double parseDoubleOrDefault(String str, double defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = 0.0d;
+        }
+        // Null and text that does not parse both give the default; with bit 0 set that default is
+        // 0.0 whatever was passed.
+        if (str != null) {
+            Double parseDoubleOrNull = NumberParser.parseDoubleOrNull(str);
+            if (parseDoubleOrNull != null) {
+                return parseDoubleOrNull.doubleValue();
+            }
+            return defaultValue;
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Each byte gives exactly two digits with a leading zero, and negative bytes print as their
+     * unsigned value: {0x0A, (byte) 0xFF} gives "0aff", or "0AFF" when upperCase. An empty array
+     * gives "".
+     */
+    public static final String bytesToHex(byte[] bytes, boolean upperCase) {
+        StringBuilder sb = new StringBuilder();
+        Formatter formatter = new Formatter(sb, Locale.US);
+        for (byte b : bytes) {
+            formatter.format(upperCase ? "%02X" : "%02x", Byte.valueOf(b));
+        }
+        String hex = sb.toString();
+        CollectionUtilsKt.checkNotNullExpressionValue(hex, "sb.toString()");
+        return hex;
+    }
+
+    public static int parseIntOrDefault(String str, int i, int mask) {
+        // Bit 0 replaces the passed fallback with 0, so "abc" or null then gives 0.
+        if ((mask & 1) != 0) {
+            i = 0;
+        }
+        if (str != null) {
+            Integer parseIntOrNull = NumberParser.parseIntOrNull(str);
+            if (parseIntOrNull != null) {
+                return parseIntOrNull.intValue();
+            }
+            return i;
+        }
+        return i;
+    }
+
+    public static boolean asBooleanOrDefault(Object obj, boolean defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = false;
+        }
+        Boolean bool = null;
+        if (obj instanceof Boolean) {
+            bool = (Boolean) obj;
+        }
+        // Only a Boolean counts; the string "true" or a null still yields the default.
+        return bool != null ? bool.booleanValue() : defaultValue;
+    }
+
+    public static final double castDoubleOr(Object obj, double defaultValue) {
+        Number number = null;
+        if (obj instanceof Number) {
+            number = (Number) obj;
+        }
+        return number != null ? number.doubleValue() : defaultValue;
+    }
+
+    public static double castDoubleOrDefault(Object obj, double defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = 0.0d;
+        }
+        return castDoubleOr(obj, defaultValue);
+    }
+
+    /**
+     * Returns null instead of a default, so callers can tell a missing number from 0.
+     */
+    public static final Double asDoubleOrNull(Object obj) {
+        Number number = null;
+        if (obj instanceof Number) {
+            number = (Number) obj;
+        }
+        if (number != null) {
+            return Double.valueOf(number.doubleValue());
+        }
+        return null;
+    }
+
+    public static final int castIntOr(Object obj, int i) {
+        Number number = null;
+        if (obj instanceof Number) {
+            number = (Number) obj;
+        }
+        // intValue narrows: a Double 3.9 gives 3, and a Long outside the int range keeps only its
+        // low 32 bits.
+        return number != null ? number.intValue() : i;
+    }
+
+    public static int castIntOrDefault(Object obj, int i, int mask) {
+        if ((mask & 1) != 0) {
+            i = 0;
+        }
+        return castIntOr(obj, i);
+    }
+
+    public static final Integer asIntegerOrNull(Object obj) {
+        Number number = null;
+        if (obj instanceof Number) {
+            number = (Number) obj;
+        }
+        if (number != null) {
+            return Integer.valueOf(number.intValue());
+        }
+        return null;
+    }
+
+    public static final DataFlow newFlowBuilder(FlowBlock block) {
+        return new BlockFlow(block, null);
+    }
+
+    public static final String asStringOrNotAvailable(Object obj) {
+        return stringOrNotAvailable(obj instanceof String ? (String) obj : null, null, 1);
+    }
+
+    public static final String asStringOrNull(Object obj) {
+        return obj instanceof String ? (String) obj : null;
+    }
+
+    public static final Timestamp asTimestampOrNow(Object obj) {
+        Timestamp timestamp = null;
+        if (obj instanceof Timestamp) {
+            timestamp = (Timestamp) obj;
+        }
+        // Anything that is not a Timestamp, including null, yields the current time, so repeated
+        // calls differ.
+        if (timestamp == null) {
+            timestamp = Timestamp.now();
+            CollectionUtilsKt.checkNotNullExpressionValue(timestamp, "now()");
+        }
+        return timestamp;
+    }
+
+    public static final int checkRadix(int i) {
+        // Only values inside the 2 to 36 range pass; anything else throws IllegalArgumentException
+        // naming the value and the range.
+        if (new FilterDialogBindingBase(2, 36).contains(i)) {
+            return i;
+        }
+        throw new IllegalArgumentException(l1_2.a("radix ", i, " was not in valid range ")
+                .append(new FilterDialogBindingBase(2, 36)).toString());
+    }
+
+    public static c2_2 createDispatcher() {
+        return k3_2.e == null ? new k3_2() : new m_2(23);
+    }
+
+    public static final Object delay(long timeMillis, SuspendHandle continuation) {
+        // A wait of zero or less returns Unit at once, without creating a call or suspending.
+        if (timeMillis <= 0) {
+            return Unit.INSTANCE;
+        }
+        PreferenceRepository call = new PreferenceRepository(ErrorMapper.intercepted(continuation), 1);
+        call.prepare();
+        // Long.MAX_VALUE means "wait forever": nothing is scheduled to resume the call
+        if (timeMillis < Long.MAX_VALUE) {
+            getDispatcherOrDefault(call.context).scheduleResume(timeMillis, call);
+        }
+        // The suspension marker is handed back so the caller suspends until the scheduled resume;
+        // any other result means the call already finished, and Unit is returned.
+        Object result = call.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final boolean charsEqualIgnoreCase(char c, char other, boolean ignoreCase) {
+        if (c == other) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(c);
+        char otherUpperCase = Character.toUpperCase(other);
+        // Both characters are uppercased and then lowercased, because some characters only match
+        // after the second mapping.
+        return upperCase == otherUpperCase || Character.toLowerCase(upperCase) == Character.toLowerCase(otherUpperCase);
+    }
+
+    public static final ChartHeaderBinding getDispatcherOrDefault(CallContext context) {
+        // Touches the interceptor class; the value itself is not used
+        int keyId = ContextInterceptor.keyId;
+        ContextElement element = context.get(InterceptorKey.INSTANCE);
+        ChartHeaderBinding chartHeaderBinding = null;
+        if (element instanceof ChartHeaderBinding) {
+            chartHeaderBinding = (ChartHeaderBinding) element;
+        }
+        // Without an interceptor of this type in the context, the shared DefaultDelay instance
+        // does the scheduling.
+        return chartHeaderBinding == null ? DefaultDelay.instance : chartHeaderBinding;
+    }
+
+    /**
+     * Null and values of zero or less both give the not-available text; 42 gives "42".
+     */
+    public static final String intToStringOrNotAvailable(Integer num) {
+        String str = null;
+        if (num != null) {
+            int intValue = num.intValue();
+            if (intValue <= 0) {
+                str = LFApplication.b.a.getString(R.string.not_available_short);
+            } else {
+                str = String.valueOf(intValue);
+            }
+        }
+        return stringOrNotAvailable(str, null, 1);
+    }
+
+    public static final String ifNonZero(Number number, CategoryClickHandler categoryClickHandler) {
+        CollectionUtilsKt.checkNotNullParameter(number, "<this>");
+        CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "action");
+        // Zero is tested only against Integer 0 and Double 0.0.
+        String string = (CollectionUtilsKt.areEqual(number, 0) || CollectionUtilsKt.areEqual(number, Double.valueOf(0.0d))) ? LFApplication.b.a.getString(R.string.not_available_short) : (String) categoryClickHandler.invoke(number);
+        CollectionUtilsKt.checkNotNullExpressionValue(string, "if (this == 0 || this ==…rt)\n    else action(this)");
+        return string;
+    }
+
+    public static final Integer positiveOrNull(int i) {
+        if (i > 0) {
+            return Integer.valueOf(i);
+        }
+        return null;
+    }
+
+    public static final boolean isWhitespaceOrSpace(char c) {
+        // isWhitespace skips no-break spaces and isSpaceChar skips tabs and line breaks, so either
+        // test is enough.
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static final String numberToStringOr(Object obj, String str) {
+        Number number = null;
+        if (obj instanceof Number) {
+            number = (Number) obj;
+        }
+        if (number != null) {
+            // Uses the Number's own text, so a Double 5 gives "5.0" and an Integer 5 gives "5".
+            String text = number.toString();
+            if (text != null) {
+                return text;
+            }
+            return str;
+        }
+        return str;
+    }
+
+    public static final int unboxIntOr(Integer num, int i) {
+        return num != null ? num.intValue() : i;
+    }
+
+    public static double doubleOrDefault(Double value, double defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = 0.0d;
+        }
+        return value != null ? value.doubleValue() : defaultValue;
+    }
+
+    public static float floatOrDefault(Float value, float defaultValue, int i) {
+        if ((i & 1) != 0) {
+            defaultValue = 0.0f;
+        }
+        return value != null ? value.floatValue() : defaultValue;
+    }
+
+    public static int intOrDefault(Integer num, int i, int mask) {
+        if ((mask & 1) != 0) {
+            i = 0;
+        }
+        return unboxIntOr(num, i);
+    }
+
+    public static String stringOrDefault(String str, String defaultValue) {
+        CollectionUtilsKt.checkNotNullParameter(defaultValue, "default");
+        return str == null ? defaultValue : str;
+    }
+}

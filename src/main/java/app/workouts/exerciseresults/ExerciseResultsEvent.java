@@ -1,0 +1,12 @@
+package app.workouts.exerciseresults;
+
+import collections.DefaultConstructorMarker;
+
+/**
+ * Base type for exercise results events. Subclasses pass null for the marker.
+ */
+public abstract class ExerciseResultsEvent {
+
+    public ExerciseResultsEvent(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.workouts.exerciseresults;
+
+import androidx.recyclerview.widget.p0_2;
+
+import builders.StringBuilderFactory;
+
+/**
+ * Event carrying the smart guide on/off flag. Two instances are equal when their flags match.
+ */
+public final class SmartGuideEnabled extends ExerciseResultsEvent {
+    public final boolean enabled;
+
+    public SmartGuideEnabled(boolean enabled) {
+        super(null);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SmartGuideEnabled)) {
+            return false;
+        }
+        final SmartGuideEnabled that = (SmartGuideEnabled) other;
+        return enabled == that.enabled;
+    }
+
+    @Override
+    public int hashCode() {
+        final boolean r0 = enabled;
+        // The hash is 1 for true and 0 for false, which agrees with equals.
+        int hashcode = r0 ? 1 : 0;
+        final int i = (hashcode != 0) ? 1 : 0;
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        return p0_2.a(StringBuilderFactory.create("SmartGuideEnabled(enabled="), enabled, ')');
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.lfopensdk
+
+/**
+ * Type delivered to callbacks through onCharacteristicDiscovered.
+ */
+class LFSenseCharacteristic

@@ -1,0 +1,21 @@
+package com.android.lfopensdk
+
+import android.bluetooth.BluetoothGattCharacteristic
+import com.android.lfopensdk.LFSenseConnection.LFSenseReadableCharacteristic
+import com.android.lfopensdk.LFSenseConnection.LFSenseWritableCharacteristic
+
+/**
+ * Acts as both reader and writer of SettingData. configure() sends its writes through this type.
+ */
+class SettingsCharacteristic(override val characteristic: BluetoothGattCharacteristic):
+    LFSenseReadableCharacteristic<LFSenseData.SettingData>,
+    LFSenseWritableCharacteristic<LFSenseData.SettingData>{
+
+    override fun write(data: LFSenseData.SettingData) {
+        TODO("Not yet implemented")
+    }
+
+    override fun read(): LFSenseData.SettingData {
+        TODO("Not yet implemented")
+    }
+}

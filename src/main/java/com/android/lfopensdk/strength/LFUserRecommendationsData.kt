@@ -1,0 +1,67 @@
+package com.android.lfopensdk.strength
+
+import androidx.annotation.Keep
+import app.device.data.PrescriptionWriteData
+import com.norvedex.shapesense_bluetooth.data.DisplayUnit
+import com.norvedex.shapesense_bluetooth.data.LoginInfo
+
+@Keep
+data class LFUserRecommendationsData(
+    val loginType: LFLoginType,
+    val prescribedWeightSetting: Double?,
+    val prescribedRepSetting: Int?,
+    val prescribedNextMachineSettingModel: Int?,
+    val prescribedNextMachineSettingLang: Int?,
+    val prescribedSeatSetting: Int?,
+    val displayUnitSetting: LFDisplayUnit,
+    val loginUid: String?,
+) {
+
+    fun convertToShapeSenseAssociatedUserPrescription(): PrescriptionWriteData {
+        // No else branch, so every login type must be mapped here.
+        val convertedLoginType = when (loginType) {
+            LFLoginType.QR -> LoginInfo.QR
+            LFLoginType.BLE -> LoginInfo.BLE
+            LFLoginType.RFID -> LoginInfo.RFID
+            LFLoginType.NF_NONE -> LoginInfo.NO_LOGIN
+            LFLoginType.NFC -> LoginInfo.NFC
+        }
+
+        // Missing values become zero, so null and an explicit zero are indistinguishable
+        // afterwards.
+        val convertedWeight = prescribedWeightSetting ?: 0.0
+        val convertedRepTarget = prescribedRepSetting ?: 0
+        val convertedNextModelId = prescribedNextMachineSettingModel ?: 0
+        val convertedNextLanguageId = prescribedNextMachineSettingLang ?: 0
+        val convertedSeatSetting = prescribedSeatSetting ?: 0
+
+        val convertedDisplayUnitSetting = when (displayUnitSetting) {
+            LFDisplayUnit.LBS -> DisplayUnit.IMPERIAL
+            LFDisplayUnit.KG -> DisplayUnit.LF_METRIC
+        }
+
+        // A missing uid becomes an empty byte array; otherwise it is UTF-8 encoded.
+        val convertedShapeSensePrescription = PrescriptionWriteData(
+            associatedUserLoginType = convertedLoginType,
+            weightSetting = convertedWeight,
+            repTarget = convertedRepTarget,
+            nextMachineModelId = convertedNextModelId,
+            nextMachineLanguageId = convertedNextLanguageId,
+            seatSetting = convertedSeatSetting,
+            displayUnit = convertedDisplayUnitSetting,
+            uid = loginUid?.toByteArray() ?: ByteArray(0)
+        )
+
+        return convertedShapeSensePrescription
+    }
+
+    /**
+     * Only exact zeros count: a null field fails the check, so all-null recommendations are not
+     * empty. Model and language are ignored.
+     */
+    fun isEmptyRecommendations(): Boolean {
+        return  prescribedWeightSetting == 0.0 &&
+                prescribedSeatSetting == 0 &&
+                prescribedRepSetting == 0
+    }
+}

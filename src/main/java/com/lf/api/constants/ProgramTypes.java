@@ -1,0 +1,76 @@
+package com.lf.api.constants;
+
+public class ProgramTypes
+{ 
+	    /**
+	     * TotalProgram is 58, below P_3_SPEED_INTERVAL at 59, so a loop bounded by TotalProgram
+	     * stops before that program. The P_TRACK_ values, 0x105-0x107 (261-263), lie outside the
+	     * 0-59 range.
+	     */
+	    public final static int 
+	    
+	   		P_NONE = 0,
+	   		P_QUICK_START = 1, 
+	   		P_HILL = 2,
+	   		P_RANDOM = 3,
+	   		P_MANUAL = 4,
+	   		P_FAT_BURN = 5,
+	   		P_CARDIO = 6,
+	   		P_HR_HILL = 7, 
+	   		P_HR_INTERVAL = 8, 
+	   		P_EXTREME_HR = 9,
+	   		P_WATTS = 10, 
+	   		P_METS = 11,
+	   		P_AEROBICS = 12, 
+	   		P_REVERSE = 13,
+	   		P_PT1 = 14, 
+	   		P_PT2 = 15, 
+	   		P_PT3 = 16,			
+	   		P_PT4 = 17,
+			P_PT5 = 18, 
+			P_PT6 = 19, 
+			P_LF_FIT_TEST = 20, 
+			P_GERKIN = 21, 
+			P_PEB  = 22,
+	   		P_ARMY = 23, 
+	   		P_NAVY = 24, 
+	   		P_AIR_FORCE = 25, 
+	   		P_MARINE = 26, 
+	   		P_AROUND_THE_WORLD = 27,
+	   		P_KILIMANJARO = 28,
+	   		P_INTERVAL = 29, 	
+	   		P_CASCADES = 30, 
+	   		P_SPEED_TRAINING = 31,
+		    P_FOOT_HILLS = 32,
+		    P_SPORT_TRAINING = 33,
+		    P_SPORT_TRAINING_5K = 34,
+		    P_SPORT_TRAINING_10K = 35,
+		    P_CUSTOM1 = 36,
+		    P_CUSTOM2 = 37,
+		    P_CUSTOM3 = 38,
+		    P_CUSTOM4 = 39,
+		    P_CUSTOM5 = 40,
+		    P_CUSTOM6 = 41,
+		    P_CUSTOM7 = 42,
+		    P_CUSTOM8 = 43,
+		    P_EZ_RESISTANCE = 44,
+		    P_SPEED_INTERVAL = 45,
+		    P_NET_ID = 46,
+			P_LF_FIT_TEST_NOT_TRED = 47,
+			P_AIR_FORCE_NOT_TRED = 48,
+			P_NETWORK_PRESETS = 49,
+		    P_RANDOM_PLAY = 50,
+			P_INTERVAL_RUN = 51,
+		    P_MOUNTAIN_TREK = 52,
+			P_CREATE_YOUR_OWN = 53,
+		    P_WFI = 54,
+			P_BRITISH_ARMY = 55,
+		    P_AIR_FORCE_WALK = 56,
+		    P_CREATE_YOUR_OWN_EX = 57,
+		    P_3_SPEED_INTERVAL = 59,
+		    TotalProgram = 58,
+		    P_TRACK_CALORIES = 0x105,
+		    P_TRACK_DISTANCE = 0x106,
+		    P_TRACK_HEARTRATE = 0x107;
+	    
+}

@@ -1,0 +1,245 @@
+package com.lf.lfvtandroid;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lf.lfvtandroid.components.WeightHeightAgePicker;
+import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.PrefsHelper;
+import com.lf.lfvtandroid.model.Height;
+import com.lf.lfvtandroid.model.Weight;
+import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
+import com.lf.lfvtandroid.usb.EquipmentLink;
+
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Two-page flow: a welcome page first, then a profile page where height, weight and date of birth
+ * are entered and submitted.
+ */
+public class EnterWeightHeight extends BaseActivity3 {
+
+    boolean onFirstPage = true;
+
+    boolean canSubmit = false;
+
+    private Button saveButton;
+    private boolean forAutologin = false;
+
+    private ProfileFragment profileFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        forAutologin = intent.getBooleanExtra("forAutologin", false);
+        setContentView(R.layout.enter_height_weight_layout);
+        saveButton = (Button) findViewById(R.id.save);
+
+        AppUtils.isImperial(EnterWeightHeight.this);
+
+        viewPager = (ViewPager)findViewById(R.id.viewpager);
+        getWindow().getWindowManager().getDefaultDisplay().getWidth();
+
+        String profileName = getString(R.string.personal_information);
+
+        setTitle(FormatUtils.formatTitle(profileName));
+
+        saveButton.setOnClickListener(submitClickListener);
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void c(int position) {
+                // Position 0 is the welcome page; any other position counts as the profile page.
+                onFirstPage = position <= 0;
+                if (onFirstPage) {
+                    setFirstPageMode();
+                } else {
+                    setSubmitPageMode();
+                }
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+
+
+
+        viewPager.setAdapter(new q(getSupportFragmentManager()) {
+
+            @Override
+            public Fragment t(int i) {
+                // Index 0 always gets a new WelcomeFragment. Other indexes reuse one
+                // ProfileFragment, kept in a field so the submit and enable logic can read its
+                // picker.
+                if (i == 0) {
+                    return new WelcomeFragment();
+                } else {
+                    if (profileFragment != null) {
+                        return profileFragment;
+                    } else {
+                        profileFragment = new ProfileFragment();
+                        return profileFragment;
+                    }
+                }
+            }
+
+            @Override
+            public int d() {
+                return 2;
+            }
+        });
+
+    }
+    private boolean submitted = false;
+    /**
+     * Leaving the screen in any way ends it. In autologin mode, pausing before submit marks the
+     * equipment link as disconnected and warns the user. In either case the link is then started,
+     * by a broadcast if an instance exists, or otherwise by starting the service with autoStart.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (forAutologin && !submitted && !EquipmentLink.disconnected) {
+            EquipmentLink.disconnected = true;
+            Toast.makeText(EnterWeightHeight.this, R.string.unable_to_send_your_details_to_the_console_but_you_will_still_be_able_to_receive_the_result_and_stream, Toast.LENGTH_LONG).show();
+        }
+        if (forAutologin) {
+            if (EquipmentLink.instance != null) {
+                sendBroadcast(new Intent(EquipmentLink.START_EQUIPMENT_ACTION));
+            } else {
+                Intent intent = new Intent(EnterWeightHeight.this, EquipmentLink.class);
+                intent.putExtra("autoStart", true);
+                startService(intent);
+            }
+        }
+        finish();
+    }
+
+    ViewPager viewPager;
+    View.OnClickListener submitClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (onFirstPage) {
+                viewPager.setCurrentItem(1, true);
+            } else {
+            JSONObject profile = AppUtils.getProfileJson(EnterWeightHeight.this);
+                WeightHeightAgePicker wh = profileFragment.weightHeightPicker;
+                Weight userWeight = wh.getUserWeight();
+                Height userHeight = wh.getUserHeight();
+                String userDob = wh.getUserDob();
+                // The weight's unit system sets the unit recorded for height, weight and preferred
+                // unit alike. A missing height or weight value is stored as 0.
+                String unit = userWeight.imperial ? "I" : "M";
+                try {
+                    profile.put("height", userHeight.value != null ? userHeight.value.doubleValue() : 0);
+                    profile.put("heightUnit", unit);
+                    profile.put("weight", userWeight.value != null ? userWeight.value.doubleValue() : 0);
+                    profile.put("weightUnit", unit);
+                    profile.put("preferredUnit", unit);
+                    profile.put("dob", userDob);
+                    // userDob must split on '-' into three integer parts, year first. A
+                    // NumberFormatException is not caught here, only JSONException.
+                    String[] split = userDob.split("-");
+                    Calendar now = Calendar.getInstance();
+                    Calendar dob = Calendar.getInstance();
+                    dob.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), 0, 0);
+                    // Counts years as 365-day blocks and truncates: 10,960 days gives 30.
+                    profile.put("age", (int) ((now.getTimeInMillis() - dob.getTimeInMillis()) / 1000 / 60 / 60 / 24 / 365));
+                    // Written synchronously so the saved profile is in place before the submit
+                    // service starts.
+                    PreferenceManager.getDefaultSharedPreferences(EnterWeightHeight.this).edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
+                    AppUtils.getProfileJson(EnterWeightHeight.this);
+                    PrefsHelper.putBoolean(EnterWeightHeight.this, "KEY_HAS_CHANGES_PROFILE", true);
+                    startService(new Intent(EnterWeightHeight.this, SubmitUserProfileIntentService.class));
+                    // Set before finish() so the onPause that follows treats the profile as
+                    // submitted and skips the disconnect warning.
+                    submitted = true;
+                    finish();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+        }
+    };
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // On the profile page, Back returns to the welcome page instead of leaving the screen.
+        if (!onFirstPage && keyCode == KeyEvent.KEYCODE_BACK) {
+            viewPager.setCurrentItem(0,true);
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    private void setFirstPageMode() {
+        onFirstPage = true;
+        saveButton.setText(R.string.next);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.x(false);
+            actionBar.t(false);
+        }
+        saveButton.setEnabled(true);
+    }
+
+    private void setSubmitPageMode() {
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.x(true);
+            actionBar.t(true);
+        }
+        onFirstPage = false;
+        saveButton.setText(R.string.done);
+        // Done is enabled only while date of birth, height and weight are all non-null. The
+        // listener registered below keeps this in step as the values change.
+        canSubmit = profileFragment.weightHeightPicker.getUserDob() != null && profileFragment.weightHeightPicker.getUserHeight() != null && profileFragment.weightHeightPicker.getUserWeight() != null;
+        saveButton.setEnabled(canSubmit);
+        profileFragment.weightHeightPicker.setValueChangeListener(valueChangeListener);
+    }
+    private WeightHeightAgePicker.ValueChangeListener valueChangeListener = new WeightHeightAgePicker.ValueChangeListener() {
+        @Override
+        public void onValueChanged() {
+            canSubmit = profileFragment.weightHeightPicker.getUserDob() != null && profileFragment.weightHeightPicker.getUserHeight() != null && profileFragment.weightHeightPicker.getUserWeight() != null;
+            saveButton.setEnabled(canSubmit);
+        }
+    };
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        // On the profile page, any menu item, including the up arrow, returns to the welcome page.
+        // The event is always consumed.
+        if (!onFirstPage) {
+            viewPager.setCurrentItem(0,true);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,307 @@
+package com.lf.lfvtandroid;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.facebook.p_2;
+import com.lf.api.ApiClient;
+import com.lf.api.ApiConfig;
+import com.lf.api.ApiEndpoints;
+import com.lf.api.ApiInitCallback;
+import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
+import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
+
+import g.c.a.b;
+import g.c.a.d_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Stack;
+
+import org.acra.ACRA;
+import org.acra.config.CoreConfigurationBuilder;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application class: sets up crash reporting, the API client, the stored domain and proximity
+ * flag, an optional locale override, fonts and the proximity broadcast receiver.
+ */
+public class Lfconnect extends AppSettings {
+    public static volatile String pendingValue;
+    public static boolean enabled = true;
+    public static volatile boolean proximityEnabled;
+
+    public static Stack<StackEntry> entries = new Stack<>();
+
+    public static String crashKeyName = "KEY_ON_CRASH";
+
+    private static b tracker;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Below API 21 crash reporting is not initialised.
+        if (Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+
+        // Key names handed to the crash-report configuration below.
+        String[] whitelist = {
+                "OAUTH",
+                "com.facebook.appevents.SessionInfo.sessionStartTime",
+                "KEY_END_DATE_RESULT",
+                "KEY_LAST_BOOKMARK_REQUEST",
+                "PROXIMITY",
+                "KEY_LAST_USER_SETTINGS_REQUEST",
+                "KEY_LAST_USER_RESULTS_REQUEST",
+                "lastPictureChangedKey",
+                "APOLLO_OAUTH_TOKEN_SECRET",
+                "HAS_RATED_THE_APP",
+                "OAUTH_TOKEN",
+                "OAUTH_ERROR_MESSAGE",
+                "APOLLO_OAUTH_SIGNATURE",
+                "USERID",
+                "registration_id",
+                "com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage",
+                "HMAC_TOKEN",
+                "KEY_LAST_GCM_REGISTER_TIME",
+                "thirdpartyflagsSync",
+                "newLogin",
+                "com.facebook.appevents.SourceApplicationInfo.openedByApplink",
+                "IS_FIRST_PUSH_USER",
+                "com.facebook.appevents.SessionInfo.sessionEndTime",
+                "OAUTH_TOKEN_SECRET",
+                "USER_TYPE",
+                "com.facebook.appevents.SessionInfo.interruptionCount",
+                "acra.legacyAlreadyConvertedTo4.8.0",
+                "KEY_LAST_GOAL_USER_REQUEST",
+                "APOLLO_OAUTH_TOKEN",
+                "acra.lastVersionNr",
+                "KEY_START_DATE_RESULT",
+                "KEY_HAS_CHANGES_PROFILE",
+                "com.facebook.appevents.SessionInfo.sessionId"
+        };
+
+
+        CoreConfigurationBuilder acraConfig = new CoreConfigurationBuilder(this);
+
+        acraConfig.F(whitelist);
+
+        // Initialised in attachBaseContext so crash reporting is in place before onCreate runs.
+        ACRA.init(this, acraConfig);
+    }
+
+    public static boolean hasBluetoothLe(Context ctx) {
+        return ctx.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+    }
+
+    public static boolean isBluetoothAvailable(Context ctx) {
+        // BLE counts as unavailable while NFC is in the foreground or the USB equipment service is
+        // running.
+        return hasBluetoothLe(ctx) && !BlueToothActivity.nfcForeground && !EquipmentConnectivityService.serviceRunning;
+    }
+
+    public b getTracker() {
+        return tracker;
+    }
+
+    @Override
+    public void onCreate() {
+
+        Log.d("lfconnect", "initiated");
+
+        tracker = new d_2().a();
+
+        // setSize pads the stack with five null entries; pushes go above them.
+        entries.setSize(5);
+
+        try {
+            AppGlobals.userAgent = "LFconnect Android:" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ApiConfig.debug = false;
+
+        ApiClient apiClient = new ApiClient();
+
+        // The endpoint is chosen from ServerConfig.domain as it stands here, before the stored
+        // domain is loaded below. "vtqa" is checked before "qa1".
+        String url = ServerConfig.domain.contains("vtqa") ? ApiEndpoints.vtqa()
+                : ServerConfig.domain.contains("qa1") ? ApiEndpoints.qa1() : ApiEndpoints.production();
+
+        // Both callbacks are empty, so the outcome of initialisation is ignored.
+        apiClient.initialize(this, "YOUR_API_CLIENT_ID", url, new ApiInitCallback() {
+            @Override
+            public void onFailure(final int code, final String message) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+        // Read once at start and cached for the broadcast receiver.
+        proximityEnabled = sp.getBoolean("PROXIMITY", false);
+
+        if (sp.contains("com.lf.lfvtandroid.KEY_DOMAIN_KEY")) {
+            ServerConfig.domain = sp.getString("com.lf.lfvtandroid.KEY_DOMAIN_KEY", "https://vtqa.service.example");
+        }
+
+        sp.contains("force_upgrade");
+
+        // AppSettings.onCreate runs after the domain and proximity flag have been loaded.
+        super.onCreate();
+
+        Log.e("lfconnect", "model:" + Build.MODEL);
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            DatabaseHelper.open(this);
+        }
+
+        // Any preferred language other than en or en_US that is not in the list below becomes the
+        // default locale and resource configuration. Listed codes keep the device locale.
+        if (AppGlobals.localeOverrideEnabled) {
+            JSONObject userSettings = AppUtils.loadUserSettings(getApplicationContext());
+            if (userSettings != null) {
+                if (userSettings.has("preferredLanguageCode")) {
+                    try {
+                        String preferredLanguageCode = userSettings.getString("preferredLanguageCode");
+
+                        List<String> whiteList = Arrays.asList(new String[]{"zhl", "pl", "ko", "hu", "fi", "eu", "ca", "zh"});
+
+                        int whitelisted = whiteList.indexOf(preferredLanguageCode);
+
+                        boolean isOverridenLocale = !preferredLanguageCode.equals("en") && !preferredLanguageCode.equals("en_US");
+
+                        if (isOverridenLocale && whitelisted == -1) {
+                            Locale locale = new Locale(preferredLanguageCode);
+                            Locale.setDefault(locale);
+                            Configuration config = new Configuration();
+                            config.locale = locale;
+                            getBaseContext().getResources().updateConfiguration(config,
+                                    getBaseContext().getResources().getDisplayMetrics());
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        registerReceiver(resultReceiver, new IntentFilter("FILTER_RESULTS_RECEIVE_BLUETOOTH"));
+
+        p_2.c();
+        ViewPump.Builder calligraphyBuilder = ViewPump.builder();
+        calligraphyBuilder.addInterceptor(
+                new CalligraphyInterceptor(
+                        new CalligraphyConfig.Builder()
+                                .setDefaultFontPath("fonts/DroidSans.ttf")
+                                .setFontAttrId(R.attr.fontPath)
+                                .build()));
+        ViewPump.init(calligraphyBuilder.build());
+    }
+
+    @Override
+    public void onTerminate() {
+        // Android calls onTerminate only in emulated processes, never on production devices.
+        tracker.a();
+        super.onTerminate();
+    }
+
+    public static class StackEntry {
+
+        public StackEntry(long timestamp, String msg, String location) {
+        }
+    }
+
+    public static int getVersionCode(Context context) throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        return packageInfo.versionCode;
+    }
+
+    /**
+     * Passing a null receiver returns the last sticky battery broadcast without registering
+     * anything. Level 45 of scale 100 gives 45.0. A missing extra gives 50.
+     */
+    public static float getBatteryLevel(Context ctx) {
+
+        IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        Intent batteryStatus = ctx.registerReceiver(null, ifilter);
+
+        int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+
+        if (level == -1 || scale == -1) {
+            return 50.0f;
+        }
+
+        return ((float) level / (float) scale) * 100.0f;
+    }
+
+    /**
+     * Runs 7000 ms after a proximity broadcast to drop the pending value.
+     */
+    private Runnable clearPendingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            pendingValue = null;
+            isBluetoothAvailable(Lfconnect.this);
+        }
+    };
+
+    public static String lastValue;
+    BroadcastReceiver resultReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Each broadcast posts its own clear, so a value set by a later broadcast is also
+            // cleared when the earliest pending clear fires.
+            if (proximityEnabled) {
+                pendingValue = lastValue;
+                new Handler().postDelayed(clearPendingRunnable, 7000);
+            }
+        }
+    };
+
+    /**
+     * The dialog cannot be dismissed by back or an outside tap; its only button opens the store
+     * listing.
+     */
+    public static void showRedesignDialog(final Context ctx) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setMessage("LFconnect has been redesigned, please visit the App Store to download the new version.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Okay", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW)
+                        .setData(Uri.parse("market://details?id=com.lf.lfvtandroid"));
+                ctx.startActivity(goToMarket);
+            }
+        });
+        builder.show();
+    }
+}

@@ -1,0 +1,414 @@
+package com.lf.lfvtandroid;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.core.app.JobIntentService;
+
+import com.lf.lfvtandroid.events.ErrorEvent;
+import com.lf.lfvtandroid.exceptions.ServerException;
+import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.model.WorkoutPreset;
+import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.persistence.ProfileStore;
+import com.lf.lfvtandroid.persistence.WorkoutRepository;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import n.d0;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Job service that syncs workout presets with the server: it uploads and deletes pending local
+ * presets, then downloads workout details and presets, broadcasting startFilter before the work
+ * and finishFilter after it.
+ */
+public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
+    public static interface OnFinishListener {
+        public void onFinish();
+    }
+    public static String finishFilter = "com.lf.lfvtandroid.RetrieveUserWorkoutService.filter.finish";
+    public static String startFilter = "com.lf.lfvtandroid.RetrieveUserWorkoutService.filter.start";
+    /**
+     * Static flags that are set while onHandleWork runs and cleared at its end or by stopSync;
+     * getInstance returns null outside a run.
+     */
+    private static volatile RetrieveUserWorkoutDetailsService instance = null;
+    public static  volatile boolean running = false;
+    public static String  lastUpdateKey =  "USERS_DETAILS_WORKOUT_LAST_UPDATE_KEY";
+    private RetrieveUserWorkoutDetailsService.OnFinishListener listener = null;
+
+    /**
+     * JobIntentService expects one job ID per service class, so every caller must use 1003 here.
+     */
+    public static void enqueueWork(Context context, Intent intent) {
+            JobIntentService.enqueueWork(context, RetrieveUserWorkoutDetailsService.class, 1003, intent);
+
+    }
+    public static RetrieveUserWorkoutDetailsService getInstance() {
+        return instance;
+    }
+
+
+    /**
+     * Sends one DELETE for all presets marked for deletion. An empty or null list returns before
+     * any token lookup or request.
+     */
+    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException, JSONException {
+
+        List<WorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
+        if (workoutsToDelete == null || workoutsToDelete.size() == 0) return;
+        String token = ApiClient.getToken(context, preferences);
+        // The check reads the stored OAUTH_TOKEN, not the value returned above; an empty one
+        // broadcasts a kill to MainActivity and aborts.
+        if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
+            Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
+            restartLogin.putExtra("kill", true);
+            context.sendBroadcast(restartLogin);
+            throw new UnauthorizedException("no token present. force logout & kill service.");
+        }
+        int index = 0;
+
+        JSONObject data = new JSONObject();
+
+
+        JSONArray workoutsArray = new JSONArray();
+        for (WorkoutPreset workoutDel : workoutsToDelete) {
+            // After the loop this equals the number of presets sent.
+            index++;
+            JSONObject workoutObject = new JSONObject();
+            // Presets without a workoutId are flagged as old format.
+            workoutObject.put("isOldFormat", (workoutDel.getWorkoutId() == null) ? true : false);
+            workoutObject.put("id", workoutDel.getId());
+            workoutsArray.put(workoutObject);
+        }
+        data.put("workouts", workoutsArray);
+        d0 response = ApiClient.requestRaw("DELETE", "/mobile_workout_preset", data, token, "application/json", context, false, index);
+        if (response != null) {
+            try {
+                JSONObject w = new JSONObject(response.a().h());
+                // Local rows are removed only when the reply carries "workouts", all inside one
+                // transaction.
+                if (w.has("workouts")) {
+                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    for (WorkoutPreset workout : workoutsToDelete) {
+                         workoutRepository.delete(workout);
+                    }
+                    DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+                    DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                    // Reopened so the closing block below always has a transaction to end.
+                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+
+                }
+
+                ProfileStore.putDate(lastUpdateKey, new Date());
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // Commits whatever transaction is open. With a null reply or no "workouts" key, none was
+        // opened, so these calls throw and are printed here.
+        try {
+            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    /**
+     * Replaces local workout details with the server's copy; segments with status "H" are not
+     * stored.
+     */
+    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+
+        ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
+        TimeZone.getDefault().getRawOffset();
+
+        String token = ApiClient.getToken(context, preferences);
+        String response = ApiClient.requestString("GET", "/workout_preset/get_workout_details_since", null, token, "application/json", context, true);
+
+        if (response != null) {
+            try {
+                // A body of the literal text "null" leaves the repository untouched and the
+                // last-update date unchanged.
+                if (!response.equals("null")) {
+                    JSONObject w = new JSONObject(response);
+                    // Clearing happens before any segment is parsed, so a JSONException later
+                    // leaves only the segments inserted up to that point.
+                    workoutRepository.clear();
+
+                    if (w.has("workoutSegments")) {
+                        JSONArray workoutSegments = w.getJSONArray("workoutSegments");
+                        int len = workoutSegments.length();
+                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        for (int i = 0; i < len ; i++) {
+                            JSONObject obj =  workoutSegments.getJSONObject(i);
+                            if (obj.getString("status").equals("H")) continue;
+                            WorkoutPreset wp = new WorkoutPreset(obj);
+                            wp.setSynced(true);
+                            workoutRepository.insert(wp);
+                            // Commits after i = 0, 3, 6, ...; with 7 segments the batches end at
+                            // 0, 3 and 6. A skipped "H" row at such an index skips that commit,
+                            // and the block below commits the rest.
+                            if (i%3 == 0) {
+                                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+                                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                                DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+
+                            }
+                        }
+                    }
+                    ProfileStore.putDate(lastUpdateKey, new Date());
+                }
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // Ends the last open batch; with no segments no transaction exists and the exception is
+        // printed.
+        try {
+            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Downloads presets and inserts each one as synced, with its title taken from its name and an
+     * icon derived from its activity.
+     */
+    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+
+        ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
+        TimeZone.getDefault().getRawOffset();
+
+        String token = ApiClient.getToken(context, preferences);
+        String response = ApiClient.requestString("GET", "/mobile_workout_preset", null, token, "application/json", context, true);
+
+        if (response != null) {
+            try {
+                if (!response.equals("null")) {
+                    JSONObject w = new JSONObject(response);
+                    if (w.has("workouts")) {
+                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        // The server may send "workouts" as a single object or as an array; both
+                        // shapes are handled.
+                        if (!(w.get("workouts") instanceof JSONArray)) {
+                            JSONObject obj =  w.getJSONObject("workouts");
+                            WorkoutPreset wp = new WorkoutPreset(obj);
+                            // The activity is mapped to an icon value, and the icon is stored as
+                            // the string form of the iconsByKey key holding that value.
+                            int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
+                            wp.setIcon("" + ActivityIconMapper.iconsByKey.keyAt(ActivityIconMapper.iconsByKey.indexOfValue(index)));
+                            wp.setTitle(wp.getName());
+                            wp.setSynced(true);
+                            workoutRepository.insert(wp);
+
+                        } else {
+                            JSONArray workoutSegments = w.getJSONArray("workouts");
+                            int len = workoutSegments.length();
+                            for (int i = 0; i < len; i++) {
+                                JSONObject obj = workoutSegments.getJSONObject(i);
+                                WorkoutPreset wp = new WorkoutPreset(obj);
+                                int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
+                                wp.setIcon("" + ActivityIconMapper.iconsByKey.keyAt(ActivityIconMapper.iconsByKey.indexOfValue(index)));
+                                wp.setTitle(wp.getName());
+                                wp.setSynced(true);
+                                workoutRepository.insert(wp);
+                            }
+                        }
+                    }
+                    // Reached only when every preset parsed and inserted. Any exception skips the
+                    // date, yet rows already inserted are committed by the block below.
+                    ProfileStore.putDate(lastUpdateKey, new Date());
+                }
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        try {
+            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    /**
+     * POSTs each pending preset on its own; a ServerException or JSONException affects only that
+     * preset, while IOException and UnauthorizedException end the loop.
+     */
+    public static void uploadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context)
+            throws UnauthorizedException, IOException, JSONException {
+        List<WorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
+        String token = ApiClient.getToken(context, preferences);
+        if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
+            Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
+            restartLogin.putExtra("kill", true);
+            context.sendBroadcast(restartLogin);
+            throw new UnauthorizedException("no token present. force logout & kill service.");
+        }
+        for (WorkoutPreset preset : workoutsWithPresets) {
+            // A stored count of null counts as 0, so the first upload sends 1.
+            int attempts =  0;
+            if ( preset.getUploadAttempts() != null ) attempts = preset.getUploadAttempts();
+            attempts++;
+            JSONObject data = new JSONObject();
+            if (preset.getWorkoutId()!=null) data.put("workoutId", preset.getWorkoutId().toString());
+            data.put("workoutName", preset.getName());
+            // Every request carries a fresh uuid, so retries of the same preset never repeat one.
+            data.put("uuid", UUID.randomUUID().toString());
+            if (preset.getId() != null) data.put("id", preset.getId().toString());
+            data.put("paramList", new JSONArray(preset.getParamList()));
+            data.put("presetXml", preset.getPresetXml());
+            data.put("activityId", preset.getActivityId());
+            data.put("unit", preset.getUnit());
+            try {
+                d0 response = ApiClient.requestRaw("POST", "/mobile_workout_preset", data, token, "application/json", context, false, attempts);
+                // The new count and time reach the database only through the update below, which
+                // runs only when the reply carries an "id".
+                preset.setUploadAttempts(attempts);
+                preset.setLastUploadAttempt(Calendar.getInstance().getTime());
+                if (response != null) {
+                    JSONObject w = new JSONObject(response.a().h());
+                    if (w.has("id")) {
+                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        preset.setSynced(true);
+                        preset.setId(w.getInt("id"));
+                        workoutRepository.update(preset.getLocalId(), preset);
+                        DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+                        DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    }
+                    ProfileStore.putDate(lastUpdateKey, new Date());
+                }
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            } catch (ServerException sex) {
+                Log.e("WorkoutSvc", sex.getMessage());
+            }
+            // Runs for every preset, ending the transaction reopened after the update or printing
+            // the error when none is open.
+            try {
+                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
+                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+    /**
+     * Upload and delete share one try block, so a failed upload skips the delete. The download
+     * phase runs regardless.
+     */
+    @Override
+    protected void onHandleWork(Intent intent) {
+        this.instance = this;
+        this.running = true;
+        Intent start = new Intent(startFilter);
+        sendBroadcast(start);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        WorkoutRepository workoutRepository = new WorkoutRepository(this);
+        workoutRepository.open();
+        try {
+            uploadWorkoutPresets(preferences, new WorkoutRepository(this), this);
+            deleteWorkoutPresets(preferences, new WorkoutRepository(this), this);
+        } catch (SSLPeerUnverifiedException ex) {
+            // SSLPeerUnverifiedException is a subclass of IOException, so this catch must stay
+            // before the IOException one.
+            ErrorEvent event = new ErrorEvent();
+            event.code = 334;
+            EventBus.getDefault().post(event);
+        } catch (ServerException sex) {
+            sex.printStackTrace();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        } catch (UnauthorizedException ex) {
+            ex.printStackTrace();
+            AppUtils.handleUnauthorized(this, "Service401");
+        }
+        // Details are fetched before presets. A failure in the details call skips the presets
+        // call.
+        try {
+
+
+
+            downloadWorkoutDetails(preferences, new WorkoutRepository(this), this);
+            downloadWorkoutPresets(preferences, new WorkoutRepository(this), this);
+
+        } catch (javax.net.ssl.SSLPeerUnverifiedException ex2) {
+            // Unlike the upload phase, this event is posted without a code.
+            EventBus.getDefault().post(new ErrorEvent());
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (UnauthorizedException e) {
+            e.printStackTrace();
+            com.lf.lfvtandroid.helper.AppUtils.handleUnauthorized(this, "Service401");
+        } catch (ServerException ee) {
+
+        } catch (Exception e) {
+            ErrorReporter.report(this);
+        }
+        ActivityIconMapper.refresh(this);
+
+
+        // The order is: broadcast finish, notify the listener once, then clear the static flags.
+        Intent finish = new Intent(finishFilter);
+        sendBroadcast(finish);
+        if (listener != null) listener.onFinish();
+        listener = null;
+        this.running = false;
+        this.instance = null;
+        try {
+            // Closes any transaction a failed step left open; when none is open, the exception is
+            // expected and swallowed.
+            DatabaseHelper.getInstance(this).getWritableDatabase().endTransaction();
+        } catch (Exception e) {
+            // no transaction left open
+        }
+        catch (Error er) {
+            er.printStackTrace();
+        }
+        // commit() writes synchronously, so the flag is stored before the job returns.
+        preferences.edit().putBoolean("newLogin", false).commit();
+        Log.d("eeee", "eee");
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.e("threadservice", "userworkoutdetails destroyed");
+    }
+    /**
+     * Clears the static flags and stops the service without broadcasting finishFilter or calling
+     * the listener.
+     */
+    public void stopSync() {
+        this.running = false;
+        this.instance = null;
+        RetrieveUserWorkoutDetailsService.this.stopSelf();
+    }
+}

@@ -1,0 +1,8 @@
+package com.lf.lfvtandroid;
+
+/**
+ * Adds nothing to Landing and behaves as Landing under its own class name.
+ */
+public class SignupOptions extends Landing {
+
+}

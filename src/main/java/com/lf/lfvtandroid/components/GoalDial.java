@@ -1,0 +1,88 @@
+package com.lf.lfvtandroid.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.helper.DateFormatter;
+
+import com.nineoldandroids.animation.ObjectAnimator;
+
+/**
+ * Dial with a progress ring and a themed icon near its top.
+ */
+public class GoalDial extends DialView {
+    private ImageView centerIcon;
+    private RingProgress ringView;
+
+    public GoalDial(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        dialImage.setBackgroundResource(R.drawable.circle);
+
+        ringView = new RingProgress(context);
+        FrameLayout.LayoutParams ringViewparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ringViewparams.gravity = Gravity.CENTER;
+
+        FrameLayout.LayoutParams ringViewIconparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        ringView.setLayoutParams(ringViewparams);
+        // Index 1 places the ring right above the first child, so the icon added later draws over
+        // it.
+        addView(ringView, 1);
+
+        centerIcon = new ImageView(context);
+        ringViewIconparams.gravity = Gravity.CENTER_HORIZONTAL;
+        // Both inner branches are 24, so the result depends only on isLandscape: 24dp when true,
+        // otherwise 18dp.
+        float paddingTop = isLandscape ? (isPortrait ? 24 : 24) : 18;
+
+        ringViewIconparams.topMargin = (int) DateFormatter.dpToPx(context, paddingTop);
+        valueText.setTextSize((int) getResources().getDimension(R.dimen.center_dial_font_size));
+        valueText.setText("00:00");
+
+        centerIcon.setLayoutParams(ringViewIconparams);
+
+        addView(centerIcon);
+
+        // Turns the ring a quarter turn counter-clockwise, animating from its current rotation to
+        // −90 degrees.
+        ObjectAnimator.ofFloat(ringView, "rotation", -90).start();
+
+        FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) labelText.getLayoutParams();
+
+        // As above, only isLandscape matters here: 67dp when true, otherwise 45dp.
+        float bottomMargin = isLandscape ? (isPortrait ? 67 : 67) : 45;
+
+        labelText.setPadding(0, 0, 0, (int) DateFormatter.dpToPx(context, bottomMargin));
+    }
+
+    /**
+     * Sends a fraction to the ring, so 30 of 120 gives 0.25. A max of 0 yields Infinity or NaN,
+     * which is passed on unchanged.
+     */
+    public void setProgress(float progress, float max) {
+        ringView.setPercent(progress / max);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // getWidth() returns the width from the previous layout pass, so it is 0 before the first
+        // layout.
+        ringView.setRadius(getWidth() / 2);
+        FrameLayout.LayoutParams dialParams = (FrameLayout.LayoutParams) ringView.getLayoutParams();
+        ringView.setLayoutParams(dialParams);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void setImageResource(int id) {
+        centerIcon.setImageResource(id);
+        // The icon is tinted with the theme's primary color.
+        centerIcon.setColorFilter(getResources().getColor(R.color.whitelabel_primary_color));
+    }
+}

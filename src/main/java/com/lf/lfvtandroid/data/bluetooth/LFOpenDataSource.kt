@@ -1,0 +1,523 @@
+package com.lf.lfvtandroid.data.bluetooth
+
+import android.bluetooth.le.ScanResult
+import android.util.Base64
+import android.util.Log
+
+import com.lf.api.CardioEquipmentInfo
+import com.lf.api.EquipmentObserver
+import com.lf.api.OauthProfile
+import com.lf.api.WorkoutManager
+import com.lf.api.WorkoutResult
+import com.lf.api.models.EquipmentInformation
+import com.lf.api.models.EquipmentState
+import com.lf.api.models.WorkoutPreset
+import com.lf.api.models.WorkoutStream
+import com.lf.lfvtandroid.data.model.Connect
+import com.lf.lfvtandroid.data.model.Exerciser
+import com.lf.lfvtandroid.data.model.bluetooth.CardioConnectionState
+import com.lf.lfvtandroid.data.model.bluetooth.ConnectionState
+import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.utils.Result
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+
+import app.equipment.EquipmentCatalog
+import app.equipment.OnboardingConstants
+import equipment.currentExerciserAge
+import equipment.weightForExerciserUnit
+
+import app.ble.PresetWriteLogger
+import app.locale.EnglishLabels
+import app.remote.FirebaseDataSource
+import remote.FirestorePresetsRepository
+import schedulers.BackgroundSchedulers
+import schedulers.UiSchedulers
+import util.orDefault
+import util.stringOrEmpty
+import analytics2.CardioLoginTracker
+
+import reactive.DataSubject
+
+import logging.AppLogger
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+import java.io.StringWriter
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import javax.xml.XMLConstants
+import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.transform.OutputKeys
+import javax.xml.transform.Transformer
+import javax.xml.transform.TransformerFactory
+import javax.xml.transform.dom.DOMSource
+import javax.xml.transform.stream.StreamResult
+
+import org.json.JSONObject
+
+/**
+ * Observes LF Open equipment events and republishes them as Rx streams.
+ */
+object LFOpenDataSource : EquipmentObserver {
+
+    /**
+     * Process-wide state on a singleton, shared by every connection.
+     */
+    var csafeId : Int = 0
+    /**
+     * Set to true on the first result and never cleared in this object, so it must be reset to
+     * false before another result can be published.
+     */
+    var workoutResultSent : Boolean = false
+    var csafeIdRetrieved : Boolean = false
+
+    /**
+     * PublishSubjects deliver only events emitted after a subscriber attaches.
+     */
+    val workoutResults = PublishSubject.create<WorkoutResult>()
+    val streams = PublishSubject.create<WorkoutStream>()
+    val connectionStates = PublishSubject.create<CardioConnectionState>()
+
+    // Progress of the Firestore presets fetch
+    enum class FirestorePresetsState {
+        FETCHING, FETCHED, ERROR
+    }
+    var disposables = DataSubject<Throwable, String>()
+
+    override fun onAck(ackByte: Byte, ackValue: Int) {
+        AppLogger.debug("onAck}")
+    }
+
+    override fun onAutologinSent() {
+        AppLogger.debug("onAutologinSent - Logged in}")
+        // LFOpen 2 consoles report CONNECTED from onInit instead
+        if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION != 2) connectionStates.onNext(CardioConnectionState(ConnectionState.CONNECTED))
+    }
+
+    override fun onBluetoothConnected() {
+        AppLogger.debug("onBluetoothConnected")
+        connectionStates.onNext(CardioConnectionState(ConnectionState.BLE_CONNECTED))
+    }
+
+    override fun onBluetoothDeviceFound(scanResult: ScanResult) {
+        AppLogger.debug("onBluetoothDeviceFound")
+        val scanRecord = scanResult.scanRecord
+        if (scanRecord != null) {
+            val deviceType = EquipmentCatalog.classifyScanRecord(scanRecord)
+            CardioLoginTracker.pendingLoginAnalytics?.bleProtocol = when (deviceType) {
+                1 -> AnalyticsHelper.BleProtocol.LFOPEN1
+                2 -> AnalyticsHelper.BleProtocol.GYMCONNECT
+                3 -> AnalyticsHelper.BleProtocol.LFOPEN2
+                else -> AnalyticsHelper.BleProtocol.UNKNOWN
+            }
+        }
+        connectionStates.onNext(CardioConnectionState(ConnectionState.BLE_FOUND))
+    }
+
+    override fun onBluetoothScanDeviceFound(scanResult: ScanResult) {
+        AppLogger.debug("onBluetoothScanDeviceFound ${scanResult.device.address}")
+        if (EquipmentCatalog.isSupportedDevice(scanResult)) {
+            CardioLoginTracker.pendingLoginAnalytics?.apply {
+                // Keeps scannedDevices free of duplicate names.
+                if (scannedDevices.contains(scanResult.device.name) == false) scannedDevices.add(scanResult.device.name)
+            }
+            // Set to true once a supported device is seen; this object never sets it back to
+            // false.
+            if (CardioLoginTracker.bleDeviceFound == false) CardioLoginTracker.bleDeviceFound = true
+        }
+    }
+
+    override fun onConnected(deviceType: Int, equipmentInformation: EquipmentInformation?) {
+        AppLogger.debug("onConnected}")
+
+        // Without an auth state there is no login, and no connection state is emitted.
+        val exerciser =
+                if (ExerciserRepository.getInstance().authState == null) return
+                else ExerciserRepository.getInstance().authState.currentValue()
+
+        // this json object has the parameters that are passed to the open SDK
+        val exerciserJson = JSONObject().apply {
+            put(Exerciser.Keys.firstName.toString(), exerciser?.firstName)
+            put(Exerciser.Keys.lastName.toString(), exerciser?.lastName)
+            // Metric users send height as stored; everyone else sends heightInInches.
+            put(Exerciser.Keys.height.toString(), if(exerciser?.currentUnit == Exerciser.Units.METRIC) exerciser?.height else exerciser?.heightInInches)
+            put(Exerciser.Keys.weight.toString(), weightForExerciserUnit(exerciser?.currentUnit, exerciser?.weight.orDefault()).toDouble())
+            put(Exerciser.Keys.preferredUnit.toString(), exerciser?.preferredUnit)
+            put("age", currentExerciserAge())
+            put("userTokenHMAC", exerciser?.hmac.stringOrEmpty())
+            // A null gender is not UNSPECIFIED, so it is sent as "f". Only UNSPECIFIED leaves the
+            // key out.
+            exerciser?.genderEnum.let {
+                if (it != Exerciser.Gender.UNSPECIFIED) {
+                    put("gender", if (it == Exerciser.Gender.MALE) "m" else "f")
+                }
+            }
+        }
+
+        // create the oauth profile that is the parameter for the call to login
+        val oauthProfile = OauthProfile().apply {
+            initByJSON(exerciserJson)
+            preferredlanguage = exerciser?.preferredLanguage?.replace("zh", "zh-CN")
+            oAuthToken = exerciser?.oAuthToken.stringOrEmpty()
+            oAuthTokenSecret = exerciser?.oAuthTokenSecret.stringOrEmpty()
+            apolloOAuthToken = "faketoken"
+            apolloOAuthTokenSecret = "faketoken"
+            apolloOAuthSignature = "faketoken"
+        }
+
+        // Only InterruptedException is caught here; any other exception from login propagates.
+        try {
+            WorkoutManager.getInstance().login(oauthProfile)
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
+        }
+
+        // The id from equipment info is used only if onWahooCSafeIDRetrieved has not already set
+        // it.
+        equipmentInformation?.lifefitnessCsafeId?.let {
+            if (csafeIdRetrieved == false) {
+                csafeId = it.toInt()
+                val csafeIdInt = it.toInt()
+                CardioLoginTracker.pendingLoginAnalytics?.apply {
+                    productId = csafeIdInt.toString()
+                    activityName = EnglishLabels.getEquipmentName(csafeIdInt)
+                }
+            }
+        }
+        connectionStates.onNext(CardioConnectionState(ConnectionState.BLE_DISCOVERED))
+    }
+
+    override fun onConnection() {
+        AppLogger.debug("onConnection}")
+    }
+
+    override fun onDisconnected() {
+        // Unregistered before DISCONNECT is emitted, so no further callbacks reach this object
+        // until it is registered again.
+        WorkoutManager.getInstance().unregisterObserver(this)
+        AppLogger.debug("onDisconnected}")
+        connectionStates.onNext(CardioConnectionState(ConnectionState.DISCONNECT))
+    }
+
+    override fun onDisplaySettingsRequest() {
+        AppLogger.debug("onDisplaySettingsRequest}")
+        // Builds the display settings XML listing the available presets as workout summaries
+        val dbf = DocumentBuilderFactory.newInstance()
+        var transport: Transformer? = null
+        try {
+            val db = dbf.newDocumentBuilder()
+            val doc = db.newDocument()
+            val elRoot = doc.createElement("discover")
+            val elDisplaySettings = doc.createElement("displaySettings")
+            val elemConsoleLanguage = doc.createElement("consoleLanguage")
+            val elmnItem = doc.createElement("usrBookmarks")
+            val elWorkoutSummaries = doc.createElement("workoutSummaries")
+            val json : JSONObject = JSONObject()
+            var workoutAvailable = false
+            if (Connect.presets.isNotEmpty()) {
+                workoutAvailable = true
+                Connect.presets.forEachIndexed { index, cardioPresetsDetails ->
+                    val jsonInfo = JSONObject()
+                    jsonInfo.put("workoutId", index)
+                    jsonInfo.put("fileName", cardioPresetsDetails.workoutName)
+                    jsonInfo.put("workoutName", cardioPresetsDetails.workoutName)
+                    jsonInfo.put("index", index)
+                    jsonInfo.put("workoutType", "WORKOUT_LIBRARY")
+                    json.accumulate("workoutSummaries", jsonInfo)
+                }
+            }
+            val presets = json.toString()
+
+            // A single accumulated summary is serialised as an object; turn it into an array
+            elWorkoutSummaries.textContent = if (workoutAvailable) {
+                presets.replace(":{", ":[{")
+                    .replace("}}", "}]}")
+            } else {
+                presets
+            }
+            elRoot.appendChild(elmnItem)
+            elRoot.appendChild(elDisplaySettings)
+            elRoot.appendChild(elemConsoleLanguage)
+            elRoot.appendChild(elWorkoutSummaries)
+
+
+            val factory = TransformerFactory.newInstance()
+            // Secure processing is turned on first. Some implementations reject the two access
+            // attributes with IllegalArgumentException; that is logged and the build goes on.
+            factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true)
+            try {
+                factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "")
+                factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "")
+            } catch (ex: IllegalArgumentException) {
+                AppLogger.debug(ex.localizedMessage)
+            }
+            transport = factory.newTransformer()
+            transport.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes")
+            transport.setOutputProperty(OutputKeys.INDENT, "yes")
+            doc.appendChild(elRoot)
+
+            val sw = StringWriter()
+            val sr = StreamResult(sw)
+            val source = DOMSource(doc)
+            transport.transform(source, sr)
+            // The transformer omits its own declaration and this one is prepended, so the encoding
+            // is always stated as UTF-8.
+            val time = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>$sw"
+            WorkoutManager.getInstance().sendUserDisplaySettings(time)
+
+        } catch (error: Exception) {
+            // Any failure while building still sends an empty settings string, so the request
+            // always gets a reply.
+            WorkoutManager.getInstance().sendUserDisplaySettings("")
+            AppLogger.debug(error.localizedMessage)
+        }
+    }
+
+    override fun onEquipmentIdle() {
+        AppLogger.debug("onEquipmentIdle}")
+    }
+
+    override fun onEquipmentInfo(cardioEquipmentInfo: CardioEquipmentInfo?) {
+        AppLogger.debug("onEquipmentInfo}")
+    }
+
+    override fun onError(error: Exception?) {
+        AppLogger.debug("error ${error?.message}")
+        connectionStates.onNext(CardioConnectionState(ConnectionState.ERROR, error))
+    }
+
+    override fun onInit() {
+        AppLogger.debug("onInit}")
+        if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION == 2) {
+            // Only for LFOpen 2. binarySearch needs activityIds sorted ascending, and a negative
+            // result means the id is absent. Absent ids get user info; listed ids get a preset
+            // start.
+            if (OnboardingConstants.activityIds.binarySearch(csafeId) <= -1) {
+                try {
+                    val exerciser = ExerciserRepository.getInstance().authState.currentValue()
+                    var user = ""
+                    // A null first name passes this check, since null.toString() is "null", and
+                    // the text "null" is appended.
+                    user = if (exerciser?.firstName.toString().isNotEmpty()) user + exerciser?.firstName + " " else user
+                    user = if (exerciser?.lastName.toString().isNotEmpty()) user + exerciser?.lastName else user
+                    user = if (user.isEmpty()) "Unknown" else user
+                    val countryCode = 1
+                    // MALE maps to 1; any other value, including UNSPECIFIED or null, maps to 2.
+                    val gender = if (exerciser?.genderEnum == Exerciser.Gender.MALE) { countryCode } else { countryCode + 1 }
+                    // The weight is formatted with Locale.US so the decimal point always parses.
+                    // For example, 72.46 becomes "72.5", then 72.5.
+                    WorkoutManager.getInstance().writeUserInfo(gender, currentExerciserAge(),
+                            user, java.lang.Double.parseDouble(String.format(Locale.US,
+                            "%.1f", exerciser?.weight.orDefault())))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                var presetXML = if (Connect.isFromPreset) {
+                    Connect.presets.first().presetXml
+                } else null
+                if (Connect.isFromPreset) {
+                    Log.e("lfopen2startPreset", "checking for tampering csafeId $csafeId goalType ${0}")
+                    if (OnboardingConstants.activityIds.binarySearch(csafeId) > -1 ) {
+                        presetXML = String(Base64.decode(presetXML, Base64.CRLF))
+                        Log.d("lfopen2startPreset", presetXML)
+                            // The decoded XML must contain device-type, program-type and goal-type
+                            // tags. A missing tag makes indexOf return -1 and substring throw, and
+                            // nothing in onInit catches it.
+                            val dvtag :String = presetXML.substring(presetXML.indexOf("<device-type>"),presetXML.indexOf("</device-type>") +"</device-type>".length)
+                            // The device-type value is replaced with the connected console's csafe
+                            // id.
+                            val reokacung :String = "<device-type>$csafeId</device-type>"
+                            presetXML = presetXML.replace(dvtag, reokacung)
+                            Log.d("lfopen2startPreset", "$presetXML replaced dvtag $dvtag reokacung ${reokacung}")
+                            val dvTagg :String = presetXML.substring(presetXML.indexOf("<program-type>"),presetXML.indexOf("</program-type>") +"</program-type>".length)
+                            val goalType = presetXML.substring(presetXML.indexOf("<goal-type>") + "<goal-type>".length,presetXML.indexOf("</goal-type>"))
+                            // A goal-type that is not an integer falls back to 0, which leaves
+                            // program-type unchanged.
+                            val goalTypeInt: Int = try {
+                                goalType.toInt()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                0
+                            }
+                           // Only goal types 2, 3 and 15 rewrite program-type; every other value
+                           // keeps the preset's own.
+                           presetXML = when(goalTypeInt){
+                                2-> presetXML.replace(dvTagg, "<program-type>262</program-type>")
+                                3-> presetXML.replace(dvTagg, "<program-type>261</program-type>")
+                                15-> presetXML.replace(dvTagg, "<program-type>263</program-type>")
+                                else -> {
+                                   presetXML
+                                }
+                            }
+                        // Re-encoded with the same CRLF flag used for decoding.
+                        presetXML = Base64.encodeToString(presetXML.toByteArray(), Base64.CRLF)
+
+                    }
+                    WorkoutManager.getInstance().writeStartPreset(presetXML.toString(), PresetWriteLogger())
+                }
+
+            }
+            // CONNECTED is emitted for every LFOpen 2 init, including when nothing was written.
+            connectionStates.onNext(CardioConnectionState(ConnectionState.CONNECTED))
+        }
+    }
+
+    override fun onLfopen2StateChange(state: EquipmentState?) {
+        AppLogger.debug("onLfopen2StateChange}")
+    }
+
+    override fun onSendingReplayableResults(count: Int): List<*>? {
+        AppLogger.debug("onSendingReplayableResults}")
+        // No replayable results are ever offered; the requested count is ignored.
+        return ArrayList<WorkoutResult>()
+    }
+
+    override fun onSendingWorkoutPreset(): MutableList<WorkoutPreset>? {
+        AppLogger.debug("onSendingWorkoutPreset}")
+
+        // Waits once, for 2 seconds, to give the csafe id callback time to arrive. The id is not
+        // checked again, so a zero id still goes on to the lookup below.
+        if (csafeId == 0) {
+            Thread.sleep(2_000L)
+        }
+        // Preset sessions skip the Firestore fetch and return Connect.presets as they are.
+        // mapIndexedNotNull drops any preset whose WorkoutPreset construction throws.
+        if (Connect.isFromPreset) {
+            connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
+            return Connect.presets.mapIndexedNotNull { index, cardioPresetsDetails ->
+                try {
+                    WorkoutPreset().apply {
+                        presetXMLString = Connect.presets[index].presetXml
+                        workoutName = Connect.presets[index].workoutName
+                        workoutId = index
+                    }
+                } catch (ce: Exception) {
+                    ce.printStackTrace()
+                    null
+                }
+            }.toMutableList()
+        }
+
+
+        var state = FirestorePresetsState.FETCHING
+        // A fresh DataSubject for each call, disposed and cleared once the wait ends.
+        disposables = DataSubject()
+
+        val equipmentCsafeId = csafeId
+        val userId = FirebaseDataSource.getInstance().currentUserId()
+        val presetsSource = if (userId == null) {
+            Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
+        } else {
+            val equipmentType = EquipmentCatalog.equipmentTypesByCsafeId[equipmentCsafeId]
+            if (equipmentType != null) {
+                val presetCategory = EquipmentCatalog.presetCategoryFor(equipmentType)
+                FirestorePresetsRepository.fetchPresets(userId, presetCategory)
+            } else {
+                Observable.just(Result.error("Error", ""))
+            }
+        }
+
+        // The state flips on the first item or on an error. The Result value itself is not
+        // inspected, so an error Result still counts as FETCHED.
+        disposables.add(
+            presetsSource
+                .observeOn(UiSchedulers.mainThread())
+                .timeout(5, TimeUnit.SECONDS, BackgroundSchedulers.COMPUTATION)
+                .subscribe({
+                    state = FirestorePresetsState.FETCHED
+                }, {
+                    state = FirestorePresetsState.ERROR
+                })
+        )
+
+        // Blocks until the fetch succeeds, fails or times out
+        while (state == FirestorePresetsState.FETCHING) {
+            Thread.sleep(100)
+        }
+
+        disposables.dispose()
+        disposables.clear()
+
+        // Both outcomes emit PRESETS_FETCHED, so listeners move on either way. Only FETCHED
+        // returns the contents of Connect.presets; ERROR returns an empty list.
+        return if (state == FirestorePresetsState.FETCHED){
+            connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
+            return Connect.presets.mapIndexedNotNull { index, cardioPresetsDetails ->
+                try {
+                    WorkoutPreset().apply {
+                        presetXMLString = Connect.presets[index].presetXml
+                        workoutName = Connect.presets[index].workoutName
+                        workoutId = index
+                    }
+                } catch (ce: Exception) {
+                    ce.printStackTrace()
+                    null
+                }
+            }.toMutableList()
+        } else {
+            connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
+            return ArrayList();
+        }
+    }
+
+    override fun onStreamReceived(workoutStream: WorkoutStream?) {
+        AppLogger.debug("onStreamReceived}")
+        LFOpenDataSource.streams.onNext(workoutStream)
+    }
+
+    override fun onUserUpdateFromConsole() {
+        AppLogger.debug("onEquipmentInfo}")
+    }
+
+    override fun onWahooBluetoothConnected() {
+        AppLogger.debug("onWahooBluetoothConnected")
+        connectionStates.onNext(CardioConnectionState(ConnectionState.WAHOO_BLE_CONNECTED))
+    }
+
+    override fun onWahooBluetoothServiceDiscovered() {
+        AppLogger.debug("onWahooBluetoothServiceDiscovered")
+        connectionStates.onNext(CardioConnectionState(ConnectionState.WAHOO_BLE_DISCOVERED))
+    }
+
+    override fun onWahooCSafeIDRetrieved(lifefitnessCsafeId: Int) {
+        csafeId = lifefitnessCsafeId
+        CardioLoginTracker.pendingLoginAnalytics?.apply {
+            productId = csafeId.toString()
+            activityName = EnglishLabels.getEquipmentName(csafeId)
+        }
+        csafeIdRetrieved = true
+        AppLogger.debug("onWahooCSafeIDRetrieved}")
+    }
+
+    override fun onWahooEquipmentType(lifefitnessCtpFitnessMachineType: Int) {
+        AppLogger.debug("onWahooEquipmentType}")
+    }
+
+    override fun onWorkoutPaused() {
+        AppLogger.debug("onWorkoutPaused}")
+    }
+
+    override fun onWorkoutPresetSent(workoutId: Int) {
+        AppLogger.debug("onWorkoutPresetSent}")
+    }
+
+    // Only the first result received is published
+    override fun onWorkoutResultReceived(workoutResult: WorkoutResult?) {
+        AppLogger.debug("onWorkoutResultReceived}")
+        if (workoutResultSent == false) {
+            workoutResults.onNext(workoutResult)
+            workoutResultSent = true
+        }
+    }
+
+    override fun onWorkoutResultStartTransfer(progress: Float) {
+        AppLogger.debug("onWorkoutResultStartTransfer}")
+    }
+
+    override fun onWorkoutResume() {
+        AppLogger.debug("onWorkoutResume}")
+    }
+}

@@ -1,0 +1,6 @@
+package com.lf.lfvtandroid.data.model.results
+
+/**
+ * Declares no members; StrengthSummary extends it alongside Parcelable.
+ */
+abstract class SummaryResults

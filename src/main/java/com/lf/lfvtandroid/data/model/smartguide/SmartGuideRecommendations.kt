@@ -1,0 +1,37 @@
+package com.lf.lfvtandroid.data.model.smartguide
+
+data class SmartGuideRecommendations(
+    val seatPosition: String?,
+    val weight: Double?,
+    val reps: Long?,
+    val valid: Boolean?,
+    val strengthRecs: List<HashMap<Any, Any>>?,
+) {
+
+    data class StrengthRec(
+        val strengthEffect: Long?,
+        val weight: Double?,
+    )
+
+    /**
+     * Each map overwrites ret, so only the last entry in strengthRecs decides the result. A null
+     * effect looks up the key "null".
+     */
+    fun getWeightByStrengthEffect(strengthEffect: Long?): Double? {
+        var ret: Double? = null
+        strengthRecs?.forEach { strengthRecsItem ->
+            if (strengthRecsItem.containsKey(strengthEffect.toString())) {
+
+                ret = strengthRecsItem[strengthEffect.toString()] as Double
+
+            } else {
+
+                ret = null
+
+            }
+
+        }
+
+        return ret
+    }
+}

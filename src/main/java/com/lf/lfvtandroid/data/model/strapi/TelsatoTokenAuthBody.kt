@@ -1,0 +1,6 @@
+package com.lf.lfvtandroid.data.model.strapi
+
+data class TelsatoTokenAuthBody(
+  val identifier: String,
+  val password: String
+)

@@ -1,0 +1,113 @@
+package com.lf.lfvtandroid.data.remote
+
+import app.remote.ContinuationFailureListener
+import remote.ContinuationErrorListener
+import app.remote.RegistrationHolder
+import app.remote.StrengthSettingsFailureLogger
+import app.remote.StrengthSettingsFailureReporter
+import app.remote.StrengthSettingsSaver
+import app.remote.StrengthSettingsUpdater
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import com.lf.lfvtandroid.data.model.machines.CalvaVia
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object StrengthSettingsFirebaseSource : RegistrationHolder() {
+
+    suspend fun getActivityIdByMachineType(machineType: String, machineCategory: CalvaVia.Type): Long? {
+        // Only MULTI machines check the user's preferred activity first. -1 means none is stored,
+        // so the lookup falls through to QrCodes.
+        if (machineCategory == CalvaVia.Type.MULTI) {
+            val activityId = UserAdjustmentsDataSource.fetchPreferredActivityByType(machineType)
+            if (activityId != -1) return activityId.toLong()
+        }
+
+        // Uses the first activityId of the first matching QrCodes entry. Yields null if no entry
+        // matches or its list is empty.
+        return suspendCancellableCoroutine { continuation ->
+            Firebase.firestore
+                .collection("QrCodes")
+                .whereEqualTo("machineType", machineType)
+                .limit(1)
+                .get()
+                .addOnSuccessListener { snapshot ->
+                    val activityIds = snapshot.firstOrNull()?.data?.get("activityIds") as? List<Long> ?: emptyList()
+                    continuation.resume(activityIds.firstOrNull()) { }
+                }
+                .addOnFailureListener(ContinuationFailureListener(continuation))
+        }
+    }
+
+    suspend fun getStrengthSettings(
+        userId: String,
+        machineType: String,
+        machineCategory: CalvaVia.Type,
+        activityId: String?
+    ): Map<String, Any> {
+        // A given activityId that is not numeric throws NumberFormatException. Null falls back to
+        // the machine-type lookup.
+        val finalActivityId = activityId?.toLong() ?: getActivityIdByMachineType(machineType, machineCategory)
+
+        // A user with no matching settings document gets an empty map rather than null.
+        return suspendCancellableCoroutine { continuation ->
+            getSettingsCollection(userId)
+                .whereEqualTo("activityId", finalActivityId)
+                .whereEqualTo("machineType", machineType)
+                .get()
+                .addOnSuccessListener { snapshot ->
+                    val data = snapshot.firstOrNull()?.data ?: emptyMap()
+                    continuation.resume(data) { }
+                }
+                .addOnFailureListener(ContinuationErrorListener(continuation, 1))
+        }
+    }
+
+
+    fun getSettingsCollection(userId: String): CollectionReference = Firebase.firestore
+        .collection("Exerciser")
+        .document(userId)
+        .collection("strengthSettings")
+
+    suspend fun saveStrengthSettings(
+        userId: String,
+        machineType: String,
+        machineCategory: CalvaVia.Type,
+        adjustmentItems: List<SettingsAdjustmentItem>,
+        activityId: Int,
+    ) {
+        // 0 means unset and triggers the lookup, which may yield null. The write runs in listeners
+        // and is not awaited, so this returns before it completes.
+        val finalActivityId = if (activityId != 0) activityId else getActivityIdByMachineType(machineType, machineCategory)
+
+        getSettingsCollection(userId)
+            .whereEqualTo("activityId", finalActivityId)
+            .whereEqualTo("machineType", machineType)
+            .limit(1)
+            .get()
+            .addOnSuccessListener(StrengthSettingsSaver(finalActivityId, machineType, adjustmentItems, userId))
+            .addOnFailureListener(StrengthSettingsFailureLogger)
+    }
+
+    suspend fun saveStrengthSettings(
+        userId: String,
+        machineType: String,
+        machineCategory: CalvaVia.Type,
+        settingName: String,
+        selectedOption: String?,
+        activityId: Int
+    ) {
+        // Same rules as the list overload: 0 triggers the lookup. The single setting is written
+        // without awaiting completion.
+        val finalActivityId = if (activityId != 0) activityId else getActivityIdByMachineType(machineType, machineCategory)
+
+        getSettingsCollection(userId)
+            .whereEqualTo("activityId", finalActivityId)
+            .whereEqualTo("machineType", machineType)
+            .limit(1)
+            .get()
+            .addOnSuccessListener(StrengthSettingsUpdater(userId, finalActivityId, machineType, settingName, selectedOption))
+            .addOnFailureListener(StrengthSettingsFailureReporter)
+    }
+
+}

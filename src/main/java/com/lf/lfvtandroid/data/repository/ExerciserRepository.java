@@ -1,0 +1,306 @@
+package com.lf.lfvtandroid.data.repository;
+
+import android.util.Log;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.AuthResult;
+import com.lf.lfvtandroid.data.model.AccessToken;
+import com.lf.lfvtandroid.data.model.AccessTokenRequest;
+import com.lf.lfvtandroid.data.model.BaseResponse;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.model.ExerciserRequest;
+import com.lf.lfvtandroid.data.model.auth.AuthStatus;
+import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
+import com.lf.lfvtandroid.utils.Result;
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
+
+import app.account.CallbackObserver;
+import app.remote.FirebaseDataSource;
+import app.remote.HaloApiClient;
+
+import logging.Logger;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import retrofit2.Response;
+
+/**
+ * Holds the signed-in exerciser's session fields next to the Firebase data source. Callers share
+ * one instance through getInstance.
+ */
+public class ExerciserRepository {
+
+    /**
+     * volatile, so the double-checked lazy init in getInstance hands other threads a fully
+     * constructed repository.
+     */
+    public static volatile ExerciserRepository instance;
+
+    public final FirebaseDataSource authService;
+    public final MediatorLiveData<Exerciser> authState;
+    public String userId;
+    public Boolean isMigrated;
+    public Exerciser.Units units;
+    public String preferredLanguage;
+
+    /**
+     * The second null check inside the lock stops two threads that both passed the first check
+     * from each creating a repository.
+     */
+    public static ExerciserRepository getInstance() {
+        if (instance == null) {
+            synchronized (ExerciserRepository.class) {
+                if (instance == null) {
+                    instance = new ExerciserRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The session fields start with the same blank values that signOut restores.
+     */
+    public ExerciserRepository() {
+        authService = FirebaseDataSource.getInstance();
+        authState = new MediatorLiveData<>();
+        userId = "";
+        isMigrated = false;
+        units = Exerciser.Units.UNSPECIFIED;
+        preferredLanguage = "";
+
+        // MediatorLiveData only forwards authService.userData to CallbackObserver while authState
+        // itself has active observers.
+        authState.addSource(authService.userData, new CallbackObserver(this));
+
+    }
+
+    /**
+     * isNewUser must not be null, because it is unboxed. A null user record signs out and returns
+     * a migration result whose payload joins the two codes with a comma (for example "abc" and
+     * "x9" give "abc,x9"). Otherwise the given exerciser is updated in place.
+     */
+    public Result loginWithExerciser(Exerciser exerciser, Boolean isNewUser, String sessionCode, String userHash) {
+
+        Map userData = authService.fetchUser(true);
+
+        if( userData == null ) {
+            signOut();
+            return Result.migration(sessionCode + "," + userHash,
+                    isNewUser ? "FacebookPartiallyMigratedUser" : "PartiallyMigratedUser",
+                    null);
+        } else {
+            exerciser.updateData(userData);
+        }
+
+        if (isNewUser) {
+            return Result.success(AuthStatus.LFC3_FACEBOOK_LOGIN_SUCCESS);
+        }
+        else {
+            return Result.success(AuthStatus.LFC3_LOGIN_SUCCESS);
+        }
+
+    }
+
+    /**
+     * Blocking Retrofit call, so it must run off the main thread. The caller always gets a token
+     * or an IOException. Any error body is decoded and logged before the throw.
+     */
+    public String fetchAccessToken() throws IOException {
+        AccessTokenRequest accessTokenRequest = new AccessTokenRequest();
+
+        HaloApiClient apiClient = HaloApiClient.getInstance();
+
+        Response<BaseResponse<AccessToken>> response = apiClient.identityService.getAccessToken(accessTokenRequest).execute();
+
+        if (response.isSuccessful() && response.body() != null) {
+            String accessToken = ((AccessToken) ((BaseResponse) response.body()).getData()).getAccessToken();
+            Log.e("a", "accessToken received");
+            return accessToken;
+        }
+
+        if (response.errorBody() != null) {
+            BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.retrofit.convert(response.errorBody());
+            Log.e("a", "ERROR: " + errorResponse.toString());
+        }
+        throw new IOException("Error getting accessToken");
+
+    }
+
+    public boolean isAuthenticated() {
+        return authService.isSignedIn();
+    }
+
+    /**
+     * userData must hold "id" and "firestoreToken". Tasks.await blocks the calling thread until
+     * the custom-token sign-in finishes. A failed or interrupted sign-in, or one with no user,
+     * returns null.
+     */
+    public ExerciserFirebaseAuthentication authenticateWithFirestore(Map<String, Object> userData) {
+
+        Exerciser exerciser = new Exerciser(userData);
+
+        String firestoreToken = (String) userData.get("firestoreToken");
+
+        AuthResult firebaseAuthResult;
+        try {
+            firebaseAuthResult = Tasks.await(authService.auth.signInWithCustomToken(firestoreToken));
+        } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
+            e.printStackTrace();
+            firebaseAuthResult = null;
+        }
+
+        if (firebaseAuthResult == null || firebaseAuthResult.getUser() == null) {
+            return null;
+        }
+
+        // isNew reflects only this sign-in, as reported by Firebase's additional user info.
+        boolean isNew = firebaseAuthResult.getAdditionalUserInfo().isNewUser();
+
+        return new ExerciserFirebaseAuthentication(exerciser, isNew, userData.get("id").toString(), userData.get("firestoreToken").toString());
+
+    }
+
+    public void signOut() {
+        authService.auth.signOut();
+        userId = "";
+        isMigrated = false;
+        units = Exerciser.Units.UNSPECIFIED;
+        preferredLanguage = "";
+    }
+    
+    /**
+     * Merges only the linkFitbit key. The analytics event is sent whenever the merge succeeds,
+     * whatever isLinked is.
+     */
+    public Boolean setFitbitLinked(boolean isLinked) {
+
+        Map<String, Object> updateFitbit = new HashMap<>();
+        updateFitbit.put(Exerciser.Keys.linkFitbit.name(), isLinked);
+        Boolean success = authService.mergeUser(updateFitbit);
+
+        Object[] args = {success};
+        Logger.composite.log("updateFitbit: %s", args);
+
+        if (success) {
+            AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_fitbit_enabled", null);
+        }
+
+        return success;
+    }
+
+
+    public Boolean setGoogleFitLinked(boolean isLinked) {
+        Map<String, Object> updateGoogleFit = new HashMap<>();
+        updateGoogleFit.put(Exerciser.Keys.linkGoogleFit.name(), isLinked);
+        Boolean success = authService.mergeUser(updateGoogleFit);
+
+        Object[] args = {success};
+        Logger.composite.log("updateGoogleFit: %s", args);
+        if (success) {
+            AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_google_enabled", null);
+        }
+
+        return success;
+    }
+
+    /**
+     * property is a language value when isLanguageUpdate is true, otherwise a unit value. The
+     * server is updated first, then the same key is mirrored into the Firebase user. Success
+     * requires both.
+     */
+    public Result updateExerciserPreference(String property, boolean isLanguageUpdate) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        // The userId here comes from Firebase and shadows the field, which is not read.
+        String userId = authService.getUserId();
+
+        try {
+            // A failed token fetch throws, and the catch below turns it into GenericError.
+            String accessToken = fetchAccessToken();
+
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            if (isLanguageUpdate) {
+                exerciserRequest.setPreferredLanguage(property);
+            } else {
+                exerciserRequest.setPreferredUnit(property);
+            }
+
+            HaloApiClient apiClient = HaloApiClient.getInstance();
+
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateExerciser("Bearer " + accessToken, userId, exerciserRequest).execute();
+
+            if (response.isSuccessful() && response.body() != null) {
+                Map<String, Object> exiserMap = ((BaseResponse<Map<String, Object>>) response.body()).getData();
+                Exerciser exerciser = new Exerciser(exiserMap);
+                Map user = new HashMap();
+                if (isLanguageUpdate) {
+                    user.put(Exerciser.Keys.preferredLanguage.name(), property);
+                } else {
+                    user.put(Exerciser.Keys.preferredUnit.name(), property);
+                }
+                // This runs only after the server accepted the change. If the merge fails, the
+                // result is an error even though the server already holds the new value.
+                if (authService.mergeUser(user)) {
+                    return Result.success(exerciser);
+                } else {
+                    return Result.error("Error Firestore", "GenericError");
+                }
+            } else {
+                String error = "GenericError";
+
+                if (response.errorBody() != null) {
+                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.retrofit.convert(response.errorBody());
+                    Logger.tag("a").log("ERROR: %s", errorResponse.toString());
+
+                    // UserNotFound only when the outer code is NotFound and the primary inner
+                    // error is UserNotFound. Every other error body stays GenericError.
+                    if ("NotFound".equals(errorResponse.errorCode)
+                    && "UserNotFound".equals(errorResponse.getPrimaryInnerError().errorCode)) {
+                        error = "UserNotFound";
+                    }
+                }
+                return Result.error("Error", error);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+
+    public Boolean setMyFitnessPalLinked(boolean isLinked) {
+        Map<String, Object> updateMfp = new HashMap<>();
+        updateMfp.put(Exerciser.Keys.linkMyFitnessPal.name(), isLinked);
+        Boolean success = authService.mergeUser(updateMfp);
+
+        Object[] args = {success};
+        Logger.composite.log("updateMyFitnessPal: %s", args);
+        if (success) {
+            AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_mfp_enabled", null);
+        }
+        return success;
+    }
+    
+    public Boolean setSamsungHealthLinked(boolean isLinked) {
+        Map<String, Object> updateSamsungHealth = new HashMap<>();
+        updateSamsungHealth.put(Exerciser.Keys.linkSamsungHealth.name(), isLinked);
+        Boolean success = authService.mergeUser(updateSamsungHealth);
+
+        Object[] args = {success};
+        Logger.composite.log("updateSamsungHealth: %s", args);
+        if (success) {
+            AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_samsung_enabled", null);
+        }
+        return success;
+    }
+
+}

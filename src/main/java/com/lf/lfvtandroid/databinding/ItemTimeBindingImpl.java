@@ -1,0 +1,147 @@
+package com.lf.lfvtandroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ui.shared.controls.TimeEditText;
+
+/**
+ * Binds a resource-id title and a time string to the label and the TimeEditText.
+ */
+public class ItemTimeBindingImpl extends ItemTimeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Guidelines take slots 3 and 4. Slot 0 is the root, 1 tvText and 2 etTime.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.guideline_end, 3);
+    sViewsWithIds.put(R.id.guideline_start, 4);
+  }
+
+  // dirty flag
+  private long mDirtyFlags = -1;
+
+  public ItemTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 5 slots, indices 0 through 4.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (TimeEditText) bindings[2]
+        , (Guideline) bindings[3]
+        , (Guideline) bindings[4]
+        , (TextView) bindings[1]
+        );
+    this.clDetails.setTag(null);
+    this.etTime.setTag(null);
+    this.tvText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x4 is the "everything" bit. It falls under both masks, 0x5 and 0x6.
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 116 and 115 must match the ids notified by setTitle and setTimeValue.
+    if (116 == variableId) {
+      setTitle((Integer) variable);
+    }
+    else if (115 == variableId) {
+      setTimeValue((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitle(@Nullable Integer Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(116);
+    super.requestRebind();
+  }
+  @Override
+  public void setTimeValue(@Nullable String TimeValue) {
+    this.mTimeValue = TimeValue;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(115);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copy and clear under the lock so setter calls during the pass are kept for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String viewRootGetContextGetStringTitle = null;
+    Integer title = mTitle;
+    String timeValue = mTimeValue;
+
+    // A null title unboxes to 0, which names no string resource. A real title is expected before
+    // this pass resolves it.
+    if ((dirtyFlags & 0x5L) != 0) {
+      // read ViewDataBinding.safeUnbox(title)
+      int titleInt = ViewDataBinding.safeUnbox(title);
+
+      // read getRoot().getContext().getString(titleInt)
+      viewRootGetContextGetStringTitle = getRoot().getContext().getString(titleInt);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      // The adapter skips the write when the text is unchanged.
+      TextViewBindingAdapter.setText(this.etTime, timeValue);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.tvText, viewRootGetContextGetStringTitle);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): title
+      flag 1 (0x2L): timeValue
+      flag 2 (0x4L): null
+  flag mapping end*/
+}

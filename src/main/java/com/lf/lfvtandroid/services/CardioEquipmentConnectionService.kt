@@ -1,0 +1,122 @@
+package com.lf.lfvtandroid.services
+
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.IBinder
+import android.os.Looper
+
+import androidx.fragment.app.f0_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.lf.api.WorkoutManager
+import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource
+
+import app.equipment.EquipmentCatalog
+import app.equipment.OnboardingConstants
+
+import io.reactivex.rxjava3.internal.functions.Functions
+
+import analytics2.WorkoutNotificationManager
+
+import app.callbacks4.CallbackDispatcher
+
+import app.workout.presets.ActionDispatcher
+
+import java.util.Arrays
+
+/**
+ * Foreground service that feeds heart rate to the equipment, subscribes to the data source's
+ * streams, and stops itself when Bluetooth turns off.
+ */
+class CardioEquipmentConnectionService : Service() {
+
+  companion object {
+    const val NO_FLAGS = 0
+  }
+
+  private val disposables = fe.a_2(0)
+
+  private val heartRateReceiver = object : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent) {
+      if (intent.action == "HEART_RATE_ACTION") {
+        // A missing extra yields 0, which is still forwarded below.
+        val heartRate = intent.getIntExtra("HEART_RATE_VALUE", 0)
+        val activityId = LFOpenDataSource.csafeId
+        // Only device types listed in the sorted id array get the sensor data
+        if (Arrays.binarySearch(OnboardingConstants.activityIds, activityId) > -1) {
+          // toShort keeps only the low 16 bits, so values above 32767 would wrap negative.
+          WorkoutManager.getInstance().writeSensorData(heartRate.toShort(), 0, null)
+        }
+      }
+    }
+  }
+
+  private val bluetoothStateReceiver = object : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+      val action = intent.action
+      if (BluetoothAdapter.ACTION_STATE_CHANGED == action) {
+        val state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1)
+        when (state) {
+          // Stopping here leads to onDestroy, which does all the teardown.
+          BluetoothAdapter.STATE_OFF -> stopSelf()
+        }
+      }
+    }
+  }
+
+  private val binder = LocalBinder()
+  override fun onBind(intent: Intent?): IBinder? {
+    return binder
+  }
+
+  inner class LocalBinder : Binder() {
+  }
+
+  override fun onDestroy() {
+    stopForeground(true)
+    disposables.c()
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(heartRateReceiver)
+    // unregisterReceiver throws if onStartCommand never registered it, so the failure is only
+    // logged and teardown continues.
+    runCatching { unregisterReceiver(bluetoothStateReceiver) }
+      .onFailure { hg.b_2.c.b(it.localizedMessage) }
+    WorkoutNotificationManager.updateCardioStream(false, "")
+    super.onDestroy()
+  }
+
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+    WorkoutNotificationManager.updateCardioStream(true, EquipmentCatalog.getTitleRes(LFOpenDataSource.csafeId).let(::getString))
+    // The notification id must be non-zero. The same id is reused on every start.
+    startForeground(8888, WorkoutNotificationManager.buildNotification(this, null).a())
+    // The filter's action must match the string checked in the receiver.
+    LocalBroadcastManager.getInstance(this).registerReceiver(heartRateReceiver, IntentFilter("HEART_RATE_ACTION"))
+    registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+    // Every subscription goes into disposables so that onDestroy can dispose of it.
+    disposables.a(
+            LFOpenDataSource.streams
+                    .k(me.e_2.b)
+                    .f(de.b_2.a(Looper.myLooper()))
+                    .h(CallbackDispatcher(this), Functions.d, Functions.b)
+    )
+    disposables.a(
+            LFOpenDataSource.workoutResults
+                    .k(me.e_2.b)
+                    .f(de.b_2.a(Looper.myLooper()))
+                    .h(ActionDispatcher(this), Functions.d, Functions.b)
+    )
+    disposables.a(
+            LFOpenDataSource.connectionStates
+                    .k(me.e_2.b)
+                    .f(de.b_2.a(Looper.myLooper()))
+                    .l(1L)
+                    .h(f0_2(this), Functions.d, Functions.b)
+    )
+    return super.onStartCommand(intent, flags, startId)
+  }
+
+}

@@ -1,0 +1,99 @@
+package com.lf.lfvtandroid.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.core.app.JobIntentService;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.Wearable;
+import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the stored profile JSON, the OAuth values and the user settings XML as one data item under
+ * /datapath.
+ */
+public class PhoneToWearSendProfile extends JobIntentService {
+
+    public static void enqueue(Context context, Intent intent) {
+        JobIntentService.enqueueWork(context, PhoneToWearSendProfile.class, 1012, intent);
+    }
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        try {
+            GoogleApiClient.Builder mBuilder = new GoogleApiClient.Builder(this);
+
+            mBuilder.a(Wearable.f);
+            GoogleApiClient mGoogleApiClient = mBuilder.e();
+            mGoogleApiClient.d();
+
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+            JSONObject profileJson= ProfileHelper.getProfileJson(prefs);
+            // Without a stored profile nothing is sent.
+            if(profileJson==null){
+                return;
+            }
+            String dataStringToSend=profileJson.toString();
+            NodeApi.GetConnectedNodesResult result = (NodeApi.GetConnectedNodesResult) Wearable.c
+                    .a(mGoogleApiClient)
+                    .c();
+
+            DataMap mapToSend = new DataMap();
+            mapToSend.putString("profile", dataStringToSend);
+            // The timestamp makes every put differ, so the data layer registers a change even when
+            // the profile is the same.
+            mapToSend.putLong("timestamp", System.currentTimeMillis());
+
+            // Missing credentials are sent as empty strings rather than left out.
+            mapToSend.putString("OAUTH_TOKEN",prefs.getString("OAUTH_TOKEN",""));
+            mapToSend.putString("OAUTH_SIGNATURE",prefs.getString("OAUTH_SIGNATURE",""));
+            mapToSend.putString("OAUTH_TOKEN_SECRET",prefs.getString("OAUTH_TOKEN_SECRET",""));
+            // The settings XML is optional. Any Error or Exception while building it is swallowed
+            // so the profile still goes out.
+            try {
+                String settingsString = EquipmentConnectivityService.buildSettingsXml(this, prefs, 0, null);
+                if (settingsString != null) {
+                    mapToSend.putString("usersettings", settingsString);
+                }
+            } catch(Error e) {
+                e.printStackTrace();
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+
+
+            PutDataMapRequest requestData = PutDataMapRequest.b("/datapath");
+            requestData.c().putAll(mapToSend);
+            PutDataRequest pDaTaItemRequest = requestData.a();
+
+            DataApi.DataItemResult setupResult = (DataApi.DataItemResult) Wearable.a_4
+                    .putDataItem(mGoogleApiClient, pDaTaItemRequest)
+                    .c();
+
+            // A failed put is only logged, with no retry.
+            if (!setupResult.q().c0()) {
+                Log.e("wearError", "error sending profile to wear");
+
+            }
+            mGoogleApiClient.f();
+        } catch (Exception e) {
+
+            // Any other failure ends the job with just a log entry.
+            Log.e("wearError", "error" + e.getMessage());
+        }
+
+    }
+
+}

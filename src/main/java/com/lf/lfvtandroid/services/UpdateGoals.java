@@ -1,0 +1,65 @@
+package com.lf.lfvtandroid.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import androidx.core.app.JobIntentService;
+
+import com.lf.lfvtandroid.AppGlobals;
+import com.lf.lfvtandroid.data.GoalDao;
+import com.lf.lfvtandroid.exceptions.ServerException;
+import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.helper.SyncHelper;
+
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Syncs goals from the server at most once every 24 hours.
+ */
+public class UpdateGoals extends BaseIntentService {
+
+    private SharedPreferences preferences;
+
+    /**
+     * Job ID 1016 must stay unique among these services.
+     */
+    public static void enqueueWork(Context context, Intent intent) {
+        JobIntentService.enqueueWork(context, UpdateGoals.class, 1016, intent);
+    }
+
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(UpdateGoals.this);
+
+        // sync at most once a day
+        if(System.currentTimeMillis()-preferences.getLong("KEY_LAST_GOAL_USER_REQUEST",0)>=86400000L) {
+            // The timestamp is saved before syncing, so a failed sync still waits the full
+            // 86,400,000 ms (24 h). A missing key reads as 0, which syncs at once.
+            preferences.edit().putLong("KEY_LAST_GOAL_USER_REQUEST", System.currentTimeMillis()).commit();
+            GoalDao goalDao = new GoalDao(this);
+            try {
+                Date dt = new Date();
+                long timeInMilisec = dt.getTime() ;
+                // Each of the three failures below is only logged. Nothing retries before the next
+                // 24-hour window.
+                SyncHelper.syncGoals(preferences, goalDao, this, timeInMilisec, AppGlobals.userId);
+            } catch (UnauthorizedException e) {
+                e.printStackTrace();
+                Log.d("Sync", "goalSyncFailedReason:Unauthorized token");
+            } catch (IOException e) {
+                e.printStackTrace();
+                Log.d("Sync", "goalSyncFailedReason:IOEXception no net");
+            } catch (ServerException e) {
+                e.printStackTrace();
+                Log.d("Sync", "goalSyncFailedReason:WebserviceError");
+            }
+        }
+
+
+    }
+}

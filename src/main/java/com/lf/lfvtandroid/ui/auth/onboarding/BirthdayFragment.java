@@ -1,0 +1,79 @@
+package com.lf.lfvtandroid.ui.auth.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.common.reflect.IncludedLayouts;
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
+
+import app.databinding.DatePickerDialogBinding;
+import app.filters.BirthdayDateListener;
+import app.filters.ObserverDispatcher;
+import app.filters.OnboardingViewModel;
+import app.observers.LiveDataObserver2;
+
+import java.util.Calendar;
+
+public class BirthdayFragment extends Fragment {
+
+    public static final int initialValue = 0;
+
+    public OnboardingViewModel viewModel;
+    public DatePickerDialogBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+
+        // Scoped to the activity
+        viewModel = (OnboardingViewModel) new IncludedLayouts(requireActivity()).get(OnboardingViewModel.class);
+
+        // The layout binds to the same activity-scoped view model that the other onboarding steps
+        // use.
+        binding = DatePickerDialogBinding.inflate(inflater, viewGroup, false);
+        binding.setViewModel(viewModel);
+
+        AnalyticsHelper.INSTANCE.logScreenView("Biometric Birthday");
+
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        NavController navController = Navigation.findNavController(view);
+
+        BirthdayDateListener listener = new BirthdayDateListener(this);
+        // The picker starts from 0/0/0 with the listener attached, and the allowed range is
+        // applied only after that.
+        binding.datePicker.init(initialValue, initialValue, initialValue, listener);
+
+        // Can only select date in specified range
+        DatePicker datePicker = binding.datePicker;
+        // The earliest selectable birthday is exactly 100 years before today.
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.YEAR,-100);
+        datePicker.setMinDate(calendar.getTimeInMillis());
+        // The latest is 13 years before today, so nobody younger than 13 can be picked.
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.add(Calendar.YEAR,-13);
+        datePicker.setMaxDate(calendar2.getTimeInMillis());
+
+        // Observers use the view lifecycle, so they detach when the view is destroyed, even if the
+        // fragment stays alive.
+        viewModel.birthday.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, navController));
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.lf.lfvtandroid.ui.auth.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.common.reflect.IncludedLayouts;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
+
+import app.databinding.SetEditorBindingBase;
+import app.filters.OnboardingViewModel;
+import app.observers.LiveDataObserver;
+import app.observers.LiveDataObserver2;
+
+/**
+ * Onboarding gender step. It shares the activity-scoped OnboardingViewModel with the other
+ * onboarding fragments.
+ */
+public class GenderFragment extends Fragment {
+
+    public static final int initialValue = 0;
+
+    public OnboardingViewModel viewModel;
+    public SetEditorBindingBase binding;
+
+    // Back press resets the pending language and units and finishes the activity
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            // These fields live on the shared singleton, so the reset is visible to every screen
+            // that reads them afterwards.
+            ExerciserRepository r = ExerciserRepository.getInstance();
+            r.preferredLanguage = "";
+            r.units = Exerciser.Units.UNSPECIFIED;
+            requireActivity().finish();
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+
+        viewModel = (OnboardingViewModel) new IncludedLayouts(requireActivity()).get(OnboardingViewModel.class);
+
+        binding = SetEditorBindingBase.inflate(inflater, viewGroup, false);
+        binding.setModel(viewModel);
+
+        AnalyticsHelper.INSTANCE.logScreenView("Biometric Gender");
+
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        NavController navController = Navigation.findNavController(view);
+
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed and is
+        // active only while this screen's view exists.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
+
+        // Loading state can trigger navigation, so the observer gets this view's NavController.
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, navController));
+
+        // Processing state is observed separately from loading and is bound to the same view
+        // lifecycle.
+        viewModel.isProcessing.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
+
+    }
+    
+}

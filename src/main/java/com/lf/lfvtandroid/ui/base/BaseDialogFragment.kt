@@ -1,0 +1,148 @@
+package com.lf.lfvtandroid.ui.base
+
+import android.content.IntentFilter
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
+import app.BaseViewModel
+import app.CancelEvent
+import app.RefreshEvent
+import app.ShowToastEvent
+import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectFragment
+import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectObserveViewModel
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import app.databinding.RecyclerScreenBinding
+import app.decoration.SpaceItemDecoration
+import app.equipment.Event
+import app.equipment.StringResMessage
+import app.equipment.TextMessage
+import app.filters.ObserverDispatcher
+import listeners.OnClickListener
+import livedata.LiveDataUtils
+import app.observers.LiveDataObserver2
+import scan.ScanViewModel
+import app.barcode.datamatrix.AppUtils
+import kotlin.math.roundToInt
+import kotlin.reflect.KClass
+
+abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
+    DialogFragment() {
+
+    protected var binding: ViewDataBinding? = null
+    /**
+     * Fraction of the full screen height for the dialog window; for example 0.90 of 2000 px gives
+     * 1800 px.
+     */
+    open var heightRatio = 0.90
+
+    protected open fun getViewModel(): BaseViewModel {
+        return viewModel.value
+    }
+
+    /**
+     * Scoped to this dialog fragment, so it is not shared with the activity or other fragments.
+     */
+    private val viewModel = lazy { p_2(this).p(viewModelClass.java) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The layout is fixed here and does not depend on the subclass.
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_heart_rate_monitor_connect, container, false)
+        // 129 is the data binding variable id of the view model
+        binding!!.setVariable(129, getViewModel())
+        binding!!.setLifecycleOwner(this)
+        binding!!.e()
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Display metrics from the system resources cover the whole screen, not this window. The
+        // size is set in onStart because the dialog window exists by then; dialog is null when the
+        // fragment is not shown as a dialog, hence the safe calls.
+        val dm = Resources.getSystem().displayMetrics
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            (dm.heightPixels * heightRatio)
+                .roundToInt()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Precondition: this must be a DialogHeartRateMonitorConnectFragment whose binding is a
+        // RecyclerScreenBinding; otherwise the casts throw ClassCastException.
+        val fragment = this as DialogHeartRateMonitorConnectFragment
+        val dialogBinding = fragment.binding!! as RecyclerScreenBinding
+        dialogBinding.setViewModelMain(fragment.viewModelMain)
+        dialogBinding.recyclerView.addItemDecoration(
+            SpaceItemDecoration(fragment.resources.getDimension(R.dimen.spacing_6).toInt(), 0)
+        )
+        dialogBinding.recyclerView.setAdapter(fragment.adapter)
+        dialogBinding.actionButton.setOnClickListener(OnClickListener(fragment))
+        val locationEnabled = (fragment.getViewModel() as ScanViewModel).locationEnabled
+        val context = fragment.requireContext()
+        // Seed the current location state before registering, so the flag is correct before the
+        // first broadcast arrives.
+        locationEnabled.k(AppUtils.isLocationEnabled(context))
+        // PROVIDERS_CHANGED is broadcast whenever location providers are switched on or off, which
+        // keeps the flag current while the dialog is shown.
+        fragment.requireContext()
+            .registerReceiver(fragment.locationReceiver, IntentFilter("android.location.PROVIDERS_CHANGED"))
+        AnalyticsHelper.logScreenView("Heart Rate Setup")
+
+        getViewModel().events.observe(
+            viewLifecycleOwner,
+            Event.EventObserver {
+                when (it) {
+                    CancelEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                        .q()
+                    RefreshEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                        .r()
+                    is ShowToastEvent -> {
+                        val text = when (val message = it.messageSource) {
+                            is StringResMessage -> getString(message.stringRes)
+                            is TextMessage -> message.text
+                        }
+                        // Cancel the previous toast so a new message replaces it instead of
+                        // queueing.
+                        toast?.cancel()
+                        toast = Toast.makeText(requireContext(), text, it.length)
+                        toast?.show()
+                    }
+                }
+            })
+
+        val scanViewModel = getViewModel() as ScanViewModel
+        // fragment is this same instance, so this observer also detaches with the dialog's view.
+        scanViewModel.message.observe(
+            fragment.viewLifecycleOwner,
+            Event.EventObserver(DialogHeartRateMonitorConnectObserveViewModel(fragment))
+        )
+        LiveDataUtils.observe(fragment, fragment.viewModelMain.hrMonitorListToShow, ObserverDispatcher(fragment))
+        LiveDataUtils.observe(
+            fragment,
+            fragment.viewModelMain.hrMonitorConnectionState,
+            LiveDataObserver2(scanViewModel, fragment)
+        )
+    }
+
+    var toast: Toast? = null
+}

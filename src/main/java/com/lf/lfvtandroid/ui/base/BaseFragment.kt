@@ -1,0 +1,162 @@
+package com.lf.lfvtandroid.ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.BaseViewModel
+import app.CancelEvent
+import app.DismissEvent
+import app.RefreshEvent
+import app.RetryEvent
+import app.ShowToastEvent
+import app.UiEvent
+import com.google.common.reflect.p_2
+import app.equipment.Event
+import app.equipment.StringResMessage
+import app.equipment.TextMessage
+import f1.r_2
+import app.navigation.ActionGlobalHistoryFragment
+import kotlin.reflect.KClass
+
+/**
+ * Base for all fragments, handling comon tasks like: clean up, navigation,
+ * receiving of UI events.
+ * This class combines responsibilities of Android UI components with a
+ * ViewModel managment.
+ */
+abstract class BaseFragment<VM : BaseViewModel>(
+    viewModelClass: KClass<VM>
+) : Fragment() {
+
+    abstract fun getLayoutId(): Int
+    abstract fun clearState()
+    open fun isViewModelScopedToActivity(): Boolean = false
+    open fun setupUi() {}
+    open fun onViewModelReady(viewModel: VM) {}
+
+    private var _binding: ViewDataBinding? = null
+    /**
+     * Valid only from onCreateView until onDestroyView; outside that window the backing field is
+     * null and this throws.
+     */
+    val binding get() = _binding!!
+
+    var toast: Toast? = null
+
+    /**
+     * Looked up from the fragment's view on every access, so it works only while the view exists;
+     * requireView throws otherwise.
+     */
+    val navController: NavController
+        get() = Navigation.b(requireView())
+
+    /**
+     * isViewModelScopedToActivity is read once, on first access of viewModel; overriding it to
+     * change later has no effect on an instance already created.
+     */
+    val viewModelLazy: Lazy<VM> = lazy {
+        val viewModelProvider = if (isViewModelScopedToActivity()) {
+            val activity = requireActivity()
+            p_2(activity)
+        } else {
+            p_2(this)
+        }
+        viewModelProvider.p(viewModelClass.java)
+    }
+    val viewModel: VM by viewModelLazy
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached to the container here; the fragment adds the returned root itself.
+        _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding.setVariable(129, viewModel)
+        binding.setLifecycleOwner(this)
+        binding.e()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released before clearState runs, so clearState must not touch binding.
+        _binding = null
+        clearState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setupUi runs before events are handled and before onViewModelReady, so both can rely on
+        // the views already being set up.
+        setupUi()
+        viewModel.events.f(viewLifecycleOwner, Event.EventObserver<UiEvent> { event ->
+            when (event) {
+                is ShowToastEvent -> {
+                    val message = when (val src = event.messageSource) {
+                        is TextMessage -> src.text
+                        is StringResMessage -> getString(src.stringRes)
+                    }
+
+                    showToast(message, event.length)
+                }
+                DismissEvent -> {
+                    hideKeyboard()
+                }
+                RetryEvent -> {
+                    val directions = ActionGlobalHistoryFragment(null)
+                    navController.p(directions)
+                }
+                RefreshEvent -> {
+                    navController.r()
+                }
+                CancelEvent -> {
+                    navigateBack()
+                }
+                else -> {}
+            }
+        })
+        onViewModelReady(viewModel)
+    }
+
+    fun navigate(navDirections: r_2) {
+        navController.p(navDirections)
+    }
+
+    fun navigateBack(): Boolean {
+        return navController.q()
+    }
+
+    fun showToast(msg: String, len: Int) {
+        // Cancelling the previous toast keeps quick successive messages from queueing behind each
+        // other.
+        toast?.cancel()
+        toast = Toast.makeText(requireContext(), msg, len)
+        toast?.show()
+    }
+
+    /**
+     * Needs an attached context and a live binding; calling it after onDestroyView throws.
+     */
+    fun hideKeyboard() {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(binding.root.windowToken, 0)
+        // Focus is cleared as well, so no field stays focused once the keyboard is hidden.
+        binding.root.clearFocus()
+    }
+
+    fun setOrientation(screenOrientation: ScreenOrientation) {
+        // This affects the whole host activity, not just this fragment, and stays in effect until
+        // it is set again.
+        requireActivity().requestedOrientation = screenOrientation.androidValue
+    }
+}

@@ -1,0 +1,179 @@
+package com.lf.lfvtandroid.ui.connect
+
+import app.connect.actions.ConnectMachineBack
+import app.connect.actions.ConnectMachineClose
+import app.connect.actions.ConnectMachineReset
+import app.connect.actions.ConnectMachineRetry
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
+import android.os.Bundle
+import android.provider.Settings
+import android.transition.ChangeBounds
+import android.transition.TransitionManager
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.BaseViewModel
+import app.callbacks.GoalMapper
+import com.google.android.material.tabs.TabLayout
+import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.base.BaseFragment
+import app.equipment.Event
+import navigation.NavActionDirections
+import observers.MainViewModel
+import app.barcode.datamatrix.AppUtils
+import app.tabs.h_2
+
+class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
+    companion object {
+        /**
+         * Reads mainViewModel, which is resolved from requireActivity(), so the given fragment
+         * must already be attached.
+         */
+        fun createQrCodeFragment(model: ConnectMachineFragment): QrCodeLoginFragment {
+            return QrCodeLoginFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean(
+                        "isFromCoach",
+                        model.mainViewModel.isConnectFromCoach
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId() =
+        com.lf.lfvtandroid.R.layout.fragment_connect_machine
+
+    private val isToolbarEnabled = true
+    override fun isViewModelScopedToActivity() = isToolbarEnabled
+
+    val mainViewModel: MainViewModel by lazy {
+        p_2(requireActivity()).p(MainViewModel::class.java)
+    }
+
+    /**
+     * The view model is scoped to the activity (see isViewModelScopedToActivity), so its flags are
+     * cleared here or they would carry over into the next visit to this screen.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        getViewModel<ConnectMachineViewModel>().apply {
+            setConnectionEnabled(false)
+            isLoading.k(false)
+            errorMessage.k(null)
+        }
+
+        // Pairs with the registration at the end of setupUi, which must have run before this
+        // point.
+        requireContext().unregisterReceiver(locationReceiver)
+    }
+
+    /**
+     * Page order matters: 0 is Bluetooth and 1 is QR code, and setupUi checks for position 1 by
+     * number.
+     */
+    inner class ConnectTypeAdapter : FragmentStateAdapter(this@ConnectMachineFragment) {
+        override fun getItemCount(): Int {
+            return 2
+        }
+
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                1 -> createQrCodeFragment(this@ConnectMachineFragment)
+
+                else -> BluetoothLoginFragment()
+            }
+        }
+    }
+
+    override fun onViewModelReady(viewModel: BaseViewModel) {
+        with(viewModel as ConnectMachineViewModel) {
+            message.observe(viewLifecycleOwner, Event.EventObserver { event: ConnectMachineViewModel.UiEvent ->
+                when (event) {
+                    ConnectMachineBack -> {
+                        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                        requireContext().startActivity(intent)
+                    }
+
+                    ConnectMachineClose -> {
+                        TransitionManager.beginDelayedTransition(
+                            view as ViewGroup?,
+                            ChangeBounds()
+                        )
+                    }
+
+                    ConnectMachineReset -> mainViewModel.reset()
+                    ConnectMachineRetry -> navigate(NavActionDirections(R.id.action_connect_to_helpConnect))
+                }
+            })
+        }
+    }
+
+    override fun setupUi() {
+        val connectTypeAdapter = ConnectTypeAdapter()
+        requireView().findViewById<ViewPager2>(R.id.vp_connect_type).apply {
+            adapter = connectTypeAdapter
+        }
+
+        val tabMediator =
+            h_2(
+                requireView().findViewById<TabLayout>(R.id.tl_top),
+                requireView().findViewById<ViewPager2>(R.id.vp_connect_type),
+                GoalMapper(this)
+            )
+        tabMediator.a()
+
+        // Lets the QR code page react when its tab (position 1) is reached
+        requireView().findViewById<ViewPager2>(R.id.vp_connect_type).registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                // FragmentStateAdapter creates pages lazily, so the QR fragment may not exist yet
+                // and the lookup can return null.
+                override fun c(position: Int) {
+                    if (position == 1) {
+                        childFragmentManager.fragments
+                            .find { fragment -> fragment is QrCodeLoginFragment }
+                            ?.let { fragment ->
+                                (fragment as QrCodeLoginFragment).cameraHelper.onShown()
+                            }
+                    }
+                }
+            })
+
+        // One-shot request: it is reset to false after use so that a re-created view does not jump
+        // to the QR tab again. The jump is made without animation.
+        if (mainViewModel.openQrCodeTab.d() == true) {
+            requireView().findViewById<ViewPager2>(R.id.vp_connect_type).setCurrentItem(1, false)
+            mainViewModel.openQrCodeTab.k(false)
+        }
+
+        // Seeds the current GPS state, because the receiver only fires when providers change.
+        getViewModel<ConnectMachineViewModel>().locationEnabled.k(
+            AppUtils.isGpsEnabled(
+                requireContext()
+            )
+        )
+        requireContext().registerReceiver(
+            locationReceiver,
+            IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        )
+    }
+
+    private val locationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Only this action is registered, but the action is checked anyway before refreshing.
+            if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
+                getViewModel<ConnectMachineViewModel>().locationEnabled.k(
+                    AppUtils.isGpsEnabled(
+                        requireContext()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.lf.lfvtandroid.ui.connect
+
+import androidx.lifecycle.ViewModelProvider
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.workouts.smartguide.BenchmarkNavigation
+import app.equipment.Event
+import app.databinding.DualPurposeSelectBinding
+import app.decoration.SpaceItemDecoration
+import app.connect.actions.DualPurposeIdleState
+import app.connect.actions.DualPurposeResetState
+import app.connect.actions.DualPurposeSelectFragmentArgs
+import app.connect.actions.NavigateEquipmentOnboarding
+import main.ActivityListObserver
+import main.MainViewModel
+import app.observers.SwitchingObserver
+import app.navigation.NavActions
+
+/**
+ * Lets the user pick which activity a dual purpose machine runs, then routes to onboarding, home
+ * or the connect screen.
+ */
+internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectBinding, DualPurposeSelectViewModel>(DualPurposeSelectViewModel::class) {
+
+    /**
+     * Scoped to the activity, so changes to deviceAddress are seen by other screens sharing the
+     * same MainViewModel.
+     */
+    val viewModelMain by lazy {
+        ViewModelProvider(requireActivity())[MainViewModel::class.java]
+    }
+    private val args by lazy {
+        DualPurposeSelectFragmentArgs.fromBundle(requireArguments())
+    }
+    override fun getLayoutId() = R.layout.fragment_dual_purpose_select
+
+    override fun setupUi() {
+        viewModelMain.setSelectionMode(true)
+        binding.setUiState(viewModelMain)
+        // Must run before any item is selected, because viewModelMain is lateinit in the view
+        // model.
+        viewModel.viewModelMain = viewModelMain
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.spacing_8).toInt(), 0))
+        viewModelMain.deviceAddress.observe(viewLifecycleOwner, SwitchingObserver(this))
+        // Only when the navigation arguments ask for it.
+        if (args.needUpdateRecommendationsOnMachine) {
+            MainActivity.updateRecommendations()
+        }
+    }
+
+    override fun onViewModelReady(viewModel: DualPurposeSelectViewModel) {
+        viewModel.activityLiveData.observe(viewLifecycleOwner, ActivityListObserver(this, viewModel))
+
+        // Each Event is handled only once, so returning to this screen does not repeat a
+        // navigation.
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { state ->
+            when (state) {
+                is DualPurposeIdleState -> {
+                    // Idle sends the user home; reset below goes back to the connect screen
+                    // instead.
+                    viewModelMain.handleDisconnect(true)
+                    viewModelMain.navigateToHome.value = true
+                }
+                is DualPurposeResetState -> {
+                    viewModelMain.handleDisconnect(true)
+                    navigate(NavActions.toConnect())
+                }
+                is NavigateEquipmentOnboarding -> {
+                    // The display name is set before navigating so onboarding shows the chosen
+                    // purpose; with no connected machine, nothing navigates.
+                    viewModelMain.deviceAddress.value?.activityNameToDisplay = state.selectedPurpose
+                    viewModelMain.deviceAddress.value?.let { machineModel ->
+                        BenchmarkNavigation.onSelectedActivity(
+                            getNavController(),
+                            machineModel.machineType.orEmpty(),
+                            machineModel.preferredActivityId.toString()
+                        )
+                    }
+                }
+            }
+        })
+    }
+}

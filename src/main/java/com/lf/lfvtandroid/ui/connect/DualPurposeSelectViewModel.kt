@@ -1,0 +1,84 @@
+package com.lf.lfvtandroid.ui.connect
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.n_2
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lf.lfvtandroid.data.model.machines.CalvaVia
+import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource
+import app.equipment.Event
+import app.equipment.StrengthAdjustmentBuilder
+import app.remote.FirebaseDataSource
+import app.connect.actions.NavigateEquipmentOnboarding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import main.MainViewModel
+import app.BaseViewModel
+
+internal class DualPurposeSelectViewModel(application: Application) : BaseViewModel(application), n_2 {
+
+    lateinit var viewModelMain: MainViewModel
+
+    private val mutableTitle = MutableLiveData("")
+    val title: LiveData<String> = mutableTitle
+    /**
+     * Parallel to activityLiveData: index i in both lists describes the same activity.
+     */
+    var activityList: List<Int> = emptyList()
+
+    private val mutableActivityLiveData = MutableLiveData<List<String>>(emptyList())
+    val activityLiveData: LiveData<List<String>> = mutableActivityLiveData
+
+    fun itemSelected(position: Int) {
+        viewModelScope.launch {
+            // An out-of-range position does nothing: no write, no adjustments, no message.
+            val activityId = activityList.getOrNull(position) ?: return@launch
+            viewModelMain.deviceAddress.value?.preferredActivityId = activityId
+            viewModelMain.deviceAddress.value?.purposeSelectedManually = true
+
+            val machineModel = viewModelMain.deviceAddress.value
+
+            // Saves the selected activity preference the user made here to the corresponding Selected Workout document for this machineModel
+            machineModel?.selectedActivityDocumentId.orEmpty().let { docId ->
+                FirebaseFirestore.getInstance().collection("Exerciser")
+                    .document(FirebaseDataSource.getInstance().userId)
+                    .collection("selectedActivities").document(docId)
+                    .update("activityId", activityId)
+            }
+
+            val machineType = machineModel?.machineType.orEmpty()
+            val type = CalvaVia.Type.fromName(machineModel?.type.orEmpty())
+            val userId = FirebaseDataSource.getInstance().userId
+            // Without a user or machine type, adjustments are built from the machine alone with no
+            // saved settings.
+            val strengthValues = if (userId == null || machineType.isEmpty()) {
+                emptyMap()
+            } else {
+                StrengthSettingsFirebaseSource.getStrengthSettings(userId, machineType, type, activityId.toString())
+            }
+
+            viewModelMain.deviceAddress.value?.let { _machine ->
+                viewModelMain.deviceAddress.value?.machineAdjustments =
+                    StrengthAdjustmentBuilder.buildAdjustmentItems(_machine, strengthValues)
+            }
+
+            // Posted after the adjustments are set, so onboarding sees them; the label comes from
+            // the same position.
+            messageState.value = Event(
+                NavigateEquipmentOnboarding(activityLiveData.value?.get(position).orEmpty())
+            )
+
+            withContext(Dispatchers.Main) {
+                // Push token is fetched on the main thread, only when the activity id differs from
+                // deviceName.
+                if (activityId.toString() != viewModelMain.deviceName)
+                    viewModelMain.fetchPushToken()
+            }
+        }
+    }
+
+    abstract class State
+}

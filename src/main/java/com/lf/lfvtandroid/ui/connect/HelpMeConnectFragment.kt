@@ -1,0 +1,13 @@
+package com.lf.lfvtandroid.ui.connect
+
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.base.BaseFragment
+import databinding.FragmentHelpMeConnectBinding
+
+internal class HelpMeConnectFragment: BaseFragment<FragmentHelpMeConnectBinding, HelpMeConnectViewModel>(HelpMeConnectViewModel::class) {
+
+    /**
+     * Shows a static layout; no behaviour beyond BaseFragment.
+     */
+    override fun getLayoutId() = R.layout.fragment_help_me_connect
+}

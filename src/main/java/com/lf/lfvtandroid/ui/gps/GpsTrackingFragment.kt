@@ -1,0 +1,499 @@
+package com.lf.lfvtandroid.ui.gps
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ServiceConnection
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.IBinder
+import android.provider.Settings
+import android.text.format.DateUtils
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.firebase.Timestamp
+import com.lf.lfvtandroid.LFApplication
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.GpsLocationHelper
+import com.lf.lfvtandroid.data.model.GpsTracking
+import com.lf.lfvtandroid.data.model.results.GpsData
+import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.services.GpsLocationService
+import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import app.account.CallbackObserver
+import app.callbacks.SaveSuccessConsumer
+import app.callbacks.ViewClickListener
+import app.callbacks3.ClickHandler
+import app.ixvoria.internal.ValidationMapper
+import app.databinding.FragmentGpsTrackingBinding
+import app.equipment.DialogController
+import app.equipment.Event
+import app.filters.ObserverDispatcher
+import app.location.isGpsEnabled
+import app.navigation.ActionGlobalHistoryFragment
+import app.navigation.NavActions
+import app.observers.ConnectViewModel
+import app.observers.GpsStateObserver
+import app.observers.LiveDataObserver
+import app.observers.SwitchingObserver
+import app.observers.ViewActionClickListener
+import app.signup.ViewModelFactory
+import app.util.doubleOrDefault
+import app.util.intOrDefault
+import extensions.observeLiveData
+import gps.sync.GpsResultSaver
+import gps.ui.ActivityStateHandler
+import gps.ui.AutoConnectEvent
+import gps.ui.DisconnectPromptEvent
+import gps.ui.GpsWorkoutViewModel
+import gps.ui.HistoryEvent
+import gps.ui.LastLocationFailureListener
+import gps.ui.LastLocationSuccessListener
+import gps.ui.PauseGpsEvent
+import gps.ui.RunEvent
+import gps.ui.WalkEvent
+import logging.Logger
+import results.SaveErrorConsumer
+import rx.SchedulerProvider
+import java.util.ArrayList
+import java.util.Date
+
+class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewModel::class), OnMapReadyCallback {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    private var service: GpsLocationService? = null
+    private lateinit var alertDialogHelper: DialogController
+    private var gpsTracking: GpsTracking? = null
+    private var workoutEnded: Boolean = false
+    private var googleMap: GoogleMap? = null
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+
+    /**
+     * On bind, the service is refilled from the tracking passed in the arguments, so a saved
+     * workout continues from its stored points, time, heart rate and calories. This runs on every
+     * bind, which means each onStart, while gpsTracking is set.
+     */
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
+            Logger.debug("service connected")
+            val actService = (binder as GpsLocationService.LocalBinder).service
+            service = actService
+            if (gpsTracking != null) {
+                // The local copy gives a non-null value inside apply.
+                val gpsTracking = gpsTracking!!
+                actService.apply {
+                    gpsDataList.addAll(gpsTracking.gpsPoints)
+                    // duration is in seconds and accumulatedTime is in milliseconds. For example,
+                    // 125 s becomes 125000.
+                    accumulatedTime = gpsTracking.duration.toLong() * 1000
+                    gpsMode = GpsTracking.GpsMode.getGpsModeByName(gpsTracking.gpsMode)
+                    avgHeartRate = gpsTracking.averageHr.intOrDefault()
+                    minHeartRate = gpsTracking.minHr.intOrDefault()
+                    maxHeartRate = gpsTracking.maxHr.intOrDefault()
+                    heartRateSum = gpsTracking.totalHr.intOrDefault()
+                    heartRateCount = gpsTracking.totalHrCount.intOrDefault()
+                    // startTime restarts at now, and the earlier part of the workout is carried in
+                    // accumulatedTime.
+                    startTime = System.currentTimeMillis()
+                    calories = gpsTracking.calorie
+                    routeHelpers.addAll(
+                        gpsDataList.map {
+                            val location = Location("")
+                            location.latitude = it.latitude
+                            location.longitude = it.longitude
+                            // Every restored point takes the service's current paused flag and
+                            // color, so all of them share one color.
+                            GpsLocationHelper(location, paused, if (paused) grayColor else primaryColor)
+                        }
+                    )
+                    // When metricUnits is true the stored weight is multiplied by 2.20462, for
+                    // example 70 becomes 154.32. Otherwise it is used as is. If there is no
+                    // repository instance the weight falls back to 1.0.
+                    weightLbs = ExerciserRepository.getInstance()?.let { repository ->
+                        when {
+                            metricUnits.not() -> { repository.authState.value?.weight.doubleOrDefault() }
+                            else -> {
+                                repository.authState.value?.weight.doubleOrDefault() * 2.20462
+                            }
+                        }
+                    } ?: 1.0
+                }
+            }
+        }
+
+        override fun onServiceDisconnected(arg0: ComponentName?) {
+            Logger.debug("service disconnected")
+        }
+    }
+
+    override val viewModel: GpsWorkoutViewModel by viewModels {
+        ViewModelFactory(requireActivity().application, arguments?.get("gpsTracking") as GpsTracking?)
+    }
+
+    private val mainViewModel: ConnectViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
+
+    /**
+     * When GPS is switched on, fine-location permission is requested again, and a grant then
+     * fetches the last location.
+     */
+    private val providersReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {
+                val gpsEnabled = requireContext().isGpsEnabled()
+                viewModel.isGpsSelected.value = gpsEnabled
+                if (gpsEnabled) {
+                    permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                }
+            }
+        }
+    }
+
+    private val updateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            when(intent.action) {
+                "UPDATE_MAP" -> {
+                    val location: Location? = intent.getParcelableExtra("gps_location_extra")
+                    location?.let {location->
+                        googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+                    }
+                }
+                "UPDATE_MAP_ROUTE" -> {
+                    val gpsLocations: ArrayList<GpsLocationHelper>? = intent.getParcelableArrayListExtra("gps_route")
+                    gpsLocations?.let {list ->
+                        if(list.isNotEmpty()) {
+                            // A start marker is placed at the first point each time a route
+                            // arrives. Nothing here clears the map; only the discard action in
+                            // showEndWorkoutDialog does.
+                            val startLocation = list[0].location
+                            googleMap?.let { map ->
+                                val markerOptions = MarkerOptions()
+                                    .position(LatLng(startLocation.latitude, startLocation.longitude))
+                                // The drawable is drawn into an ARGB_8888 bitmap at its intrinsic
+                                // size because the marker icon needs a bitmap. If the drawable is
+                                // missing, the icon is null and the map shows its default marker.
+                                val pinImage = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gps_pin)?.let { drawable ->
+                                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                                    val bitmap: Bitmap = Bitmap.createBitmap(
+                                        drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
+                                    )
+                                    val canvas: Canvas = Canvas(bitmap)
+                                    drawable.draw(canvas)
+                                    BitmapDescriptorFactory.fromBitmap(bitmap)
+                                }
+                                map.addMarker(markerOptions.icon(pinImage))
+                            }
+                        }
+                        // Consecutive points with the same color form one polyline. At a color
+                        // change the changing point closes the old segment and also opens the new
+                        // one, so the segments join without a gap. For example, colors A, A, B, B
+                        // give segment A = p0, p1, p2 and segment B = p2, p3. A single point draws
+                        // no line.
+                        if(list.size >= 2) {
+                            val polyline = mutableListOf<LatLng>()
+                            var color = list[0].color
+                            list.forEach { helper->
+                                if(helper.color == color) {
+                                    polyline.add(LatLng(helper.location.latitude, helper.location.longitude))
+                                }
+                                else {
+                                    polyline.add(LatLng(helper.location.latitude, helper.location.longitude))
+                                    googleMap?.addPolyline(
+                                        PolylineOptions()
+                                            .addAll(polyline)
+                                            .color(color)
+                                            .width(12f)
+                                    )
+                                    polyline.clear()
+                                    color = helper.color
+                                    polyline.add(LatLng(helper.location.latitude, helper.location.longitude))
+                                }
+                            }
+                            googleMap?.addPolyline(
+                                PolylineOptions()
+                                    .addAll(polyline)
+                                    .color(color)
+                                    .width(12f)
+                            )
+                        }
+                    }
+                }
+                "UPDATE_GPS_DATA" -> {
+                    val gpsTracking = intent.getParcelableExtra<GpsTracking>("gps_data")
+                    viewModel.onGpsDataReceived(gpsTracking)
+                }
+
+                "HEART_RATE_ACTION" -> {
+                    // If the extra is absent, the heart rate is reported as 0.
+                    val hr = intent.getIntExtra("HEART_RATE_VALUE", 0)
+                    viewModel.setHeartRate(hr)
+                }
+
+                "UPDATE_MAP_UI" -> {
+                    with(viewModel) {
+                        // refresh the elapsed time text while tracking
+                        if (pauseStartMillis > 0L && gpsStateLive.value == GpsTracking.GpsState.GPS_IN_PROGRESS) {
+                            // Seeding lastDataMillis from pauseStartMillis gives the auto-pause
+                            // check below a reference time before any location data has arrived.
+                            if(lastDataMillis == 0L) {
+                                lastDataMillis = pauseStartMillis
+                            }
+                            val elapsedTime = getElapsedMillis()
+                            // formatElapsedTime takes seconds. For example, 3725000 ms becomes
+                            // 3725 s and shows as "1:02:05".
+                            durationText.value = DateUtils.formatElapsedTime(elapsedTime / 1000)
+                        }
+                        // pause or resume automatically depending on time since last data and movement
+                        if ((pauseStartMillis > 0L || resumePending) &&
+                            gpsStateLive.value != GpsTracking.GpsState.NONE &&
+                            lastDataMillis != 0L &&
+                            pendingCount == 0) {
+                            val seconds = (System.currentTimeMillis() - lastDataMillis) / 1000
+                            // Auto-pause happens after 30 seconds without data, or when
+                            // isMovedEnough() is false. resumePending marks an automatic pause, so
+                            // the check does not pause again on every tick. Resume needs both
+                            // fresh data (under 30 s) and enough movement.
+                            if ( (seconds >= 30L && resumePending.not()) || (isMovedEnough().not() && resumePending.not())) {
+                                pauseTracking()
+                                gpsStateData.value = GpsTracking.GpsState.GPS_PAUSED
+                                vibrateShort()
+                                resumePending = true
+                            }
+                            else if (resumePending && seconds < 30L && isMovedEnough()) {
+                                resumeTracking()
+                                vibrateShort()
+                                gpsStateData.value = GpsTracking.GpsState.GPS_IN_PROGRESS
+                                resumePending = false
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The permission launcher has to be registered while the fragment is being created, which is
+     * why it is a property initializer. A grant during an in-progress workout does not move the
+     * camera.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        if(it && viewModel.gpsStateLive.value != GpsTracking.GpsState.GPS_IN_PROGRESS) {
+            fetchLastLocation(viewModel.selectedGpsMode)
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_gps_tracking
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requireContext().unregisterReceiver(providersReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver)
+    }
+
+    override fun setupUi() {
+        // This reads the same "gpsTracking" argument the view model factory receives.
+        gpsTracking = arguments?.get("gpsTracking") as GpsTracking?
+        (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
+        alertDialogHelper = DialogController(requireContext())
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsWalk, ViewActionClickListener(this))
+        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsRunMode, ViewClickListener(this))
+        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsBikeMode, ClickHandler(this))
+        viewModel.isGpsSelected.value = requireContext().isGpsEnabled()
+        requireContext().registerReceiver(providersReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        val filter = IntentFilter().apply {
+            addAction("UPDATE_MAP")
+            addAction("UPDATE_GPS_DATA")
+            addAction("UPDATE_MAP_ROUTE")
+            addAction("UPDATE_MAP_UI")
+            addAction("HEART_RATE_ACTION")
+        }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, filter)
+        // The callback stays enabled, so it always consumes back presses. Once workoutEnded is
+        // true, back does nothing.
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Logger.debug("handleOnBackPressed")
+                if (workoutEnded.not())
+                    navigateBack()
+            }
+        })
+    }
+
+    override fun onViewModelReady(viewModel: GpsWorkoutViewModel) {
+        with(viewModel) {
+            gpsStateLive.observe(viewLifecycleOwner, GpsStateObserver(this, this@GpsTrackingFragment))
+            gpsModeLive.observe(viewLifecycleOwner, SwitchingObserver(this@GpsTrackingFragment))
+            Transformations.switchMap(isPreWorkout, ValidationMapper(this)).observe(viewLifecycleOwner, CallbackObserver(this@GpsTrackingFragment))
+            uiEvent.observe(viewLifecycleOwner, Event.EventObserver { event ->
+                when(event) {
+                    HistoryEvent -> {
+                        navController().navigate(ActionGlobalHistoryFragment(null))
+                    }
+                    PauseGpsEvent -> {
+                        showEndWorkoutDialog()
+                    }
+                    AutoConnectEvent -> {
+                        mainViewModel.autoConnect()
+                    }
+                    DisconnectPromptEvent -> {
+                        mainViewModel.requestDisconnectPrompt()
+                    }
+                    RunEvent -> {
+                        navigate(NavActions.heartRateMonitorConnect())
+                    }
+                    WalkEvent -> {
+                        requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    }
+                }
+            })
+            distanceText.observe(viewLifecycleOwner, ObserverDispatcher(this@GpsTrackingFragment))
+            speedText.observe(viewLifecycleOwner, LiveDataObserver(this@GpsTrackingFragment))
+            mainViewModel.connectionState.observe(viewLifecycleOwner, SwitchingObserver(this))
+            this@GpsTrackingFragment.observeLiveData(isActive, ActivityStateHandler.handler)
+        }
+    }
+
+    private fun showEndWorkoutDialog() {
+        Logger.debug("showEndWorkoutDialog")
+        alertDialogHelper.showEndWorkoutDialog(false, false,
+            {
+                with(viewModel) {
+                    Logger.debug("saveResult %s", currentTracking != null)
+                    val tracking = currentTracking
+                    // With no tracking and no started workout there is nothing to save, so the
+                    // state is only reset.
+                    if (tracking == null && !workoutStarted) {
+                        reset()
+                    } else {
+                        if (tracking == null) {
+                            // With no tracking yet, a workout that was started still gets an empty
+                            // record: the start time comes from pauseStartMillis, the duration is
+                            // the elapsed seconds, and there are no points.
+                            currentTracking = GpsTracking(
+                                Timestamp(Date(pauseStartMillis)), System.currentTimeMillis(), 0, "00:00", 0.0, 0.0,
+                                (getElapsedMillis() / 1000).toInt(), ArrayList<GpsData>(), selectedGpsMode.name, "",
+                                null, null, null, null, null
+                            )
+                        } else {
+                            updateTracking(false)
+                        }
+                        setLoading(true)
+                        currentTracking?.let { savedTracking ->
+                            Logger.debug("saveGpsWorkout %s", savedTracking.gpsPoints.size)
+                            // The save runs asynchronously, and its outcome is delivered on the
+                            // main thread. stopTracking and the history navigation below do not
+                            // wait for it.
+                            GpsResultSaver.save(LFApplication.mInstance, savedTracking)
+                                .observeOn(SchedulerProvider.main())
+                                .subscribe(SaveSuccessConsumer(this), SaveErrorConsumer(this))
+                        }
+                        stopTracking()
+                        uiEventData.value = Event(HistoryEvent)
+                    }
+                }
+            },
+            {
+                // Discarding logs the selected mode, resets the view model and clears all markers
+                // and lines from the map.
+                AnalyticsHelper.logEvent("gps_workout_discarded", mapOf("gps_type" to viewModel.selectedGpsMode.name))
+                viewModel.reset()
+                googleMap?.clear()
+            },
+            { },
+            null)
+    }
+
+    /**
+     * Every id in the group must exist under the root view; a missing view would throw on
+     * setOnClickListener.
+     */
+    fun setClickListeners(group: Group, listener: View.OnClickListener) {
+        group.referencedIds.forEach { id -> group.rootView.findViewById<View>(id).setOnClickListener(listener) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Binding in onStart and unbinding in onStop keeps the two calls paired. BIND_AUTO_CREATE
+        // starts the service if it is not running.
+        requireContext().bindService(
+            Intent(requireContext(), GpsLocationService::class.java),
+            serviceConnection,
+            Context.BIND_AUTO_CREATE
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireContext().unbindService(serviceConnection)
+    }
+
+    /**
+     * The first camera move goes through the permission request, then fetchLastLocation. Nothing
+     * happens while GPS is off.
+     */
+    override fun onMapReady(googleMap: GoogleMap) {
+        Logger.debug("onMapReady")
+        this.googleMap = googleMap
+        if (requireContext().isGpsEnabled())
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val filter = IntentFilter().apply {
+            addAction("UPDATE_MAP")
+            addAction("UPDATE_GPS_DATA")
+            addAction("UPDATE_MAP_ROUTE")
+            addAction("UPDATE_MAP_UI")
+            addAction("HEART_RATE_ACTION")
+        }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, filter)
+    }
+
+    fun fetchLastLocation(gpsMode: GpsTracking.GpsMode) {
+        fusedLocationProviderClient.lastLocation
+            .addOnSuccessListener(LastLocationSuccessListener(this, gpsMode, 0))
+            .addOnFailureListener(LastLocationFailureListener(this, gpsMode))
+    }
+
+    fun moveCamera(location: Location, gpsMode: GpsTracking.GpsMode?) {
+        val latLng = LatLng(location.latitude, location.longitude)
+        googleMap?.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(
+                latLng,
+                when (gpsMode ?: GpsTracking.GpsMode.NONE) {
+                    GpsTracking.GpsMode.NONE -> 14F
+                    GpsTracking.GpsMode.WALK, GpsTracking.GpsMode.RUN -> 17F
+                    GpsTracking.GpsMode.BIKE -> 16F
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,279 @@
+package com.lf.lfvtandroid.ui.history
+
+import app.history.adapter.HistorySummaryAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import charting.ChartUtils
+import com.github.mikephil.charting.components.XAxis
+import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.history.TimeFilter
+import com.lf.lfvtandroid.data.model.presets.LocalActivity
+import com.lf.lfvtandroid.data.model.results.StrengthSummary
+import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.home.HomeViewModel
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
+import com.lf.lfvtandroid.utils.SwipeHelper
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import app.databinding.HomeBinding
+import app.equipment.AlertDialogHelper
+import app.equipment.Event
+import app.equipment.SwipeButton
+import extensions.addDivider
+import extensions.observeEvent
+import app.history.HistoryFragmentArgs
+import app.history.NavigateBack
+import app.history.NavigateElroZoDetails
+import app.history.NavigateGarriNixHistoryDetails
+import app.history.NavigateStrengthHistoryDetails
+import app.history.OpenEditCardioManualLog
+import app.history.OpenEditStrengthManualLog
+import app.history.WorkoutHistoryAdapter
+import livedata.observe
+import app.navigation.ElroZoDetailsFragmentArgs
+import app.navigation.GarriNixHistoryDetailsFragmentArgs
+import app.navigation.NavActions
+import observers.MainViewModel
+
+/**
+ * Its view model is scoped to the activity whenever isViewModelScopedToActivity returns true,
+ * which is the value of showBottomNav.
+ */
+class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) {
+
+    override fun getLayoutId(): Int = R.layout.fragment_history
+
+    private val args: HistoryFragmentArgs by lazy {
+        HistoryFragmentArgs.fromBundle(requireArguments())
+    }
+
+    private val viewModelMain by lazy {
+        p_2(requireActivity()).p(
+            MainViewModel::class.java
+        )
+    }
+    private val viewModelHome by lazy {
+        p_2(requireActivity()).p(
+            HomeViewModel::class.java
+        )
+    }
+
+    private val adapterWorkouts by lazy {
+        WorkoutHistoryAdapter(viewModel::onWorkoutSelected)
+    }
+
+    private val adapterSummaryList by lazy {
+        HistorySummaryAdapter { item: ResultItem ->
+            viewModel.selectResultType(item.resultType)
+        }
+    }
+
+    override fun isViewModelScopedToActivity() = showBottomNav
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AnalyticsHelper.logScreenView("History Main")
+        // The view model is registered as a lifecycle observer, so it receives this fragment's
+        // lifecycle callbacks.
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun setupUi() {
+        (binding as HomeBinding).run {
+            this.viewModel = viewModelMain
+            this.homeViewModel = viewModelHome
+            // Swipe buttons for each row come from SwipeActions below.
+            ItemTouchHelper(SwipeActions(this@HistoryFragment, this, rvHistoryList))
+                .attachToRecyclerView(rvHistoryList)
+            rvHistoryList.addDivider()
+            rvHistoryList.setAdapter(adapterWorkouts)
+            summaryList.setAdapter(adapterSummaryList)
+            barChart.run {
+                setNoDataTextColor(context.getColor(R.color.iconDark_and_textPrimary))
+
+                axisRight.isEnabled = false
+                axisLeft.run {
+                    // Keeps the bars anchored at zero even when auto-scaling adjusts the range.
+                    axisMinimum = 0f
+                }
+
+                xAxis.run {
+                    position = XAxis.XAxisPosition.BOTTOM
+                    granularity = 0.1f
+                    q = false
+                    j = ChartUtils.dpToPx(2f)
+                    i = barChart.context.getColor(
+                        R.color.blackColor
+                    )
+                }
+
+                // Setting description to null removes the chart's description label.
+                description = null
+                k()
+                isAutoScaleMinMaxEnabled = true
+                setFitBars(true)
+            }
+            periodToggle.run {
+                // Restores the toggle from the view model's current filter. Any other filter value
+                // leaves the toggle unchanged.
+                when (this@HistoryFragment.viewModel.timeFilter) {
+                    TimeFilter.WEEK -> check(R.id.btn_week)
+                    TimeFilter.MONTH -> check(R.id.btn_month)
+                    TimeFilter.YEAR -> check(R.id.btn_year)
+                    else -> Unit
+                }
+            }
+            weekButton.setOnClickListener {
+                // The toggle is checked before the filter changes, so the selection shows even
+                // while new data loads.
+                periodToggle.check(R.id.btn_week)
+                this@HistoryFragment.viewModel.changeTimeFilter(TimeFilter.WEEK)
+            }
+            yearButton.setOnClickListener {
+                periodToggle.check(R.id.btn_year)
+                this@HistoryFragment.viewModel.changeTimeFilter(TimeFilter.YEAR)
+            }
+            monthButton.setOnClickListener {
+                periodToggle.check(R.id.btn_month)
+                this@HistoryFragment.viewModel.changeTimeFilter(TimeFilter.MONTH)
+            }
+        }
+    }
+
+    private val showBottomNav = true
+
+    override fun observeViewModel(viewModel: HistoryViewModel) {
+        // A weekly goal passed in the arguments is forwarded each time observers are set up.
+        args.getWeeklyGoal()?.let {
+            viewModel.showWeeklyGoal(it.weeklyGoal, it.viewType, it.type)
+        }
+        observeEvent(viewModel.navigateToEvent) {
+            when (it) {
+                is NavigateBack -> {
+                    // NavigateBack asks for confirmation first. deleteHistory runs only if the
+                    // user confirms, acting on the selectedIndex set by the swipe.
+                    AlertDialogHelper.showConfirmDialog(requireContext(), viewModel::deleteHistory)
+                }
+                is OpenEditStrengthManualLog -> {
+                    navigate(
+                        NavActions.createEditStrength(
+                            StrengthPresetFlow.EditPresetFromHistory(
+                                it.item
+                            )
+                        )
+                    )
+                }
+                is OpenEditCardioManualLog -> {
+                    // Passing true opens the activity result screen for editing an existing cardio
+                    // log.
+                    navigate(
+                        NavActions.toActivityResult(
+                            LocalActivity(
+                                it.item.machineNameResource, it.item.machineImage
+                            ), it.item, true
+                        )
+                    )
+                }
+                is NavigateStrengthHistoryDetails -> {
+                    navigate(NavActions.strengthDetails(it.strengthDetailsFlow))
+                }
+                is NavigateElroZoDetails -> {
+                    navigate(ElroZoDetailsFragmentArgs(it.elroZoDetail, null))
+                }
+                is NavigateGarriNixHistoryDetails -> {
+                    navigate(GarriNixHistoryDetailsFragmentArgs(it.garriNixHistoryDetail, null))
+                }
+            }
+        }
+        // stateLiveData emits whether the history list is empty. The list and the placeholder are
+        // always shown exclusively.
+        observe(viewModel.stateLiveData) { isEmpty ->
+            (binding as HomeBinding).run {
+                rvHistoryList.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                noDataPlaceHolder.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            }
+        }
+        observe(viewModel.deleteWorkoutLiveData) {
+            // The whole list is rebound after a deletion because no changed position is given.
+            adapterWorkouts.notifyDataSetChanged()
+        }
+        observe(viewModel.barData) {
+            (binding as HomeBinding).barChart.run {
+                data = it
+                // The chart is redrawn explicitly after new data is assigned.
+                invalidate()
+            }
+        }
+        observe(viewModel.axisLabelsLiveData) {
+            viewModelMain.updateAxisLabels(it)
+        }
+        // Each change of exerciser is forwarded to this view model.
+        observe(viewModelMain.currentExerciser) {
+            viewModel.setExerciser(it)
+        }
+        observe(viewModel.isLoadingLiveData) {
+            val visibility = if (it) View.GONE else View.VISIBLE
+            (binding as HomeBinding).loadingIndicator.visibility = visibility
+        }
+    }
+
+    // Swipe actions on a history entry: delete always, edit only for editable results
+    internal inner class SwipeActions(
+        private val fragment: HistoryFragment,
+        private val binding: HomeBinding,
+        view: RecyclerView
+    ) :
+        SwipeHelper(view, 0) {
+        /**
+         * Runs for row i. selectedIndex is set here to test editability, and each button sets it
+         * again on tap because other rows may have moved it since.
+         */
+        override fun createButtons(i: Int): ArrayList<SwipeButton> {
+            val deleteButton = SwipeButton(
+                fragment.requireContext(),
+                R.drawable.ic_delete,
+                colorResId = R.color.colorActionDelete
+            ) {
+                viewModel.selectedIndex =
+                    i
+                viewModel.mutableNavigateToEvent.value =
+                    Event(NavigateBack)
+            }
+            val editButton =
+                SwipeButton(
+                    fragment.requireContext(),
+                    R.drawable.ic_edit,
+                    colorResId = R.color.colorStrength
+                ) {
+                    viewModel.selectedIndex =
+                        i
+                    viewModel.mutableNavigateToEvent.value = Event(
+                        if (viewModel.getSelectedResult().isStrengthActivity()) {
+                            OpenEditStrengthManualLog(
+                                StrengthSummary.fromWorkoutResult(viewModel.getSelectedResult())
+                            )
+                        } else {
+                            OpenEditCardioManualLog(
+                                viewModel.getSelectedResult()
+                            )
+                        }
+                    )
+                }
+            // The non-null assertion throws if the binding's historyViewModel has not been set.
+            val model = binding.historyViewModel!!
+            model.selectedIndex = i
+            return if (model.getSelectedResult()
+                    .isEditable()
+            ) arrayListOf(deleteButton, editButton) else arrayListOf(deleteButton)
+        }
+
+        /**
+         * Returning false means dragging never reorders rows.
+         */
+        override fun onMove(rv: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) =
+            false
+    }
+}

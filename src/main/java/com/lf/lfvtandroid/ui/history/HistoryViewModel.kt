@@ -1,0 +1,737 @@
+package com.lf.lfvtandroid.ui.history
+
+import android.app.Application
+import android.os.LocaleList
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+
+import b.e_2
+
+import app.BaseViewModel
+import app.callbacks.GoalMapper
+import app.norvilio.CoachLabelMapper
+import app.conversion.toDisplayDistance
+import app.conversion.toDisplayFeet
+import app.conversion.toDisplayPounds
+import app.equipment.Assertions
+import app.history.HistoryViewTypeIconMapper
+import app.history.HistoryViewTypeTitleMapper
+import app.util.doubleOrDefault
+import app.util.intOrDefault
+import app.util.ifNonZero
+import app.remote.FirebaseDataSource
+import app.workouts.WorkoutResultsSource
+
+import com.github.mikephil.charting.data.BarEntry
+import com.google.firebase.Timestamp
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.local.HistoryLocalSource
+import com.lf.lfvtandroid.data.model.Exerciser
+import com.lf.lfvtandroid.data.model.WeeklyGoal
+import com.lf.lfvtandroid.data.model.history.SelectedHistoryParameters
+import com.lf.lfvtandroid.data.model.history.TimeFilter
+import com.lf.lfvtandroid.data.model.history.WorkoutResult
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType
+import com.lf.lfvtandroid.utils.DateUtils2
+import com.lf.lfvtandroid.utils.Result
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+
+import java.time.DayOfWeek
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.time.temporal.WeekFields
+
+import java.text.DateFormatSymbols
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class HistoryViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
+
+    enum class HistoryViewType { LIST_VIEW, GRAPH_VIEW }
+
+    // Whether the shown period lies before the current one
+    val isPastPeriod = MutableLiveData<Boolean>(false)
+
+    companion object
+
+    private val viewType = MutableLiveData<HistoryViewType>(HistoryViewType.GRAPH_VIEW)
+    val viewTypeLiveData: LiveData<HistoryViewType> = viewType
+
+    private val resultsMutable = MutableLiveData<List<WorkoutResult>>(emptyList())
+    val results: LiveData<List<WorkoutResult>> = resultsMutable
+
+    //the time filter for the current view
+    private var timeFilter = TimeFilter.WEEK
+
+    private val periodLabel = MutableLiveData<String?>()
+    val periodLabelLiveData: LiveData<String?> = periodLabel
+
+    private val axisLabels = MutableLiveData<List<String?>?>()
+    val axisLabelsLiveData: LiveData<List<String?>?> = axisLabels
+
+    private val isLoading = MutableLiveData(true)
+    val isLoadingLiveData: LiveData<Boolean> = isLoading
+
+    //selected week, month and year of the shown period
+    var week : Int = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
+    /**
+     * Calendar.MONTH is 0-based. When today falls in week 1 of the next week-year (a late December
+     * date), year below is already the next year, so month starts at January (0) instead.
+     */
+    var month : Int = if(Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH) else 0
+    /**
+     * The week-based year is used so that it stays consistent with WEEK_OF_YEAR above.
+     */
+    var year : Int = Calendar.getInstance().weekYear
+
+    fun loadResults(beginTimestamp: Date, endTimestamp: Date) {
+        val userId = FirebaseDataSource.getInstance().getUserId()
+        val source = if (userId == null) {
+            // Without a user id no query is made, and a single error result is emitted instead.
+            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
+        } else {
+            ObservableCreate(WorkoutResultsSource(userId, beginTimestamp, endTimestamp, null)).k(me.e_2.b)
+        }
+        disposables.a(source.f(de.b_2.b()).g(f0_2(this), GoalMapper(this)))
+    }
+
+
+    val isListView  = e_2.b(viewTypeLiveData, HistoryViewTypeTitleMapper() )
+
+    val isGraphView  = e_2.b(viewTypeLiveData, HistoryViewTypeIconMapper())
+
+    private val summaryItems =  MutableLiveData<List<ResultItem>>(listOf(
+        ResultItem(ResultType.TIME, R.string.time, R.drawable.ic_icon_time_s,"", R.string.unit_empty, false),
+        ResultItem(ResultType.DISTANCE, R.string.distance, R.drawable.ic_icon_distance_s,"", Assertions.distanceUnitRes(Assertions.getCurrentUnits()), false),
+        ResultItem(ResultType.CALORIES, R.string.calories, R.drawable.ic_icon_calories_s,"",R.string.unit_cal, true),
+        ResultItem(ResultType.HEART_RATE, R.string.heart_rate, R.drawable.ic_icon_heart_rate_s,"",R.string.unit_heartRate, false),
+        ResultItem(ResultType.PACE, R.string.pace, R.drawable.ic_icon_pace_s,"", Assertions.paceUnitRes(Assertions.getCurrentUnits()), false),
+        ResultItem(ResultType.CLIMB, R.string.climb, R.drawable.ic_icon_elevation_s,"", Assertions.climbUnitRes(Assertions.getCurrentUnits()), false),
+        ResultItem(ResultType.WEIGHTS, R.string.weight, R.drawable.ic_icon_strength, "", Assertions.weightUnitRes(Assertions.getCurrentUnits()),false),
+        ResultItem(ResultType.STEPS, R.string.steps, R.drawable.ic_icon_steps_s, "",R.string.stp,false),
+        ResultItem(ResultType.TOTAL_TIME_UNDER_TENSION, R.string.total_duration, R.drawable.ic_total_time_under_tension, "",R.string.unit_empty,false),)
+        )
+
+    val chartData  = e_2.b(results,  CoachLabelMapper(this))
+
+
+    val summaryItemsLiveData: LiveData<List<ResultItem>> = summaryItems
+
+    private var chartDataSets = mutableListOf<h4.b_2>()
+
+    val selectedResultType = MutableLiveData(ResultType.CALORIES)
+
+    private val barDataMutable = MutableLiveData<h4.a_2?>()
+
+    val barData: LiveData<h4.a_2?> = barDataMutable
+
+    var selectedIndex = 0
+    var totalDuration = 0
+    var totalCalories = 0
+    var totalDistance = 0.0
+    var totalClimb = 0.0
+    var totalWeight = 0.0
+    var totalSteps = 0
+    var averageHeartRate = 0
+    var averagePace = 0
+    var totalTimeUnderTension = 0
+    private lateinit var cardioTotals : MutableList<Double>
+    private lateinit var strengthTotals : MutableList<Double>
+    
+
+    lateinit var units: Exerciser.Units
+
+
+    init{
+        // The initial seven slots match the default WEEK filter.
+        cardioTotals = MutableList(7) { 0.0 }
+        strengthTotals = MutableList(7) { 0.0 }
+        units = Assertions.getCurrentUnits()
+
+        // Restore the last selected period and result type
+        val savedPeriod = HistoryLocalSource.selectedHistoryTimePref
+            ?.split("-")
+            ?.map { it.toInt() }
+            ?.let { parts ->
+                SelectedHistoryParameters.TimePeriod(
+                    parts[0],
+                    parts[1],
+                    parts[2],
+                    TimeFilter.getByName(HistoryLocalSource.selectedFilterModePref ?: "")
+                )
+            }
+        val savedResult = HistoryLocalSource
+            .selectedParameterResultPref
+            ?.let { ResultType.valueOf(it) }
+
+        val state = (SelectedHistoryParameters(savedPeriod, savedResult))
+
+        state.timePeriod?.let{
+            week = it.week
+            month = it.month
+            year = it.year
+            timeFilter = it.selectedTimeFilter
+        }
+
+        state.selectedParameterResult?.let {
+            selectedResultType.k(it)
+            selectResultType(it)
+        }
+        // Labels are built only after the restored filter is applied, so they match it.
+        rebuildAxisLabels()
+    }
+
+    /**
+     * Runs when the observed lifecycle is created, so the first load uses the period restored in
+     * init.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    private fun onPeriodChanged (){
+        when (timeFilter) {
+            TimeFilter.WEEK -> {
+                // Compute start of week using Locale-aware Calendar
+                val calendar = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, year)
+                    set(Calendar.WEEK_OF_YEAR, week)
+                    set(Calendar.DAY_OF_WEEK, firstDayOfWeek) // Respects Locale
+                }
+                val beginTimestamp = calendar.time
+
+                // Compute end of week (add 7 days, minus 1 millisecond)
+                val endCalendar = Calendar.getInstance().apply {
+                    time = (DateUtils2.getWeekStart(year, week))
+                    // The week's end is 7 days after the week start, minus 1 ms, so the next
+                    // week's start is excluded.
+                    add(Calendar.DAY_OF_MONTH, 7)
+                    add(Calendar.MILLISECOND, -1)
+                }
+                val endTimestamp = endCalendar.time
+
+                loadResults(beginTimestamp, endTimestamp)
+
+                //load week period
+                val startDate = DateUtils2.getWeekStart(year, week)
+                val endDate = DateUtils2.getWeekEnd(year, week)
+                val weekTitle = "${DateUtils2.formatTimestampDate(Timestamp(startDate))} - ${DateUtils2.formatTimestampDate(Timestamp(endDate))}"
+                periodLabel.k(weekTitle)
+            }
+
+            TimeFilter.MONTH -> {
+                // Compute start of month
+                val calendar = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, year)
+                    set(Calendar.MONTH, month)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                }
+                val beginTimestamp = calendar.time
+
+                val endCalendar = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, year)
+                    set(Calendar.MONTH, month)
+                    set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+                    // This moves from the last day of the month to the first day of the next month
+                    // at the same clock time, then back 1 ms. For February 2024 that is day 29,
+                    // then March 1, minus 1 ms.
+                    add(Calendar.DAY_OF_MONTH, 1)
+                    add(Calendar.MILLISECOND, -1)
+                }
+                val endTimestamp = endCalendar.time
+
+                loadResults(beginTimestamp, endTimestamp)
+
+                //load month period
+                val monthTitle =
+                    Calendar.getInstance().apply {
+                        set(Calendar.MONTH, month)
+                        set(Calendar.DAY_OF_MONTH, 1)
+                    }.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+                periodLabel.k( "${monthTitle ?: ""}, ${year}")
+
+            }
+            TimeFilter.YEAR -> {
+                val beginCal = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, year)
+                    set(Calendar.MONTH, Calendar.JANUARY)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                }
+                val beginTimestamp = beginCal.time
+
+                val cal = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, year)
+                    set(Calendar.MONTH, Calendar.DECEMBER)
+                    set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+                    // The same step as for the month: 31 December plus one day, minus 1 ms.
+                    add(Calendar.DAY_OF_MONTH, 1)
+                    add(Calendar.MILLISECOND, -1)
+                }
+                val endTimestamp = cal.time
+
+                loadResults(beginTimestamp, endTimestamp)
+
+                //load year period
+                periodLabel.k(year.toString())
+            }
+        }
+        isPastPeriod.k(
+            when(timeFilter) {
+                // Any earlier week-year counts as past, whatever the week number.
+                TimeFilter.WEEK -> week < Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) || year < Calendar.getInstance().weekYear
+                TimeFilter.MONTH -> month < (if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
+                else 0) || year < Calendar.getInstance().weekYear
+                TimeFilter.YEAR -> year < Calendar.getInstance().weekYear
+            }
+        )
+    }
+
+    fun getSelectedResult() : WorkoutResult {
+        // This requires results to be loaded and selectedIndex to be in range, otherwise the get
+        // or the cast throws.
+        return results.value?.get(selectedIndex) as WorkoutResult
+    }
+
+    fun rollBackYear() {
+        year--  // Move to previous year
+        week = Calendar.getInstance().apply {
+            set(Calendar.YEAR, year)
+        }.getActualMaximum(Calendar.WEEK_OF_YEAR) // Last week of previous year
+        month = 11 // December
+    }
+
+    fun setTimeFilter (mode: TimeFilter){
+        // Choosing the active filter again returns to the current period. Switching to another
+        // filter keeps the selected week, month and year.
+        if(timeFilter == mode) {
+            // Reset to current
+            week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
+            month = if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
+            else 0
+            year = Calendar.getInstance().weekYear
+        } else {
+            timeFilter = mode
+            rebuildAxisLabels()  // Only when the MODE changes
+        }
+
+        onPeriodChanged()  // Always reload data
+    }
+
+    fun selectResultType ( type: ResultType){
+        selectedResultType.k(type)
+        summaryItems.k(summaryItems.value.orEmpty().map {
+            it.copy(isSelected = it.resultType == type)
+        }
+        )
+
+        rebuildChartData()
+    }
+
+    fun showNextPeriod() {
+        when (timeFilter) {
+            TimeFilter.WEEK -> {
+                // After the year's last week, navigation rolls over to week 1 of the next year.
+                if (week < (Calendar.getInstance().apply { set(Calendar.YEAR, year) }
+                        .getActualMaximum(Calendar.WEEK_OF_YEAR))
+                ) {
+                    week++
+                    month = Calendar.getInstance().apply {
+                        // clear() drops today's fields, so the month comes from the start of the
+                        // chosen week and not from the current date.
+                        clear()
+                        set(Calendar.YEAR, year)
+                        set(Calendar.WEEK_OF_YEAR, week)
+                    }.get(Calendar.MONTH)
+                } else {
+                    year++
+                    week = 1
+                    month = 0
+                }
+            }
+
+            TimeFilter.MONTH -> {
+                if (month < 11) {
+                    month++
+                    week = Calendar.getInstance().apply {
+                        // The week is taken from the 1st of the new month.
+                        clear()
+                        set(Calendar.YEAR, year)
+                        set(Calendar.MONTH, month)
+                    }.get(Calendar.WEEK_OF_YEAR)
+                } else {
+                    year++
+                    week = 1
+                    month = 0
+                }
+            }
+
+            TimeFilter.YEAR -> {
+                // Entering the current week-year jumps to the current month and week. Any other
+                // year starts at its first week.
+                year++
+                if (year == Calendar.getInstance().weekYear) {
+                    // If moving to the current year, set to the current month and week
+                    month = if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
+                    else 0
+                    week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
+                } else {
+                    // Otherwise start at the first week of the year
+                    month = 0
+                    week = 1
+                }
+            }
+
+        }
+        onPeriodChanged()
+    }
+
+    fun showPreviousPeriod() {
+        when (timeFilter) {
+            // Before week 1, and before January for MONTH, navigation rolls back to the last week
+            // and month of the previous year.
+            TimeFilter.WEEK -> week.let {
+                if (it > 1){
+                    week = it -1
+                    month = Calendar.getInstance().apply {
+                        clear()
+                        set(Calendar.YEAR, year)
+                        set(Calendar.WEEK_OF_YEAR, week)
+                    }.get(Calendar.MONTH)
+                }
+                else
+                    rollBackYear()
+            }
+            TimeFilter.MONTH -> month.let {
+                if (it > 0) {
+                    month =  it -1
+                    week = Calendar.getInstance().apply {
+                        clear()
+                        set(Calendar.YEAR, year)
+                        set(Calendar.MONTH, month)
+                    }.get(Calendar.WEEK_OF_YEAR)
+                } else
+                    rollBackYear()
+            }
+            TimeFilter.YEAR ->  {
+                year--
+                month = 0  // always January
+                week = 1
+            }
+        }
+        onPeriodChanged()
+    }
+
+    fun WorkoutResult.retrieveSelectedResultValue() : Double {
+        val result = this
+        return when (selectedResultType.value) {
+            ResultType.TIME -> {
+                // Duration is turned into minutes, so 1800 gives 30.
+                return((result.duration?.div(60)).doubleOrDefault())
+            }
+            ResultType.DISTANCE -> {
+              if(! (result.isCoachPowerMill)) {
+                  (result.distance?.toDisplayDistance()).doubleOrDefault()
+              } else
+                  0.0
+            }
+            ResultType.CALORIES -> result.calories.intOrDefault().toDouble()
+            ResultType.HEART_RATE -> result.heartRate.intOrDefault().toDouble()
+            ResultType.PACE -> {
+                if (Exerciser.Units.METRIC == Assertions.getCurrentUnits())
+                    result.paceInSeconds.toDouble()
+                else
+                    result.paceInSeconds.toDouble() * 1.61
+            }
+            ResultType.CLIMB -> (result.distanceClimbed?.toDisplayFeet()).doubleOrDefault()
+            ResultType.WEIGHTS -> {
+                if(result.isStrengthActivity) {
+                    result.weightLifted
+                        .let {
+                            if (Assertions.getCurrentUnits() == Exerciser.Units.METRIC) it
+                            else it * kotlin.math.round(2.20462)
+                        }
+                } else
+                    result.weightLifted.toDisplayPounds()
+            }
+            ResultType.STEPS -> result.steps.toDouble()
+            // Seconds are turned into minutes, so 90 gives 1.5.
+            ResultType.TOTAL_TIME_UNDER_TENSION -> ((result.totalTime?.toDouble() ?: 0.0) /60)
+            else -> {0.0}
+        }
+    }
+
+    fun showWeeklyGoal(weeklyGoal: WeeklyGoal, goalView: HistoryViewType, selectedItem: ResultType?) {
+
+        // Initialize all necessary properties
+        timeFilter = TimeFilter.WEEK
+        week = weeklyGoal.weekNum
+        year = weeklyGoal.year
+        // Only WEEK_OF_YEAR is set here, so the month comes from that week on a calendar holding
+        // today's year and weekday.
+        month = Calendar.getInstance().apply {
+            set(Calendar.WEEK_OF_YEAR, weeklyGoal.weekNum) // Get the correct week
+        }.get(Calendar.MONTH) // Get the correct month
+
+        onPeriodChanged()
+
+        viewType.k(goalView)
+        selectedResultType.k(selectedItem)
+        summaryItems.k(summaryItems.value.orEmpty().map {
+            it.copy(isSelected = it.resultType == selectedItem)
+        })
+
+        rebuildChartData()
+    }
+
+    fun recalculateSummary() {
+        rebuildChartData()
+
+        totalDuration = 0
+        totalCalories = 0
+        totalDistance = 0.0
+        averageHeartRate = 0
+        averagePace = 0
+        totalClimb = 0.0
+        totalWeight = 0.0
+        totalSteps = 0
+        totalTimeUnderTension = 0
+        var hr = 0
+        var pace = 0
+        results.value?.forEach {
+            totalDuration += it.duration.doubleOrDefault().toInt()
+            totalCalories += it.calories.intOrDefault()
+            totalWeight += it.weightLifted.toDisplayPounds()
+            totalSteps += it.steps
+            averageHeartRate += it.heartRate.intOrDefault()
+            averagePace += it.paceInSeconds
+            totalTimeUnderTension += it.totalTimeUnderTension.intOrDefault()
+            totalClimb += (it.distanceClimbed?.toDisplayFeet()).doubleOrDefault()
+            if(it.heartRate.intOrDefault() != 0) hr++
+            if(it.paceInSeconds != 0) pace++
+            if(it.isCoachPowerMill ==false) {
+                totalDistance += (it.distance?.toDisplayDistance()).doubleOrDefault()
+            }
+        }
+        // Results with no heart rate add 0 to the sum but are not counted. Three readings of 120,
+        // 130 and 140 give 390 / 3 = 130. With a single reading the sum already equals it.
+        if (hr>1) {
+            averageHeartRate /= hr
+        }
+        if (pace>1) {
+            averagePace /= pace   // seconds displayed
+        }
+
+        // Create a new list to force LiveData update
+        summaryItemsLiveData.value?.map { item ->
+            val text: String = when (item.resultType) {
+                ResultType.TIME -> ifNonZero(totalDuration) { DateUtils2.convertSecondsToHHMMSS(it) }
+                ResultType.DISTANCE -> ifNonZero(totalDistance) { "%.2f".format(it) }
+                ResultType.CALORIES -> ifNonZero(totalCalories) { Assertions.roundNumberToKString(it.toDouble()) }
+                ResultType.HEART_RATE -> ifNonZero(averageHeartRate) { it.toString() }
+                ResultType.PACE -> ifNonZero(averagePace){
+                    Assertions.averagePaceForExerciserUnits(units, DateUtils2.convertSecondsToHHMMSS(it))
+                }
+                ResultType.CLIMB -> ifNonZero(totalClimb) { Assertions.roundNumberToKString(it) }
+                ResultType.WEIGHTS -> ifNonZero(totalWeight) { Assertions.roundNumberToKString(it) }
+                ResultType.STEPS -> ifNonZero(totalSteps) { Assertions.roundNumberToKString(it.toDouble()) }
+                ResultType.TOTAL_TIME_UNDER_TENSION -> ifNonZero(totalTimeUnderTension) { DateUtils2.convertSecondsToHHMMSS(it) }
+            }
+            val unitResId = when (item.resultType) {
+                ResultType.TIME, ResultType.TOTAL_TIME_UNDER_TENSION -> R.string.unit_empty
+                ResultType.DISTANCE -> Assertions.distanceUnitRes(Assertions.getCurrentUnits())
+                ResultType.CALORIES -> R.string.unit_cal
+                ResultType.HEART_RATE -> R.string.unit_heartRate
+                ResultType.PACE -> Assertions.paceUnitRes(Assertions.getCurrentUnits())
+                ResultType.CLIMB -> Assertions.climbUnitRes(Assertions.getCurrentUnits())
+                ResultType.WEIGHTS -> Assertions.weightUnitRes(Assertions.getCurrentUnits())
+                ResultType.STEPS -> R.string.stp
+            }
+            item.copy(text = text, unitResId = unitResId)
+        }.let { summaryItems.k(it) }
+        // Rebuilt here as well because the MONTH axis length follows the selected month, which
+        // changes on navigation without a mode change.
+        rebuildAxisLabels()
+    }
+
+    fun rebuildChartData(){
+        when(timeFilter) {
+            TimeFilter.WEEK -> {
+                // The slot counts are 7 weekdays, the days of the selected month, or 12 months.
+                // The index computed below must stay within these bounds, or the list access
+                // throws.
+                cardioTotals = MutableList(7) { 0.0 }
+                strengthTotals = MutableList(7) { 0.0 }
+            }
+            TimeFilter.MONTH -> {
+                // YearMonth months are 1-based while month is 0-based. For example, month 1 in
+                // 2024 gives 2024-02, which has 29 days.
+                val monthLength = YearMonth.of(year, month + 1).lengthOfMonth()
+                cardioTotals = MutableList(monthLength) { 0.0 }
+                strengthTotals = MutableList(monthLength) { 0.0 }
+            }
+            TimeFilter.YEAR -> {
+                cardioTotals = MutableList(12) { 0.0 }
+                strengthTotals = MutableList(12) { 0.0 }
+            }
+        }
+
+        // Both lists are always rebuilt with the same length just above, so either size fits both
+        // count arrays.
+        val cardioCounts = IntArray(strengthTotals.size)
+        val strengthCounts = IntArray(cardioTotals.size)
+
+        results.value?.forEach { result ->
+            val index = when(timeFilter) {
+                TimeFilter.WEEK -> {
+                    val date = result.date
+                    // The date is read at UTC offset, so a workout's weekday slot follows its UTC
+                    // date.
+                    val localDate = LocalDateTime.ofEpochSecond(date.seconds, date.nanoseconds, ZoneOffset.UTC)
+                    val locale = LocaleList.getDefault().get(0)
+                    val firstDayOfWeek = WeekFields.of(locale).firstDayOfWeek
+                    (localDate.dayOfWeek.ordinal - firstDayOfWeek.ordinal + 7) % 7
+                }
+                TimeFilter.MONTH -> {
+                    val date = result.date
+                    Calendar.getInstance().apply {
+                        clear()
+                        time = date.toDate()
+                    }.get(Calendar.DAY_OF_MONTH) - 1
+                }
+                // Unlike the week slot, month and year slots read the date in the device's default
+                // time zone through Calendar.
+                TimeFilter.YEAR -> {
+                    val date = result.date
+                    Calendar.getInstance().apply {
+                        clear()
+                        time = date.toDate()
+                    }.get(Calendar.MONTH) // 0 for January, 11 for December
+                }
+            }
+
+            // Determine the correct list to update (cardio or strength)
+            var arrayIndex = if (result.isStrengthActivity) strengthTotals else cardioTotals
+            arrayIndex[index] = arrayIndex[index].plus(result.retrieveSelectedResultValue())
+            // Increment the count when a workout is added
+            if (listOf(ResultType.HEART_RATE,ResultType.PACE).contains(selectedResultType.value) && result.retrieveSelectedResultValue() != 0.0) {
+                if (result.isStrengthActivity) strengthCounts[index]++ else cardioCounts[index]++
+            }
+        }
+        // Calculate averages only if multiple workouts exist on the same day
+        cardioTotals.divideByCounts(cardioCounts)
+        strengthTotals.divideByCounts(strengthCounts)
+
+        // When every slot is zero the bar data is set to null and the data-set list is left as it
+        // was.
+        if (cardioTotals.all { it == 0.0 } && strengthTotals.all { it == 0.0 }) {
+            barDataMutable.k(null)
+            return
+        }
+
+        chartDataSets.clear()
+
+        val barEntries = ArrayList<BarEntry>()
+        // Each slot becomes one stacked entry with cardio first and strength second, the same
+        // order as the legend labels and colors below.
+        for (i in cardioTotals.indices) {
+            barEntries.add(BarEntry(
+                i.toFloat(),
+                floatArrayOf(
+                    cardioTotals[i].toFloat(),  // Cardio stack
+                    strengthTotals[i].toFloat() // Strength stack
+                )
+            ))
+        }
+        val barDataSet = h4.b_2(barEntries,"").apply {
+            z = arrayOf(getFormattedString(R.string.cardio), getFormattedString(R.string.strength)) // Labels for legend
+            a = listOf(a0.j_2.getColor(context,R.color.primary),a0.j_2.getColor(context,R.color.colorStrength)) // Colors for stacked segments
+            j = false // Hide values on bars
+        }
+        chartDataSets.add(barDataSet)
+        barDataMutable.k(h4.a_2(chartDataSets))
+    }
+
+    /**
+     * A slot is divided only when two or more values were counted. Two heart rates of 120 and 140
+     * sum to 260 and become 130. A count of 0 or 1 leaves the slot as it is. The counts array must
+     * be at least as long as the list.
+     */
+    fun MutableList<Double>.divideByCounts(counts: IntArray) {
+        for (i in indices) {
+            if (counts[i] > 1) {  // Avoid division by zero
+                if(this[i] != 0.0)
+                    this[i] /= counts[i]
+            }
+        }
+    }
+
+    fun rebuildAxisLabels() {
+        val labels = when (timeFilter) {
+            TimeFilter.WEEK -> {
+                val locale = LocaleList.getDefault().get(0)
+                // Labels start at the locale's first weekday and advance one day each, matching
+                // the slot formula used for WEEK in rebuildChartData.
+                var currentDay = WeekFields.of(locale).firstDayOfWeek
+                DayOfWeek.values()
+                    .map {
+                        currentDay.getDisplayName(TextStyle.SHORT, LocaleList.getDefault().get(0)).also {// E.g. "Mon"
+                        currentDay = currentDay.plus(1) }
+                    }
+            }
+            TimeFilter.MONTH -> {
+                val daysInMonth = YearMonth.of(year, month + 1).lengthOfMonth()
+                (1..daysInMonth).map { it.toString() }
+            }
+            TimeFilter.YEAR -> {
+                DateFormatSymbols().shortMonths.toList()  // E.g. ["Jan", "Feb", ...]
+            }
+        }
+        axisLabels.k(labels)
+    }
+
+    /**
+     * Called when the observed lifecycle is destroyed
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun clearDisposable(){
+        disposables.c()
+    }
+    override fun g() {
+        // This saves the period as "week-month-year", and the filter and result type by enum name.
+        // These are the forms init parses back.
+        val state = SelectedHistoryParameters(
+            SelectedHistoryParameters.TimePeriod(week,month, year, timeFilter),selectedResultType.value)
+        state.timePeriod?.let{
+            HistoryLocalSource.selectedFilterModePref = it.selectedTimeFilter.name
+            // The join order must match the parts[0..2] order read in init.
+            HistoryLocalSource.selectedHistoryTimePref =  listOf(it.week, it.month, it.year)
+                .joinToString(separator = "-")
+        }
+
+        // A null result type leaves the previously stored preference in place.
+        state.selectedParameterResult?.let{
+            HistoryLocalSource.selectedParameterResultPref = it.name
+        }
+    }
+
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
+    fun updateExerciserUnits(){
+        val currentUnits = Assertions.getCurrentUnits()
+        // The summary is rebuilt only when the units differ from the ones last seen, which start
+        // as the units read in init.
+        if ( currentUnits != units)
+        {
+            units = currentUnits
+            recalculateSummary()
+    }}
+
+}

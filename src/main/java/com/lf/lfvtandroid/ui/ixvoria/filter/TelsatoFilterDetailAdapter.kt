@@ -1,0 +1,78 @@
+package com.lf.lfvtandroid.ui.ixvoria.filter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail
+import com.lf.lfvtandroid.utils.loadImageForTelsatoInstructor
+import app.databinding.TelsatoFilterItemBinding
+import app.ui.wiring.DetailClickListener
+import app.ui.wiring.DetailItemsChangedCallback
+
+/**
+ * Adapter for the grid of detail options inside one filter group.
+ */
+class TelsatoFilterDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: List<TelsatoFilterItemDetail> by DetailItemsChangedCallback(emptyList(), this)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as DetailViewHolder).bind(items[position], position)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // Holders are marked not recyclable, so a scrolled-off view is dropped rather than rebound
+        // to another detail.
+        return DetailViewHolder(
+            TelsatoFilterItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        ).apply { setIsRecyclable(false) }
+    }
+
+    inner class DetailViewHolder(val binding: TelsatoFilterItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Selection shows only through the background. Both branches set a drawable, so a view
+         * never keeps the previous state.
+         */
+        fun isSelected(isSelected: Boolean) {
+            binding.root.background = if (isSelected) {
+                ContextCompat.getDrawable(binding.root.context, R.drawable.bg_telsato_filter_item_selected)
+            } else {
+                ContextCompat.getDrawable(binding.root.context, R.drawable.bg_telsato_filter_item)
+            }
+        }
+
+        fun bind(filterItemDetail: TelsatoFilterItemDetail, position: Int) {
+            binding.item = filterItemDetail
+            isSelected(filterItemDetail.isSelected)
+            // The listener receives this holder and this adapter along with the bound position.
+            binding.root.setOnClickListener(
+                DetailClickListener(
+                    filterItemDetail,
+                    this,
+                    this@TelsatoFilterDetailAdapter, position
+                )
+            )
+
+            // useIconUrl picks the source: a remote URL or a local drawable. The other field is
+            // ignored.
+            if (filterItemDetail.useIconUrl) {
+                binding.ivIcon.loadImageForTelsatoInstructor(filterItemDetail.detailIconUrl)
+            } else {
+                binding.ivIcon.setImageDrawable(filterItemDetail.detailIcon)
+            }
+        }
+    }
+}

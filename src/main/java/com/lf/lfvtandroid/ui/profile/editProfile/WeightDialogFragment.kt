@@ -1,0 +1,68 @@
+package com.lf.lfvtandroid.ui.profile.editProfile
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.connect.actions.DismissClickListener
+import com.lf.lfvtandroid.R
+import app.databinding.InputFieldBinding
+import app.equipment.MaxValueTextWatcher
+import app.observers.ActionClickListener
+import java.util.LinkedHashMap
+import java.util.Locale
+
+class WeightDialogFragment : DialogFragment() {
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: InputFieldBinding
+
+    var isImperial = false
+    var initialValue = DEFAULT_VALUE
+
+    var callback: Callback? = null
+
+    private val cache = LinkedHashMap<Int, View>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = InputFieldBinding.inflate(layoutInflater)
+        binding.flag = isImperial
+
+        val builder = AlertDialog.Builder(requireContext())
+        val dialog = builder.setView(binding.root)
+                .setNegativeButton(getString(R.string.action_cancel), DismissClickListener.weightDismiss)
+                .setPositiveButton(getString(R.string.action_ok), ActionClickListener(this))
+                .create()
+
+        binding.inputField.also {
+            // Both unit systems cap the shown value at 999 and raise anything below 1 to 1. This
+            // keeps the prefilled text within the watcher's limit.
+            it.setText(String.format(Locale.US, "%d", when {
+                isImperial && initialValue > 999 -> 999
+                !isImperial && initialValue > 999 -> 999
+                else -> initialValue.coerceAtLeast(1)
+            }))
+            // The limit of 999 matches the clamp above. OK is disabled whenever the entry fails
+            // it.
+            it.addTextChangedListener(
+                    MaxValueTextWatcher(999) { valid ->
+                        dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = valid
+                    })
+        }
+
+        return dialog
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears cached views so they are not held past the view's lifetime.
+        cache.clear()
+    }
+
+    interface Callback
+}

@@ -1,0 +1,220 @@
+package com.lf.lfvtandroid.ui.profile.feedback;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.FileProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.common.reflect.p_2;
+import com.lf.lfvtandroid.LFApplication;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
+
+import e.g_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
+
+import app.account.CallbackObserver;
+import app.connect.actions.DismissClickListener;
+import app.signup.AuthTaskSupplier;
+import app.databinding.ThreeButtonBinding;
+import events.DialogDismissListener;
+import feedback.ButtonsViewModel;
+import feedback.FeedbackPackageStep;
+import feedback.FeedbackPrepareStep;
+import login.LoginResultMapper;
+import app.observers.DialogActionListener;
+import app.observers.LiveDataObserver;
+import app.observers.SwitchingObserver;
+import app.callbacks.GoalMapper;
+import app.signup.ui.MultiResultConsumer;
+
+public class FeedbackFragment extends Fragment {
+    public String appVersion;
+
+    public ButtonsViewModel feedbackViewModel;
+    public ThreeButtonBinding binding;
+
+    public androidx.activity.result.ActivityResultLauncher activityResultLauncher;
+
+    /**
+     * On a failed package lookup this returns an empty string, so the subject and body still
+     * build.
+     */
+    @SuppressWarnings("deprecation")
+    public final String getAppVersionName() {
+        try {
+            return LFApplication.instance.getPackageManager()
+                    .getPackageInfo(LFApplication.instance.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public final String buildEmailBody() {
+        // Pattern "Z" gives the device zone's RFC 822 offset, for example "+0530" or "-0800".
+        String phoneTimeZone =  new SimpleDateFormat("Z", Locale.getDefault()).format(new Date());
+        String androidSdkVersion = getString(R.string.feedback_android_SDK) + Build.VERSION.SDK_INT;
+        String androidVersion = getString(R.string.feedback_app_version) + getAppVersionName();
+        String phoneModel = getString(R.string.feedback_phone_model) + Build.MODEL;
+        String timeZone = getString(R.string.feedback_timezone) + phoneTimeZone;
+        String phoneLanguage = getString(R.string.feedback_phone_language) +
+                Locale.getDefault().getDisplayLanguage();
+        // This throws NullPointerException when there is no auth state. The next line reads the
+        // value again and relies on this check having passed.
+        String languageCode = getString(R.string.feedback_language_code) +
+                Objects.requireNonNull(ExerciserRepository.getInstance().authState.getValue())
+                .getPreferredLanguage();
+        String exerciserUnit = getString(R.string.feedback_unit) +
+                ExerciserRepository.getInstance().authState.getValue().getPreferredUnit();
+        String userFeedbackMessage = getString(R.string.feedback_user_feedback);
+
+        // Seven label-plus-value lines are joined by newlines, and the feedback prompt is always
+        // the final line.
+        StringBuilder body = new StringBuilder(androidSdkVersion)
+                .append("\n").append(androidVersion)
+                .append("\n").append(phoneModel)
+                .append("\n").append(timeZone)
+                .append("\n").append(phoneLanguage)
+                .append("\n").append(languageCode)
+                .append("\n").append(exerciserUnit)
+                .append("\n").append(userFeedbackMessage);
+
+        return body.toString();
+
+    }
+
+    /**
+     * Bound to the main looper, so dialogs and startActivity run on the UI thread whichever thread
+     * posts the message. Only a String payload, used as the log file path, is acted on, and any
+     * other payload is ignored.
+     */
+    public final Handler messageHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            Object value = msg.obj;
+            if (value instanceof String) {
+                String filePath = (String) value;
+
+                // This is set before the intent is built, so it is already true even when sending
+                // below fails.
+                feedbackViewModel.feedbackSent.k(true);
+
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                try {
+                    intent.setType("message/rfc822");
+
+                    String emailAddress = getString(R.string.feedback_email);
+                    String emailSubject = getString(R.string.feedback_email_subject, appVersion);
+
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailAddress});
+                    intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+                    intent.putExtra(Intent.EXTRA_TEXT, buildEmailBody());
+
+                    File logFile = new File(filePath);
+
+                    Context context = requireActivity();
+
+                    // The authority must match the FileProvider declared in the manifest, and the
+                    // file must lie under its configured paths, or this throws
+                    // IllegalArgumentException.
+                    Uri fileUri = FileProvider.getUriForFile(
+                            context,
+                            "com.lf.lfvtandroid.contentprovider",
+                            logFile
+                    );
+
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+
+                    startActivity(Intent.createChooser(intent, "Send mail..."));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    new AlertDialog.Builder(requireContext())
+                            .setTitle(R.string.error_oops)
+                            .setMessage(R.string.error_generic)
+                            .setPositiveButton(getString(R.string.action_ok), DialogDismissListener.FEEDBACK)
+                            .show();
+                }
+            }
+        }
+    };
+
+    public final void showConfirmDialog(String dialogTitle, String dialogMessage, String dialogCallbackType) {
+        new AlertDialog.Builder(requireContext())
+                .setTitle(dialogTitle)
+                .setMessage(dialogMessage)
+                .setPositiveButton(getString(R.string.action_ok), new DialogActionListener(this, dialogCallbackType))
+                .setNegativeButton(getString(R.string.action_cancel), DismissClickListener.feedbackDismiss)
+                .show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnalyticsHelper.INSTANCE.logScreenView("Profile Feedback Main");
+        // Result launchers must be registered before the fragment is started, which is why this
+        // happens in onCreate.
+        activityResultLauncher = registerForActivityResult(
+                new g_2(),
+                new GoalMapper(this)
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        feedbackViewModel = (ButtonsViewModel) new p_2(this).p(ButtonsViewModel.class);
+        binding = (ThreeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback,
+                container, false, null);
+        binding.setViewModel(feedbackViewModel);
+        binding.setLifecycleOwner(this);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Read once per view and then reused for the email subject.
+        appVersion = getAppVersionName();
+
+        feedbackViewModel.sendEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
+        feedbackViewModel.attachEvent.observe(getViewLifecycleOwner(), new SwitchingObserver(this));
+        feedbackViewModel.dialogEvent.observe(getViewLifecycleOwner(), new CallbackObserver(this));
+
+    }
+
+    /**
+     * supplyAsync without an executor runs on the common ForkJoinPool. The stages run in order,
+     * and an exception in one skips all later stages. The returned future is not kept.
+     */
+    public void submitFeedbackAsync() {
+        CompletableFuture.supplyAsync(new AuthTaskSupplier(this))
+                .thenApply(new FeedbackPrepareStep(this))
+                .thenApply(new FeedbackPackageStep(this))
+                .thenApply(new LoginResultMapper(this))
+                .thenAccept(new MultiResultConsumer(this));
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.lf.lfvtandroid.ui.recommendation
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
+import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
+import common.exceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StrengthRecommendationViewModel(application: Application) : BaseViewModel(application) {
+
+    private val mutableTitle = MutableLiveData("")
+    val title: LiveData<String> = mutableTitle
+
+    private val mutableImageRes = MutableLiveData(0)
+    val imageRes: LiveData<Int> = mutableImageRes
+    var qrCode: String = ""
+    /**
+     * The goal is read once per ViewModel, not once per view, so a goal changed elsewhere only
+     * shows on a new instance.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler) {
+            val goal = GetLandaBexUseCase.execute()
+            val titleValue = when (goal) {
+                "IncreaseStrength" -> {
+                    getFormattedString(R.string.increase_strength)
+                }
+                "BuildMuscle" -> {
+                    getFormattedString(R.string.build_muscle)
+                }
+                "ImproveEndurance" -> {
+                    getFormattedString(R.string.improve_endurance)
+                }
+
+                else -> ""
+            }
+
+            mutableTitle.l(titleValue)
+
+            val imageRes = when (goal) {
+                "IncreaseStrength" -> {
+                    R.drawable.ic_increase_strength
+                }
+
+                "BuildMuscle" -> {
+                    R.drawable.ic_build_muscle
+                }
+
+                "ImproveEndurance" -> {
+                    R.drawable.ic_improve_endurance
+                }
+                else -> 0
+            }
+            mutableImageRes.l(imageRes)
+        }
+    }
+
+    fun setEnableSmartGuide(enable: Boolean) {
+        // The call's outcome is not reported back.
+        viewModelScope.launch(Dispatchers.IO) {
+            SmartGuideFirebaseSource.setEnableSmartGuide(enable)
+        }
+    }
+
+    fun setupArgs(qrCode: String, machineType: String, activityId: Int) {
+        this.qrCode = qrCode
+        // The fetched recommendations are not stored in this ViewModel.
+        viewModelScope.launch(exceptionHandler) {
+            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+        }
+    }
+}

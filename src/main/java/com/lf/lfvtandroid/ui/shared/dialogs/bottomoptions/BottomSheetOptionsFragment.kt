@@ -1,0 +1,69 @@
+package com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.BaseViewModel
+import app.bottomsheet.BottomSheetOptionsFragmentArgs
+import app.bottomsheet.BottomOptionsViewModel
+import app.signup.ViewModelFactory
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
+import extensions.observeLiveDataWithLifecycle
+
+class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomOptionsViewModel::class) {
+
+    /**
+     * Lazy because the arguments bundle is only attached after construction; requireArguments
+     * throws if none were set.
+     */
+    private val args: BottomSheetOptionsFragmentArgs by lazy {
+        BottomSheetOptionsFragmentArgs.fromBundle(requireArguments())
+    }
+
+    /**
+     * The factory reads args.options, so the view model must not be created before the arguments
+     * exist.
+     */
+    private val viewModel: BottomOptionsViewModel by viewModels {
+        ViewModelFactory(
+            requireActivity().application,
+            args.options,
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.bottom_sheet_options
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onViewModelReady(viewModel: BaseViewModel) {
+        viewModel as BottomOptionsViewModel
+        // Every emission publishes the selected option's tag under the shared request key.
+        observeLiveDataWithLifecycle(viewModel.bottomOptions) {
+            setFragmentResult(
+                FRAGMENT_REQUEST_RESULT_KEY,
+                bundleOf(RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY to it.option.getTag())
+            )
+        }
+    }
+
+    companion object {
+        private const val FRAGMENT_REQUEST_RESULT_KEY = "FRAGMENT_REQUEST_RESULT_KEY"
+        private const val RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY = "RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY"
+
+        // Delivers the tag of the option picked in the bottom sheet to the given callback.
+        fun setBottomOptionsResultListener(fragment: Fragment, onOptionSelected: (String) -> Unit) {
+            // The keys are private, so callers read results only through this helper. A bundle
+            // without a tag string is ignored.
+            fragment.setFragmentResultListener(FRAGMENT_REQUEST_RESULT_KEY) { _, bundle ->
+                bundle.getString(RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY)?.run { onOptionSelected(this) }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lf.lfvtandroid.ui.telsato
+
+import com.lf.lfvtandroid.data.model.strapi.IxvoRia
+import com.lf.lfvtandroid.utils.SharedPreferencesHelper
+import ui.emptystate.TelsatoEmptyStateModel
+import state.EmptyStateModel
+import java.util.concurrent.Executor
+
+class TelsatoHistoryFragmentOnClearAllPressed1(val fragment: TelsatoHistoryFragment) :
+        () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        val cacheDataSourceFactory = fragment.cacheDataSourceFactory
+
+        // Read before the stored list is cleared, so the cache keys of every removed video are
+        // still available.
+        val items = SharedPreferencesHelper.getCachedVideosList()
+        SharedPreferencesHelper.setCachedVideosList(ArrayList())
+        viewModel.items.k(ArrayList())
+        viewModel.emptyState.k(
+            EmptyStateModel.from(TelsatoEmptyStateModel.DEFAULTS, false, null, 2))
+
+        // Cache removal starts only after the UI is emptied; an item with no URL throws and stops
+        // removal of the remaining entries.
+        for (item: IxvoRia in items) {
+            val key = c5.v0_2.c(item.videoURL!!)
+            k6.a_2(key, cacheDataSourceFactory, Executor { it.run() }).remove()
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.lf.lfvtandroid.ui.workouts.benchmarkInworkout
+
+import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.y0_2
+
+import com.android.lfopensdk.strength.LFEquipmentState
+import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.ui.base.BaseFragment
+
+import app.account.CallbackObserver
+import app.arguments.BenchmarkInworkoutFragmentArgs
+import app.compat.ColorCompat
+import app.databinding.BenchmarkRecommendationsBinding
+import app.dispatch.ViewActionDispatcher
+import app.equipment.DialogController
+import app.observers.ConnectViewModel
+import app.observers.LiveDataObserver
+import app.observers.PieChartStyler
+
+import kotlin.jvm.internal.Ref
+
+import logging.ErrorLogger
+
+/**
+ * Shows benchmark targets and live reps during a workout, hiding the rep chart and showing a
+ * notice while Bluetooth is off.
+ */
+class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(BenchmarkInworkoutViewModel::class) {
+    lateinit var alertDialogHelper: DialogController
+
+    // Views already looked up by id
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    /**
+     * Lazy because requireActivity() throws until the fragment is attached.
+     */
+    private val viewModelMain: ConnectViewModel by lazy {
+        p_2(requireActivity() as y0_2).p(ConnectViewModel::class.java) as ConnectViewModel
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_benchmark_inworkout
+    }
+
+    override fun setupUi() {
+        (binding as BenchmarkRecommendationsBinding).setState(viewModelMain)
+        (binding as BenchmarkRecommendationsBinding).recommendationsView.setTitle(getString(R.string.benchmark_targets))
+        (binding as BenchmarkRecommendationsBinding).recommendationsView.setLabelVisible(false)
+        // A fragment started without arguments gets an empty Bundle instead of null.
+        val args = BenchmarkInworkoutFragmentArgs.fromBundle(arguments ?: Bundle())
+        viewModel.repsLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, args))
+    }
+
+    private var equipmentState: LFEquipmentState? = null
+
+    private val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    private var isFirstLoad = true
+
+    override fun clear() {
+        viewCache.clear()
+    }
+
+    override fun onDestroy() {
+        // Throws IllegalArgumentException if the receiver was never registered, for example when
+        // no view was ever created. That case is logged so teardown still completes.
+        try {
+            requireContext().unregisterReceiver(bluetoothStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            ErrorLogger.log(e)
+        }
+        super.onDestroy()
+    }
+
+    private val bluetoothStateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            if (intent.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
+                // Only STATE_OFF and STATE_ON change the UI. The turning-on and turning-off states
+                // leave the last view unchanged.
+                if (bluetoothAdapter.state == BluetoothAdapter.STATE_OFF) {
+                    showBluetoothDisabled()
+                } else if (bluetoothAdapter.state == BluetoothAdapter.STATE_ON) {
+                    showBluetoothEnabled()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // alertDialogHelper is assigned in onViewCreated, so this relies on a view having been
+        // created first.
+        alertDialogHelper.dismissLoadingDialog()
+        // Cached views belong to the destroyed hierarchy and must not be reused by the next one.
+        viewCache.clear()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must be assigned before onDestroyView, which dismisses its dialog.
+        alertDialogHelper = DialogController(requireContext())
+        (binding as BenchmarkRecommendationsBinding).summaryText.setText("0")
+        (binding as BenchmarkRecommendationsBinding).valueText.setText("000")
+        // The broadcast only reports changes, so the current state is applied before registering.
+        if (bluetoothAdapter.isEnabled) showBluetoothEnabled() else showBluetoothDisabled()
+        requireContext().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+
+        viewModelMain.deviceAddress.observe(viewLifecycleOwner, CallbackObserver(this))
+        PieChartStyler.instance.setupChart((binding as BenchmarkRecommendationsBinding).pcRepsProgress, false)
+
+        // Each registration gets its own counter, starting at -1.
+        MainActivity.connectionManager.equipmentData.observe(viewLifecycleOwner, LiveDataObserver(this, Ref.IntRef().apply { element = -1 }))
+        MainActivity.connectionManager.connectionState.observe(viewLifecycleOwner, ViewActionDispatcher(this))
+    }
+
+    private fun showBluetoothDisabled() {
+        getCachedView(R.id.tv_bluetooth_disabled)?.isVisible = true
+        getCachedView(R.id.tv_bluetooth_disabled_description)?.isVisible = true
+        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ColorCompat.getColor(requireContext(), R.color.lightTransparentOrange))
+        // INVISIBLE keeps the chart's layout space, so the rest of the screen does not shift.
+        getCachedView(R.id.pc_reps_progress)?.visibility = View.INVISIBLE
+    }
+
+    private fun showBluetoothEnabled() {
+        getCachedView(R.id.tv_bluetooth_disabled)?.isVisible = false
+        getCachedView(R.id.tv_bluetooth_disabled_description)?.isVisible = false
+        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ColorCompat.getColor(requireContext(), R.color.primary))
+        getCachedView(R.id.pc_reps_progress)?.isVisible = true
+    }
+
+    /**
+     * Returns null when there is no view or the id is absent. Misses are not cached, so a later
+     * call looks again.
+     */
+    fun getCachedView(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = getView()?.findViewById(id) ?: return null
+            viewCache[id] = view
+        }
+        return view
+    }
+}

@@ -1,0 +1,66 @@
+package com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.n_2
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
+import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
+import kotlinx.coroutines.launch
+import app.remote.FirebaseDataSource
+
+/**
+ * Only ON and OFF change the enabled flag. UNAVAILABLE and AVAILABLE leave the last value in
+ * place.
+ */
+class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(application), n_2 {
+
+    val mutableStatus = v_2<BluetoothStatus?>(null)
+    val status: LiveData<BluetoothStatus?> = mutableStatus
+
+    val mutableIsSaving = v_2(false)
+    val isSaving: LiveData<Boolean> = mutableIsSaving
+
+    val mutableBluetoothEnabled: v_2<Boolean> = v_2(false)
+
+    var machineName: String? = null
+
+    fun onBluetoothStatusChanged(status: BluetoothStatus) {
+        when (status) {
+            BluetoothStatus.ON -> mutableBluetoothEnabled.k(true)
+            BluetoothStatus.OFF -> mutableBluetoothEnabled.k(false)
+            else -> Unit
+        }
+    }
+
+    // Marks the selected activity as benchmark and loads the machine's recommendations
+    fun setMachineModel(model: CalvaViaModel) {
+        // The two launches run independently. The Firestore update is skipped when the model has
+        // no selected activity document id, but recommendations are always loaded.
+        viewModelScope.launch {
+            val selectedActivityDocumentId = model.selectedActivityDocumentId
+            if (selectedActivityDocumentId != null) {
+                FirebaseFirestore.getInstance()
+                    .collection("Exerciser")
+                    .document(FirebaseDataSource.getInstance().userId)
+                    .collection("selectedActivities")
+                    .document(selectedActivityDocumentId)
+                    .update("isBenchmark", true)
+            }
+        }
+        viewModelScope.launch {
+            // A missing machine type or preferred activity id still triggers a load, with an empty
+            // type and id 0 passed instead.
+            SmartGuideStrengthRecommendationsHelper.loadRecommendations(model.machineType ?: "", model.preferredActivityId ?: 0)
+        }
+    }
+
+    enum class BluetoothStatus {
+        UNAVAILABLE, AVAILABLE, OFF, ON
+    }
+
+    sealed class Event
+}

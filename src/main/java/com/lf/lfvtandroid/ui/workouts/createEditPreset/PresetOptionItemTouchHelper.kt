@@ -1,0 +1,73 @@
+package com.lf.lfvtandroid.ui.workouts.createEditPreset
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m0_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.utils.SwipeHelper
+import app.equipment.SwipeButton
+import kotlin.reflect.KClass
+
+abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionViewHolderClass: KClass<out RecyclerView.ViewHolder>) :
+    SwipeHelper(view, 3) {
+
+    //region Public Methods
+    override fun f(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder
+    ): Int {
+        // Compares the exact runtime class, so subclasses of interactionViewHolderClass do not
+        // match. Every other holder gets 0.
+        return if (viewHolder::class == interactionViewHolderClass) {
+            m0_2.i(
+                3,
+                4
+            )
+        } else {
+            0
+        }
+    }
+
+    override fun h(): Boolean {
+        return false
+    } //endregion
+
+    //region Abstract Methodss
+    abstract fun getPresetPosition(): Int
+    //endregion
+
+    //region Helper Methodss
+    override fun createButtons(position: Int): ArrayList<SwipeButton> {
+        // The row at getPresetPosition() offers only duplicate. Every other row offers delete
+        // first, then duplicate.
+        return when (position) {
+            getPresetPosition() -> arrayListOf(
+                duplicateButton()
+            )
+
+            else -> arrayListOf(
+                SwipeButton(
+                    recyclerView.context,
+                    R.drawable.ic_delete,
+                    R.color.colorActionDelete
+                ) {
+                    // Neither callback receives the swiped position, so subclasses must track
+                    // which row was acted on.
+                    onDeleteClicked()
+                },
+                duplicateButton()
+            )
+        }
+    }
+
+    abstract fun onDeleteClicked()
+    abstract fun onDuplicateClicked()
+    fun duplicateButton(): SwipeButton {
+        return SwipeButton(
+            recyclerView.context,
+            R.drawable.ic_copy,
+            R.color.primary
+        ) {
+            onDuplicateClicked()
+        }
+    } //endregion
+}

@@ -1,0 +1,104 @@
+package com.lf.lfvtandroid.ui.workouts.createEditPreset.strength;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetOptionItemTouchHelper;
+
+import touch.PresetTouchListener;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+/**
+ * Drag and long-press handling for the strength preset editor's set rows. getSetItems() is indexed
+ * by row index minus findLastSetIndex().
+ */
+public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouchHelper {
+
+    public final StrengthCreateEditPresetFragment strengthFragment;
+
+    public StrengthPresetItemTouchCallback(
+            @NonNull StrengthCreateEditPresetFragment strengthFragment,
+            @NonNull RecyclerView rvSelectionList,
+            @NonNull PresetTouchListener presetTouchListener
+    ) {
+        super(rvSelectionList, presetTouchListener);
+        this.strengthFragment = strengthFragment;
+    }
+
+    @Override
+    public boolean k(
+            @NonNull RecyclerView recyclerView,
+            @NonNull RecyclerView.ViewHolder viewHolder,
+            @NonNull RecyclerView.ViewHolder target
+    ) {
+        final StrengthCreateEditPresetViewModel viewModel = strengthFragment.getViewModel();
+        int fromPosition = viewHolder.f();
+        int toPosition = target.f();
+        // Moves only when the target row is at or past findLastSetIndex(). Example: with
+        // findLastSetIndex() 3, moving row 5 onto row 4 swaps the position values of set items 2
+        // and 1, then swaps list entries 5 and 4.
+        if (toPosition >= viewModel.findLastSetIndex()) {
+            int temp = viewModel.getSetItems().get(fromPosition - viewModel.findLastSetIndex()).getPosition();
+            viewModel.getSetItems().get(fromPosition - viewModel.findLastSetIndex()).setPosition(viewModel.getSetItems().get(toPosition - viewModel.findLastSetIndex()).getPosition());
+            viewModel.getSetItems().get(toPosition - viewModel.findLastSetIndex()).setPosition(temp);
+
+            // The list order is swapped to follow the position values; when the list is null, only
+            // the position values change.
+            List setItems = (List) viewModel.items.d();
+            if (setItems != null) {
+                Collections.swap(setItems, fromPosition, toPosition);
+            }
+            c_2.n(viewModel.items);
+        }
+        // Both rows are refreshed on every call, even when nothing was swapped, and the move is
+        // always reported as accepted.
+        strengthFragment.getAdapter().d(viewHolder.f());
+        strengthFragment.getAdapter().d(target.f());
+        return true;
+    }
+
+    @Override
+    public void l(@NonNull RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.l(viewHolder, actionState);
+        if (actionState == 4) {
+            StrengthCreateEditPresetViewModel viewModel = strengthFragment.getViewModel();
+            int position = viewHolder.f();
+
+            // Only this action state publishes a selection, and only for rows at or past
+            // findLastSetIndex().
+            if (position >= viewModel.findLastSetIndex()) {
+                List setItems = (List) viewModel.items.d();
+                // The pair holds the row's SetItem and a 1-based set number, e.g. row 5 with
+                // findLastSetIndex() 3 gives 3. A null list falls back to the empty list, whose
+                // get throws.
+                viewModel.selectedSet.k(new Pair<>(
+                        (SetItem) (setItems == null ? EmptyList.INSTANCE : setItems).get(position),
+                        position - viewModel.findLastSetIndex() + 1
+                ));
+            }
+        }
+    }
+
+    @Override
+    public int getPresetPosition() {
+        return strengthFragment.getViewModel().findLastSetIndex();
+    }
+
+    @Override
+    public void onDeleteClicked() {
+        strengthFragment.getViewModel().deleteSet();
+    }
+
+    @Override
+    public void onDuplicateClicked() {
+        strengthFragment.getViewModel().duplicateLastSet();
+    }
+
+}

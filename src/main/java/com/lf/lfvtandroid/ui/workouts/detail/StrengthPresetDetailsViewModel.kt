@@ -1,0 +1,219 @@
+package com.lf.lfvtandroid.ui.workouts.detail
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.presets.Intensity
+import com.lf.lfvtandroid.data.model.presets.StrengthPreset
+import com.lf.lfvtandroid.data.model.results.StrengthSummary
+import com.lf.lfvtandroid.data.remote.SelectedActivitiesFirebaseSource
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ChartState
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
+import app.equipment.EquipmentCatalog
+import app.equipment.Event
+import app.equipment.ImageSource
+import app.equipment.ImageUrl
+import app.equipment.ResourceImage
+import common.exceptionHandler
+import app.ui.presets.ReloadAction
+import app.ui.presets.SetSortComparator
+import app.ui.presets.UpdateSetItem
+import extensions.orZero
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import loaders.loadSelectedActivity
+import app.remote.WorkoutResultsRepository
+
+class StrengthPresetDetailsViewModel(
+    application: Application,
+    private val presetFlow: StrengthDetailsFlow,
+) :
+    BaseViewModel(application) {
+    private val mutableSets = MutableLiveData<List<SetItem>>()
+    val sets: LiveData<List<SetItem>> = mutableSets
+
+    private val mutableIntensity = MutableLiveData("Light")
+    val intensity: LiveData<String> = mutableIntensity
+
+    /**
+     * This block runs before the later property initializers, so the coroutine may only touch
+     * state declared above it; mutableSets and mutableIntensity already exist, and results are
+     * posted from IO with postValue.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            initList()
+        }
+    }
+
+    val isPreset = presetFlow is StrengthDetailsFlow.PresetDetails
+
+    val icon: ImageSource
+    val name: String
+    val duration: String
+    val date: String
+    val calories: String
+
+    init {
+        icon = when (presetFlow) {
+            is StrengthDetailsFlow.PresetDetails -> {
+                val name = EquipmentCatalog.getCachedName(presetFlow.preset.activityId)
+                ImageUrl(name)
+            }
+            is StrengthDetailsFlow.ResultDetails -> {
+                when {
+                    // An empty cached name falls back to the bundled strength icon.
+                    EquipmentCatalog.getCachedName(presetFlow.logResult.activityId).isEmpty() ->
+                        ResourceImage(R.drawable.ic_icon_strength)
+                    else -> ImageUrl(EquipmentCatalog.getCachedName(presetFlow.logResult.activityId))
+                }
+            }
+        }
+
+        name = (when (presetFlow) {
+            is StrengthDetailsFlow.ResultDetails -> presetFlow.logResult.name
+            is StrengthDetailsFlow.PresetDetails -> presetFlow.preset.machineName
+        })
+
+        // Duration in seconds shown as hh:mm:ss
+        duration = if (presetFlow is StrengthDetailsFlow.ResultDetails) {
+            // Splits seconds into parts. For example, 3725 gives 1 h, then 125 gives 2 min, then 5
+            // s, shown as "01:02:05". Each part is padded to two digits, and 100 or more hours
+            // print in full.
+            var time = presetFlow.logResult.duration
+            val hours = time / 3600
+            time -= hours * 3600
+            val minutes = time / 60
+            time -= minutes * 60
+
+            val seconds = time
+            val timeFormat = "${
+                if (hours < 10) '0' + hours.toString() else hours.toString()
+            }:${
+                if (minutes < 10) '0' + minutes.toString() else minutes.toString()
+            }:${
+                if (seconds < 10) '0' + seconds.toString() else seconds.toString()
+            }"
+            timeFormat
+        } else ""
+
+        date = when (presetFlow) {
+            is StrengthDetailsFlow.ResultDetails -> {
+                val ms = presetFlow.logResult.date.toDate().time
+                // Uses the device locale and a 12-hour clock with AM/PM; 'AT' is quoted so it
+                // prints literally.
+                val sdf = SimpleDateFormat("MMM dd, yyyy 'AT' hh:mm:ss a", Locale.getDefault())
+                sdf.format(Date(ms))
+            }
+            is StrengthDetailsFlow.PresetDetails -> getFormattedString(R.string.activity_type_strength_machine)
+        }
+
+        val intensityText = (if (presetFlow is StrengthDetailsFlow.ResultDetails) {
+            application.getString(presetFlow.logResult.intensity.displayText)
+        } else "")
+
+        // Duration and calories stay empty for presets.
+        calories = if (presetFlow is StrengthDetailsFlow.ResultDetails) presetFlow.logResult.calories.toString() else ""
+    }
+
+    private suspend fun initList() {
+        val sets = ArrayList<SetItem>()
+
+        when (presetFlow) {
+            is StrengthDetailsFlow.ResultDetails -> {
+                for (set: StrengthSummary.Set in presetFlow.logResult.sets) {
+                    // Posts the same text once per set, so a result with no sets keeps the initial
+                    // "Light".
+                    mutableIntensity.postValue(
+                        lfApplication.getString(presetFlow.logResult.intensity.displayText)
+                    )
+                    // A missing time under tension or rating becomes 0.
+                    SetItem(
+                        set.setNo,
+                        set.rep,
+                        set.resistance,
+                        set.totalTimeUnderTension.orZero(),
+                        documentId = set.selectedActivitiesId,
+                        intensity = set.defaultRating ?: 0,
+                        hasReadFile = set.selectedActivitiesId
+                            .loadSelectedActivity(),
+                    ).let(sets::add)
+                }
+            }
+            is StrengthDetailsFlow.PresetDetails -> {
+                for (set: StrengthPreset.Set in presetFlow.preset.sets) {
+                    SetItem(
+                        set.setNo,
+                        set.rep,
+                        set.resistance,
+                        set.totalTimeUnderTension.orZero(),
+                        documentId = set.selectedActivitiesId,
+                        intensity = set.defaultRating ?: 0,
+                        hasReadFile = set.selectedActivitiesId
+                            .loadSelectedActivity()
+                    ).let(sets::add)
+                }
+            }
+        }
+
+        // Rows are sorted before the single post, so observers never see a partial or unsorted
+        // list.
+        val setItems = sets.sortedWith(SetSortComparator(0))
+
+        mutableSets.postValue(setItems)
+    }
+
+
+    fun updateIntensity(id: Int) {
+        // Presets have no stored result, so intensity changes are ignored for them.
+        if (presetFlow is StrengthDetailsFlow.ResultDetails) {
+            // setValue must run on the main thread, so this method must be called from it.
+            mutableIntensity.value = lfApplication.getString(id)
+
+            // Any id outside the four intensity strings is stored as EXTREME.
+            val intensityValue = when (id) {
+                R.string.extreme -> {
+                    Intensity.EXTREME
+                }
+                R.string.moderate -> {
+                    Intensity.MODERATE
+                }
+                R.string.vigorous -> {
+                    Intensity.VIGOROUS
+                }
+                R.string.light -> {
+                    Intensity.LIGHT
+                }
+                else -> Intensity.EXTREME
+            }
+
+            messageState.postValue(Event(UpdateSetItem(null, 0)))
+
+            WorkoutResultsRepository.updateIntensity(presetFlow.logResult.documentId, intensityValue)
+        }
+    }
+
+    fun reset() {
+        // Only signals a reload; no state is cleared here.
+        messageState.value = Event(ReloadAction)
+    }
+
+    // Loads the chart of the set's activity document and refreshes its row
+    fun loadChartForItem(item: SetItem, position: Int) {
+        viewModelScope.launch {
+            // Items without a documentId load nothing and keep their chart state.
+            val documentId = item.documentId ?: return@launch
+            item.realTimeChart = SelectedActivitiesFirebaseSource.getChartData(documentId)
+            item.chartState = ChartState.READY
+            // The item was changed in place, so its position is sent with it to refresh just that
+            // row.
+            messageState.postValue(Event(UpdateSetItem(item, position)))
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.lf.lfvtandroid.ui.workouts.equipmentOnboarding
+
+import android.app.Application
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import app.callbacks.GoalMapper
+import app.callbacks4.CallbackDispatcher
+import app.equipment.Event
+import app.history.WorkoutHistoryLoader
+import app.listeners.BluetoothCallback
+import app.listeners.SmartGuideListener
+import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.machines.CalvaVia
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
+import com.lf.lfvtandroid.data.model.results.StrengthLastWorkoutItem
+import com.lf.lfvtandroid.data.model.results.StrengthLastWorkoutSummary
+import com.lf.lfvtandroid.data.model.strength.GetWorkoutHistoryItem
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey.SmartGuideStatus
+import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import calvavia.DismissEvent
+import calvavia.OnboardingItem
+import calvavia.ResetEvent
+import calvavia.SmartGuideEnabled
+import java.util.Calendar
+import java.util.Date
+
+class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
+    enum class BluetoothStatus {
+        UNAVAILABLE, AVAILABLE, OFF, ON
+    }
+
+    sealed class OnboardingEvent
+
+    private val _status = MutableLiveData<BluetoothStatus?>()
+    val status: LiveData<BluetoothStatus?> = _status
+
+    private var _lastWorkout = MutableLiveData<StrengthLastWorkoutSummary?>()
+    val lastWorkout: LiveData<StrengthLastWorkoutSummary?> = _lastWorkout
+
+    private var _machineModel = MutableLiveData<CalvaViaModel?>(null)
+    val machineModel: LiveData<CalvaViaModel?> = _machineModel
+
+    private var _smartGuidEnabled = MutableLiveData(false)
+
+    val adjustmentsStep = OnboardingItem(
+        "1",
+        resources.getString(R.string.preferred_adjustments_title),
+        resources.getString(R.string.preferred_adjustments_description)
+    )
+
+    private val _adjustmentsDone = MutableLiveData(false)
+
+    private var _weightStep = MutableLiveData(
+        OnboardingItem(
+            "2",
+            resources.getString(R.string.select_weight_title),
+            resources.getString(R.string.select_weight_description)
+        )
+    )
+
+    private val _liftingDone = MutableLiveData(false)
+
+    val startLiftingStep = OnboardingItem(
+        "3",
+        resources.getString(R.string.start_lifting_title),
+        resources.getString(R.string.start_lifting_description)
+    )
+
+    var machineType: String? = null
+
+    fun loadWorkoutHistory(machineType: String, activityId: Int) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // The machine type is lowercased for the history query only.
+                val items = WorkoutHistoryLoader.getWorkoutHistory(
+                    "YOUR_API_KEY",
+                    machineType.lowercase(),
+                    activityId.toString()
+                )
+
+                // With no history, lastWorkout is not touched and keeps its previous value. The
+                // dismiss still fires so the caller is not left waiting.
+                if (items.isEmpty()) {
+                    withContext(Dispatchers.Main) {
+                        messageState.value = Event(DismissEvent)
+                    }
+                    return@withContext
+                }
+
+                // History is reversed before numbering, so the last returned item becomes set 1.
+                // For items [a, b, c] the sets are 1=c, 2=b, 3=a. A missing weight or rep count
+                // becomes 0.
+                val strengthItems = items.reversed().mapIndexed { index: Int, item: GetWorkoutHistoryItem ->
+                    StrengthLastWorkoutItem(
+                        index + 1,
+                        item.avgWeight?.toInt() ?: 0,
+                        item.repetitions ?: 0
+                    )
+                }
+
+                // The timestamp is in seconds, so it is multiplied by 1000 for Date's
+                // milliseconds, e.g. 90 s becomes 90000 ms. It is read from the last item, before
+                // reversal. If any part is null, the current time is used.
+                val completionDate = items.last().creationTimestamp?._seconds?.toLong()?.times(1000)?.let {
+                    Date(it)
+                } ?: Calendar.getInstance().time
+
+                val result = StrengthLastWorkoutSummary(completionDate, strengthItems)
+
+                // LiveData.value may only be set on the main thread, so results computed on IO are
+                // switched back first.
+                withContext(Dispatchers.Main) {
+                    _lastWorkout.value = result
+                    messageState.value = Event(DismissEvent)
+                }
+            }
+        }
+    }
+
+    fun saveAdjustments(
+        machineType: String?,
+        calvaViaType: CalvaVia.Type,
+        prefAdjustmentItem: CalvaViaAdjustmentItem
+    ) {
+        viewModelScope.launch {
+            val adjustmentId = prefAdjustmentItem.name
+            val adjustmentValue = prefAdjustmentItem.selectedOption
+            // Falls back to activity 0 while no machine model is loaded.
+            val activityId = machineModel.value?.preferredActivityId ?: 0
+
+            // Nothing is saved without a signed-in user or a non-empty machine type.
+            val userId = FirebaseDataSource.getInstance().userId ?: return@launch
+            if (machineType.isNullOrEmpty()) return@launch
+
+            StrengthSettingsFirebaseSource.updateStrengthSettings(
+                userId, machineType, calvaViaType, adjustmentId, adjustmentValue, activityId
+            )
+        }
+    }
+
+    fun setMachineModel(machineModel: CalvaViaModel) {
+        viewModelScope.launch {
+            // Null fields fall back to an empty type and activity 0 rather than skipping the
+            // fetch.
+            val machineType = machineModel.machineType ?: ""
+            val activityId = machineModel.preferredActivityId ?: 0
+            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+        }
+    }
+
+    fun trySmartguide() {
+        viewModelScope.launch {
+            SmartGuideFirebaseSource.setEnabled(true)
+            messageState.postValue(Event(ResetEvent))
+        }
+    }
+
+    val bluetoothCallback: BluetoothCallback = GoalMapper(this)
+
+    init {
+        // This runs on IO, so results go out through postValue, not value.
+        viewModelScope.launch(Dispatchers.IO) {
+            val status = SmartGuideFirebaseSource.getSmartGuideStatus()
+            val enabled = status == SmartGuideStatus.ENABLED
+            messageState.postValue(Event(SmartGuideEnabled(enabled)))
+        }
+    }
+
+    fun updateBluetoothStatus(status: BluetoothStatus) {
+        // Only OFF and ON change the flag. UNAVAILABLE and AVAILABLE leave it as it was.
+        when (status) {
+            BluetoothStatus.OFF -> _smartGuidEnabled.value = false
+
+            BluetoothStatus.ON -> _smartGuidEnabled.value = true
+
+            else -> {}
+        }
+    }
+
+    val smartGuideListener: SmartGuideListener = CallbackDispatcher(this)
+}

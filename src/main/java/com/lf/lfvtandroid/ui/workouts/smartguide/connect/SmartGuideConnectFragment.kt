@@ -1,0 +1,68 @@
+package com.lf.lfvtandroid.ui.workouts.smartguide.connect
+
+import android.os.Bundle
+import android.view.View
+import app.callbacks2.SkipListener
+import app.connect.EquipmentOnboardingEvent
+import app.connect.SelectLandaBexEvent
+import app.connect.SkipAction
+import app.databinding.SmartGuideConnectBinding
+import app.directions.ActionDirections
+import support.CommonUtils
+import app.filters.ObserverDispatcher
+import app.navigation.NavActions
+import app.observers.ConnectViewModel
+import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.ui.base.BaseFragment
+
+class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(SmartGuideConnectViewModel::class), SkipListener {
+
+    /**
+     * Created on first use; requireActivity throws if the fragment is not attached at that point.
+     */
+    private val viewModelMain: ConnectViewModel by lazy { p_2(requireActivity()).p(ConnectViewModel::class.java) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_smartguide_connect
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding!! as SmartGuideConnectBinding).setViewModel(viewModel)
+    }
+
+    override fun observeViewModel(viewModel: SmartGuideConnectViewModel) {
+
+        // Only these three events are handled; any other message is ignored.
+        CommonUtils.observeLiveDataWithLifecycle(this, viewModel.message) { selectedEvent ->
+
+            if(selectedEvent == EquipmentOnboardingEvent) {
+                navigate(NavActions.equipmentOnboarding())
+            } else if(selectedEvent == SelectLandaBexEvent) {
+                navigate(ActionDirections(R.id.action_global_to_selectLandaBex))
+            } else if (selectedEvent == SkipAction) {
+                // SkipAction takes the same path as the SkipListener callback.
+                onSkip()
+            }
+        }
+    }
+
+    override fun setupUi() {
+        (binding!! as SmartGuideConnectBinding).setDeviceState(viewModelMain)
+
+        viewModelMain.deviceAddress.f(viewLifecycleOwner, ObserverDispatcher(this))
+        // Runs on every setupUi call, not once per fragment.
+        MainActivity.sendDefaultRecommendations()
+    }
+
+    override fun onSkip() {
+        // With no device address value nothing is cleared, but navigation still happens.
+        viewModelMain.deviceAddress.d()?.purposeSelectedManually = false
+        navigate(NavActions.dualPurposeSelect())
+    }
+
+}

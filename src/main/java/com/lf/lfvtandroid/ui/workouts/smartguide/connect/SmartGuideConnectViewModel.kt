@@ -1,0 +1,57 @@
+package com.lf.lfvtandroid.ui.workouts.smartguide.connect
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.n_2
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import app.connect.EquipmentOnboardingEvent
+import app.connect.SelectLandaBexEvent
+import app.equipment.Event
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SmartGuideConnectViewModel(application: Application) : BaseViewModel(application), n_2 {
+
+    private val mutableState: v_2<Event<Any>?> = v_2(null)
+    val state: LiveData<Event<Any>?>
+        get() = mutableState
+
+    /**
+     * Titles are resolved once when the view model is built.
+     */
+    val firstStep = SmartGuideListElement("1", getFormattedString(R.string.smartguide_first_step))
+
+    val secondStep = SmartGuideListElement("2", getFormattedString(R.string.smartguide_second_step))
+
+    val thirdStep = SmartGuideListElement("3", getFormattedString(R.string.smartguide_third_step))
+
+    fun onContinueWithSmartguideClicked() {
+        // The flag and current step are written before the event is posted, so both are set when
+        // the fragment navigates.
+        viewModelScope.launch(Dispatchers.IO) {
+            SmartGuideFirebaseSource.setSmartGuideEnabled(true)
+            SmartGuideFirebaseSource.setCurrentStep("SelectGoal")
+            messageState.l(Event(SelectLandaBexEvent))
+        }
+    }
+
+    fun onSkipSmartguideClicked() {
+        // Skipping disables SmartGuide but leaves the stored current step unchanged.
+        viewModelScope.launch(Dispatchers.IO) {
+            SmartGuideFirebaseSource.setSmartGuideEnabled(false)
+            messageState.l(Event(EquipmentOnboardingEvent))
+        }
+    }
+
+    data class SmartGuideListElement(
+        val number: String,
+        val title: String
+    )
+
+    sealed class ConnectEvent
+
+}

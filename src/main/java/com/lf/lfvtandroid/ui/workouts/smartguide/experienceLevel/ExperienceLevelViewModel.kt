@@ -1,0 +1,83 @@
+package com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.n_2
+import androidx.lifecycle.viewModelScope
+import app.BaseViewModel
+import app.equipment.Event
+import app.levels.LevelOption
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ExperienceLevelViewModel(application: Application) : BaseViewModel(application), n_2 {
+
+    sealed class ViewModelEvent {
+        object LevelSelected : ViewModelEvent()
+    }
+
+    /**
+     * Starts null, so LevelSelected does not navigate until a model is posted here.
+     */
+    private val mutableEvents = MutableLiveData<CalvaViaModel?>(null)
+
+    val events2: LiveData<CalvaViaModel?> = mutableEvents
+
+    /**
+     * Strings are resolved once, at construction; all three options share the same enum string.
+     */
+    val beginnerLevel = LevelOption(
+        drawableId = R.drawable.ic_begginer,
+        label = resources.getString(R.string.beginner_level),
+        description = resources.getString(R.string.beginner_level_description),
+        enum = resources.getString(R.string.experience_level_label)
+    )
+
+    val intermediateLevel = LevelOption(
+        drawableId = R.drawable.ic_intermediate,
+        label = resources.getString(R.string.intermediate_level),
+        description = resources.getString(R.string.intermediate_level_description),
+        enum = resources.getString(R.string.experience_level_label)
+    )
+
+    val advancedLevel = LevelOption(
+        drawableId = R.drawable.ic_advanced,
+        label = resources.getString(R.string.advance_level),
+        description = resources.getString(R.string.advance_level_description),
+        enum = resources.getString(R.string.experience_level_label)
+    )
+
+    fun saveExperienceLevel(levelType: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SmartGuideFirebaseSource.updateField("selectedExperienceLevel", levelType)
+        }
+    }
+
+    /**
+     * The step write runs on IO and is not awaited, so navigation can start before it finishes.
+     */
+    fun navigateToNextStep() {
+        viewModelScope.launch(Dispatchers.IO) {
+            SmartGuideFirebaseSource.updateStep("Completed")
+        }
+        // postValue is used because it is safe from any thread.
+        mutableMessage.postValue(Event(ViewModelEvent.LevelSelected))
+    }
+
+    // Resets the step and the stored level, then signals cancel on the main thread.
+    fun onBackClicked() {
+        // viewModelScope uses the main dispatcher, and the job is cancelled if the ViewModel is
+        // cleared before the updates return.
+        viewModelScope.launch {
+            SmartGuideFirebaseSource.updateStep("SelectGoal")
+            // Null clears the stored level.
+            SmartGuideFirebaseSource.updateField("selectedExperienceLevel", null)
+            withContext(Dispatchers.Main) { emitCancelEvent() }
+        }
+    }
+}

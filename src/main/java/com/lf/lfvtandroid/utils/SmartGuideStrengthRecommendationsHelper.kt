@@ -1,0 +1,89 @@
+package com.lf.lfvtandroid.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.barcode.datamatrix.AppUtils
+import app.equipment.RecommendationsFactory
+import app.equipment.Subscription
+import app.equipment.exceptionHandler
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
+import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey.SmartGuideStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One shared LiveData holds the recommendations for whichever machine type and activity were
+ * requested last.
+ */
+object SmartGuideStrengthRecommendationsHelper {
+    private val recommendationsSource = MutableLiveData<SmartGuideRecommendations?>()
+    private val recommendations: LiveData<SmartGuideRecommendations?> = recommendationsSource
+
+    private var lastMachineType: String = ""
+    private var lastActivityId: Int = 0
+
+    suspend fun loadRecommendations(machineType: String, activityId: Int): SmartGuideRecommendations? {
+        // A new machine or activity first publishes null, so observers never apply the previous
+        // pair's recommendations while the fetch runs.
+        if (lastActivityId != activityId || lastMachineType != machineType) {
+            lastMachineType = machineType
+            lastActivityId = activityId
+            // LiveData.setValue is only allowed on the main thread, so callers must run this on
+            // the main dispatcher.
+            recommendationsSource.setValue(null)
+        }
+        val newRecommendations = SmartGuideFirebaseSource.fetchRecommendations(machineType, activityId, Subscription())
+        recommendationsSource.setValue(newRecommendations)
+        return newRecommendations
+    }
+
+    suspend fun loadRecommendationsForActivityWithCheckSmartGuide(
+        activity: MainActivity,
+        data: LiveData<CalvaViaModel?>
+    ) {
+        // Nothing is observed unless SmartGuide reports ENABLED.
+        if (SmartGuideFirebaseSource.fetchSmartGuideStatus() == SmartGuideStatus.ENABLED) {
+            withContext(Dispatchers.Main) {
+                // Applies the first non-null recommendations to the connection, then stops observing
+                var handler: ((SmartGuideRecommendations?) -> Unit)? = null
+                val observer: (SmartGuideRecommendations?) -> Unit = {
+                    if (it != null) {
+                        // A missing weight, reps or seat position becomes 0, and so does a seat
+                        // position that is not a number.
+                        val i = it.weight?.let { weight -> AppUtils.toMetricWeight(weight) } ?: 0.0
+                        val r = it.reps?.toInt() ?: 0
+                        val s = it.seatPosition?.toIntOrNull() ?: 0
+                        val userRecommendations = RecommendationsFactory.buildUserRecommendations(i, r, s)
+                        MainActivity.connectionManager.bleConnection?.pendingRecommendations = userRecommendations
+                        handler?.let { registered ->
+                            recommendations.removeObserver(registered) }
+                    }
+                }
+                // The handler is set before observing, so the observer can remove itself after its
+                // first non-null value.
+                handler = observer
+                recommendations.observe(activity, observer)
+
+                // Loads recommendations once the machine is known, then stops observing
+                var dataHandler: ((CalvaViaModel?) -> Unit)? = null
+                val dataObserver: (CalvaViaModel?) -> Unit = {
+                    if (it?.machineType != null && it.preferredActivityId != null) {
+                        activity.lifecycleScope.launch(exceptionHandler) {
+                            loadRecommendations(it.machineType!!, it.preferredActivityId!!)
+                            // The observer is removed only after the load returns, so every
+                            // non-null model that arrives meanwhile starts another load.
+                            dataHandler?.let { registered -> data.removeObserver(registered) }
+                        }
+                    }
+                }
+                dataHandler = dataObserver
+                data.observe(activity, dataObserver)
+            }
+        }
+    }
+}

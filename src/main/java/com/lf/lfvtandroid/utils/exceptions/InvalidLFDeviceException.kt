@@ -1,0 +1,6 @@
+package com.lf.lfvtandroid.utils.exceptions
+
+/**
+ * Carries no message or cause, so only its type tells callers anything.
+ */
+class InvalidLFDeviceException : Exception()

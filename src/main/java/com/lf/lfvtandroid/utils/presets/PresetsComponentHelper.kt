@@ -1,0 +1,860 @@
+package com.lf.lfvtandroid.utils.presets
+
+import com.google.firebase.Timestamp
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.Exerciser
+import com.lf.lfvtandroid.data.model.presets.Intensity
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.DateItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.HourTimeItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.TimeItem
+import com.lf.lfvtandroid.utils.DateUtils
+import com.lf.lfvtandroid.utils.orDefault
+import com.lf.lfvtandroid.utils.Units
+import com.lf.lfvtandroid.utils.presets.equiqment.RowerPresetGoal
+import timber.log.Timber
+import java.util.Date
+
+object PresetsComponentHelper {
+
+    /**
+     * These bounds are public, unlike the others, and widen the calorie range to 1 to 9999 for
+     * manual logs. Presets use 100 to 2000.
+     */
+    const val LOWER_BOUND_CALORIES_MANUAL_LOG = 1f
+    const val UPPER_BOUND_CALORIES_MANUAL_LOG = 9999f
+    const val DEFAULT_CALORIES_VALUE = "100"
+
+    /**
+     * Kept in step with DEFAULT_TIME_VALUE_MINUTE: 30 * 60 = 1800 seconds is the same 30 minutes.
+     */
+    const val DEFAULT_TIME_VALUE_SECONDS: Int = 30 * 60
+    const val DEFAULT_TIME_VALUE_MINUTE = "30"
+    /**
+     * Paired with "00" seconds in component500mSplitTimeManualLog, this gives a default split of
+     * 05:00.
+     */
+    private const val DEFAULT_500M_VALUE_MINUTE: String = "05"
+    const val DEFAULT_SPEED_VALUE_IMPERIAL: String = "0.5"
+    const val DEFAULT_SPEED_VALUE_METRIC: String = "0.8"
+    const val DEFAULT_SPEED_SPM_VALUE = "20"
+    const val DEFAULT_INCLINE_VALUE = "0.0"
+    const val DEFAULT_CLIMB_VALUE_IMPERIAL = "1000"
+    const val DEFAULT_CLIMB_VALUE_METRIC = "300"
+    const val DEFAULT_CLIMB_VALUE_STEPS = "850"
+    const val DEFAULT_CLIMB_VALUE_FLOORS = "50"
+    const val DEFAULT_DISTANCE_VALUE_IMPERIAL: String = "0.5"
+    const val DEFAULT_DISTANCE_VALUE_METRIC: String = "1.0"
+    const val DEFAULT_HEART_RATE_VALUE = "117"
+    const val DEFAULT_LEVEL_VALUE = "1"
+    const val DEFAULT_ROWER_DISTANCE_VALUE: String = "1000"
+
+    /**
+     * Presets and manual logs keep separate distance bounds. Manual logs allow up to 999 in either
+     * unit, while presets stop at 50 mi or 100 km.
+     */
+    private const val UPPER_BOUND_DISTANCE_IMPERIAL: Float = 50f
+    private const val LOWER_BOUND_DISTANCE_IMPERIAL: Float = 0.1f
+    private const val UPPER_BOUND_DISTANCE_MANUAL_LOG_IMPERIAL: Float = 999f
+    private const val LOWER_BOUND_DISTANCE_MANUAL_LOG_IMPERIAL: Float = 0.1f
+
+    private const val UPPER_BOUND_ROWER_DISTANCE: Float = 100_000f
+    private const val LOWER_BOUND_ROWER_DISTANCE: Float = 1f
+
+    private const val UPPER_BOUND_DISTANCE_METRIC: Float = 100f
+    private const val LOWER_BOUND_DISTANCE_METRIC: Float = 0.1f
+    private const val UPPER_BOUND_DISTANCE_MANUAL_LOG_METRIC: Float = 999f
+    private const val LOWER_BOUND_DISTANCE_MANUAL_LOG_METRIC: Float = 0.1f
+
+    private const val UPPER_BOUND_CALORIES: Float = 2_000f
+    private const val LOWER_BOUND_CALORIES: Float = 100f
+    private const val UPPER_BOUND_CLIMB_IMPERIAL: Float = 4_000f
+    private const val UPPER_BOUND_CLIMB_METRIC: Float = 1_200f
+    private const val LOWER_BOUND_CLIMB_IMPERIAL: Float = 1f
+    private const val LOWER_BOUND_CLIMB_METRIC: Float = 1f
+    private const val UPPER_BOUND_CLIMB_STEPS: Float = 3_400f
+    private const val LOWER_BOUND_CLIMB_STEPS: Float = 170f
+    private const val UPPER_BOUND_CLIMB_FLOORS: Float = 200.9f
+    private const val LOWER_BOUND_CLIMB_FLOORS: Float = 10f
+    private const val LOWER_BOUND_INCLINE: Float = 0f
+    private const val UPPER_BOUND_INCLINE: Float = 12f
+    private const val LOWER_BOUND_SPEED_IMPERIAL: Float = 0.5f
+    private const val UPPER_BOUND_SPEED_IMPERIAL: Float = 12f
+    private const val LOWER_BOUND_SPEED_METRIC: Float = 0.8f
+    private const val UPPER_BOUND_SPEED_METRIC: Float = 19.3f
+    private const val LOWER_BOUND_SPEED_SPM: Float = 10f
+    private const val UPPER_BOUND_SPEED_SPM: Float = 182.9f
+    private const val LOWER_BOUND_TIME: Float = 10f
+    private const val UPPER_BOUND_TIME: Float = 99f
+    private const val LOWER_BOUND_TIME_MANUAL_LOG: Float = 1f
+    private const val UPPER_BOUND_TIME_MANUAL_LOG: Float = 999f
+    private const val LOWER_BOUND_STROKE_PER_MINUTE: Float = 0.1f
+    private const val UPPER_BOUND_STROKE_PER_MINUTE: Float = 99f
+    private const val LOWER_BOUND_HEART_RATE: Float = 79f
+    private const val UPPER_BOUND_HEART_RATE: Float = 180f
+    private const val LOWER_BOUND_LEVEL: Float = 1f
+    private const val UPPER_BOUND_LEVEL: Float = 20f
+    private const val WORKOUT_NAME_LENGTH = 50
+
+    private const val ZERO_VALUE_SINGLE: String = "0"
+    private const val ZERO_VALUE_DOUBLE: String = "00"
+    private const val DEFAULT_SET_REPS_VALUE: Int = 10
+    private const val DEFAULT_SET_WEIGHT_VALUE: Float = 1.0F
+
+    private const val DEFAULT_DISTANCE_MANUAL_LOG_IMPERIAL = "1.0"
+    private const val DEFAULT_DISTANCE_MANUAL_LOG_METRIC = "1.0"
+    private const val DEFAULT_ROLLER_SELECTION = 0
+
+    /**
+     * The order of options fixes which goal each selection index picks, so reordering this list
+     * changes the meaning of indices callers pass in or store. The treadmill list includes climb;
+     * the bike and powermill lists drop distance or climb.
+     */
+    fun componentGoalTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal,
+            options = listOf(
+                R.string.time,
+                R.string.calories,
+                R.string.distance,
+                R.string.climb,
+                R.string.heart_rate,
+                R.string.intervals
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentGoalBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal,
+            options = listOf(
+                R.string.time,
+                R.string.calories,
+                R.string.distance,
+                R.string.heart_rate,
+                R.string.intervals
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentGoalPowermill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal,
+            options = listOf(
+                R.string.time,
+                R.string.calories,
+                R.string.climb,
+                R.string.heart_rate,
+                R.string.intervals
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    /**
+     * Options follow the declaration order of RowerPresetGoal, so reordering that enum shifts
+     * which goal a saved selection index picks.
+     */
+    fun componentGoalRower(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal,
+            options = RowerPresetGoal.values().map { it.title },
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentEquiqmentType(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.equipment_type,
+            options = listOf(
+                R.string.facility,
+                R.string.home
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentClimbType(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.climb_type,
+            options = listOf(
+                R.string.steps,
+                R.string.floors,
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentIntervalTypeTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.interval_type,
+            options = listOf(
+                R.string.speed,
+                R.string.heart_rate
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentIntervalTypeBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.interval_type,
+            options = listOf(
+                R.string.level,
+                R.string.heart_rate
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    /**
+     * Both values are seconds and are shown as MM:SS. The defaults show 30 seconds remaining out
+     * of a 30-minute total.
+     */
+    fun componentIntervalHeader(
+        remainingTimeInSecond: Int = 30,
+        totalTimeInSecond: Int = DEFAULT_TIME_VALUE_SECONDS
+    ): IntervalHeaderItem {
+        return IntervalHeaderItem(
+            icon = R.drawable.ic_icon_time_s,
+            titleId = R.string.time,
+            unit = R.string.unit_min_rem,
+            subtitle = DateUtils.formatSecondsToMMSS(remainingTimeInSecond),
+            subtitle2 = DateUtils.formatSecondsToMMSS(totalTimeInSecond),
+            remainingTimeInSecond = remainingTimeInSecond,
+            totalTimeInSecond = totalTimeInSecond
+        )
+    }
+
+    fun componentGoalTypeTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal_type,
+            options = listOf(
+                R.string.time,
+                R.string.distance,
+                R.string.calories,
+                R.string.time_in_zone,
+                R.string.climb
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentGoalTypeBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal_type,
+            options = listOf(
+                R.string.time,
+                R.string.distance,
+                R.string.calories,
+                R.string.time_in_zone
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentGoalTypePowermill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.goal_type,
+            options = listOf(
+                R.string.time,
+                R.string.calories,
+                R.string.time_in_zone,
+                R.string.climb
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    /**
+     * Options follow the declaration order of Intensity, so reordering that enum shifts what each
+     * selection index means.
+     */
+    fun componentIntensity(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.title_intensity,
+            options = Intensity.values().map { it.displayText },
+            initialSelection = selection,
+            false
+        )
+    }
+
+    /**
+     * Builds one interval row. homeInterval is a length in seconds, split into zero-padded minute
+     * and second strings.
+     */
+    fun componentIntervalTreadmill(
+        exerciserUnit: Exerciser.Units?,
+        type: Int,
+        id: Int,
+        isHomeInterval: Boolean = false,
+        homeInterval: Int = 30,
+        heartRateValue: String = DEFAULT_HEART_RATE_VALUE,
+        speedValue: String = if (Exerciser.Units.METRIC == exerciserUnit) DEFAULT_SPEED_VALUE_METRIC else DEFAULT_SPEED_VALUE_IMPERIAL,
+        inclineValue: String = DEFAULT_INCLINE_VALUE
+    ): IntervalItem {
+        val minuteString: String
+        val secondString: String
+
+        // Under a minute the minute field is always "00". For example, 45 gives "00" and "45", and
+        // 5 gives "00" and "05".
+        if (homeInterval < 60) {
+            minuteString = ZERO_VALUE_DOUBLE
+            secondString = if (homeInterval < 10) "$ZERO_VALUE_SINGLE$homeInterval" else "$homeInterval"
+        } else {
+            // Split the interval into whole minutes and remaining seconds
+            var seconds = homeInterval
+            var minute = 0
+            // Repeated subtraction gives whole minutes and leftover seconds. For example, 150
+            // gives 2 minutes and 30 seconds, shown as "02" and "30". Minutes are padded only
+            // below 10, so 6000 gives "100" and "00".
+            while (seconds >= 60) {
+                seconds -= 60
+                minute++
+            }
+
+            minuteString = if (minute < 10) "$ZERO_VALUE_SINGLE$minute" else "$minute"
+            secondString = if (seconds < 10) "$ZERO_VALUE_SINGLE$seconds" else "$seconds"
+        }
+
+        val isMetric = Exerciser.Units.METRIC == exerciserUnit
+
+        // Only R.string.speed builds a speed-and-incline row. Any other type value yields a
+        // heart-rate row with no incline fields, bounded 79 to 180 bpm.
+        val item = when (type) {
+            R.string.speed -> {
+                if (isMetric) {
+                    // The speed is parsed and capped at the upper bound only. A value below the
+                    // lower bound passes through unchanged, and an unparsable string becomes the
+                    // lower bound. The result is a Float's text, so "5" becomes "5.0", "25"
+                    // becomes "19.3" and "abc" becomes "0.8".
+                    IntervalItem(
+                        id = id,
+                        titleMinute = minuteString,
+                        titleSecond = secondString,
+                        speed = "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_METRIC)
+                            ?: LOWER_BOUND_SPEED_METRIC}",
+                        speedUnit = R.string.unit_kmh,
+                        incline = inclineValue,
+                        inclineUnit = R.string.percent,
+                        tvTitle = R.string.speed,
+                        inclineTvTitle = R.string.incline,
+                        isSpeed = true,
+                        isIncline = true,
+                        isLastInterval = isHomeInterval,
+                        lowerBoundSpeed = LOWER_BOUND_SPEED_METRIC,
+                        upperBoundSpeed = UPPER_BOUND_SPEED_METRIC,
+                        lowerBoundIncline = LOWER_BOUND_INCLINE,
+                        upperBoundIncline = UPPER_BOUND_INCLINE
+                    )
+                } else {
+                    // Imperial uses the same parse-and-cap rule with mph bounds. For example, "20"
+                    // becomes "12.0" and "x" becomes "0.5".
+                    IntervalItem(
+                        id = id,
+                        titleMinute = minuteString,
+                        titleSecond = secondString,
+                        speed = "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_IMPERIAL)
+                            ?: LOWER_BOUND_SPEED_IMPERIAL}",
+                        speedUnit = R.string.unit_mph,
+                        incline = inclineValue,
+                        inclineUnit = R.string.percent,
+                        tvTitle = R.string.speed,
+                        inclineTvTitle = R.string.incline,
+                        isSpeed = true,
+                        isIncline = true,
+                        isLastInterval = isHomeInterval,
+                        lowerBoundSpeed = LOWER_BOUND_SPEED_IMPERIAL,
+                        upperBoundSpeed = UPPER_BOUND_SPEED_IMPERIAL,
+                        lowerBoundIncline = LOWER_BOUND_INCLINE,
+                        upperBoundIncline = UPPER_BOUND_INCLINE
+                    )
+                }
+            }
+            else -> IntervalItem(
+                id = id,
+                titleMinute = minuteString,
+                titleSecond = secondString,
+                speed = heartRateValue,
+                speedUnit = R.string.unit_bpm,
+                tvTitle = R.string.heart_rate,
+                isSpeed = false,
+                isLastInterval = isHomeInterval,
+                lowerBoundSpeed = LOWER_BOUND_HEART_RATE,
+                upperBoundSpeed = UPPER_BOUND_HEART_RATE
+            )
+        }
+
+        return item
+    }
+
+    /**
+     * The powermill interval has a single steps-per-minute field. Its value is passed through as
+     * given, with no parsing or capping, unlike the treadmill speed.
+     */
+    fun componentIntervalPowermill(
+        id: Int,
+        isHomeInterval: Boolean = false,
+        homeInterval: Int = 30,
+        value: String = DEFAULT_SPEED_SPM_VALUE
+    ): IntervalItem {
+        val minuteString: String
+        val secondString: String
+
+        if (homeInterval < 60) {
+            minuteString = ZERO_VALUE_DOUBLE
+            secondString = if (homeInterval < 10) "$ZERO_VALUE_SINGLE$homeInterval" else "$homeInterval"
+        } else {
+            // Split the interval into whole minutes and remaining seconds
+            var seconds = homeInterval
+            var minute = 0
+            while (seconds >= 60) {
+                seconds -= 60
+                minute++
+            }
+
+            minuteString = if (minute < 10) "$ZERO_VALUE_SINGLE$minute" else "$minute"
+            secondString = if (seconds < 10) "$ZERO_VALUE_SINGLE$seconds" else "$seconds"
+        }
+
+        val item =
+            IntervalItem(
+                id = id,
+                titleMinute = minuteString,
+                titleSecond = secondString,
+                speed = value,
+                speedUnit = R.string.speed_spm_unit,
+                tvTitle = R.string.speed,
+                isSpeed = true,
+                isLastInterval = isHomeInterval,
+                lowerBoundSpeed = LOWER_BOUND_SPEED_SPM,
+                upperBoundSpeed = UPPER_BOUND_SPEED_SPM
+            )
+
+        return item
+    }
+
+    fun componentIntervalBikesCrossFlexArcGsc(
+        exerciserUnit: Exerciser.Units?,
+        type: Int,
+        id: Int,
+        isHomeInterval: Boolean = false,
+        homeInterval: Int = 30,
+        heartRateValue: String = DEFAULT_HEART_RATE_VALUE,
+        levelValue: String = DEFAULT_LEVEL_VALUE,
+    ): IntervalItem {
+        val minuteString: String
+        val secondString: String
+
+        if (homeInterval < 60) {
+            minuteString = ZERO_VALUE_DOUBLE
+            secondString = if (homeInterval < 10) "$ZERO_VALUE_SINGLE$homeInterval" else "$homeInterval"
+        } else {
+            // Split the interval into whole minutes and remaining seconds
+            var seconds = homeInterval
+            var minute = 0
+            while (seconds >= 60) {
+                seconds -= 60
+                minute++
+            }
+
+            minuteString = if (minute < 10) "$ZERO_VALUE_SINGLE$minute" else "$minute"
+            secondString = if (seconds < 10) "$ZERO_VALUE_SINGLE$seconds" else "$seconds"
+        }
+
+        val isMetric = Exerciser.Units.METRIC.equals(exerciserUnit)
+
+        // Only R.string.level builds a level row with no unit, bounded 1 to 20. Every other type
+        // value yields a heart-rate row.
+        val item = when (type) {
+            R.string.level -> {
+                IntervalItem(
+                    id = id,
+                    titleMinute = minuteString,
+                    titleSecond = secondString,
+                    speed = levelValue,
+                    speedUnit = R.string.unit_empty,
+                    tvTitle = R.string.level,
+                    isSpeed = false,
+                    isLastInterval = isHomeInterval,
+                    lowerBoundSpeed = LOWER_BOUND_LEVEL,
+                    upperBoundSpeed = UPPER_BOUND_LEVEL
+                )
+            }
+            else -> {
+                IntervalItem(
+                    id = id,
+                    titleMinute = minuteString,
+                    titleSecond = secondString,
+                    speed = heartRateValue,
+                    speedUnit = R.string.unit_bpm,
+                    tvTitle = R.string.heart_rate,
+                    isSpeed = false,
+                    isLastInterval = isHomeInterval,
+                    lowerBoundSpeed = LOWER_BOUND_HEART_RATE,
+                    upperBoundSpeed = UPPER_BOUND_HEART_RATE
+                )
+            }
+        }
+
+        return item
+    }
+
+    /**
+     * value is in whole minutes because decimals are ignored. The default bounds are 10 to 99
+     * minutes, and callers may widen them.
+     */
+    fun componentTime(
+        value: String = DEFAULT_TIME_VALUE_MINUTE,
+        upperBound: Float = UPPER_BOUND_TIME,
+        lowerBound: Float = LOWER_BOUND_TIME,
+        title: Int = R.string.time
+    ): EditTextItem {
+        return EditTextItem(
+            tvTitle = title,
+            etValue = value,
+            unitId = R.string.unit_min,
+            ignoreFewDecimals = false,
+            ignoreDecimals = true,
+            upperBound = upperBound,
+            lowerBound = lowerBound
+        )
+    }
+
+    /**
+     * value is in seconds, unlike componentTime, which takes minutes. It is split into separate
+     * hour, minute and second fields.
+     */
+    fun componentTimeManualLog(title: Int = R.string.time, value: Int = DEFAULT_TIME_VALUE_SECONDS): HourTimeItem {
+        val (hours, minutes, seconds) = DateUtils.convertSecondsToIndividualHoursMinutesSeconds(value)
+        return HourTimeItem(
+            tvTitle = title,
+            hours = hours,
+            minutes = minutes,
+            seconds = seconds
+        )
+    }
+
+    fun component500mSplitTimeManualLog(title: Int = R.string.split_time_500): TimeItem {
+        return TimeItem(
+            tvTitle = title,
+            minutes = DEFAULT_500M_VALUE_MINUTE,
+            seconds = ZERO_VALUE_DOUBLE
+        )
+    }
+
+    /**
+     * Stroke rate allows decimals, bounded 0.1 to 99, which differs from the 10 to 182.9 range of
+     * componentSpeedSPM.
+     */
+    fun componentStrokePerMinute(value: String = DEFAULT_SPEED_SPM_VALUE): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.stroke_per_minute,
+            etValue = value,
+            unitId = R.string.spm,
+            ignoreFewDecimals = true,
+            ignoreDecimals = false,
+            upperBound = UPPER_BOUND_STROKE_PER_MINUTE,
+            lowerBound = LOWER_BOUND_STROKE_PER_MINUTE
+        )
+    }
+
+    /**
+     * The date is taken when this is called, not when the form is saved.
+     */
+    fun componentDate(): DateItem {
+        return DateItem(
+            tvTitle = R.string.title_date,
+            date = Date()
+        )
+    }
+
+    fun componentTerrain(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.terrain,
+            options = listOf(
+                R.string.flat,
+                R.string.random,
+                R.string.hill
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    /**
+     * Same options as componentTerrain, but it always starts at the first entry.
+     */
+    fun componentTerrainElevation(): RollerItem {
+        return RollerItem(
+            titleId = R.string.terrain_elevation,
+            options = listOf(
+                R.string.flat,
+                R.string.random,
+                R.string.hill
+            ),
+            initialSelection = DEFAULT_ROLLER_SELECTION,
+            false
+        )
+    }
+
+    fun componentWorkout(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
+        return RollerItem(
+            titleId = R.string.preset_workout,
+            options = listOf(
+                R.string.moderate_burn,
+                R.string.vigorous_burn,
+                R.string.fixed_time_interval,
+                R.string.variable_time_interval
+            ),
+            initialSelection = selection,
+            false
+        )
+    }
+
+    fun componentSpeed(
+        exerciserUnit: Exerciser.Units?,
+        value: String? = null
+    ): EditTextItem {
+        // A null or empty value takes the unit's default as is. Any other value goes through the
+        // same cap-or-lower-bound rule as the treadmill interval, so "15" in imperial becomes
+        // "12.0".
+        return if (Exerciser.Units.METRIC == exerciserUnit) {
+            EditTextItem(
+                tvTitle = R.string.speed,
+                etValue = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_METRIC
+                else "${value.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_METRIC) ?: LOWER_BOUND_SPEED_METRIC}",
+                unitId = R.string.unit_kmh,
+                upperBound = UPPER_BOUND_SPEED_METRIC,
+                lowerBound = LOWER_BOUND_SPEED_METRIC,
+                ignoreFewDecimals = true,
+                ignoreDecimals = false
+            )
+        } else {
+            EditTextItem(
+                tvTitle = R.string.speed,
+                etValue = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_IMPERIAL
+                else "${value.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_IMPERIAL) ?: LOWER_BOUND_SPEED_IMPERIAL}",
+                unitId = R.string.unit_mph,
+                upperBound = UPPER_BOUND_SPEED_IMPERIAL,
+                lowerBound = LOWER_BOUND_SPEED_IMPERIAL,
+                ignoreFewDecimals = true,
+                ignoreDecimals = false
+            )
+        }
+    }
+
+    fun componentSpeedSPM(value: String = DEFAULT_SPEED_SPM_VALUE): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.speed,
+            etValue = value,
+            unitId = R.string.speed_spm_unit,
+            ignoreFewDecimals = true,
+            ignoreDecimals = false,
+            upperBound = UPPER_BOUND_SPEED_SPM,
+            lowerBound = LOWER_BOUND_SPEED_SPM
+        )
+    }
+
+    fun componentLevel(value: String = DEFAULT_LEVEL_VALUE): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.level,
+            etValue = value,
+            unitId = null,
+            ignoreFewDecimals = false,
+            ignoreDecimals = true,
+            upperBound = UPPER_BOUND_LEVEL,
+            lowerBound = LOWER_BOUND_LEVEL
+        )
+    }
+
+    fun componentName(machineName: String, addTime: Boolean = true): EditTextItem {
+        // Unless addTime is false, a space and the current date string are appended to the machine
+        // name. The whole name is limited to WORKOUT_NAME_LENGTH (50) characters.
+        val etValue = "${machineName}${if (addTime) " ${DateUtils.convertTimestampToDateString(Timestamp.now())}" else ""}"
+        return EditTextItem(
+            tvTitle = R.string.name_label,
+            etValue = etValue,
+            unitId = null,
+            ignoreFewDecimals = false,
+            ignoreDecimals = false,
+            maxCharactersAllowed = WORKOUT_NAME_LENGTH
+        )
+    }
+
+    fun componentClimb(
+        exerciserUnit: Exerciser.Units?,
+        value: String? = null
+    ): EditTextItem {
+        // Metric climb is in meters, bounded 1 to 1200. Imperial climb is in feet, bounded 1 to
+        // 4000. A null or empty value takes the unit's default.
+        val isMetric = Exerciser.Units.METRIC.equals(exerciserUnit)
+        return if (isMetric) {
+            EditTextItem(
+                tvTitle = R.string.climb,
+                etValue = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_METRIC else value,
+                unitId = R.string.unit_meter,
+                ignoreFewDecimals = true,
+                ignoreDecimals = false,
+                upperBound = UPPER_BOUND_CLIMB_METRIC,
+                lowerBound = LOWER_BOUND_CLIMB_METRIC
+            )
+        } else {
+            EditTextItem(
+                tvTitle = R.string.climb,
+                etValue = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_IMPERIAL else value,
+                unitId = R.string.unit_feet,
+                ignoreFewDecimals = true,
+                ignoreDecimals = false,
+                upperBound = UPPER_BOUND_CLIMB_IMPERIAL,
+                lowerBound = LOWER_BOUND_CLIMB_IMPERIAL
+            )
+        }
+    }
+
+    /**
+     * Steps are whole numbers and floors allow decimals, so the two decimal flags are set opposite
+     * to each other. A null or empty value takes the default for the chosen climb type.
+     */
+    fun componentClimbPowermill(isSteps: Boolean, value: String? = null): EditTextItem {
+        val climbValue = if (value.isNullOrEmpty()) if (isSteps) DEFAULT_CLIMB_VALUE_STEPS else DEFAULT_CLIMB_VALUE_FLOORS else value
+        val climbUnit = if (isSteps) R.string.steps else R.string.floors
+        return EditTextItem(
+            tvTitle = R.string.climb,
+            etValue = climbValue,
+            unitId = climbUnit,
+            ignoreFewDecimals = !isSteps,
+            ignoreDecimals = isSteps,
+            upperBound = if (isSteps) UPPER_BOUND_CLIMB_STEPS else UPPER_BOUND_CLIMB_FLOORS,
+            lowerBound = if (isSteps) LOWER_BOUND_CLIMB_STEPS else LOWER_BOUND_CLIMB_FLOORS
+        )
+    }
+
+    fun componentIncline(value: String = DEFAULT_INCLINE_VALUE): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.incline,
+            etValue = value,
+            unitId = R.string.percent,
+            ignoreFewDecimals = true,
+            ignoreDecimals = false,
+            upperBound = UPPER_BOUND_INCLINE,
+            lowerBound = LOWER_BOUND_INCLINE
+        )
+    }
+
+    fun componentHeartRate(value: String = DEFAULT_HEART_RATE_VALUE): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.heart_rate,
+            etValue = value,
+            unitId = R.string.unit_bpm,
+            ignoreFewDecimals = false,
+            ignoreDecimals = true,
+            upperBound = UPPER_BOUND_HEART_RATE,
+            lowerBound = LOWER_BOUND_HEART_RATE
+        )
+    }
+
+    /**
+     * Rower distance is always whole meters, bounded 1 to 100000, whatever the user's unit system.
+     */
+    fun componentRowerDistance(value: String? = null): EditTextItem {
+        return EditTextItem(
+            tvTitle = R.string.distance,
+            etValue = value.orDefault(DEFAULT_ROWER_DISTANCE_VALUE),
+            unitId = R.string.unit_meter,
+            ignoreFewDecimals = false,
+            ignoreDecimals = true,
+            upperBound = UPPER_BOUND_ROWER_DISTANCE,
+            lowerBound = LOWER_BOUND_ROWER_DISTANCE
+        )
+    }
+
+    /**
+     * The bound parameters let manual-log callers swap in wider limits. Only the pair matching the
+     * user's unit is applied.
+     */
+    fun componentDistance(
+        exerciserUnit: Exerciser.Units?,
+        value: String? = null,
+        upperBoundMetric: Float = UPPER_BOUND_DISTANCE_METRIC,
+        lowerBoundMetric: Float = LOWER_BOUND_DISTANCE_METRIC,
+        upperBoundImperial: Float = UPPER_BOUND_DISTANCE_METRIC,
+        lowerBoundImperial: Float = LOWER_BOUND_DISTANCE_METRIC
+    ): EditTextItem {
+        val isMetric = Exerciser.Units.METRIC == exerciserUnit
+        return EditTextItem(
+            tvTitle = R.string.distance,
+            etValue = if (value.isNullOrEmpty()) if (isMetric) DEFAULT_DISTANCE_VALUE_METRIC else DEFAULT_DISTANCE_VALUE_IMPERIAL else value,
+            unitId = if (isMetric) R.string.unit_km else R.string.unit_mi,
+            ignoreFewDecimals = true,
+            ignoreDecimals = false,
+            upperBound = if (isMetric) upperBoundMetric else upperBoundImperial,
+            lowerBound = if (isMetric) lowerBoundMetric else lowerBoundImperial
+        )
+    }
+
+    /**
+     * valueMeter is in meters and is converted to the user's unit with one decimal. When it is
+     * null, the text "1.0" is used. Bounds are widened to 0.1 to 999.
+     */
+    fun componentDistanceManualLog(exerciserUnit: Exerciser.Units?, valueMeter: Double?): EditTextItem {
+        val isMetric = Exerciser.Units.METRIC == exerciserUnit
+        return componentDistance(
+            exerciserUnit =  exerciserUnit,
+            value = valueMeter?.let { Units.distanceForExerciserUnitSingleDecimal(exerciserUnit, it) } ?: DEFAULT_DISTANCE_VALUE_METRIC,
+            upperBoundMetric = UPPER_BOUND_DISTANCE_MANUAL_LOG_METRIC,
+            lowerBoundMetric = LOWER_BOUND_DISTANCE_MANUAL_LOG_METRIC,
+            upperBoundImperial = UPPER_BOUND_DISTANCE_MANUAL_LOG_IMPERIAL,
+            lowerBoundImperial = LOWER_BOUND_DISTANCE_MANUAL_LOG_IMPERIAL
+        )
+    }
+
+    fun componentCalories(value: String = DEFAULT_CALORIES_VALUE, upperBound: Float = UPPER_BOUND_CALORIES, lowerBound: Float = LOWER_BOUND_CALORIES): EditTextItem {
+        Timber.e(value)
+        return EditTextItem(
+            tvTitle = R.string.calories,
+            etValue =  value,
+            unitId = R.string.unit_cal,
+            ignoreFewDecimals = false,
+            ignoreDecimals = true,
+            upperBound = upperBound,
+            lowerBound = lowerBound
+        )
+    }
+
+    /**
+     * Same field as componentCalories, but bounded 1 to 9999 instead of 100 to 2000.
+     */
+    fun componentCaloriesManualLog(value: String = DEFAULT_CALORIES_VALUE): EditTextItem {
+        return componentCalories(value, UPPER_BOUND_CALORIES_MANUAL_LOG, LOWER_BOUND_CALORIES_MANUAL_LOG)
+    }
+
+    /**
+     * A new set starts with 10 reps and weight 1.0. position defaults to 1, so positions appear to
+     * count from 1.
+     */
+    fun componentSetDefault(position: Int = 1): SetItem {
+        return SetItem(
+            position,
+            DEFAULT_SET_REPS_VALUE,
+            DEFAULT_SET_WEIGHT_VALUE
+        )
+    }
+}

@@ -1,0 +1,233 @@
+package com.lf.lfvtandroid.utils.workoutSummary
+
+import com.lf.lfvtandroid.LFApplication
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.Exerciser
+import com.lf.lfvtandroid.data.model.history.WorkoutResult
+import com.lf.lfvtandroid.data.model.history.WorkoutSummaryHelperModel
+import com.lf.lfvtandroid.data.model.presets.PresetsItem
+import app.equipment.EquipmentCatalog
+import formatting.StringFormatter
+import app.preset.items.PresetItems
+import util.doubleOrDefault
+import util.stringOrNotAvailable
+
+/**
+ * Only nested enums and companion functions live here, so callers never need a subclass instance.
+ */
+abstract class WorkoutSummaryHelper {
+    enum class CoachType {
+        TREADMILL_RUN,
+        STATIONARY_BIKE,
+        ELLIPTICAL,
+        CARDIO,
+        OTHERS
+    }
+
+    enum class CoachDifficulty {
+        BEGINNER,
+        INTERMEDIATE,
+        ADVANCED
+    }
+
+    /**
+     * Constants follow the numeric base type ids handled by fromBaseTypeId: "1" is TREADMILL and
+     * "9" is MYLES.
+     */
+    enum class CoachEquipmentBaseType {
+        TREADMILL, CROSS_TRAINER, UPRIGHT_BIKE, RECUMBENT_BIKE, FLEX_STRIDER, ARC_TRAINER, POWERMILL, GSC_TRAINER, MYLES;
+
+        companion object {
+            /**
+             * Any id outside "1" to "9" returns TREADMILL instead of throwing, so bad input cannot
+             * be told apart from a real treadmill.
+             */
+            fun fromBaseTypeId(baseTypeId: String): CoachEquipmentBaseType {
+                return when (baseTypeId) {
+                    "1" -> TREADMILL
+                    "2" -> CROSS_TRAINER
+                    "3" -> UPRIGHT_BIKE
+                    "4" -> RECUMBENT_BIKE
+                    "5" -> FLEX_STRIDER
+                    "6" -> ARC_TRAINER
+                    "7" -> POWERMILL
+                    "8" -> GSC_TRAINER
+                    "9" -> MYLES
+                    else -> TREADMILL
+                }
+            }
+
+        }
+
+
+    }
+
+    companion object {
+        /**
+         * Builds the summary items for one workout from the catalog code of equipmentType. Items
+         * come back in a fixed order, so inserting or removing one shifts every item after it.
+         */
+        fun buildSummaryItems(
+            equipmentType: Int,
+            units: Exerciser.Units,
+            workoutSummaryModel: WorkoutSummaryHelperModel
+        ): ArrayList<PresetsItem?> {
+            val equipmentTypeCode = EquipmentCatalog.equipmentTypeMap[equipmentType]
+            // Any code not listed below gets the generic list, which has no incline, METs or
+            // watts.
+            return when (equipmentTypeCode) {
+                // These codes get the generic items plus average incline, METs and watts. Values
+                // formatted with "%.1f" use the default locale, so the decimal mark may be a
+                // comma.
+                1000,
+                1005,
+                1006,
+                1008,
+                1011 -> arrayListOf<PresetsItem?>(*arrayOf<PresetsItem?>(
+                    PresetItems.createTimeItem(
+                        workoutSummaryModel.time
+                    ),
+                    PresetItems.createDistanceItem(workoutSummaryModel.distance, units),
+                    PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
+                    PresetItems.createSpeedItem(workoutSummaryModel.averageSpeed, units),
+                    PresetsItem(
+                        R.string.avg_incline,
+                        R.drawable.ic_icon_incline_s,
+                        stringOrNotAvailable(
+                            workoutSummaryModel.averageIncline?.toDouble()?.let { "%.1f".format(it) }
+                        ),
+                        " " + LFApplication.getInstance().getString(R.string.percent),
+                        false
+                    ),
+
+                    PresetItems.createHeartRateItem(workoutSummaryModel.averageHeartRate),
+                    PresetItems.createPaceItem(workoutSummaryModel.pace, units),
+                    PresetItems.createElevationItem(
+                        workoutSummaryModel.distanceClimbed,
+                        units
+                    ),
+                    PresetsItem(
+                        R.string.mets,
+                        R.drawable.ic_icon_mets_s,
+                        stringOrNotAvailable(workoutSummaryModel.mets?.toString()),
+                        "",
+                        false
+                    ),
+                    PresetItems.createWattsItem(workoutSummaryModel.watts)
+                ))
+
+                // Speed is rescaled before it is shown: 0.01 / 2.54e-5 / 60 / 8 ≈ 0.82, displayed
+                // as "0.8". Floors are distanceClimbed / 17 truncated, so 50 gives 2. Steps are
+                // built from the same distanceClimbed value.
+                1010,
+                1013,
+                1009 -> arrayListOf(
+                    PresetItems.createTimeItem(workoutSummaryModel.time),
+                    PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
+                    PresetsItem(
+                        R.string.avg_speed,
+                        R.drawable.ic_icon_speed_s,
+                        stringOrNotAvailable(
+                            workoutSummaryModel.averageSpeed?.let {
+                                "%.1f".format(it.toDouble() / 2.54e-5 / 60.0 / 8.0)
+                            }
+                        ),
+                        " " + LFApplication.getInstance().getString(R.string.speed_spm_unit),
+                        false
+                    ),
+                    PresetItems.createHeartRateItem(workoutSummaryModel.averageHeartRate),
+                    PresetItems.createFloorsItem((workoutSummaryModel.distanceClimbed.doubleOrDefault() / 17.0).toInt()),
+                    PresetItems.createStepsItem(workoutSummaryModel.distanceClimbed)
+                )
+
+                // Only HEAT_ROWER gets max stroke rate, max split, max watts and heart rate. Every
+                // other rower type uses buildLevelItems.
+                1015 -> if (workoutSummaryModel.rowerType == WorkoutResult.RowerType.HEAT_ROWER) {
+                    // The blank item with no icon takes the fourth slot. Removing it moves every
+                    // later item up one position.
+                    arrayListOf(
+                        PresetItems.createTimeItem(workoutSummaryModel.time),
+                        PresetItems.createDistanceMetersItem(workoutSummaryModel.distance),
+                        PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
+                        PresetsItem(
+                            R.string.unit_empty,
+                            null,
+                            "",
+                            "",
+                            false
+                        ),
+                        PresetItems.createStrokesItem(workoutSummaryModel.strokePerMinute),
+                        PresetsItem(
+                            R.string.strokes_max,
+                            R.drawable.ic_icon_heart_rate_s,
+                            stringOrNotAvailable(workoutSummaryModel.strokePerMinuteMax?.toDouble()?.let { "%.1f".format(it) }),
+                            " " + LFApplication.getInstance().getString(R.string.spm)
+                        ),
+                        PresetItems.createSplitTimeItem(workoutSummaryModel.splitTime),
+                        PresetsItem(
+                            R.string.split_time_max,
+                            R.drawable.ic_icon_pace_s,
+                            stringOrNotAvailable(
+                                workoutSummaryModel.splitTimeMax?.toInt()?.let {
+                                    // The max split is truncated to whole seconds by toInt and
+                                    // then split into minutes and seconds. 125 gives "02:05", and
+                                    // 3725 gives "62:05" because minutes never roll over into
+                                    // hours.
+                                    StringFormatter.format(
+                                        "%02d:%02d",
+                                        it / 60,
+                                        it % 60
+                                    )
+                                }
+                            ),
+                            LFApplication.getInstance().getString(R.string.label_split_500_m)
+                        ),
+                        PresetItems.createWattsItem(workoutSummaryModel.watts),
+                        PresetsItem(
+                            R.string.max_watts,
+                            R.drawable.ic_icon_watts_l,
+                            stringOrNotAvailable(workoutSummaryModel.maxWatts?.toString()),
+                            "",
+                            false
+                        ),
+
+                        PresetItems.createHeartRateItem(workoutSummaryModel.averageHeartRate),
+                        PresetItems.createMaxHeartRateItem(workoutSummaryModel.maxHr)
+                    )
+                } else buildLevelItems(workoutSummaryModel)
+
+                else -> arrayListOf(
+                    PresetItems.createTimeItem(workoutSummaryModel.time),
+                    PresetItems.createDistanceItem(workoutSummaryModel.distance, units),
+                    PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
+                    PresetItems.createSpeedItem(workoutSummaryModel.averageSpeed, units),
+                    PresetItems.createHeartRateItem(workoutSummaryModel.averageHeartRate),
+                    PresetItems.createPaceItem(workoutSummaryModel.pace, units),
+                    PresetItems.createElevationItem(
+                        workoutSummaryModel.distanceClimbed,
+                        units
+                    )
+                )
+            }
+        }
+
+        /**
+         * Rower summary showing distance in meters, stroke rate, level and split, with no speed or
+         * heart rate. buildSummaryItems uses it for every rower type except HEAT_ROWER.
+         */
+        fun buildLevelItems(workoutSummaryModel: WorkoutSummaryHelperModel): ArrayList<PresetsItem?> = arrayListOf(
+            PresetItems.createTimeItem(workoutSummaryModel.time),
+            PresetItems.createDistanceMetersItem(workoutSummaryModel.distance),
+            PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
+            PresetItems.createStrokesItem(workoutSummaryModel.strokePerMinute),
+            PresetsItem(
+                R.string.level,
+                R.drawable.ic_level,
+                stringOrNotAvailable(workoutSummaryModel.level?.toString()),
+                ""
+            ),
+            PresetItems.createSplitTimeItem(workoutSummaryModel.splitTime)
+        )
+
+    }
+}

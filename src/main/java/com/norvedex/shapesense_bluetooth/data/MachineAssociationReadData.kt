@@ -1,0 +1,9 @@
+package com.norvedex.shapesense_bluetooth.data
+
+/**
+ * Carries no fields; only its type distinguishes it from other ShapeSenseData values.
+ */
+class MachineAssociationReadData : ShapeSenseData() {
+    companion object {
+    }
+}

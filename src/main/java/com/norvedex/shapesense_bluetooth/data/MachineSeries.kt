@@ -1,0 +1,15 @@
+package com.norvedex.shapesense_bluetooth.data
+
+/**
+ * MachineSeries.
+ */
+enum class MachineSeries {
+    /** Machine Series Unknown  */
+    GENERIC,
+
+    /** Insignia Machines  */
+    INSIGNIA,
+
+    /** Reserved  */
+    RESERVED
+}

@@ -1,0 +1,10 @@
+package com.norvedex.shapesense_bluetooth.internal
+
+import com.norvedex.shapesense_bluetooth.data.BatteryData
+
+/**
+ * Only the first byte is used, read unsigned (0..255); an empty array throws.
+ */
+internal fun BatteryData.Companion.decode(bytes: ByteArray): BatteryData {
+    return BatteryData(bytes[0].toUByte().toDouble())
+}

@@ -1,0 +1,13 @@
+package customactivity;
+
+/**
+ * Base of the navigation events posted by CustomActivityViewModel.
+ */
+public abstract class NavigationEvent {
+
+    /**
+     * The marker argument is ignored; subclasses pass null.
+     */
+    public NavigationEvent(xe.d_2 marker) {
+    }
+}

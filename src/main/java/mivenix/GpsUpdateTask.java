@@ -1,0 +1,49 @@
+package mivenix;
+
+import android.content.Intent;
+
+import broadcast.LocalBroadcaster;
+
+import com.lf.lfvtandroid.services.GpsLocationService;
+
+import java.util.TimerTask;
+
+import analytics2.WorkoutNotificationManager;
+
+/**
+ * Timer tick for the GPS service. It refreshes the notification time only while active and not
+ * paused.
+ */
+public final class GpsUpdateTask extends TimerTask {
+    public final GpsLocationService service;
+
+    public GpsUpdateTask(GpsLocationService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        GpsLocationService gpsService = this.service;
+        if(gpsService.active) {
+            if(!gpsService.paused) {
+                long totalTime = gpsService.accumulatedTime;
+                // A startTime of 0 means no segment is running, so only accumulatedTime counts.
+                // For example, 60000 ms accumulated plus 5000 ms since start gives 65 seconds.
+                if(gpsService.startTime > 0L) {
+                    totalTime = gpsService.accumulatedTime + (System.currentTimeMillis() - this.service.startTime);
+                }
+
+                // Integer division drops partial seconds.
+                WorkoutNotificationManager.gpsStream.elapsedSeconds = totalTime / 1000;
+                this.service.showNotification();
+            }
+
+            // Sent on every active tick, including while paused.
+            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this.service);
+            Intent updateIntent = new Intent().setAction("UPDATE_MAP_UI");
+            broadcaster.sendBroadcast(updateIntent);
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package presets;
+
+import com.lf.lfvtandroid.data.model.presets.Intensity;
+
+/**
+ * Maps each Intensity ordinal to a case number from 1 to 4. Any other constant maps to 0.
+ */
+public abstract class IntensityOrdinalMap {
+    public static final int[] $SwitchMap$com$lf$lfvtandroid$data$model$presets$Intensity;
+
+    static {
+        int[] iArr = new int[Intensity.values().length];
+        iArr[Intensity.LIGHT.ordinal()] = 1;
+        iArr[Intensity.MODERATE.ordinal()] = 2;
+        iArr[Intensity.VIGOROUS.ordinal()] = 3;
+        iArr[Intensity.EXTREME.ordinal()] = 4;
+        $SwitchMap$com$lf$lfvtandroid$data$model$presets$Intensity = iArr;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.license;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.BaseViewModel;
+
+import app.ble.characteristics.CollectionUtilsKt;
+
+public final class LicenseViewModel extends BaseViewModel {
+
+	public final v_2 mutableLicense = new v_2();
+
+	/**
+	 * Same object as mutableLicense, exposed through the LiveData type; updates go through
+	 * mutableLicense.
+	 */
+	public final LiveData license = this.mutableLicense;
+
+	public LicenseViewModel(Application application) {
+		CollectionUtilsKt.checkNotNullParameter(application, "application");
+		super(application);
+	}
+}

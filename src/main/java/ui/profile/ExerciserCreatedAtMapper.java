@@ -1,0 +1,20 @@
+package ui.profile;
+
+import com.lf.lfvtandroid.data.model.Exerciser;
+
+import mapping.Mapper;
+
+public final class ExerciserCreatedAtMapper implements Mapper {
+
+    public static final ExerciserCreatedAtMapper INSTANCE = new ExerciserCreatedAtMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Exerciser exerciser = (Exerciser) obj;
+        // A missing exerciser maps to an empty string rather than failing.
+        if (exerciser == null) {
+            return "";
+        }
+        return exerciser.getCreatedAtFormatted();
+    }
+}

@@ -1,0 +1,22 @@
+package weeklygoal;
+
+import app.ble.characteristics.CollectionUtilsKt;
+import mapping.MapFunction;
+
+/**
+ * Stateless, so the single INSTANCE is shared.
+ */
+public final class CalorieRangeValidator implements MapFunction {
+    public static final CalorieRangeValidator INSTANCE = new CalorieRangeValidator();
+
+    public CalorieRangeValidator() {
+    }
+
+    @Override // mapping.MapFunction
+    public final Object apply(Object obj) {
+        Integer value = (Integer) obj;
+        CollectionUtilsKt.checkNotNullExpressionValue(value, "it");
+        // True for 1 through 20000 inclusive. For example, 0 and 20001 are both false.
+        return Boolean.valueOf(1 <= value.intValue() && value.intValue() < 20001);
+    }
+}

@@ -1,0 +1,24 @@
+package welravex;
+
+import com.lf.api.models.WorkoutStream;
+import com.lf.lfvtandroid.data.model.presets.PresetsItem;
+
+import java.util.List;
+
+import formatting.WorkoutFormatter;
+
+public abstract class CaloriesValueMapper {
+    /**
+     * Sets presetsItem to the formatted accumulated calories before reading list entry index; an
+     * out-of-range index still leaves the value changed.
+     */
+    public static Object applyCalories(
+            WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
+    ) {
+        String accumulatedCalories = WorkoutFormatter.formatCalories(workoutStream.getAccumulatedCalories());
+        presetsItem.setValue(accumulatedCalories);
+        Object entry = list.get(index);
+
+        return entry;
+    }
+}

@@ -1,0 +1,24 @@
+package welravex;
+
+import com.lf.api.models.WorkoutStream;
+import com.lf.lfvtandroid.data.model.presets.PresetsItem;
+
+import java.util.List;
+
+import formatting.WorkoutFormatter;
+
+public abstract class LevelValueMapper {
+    /**
+     * Writes the formatted current level into presetsItem, then returns the list entry at index;
+     * the write happens first.
+     */
+    public static Object applyLevel(
+            WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
+    ) {
+        String currentLevel = WorkoutFormatter.formatLevel(workoutStream.getCurrentLevel());
+        presetsItem.setValue(currentLevel);
+        Object entry = list.get(index);
+
+        return entry;
+    }
+}

@@ -1,0 +1,24 @@
+package welravex;
+
+import com.lf.api.models.WorkoutStream;
+import com.lf.lfvtandroid.data.model.presets.PresetsItem;
+
+import java.util.List;
+
+import formatting.WorkoutFormatter;
+
+public abstract class MetsValueMapper {
+    /**
+     * Writes the formatted current METs into presetsItem, then returns the entry at index. The
+     * item is updated even if that lookup throws.
+     */
+    public static Object applyMets(
+            WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
+    ) {
+        String currentMets = WorkoutFormatter.formatMets(workoutStream.getCurrentMets());
+        presetsItem.setValue(currentMets);
+        Object entry = list.get(index);
+
+        return entry;
+    }
+}

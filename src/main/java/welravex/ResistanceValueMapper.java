@@ -1,0 +1,17 @@
+package welravex;
+
+import com.lf.api.models.WorkoutStream;
+import com.lf.lfvtandroid.data.model.presets.PresetsItem;
+
+import formatting.WorkoutFormatter;
+
+public abstract class ResistanceValueMapper {
+    /**
+     * Writes the formatted current resistance into presetsItem; there is no list lookup and no
+     * return value.
+     */
+    public static void applyResistance(WorkoutStream workoutStream, PresetsItem presetsItem) {
+        String currentResistance = WorkoutFormatter.formatResistance(workoutStream.getCurrentResistance());
+        presetsItem.setValue(currentResistance);
+    }
+}
