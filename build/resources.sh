@@ -1,0 +1,79 @@
+#!/usr/bin/env bash
+# Build step (generate-sources): puts the AARs' classes on the class path and links the app's and
+# the libraries' resources with Debian's aapt into R.java and the resource APK Robolectric loads.
+# Args: <aar work dir> <classes dir> <target dir> <framework-res.apk>
+set -euo pipefail
+work=$1 classes=$2 target=$3 framework=$4
+base=$(cd "$(dirname "$0")/.." && pwd)
+mkdir -p "$classes" "$work/res" "$target/generated-sources/r"
+
+# 1. classes.jar and libs/*.jar of each AAR, expanded once into target/classes
+for dir in "$work"/aars/*/; do
+  name=$(basename "$dir")
+  [ -e "$work/res/$name.done" ] && continue
+  aar=$(ls "$dir"*.aar)
+  rm -rf "$work/x" && mkdir -p "$work/x"
+  unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$work/x" 2>/dev/null || true
+  for jar in "$work/x/classes.jar" "$work/x"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$classes"
+  done
+  # resources that link with this aapt: support-library and betterpickers res clash with androidx
+  case "$name" in
+    *-25.3.1-aar|multidex-*|library-1.5.4-aar) ;;
+    *)
+      if [ -d "$work/x/res" ] && [ -n "$(ls -A "$work/x/res")" ]; then
+        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/x/AndroidManifest.xml" | head -1)
+        mkdir -p "$work/res/$name"
+        cp -r "$work/x/res" "$work/res/$name/"
+        echo "$pkg" > "$work/res/$name/package"
+        # rewrites for aapt 10: <id> tags, redefined android: attr formats, forward @id references
+        find "$work/res/$name/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+          -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+          -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+          -e '/<attr name="android:lStar"\/>/d' {} +
+        find "$work/res/$name/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+      fi ;;
+  esac
+  touch "$work/res/$name.done"
+done
+[ -d "$classes/META-INF" ] || true
+
+# 2. aapt over the app's res first (it overrides), then every library's
+args=() pkgs=()
+for dir in "$work"/res/*/; do
+  args+=(-S "${dir}res")
+  pkgs+=("$(cat "${dir}package")")
+done
+gen="$target/generated-sources/r"
+for p in com.lf.lfvtandroid "${pkgs[@]}"; do mkdir -p "$gen/${p//.//}"; done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lf.lfvtandroid | paste -sd:)
+appres=()
+[ -d "$base/src/main/res" ] && appres=(-S "$base/src/main/res")
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -M "$base/src/main/AndroidManifest.xml" "${appres[@]}" "${args[@]}" \
+  -I "$framework" -J "$gen" -F "$target/resources.ap_"
+
+# androidx.core reads ColorStateListItem_android_lStar, an API 31 attribute this framework-res lacks
+python3 - "$gen/androidx/core/R.java" <<'PY'
+import re, sys
+path = sys.argv[1]
+src = open(path).read()
+if 'ColorStateListItem_android_lStar' not in src:
+    arr = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\}', src)
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', arr.group(2))]
+    idx = dict((int(i), n) for n, i in re.findall(r'public static final int ColorStateListItem_(\w+) = (\d+);', src))
+    pairs = sorted([(ids[i], idx[i]) for i in range(len(ids))] + [(0x01010647, 'android_lStar')])
+    src = src[:arr.start()] + arr.group(1) + ', '.join('0x%08x' % a for a, _ in pairs) + ' }' + src[arr.end():]
+    src = re.sub(r'\s*public static final int ColorStateListItem_\w+ = \d+;', '', src)
+    fields = ''.join('\n        public static final int ColorStateListItem_%s = %d;' % (n, i) for i, (_, n) in enumerate(pairs))
+    src = src.replace(arr.group(1), fields.lstrip('\n') + '\n        ' + arr.group(1), 1)
+    open(path, 'w').write(src)
+PY
+
+# 3. Robolectric finds the resource APK and the manifest through this file
+mkdir -p "$classes/com/android/tools"
+cat > "$classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.lf.lfvtandroid
+EOF

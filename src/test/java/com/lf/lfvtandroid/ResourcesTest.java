@@ -1,0 +1,19 @@
+package com.lf.lfvtandroid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+  @Test
+  public void appStringsResolveThroughR() {
+    Context context = RuntimeEnvironment.getApplication();
+    assertEquals("LF Connect", context.getString(R.string.app_name));
+  }
+}
