@@ -161,8 +161,8 @@ public class ActionButtonsBinding extends app.databinding.ExerciseDetailBinding 
         }
         // Both views get the same label. The 0xa0 block shows only one of them at a time.
         if ((dirtyFlags & 0x82L) != 0) {
-            f.c_2.g(this.mValueText, itemTitle);
-            f.c_2.g(this.mCaption, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mValueText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCaption, itemTitle);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             BindingAdapters.setTextRes(this.mHint, itemIcon);

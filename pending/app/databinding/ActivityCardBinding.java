@@ -114,7 +114,7 @@ public class ActivityCardBinding extends ScreenBinding {
             com.google.protobuf.j1_2.m(this.titleView2, hintText, null, tertiaryText, null, null, null, secondaryText, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            f.c_2.g(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

@@ -43,10 +43,10 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
      * Sized to match the 17 slots passed to mapBindings. Slot 6 holds the included button_connect
      * binding.
      */
-    public static final com.google.common.reflect.p_2 includes = new com.google.common.reflect.p_2(17);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
 
     static {
-        includes.U(1, new String[]{"button_connect"}, new int[]{6}, new int[]{R.layout.button_connect});
+        includes.setIncludes(1, new String[]{"button_connect"}, new int[]{6}, new int[]{R.layout.button_connect});
         viewIdMap.put(R.id.toolbar, 7);
         viewIdMap.put(R.id.tv_activity_type, 8);
         viewIdMap.put(R.id.view_benchmark_recommendations, 9);
@@ -71,7 +71,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
         // the included layout's binding reports to this one
         ViewDataBinding statusView = this.statusView;
         if (statusView != null) {
-            statusView.mContainingBinding = this;
+            setContainedBinding(statusView);
         }
         this.arrowIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -12,7 +12,6 @@ import app.observers.SummaryState;
 import app.widgets.ToolbarWidget;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkOnboardingViewModel;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 
@@ -28,7 +27,7 @@ public abstract class BenchmarkOnboardingBinding extends ViewDataBinding {
     public SummaryState mRecommendations;
     public BenchmarkOnboardingViewModel mViewModel;
     public final ToolbarWidget includeToolbar;
-    public final p_2 recommendationLayout;
+    public final ViewDataBinding.IncludedLayouts recommendationLayout;
     public final ButtonConnectBinding includeConnect;
     public final ImageView ivLogo;
     public final TextView tvGetStartedDescription;
@@ -46,7 +45,7 @@ public abstract class BenchmarkOnboardingBinding extends ViewDataBinding {
      * argument still compiles.
      */
     public BenchmarkOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flLoading,
-                                      ToolbarWidget includeToolbarWidget, p_2 includeRecommendation,
+                                      ToolbarWidget includeToolbarWidget, ViewDataBinding.IncludedLayouts includeRecommendation,
                                       ButtonConnectBinding includeButtonConnect, ImageView ims, LinearLayout btn,
                                       MaterialToolbar bottomAppBar,
                                       TextView tvBenchmarkDescription, TextView tvBenchmarkHeader,

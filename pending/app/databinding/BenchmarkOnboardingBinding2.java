@@ -23,7 +23,6 @@ import app.observers.ConnectViewModel;
 import app.views.IncludedViews;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkOnboardingViewModel;
@@ -37,7 +36,7 @@ import java.util.List;
  * visibility branch ran.
  */
 public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding implements ItemClickCallback {
-    public static final p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
@@ -45,11 +44,11 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     public final TextView tvBenchmarkTitle;
 
     static {
-        p_2 includedLayouts = new p_2(28);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(28);
         sIncludes = includedLayouts;
         // Slot 8 of the bindings array is the button_connect include, which the constructor casts
         // to ButtonConnectBinding.
-        includedLayouts.U(1, new String[]{"button_connect"}, new int[]{8}, new int[]{R.layout.button_connect});
+        includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{8}, new int[]{R.layout.button_connect});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.i_video_link, 6);
@@ -76,7 +75,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     public BenchmarkOnboardingBinding2(DataBindingComponent dataBindingComponent, View root) {
-        // 28 slots, the same size passed to p_2; 27 is the highest slot mapped by id.
+        // 28 slots, the same size passed to ViewDataBinding.IncludedLayouts; 27 is the highest slot mapped by id.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
@@ -87,7 +86,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.backButton;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         this.ivWorkoutSelector.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -103,7 +102,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         // on these ids.
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     private boolean changeViewModelStatus(LiveData<CalvaViaModel> status, int index) {
@@ -158,7 +157,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         ConnectViewModel connectViewModel;
         String str;
@@ -209,7 +208,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding or the included back button has pending work. The lock covers only
         // this binding's own flags.
         synchronized (this) {
@@ -224,14 +223,14 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the full-rebind bit and also calls i() on the included binding before
             // scheduling.
             this.mDirtyFlags = 32L;
         }
         this.backButton.i();
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -269,7 +268,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                 this.mDirtyFlags |= 16;
             }
             notifyPropertyChanged(129);
-            p();
+            requestRebind();
         }
         return true;
     }
@@ -281,7 +280,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(77);
-        p();
+        requestRebind();
     }
 
     @Override // app.databinding.BenchmarkOnboardingBinding
@@ -291,6 +290,6 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(75);
-        p();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel$seeNewRecommendations$1;
@@ -39,7 +40,7 @@ import java.util.Objects;
  */
 public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements ClickHandler {
 
-    public static final p_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -49,12 +50,12 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements C
 
     static {
         // Sized to 21, the same slot count passed to mapBindings.
-        p_2 layouts = new p_2(21);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(21);
         includedLayouts = layouts;
         // Included bindings take slots 6 to 9, between the tagged views (0 to 5) and the id-mapped
         // views (10 to 20); two of them reuse the same item layout.
-        layouts.U(0, new String[]{"item_benchmark_result", "item_benchmark_result", "item_benchmark_not_enough_data"}, new int[]{7, 8, 9}, new int[]{R.layout.item_benchmark_result, R.layout.item_benchmark_result, R.layout.item_benchmark_not_enough_data});
-        layouts.U(1, new String[]{"button_connect"}, new int[]{6}, new int[]{R.layout.button_connect});
+        layouts.setIncludes(0, new String[]{"item_benchmark_result", "item_benchmark_result", "item_benchmark_not_enough_data"}, new int[]{7, 8, 9}, new int[]{R.layout.item_benchmark_result, R.layout.item_benchmark_result, R.layout.item_benchmark_not_enough_data});
+        layouts.setIncludes(1, new String[]{"button_connect"}, new int[]{6}, new int[]{R.layout.button_connect});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 10);
@@ -86,21 +87,21 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements C
         if (connectBinding != null) {
             // Links the included binding to this one so its rebind requests are routed through
             // this binding.
-            connectBinding.mContainingBinding = this;
+            setContainedBinding(connectBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         ViewDataBinding notEnoughData = this.notEnoughDataBinding;
         if (notEnoughData != null) {
-            notEnoughData.mContainingBinding = this;
+            setContainedBinding(notEnoughData);
         }
         ViewDataBinding firstItem = this.firstItemBinding;
         if (firstItem != null) {
-            firstItem.mContainingBinding = this;
+            setContainedBinding(firstItem);
         }
         ViewDataBinding secondItem = this.secondItemBinding;
         if (secondItem != null) {
-            secondItem.mContainingBinding = this;
+            setContainedBinding(secondItem);
         }
         this.valueView.setTag((Object) null);
         this.labelView.setTag((Object) null);

@@ -183,12 +183,12 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeResultViewModelIsConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeResultViewModelIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeResultViewModelIsConnected(androidx.lifecycle.v_2 ResultViewModelIsConnected, int fieldId) {
+    private boolean onChangeResultViewModelIsConnected(androidx.lifecycle.MutableLiveData ResultViewModelIsConnected, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

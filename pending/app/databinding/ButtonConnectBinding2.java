@@ -141,7 +141,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the isConnected LiveData registered in executeBindings.
-                return onChangeModelIsConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
         return true;
     }
 
-    private boolean onChangeModelIsConnected(final androidx.lifecycle.v_2 ModelIsConnected, int fieldId) {
+    private boolean onChangeModelIsConnected(final androidx.lifecycle.MutableLiveData ModelIsConnected, int fieldId) {
         // Field id 0 means the observed value changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {

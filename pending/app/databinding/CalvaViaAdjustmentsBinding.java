@@ -139,7 +139,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             case 1 :
                 return onChangeOverlayProgress((OverlayProgressBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSaveResult((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSaveResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelEmpty((LiveData) object, fieldId);
             case 4 :
@@ -166,7 +166,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelSaveResult(androidx.lifecycle.v_2 viewModelSaveResult, int fieldId) {
+    private boolean onChangeViewModelSaveResult(androidx.lifecycle.MutableLiveData viewModelSaveResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

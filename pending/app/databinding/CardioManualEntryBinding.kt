@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import android.app.Application
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -74,7 +76,7 @@ class CardioManualEntryBinding private constructor(
     constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds)
     )
 
     init {
@@ -82,8 +84,7 @@ class CardioManualEntryBinding private constructor(
         (bindings[0] as ConstraintLayout).setTag(null as Any?)
         // Index 6 is the included overlay_progress layout registered in sIncludes.
         overlayProgressBinding = bindings[6] as AbstractToggleBinding?
-        overlayProgressBinding?.j =
-            this
+        setContainedBinding(overlayProgressBinding)
         closeButton.setTag(null as Any?)
         submitButton.setTag(null as Any?)
         activityName.setTag(null as Any?)
@@ -103,7 +104,7 @@ class CardioManualEntryBinding private constructor(
         i()
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigned, not OR'd. Every section mask in c() includes 8, so this alone makes c()
             // redo every section.
@@ -116,7 +117,7 @@ class CardioManualEntryBinding private constructor(
     /**
      * Pending work is reported if this binding or the included overlay still has unbound changes.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -129,10 +130,10 @@ class CardioManualEntryBinding private constructor(
     }
 
     /**
-     * localFieldId 0 matches the loadingState passed as u(0, ...) in c(), and 1 matches canSubmit
-     * passed as u(1, ...). Only fieldId 0 marks them dirty.
+     * localFieldId 0 matches the loadingState passed as updateLiveDataRegistration(0, ...) in c(), and 1 matches canSubmit
+     * passed as updateLiveDataRegistration(1, ...). Only fieldId 0 marks them dirty.
      */
-    override fun m(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> if (fieldId == 0) {
                 synchronized(this) {
@@ -153,12 +154,12 @@ class CardioManualEntryBinding private constructor(
         return false
     }
 
-    override fun s(lifecycleOwner: LifecycleOwner) {
-        super.s(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner)
         overlayProgressBinding?.s(lifecycleOwner)
     }
 
-    override fun t(variableId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         var variableSet = true
         if (129 == variableId) {
             viewModel = `object` as WorkoutDetailsViewModel?
@@ -174,7 +175,7 @@ class CardioManualEntryBinding private constructor(
         return variableSet
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // Read and clear under the lock, so a change arriving while views update sets a bit for
         // the next pass instead of being lost.
         var dirtyFlags = synchronized(this) {
@@ -205,15 +206,15 @@ class CardioManualEntryBinding private constructor(
             }
             if ((dirtyFlags and 0xdL) != 0L) {
                 val loadingState = viewModel?.loadingState
-                u(0, loadingState)
-                isLoading = ViewDataBinding.r(loadingState?.value)
+                updateLiveDataRegistration(0, loadingState)
+                isLoading = ViewDataBinding.safeUnbox(loadingState?.value)
             }
             if ((dirtyFlags and 0xeL) != 0L) {
                 val canSubmit = viewModel?.canSubmit
-                u(1, canSubmit)
-                isValid = ViewDataBinding.r(canSubmit?.value)
+                updateLiveDataRegistration(1, canSubmit)
+                isValid = ViewDataBinding.safeUnbox(canSubmit?.value)
                 dirtyFlags = dirtyFlags or if (isValid) 128L else 64L
-                textColor = ViewDataBinding.f(
+                textColor = ViewDataBinding.getColorFromResource(
                     submitButton,
                     if (isValid) R.color.primary else R.color.iconDisabled_and_textPrimaryDisabled
                 )
@@ -222,7 +223,7 @@ class CardioManualEntryBinding private constructor(
         if ((dirtyFlags and 0xcL) != 0L) {
             icon.setImageDrawable(drawable)
             BindingAdapters.setTextFromSource(activityName, title)
-            f.c_2.g(titleLabel, string)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, string)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             overlayProgressBinding?.setChecked(isLoading)
@@ -437,7 +438,7 @@ class CardioManualEntryBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = com.google.common.reflect.p_2(12)
+        val sIncludes = IncludedLayouts(12)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()
@@ -445,7 +446,7 @@ class CardioManualEntryBinding private constructor(
         init {
             // Index 6 holds the include, and indices 7–11 are views with ids but no bindings,
             // matching the casts in the primary constructor.
-            sIncludes.U(0, arrayOf("overlay_progress"), intArrayOf(6), intArrayOf(R.layout.overlay_progress))
+            sIncludes.setIncludes(0, arrayOf("overlay_progress"), intArrayOf(6), intArrayOf(R.layout.overlay_progress))
             sViewsWithIds.put(R.id.ll_equiqment, 7)
             sViewsWithIds.put(R.id.rv_selection_list, 8)
             sViewsWithIds.put(R.id.guideline_end, 9)

@@ -53,7 +53,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
 
     public CardioWorkoutBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots: 0 is the root, 1 to 10 are tagged bound views, 11 to 17 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 18, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
@@ -73,7 +73,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
         detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags_Copy;
         synchronized (this) {
             dirtyFlags_Copy = dirtyFlags;
@@ -153,7 +153,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
             }
             // The GPS drawable is loaded whenever bit 1 or 2 is set, even when vm is null.
             Context ctx = scanIcon.getContext();
-            drawable = f.b_2.k(ctx, R.drawable.ic_icon_gps);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, R.drawable.ic_icon_gps);
         }
 
         // Only on a full rebind. The back listener and the Bluetooth note don't depend on the view
@@ -173,16 +173,16 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
             // Empty state, progress and status text are shown together, only for preset workouts.
             BindingAdapters.setVisible(emptyStateLayout, isPreset != 0);
             BindingAdapters.setVisible(scanProgress, isPreset != 0);
-            f.c_2.g(headerText, deviceName);
-            f.c_2.g(statusText, goalType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, deviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, goalType);
             BindingAdapters.setVisible(statusText, isPreset != 0);
-            f.c_2.g(hintText, goalLabel);
-            f.c_2.g(subtitleText, goalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, goalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, goalValue);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -190,21 +190,21 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 alone satisfies both masks tested in c(), 2 and 3.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object listener, int fieldId) {
+    public boolean onFieldChange(int index, Object listener, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int property, Object value) {
+    public boolean setVariable(int property, Object value) {
         boolean success = true;
         // Only id 129 is accepted. Any other id returns false and leaves the flags untouched.
         if (129 == property) {
@@ -212,8 +212,8 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            b(129);
-            p();
+            notifyPropertyChanged(129);
+            requestRebind();
         } else {
             success = false;
         }

@@ -32,7 +32,7 @@ public class CategoryItemBinding extends BaseIconTextBinding {
 
     public CategoryItemBinding(DataBindingComponent binding, View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(binding, root, ViewDataBinding.l(binding, root, 4, null, sViewsWithIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 4, null, sViewsWithIds));
     }
 
     private CategoryItemBinding(DataBindingComponent binding, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class CategoryItemBinding extends BaseIconTextBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -52,14 +52,14 @@ public class CategoryItemBinding extends BaseIconTextBinding {
      * No variable feeds any view, so a pass only clears the flags.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,16 +69,16 @@ public class CategoryItemBinding extends BaseIconTextBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A non-zero value keeps g() reporting pending work until the first c() clears it.
             this.mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -21,7 +21,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.reflect.p_2;
 import com.google.protobuf.j1_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.Result;
@@ -48,12 +47,12 @@ import java.util.concurrent.CompletableFuture;
  */
 @SuppressWarnings("unchecked")
 public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemClickCallback {
-    public static final p_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new p_2(28);
-        INCLUDES.U(0, new String[]{"overlay_progress"}, new int[]{12}, new int[]{R.layout.overlay_progress});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(28);
+        INCLUDES.setIncludes(0, new String[]{"overlay_progress"}, new int[]{12}, new int[]{R.layout.overlay_progress});
         // Views that have an id but no bound expression go in slots 13 to 27. The constructor
         // passes them to the superclass by these slot numbers.
         VIEW_IDS = new SparseIntArray();
@@ -140,7 +139,7 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
         // Slot 12 holds the binding of the included overlay_progress layout rather than a View.
         this.overlayBinding = (AbstractToggleBinding) views[12];
         if (this.overlayBinding != null) {
-            this.overlayBinding.j = this;
+            setContainedBinding(overlayBinding);
         }
         // Lets DataBindingUtil.getBinding on the root view return this instance.
         view.setTag(R.id.dataBinding, this);

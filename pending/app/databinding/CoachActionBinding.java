@@ -26,7 +26,7 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
     public final View.OnClickListener buttonClickListener;
 
     public CoachActionBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null);
         super(_bindingComponent, _root, 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -34,7 +34,7 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
         this.actionButton2.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         this.buttonClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -62,50 +62,50 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
         // 6 is bits 2 and 4. Setting the item alone changes no view, because the click reads the
         // item at click time.
         if ((dirty & 6) != 0L) {
-            f.c_2.g(actionButton2, buttonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton2, buttonTitle);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object view) {
         // 13 is the item and 5 is the button title. A value of another type fails the cast.
         if (13 == variableId) {
             this.item = (IndexCallback) view;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(13);
-            p();
+            notifyPropertyChanged(13);
+            requestRebind();
             return true;
         } else if (5 == variableId) {
             this.actionButton = (String) view;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            b(5);
-            p();
+            notifyPropertyChanged(5);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
         return false;
     }
 }

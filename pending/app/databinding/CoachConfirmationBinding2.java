@@ -76,7 +76,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         this.mCallback = new ItemClickListener(this, 1);
         // Must run last, after every view field is assigned, because it schedules the first full
         // rebind.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -166,7 +166,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         boolean predicateValue = false;
         boolean predicateValue2 = false;
@@ -308,7 +308,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending work exists whenever any dirty bit is set. This binding has no included bindings
         // to ask.
         synchronized (this) {
@@ -317,12 +317,12 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is the full-rebind bit that every mask in c() includes.
             this.mDirtyFlags = 256L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -359,7 +359,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(129);
-        p();
+        requestRebind();
         return true;
     }
 }

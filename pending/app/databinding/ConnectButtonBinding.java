@@ -143,11 +143,11 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsConnected(androidx.lifecycle.v_2 viewModelIsConnected, int fieldId) {
+    private boolean onChangeViewModelIsConnected(androidx.lifecycle.MutableLiveData viewModelIsConnected, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId == 0) {
             synchronized(this) {

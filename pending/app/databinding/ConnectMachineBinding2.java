@@ -13,11 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.connect.ConnectMachineViewModel;
 
@@ -39,13 +38,13 @@ import app.listeners.ItemClickListener;
  */
 public class ConnectMachineBinding2 extends ConnectMachineBinding implements ItemClickCallback {
 
-    public static final p_2 LAYOUT_INCLUDES = new p_2(22);
+    public static final ViewDataBinding.IncludedLayouts LAYOUT_INCLUDES = new ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         // Slots 8 and 9 listed here are the ones the constructor casts to overlayProgress and
         // overlayConnectingProgress, so keep them in step.
-        LAYOUT_INCLUDES.U(0, new String[]{"overlay_progress", "overlay_connecting_progress"}, new int[]{8, 9}, new int[]{R.layout.overlay_progress, R.layout.overlay_connecting_progress});
+        LAYOUT_INCLUDES.setIncludes(0, new String[]{"overlay_progress", "overlay_connecting_progress"}, new int[]{8, 9}, new int[]{R.layout.overlay_progress, R.layout.overlay_connecting_progress});
 
         // Each value is the index the private constructor reads from bindings for that view id.
         VIEW_IDS.put(R.id.guideline_end, 10);
@@ -76,7 +75,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
     public long dirtyFlags = -1L;
 
     public ConnectMachineBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 22, ConnectMachineBinding2.LAYOUT_INCLUDES, ConnectMachineBinding2.VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, ConnectMachineBinding2.LAYOUT_INCLUDES, ConnectMachineBinding2.VIEW_IDS));
     }
 
     // The views are mapped once and handed on to the constructor that binds them.
@@ -95,14 +94,14 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
         this.overlayProgress = (AbstractToggleBinding) bindings[8];
         AbstractToggleBinding toggleBinding = this.overlayProgress;
         if (toggleBinding != null) {
-            toggleBinding.j = this;
+            setContainedBinding(toggleBinding);
         }
 
         this.overlayConnectingProgress = (ProgressGroupBinding) bindings[9];
         
         ProgressGroupBinding progressGroupBinding = this.overlayConnectingProgress;
         if (progressGroupBinding != null) {
-            progressGroupBinding.j = this;
+            setContainedBinding(progressGroupBinding);
         }
 
         this.titleText.setTag((Object) null);
@@ -422,7 +421,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
                 return changed;
             case 3:
-                v_2 data4 = (v_2) object;
+                MutableLiveData data4 = (MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -432,7 +431,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
                 return changed;
             case 4:
-                v_2 data5 = (v_2) object;
+                MutableLiveData data5 = (MutableLiveData) object;
 
                 if(fieldId == 0) {
                     synchronized (this) {

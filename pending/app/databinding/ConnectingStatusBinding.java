@@ -97,7 +97,7 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements Cli
         if ((dirtyFlags & 10) != 0) {
             BindingAdapters.setVisible(emptyLabelGroup, mLabelNull);
             BindingAdapters.setVisible(labelGroup, mLabelNotNull);
-            f.c_2.g(labelText, mLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, mLabel);
         }
         if ((dirtyFlags & 8) != 0) {
             // The listener is attached only on a full refresh. It reads this.summary at tap time,

@@ -54,7 +54,7 @@ public class ConnectionErrorBinding extends PresetBaseBinding implements ItemCli
    * clears it.
    */
   public ConnectionErrorBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private ConnectionErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -266,12 +266,12 @@ public class ConnectionErrorBinding extends PresetBaseBinding implements ItemCli
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the errorShown registration made in executeBindings.
-        return onChangeViewModelErrorShown((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelErrorShown((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelErrorShown(androidx.lifecycle.v_2 ViewModelErrorShown, int fieldId) {
+  private boolean onChangeViewModelErrorShown(androidx.lifecycle.MutableLiveData ViewModelErrorShown, int fieldId) {
     // Only fieldId 0 marks errorShown dirty. Any other id returns false and schedules nothing.
     if (fieldId == 0) {
       synchronized(this) {

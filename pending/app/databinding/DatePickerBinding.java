@@ -96,7 +96,7 @@ public class DatePickerBinding extends app.databinding.DatePickerDialogBinding i
             this.actionButton.setOnClickListener(this.onClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f.c_2.g(this.titleView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dateText);
         }
     }
 

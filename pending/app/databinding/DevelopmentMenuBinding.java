@@ -24,7 +24,6 @@ import app.login2.ResultSupplier;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 import java.util.Objects;
@@ -36,14 +35,14 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
      * Slot 4 and the layout listed here must stay in step with bindings[4], which the constructor
      * casts to AbstractToggleBinding.
      */
-    public static final p_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
     static {
         includedLayouts =
-                new p_2(12);
-        includedLayouts.U(0, new String[]{"overlay_progress"}, new int[]{4}, new int[]{
+                new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(0, new String[]{"overlay_progress"}, new int[]{4}, new int[]{
                 R.layout.overlay_progress});
 
         viewsWithIds = new SparseIntArray();
@@ -94,7 +93,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
         this.overlayProgress = (AbstractToggleBinding) bindings[4];
         if (this.overlayProgress != null) {
             // This lets the included binding's rebind requests go through this binding.
-            this.overlayProgress.mContainingBinding = this;
+            setContainedBinding(overlayProgress);
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -256,11 +255,11 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
             case 0:
                 return onChangeExtraViewIsDialogDismissProgressOverlayVisible((LiveData) object, fieldId);
             case 1:
-                return onChangeExtraViewIsPrimaryInputValid((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeExtraViewIsPrimaryInputValid((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeExtraViewSecondaryInput((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeExtraViewSecondaryInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeExtraViewPrimaryInput((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeExtraViewPrimaryInput((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -277,7 +276,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeExtraViewIsPrimaryInputValid(androidx.lifecycle.u_2 ExtraView, int fieldId) {
+    private boolean onChangeExtraViewIsPrimaryInputValid(androidx.lifecycle.MediatorLiveData ExtraView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -287,7 +286,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeExtraViewSecondaryInput(androidx.lifecycle.v_2 ExtraView, int fieldId) {
+    private boolean onChangeExtraViewSecondaryInput(androidx.lifecycle.MutableLiveData ExtraView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -297,7 +296,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeExtraViewPrimaryInput(androidx.lifecycle.v_2 ExtraView, int fieldId) {
+    private boolean onChangeExtraViewPrimaryInput(androidx.lifecycle.MutableLiveData ExtraView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

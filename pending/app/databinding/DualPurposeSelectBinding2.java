@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
 import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
@@ -25,7 +24,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ClickListener;
 import app.connect.actions.DualPurposeIdleState;
 import app.connect.actions.DualPurposeResetState;
-import f.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each bit of dirtyFlags marks one input: 1 the included connect button, 2 the title LiveData, 4
@@ -33,14 +32,14 @@ import f.c_2;
  */
 public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements ClickHandler {
 
-    public static final p_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new p_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // Slot 4 holds the included button_connect binding. It is the same slot the private
         // constructor casts to AbstractButtonConnectBinding, so the two must change together.
-        includedLayouts.U(
+        includedLayouts.setIncludes(
                 1,
                 new String[]{"button_connect"},
                 new int[]{4},
@@ -60,7 +59,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     public long dirtyFlags;
 
     public DualPurposeSelectBinding2(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 11, includedLayouts, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, includedLayouts, viewIdMap));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -81,7 +80,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
 
         this.actionButton.setTag(null);
         if (this.includeConnectButton != null) {
-            this.includeConnectButton.j = this;
+            setContainedBinding(includeConnectButton);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -90,7 +89,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
 
         // Id 1 is the only listener id created here, and onClick does not look at the id.
         onClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -103,13 +102,13 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        b(77);
-        p();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s(LifecycleOwner lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includeConnectButton.s(lifecycleOwner);
     }
 
@@ -118,7 +117,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * 8. Any other id returns false and changes nothing.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (77 == i) {
             setUiState((SummaryState) obj);
         } else if (129 != i) {
@@ -128,14 +127,14 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-            b(129);
-            p();
+            notifyPropertyChanged(129);
+            requestRebind();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         String str;
         // Flags are read and cleared under the lock. A change that lands while the views are
@@ -151,7 +150,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         if ((26 & j) != 0) {
             LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.title : null;
             // Index 1 must match the branch in m() that routes to onChangeViewModelTitle.
-            u(1, liveData);
+            updateLiveDataRegistration(1, liveData);
             str = liveData != null ? (String) liveData.d() : null;
         } else {
             str = null;
@@ -163,13 +162,13 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             this.includeConnectButton.setViewModel(summaryState);
         }
         if ((j & 26) != 0) {
-            c_2.g(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         this.includeConnectButton.d();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -180,12 +179,12 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         this.includeConnectButton.i();
-        p();
+        requestRebind();
     }
 
     /**
@@ -193,7 +192,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * passed to super in the constructor.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;

@@ -19,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.reflect.p_2;
 import com.google.protobuf.j1_2;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
@@ -64,7 +63,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
      * Holds the single include: index 18 is filled by the overlay_progress layout, so its binding
      * lands in bindings[18].
      */
-    public static final p_2 sIncludes = new p_2(43);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(43);
     /**
      * Views that carry an id but no binding expression, mapped to indices 19 to 42 so mapBindings
      * can place them in the array.
@@ -98,7 +97,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
     static {
         // The include index 18 here has to match the cast of bindings[18] to
         // OverlayProgressBinding in the constructor.
-        sIncludes.U(0, new String[]{"overlay_progress"}, new int[]{18}, new int[]{com.lf.lfvtandroid.R.layout.overlay_progress});
+        sIncludes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{18}, new int[]{com.lf.lfvtandroid.R.layout.overlay_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lf.lfvtandroid.R.id.toolbar, 19);
         sViewsWithIds.put(com.lf.lfvtandroid.R.id.tv_title, 20);
@@ -154,7 +153,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         // rebind of this one.
         this.overlayProgress = (OverlayProgressBinding) bindings[18];
         if (this.overlayProgress != null) {
-            this.overlayProgress.mContainingBinding = this;
+            setContainedBinding(overlayProgress);
         }
         this.firstNameInput = (TextInputEditText) bindings[5];
         this.firstNameInput.setTag((Object) null);

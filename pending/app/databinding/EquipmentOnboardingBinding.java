@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import summary.SummaryState;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.EquipmentOnboardingViewModel;
 import widget.ToolbarWidget;
@@ -26,7 +25,7 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarWidget header;
     @NonNull
-    public final p_2 footer;
+    public final ViewDataBinding.IncludedLayouts footer;
     @NonNull
     public final AbstractButtonConnectBinding continueButton;
     @NonNull
@@ -56,7 +55,7 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
      * exposes them. Several parameters share a type, so swapping two of them compiles but binds
      * the wrong view.
      */
-    public EquipmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWidget header, p_2 footer,
+    public EquipmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWidget header, ViewDataBinding.IncludedLayouts footer,
                                       AbstractButtonConnectBinding continueButton, ImageView collapseIcon, ImageView iconView,
                                       EquipmentOnboardingBinding4 emptyView, RecyclerView optionsList, SelectionBinding headerText,
                                       SelectionBinding subtitleText, EquipmentOnboardingBinding3 actionBar, SelectionBinding hintText,

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
@@ -39,7 +38,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * The 19 here, the 19 passed to ViewDataBinding.l and the bindings slots 0 to 18 must all stay
     * equal.
     */
-   public static final p_2 INCLUDED_LAYOUTS = new p_2(19);
+   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(19);
    public static final SparseIntArray VIEW_IDS;
    public final View.OnClickListener clickListener;
    // Each bit marks a binding expression that has to be evaluated again
@@ -48,8 +47,8 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    static {
       // Container slot 1 holds button_connect in slot 7. Slot 4 holds five includes in slots 8 to
       // 12, and item_onboarding_detail appears three times (8, 9 and 11).
-      INCLUDED_LAYOUTS.U(1, new String[]{"button_connect"}, new int[]{7}, new int[]{R.layout.button_connect});
-      INCLUDED_LAYOUTS.U(4, new String[]{"item_onboarding_detail", "item_onboarding_detail", "include_previous_workout_result", "item_onboarding_detail", "item_onboarding_smartguide_section"}, new int[]{8, 9, 10, 11, 12}, new int[]{R.layout.item_onboarding_detail, R.layout.item_onboarding_detail, R.layout.include_previous_workout_result, R.layout.item_onboarding_detail, R.layout.item_onboarding_smartguide_section});
+      INCLUDED_LAYOUTS.setIncludes(1, new String[]{"button_connect"}, new int[]{7}, new int[]{R.layout.button_connect});
+      INCLUDED_LAYOUTS.setIncludes(4, new String[]{"item_onboarding_detail", "item_onboarding_detail", "include_previous_workout_result", "item_onboarding_detail", "item_onboarding_smartguide_section"}, new int[]{8, 9, 10, 11, 12}, new int[]{R.layout.item_onboarding_detail, R.layout.item_onboarding_detail, R.layout.include_previous_workout_result, R.layout.item_onboarding_detail, R.layout.item_onboarding_smartguide_section});
       // Views that have ids but no binding expressions. They fill slots 5, 6 and 13 to 18.
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.i_video_link, 5);
@@ -62,11 +61,11 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       VIEW_IDS.put(R.id.tv_data_will_track, 18);
    }
 
-   public EquipmentOnboardingBinding2(androidx.databinding.e_2 component, View view) {
-      this(component, view, ViewDataBinding.l(component, view, 19, INCLUDED_LAYOUTS, VIEW_IDS));
+   public EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 19, INCLUDED_LAYOUTS, VIEW_IDS));
    }
 
-   private EquipmentOnboardingBinding2(androidx.databinding.e_2 component, View view, Object[] bindings) {
+   private EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // The 10 must match the local field ids 0 to 9 that m() handles. Slots 5 and 6 are
       // null-checked before binding, while the other slots are cast directly.
       super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (ButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (EquipmentOnboardingBinding3)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
@@ -74,7 +73,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       // 8192.
       this.dirtyFlags = -1L;
       if (this.continueButton != null) {
-         this.continueButton.j = this;
+         setContainedBinding(continueButton);
       }
       // These tags are cleared once the views have been collected into bindings.
       this.iconView.setTag((Object)null);
@@ -82,19 +81,19 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       ((ConstraintLayout)bindings[1]).setTag((Object)null);
       ((ConstraintLayout)bindings[4]).setTag((Object)null);
       if (this.emptyView != null) {
-         this.emptyView.j = this;
+         setContainedBinding(emptyView);
       }
       if (this.headerText != null) {
-         this.headerText.j = this;
+         setContainedBinding(headerText);
       }
       if (this.subtitleText != null) {
-         this.subtitleText.j = this;
+         setContainedBinding(subtitleText);
       }
       if (this.actionBar != null) {
-         this.actionBar.j = this;
+         setContainedBinding(actionBar);
       }
       if (this.hintText != null) {
-         this.hintText.j = this;
+         setContainedBinding(hintText);
       }
       this.nextLabel.setTag((Object)null);
       // Stores this binding on the root view under R.id.dataBinding.
@@ -102,14 +101,14 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       // onItemClick never checks the id, so the 1 only matters if a second listener is added.
       this.clickListener = new ItemClickListener(this, 1);
       // Sets the rebind bit 8192 and schedules the first pass.
-      this.i();
+      this.invalidateAll();
    }
 
    /**
     * Applies pending changes. Bit 8192 is in every mask below, so a rebind refreshes everything.
     */
    @Override
-   public void c() {
+   public void executeBindings() {
       long dirty;
       synchronized (this) {
          // Flags are read and cleared under the lock, and views are updated outside it. Bits set
@@ -139,7 +138,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
 
             // Local field id 0 matches case 0 in m(), which sets bit 1. Ids 1, 3 and 7 below pair
             // with bits 2, 8 and 128 the same way.
-            this.u(0, liftingDoneData);
+            this.updateLiveDataRegistration(0, liftingDoneData);
             if (liftingDoneData != null) {
                liftingDone = (Boolean)liftingDoneData.d();
             } else {
@@ -159,7 +158,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
                weightStepData = null;
             }
 
-            this.u(1, weightStepData);
+            this.updateLiveDataRegistration(1, weightStepData);
             if (weightStepData != null) {
                weightStep = (OnboardingItem)weightStepData.d();
             } else {
@@ -178,7 +177,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
                machineModelData = null;
             }
 
-            this.u(3, machineModelData);
+            this.updateLiveDataRegistration(3, machineModelData);
             CalvaViaModel machineModel;
             if (machineModelData != null) {
                machineModel = (CalvaViaModel)machineModelData.d();
@@ -221,7 +220,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
                adjustmentsDoneData = null;
             }
 
-            this.u(7, adjustmentsDoneData);
+            this.updateLiveDataRegistration(7, adjustmentsDoneData);
             if (adjustmentsDoneData != null) {
                adjustmentsDone = (Boolean)adjustmentsDoneData.d();
             } else {
@@ -303,7 +302,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * True if this binding or any of its six included bindings still has pending changes.
     */
    @Override
-   public boolean g() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -341,7 +340,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * Marks a full rebind, cascades it to the included bindings, then schedules a pass.
     */
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8192L;
       }
@@ -352,7 +351,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       this.emptyView.i();
       this.subtitleText.i();
       this.actionBar.i();
-      this.p();
+      this.requestRebind();
    }
 
    /**
@@ -379,13 +378,13 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          this.dirtyFlags |= 1024L;
       }
 
-      this.b(77);
-      this.p();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
-   public void s(androidx.lifecycle.o_2 owner) {
-      super.s(owner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.continueButton.s(owner);
       this.headerText.s(owner);
       this.hintText.s(owner);
@@ -398,7 +397,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * Ids: 77 benchmarks, 75 title, 129 viewModel. Any other id returns false.
     */
    @Override
-   public boolean t(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       if (77 == variableId) {
          this.setBenchmarks((ConnectViewModel)variable);
       } else if (75 == variableId) {
@@ -414,8 +413,8 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
             this.dirtyFlags |= 4096L;
          }
 
-         this.b(129);
-         this.p();
+         this.notifyPropertyChanged(129);
+         this.requestRebind();
       }
 
       return true;
@@ -428,8 +427,8 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          this.dirtyFlags |= 2048L;
       }
 
-      this.b(75);
-      this.p();
+      this.notifyPropertyChanged(75);
+      this.requestRebind();
    }
 
    /**
@@ -437,11 +436,11 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * return false.
     */
    @Override
-   public boolean m(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch(localFieldId) {
       case 0: {
-         androidx.lifecycle.v_2 liftingDone = (androidx.lifecycle.v_2)object;
+         androidx.lifecycle.MutableLiveData liftingDone = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -452,7 +451,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          return changed;
       }
       case 1: {
-         androidx.lifecycle.v_2 weightStep = (androidx.lifecycle.v_2)object;
+         androidx.lifecycle.MutableLiveData weightStep = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -518,7 +517,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          return changed;
       }
       case 7: {
-         androidx.lifecycle.v_2 adjustmentsDone = (androidx.lifecycle.v_2)object;
+         androidx.lifecycle.MutableLiveData adjustmentsDone = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 128L;

@@ -44,11 +44,11 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
      */
     public long mDirtyFlags = -1L;
 
-    public EquipmentSmartguideBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    public EquipmentSmartguideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private EquipmentSmartguideBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EquipmentSmartguideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (androidx.constraintlayout.widget.Group) bindings[6]
               , (android.widget.TextView) bindings[5]
@@ -63,14 +63,14 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are read and cleared in one locked step, so a bit set during this pass stays for
         // the next one.
         long dirtyFlags = 0;
@@ -96,12 +96,12 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 marks a full invalidation; setViewModel adds 0x2.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
      * the cast.
      */
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (77 == variableId) {
                 // the value is only type-checked; this layout does not use it
@@ -132,15 +132,15 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     /**
      * No observed fields, so outside changes never mark this binding dirty.
      */
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,7 +151,7 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
         EquipmentOnboardingViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // starts the smartguide attempt in the view model's coroutine scope
-            CoroutineBuilders.launch(android.support.v4.media.b_2.j(viewModel), CoroutineDispatchers.backgroundContext, null,
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.backgroundContext, null,
                     new EquipmentOnboardingViewModel$trySmartguide$1(viewModel, null), 2, null);
         }
     }

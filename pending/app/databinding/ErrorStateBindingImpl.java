@@ -23,18 +23,18 @@ import com.lf.lfvtandroid.R;
  */
 public class ErrorStateBindingImpl extends AuthFormBinding {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 14 matches the mapBindings array size. Included slots 3 and 2 are the ones read back as
         // rightSlot and leftSlot.
-        sIncludes = new com.google.common.reflect.p_2(14);
-        sIncludes.U(
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(
             0
             , new String[] {"overlay_progress"}
             , new int[] {3}
             , new int[] {R.layout.overlay_progress});
-        sIncludes.U(
+        sIncludes.setIncludes(
             1
             , new String[] {"button_connect"}
             , new int[] {2}

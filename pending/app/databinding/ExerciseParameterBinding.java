@@ -20,7 +20,7 @@ import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem;
 public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
 
     public ExerciseParameterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private ExerciseParameterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,20 +31,20 @@ public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 alone means rebind all. Both masks in c() are 0x3, meaning item or rebind.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 70 is accepted. Others return false.
             if (70 == variableId) {
@@ -72,17 +72,17 @@ public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(70);
-        p();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -140,14 +140,14 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRecommendationsIsConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRecommendationsIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeConnectBinding((ButtonConnectBinding) object, fieldId);
         }
         return false;
     }
     // a field id of 0 means the whole observable changed
-    private boolean onChangeRecommendationsIsConnected(androidx.lifecycle.v_2 RecommendationsIsConnected, int fieldId) {
+    private boolean onChangeRecommendationsIsConnected(androidx.lifecycle.MutableLiveData RecommendationsIsConnected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

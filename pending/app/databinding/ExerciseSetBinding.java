@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 public class ExerciseSetBinding extends ExerciseSetBindingBase  {
@@ -14,12 +13,12 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
     /**
      * Size 19 must match the slot count passed to l in the constructor below.
      */
-    public static final p_2 sIncludes = new p_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
     static {
         // Slot 2 in this entry is the bindings[2] that the constructor casts to
         // ButtonLearnBinding; keep the two in step.
-        sIncludes.U(1,
+        sIncludes.setIncludes(1,
                 new String[]{"button_learn"},
                 new int[]{2},
                 new int[]{R.layout.button_learn});
@@ -45,11 +44,11 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public ExerciseSetBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ExerciseSetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private ExerciseSetBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExerciseSetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Field 0 is the included button binding, handled in m().
         super(bindingComponent, root, 1
               , (ButtonLearnBinding) bindings[2]
@@ -75,16 +74,16 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
         // links the included layout's binding to this one
         ViewDataBinding buttonLearn = this.buttonLearn;
         if (buttonLearn != null) {
-            buttonLearn.j = this;
+            setContainedBinding(buttonLearn);
         }
         this.weightContainer.setTag(null);
         this.repsContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +98,7 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No view of this layout takes a bound value, so the pass only clears flags and hands on
         // to the include.
         synchronized (this) {
@@ -109,30 +108,30 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-invalidation bit. 0x1 is set when the include reports field 0.
             mDirtyFlags = 0x2L;
         }
         buttonLearn.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
-        super.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         buttonLearn.s(lifecycleOwner);
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeButtonLearn((ButtonLearnBinding) object, fieldId);

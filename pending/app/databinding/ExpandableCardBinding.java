@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
@@ -53,7 +53,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         // secondary.
         mCallback2 = new ItemClickCallback(this, 2);
         mCallback1 = new ItemClickCallback(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
      * Rebinds only the parts whose dirty bits are set.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean isConnected;
         boolean arrowFlipped;
         LiveData liveData;
@@ -153,7 +153,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -163,13 +163,13 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit, which every mask in c()
             // includes.
             this.mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -182,12 +182,12 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelShowLoginPrompt((v_2) obj, fieldId);
+            return onChangeViewModelShowLoginPrompt((MutableLiveData) obj, fieldId);
         }
-        return onChangeViewModelIsConnected((v_2) obj, fieldId);
+        return onChangeViewModelIsConnected((MutableLiveData) obj, fieldId);
     }
 
-    private boolean onChangeViewModelIsConnected(v_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsConnected(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         return true;
     }
 
-    private boolean onChangeViewModelShowLoginPrompt(v_2 liveData, int fieldId) {
+    private boolean onChangeViewModelShowLoginPrompt(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -225,6 +225,6 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         }
         // Uses the same id that setVariable accepts.
         notifyPropertyChanged(77);
-        p();
+        requestRebind();
     }
 }

@@ -19,7 +19,6 @@ import listeners.ClickHandler;
 import listeners.ClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevelViewModel;
 import com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevelViewModel$onBackClicked$1;
@@ -31,7 +30,7 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevel
  */
 public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements ClickHandler {
 
-	public static final p_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	public final View.OnClickListener intermediateClickListener;
@@ -41,11 +40,11 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 	public long dirtyFlags;
 
 	static {
-		p_2 includedLayouts = new p_2(13);
+		ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 		INCLUDES = includedLayouts;
 		// Slot 5 is read back as the ButtonConnectBinding in the private constructor, so the two
 		// must change together.
-		includedLayouts.U(1, new String[]{
+		includedLayouts.setIncludes(1, new String[]{
 			"button_connect"
 		}, new int[]{
 			5
@@ -54,7 +53,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 		});
 		// Slots 6, 7 and 8 hold the three option includes and must stay in step with the
 		// GoalItemBinding casts in the private constructor.
-		INCLUDES.U(4, new String[]{
+		INCLUDES.setIncludes(4, new String[]{
 			"btn_item_general",
 			"btn_item_general",
 			"btn_item_general"
@@ -70,10 +69,10 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 		// Views that have ids but no binding expressions get slots 9 to 12.
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		VIEW_IDS = sparseIntArray;
-		sparseIntArray.put(R.Id.toolbar, 9);
-		VIEW_IDS.put(R.Id.tv_sub_title, 10);
-		VIEW_IDS.put(R.Id.tv_experience_level, 11);
-		VIEW_IDS.put(R.Id.tv_note_description, 12);
+		sparseIntArray.put(R.id.toolbar, 9);
+		VIEW_IDS.put(R.id.tv_sub_title, 10);
+		VIEW_IDS.put(R.id.tv_experience_level, 11);
+		VIEW_IDS.put(R.id.tv_note_description, 12);
 	}
 
 	public ExperienceLevelBinding2(DataBindingComponent view, View object) {
@@ -91,7 +90,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 		// rebind it requests is routed through here. Null slots are skipped.
 		ViewDataBinding viewDataBinding = this.backControl;
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		this.heroImage.setTag(null);
 		((ConstraintLayout) objectArray[0]).setTag(null);
@@ -99,19 +98,19 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 		((ConstraintLayout) objectArray[4]).setTag(null);
 		ViewDataBinding viewDataBinding2 = this.firstOption;
 		if (viewDataBinding2 != null) {
-			viewDataBinding2.mContainingBinding = this;
+			setContainedBinding(viewDataBinding2);
 		}
 		ViewDataBinding viewDataBinding3 = this.secondOption;
 		if (viewDataBinding3 != null) {
-			viewDataBinding3.mContainingBinding = this;
+			setContainedBinding(viewDataBinding3);
 		}
 		ViewDataBinding viewDataBinding4 = this.thirdOption;
 		if (viewDataBinding4 != null) {
-			viewDataBinding4.mContainingBinding = this;
+			setContainedBinding(viewDataBinding4);
 		}
 		this.statusLabel.setTag(null);
 		// Tagging the root lets the binding be found again from the view.
-		view.setTag(R.Id.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		// These ids are the sourceId values that onItemClick switches on: 1 back, 2 beginner, 3
 		// intermediate, 4 advanced.
 		this.intermediateClickListener = new ClickListener(this, 3);
@@ -165,7 +164,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 			if (hasViewModel) {
 				// Back runs ExperienceLevelViewModel$onBackClicked$1 as a coroutine on the
 				// background dispatcher, not on the click thread.
-				CoroutineLauncher.launch(android.support.v4.media.b_2.j(experienceLevelViewModel), CoroutineDispatchers.background, null,
+				CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(experienceLevelViewModel), CoroutineDispatchers.background, null,
 						new ExperienceLevelViewModel$onBackClicked$1(experienceLevelViewModel, null), 2, null);
 			}
 		}

@@ -49,7 +49,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     public long dirtyFlags;
 
     public FeedbackBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 9, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds);
         super(_bindingComponent, _root, 1, (Button) bindings[1], (Button) bindings[3], (Button) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7], (MaterialToolbar) bindings[4], (TextView) bindings[8], (TextView) bindings[5]);
         // -1 sets every bit, but i() below overwrites it with 4 before c() can read it.
         this.dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
         this.reportBugClickListener = new ClickListener(this, 2);
         this.rateClickListener = new ClickListener(this, 3);
         this.feedbackClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         boolean enabled = false;
         // Read and clear under the lock, so bits set during this rebind remain for the next pass.
@@ -112,7 +112,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
         // when the model is replaced, or on a full rebind.
         if ((dirty & 7) != 0L) {
             LiveData reportBugEnabled = viewModel != null ? viewModel.reportBugEnabled : null;
-            u(0, reportBugEnabled);
+            updateLiveDataRegistration(0, reportBugEnabled);
             enabled = r(reportBugEnabled != null ? (Boolean) reportBugEnabled.d() : null);
         }
         // Listeners are attached only on a full rebind; they do not depend on the model.
@@ -127,27 +127,27 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR. Bit 4 alone runs every branch of c(), so pending bits need
             // not be kept.
             dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
         switch (localFieldId) {
             case 0:
-                return onChangeReportBugEnabled((androidx.lifecycle.v_2) view, macroId);
+                return onChangeReportBugEnabled((androidx.lifecycle.MutableLiveData) view, macroId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     /**
      * Only macroId 0 marks bit 1; any other id returns false.
      */
-    private boolean onChangeReportBugEnabled(androidx.lifecycle.v_2 view, int macroId) {
+    private boolean onChangeReportBugEnabled(androidx.lifecycle.MutableLiveData view, int macroId) {
         if (macroId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -166,7 +166,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     }
 
     @Override
-    public boolean t(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object view) {
         // 129 is the only variable id accepted here; any other id returns false.
         if (129 == variableId) {
             setViewModel((ButtonsViewModel) view);
@@ -181,7 +181,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 }

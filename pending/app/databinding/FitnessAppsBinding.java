@@ -36,7 +36,7 @@ public class FitnessAppsBinding extends PresetListBinding2 {
 
     public FitnessAppsBinding(DataBindingComponent binding, View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(binding, root, ViewDataBinding.l(binding, root, 4, null, sViewsWithIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 4, null, sViewsWithIds));
     }
 
     private FitnessAppsBinding(DataBindingComponent binding, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class FitnessAppsBinding extends PresetListBinding2 {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,14 +56,14 @@ public class FitnessAppsBinding extends PresetListBinding2 {
      * No variable is bound to any view, so a pass only clears the flags.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class FitnessAppsBinding extends PresetListBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A non-zero value keeps g() reporting pending work until the first c() clears it.
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 129 is accepted. The cast throws ClassCastException for any other type.
         if (129 != variableId) {
             return false;

@@ -67,10 +67,10 @@ public class ForwardNavBinding extends GoalItemBinding {
             BindingAdapters.setImageRes(iconView, mIconRes);
         }
         if ((dirtyFlags & 18) != 0) {
-            f.c_2.g(subtitleView, mSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, mSubtitle);
         }
         if ((dirtyFlags & 24) != 0) {
-            f.c_2.g(titleView, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, mTitle);
         }
 
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail;
 
@@ -38,7 +37,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
    /**
     * 22 must equal the size passed to ViewDataBinding.l, covering slots 0 to 21.
     */
-   public static final p_2 INCLUDED_LAYOUTS = new p_2(22);
+   public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(22);
    public static final SparseIntArray VIEW_IDS;
    public final ItemBaseBinding videoThumbnail;
    public final OverlayProgressBinding overlayProgress;
@@ -51,8 +50,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
    static {
       // overlay_progress goes in slot 13 inside the root (slot 0). The video thumbnail include
       // goes in slot 12 inside the container at slot 6.
-      INCLUDED_LAYOUTS.U(0, new String[]{"overlay_progress"}, new int[]{13}, new int[]{R.layout.overlay_progress});
-      INCLUDED_LAYOUTS.U(6, new String[]{"partial_telsato_video_thumbnail"}, new int[]{12}, new int[]{R.layout.partial_telsato_video_thumbnail});
+      INCLUDED_LAYOUTS.setIncludes(0, new String[]{"overlay_progress"}, new int[]{13}, new int[]{R.layout.overlay_progress});
+      INCLUDED_LAYOUTS.setIncludes(6, new String[]{"partial_telsato_video_thumbnail"}, new int[]{12}, new int[]{R.layout.partial_telsato_video_thumbnail});
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.toolbar, 14);
       VIEW_IDS.put(R.id.ll_text_container, 15);
@@ -64,11 +63,11 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
       VIEW_IDS.put(R.id.ll_button, 21);
    }
 
-   public GarriNixHistoryDetailBinding(androidx.databinding.e_2 component, View view) {
-      this(component, view, ViewDataBinding.l(component, view, 22, INCLUDED_LAYOUTS, VIEW_IDS));
+   public GarriNixHistoryDetailBinding(androidx.databinding.DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 22, INCLUDED_LAYOUTS, VIEW_IDS));
    }
 
-   private GarriNixHistoryDetailBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+   private GarriNixHistoryDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // The 2 matches the two local field ids, 0 (loading) and 1 (mapOrSummary), that m() accepts.
       super(component, view, 2, (Button)bindings[11], (Button)bindings[10], (Button)bindings[20], (Button)bindings[19], (LinearLayout)bindings[16], (Guideline)bindings[17], (Guideline)bindings[18], (ImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[4], (LinearLayout)bindings[21], (LinearLayout)bindings[15], (LinearLayout)bindings[6], (FragmentContainerView)bindings[9], (RecyclerView)bindings[8], (MaterialButtonToggleGroup)bindings[7], (MaterialToolbar)bindings[14], (TextView)bindings[5], (TextView)bindings[2]);
       // Overwritten by i() at the end of this constructor, which sets only 8.
@@ -84,12 +83,12 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.overlayProgress = (OverlayProgressBinding)bindings[13];
       if (this.overlayProgress != null) {
-         this.overlayProgress.j = this;
+         setContainedBinding(overlayProgress);
       }
 
       this.videoThumbnail = (ItemBaseBinding)bindings[12];
       if (this.videoThumbnail != null) {
-         this.videoThumbnail.j = this;
+         setContainedBinding(videoThumbnail);
       }
 
       this.listView.setTag((Object)null);
@@ -102,14 +101,14 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
       this.leftButtonClickListener = new ItemClickListener(this, 3);
       this.firstIconClickListener = new ItemClickListener(this, 1);
       this.rightButtonClickListener = new ItemClickListener(this, 2);
-      this.i();
+      this.invalidateAll();
    }
 
    /**
     * Applies pending changes. Bit 8 is in every mask, so a rebind refreshes everything.
     */
    @Override
-   public void c() {
+   public void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -188,8 +187,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
                loadingData = null;
             }
 
-            this.u(0, loadingData);
-            loading = ViewDataBinding.r(loadingData != null ? (Boolean)loadingData.d() : null);
+            this.updateLiveDataRegistration(0, loadingData);
+            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean)loadingData.d() : null);
          } else {
             loading = false;
          }
@@ -203,9 +202,9 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
                mapOrSummaryData = null;
             }
 
-            this.u(1, mapOrSummaryData);
-            mapOrSummary = ViewDataBinding.r(mapOrSummaryData != null ? (Boolean)mapOrSummaryData.d() : null);
-            notMapOrSummary = ViewDataBinding.r(!mapOrSummary);
+            this.updateLiveDataRegistration(1, mapOrSummaryData);
+            mapOrSummary = ViewDataBinding.safeUnbox(mapOrSummaryData != null ? (Boolean)mapOrSummaryData.d() : null);
+            notMapOrSummary = ViewDataBinding.safeUnbox(!mapOrSummary);
          } else {
             notMapOrSummary = false;
             mapOrSummary = false;
@@ -236,7 +235,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          // The second and third icons take opposite values from the same detail flag.
          ViewBindingsKt.setVisible(this.secondIcon, detailNotGps);
          ViewBindingsKt.setVisible(this.thirdIcon, detailIsGps);
-         ViewBindingsKt.setVisible(this.videoThumbnail.e_3, coachVideoDetailsExists);
+         ViewBindingsKt.setVisible(this.videoThumbnail.getRoot(), coachVideoDetailsExists);
          this.videoThumbnail.setModel(thumbnail);
          this.videoThumbnail.setSubtitle(videoSubtitle);
          this.videoThumbnail.setTitle(coachVideoTitle);
@@ -266,7 +265,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
     * True if this binding or either included binding has pending changes.
     */
    @Override
-   public boolean g() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -288,14 +287,14 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
     * Marks a full rebind, cascades it to both included bindings, then schedules a pass.
     */
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
 
       this.videoThumbnail.i();
       this.overlayProgress.i();
-      this.p();
+      this.requestRebind();
    }
 
    /**
@@ -329,8 +328,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
    }
 
    @Override
-   public void s(androidx.lifecycle.o_2 owner) {
-      super.s(owner);
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.videoThumbnail.s(owner);
       this.overlayProgress.s(owner);
    }
@@ -339,7 +338,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
     * Only variable id 129 (the view model) is accepted. It sets bit 4.
     */
    @Override
-   public boolean t(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (129 == variableId) {
          this.viewModel = (GarriNixViewModel)variable;
@@ -347,8 +346,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
             this.dirtyFlags |= 4L;
          }
 
-         this.b(129);
-         this.p();
+         this.notifyPropertyChanged(129);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -362,14 +361,14 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
     * false.
     */
    @Override
-   public boolean m(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             return false;
          }
 
-         androidx.lifecycle.v_2 mapOrSummary = (androidx.lifecycle.v_2)object;
+         androidx.lifecycle.MutableLiveData mapOrSummary = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.equipment.Assertions;
 import app.filters.GenderMatcher;
@@ -178,7 +178,7 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
             if ((dirtyFlags & 26L) != 0L) {
                 LiveData<Boolean> leftChecked2 = null;
                 if (adjustmentModel2 != null) {
-                    v_2 genderData = adjustmentModel2.gender;
+                    MutableLiveData genderData = adjustmentModel2.gender;
                     Exerciser.Gender femaleGender = Exerciser.Gender.FEMALE;
                     GenderMatcher femaleMatcher = new GenderMatcher(femaleGender, 1);
                     leftChecked2 = LiveDataTransforms.map(genderData, femaleMatcher);
@@ -191,7 +191,7 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
             if ((dirtyFlags & 28L) != 0L) {
                 LiveData<Boolean> rightChecked2 = null;
                 if (adjustmentModel2 != null) {
-                    v_2 genderData = adjustmentModel2.gender;
+                    MutableLiveData genderData = adjustmentModel2.gender;
                     Exerciser.Gender maleGender = Exerciser.Gender.MALE;
                     GenderMatcher maleMatcher = new GenderMatcher(maleGender, 0);
                     rightChecked2 = LiveDataTransforms.map(genderData, maleMatcher);

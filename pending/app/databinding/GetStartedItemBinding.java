@@ -124,10 +124,10 @@ public class GetStartedItemBinding extends BaseItemBinding {
         }
         // All four views are written on every pass, even if only one field of the item differs.
         if ((dirty & 0x3L) != 0) {
-            f.c_2.g((MaterialButton) this.actionButton, inputFieldButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.actionButton, inputFieldButtonText);
             ViewBindingsKt.setImageRes((ImageView) this.actionView, inputFieldIcon);
-            f.c_2.g(this.titleText, inputFieldDescription);
-            f.c_2.g(this.subtext, inputFieldTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, inputFieldDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtext, inputFieldTitle);
         }
     }
 

@@ -45,7 +45,7 @@ import gps.ui.WalkEvent;
 import kotlin.Pair;
 
 public class GpsFragmentBinding extends ContentBinding implements ItemClickCallback {
-    public static final com.google.common.reflect.p_2 sIncludes = new com.google.common.reflect.p_2(38);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(38);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView tvDistanceUnit;
@@ -62,7 +62,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
     public final View.OnClickListener mCallback90;
 
     static {
-        sIncludes.U(5, new String[] {"overlay_progress"}, new int[] {20}, new int[] {R.layout.overlay_progress});
+        sIncludes.setIncludes(5, new String[] {"overlay_progress"}, new int[] {20}, new int[] {R.layout.overlay_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_location_disabled, 21);
         sViewsWithIds.put(R.id.tv_text, 22);
@@ -231,34 +231,34 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         // cases must stay in step with those slots and with the flag bits they set.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDistanceText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelDistanceText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPaceText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelPaceText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsSaving((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsSaving((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeIsActive((LiveData) object, fieldId);
             case 5 :
                 return onChangeIsIdle((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSpeedText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSpeedText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelIsGpsSelected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsGpsSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeIsServiceStopped((LiveData) object, fieldId);
             case 9 :
                 return onChangeIsPreWorkout((LiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelDurationText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelDurationText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onChangeViewModelGpsState((LiveData) object, fieldId);
             default :
                 return false;
         }
     }
-    private boolean onChangeViewModelDistanceText(androidx.lifecycle.v_2 DistanceText, int fieldId) {
+    private boolean onChangeViewModelDistanceText(androidx.lifecycle.MutableLiveData DistanceText, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true asks
         // for a rebind, and any other fieldId is ignored.
         if (fieldId == 0) {
@@ -278,7 +278,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         }
         return false;
     }
-    private boolean onChangeViewModelPaceText(androidx.lifecycle.v_2 PaceText, int fieldId) {
+    private boolean onChangeViewModelPaceText(androidx.lifecycle.MutableLiveData PaceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -287,7 +287,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaving(androidx.lifecycle.v_2 IsSaving, int fieldId) {
+    private boolean onChangeViewModelIsSaving(androidx.lifecycle.MutableLiveData IsSaving, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -314,7 +314,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         }
         return false;
     }
-    private boolean onChangeViewModelSpeedText(androidx.lifecycle.v_2 SpeedText, int fieldId) {
+    private boolean onChangeViewModelSpeedText(androidx.lifecycle.MutableLiveData SpeedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -323,7 +323,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         }
         return false;
     }
-    private boolean onChangeViewModelIsGpsSelected(androidx.lifecycle.v_2 IsGpsSelected, int fieldId) {
+    private boolean onChangeViewModelIsGpsSelected(androidx.lifecycle.MutableLiveData IsGpsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -350,7 +350,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         }
         return false;
     }
-    private boolean onChangeViewModelDurationText(androidx.lifecycle.v_2 DurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(androidx.lifecycle.MutableLiveData DurationText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -776,7 +776,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             case 3: {
                 GpsWorkoutViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 stateData = viewModel.gpsStateData;
+                    androidx.lifecycle.MutableLiveData stateData = viewModel.gpsStateData;
                     Object currentState = viewModel.gpsState.getValue();
                     // Only GPS_IN_PROGRESS pauses. A paused, NONE or null state resumes instead,
                     // and gpsStateData then receives GPS_IN_PROGRESS.
@@ -794,7 +794,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             case 4: {
                 GpsWorkoutViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 stateData = viewModel.gpsStateData;
+                    androidx.lifecycle.MutableLiveData stateData = viewModel.gpsStateData;
                     GpsTracking.GpsState state;
                     // Only NONE starts a workout. Any other state, including null, takes the
                     // finish path: it pauses if needed, posts PauseGpsEvent and sets GPS_PAUSED.

@@ -268,7 +268,7 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
         long iconBindFlags = dirtyFlags & 129L;
         // With no icon resource, the GPS drawable is still set even though the view is GONE.
         Drawable headerDrawable = iconBindFlags != 0L
-                ? hasIcon ? iconDrawable : f.b_2.k(((ImageView) this.ivHeader).getContext(), R.drawable.ic_icon_gps)
+                ? hasIcon ? iconDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) this.ivHeader).getContext(), R.drawable.ic_icon_gps)
                 : null;
         // Visibility and drawable share the 129 mask, so they change together.
         if (iconBindFlags != 0L) {
@@ -285,15 +285,15 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
         }
 
         if (placeholderFlags != 0L) {
-            f.c_2.g(this.tvFooter, placeholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, placeholder);
         }
 
         if (statusFlags != 0L) {
-            f.c_2.g(this.tvStatus, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, status);
         }
 
         if (titleFlags != 0L) {
-            f.c_2.g(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
 
     }

@@ -41,11 +41,11 @@ public class GradientBinding extends ItemBaseBinding {
       this.titleView.setTag(null);
       this.subtitleView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public void c() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -75,7 +75,7 @@ public class GradientBinding extends ItemBaseBinding {
    }
 
    @Override
-   public boolean g() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -86,13 +86,13 @@ public class GradientBinding extends ItemBaseBinding {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 8 is part of all three masks in c(), so every section runs.
          this.mDirtyFlags = 8L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -129,7 +129,7 @@ public class GradientBinding extends ItemBaseBinding {
       }
 
       this.notifyPropertyChanged(51);
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -140,7 +140,7 @@ public class GradientBinding extends ItemBaseBinding {
       }
 
       this.notifyPropertyChanged(119);
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -151,6 +151,6 @@ public class GradientBinding extends ItemBaseBinding {
       }
 
       this.notifyPropertyChanged(110);
-      this.p();
+      this.requestRebind();
    }
 }

@@ -131,7 +131,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
         // device name, 2 scan results, 3 isLoading, 4 isScanActive, 5 isBusy. Only fieldId 0
         // counts as a change; any other id returns false and leaves the flags unchanged.
         if (localFieldId == 0) {
-            androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -141,7 +141,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             return true;
         }
         if (localFieldId == 1) {
-            androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -151,7 +151,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             return true;
         }
         if (localFieldId == 2) {
-            androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -161,7 +161,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             return true;
         }
         if (localFieldId == 3) {
-            androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -171,7 +171,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             return true;
         }
         if (localFieldId == 4) {
-            androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -184,7 +184,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
         if (localFieldId != 5) {
             return false;
         }
-        androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }

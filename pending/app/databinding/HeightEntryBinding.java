@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.lf.lfvtandroid.R;
@@ -21,7 +21,7 @@ import app.filters.ExerciseModel;
 import app.listeners.ClickHandler;
 import app.listeners.ClickListener;
 import app.equipment.CompoundButtonBindings;
-import f.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The inherited field names do not match their use here. showPasswordCheckBox reflects isMetric,
@@ -56,7 +56,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
     public long dirtyFlags;
 
     public HeightEntryBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 16, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -99,7 +99,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         root.setTag(R.id.dataBinding, this);
 
         onClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -112,12 +112,12 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only id 129 is accepted.
         if (129 != i) {
             return false;
@@ -127,7 +127,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         String str;
         boolean z;
@@ -149,7 +149,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         if ((127 & j) != 0) {
             if ((j & 97) != 0) {
                 LiveData liveData = exerciseModel != null ? exerciseModel.heightFeet : null;
-                u(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     str = (String) liveData.d();
                 } else {
@@ -160,7 +160,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
             }
             if ((98 & j) != 0) {
                 LiveData liveData2 = exerciseModel != null ? exerciseModel.heightInches : null;
-                u(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     str3 = (String) liveData2.d();
                 } else {
@@ -171,8 +171,8 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
             }
             if ((j & 100) != 0) {
                 LiveData liveData3 = exerciseModel != null ? exerciseModel.isMetric : null;
-                u(2, liveData3);
-                z = ViewDataBinding.r(liveData3 != null ? (Boolean) liveData3.d() : null);
+                updateLiveDataRegistration(2, liveData3);
+                z = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
                 if ((j & 100) != 0) {
                     if (z) {
                         j = j | 256 | 1024;
@@ -191,14 +191,14 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
             }
             if ((j & 104) != 0) {
                 LiveData liveData4 = exerciseModel != null ? exerciseModel.heightValidity : null;
-                u(3, liveData4);
-                z2 = ViewDataBinding.r(liveData4 != null ? (Boolean) liveData4.d() : null);
+                updateLiveDataRegistration(3, liveData4);
+                z2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.d() : null);
             } else {
                 z2 = false;
             }
             if ((j & 112) != 0) {
                 LiveData liveData5 = exerciseModel != null ? exerciseModel.heightCm : null;
-                u(4, liveData5);
+                updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
                     str4 = (String) liveData5.d();
                 } else {
@@ -225,9 +225,9 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         if ((j & 64) != 0) {
             this.submitButton.setOnClickListener(this.onClickListener);
             CompoundButtonBindings.setListeners(this.showPasswordCheckBox, null, this.checkedListener);
-            c_2.h(this.passwordInput, null, null, null, this.feetWatcher);
-            c_2.h(this.newPasswordInput, null, null, null, this.inchesWatcher);
-            c_2.h(this.confirmPasswordInput, null, null, null, this.centimetersWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.feetWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.inchesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.centimetersWatcher);
         }
         if ((j & 100) != 0) {
             CompoundButtonBindings.setChecked(this.showPasswordCheckBox, z);
@@ -237,29 +237,29 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         // passwordInput receives heightCm, newPasswordInput heightFeet, and confirmPasswordInput
         // heightInches.
         if ((j & 112) != 0) {
-            c_2.g(this.passwordInput, str4);
+            TextViewBindingAdapter.setText(this.passwordInput, str4);
         }
         if ((j & 97) != 0) {
-            c_2.g(this.newPasswordInput, str);
+            TextViewBindingAdapter.setText(this.newPasswordInput, str);
         }
         if ((j & 98) != 0) {
-            c_2.g(this.confirmPasswordInput, str3);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, str3);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -267,7 +267,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
      * cm.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -275,18 +275,18 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
                         if (i != 4) {
                             return false;
                         }
-                        return onChangeViewModelHeightCm((v_2) obj, i2);
+                        return onChangeViewModelHeightCm((MutableLiveData) obj, i2);
                     }
                     return onChangeViewModelHeightValidity((LiveData) obj, i2);
                 }
-                return onChangeViewModelIsMetric((v_2) obj, i2);
+                return onChangeViewModelIsMetric((MutableLiveData) obj, i2);
             }
-            return onChangeViewModelHeightInches((v_2) obj, i2);
+            return onChangeViewModelHeightInches((MutableLiveData) obj, i2);
         }
-        return onChangeViewModelHeightFeet((v_2) obj, i2);
+        return onChangeViewModelHeightFeet((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelHeightFeet(v_2 liveData, int i) {
+    private boolean onChangeViewModelHeightFeet(MutableLiveData liveData, int i) {
         // Only id 0 marks the binding dirty. Each handler sets the one bit that c() tests for its
         // value.
         if (i != 0) {
@@ -298,7 +298,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeViewModelHeightInches(v_2 liveData, int i) {
+    private boolean onChangeViewModelHeightInches(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -308,7 +308,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeViewModelIsMetric(v_2 liveData, int i) {
+    private boolean onChangeViewModelIsMetric(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -328,7 +328,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeViewModelHeightCm(v_2 liveData, int i) {
+    private boolean onChangeViewModelHeightCm(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

@@ -47,7 +47,7 @@ public class HeightInputBinding extends TextInputFormBinding {
     public long dirtyFlags = -1L;
 
     public HeightInputBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 13, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed on to the constructor that binds them.

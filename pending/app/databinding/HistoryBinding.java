@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.common.reflect.IncludedLayouts;
+import ViewDataBinding.IncludedLayouts;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;
@@ -41,7 +41,7 @@ import app.observers.ConnectViewModel;
  */
 public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEXES;
     /**
      * The constructor's invalidateAll() overwrites this before any bind runs, so the first pass
@@ -57,7 +57,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     static {
         // 24 is the binding slot count and must be larger than the highest slot index used below,
         // which is 23.
-        IncludedLayouts includedLayouts = new IncludedLayouts(24);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         INCLUDES = includedLayouts;
         // Layout index 0 includes item_rv_empty_view into slot 11, and layout index 1 includes
         // button_connect into slot 10. The constructor reads those slots as emptyViewBinding and
@@ -107,13 +107,13 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
         // binding.
         AbstractButtonConnectBinding abstractButtonConnectBinding = loadingLayout;
         if (abstractButtonConnectBinding != null) {
-            abstractButtonConnectBinding.mContainingBinding = this;
+            setContainedBinding(abstractButtonConnectBinding);
         }
         ((FrameLayout) object[0]).setTag(null);
 
         emptyViewBinding = (TwoTextBinding) object[11];
         if (emptyViewBinding != null) {
-            emptyViewBinding.mContainingBinding = this;
+            setContainedBinding(emptyViewBinding);
         }
 
         ((ConstraintLayout) object[1]).setTag(null);

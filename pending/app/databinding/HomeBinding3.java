@@ -51,7 +51,7 @@ import java.util.concurrent.CompletableFuture;
  */
 public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
 
-    public static final com.google.common.reflect.p_2 LIBRARY_KEYS;
+    public static final ViewDataBinding.IncludedLayouts LIBRARY_KEYS;
     public static final SparseIntArray VIEW_IDS_TO_INDEX;
     public final LinearLayout timeGoalLayout;
     public final TextView timeGoalValue;
@@ -78,9 +78,9 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     static {
         // 36 is the slot count. The two entries name the layouts included at slots 26 and 27,
         // which the constructor casts to SimpleViewModelBinding and HomeFragmentBinding.
-        LIBRARY_KEYS = new com.google.common.reflect.p_2(36);
-        LIBRARY_KEYS.U(0, new String[]{"button_connect_large"}, new int[]{26}, new int[]{com.lf.lfvtandroid.R.layout.button_connect_large});
-        LIBRARY_KEYS.U(24, new String[]{"partial_no_recent_activities"}, new int[]{27}, new int[]{com.lf.lfvtandroid.R.layout.partial_no_recent_activities});
+        LIBRARY_KEYS = new ViewDataBinding.IncludedLayouts(36);
+        LIBRARY_KEYS.setIncludes(0, new String[]{"button_connect_large"}, new int[]{26}, new int[]{com.lf.lfvtandroid.R.layout.button_connect_large});
+        LIBRARY_KEYS.setIncludes(24, new String[]{"partial_no_recent_activities"}, new int[]{27}, new int[]{com.lf.lfvtandroid.R.layout.partial_no_recent_activities});
         // Views found by id go to slots 28 to 35. For example, R.id.toolbar lands in slot 28, and
         // the constructor casts that slot to MaterialToolbar.
         VIEW_IDS_TO_INDEX = new SparseIntArray();
@@ -97,7 +97,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     public HomeBinding3(DataBindingComponent bindingComponent, View root) {
         // The 36 here must match LIBRARY_KEYS and cover every index the private constructor reads,
         // which is 0 to 35.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 36, LIBRARY_KEYS, VIEW_IDS_TO_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, LIBRARY_KEYS, VIEW_IDS_TO_INDEX));
     }
 
     private HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,11 +110,11 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         // The includes are null-checked only here. c(), g(), i() and s() call them directly, so
         // slots 26 and 27 must always be filled.
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.emptyState;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.avatarImage.setTag(null);
         this.leftFrame.setTag(null);
@@ -162,11 +162,11 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         this.onClickListener5 = new ClickListener(this, 5);
         // Runs last, so that all seven listeners exist before the first pass attaches them under
         // bit 8192.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during this pass then sets a
         // bit for the next pass instead of being lost.
@@ -220,7 +220,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 }
                 // Slot 0 pairs with case 0 of m(), which sets bit 1, the extra bit in mask 12289.
                 // Slots 3 to 10 follow the same slot-to-bit pattern.
-                u(0, goalProgressViewModelExerciserUnits);
+                updateLiveDataRegistration(0, goalProgressViewModelExerciserUnits);
                 if (goalProgressViewModelExerciserUnits != null) {
                     // The value is cast to String, so a value of another type throws
                     // ClassCastException here.
@@ -232,7 +232,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     progressViewModelHistoryItems = homeViewModelViewModel.historyItems;
                 }
-                u(3, progressViewModelHistoryItems);
+                updateLiveDataRegistration(3, progressViewModelHistoryItems);
                 Integer historyValue = null;
                 if (progressViewModelHistoryItems != null) {
                     historyValue = (Integer) progressViewModelHistoryItems.d();
@@ -240,14 +240,14 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 // Worked example: 100 or more picks the secondary color and 99 picks the primary.
                 // The same number fills the bar and the weekly_goal_in_procentage text, for
                 // example "87".
-                thirdProgressValue = ViewDataBinding.q(historyValue);
+                thirdProgressValue = ViewDataBinding.safeUnbox(historyValue);
                 String strValueOf = String.valueOf(thirdProgressValue);
                 boolean z = thirdProgressValue >= 100;
                 if ((dirtyFlags & 12296L) != 0) {
                     dirtyFlags = z ? dirtyFlags | 2147483648L : dirtyFlags | 1073741824L;
                 }
                 timeGoalValueText = this.timeGoalValue.getResources().getString(com.lf.lfvtandroid.R.string.weekly_goal_in_procentage, strValueOf);
-                thirdProgressColor = z ? ViewDataBinding.f(this.thirdProgress, com.lf.lfvtandroid.R.color.secondary) : ViewDataBinding.f(this.thirdProgress, com.lf.lfvtandroid.R.color.primary);
+                thirdProgressColor = z ? ViewDataBinding.getColorFromResource(this.thirdProgress, com.lf.lfvtandroid.R.color.secondary) : ViewDataBinding.getColorFromResource(this.thirdProgress, com.lf.lfvtandroid.R.color.primary);
             }
             if ((dirtyFlags & 12304L) != 0) {
                 LiveData progressViewModelTriggerContextItem = null;
@@ -255,7 +255,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                     // Computed only when a viewModel is present; otherwise detailText stays null.
                     progressViewModelTriggerContextItem = b.e_2.b(homeViewModelViewModel.trigger, FieldMapper.TIME_GOAL_TEXT);
                 }
-                u(4, progressViewModelTriggerContextItem);
+                updateLiveDataRegistration(4, progressViewModelTriggerContextItem);
                 if (progressViewModelTriggerContextItem != null) {
                     detailText = (String) progressViewModelTriggerContextItem.d();
                 }
@@ -265,26 +265,26 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     progressViewModelStreakInfo = homeViewModelViewModel.streakInfo;
                 }
-                u(5, progressViewModelStreakInfo);
+                updateLiveDataRegistration(5, progressViewModelStreakInfo);
                 Integer streakValue = null;
                 if (progressViewModelStreakInfo != null) {
                     streakValue = (Integer) progressViewModelStreakInfo.d();
                 }
-                secondProgressValue = ViewDataBinding.q(streakValue);
+                secondProgressValue = ViewDataBinding.safeUnbox(streakValue);
                 String strValueOf2 = String.valueOf(secondProgressValue);
                 boolean z2 = secondProgressValue >= 100;
                 if ((dirtyFlags & 12320L) != 0) {
                     dirtyFlags = z2 ? dirtyFlags | 134217728L : dirtyFlags | 67108864L;
                 }
                 distanceGoalValueText = this.distanceGoalValue.getResources().getString(com.lf.lfvtandroid.R.string.weekly_goal_in_procentage, strValueOf2);
-                secondProgressColor = ViewDataBinding.f(this.secondProgress, z2 ? com.lf.lfvtandroid.R.color.secondary : com.lf.lfvtandroid.R.color.primary);
+                secondProgressColor = ViewDataBinding.getColorFromResource(this.secondProgress, z2 ? com.lf.lfvtandroid.R.color.secondary : com.lf.lfvtandroid.R.color.primary);
             }
             if ((dirtyFlags & 12352L) != 0) {
                 LiveData progressViewModelMediator = null;
                 if (homeViewModelViewModel != null) {
                     progressViewModelMediator = homeViewModelViewModel.mediator;
                 }
-                u(6, progressViewModelMediator);
+                updateLiveDataRegistration(6, progressViewModelMediator);
                 // A null list leaves listEmpty false. Before any data arrives, the list and
                 // valueView therefore show and the empty state hides.
                 List list = progressViewModelMediator != null ? (List) progressViewModelMediator.d() : null;
@@ -298,12 +298,12 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     progressViewModelRecentActivities = homeViewModelViewModel.recentActivities;
                 }
-                u(7, progressViewModelRecentActivities);
+                updateLiveDataRegistration(7, progressViewModelRecentActivities);
                 Boolean bool = null;
                 if (progressViewModelRecentActivities != null) {
                     bool = (Boolean) progressViewModelRecentActivities.d();
                 }
-                boolean zR = ViewDataBinding.r(bool);
+                boolean zR = ViewDataBinding.safeUnbox(bool);
                 if ((dirtyFlags & 12416L) != 0) {
                     dirtyFlags = zR ? dirtyFlags | 536870912L : dirtyFlags | 268435456L;
                 }
@@ -315,12 +315,12 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     progressViewModelGoalProgress = homeViewModelViewModel.goalProgress;
                 }
-                u(8, progressViewModelGoalProgress);
+                updateLiveDataRegistration(8, progressViewModelGoalProgress);
                 Boolean bool2 = null;
                 if (progressViewModelGoalProgress != null) {
                     bool2 = (Boolean) progressViewModelGoalProgress.d();
                 }
-                boolean zR2 = ViewDataBinding.r(bool2);
+                boolean zR2 = ViewDataBinding.safeUnbox(bool2);
                 if ((dirtyFlags & 12544L) != 0) {
                     if (zR2) {
                         dirtyFlags |= 131072L;
@@ -341,7 +341,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     trigger = homeViewModelViewModel.trigger;
                 }
-                u(9, trigger);
+                updateLiveDataRegistration(9, trigger);
                 // A null WeeklyGoal hides all three goal rows and sets the calorie goal text to
                 // "0".
                 WeeklyGoal observable = trigger != null ? (WeeklyGoal) trigger.d() : null;
@@ -382,18 +382,18 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (homeViewModelViewModel != null) {
                     progressViewModelWeeklyGoal = homeViewModelViewModel.weeklyGoal;
                 }
-                u(10, progressViewModelWeeklyGoal);
+                updateLiveDataRegistration(10, progressViewModelWeeklyGoal);
                 Integer weeklyGoalValue = null;
                 if (progressViewModelWeeklyGoal != null) {
                     weeklyGoalValue = (Integer) progressViewModelWeeklyGoal.d();
                 }
-                firstProgressValue = ViewDataBinding.q(weeklyGoalValue);
+                firstProgressValue = ViewDataBinding.safeUnbox(weeklyGoalValue);
                 boolean z3 = firstProgressValue >= 100;
                 String strValueOf3 = String.valueOf(firstProgressValue);
                 if ((dirtyFlags & 13312L) != 0) {
                     dirtyFlags |= z3 ? 2097152L : 1048576L;
                 }
-                firstProgressColor = z3 ? ViewDataBinding.f(this.firstProgress, com.lf.lfvtandroid.R.color.secondary) : ViewDataBinding.f(this.firstProgress, com.lf.lfvtandroid.R.color.primary);
+                firstProgressColor = z3 ? ViewDataBinding.getColorFromResource(this.firstProgress, com.lf.lfvtandroid.R.color.secondary) : ViewDataBinding.getColorFromResource(this.firstProgress, com.lf.lfvtandroid.R.color.primary);
                 weeklyGoalProgressString = this.weeklyGoalProgressText.getResources().getString(com.lf.lfvtandroid.R.string.weekly_goal_in_procentage, strValueOf3);
             }
         }
@@ -428,22 +428,22 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         // above.
         if ((dirtyFlags & 12288L) != 0) {
             this.emptyState.setViewModel(homeViewModelViewModel);
-            f.c_2.g(this.labelView, daysRemainingText);
-            f.c_2.g(this.footerView, distanceUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, daysRemainingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, distanceUnit);
         }
         if ((dirtyFlags & 12289L) != 0) {
             ImageView view = this.avatarImage;
-            com.google.protobuf.j1_2.i(view, avatarUrl, f.b_2.k(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            com.google.protobuf.j1_2.i(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((12800L & dirtyFlags) != 0) {
             this.timeGoalLayout.setVisibility(timeGoalVisibility);
             this.distanceGoalLayout.setVisibility(distanceGoalVisibility);
             this.recentActivityLayout.setVisibility(caloriesGoalVisibility);
-            f.c_2.g(this.subtitleView, calorieGoalText);
-            f.c_2.g(this.summaryView, distanceGoalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, calorieGoalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, distanceGoalText);
         }
         if ((dirtyFlags & 12296L) != 0) {
-            f.c_2.g(this.timeGoalValue, timeGoalValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeGoalValue, timeGoalValueText);
             this.thirdProgress.setProgress(thirdProgressValue);
             // setProgressTintList exists from API level 21; below that the bar keeps its default
             // tint.
@@ -452,7 +452,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
             }
         }
         if ((dirtyFlags & 12320L) != 0) {
-            f.c_2.g(this.distanceGoalValue, distanceGoalValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceGoalValue, distanceGoalValueText);
             this.secondProgress.setProgress(secondProgressValue);
             if (ViewDataBinding.n >= 21) {
                 this.secondProgress.setProgressTintList(ColorStateList.valueOf(secondProgressColor));
@@ -462,14 +462,14 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
             this.caloriesGoalLayout.setVisibility(caloriesGoalLayoutVisibility);
         }
         if ((dirtyFlags & 13312L) != 0) {
-            f.c_2.g(this.weeklyGoalProgressText, weeklyGoalProgressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weeklyGoalProgressText, weeklyGoalProgressString);
             this.firstProgress.setProgress(firstProgressValue);
             if (ViewDataBinding.n >= 21) {
                 this.firstProgress.setProgressTintList(ColorStateList.valueOf(firstProgressColor));
             }
         }
         if ((dirtyFlags & 12304L) != 0) {
-            f.c_2.g(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         // Both includes run at the end of every pass, after this binding's own views, whatever the
         // flags.
@@ -478,7 +478,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -488,17 +488,17 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
         this.headerInclude.i();
         this.emptyState.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -568,7 +568,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.u_2 data = (androidx.lifecycle.u_2) object;
+                androidx.lifecycle.MediatorLiveData data = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -628,14 +628,14 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     }
 
     @Override
-    public void s(LifecycleOwner lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.headerInclude.s(lifecycleOwner);
         this.emptyState.s(lifecycleOwner);
     }
 
     @Override
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (77 == variableId) {
             setRecommendations((SummaryState) value);
         } else if (129 == variableId) {
@@ -644,8 +644,8 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 // 4096 is in every viewModel-derived mask in c(), so all of those blocks rerun.
                 this.mDirtyFlags |= 4096L;
             }
-            b(129);
-            p();
+            notifyPropertyChanged(129);
+            requestRebind();
         } else {
             return false;
         }
@@ -727,7 +727,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
-        b(77);
-        p();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 }

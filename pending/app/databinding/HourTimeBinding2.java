@@ -28,8 +28,8 @@ public class HourTimeBinding2 extends HourTimeBinding {
 		VIEW_IDS = sparseIntArray;
 		// The guidelines are the only views with ids but no binding expressions, in slots 3 and 4,
 		// giving 5 slots in all.
-		sparseIntArray.put(R.Id.guideline_end, 3);
-		VIEW_IDS.put(R.Id.guideline_start, 4);
+		sparseIntArray.put(R.id.guideline_end, 3);
+		VIEW_IDS.put(R.id.guideline_start, 4);
 	}
 
 	public HourTimeBinding2(DataBindingComponent view, View object) {
@@ -42,7 +42,7 @@ public class HourTimeBinding2 extends HourTimeBinding {
 		this.mContainer.setTag(null);
 		this.mHourInput.setTag(null);
 		this.mLabel.setTag(null);
-		view.setTag(R.Id.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -133,8 +133,8 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements ClickHan
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            f.c_2.g(this.tvVideoDetailTitle, strViewModelInstructorNameVariableResourceIntroText);
-            f.c_2.g(this.tvVideoDescription, strViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDetailTitle, strViewModelInstructorNameVariableResourceIntroText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDescription, strViewModelTitle);
         }
 
         // The listener does not depend on the view model, so it is attached only on a full rebind.

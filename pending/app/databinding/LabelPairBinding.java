@@ -21,18 +21,18 @@ public class LabelPairBinding extends TwoTextBinding {
     public long dirtyFlags;
 
     public LabelPairBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, null);
         super(_bindingComponent, _root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.primaryLabel.setTag(null);
         this.secondaryLabel.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -44,30 +44,30 @@ public class LabelPairBinding extends TwoTextBinding {
         // updates only when its own variable's bit or the full-rebind bit is set (6 = 2|4, 5 =
         // 1|4).
         if ((dirty & 6) != 0L) {
-            f.c_2.g(primaryLabel, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryLabel, secondaryText);
         }
         if ((dirty & 5) != 0L) {
-            f.c_2.g(secondaryLabel, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryLabel, primaryText);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object view) {
         // 32 is routed to setPrimaryText and 30 to setSecondaryText. The setters pass the same ids
         // to b.
         if (32 == variableId) {
@@ -86,8 +86,8 @@ public class LabelPairBinding extends TwoTextBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(30);
-        p();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class LabelPairBinding extends TwoTextBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(32);
-        p();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class LanguageItemBinding extends CheckableItemBinding  {
     }
 
     public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,19 +43,19 @@ public class LanguageItemBinding extends CheckableItemBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class LanguageItemBinding extends CheckableItemBinding  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as accepted, although nothing is stored.
         return true;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No view depends on a variable, so a pass only marks the binding clean.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -15,7 +15,6 @@ import app.language.picker.LanguageViewModel;
 import app.BaseViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -24,18 +23,18 @@ import com.lf.lfvtandroid.R;
  */
 public class LanguageSelectionBinding extends ToolbarListBinding3 {
 
-	public static final p_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	public long dirtyFlags;
 	public final OverlayProgressBinding overlayProgress;
 
 	static {
-		p_2 includedLayouts = new p_2(5);
+		ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
 		INCLUDES = includedLayouts;
 		// The overlay include sits in slot 1 under the root at slot 0. Slots 2 to 4 hold the
 		// toolbar, title and list, making 5 slots in all.
-		includedLayouts.U(0, new String[]{
+		includedLayouts.setIncludes(0, new String[]{
 			"overlay_progress"
 		}, new int[]{
 			1
@@ -44,9 +43,9 @@ public class LanguageSelectionBinding extends ToolbarListBinding3 {
 		});
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		VIEW_IDS = sparseIntArray;
-		sparseIntArray.put(R.Id.toolbar, 2);
-		VIEW_IDS.put(R.Id.tv_title, 3);
-		VIEW_IDS.put(R.Id.rv_language, 4);
+		sparseIntArray.put(R.id.toolbar, 2);
+		VIEW_IDS.put(R.id.tv_title, 3);
+		VIEW_IDS.put(R.id.rv_language, 4);
 	}
 
 	public LanguageSelectionBinding(DataBindingComponent bindingComponent, View object) {
@@ -60,10 +59,10 @@ public class LanguageSelectionBinding extends ToolbarListBinding3 {
 		OverlayProgressBinding overlayProgressBinding = (OverlayProgressBinding) objectArray[1];
 		this.overlayProgress = overlayProgressBinding;
 		if (overlayProgressBinding != null) {
-			overlayProgressBinding.mContainingBinding = this;
+			setContainedBinding(overlayProgressBinding);
 		}
 		((ConstraintLayout) objectArray[0]).setTag(null);
-		view.setTag(R.Id.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -35,16 +35,16 @@ public class LfConnectBinding extends ItemHeaderBinding {
     static {
         // These three views carry no expressions. Slots 1 to 4 are bound views and the total slot
         // count is 8.
-        sViewsWithIds.put(R.Id.guideline_start, 5);
-        sViewsWithIds.put(R.Id.guideline_end, 6);
-        sViewsWithIds.put(R.Id.iv_lfconnect, 7);
+        sViewsWithIds.put(R.id.guideline_start, 5);
+        sViewsWithIds.put(R.id.guideline_end, 6);
+        sViewsWithIds.put(R.id.iv_lfconnect, 7);
     }
 
-    public LfConnectBinding(@NonNull androidx.databinding.e_2 dataBindingComponent, @NonNull View view) {
+    public LfConnectBinding(@NonNull androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, l(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private LfConnectBinding(@NonNull androidx.databinding.e_2 dataBindingComponent, @NonNull View view, @NonNull Object[] objArr) {
+    private LfConnectBinding(@NonNull androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objArr) {
         // Arguments are positional: slot 6 (guideline_end) is passed before slot 5 to match the
         // superclass parameter order.
         super(dataBindingComponent, view, 0, (Guideline) objArr[6], (Guideline) objArr[5], (ImageView) objArr[4], (ImageView) objArr[7], (TextView) objArr[3], (TextView) objArr[2]);
@@ -54,12 +54,12 @@ public class LfConnectBinding extends ItemHeaderBinding {
         this.group.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
-        i();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         int i;
         Drawable drawable;
@@ -104,28 +104,28 @@ public class LfConnectBinding extends ItemHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int i, @Nullable Object obj, int i2) {
+    public boolean onFieldChange(int i, @Nullable Object obj, int i2) {
         // This binding observes no fields, so no LiveData change ever triggers a rebind here.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 70 is the view model; every other id returns false.
         if (70 == i) {
             setViewModel((ItemHeaderViewModel) obj);
@@ -140,7 +140,7 @@ public class LfConnectBinding extends ItemHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(70);
-        p();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 }

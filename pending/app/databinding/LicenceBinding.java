@@ -42,7 +42,7 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   public long mDirtyFlags = -1;
 
   public LicenceBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   // Takes the views of the layout, mapped once by the public constructor.
@@ -52,7 +52,7 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
     this.firstLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mCallback = new ItemClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -64,12 +64,12 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   }
 
   @Override
-  public boolean m(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
     return false;
   }
 
   @Override
-  public void c(){
+  public void executeBindings(){
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -83,30 +83,30 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (129 == variableId) {
       this.labelsModel = (LicenseViewModel) object;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(129);
-      p();
+      notifyPropertyChanged(129);
+      requestRebind();
     }
     else {
       variableSet = false;

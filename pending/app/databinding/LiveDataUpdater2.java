@@ -11,7 +11,7 @@ import app.support.BindingAdapters;
  * One listener class serves five two-way text bindings. The constructor used fixes mId, and mId
  * selects the target type and field.
  */
-public class LiveDataUpdater2 implements androidx.databinding.g_2 {
+public class LiveDataUpdater2 implements androidx.databinding.InverseBindingListener {
     public final int mId;
     public final Object mTarget;
 
@@ -55,7 +55,7 @@ public class LiveDataUpdater2 implements androidx.databinding.g_2 {
                 ChangePasswordViewModel viewModel = ((ChangePasswordBinding) target).viewModel;
                 // With no view model or no LiveData the text is dropped and nothing is posted.
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 liveData = viewModel.newPassword;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.newPassword;
                     if (liveData != null) {
                         liveData.k(t);
                     }
@@ -67,7 +67,7 @@ public class LiveDataUpdater2 implements androidx.databinding.g_2 {
                 String t = BindingAdapters.getText(((WorkoutSelectionBinding2) target).errorMessageInput);
                 CustomActivityViewModel viewModel = ((WorkoutSelectionBinding2) target).viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 liveData = viewModel.errorMessage;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.errorMessage;
                     if (liveData != null) {
                         liveData.k(t);
                     }
@@ -79,7 +79,7 @@ public class LiveDataUpdater2 implements androidx.databinding.g_2 {
                 String t = BindingAdapters.getText(((EditProfileBinding2) target).lastNameInput);
                 EditProfileViewModel viewModel = ((EditProfileBinding2) target).viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 liveData = viewModel.lastName;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.lastName;
                     if (liveData != null) {
                         liveData.k(t);
                     }
@@ -91,7 +91,7 @@ public class LiveDataUpdater2 implements androidx.databinding.g_2 {
                 String t = BindingAdapters.getText(((SignupBinding) target).emailInput);
                 FacebookSignUpViewModel viewModel = ((SignupBinding) target).viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 liveData = viewModel.email;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.email;
                     if (liveData != null) {
                         liveData.k(t);
                     }
@@ -105,7 +105,7 @@ public class LiveDataUpdater2 implements androidx.databinding.g_2 {
                 String t = BindingAdapters.getText(((HeightEntryBinding) target).heightInchesInput);
                 OnboardingViewModel viewModel = ((HeightEntryBinding) target).viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 liveData = viewModel.heightInches;
+                    androidx.lifecycle.MutableLiveData liveData = viewModel.heightInches;
                     if (liveData != null) {
                         liveData.k(t);
                     }

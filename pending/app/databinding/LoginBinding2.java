@@ -27,14 +27,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lf.lfvtandroid.R;
 
-import f.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     /**
      * Sized to the 20 binding slots. Slot 6 is tied to R.layout.overlay_progress below, and the
      * constructor reads it back as overlayBinding.
      */
-    public static final com.google.common.reflect.p_2 sIncludes = new com.google.common.reflect.p_2(20);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Two-way listeners for the email and password inputs. c() attaches them on the initial pass
@@ -49,7 +49,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     public final View.OnClickListener onTertiaryClick;
 
     static {
-        sIncludes.U(0, new String[]{"overlay_progress"}, new int[]{6}, new int[]{R.layout.overlay_progress});
+        sIncludes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{6}, new int[]{R.layout.overlay_progress});
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 19 hold views that take no bound values. Slots 0 to 5 are the root and the
         // bound views, and slot 6 is the include.
@@ -70,7 +70,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
 
     public LoginBinding2(DataBindingComponent binding, View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(binding, root, ViewDataBinding.l(binding, root, 20, sIncludes, sViewsWithIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 20, sIncludes, sViewsWithIds));
     }
 
     private LoginBinding2(DataBindingComponent binding, View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.overlayBinding = (OverlayProgressBinding) bindings[6];
         if (this.overlayBinding != null) {
-            this.overlayBinding.j = this;
+            setContainedBinding(overlayBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // The numbers are the sources onClick switches on. 3 is wired to signInButton, 1 to
@@ -94,7 +94,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         this.onPrimaryClick = new ClickListener(this, 3);
         this.onSecondaryClick = new ClickListener(this, 1);
         this.onTertiaryClick = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData loadingValue = (LiveData) object;
@@ -146,7 +146,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.u_2 validValue = (androidx.lifecycle.u_2) object;
+                androidx.lifecycle.MediatorLiveData validValue = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -155,7 +155,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.v_2 emailValue = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData emailValue = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -164,7 +164,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 }
                 return true;
             case 3:
-                androidx.lifecycle.v_2 passwordValue = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData passwordValue = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -178,7 +178,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean isValidLogin;
         String emailString;
         boolean isLoading;
@@ -204,8 +204,8 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 } else {
                     text2 = null;
                 }
-                u(0, text2);
-                isLoading = ViewDataBinding.r(text2 != null ? (Boolean) text2.d() : null);
+                updateLiveDataRegistration(0, text2);
+                isLoading = ViewDataBinding.safeUnbox(text2 != null ? (Boolean) text2.d() : null);
             } else {
                 isLoading = false;
             }
@@ -215,8 +215,8 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 } else {
                     text3 = null;
                 }
-                u(1, text3);
-                isValidLogin = ViewDataBinding.r(text3 != null ? (Boolean) text3.d() : null);
+                updateLiveDataRegistration(1, text3);
+                isValidLogin = ViewDataBinding.safeUnbox(text3 != null ? (Boolean) text3.d() : null);
             } else {
                 isValidLogin = false;
             }
@@ -226,7 +226,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 } else {
                     text = null;
                 }
-                u(2, text);
+                updateLiveDataRegistration(2, text);
                 // Null when either the view model or its current value is null.
                 emailString = text != null ? (String) text.d() : null;
             } else {
@@ -238,7 +238,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 } else {
                     text = null;
                 }
-                u(3, text);
+                updateLiveDataRegistration(3, text);
                 passwordString = text != null ? (String) text.d() : null;
             }
         } else {
@@ -256,14 +256,14 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
             this.signInButton.setOnClickListener(this.onPrimaryClick);
             this.signUpButton.setOnClickListener(this.onTertiaryClick);
             this.resetButton.setOnClickListener(this.onSecondaryClick);
-            c_2.h(this.emailInput, null, null, null, this.emailInputtextAttrChanged);
-            c_2.h(this.passwordInput, null, null, null, this.passwordInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputtextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputtextAttrChanged);
         }
         if ((dirtyFlags & 52) != 0) {
-            c_2.g(this.emailInput, emailString);
+            TextViewBindingAdapter.setText(this.emailInput, emailString);
         }
         if ((dirtyFlags & 56) != 0) {
-            c_2.g(this.passwordInput, passwordString);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordString);
         }
         // The overlay's checked state follows the loading value.
         if ((dirtyFlags & 49) != 0) {
@@ -273,7 +273,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending work in the included overlay also counts as pending here.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -287,17 +287,17 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         // The include is reset together with this binding.
         this.overlayBinding.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 129 is accepted. Bit 16 is part of every field mask, so all four values
         // are re-read from the new model.
         if (129 != variableId) {
@@ -307,15 +307,15 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void s(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // The same owner is handed on to the included overlay binding.
-        super.s(owner);
+        super.setLifecycleOwner(owner);
         this.overlayBinding.s(owner);
     }
 }

@@ -41,12 +41,12 @@ import app.login.LoginViewModel;
 public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback {
 
     @Nullable
-    public static final com.google.common.reflect.p_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new com.google.common.reflect.p_2(14);
+        includes = new ViewDataBinding.IncludedLayouts(14);
         includes.U
                 (0, new String[]{"overlay_progress"}, new int[]{5}, new int[]{R.layout.overlay_progress});
         viewIds = new SparseIntArray();
@@ -191,8 +191,8 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
             this.primaryButton.setOnClickListener(this.clearClickListener);
             this.secondaryButton.setOnClickListener(this.submitClickListener);
             // contentGroup carries the password and footerGroup the email.
-            f.c_2.h((TextInputEditText) this.contentGroup, null, null, null, this.passwordListener);
-            f.c_2.h((TextInputEditText) this.footerGroup, null, null, null, this.emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.contentGroup, null, null, null, this.passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.footerGroup, null, null, null, this.emailListener);
         }
 
         if((49L & dirtyFlags) != 0L) {
@@ -200,11 +200,11 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
         }
 
         if((50L & dirtyFlags) != 0L) {
-            f.c_2.g((TextInputEditText) this.contentGroup, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextInputEditText) this.contentGroup, password);
         }
 
         if((56L & dirtyFlags) != 0L) {
-            f.c_2.g((TextInputEditText) this.footerGroup, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextInputEditText) this.footerGroup, email);
         }
 
         if((52L & dirtyFlags) != 0L) {

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.reflect.IncludedLayouts;
+import ViewDataBinding.IncludedLayouts;
 import com.lf.lfvtandroid.R;
 
 import app.connect.actions.ResetCallback;
@@ -25,7 +25,7 @@ import app.observers.ConnectViewModel;
  */
 public class MainBinding extends MainLayoutBinding {
 
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray VIEW_INDEXES;
     /**
      * Replaced with 64 by invalidateAll() in the constructor.
@@ -57,12 +57,12 @@ public class MainBinding extends MainLayoutBinding {
         // Setting mContainingBinding lets each included layout's rebind requests go through this
         // binding.
         if (this.overlayBinding != null) {
-            this.overlayBinding.mContainingBinding = this;
+            setContainedBinding(overlayBinding);
         }
 
         ProgressGroupBinding appBarBinding = this.appBar;
         if (appBarBinding != null) {
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

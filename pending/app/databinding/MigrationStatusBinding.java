@@ -38,7 +38,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
 
     public MigrationStatusBinding(DataBindingComponent binding, View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(binding, root, ViewDataBinding.l(binding, root, 5, null, sViewsWithIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 5, null, sViewsWithIds));
     }
 
     private MigrationStatusBinding(DataBindingComponent binding, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
         this.migrationIcon = (ImageView) bindings[1];
         this.migrationIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -59,17 +59,17 @@ public class MigrationStatusBinding extends HeaderTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(39);
-        p();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a change arriving mid-pass sets a fresh
         // bit for the next pass instead of being lost.
@@ -84,7 +84,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,17 +94,17 @@ public class MigrationStatusBinding extends HeaderTextBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial pass. It falls inside mask 3, so the icon loads once even
             // before any view model is set, and then with a null model.
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 39 is accepted. Any other id returns false and leaves the model
         // untouched.
         if (39 != variableId) {

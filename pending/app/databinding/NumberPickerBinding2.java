@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import f.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Picker binding. Flag bits: metric 1, subtitle field 2, title field 4, initial pass 8.
@@ -33,7 +33,7 @@ public class NumberPickerBinding2 extends BasePickerBinding {
 
     public NumberPickerBinding2(DataBindingComponent binding, View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(binding, root, ViewDataBinding.l(binding, root, 8, null, sViewsWithIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 8, null, sViewsWithIds));
     }
 
     private NumberPickerBinding2(DataBindingComponent binding, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(97);
-        p();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(104);
-        p();
+        notifyPropertyChanged(104);
+        requestRebind();
     }
 
     @Override
@@ -74,17 +74,17 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(119);
-        p();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         int iconVisibility = 0;
         // Starts as GONE (8) and becomes VISIBLE only for a non-empty title.
@@ -101,7 +101,7 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         String currentTitle = this.title;
         // Mask 9 is metric (1) plus the initial pass (8).
         if ((dirtyFlags & 9) != 0) {
-            metricCheckTEMP = ViewDataBinding.r(metricCheck);
+            metricCheckTEMP = ViewDataBinding.safeUnbox(metricCheck);
             if ((dirtyFlags & 9) != 0) {
                 if (metricCheckTEMP) {
                     dirtyFlags |= 128;
@@ -141,7 +141,7 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         // Mask 12 is title (4) plus the initial pass (8).
         if ((12 & dirtyFlags) != 0) {
             this.iconView.setVisibility(iconVisibility);
-            c_2.g(this.primaryText, currentTitle);
+            TextViewBindingAdapter.setText(this.primaryText, currentTitle);
             this.primaryText.setVisibility(textVisibility);
         }
         if ((dirtyFlags & 9) != 0) {
@@ -149,12 +149,12 @@ public class NumberPickerBinding2 extends BasePickerBinding {
         }
         // Mask 10 is subtitle (2) plus the initial pass (8).
         if ((dirtyFlags & 10) != 0) {
-            c_2.g(this.secondaryText, subtitleText);
+            TextViewBindingAdapter.setText(this.secondaryText, subtitleText);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -164,16 +164,16 @@ public class NumberPickerBinding2 extends BasePickerBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in every mask in c(), so the first pass sets all four views.
             this.mDirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // The ids route to setters: 104 metric, 119 setTitle, 97 setSubtitle. Any other id returns
         // false.
         if (104 == variableId) {

@@ -45,7 +45,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
     public OverlayInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: 0 is the root ConstraintLayout, 1 to 4 are tagged views and 5 to
         // 6 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
@@ -63,7 +63,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         // only one click target.
         clickListener = new ClickHandler(this, 1);
 
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        b(120);
-        p();
+        notifyPropertyChanged(120);
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter called while views update then
         // sets fresh bits for the next pass instead of having them wiped.
         long dirtyFlags_Copy;
@@ -119,7 +119,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
             BindingAdapters.setVisible(valueText, isExpanded);
         }
         if ((dirtyFlags_AND_66 != 0)) {
-            f.c_2.g(mPrimaryText, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mPrimaryText, labelText);
         }
         if ((dirtyFlags_AND_72 != 0)) {
             BindingAdapters.setTextRes(mSecondaryText, position);
@@ -130,7 +130,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -140,22 +140,22 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because 64 alone satisfies every mask tested in c().
             dirtyFlags = 64L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         // Unknown ids return false without touching any flag. A null passed for 67 or 68 throws
         // when unboxed into the boolean setters.
@@ -183,8 +183,8 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= (long) 32;
         }
-        b(12);
-        p();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -193,8 +193,8 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= (long) 4;
         }
-        b(51);
-        p();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
@@ -203,8 +203,8 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= (long) 1;
         }
-        b(67);
-        p();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
@@ -213,8 +213,8 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= (long) 16;
         }
-        b(68);
-        p();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         synchronized (this) {
             dirtyFlags |= (long) 2;
         }
-        b(76);
-        p();
+        notifyPropertyChanged(76);
+        requestRebind();
     }
 }

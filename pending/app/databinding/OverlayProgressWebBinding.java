@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.health.FitnessAppsViewModel;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 public class OverlayProgressWebBinding extends ViewModelBinding {
@@ -22,7 +21,7 @@ public class OverlayProgressWebBinding extends ViewModelBinding {
    * Built once in the static block and passed to mapBindings together with the id map.
    */
   @Nullable
-  public static final p_2 includeOverlayLayout;
+  public static final ViewDataBinding.IncludedLayouts includeOverlayLayout;
   
   @Nullable
   public static final SparseIntArray sparseIdMap;
@@ -50,7 +49,7 @@ public class OverlayProgressWebBinding extends ViewModelBinding {
     overlayProgressBinding = ((AbstractToggleBinding) bindings[1]);
     if (overlayProgressBinding != null) {
       // Marks this as the binding containing the include.
-      overlayProgressBinding.mContainingBinding = this;
+      setContainedBinding(overlayProgressBinding);
     }
     View root = OverlayProgressWebBinding.this.getRoot();
     root.setTag(R.id.dataBinding, this);
@@ -167,8 +166,8 @@ public class OverlayProgressWebBinding extends ViewModelBinding {
   }
   
   static {
-    includeOverlayLayout = new p_2(3);
-    includeOverlayLayout.U(0, 
+    includeOverlayLayout = new ViewDataBinding.IncludedLayouts(3);
+    includeOverlayLayout.setIncludes(0, 
         new String[] {"overlay_progress"},
         new int[] {1},
         new int[] {R.layout.overlay_progress});

@@ -25,7 +25,7 @@ public class PartialPresetTopBinding extends BaseContentBinding {
   {
     super(bindingComponent, root, 0);
     ((LinearLayout) objects[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

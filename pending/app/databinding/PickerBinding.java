@@ -34,7 +34,7 @@ public class PickerBinding extends NumberPickerBinding {
   public long mDirtyFlags = -1;
 
   public PickerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // Takes the views of the layout, mapped once by the public constructor.
@@ -45,16 +45,16 @@ public class PickerBinding extends NumberPickerBinding {
     this.startLabel.setTag(null);
     this.endLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean m(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
     return false;
   }
 
   @Override
-  public void c(){
+  public void executeBindings(){
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -103,22 +103,22 @@ public class PickerBinding extends NumberPickerBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     // An unknown variableId changes nothing and returns false.
     if (104 == variableId) {
@@ -146,8 +146,8 @@ public class PickerBinding extends NumberPickerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(119);
-    super.p();
+    notifyPropertyChanged(119);
+    super.requestRebind();
   }
 
   @Override
@@ -156,8 +156,8 @@ public class PickerBinding extends NumberPickerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(104);
-    super.p();
+    notifyPropertyChanged(104);
+    super.requestRebind();
   }
 
   @Override
@@ -166,7 +166,7 @@ public class PickerBinding extends NumberPickerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    b(97);
-    super.p();
+    notifyPropertyChanged(97);
+    super.requestRebind();
   }
 }

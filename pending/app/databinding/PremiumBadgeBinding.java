@@ -123,7 +123,7 @@ public class PremiumBadgeBinding extends GroupItemBinding  {
                 }
             }
 
-            ivThirdGetContextDrawableVariableResourceFilteredColor = f.b_2.k(((ImageView) this.tvThird).getContext(), variableResourceFilteredColorBoolean ? R.drawable.ic_baseline_check_24 : R.drawable.ic_baseline_close_24);
+            ivThirdGetContextDrawableVariableResourceFilteredColor = androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) this.tvThird).getContext(), variableResourceFilteredColorBoolean ? R.drawable.ic_baseline_check_24 : R.drawable.ic_baseline_close_24);
             int strInstructorNameGetContextColorVariableResourceFilteredColor = variableResourceFilteredColorBoolean ? R.color.secondary : R.color.icon_and_textSecondary;
             meters = ViewDataBinding.getColorFromResource((ImageView) this.tvThird, strInstructorNameGetContextColorVariableResourceFilteredColor);
         }
@@ -138,7 +138,7 @@ public class PremiumBadgeBinding extends GroupItemBinding  {
         // 6 = 2 | 4.
         boolean flagTvFifthViewResourceDrawable = (dirtyFlags & 6L) != 0L;
         if (flagTvFifthViewResourceDrawable) {
-            f.c_2.g((TextView) this.tvFifth, variableResourceFilterGrouped);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.tvFifth, variableResourceFilterGrouped);
         }
 
     }

@@ -29,7 +29,7 @@ public class PresetChangeListener implements InverseBindingListener {
                 LoginViewModel viewModel = binding.mViewModel;
                 // Nothing is written when the view model or its field is null.
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 optionChecked = viewModel.optionChecked;
+                    androidx.lifecycle.MutableLiveData optionChecked = viewModel.optionChecked;
                     if (optionChecked != null) {
                         optionChecked.k(checked);
                     }
@@ -37,10 +37,10 @@ public class PresetChangeListener implements InverseBindingListener {
                 return;
             }
             default: {
-                String presetChangeVal = f.c_2.f(binding.emailInput);
+                String presetChangeVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailInput);
                 LoginViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2 userEntry = viewModel.email;
+                    androidx.lifecycle.MutableLiveData userEntry = viewModel.email;
                     if (userEntry != null) {
                         userEntry.k(presetChangeVal);
                     }

@@ -65,10 +65,10 @@ public abstract class PresetDetailsBinding2 extends ViewDataBinding {
 
     public static PresetDetailsBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The default component is read, but the layout is inflated without one.
-        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast assumes item_preset_details is bound to this class. The boolean decides whether
         // the view is attached to the given parent.
-        return (PresetDetailsBinding2) ViewDataBinding.h(layoutInflater, R.layout.item_preset_details, viewGroup, z, null);
+        return (PresetDetailsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_preset_details, viewGroup, z, null);
     }
 
     public abstract void setIconRes(@Nullable Integer num);

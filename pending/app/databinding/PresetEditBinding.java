@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class PresetEditBinding extends ButtonListBinding implements ClickHandler {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new com.google.common.reflect.p_2(18);
-        sIncludes.U(
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
             0,
             new String[] {"overlay_progress"},
             new int[] {11},
@@ -101,7 +101,7 @@ public class PresetEditBinding extends ButtonListBinding implements ClickHandler
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressOverlay = (app.databinding.AbstractToggleBinding) bindings[11];
         if (this.progressOverlay != null) {
-            this.progressOverlay.j = this;
+            setContainedBinding(progressOverlay);
         }
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);

@@ -31,18 +31,18 @@ import java.util.List;
 public class PresetListBindingImpl extends PresetsBinding
  implements ItemClickCallback.Listener {
 
-    public static final com.google.common.reflect.p_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
     static {
         // 8 matches the bindings array size given to mapBindings. Slots 4 and 3 named here are the
         // ones read back as emptyView and buttonConnect.
-        INCLUDES = new com.google.common.reflect.p_2(8);
-        INCLUDES.U(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES.setIncludes(
             0
             , new String[] {"item_rv_empty_view"}
             , new int[] {4}
             , new int[] {R.layout.item_rv_empty_view});
-        INCLUDES.U(
+        INCLUDES.setIncludes(
             1
             , new String[] {"button_connect"}
             , new int[] {3}
@@ -153,7 +153,7 @@ public class PresetListBindingImpl extends PresetsBinding
             case 0 : {
                 // Local field 0 is the LiveData registered in executeBindings. fieldId 0 means its
                 // value changed, which sets the viewModel.presets bit 0x1.
-                androidx.lifecycle.v_2 viewModelPresets = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData viewModelPresets = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -28,7 +28,7 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
     }
 
     public PreviousPresetSetBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private PreviousPresetSetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,19 +44,19 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 70 sets the item and 133 sets the position. Any other id returns false.
             if (70 == variableId) {
@@ -89,8 +89,8 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(70);
-        p();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
     @Override
     public void setPosition(Integer Position) {
@@ -98,17 +98,17 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(133);
-        p();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public class PreviousPresetSetBinding2 extends PreviousPresetSetBinding  {
         // thirdText instead.
         if ((dirtyFlags & 0x6L) != 0) {
             // position holds a string resource id
-            positionGetId = ViewDataBinding.q(position);
+            positionGetId = ViewDataBinding.safeUnbox(position);
 
             positionToStringGetId = e_3.getContext().getString(positionGetId);
         }

@@ -27,7 +27,6 @@ import ui.profile.ProfileMenuViewModel;
 import ui.profile.ResetFlagAction;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.protobuf.j1_2;
 import com.lf.lfvtandroid.R;
@@ -41,7 +40,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
     /**
      * The 16 matches the slot count passed to mapBindings.
      */
-    public static final p_2 INCLUDES = new p_2(16);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray VIEW_IDS;
     public final OverlayProgressBinding overlayProgress;
     public final View.OnClickListener mOnClickPhoto;
@@ -53,7 +52,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
 
     static {
         // Index 10 must stay the slot the constructor reads as overlayProgress.
-        INCLUDES.U(0, new String[] {
+        INCLUDES.setIncludes(0, new String[] {
                 "overlay_progress"
         }, new int[] {
                 10

@@ -53,31 +53,31 @@ public class PromoCodeBinding extends BaseItemBinding {
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any set bit makes g() report pending work, and c() then clears it without writing
             // views.
             dirtyFlags = 1;
         }
-        super.p();
+        super.requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lf.lfvtandroid.R;
@@ -24,8 +24,8 @@ import app.listeners.ClickHandler;
 import app.listeners.ClickListener;
 import app.equipment.BindingAdapters;
 import app.ble.characteristics.CollectionUtilsKt;
-import f.b_2;
-import f.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of dirtyFlags: 1 bluetoothAvailable, 2 scanning, 4 scanEnabled, 8 viewModel, 16 a full pass
@@ -66,7 +66,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
     public long dirtyFlags;
 
     public ProximityLoginBinding2(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 26, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 26, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -117,11 +117,11 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         // and id 2 runs the toggle from primaryButton.
         refreshListener = new ClickListener(this, 1);
         toggleListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only id 129 is accepted. It sets bit 8, which every mask in c() includes.
         if (129 != i) {
             return false;
@@ -130,13 +130,13 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         boolean z;
         Boolean bool;
@@ -157,8 +157,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
                 LiveData liveData1 = proximityLoginViewModel != null ? proximityLoginViewModel.bluetoothAvailable : null;
-                u(0, liveData1);
-                boolean z3 = ViewDataBinding.r(liveData1 != null ? (Boolean) liveData1.d() : null);
+                updateLiveDataRegistration(0, liveData1);
+                boolean z3 = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.d() : null);
                 if ((j & 25) != 0) {
                     if (z3) {
                         j = j | 64 | 256;
@@ -178,7 +178,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
                     context = this.statusIcon.getContext();
                     i3 = R.drawable.ic_bluetooth_is_unavailable;
                 }
-                drawable = b_2.k(context, i3);
+                drawable = AppCompatResources.getDrawable(context, i3);
             } else {
                 str = null;
                 drawable = null;
@@ -187,8 +187,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             // progress views below depend on both values.
             if ((j & 30) != 0) {
                 LiveData liveData2 = proximityLoginViewModel != null ? proximityLoginViewModel.scanning : null;
-                u(1, liveData2);
-                z2 = ViewDataBinding.r(liveData2 != null ? (Boolean) liveData2.d() : null);
+                updateLiveDataRegistration(1, liveData2);
+                z2 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
                 if ((j & 30) != 0) {
                     if (z2) {
                         j |= 4096;
@@ -212,7 +212,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
                     } else {
                         str2 = this.secondaryButton.getResources().getString(R.string.refresh_list);
                     }
-                    z = ViewDataBinding.r(z4);
+                    z = ViewDataBinding.safeUnbox(z4);
                 } else {
                     str2 = null;
                     z = false;
@@ -224,9 +224,9 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             }
             if ((j & 28) != 0) {
                 liveData = proximityLoginViewModel != null ? proximityLoginViewModel.scanEnabled : null;
-                u(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 bool = liveData != null ? (Boolean) liveData.d() : null;
-                boolean z5 = ViewDataBinding.r(bool);
+                boolean z5 = ViewDataBinding.safeUnbox(bool);
                 if ((j & 28) != 0) {
                     if (z5) {
                         j = j | 1024 | 16384;
@@ -264,8 +264,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             if (proximityLoginViewModel != null) {
                 liveData = proximityLoginViewModel.scanEnabled;
             }
-            u(2, liveData);
-            boolean z7 = ViewDataBinding.r(liveData != null ? (Boolean) liveData.d() : bool);
+            updateLiveDataRegistration(2, liveData);
+            boolean z7 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : bool);
             if ((j & 28) != 0) {
                 if (z7) {
                     j = j | 1024 | 16384;
@@ -288,11 +288,11 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         }
         if ((j & 26) != 0) {
             this.secondaryButton.setEnabled(z);
-            c_2.g(this.secondaryButton, str2);
+            TextViewBindingAdapter.setText(this.secondaryButton, str2);
         }
         if ((j & 25) != 0) {
             this.statusIcon.setImageDrawable(drawable);
-            c_2.g(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 28) != 0) {
             this.unavailableGroup.setVisibility(i2);
@@ -305,18 +305,18 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -324,20 +324,20 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
      * 2), 2 scanEnabled (bit 4). Only id 0 marks the binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                return onChangeViewModelScanEnabled((v_2) obj, i2);
+                return onChangeViewModelScanEnabled((MutableLiveData) obj, i2);
             }
-            return onChangeViewModelScanning((v_2) obj, i2);
+            return onChangeViewModelScanning((MutableLiveData) obj, i2);
         }
-        return onChangeViewModelBluetoothAvailable((v_2) obj, i2);
+        return onChangeViewModelBluetoothAvailable((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelBluetoothAvailable(v_2 liveData, int i) {
+    private boolean onChangeViewModelBluetoothAvailable(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -347,7 +347,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         return true;
     }
 
-    private boolean onChangeViewModelScanning(v_2 liveData, int i) {
+    private boolean onChangeViewModelScanning(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -357,7 +357,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         return true;
     }
 
-    private boolean onChangeViewModelScanEnabled(v_2 liveData, int i) {
+    private boolean onChangeViewModelScanEnabled(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

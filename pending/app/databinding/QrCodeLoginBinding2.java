@@ -179,11 +179,11 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the processingState registration.
-                return onChangeViewModelProcessingState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelProcessingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProcessingState(androidx.lifecycle.v_2 viewModelProcessingState, int fieldId) {
+    private boolean onChangeViewModelProcessingState(androidx.lifecycle.MutableLiveData viewModelProcessingState, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId == 0) {
             synchronized(this) {

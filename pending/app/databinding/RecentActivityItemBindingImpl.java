@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem;
@@ -21,11 +22,11 @@ public class RecentActivityItemBindingImpl extends RecentActivityItemBinding {
      * Indices 5 to 8 of the bindings array hold the four included item_exercise_parameter layouts,
      * and 9 to 11 are guidelines without expressions.
      */
-    public static final p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new p_2(12);
-        sIncludes.U(0, new String[] {"item_exercise_parameter", "item_exercise_parameter", "item_exercise_parameter", "item_exercise_parameter"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"item_exercise_parameter", "item_exercise_parameter", "item_exercise_parameter", "item_exercise_parameter"},
             new int[] {5, 6, 7, 8},
             new int[] {R.layout.item_exercise_parameter, R.layout.item_exercise_parameter,
                 R.layout.item_exercise_parameter, R.layout.item_exercise_parameter});

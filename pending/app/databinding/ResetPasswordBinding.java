@@ -32,13 +32,13 @@ import app.observers.AuthTaskSupplier;
  * initial.
  */
 public class ResetPasswordBinding extends ScreenBinding implements ItemClickCallback {
-  public static final com.google.common.reflect.p_2 sIncludes = new com.google.common.reflect.p_2(12);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Include index 4 must match bindings[4], which the constructor casts to overlayProgress.
-    sIncludes.U(
+    sIncludes.setIncludes(
         0,
         new String[]{"overlay_progress"},
         new int[]{4},
@@ -69,7 +69,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
    * mDirtyFlags starts at -1, so every mask matches until the first pass clears it.
    */
   public ResetPasswordBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +93,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.overlayProgress = (AbstractToggleBinding) bindings[4];
     if (this.overlayProgress != null) {
-      this.overlayProgress.j = this;
+      setContainedBinding(overlayProgress);
     }
     root.setTag(R.id.dataBinding, this);
     // Id 1 selects case 1 and id 2 selects case 2 in onItemClick. 1 is wired to primaryView and 2
@@ -260,7 +260,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
       case 0 :
         return onChangeExtraViewEmailValid((LiveData) object, fieldId);
       case 1 :
-        return onChangeExtraViewEmail((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeExtraViewEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeExtraViewLoading((LiveData) object, fieldId);
     }
@@ -278,7 +278,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
     return false;
   }
 
-  private boolean onChangeExtraViewEmail(androidx.lifecycle.v_2 ExtraViewEmail, int fieldId) {
+  private boolean onChangeExtraViewEmail(androidx.lifecycle.MutableLiveData ExtraViewEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

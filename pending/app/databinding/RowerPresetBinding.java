@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetOptions;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel$onDeletePreset$1$1;
@@ -45,21 +44,21 @@ import java.util.Objects;
  */
 public class RowerPresetBinding extends ListContentBinding implements ItemClickCallback {
 
-  public static final p_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static
   {
     // The top section and the progress overlay are included layouts
-    sIncludes = new p_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The index and layout arrays pair up by position. The private constructor casts slot 2 to
     // ExerciseDetailBinding and slot 3 to AbstractToggleBinding, so the order of both arrays must
     // match those casts.
-    sIncludes.U(0, new String[]{"partial_setup_preset_top", "overlay_progress"},
+    sIncludes.setIncludes(0, new String[]{"partial_setup_preset_top", "overlay_progress"},
         new int[]{2, 3}, new int[]{R.layout.partial_setup_preset_top, R.layout.overlay_progress});
     sViewsWithIds = new SparseIntArray();
     // Slot 4 is the options list. Slots 0 to 4 match the count of five passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.rv_preset_options, 4);
+    sViewsWithIds.put(R.id.rv_preset_options, 4);
   }
 
   public final View.OnClickListener mClickListener;
@@ -82,14 +81,14 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
         (RecyclerView) objects[4]);
     this.button.setTag(null);
     if (connectLayout != null) {
-      connectLayout.mContainingBinding = this;
+      setContainedBinding(connectLayout);
     }
     ((ConstraintLayout) objects[0]).setTag(null);
     if (overlay != null) {
-      overlay.mContainingBinding = this;
+      setContainedBinding(overlay);
     }
     // Tagging the root lets the binding be found again from its view.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     mClickListener = new ClickListener(this, 1);
     invalidateAll();
   }

@@ -27,15 +27,15 @@ import support.CommonUtils;
  * click callbacks pick a goal or go back.
  */
 public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements ItemClickCallback {
-  public static final com.google.common.reflect.p_2 includedLayouts = new com.google.common.reflect.p_2(12);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static  {
     // Slots 5 to 7 and 4 here are the indices the private constructor casts to GoalItemBinding and
     // ButtonConnectBinding; keep them in step.
-    includedLayouts.U(0, new String[]{"btn_item_general", "btn_item_general", "btn_item_general"}, new int[]{5, 6, 7}, new int[]{R.layout.btn_item_general, R.layout.btn_item_general, R.layout.btn_item_general});
-    includedLayouts.U(1, new String[]{"button_connect"}, new int[]{4}, new int[]{R.layout.button_connect});
+    includedLayouts.setIncludes(0, new String[]{"btn_item_general", "btn_item_general", "btn_item_general"}, new int[]{5, 6, 7}, new int[]{R.layout.btn_item_general, R.layout.btn_item_general, R.layout.btn_item_general});
+    includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{4}, new int[]{R.layout.button_connect});
     viewIdMap.put(R.id.toolbar, 8);
     viewIdMap.put(R.id.tv_subtitle, 9);
     viewIdMap.put(R.id.tv_goal_title, 10);
@@ -57,7 +57,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   public final View.OnClickListener mCallback1;
 
   public SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, includedLayouts, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
   }
 
   // Takes the views of the layout, mapped once by the public constructor.
@@ -66,16 +66,16 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     super(bindingComponent, root, 4, (GoalItemBinding) bindings[6], (GoalItemBinding) bindings[5], (GoalItemBinding) bindings[7], (ButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
     // the included bindings report to this binding
     if (this.optionOne != null) {
-      this.optionOne.j = this;
+      setContainedBinding(optionOne);
     }
     if (this.optionTwo != null) {
-      this.optionTwo.j = this;
+      setContainedBinding(optionTwo);
     }
     if (this.optionThree != null) {
-      this.optionThree.j = this;
+      setContainedBinding(optionThree);
     }
     if (this.slider != null) {
-      this.slider.j = this;
+      setContainedBinding(slider);
     }
     this.image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -88,7 +88,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     mCallback0 = new ItemClickListener(this, 1);
     mCallback2 = new ItemClickListener(this, 4);
     mCallback1 = new ItemClickListener(this, 2);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
         if (viewModel != null) {
           // Back is handed to CommonUtils.launch on DispatcherHolder.dispatcher rather than called
           // directly.
-          CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), DispatcherHolder.dispatcher, null,
+          CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.dispatcher, null,
               new SelectLandaBexViewModel$onBackClicked$1(viewModel, null), 2, null);
         }
         break;
@@ -129,7 +129,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public void c(){
+  public void executeBindings(){
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -177,11 +177,11 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
         muscleIconId = muscleOption.iconId;
       }
     }
-    // Listeners are attached only on the full bind after i(); later passes keep them.
+    // Listeners are attached only on the full bind after invalidateAll(); later passes keep them.
     if ((dirtyFlags & 0x80L) != 0) {
-      this.optionOne.e_3.setOnClickListener(mCallback3);
-      this.optionTwo.e_3.setOnClickListener(mCallback1);
-      this.optionThree.e_3.setOnClickListener(mCallback2);
+      this.optionOne.getRoot().setOnClickListener(mCallback3);
+      this.optionTwo.getRoot().setOnClickListener(mCallback1);
+      this.optionThree.getRoot().setOnClickListener(mCallback2);
       this.image.setOnClickListener(mCallback0);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
@@ -211,7 +211,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -234,7 +234,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 128L;
     }
@@ -243,11 +243,11 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     optionTwo.i();
     optionOne.i();
     optionThree.i();
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     long flag;
     // Local field ids 0 to 3 map to bits 0x1 to 0x8. Only fieldId 0 marks the bit and returns
     // true; other field ids are ignored.
@@ -273,8 +273,8 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public void s(LifecycleOwner lifecycleOwner) {
-    super.s(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     slider.s(lifecycleOwner);
     optionTwo.s(lifecycleOwner);
     optionOne.s(lifecycleOwner);
@@ -282,7 +282,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public boolean t(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     // 77 and 75 go through setters that raise 0x10 and 0x20. 129 sets the model directly and
     // raises 0x40.
@@ -297,8 +297,8 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
         synchronized(this) {
           mDirtyFlags |= 0x40L;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
     else {
       variableSet = false;
@@ -312,8 +312,8 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    b(77);
-    super.p();
+    notifyPropertyChanged(77);
+    super.requestRebind();
   }
 
   @Override
@@ -322,7 +322,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    b(75);
-    super.p();
+    notifyPropertyChanged(75);
+    super.requestRebind();
   }
 }

@@ -26,14 +26,14 @@ import com.lf.lfvtandroid.ui.profile.settings.SettingsViewModel;
  */
 public class SettingsFragmentBinding extends SettingsBinding implements ItemClickCallback {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 2 of the bindings array receives the overlay_progress include, which the private
         // constructor casts to OverlayProgressBinding.
-        sIncludes = new com.google.common.reflect.p_2(8);
-        sIncludes.U(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
                 new String[] {"overlay_progress"},
                 new int[] {2},
                 new int[] {R.layout.overlay_progress});
@@ -50,7 +50,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     public final View.OnClickListener mClickListener;
 
     public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -64,28 +64,28 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mOverlayProgress = (OverlayProgressBinding) bindings[2];
         if (this.mOverlayProgress != null) {
-            this.mOverlayProgress.j = this;
+            setContainedBinding(mOverlayProgress);
         }
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one created, so onClick ignores sourceId.
         mClickListener = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags instead of ORing into them. 0x4 alone means rebind all,
                 // and every mask in c() includes it.
                 mDirtyFlags = 0x4L;
         }
         mOverlayProgress.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 129 is accepted. Any other id returns false and changes nothing.
             if (129 == variableId) {
@@ -108,8 +108,8 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                b(129);
-                p();
+                notifyPropertyChanged(129);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -118,13 +118,13 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     }
 
     @Override
-    public void s(LifecycleOwner lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         mOverlayProgress.s(lifecycleOwner);
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed, the same index passed with viewModel.loading to u in c().
         if (localFieldId != 0) {
@@ -142,7 +142,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, and the views are updated outside it. A
         // change arriving during the pass sets bits for the next pass instead of being lost.
@@ -162,10 +162,10 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
                 // read viewModel.loading
                 ViewModelLoading = viewModel.loading;
             }
-            u(0, ViewModelLoading);
+            updateLiveDataRegistration(0, ViewModelLoading);
 
             // read viewModel.loading's current value
-            androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.r(ViewModelLoading != null ? (Boolean) ViewModelLoading.d() : null);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.safeUnbox(ViewModelLoading != null ? (Boolean) ViewModelLoading.d() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mOverlayProgress.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);

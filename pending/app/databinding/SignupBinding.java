@@ -14,11 +14,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 import java.util.concurrent.CompletableFuture;
@@ -41,13 +40,13 @@ import app.signup.FacebookSignUpViewModel;
  */
 public class SignupBinding extends SettingsDialogBinding implements ItemClickCallback {
 
-    public static final p_2 LAYOUT_INCLUDES = new p_2(17);
+    public static final ViewDataBinding.IncludedLayouts LAYOUT_INCLUDES = new ViewDataBinding.IncludedLayouts(17);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     
     static {
         // Slot 7 listed here is the one the constructor casts to overlayProgress.
-        LAYOUT_INCLUDES.U(0, new String[]{"overlay_progress"}, new int[]{7}, new int[]{R.layout.overlay_progress});
+        LAYOUT_INCLUDES.setIncludes(0, new String[]{"overlay_progress"}, new int[]{7}, new int[]{R.layout.overlay_progress});
         VIEW_IDS.put(R.id.guideline_start, 8);
         VIEW_IDS.put(R.id.guideline_end, 9);
         VIEW_IDS.put(R.id.iv_logo, 10);
@@ -77,7 +76,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
     public long dirtyFlags = -1L;
 
     public SignupBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 17, SignupBinding.LAYOUT_INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, SignupBinding.LAYOUT_INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and handed on to the constructor that binds them.
@@ -98,7 +97,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
         this.overlayProgress = (AbstractToggleBinding) bindings[7];
         AbstractToggleBinding toggleBinding = this.overlayProgress;
         if (toggleBinding != null) {
-            toggleBinding.j = this;
+            setContainedBinding(toggleBinding);
         }
 
         this.errorText.setTag((Object) null);
@@ -320,7 +319,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
                 
                 return changed;
             case 1:
-                v_2 data2 = (v_2) object;
+                MutableLiveData data2 = (MutableLiveData) object;
                 
                 if(fieldId == 0) {
                     synchronized (this) {
@@ -331,7 +330,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
 
                 return changed;
             case 2:
-                v_2 data3 = (v_2) object;
+                MutableLiveData data3 = (MutableLiveData) object;
 
                 if(fieldId == 0) {
                     synchronized (this) {
@@ -342,7 +341,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
 
                 return changed;
             case 3:
-                v_2 data4 = (v_2) object;
+                MutableLiveData data4 = (MutableLiveData) object;
 
                 if(fieldId == 0) {
                     synchronized (this) {

@@ -27,7 +27,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_smartguide, 2);
+    sViewsWithIds.put(R.id.tv_smartguide, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
     super(bindingComponent, root, 1, (TextView) objects[2], (TextView) objects[1]);
     ((ConstraintLayout) objects[0]).setTag(null);
     this.summaryText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -40,19 +40,19 @@ import java.util.List;
 public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implements ItemClickCallback {
 
     @Nullable
-    public static final com.google.common.reflect.p_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewIds;
 
     static {
         // 22 matches the slot count passed to mapBindings, and every index used below must stay
         // under it.
-        includes = new com.google.common.reflect.p_2(22);
+        includes = new ViewDataBinding.IncludedLayouts(22);
         // The include under slot 1 fills bindings[8], which the constructor casts to the header
         // binding. The three includes under slot 4 fill bindings[9] to [11], which become the
         // three steps.
-        includes.U(1, new String[]{"button_connect"}, new int[]{8}, new int[]{R.layout.button_connect});
-        includes.U(4, new String[]{"item_smartguide_list_element", "item_smartguide_list_element", "item_smartguide_list_element"}, new int[]{9, 10, 11}, new int[]{R.layout.item_smartguide_list_element, R.layout.item_smartguide_list_element, R.layout.item_smartguide_list_element});
+        includes.setIncludes(1, new String[]{"button_connect"}, new int[]{8}, new int[]{R.layout.button_connect});
+        includes.setIncludes(4, new String[]{"item_smartguide_list_element", "item_smartguide_list_element", "item_smartguide_list_element"}, new int[]{9, 10, 11}, new int[]{R.layout.item_smartguide_list_element, R.layout.item_smartguide_list_element, R.layout.item_smartguide_list_element});
         // These views carry ids but no expressions. Their indices 12 to 21 follow the include
         // slots.
         viewIds = new SparseIntArray();
@@ -425,7 +425,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
             SmartGuideConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // Runs the skip step on the background dispatcher instead of the click thread.
-                CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), AppDispatchers.background, null,
+                CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
                         new SmartGuideConnectViewModel$onSkipSmartguideClicked$1(viewModel, null), 2, null);
             }
         }

@@ -28,7 +28,7 @@ import java.util.concurrent.CompletableFuture;
  */
 public class StartScreenBinding extends ButtonPanelBinding implements ItemClickCallback {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mAction1Listener;
     public final View.OnClickListener mAction2Listener;
@@ -37,8 +37,8 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     static {
         // Slot 4 of the bindings array receives the overlay_progress include, cast to
         // OverlayProgressBinding in the private constructor.
-        sIncludes = new com.google.common.reflect.p_2(9);
-        sIncludes.U(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
                 new String[] {"overlay_progress"},
                 new int[] {4},
                 new int[] {R.layout.overlay_progress});
@@ -53,7 +53,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     public final OverlayProgressBinding mOverlayProgress;
 
     public StartScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private StartScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -70,7 +70,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mOverlayProgress = (OverlayProgressBinding) bindings[4];
         if (this.mOverlayProgress != null) {
-            this.mOverlayProgress.j = this;
+            setContainedBinding(mOverlayProgress);
         }
         this.messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -79,21 +79,21 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
         mAction1Listener = new ItemClickListener(this, 2);
         mAction2Listener = new ItemClickListener(this, 3);
         mAction3Listener = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 alone means rebind all, and every mask in c() includes it.
                 mDirtyFlags = 0x4L;
         }
         mOverlayProgress.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 129 is accepted. Others return false and change nothing.
             if (129 == variableId) {
@@ -126,18 +126,18 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
-    public void s(LifecycleOwner lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         mOverlayProgress.s(lifecycleOwner);
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is observed, the index passed with viewModel.publicInternetResult to u in
         // c().
@@ -145,7 +145,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
             return false;
         }
         // the only observed field is viewModel.publicInternetResult
-        androidx.lifecycle.v_2 ViewModelPublicInternetResult = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData ViewModelPublicInternetResult = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock. Changes arriving during the pass set
         // bits for the next one.
@@ -174,10 +174,10 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
                 // read viewModel.publicInternetResult
                 ViewModelPublicInternetResult = viewModel.publicInternetResult;
             }
-            u(0, ViewModelPublicInternetResult);
+            updateLiveDataRegistration(0, ViewModelPublicInternetResult);
 
             // read viewModel.publicInternetResult's current value
-            androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = ViewDataBinding.r(ViewModelPublicInternetResult != null ? (Boolean) ViewModelPublicInternetResult.d() : null);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = ViewDataBinding.safeUnbox(ViewModelPublicInternetResult != null ? (Boolean) ViewModelPublicInternetResult.d() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mOverlayProgress.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult);

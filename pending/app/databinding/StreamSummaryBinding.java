@@ -39,7 +39,7 @@ public class StreamSummaryBinding extends GroupItemBinding {
   public long mDirtyFlags = -1;
 
   public StreamSummaryBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   // Takes the views of the layout, mapped once by the public constructor.
@@ -49,38 +49,38 @@ public class StreamSummaryBinding extends GroupItemBinding {
     super(bindingComponent, root, 0, (Group) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean m(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
     return false;
   }
 
   @Override
-  public void c(){
+  public void executeBindings(){
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int fieldId, Object object) {
+  public boolean setVariable(int fieldId, Object object) {
     boolean variableSet = true;
     return variableSet;
   }

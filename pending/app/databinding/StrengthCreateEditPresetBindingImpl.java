@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import equipment.BindingAdapters;
@@ -32,19 +33,19 @@ import workout.WorkoutResultHandler;
  */
 public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPresetBinding implements ClickHandler {
 
-    public static final p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 16 is the number of binding slots, 0 to 15, and matches the count passed to mapBindings.
-        sIncludes = new p_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 0 is the root layout. Its two included layouts land in slots 9 and 10.
-        sIncludes.U(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"overlay_player", "overlay_progress"},
             new int[] {9, 10},
             new int[] {R.layout.overlay_player,
                 R.layout.overlay_progress});
         // The layout in slot 4 includes the preset top section, which lands in slot 8.
-        sIncludes.U(4, 
+        sIncludes.setIncludes(4, 
             new String[] {"partial_strength_preset_top"},
             new int[] {8},
             new int[] {R.layout.partial_strength_preset_top});

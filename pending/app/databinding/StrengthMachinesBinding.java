@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.BaseViewModel;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.profile.settings.strength.StrengthMachinesListViewModel;
 import app.listeners.ItemClickCallback;
@@ -17,12 +16,12 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
     /**
      * Size 6 matches the slot count passed to l in the constructor.
      */
-    public static final p_2 sIncludes = new p_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include sits under slot 0 and fills slot 2, the slot cast to OverlayProgressBinding
         // below.
-        sIncludes.U(0,
+        sIncludes.setIncludes(0,
                 new String[]{"overlay_progress"},
                 new int[]{2},
                 new int[]{R.layout.overlay_progress});
@@ -37,11 +36,11 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
 
     public long mDirtyFlags = -1L;
 
-    public StrengthMachinesBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public StrengthMachinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private StrengthMachinesBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private StrengthMachinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: field 0 is the loading LiveData that m() routes on.
         super(bindingComponent, root, 1
               , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -53,17 +52,17 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
         this.mboundView2 = (OverlayProgressBinding) bindings[2];
         // links the included layout's binding to this one
         if (this.mboundView2 != null) {
-            this.mboundView2.j = this;
+            setContainedBinding(mboundView2);
         }
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +77,7 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +97,7 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
             }
             // Field id 0 is the one m() sends to onChangeViewModelLoading. With no view model this
             // call gets null.
-            u(0, viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel);
+            updateLiveDataRegistration(0, viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel);
 
 
             if (viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel != null) {
@@ -107,7 +106,7 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
 
 
             // With no view model or no LiveData, viewModelLoadingValue is still null here.
-            viewModelLoadingBooleanValueUnboxed = ViewDataBinding.r(viewModelLoadingValue);
+            viewModelLoadingBooleanValueUnboxed = ViewDataBinding.safeUnbox(viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView2.setChecked(viewModelLoadingBooleanValueUnboxed);
@@ -121,22 +120,22 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         mboundView2.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         mboundView2.s(lifecycleOwner);
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 129 is accepted. The value must be a StrengthMachinesListViewModel or the
             // cast throws.
@@ -145,8 +144,8 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                b(129);
-                p();
+                notifyPropertyChanged(129);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -155,7 +154,7 @@ public class StrengthMachinesBinding extends StrengthMachinesBindingBase   imple
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);

@@ -2,9 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
+import android.widget.ImageButton;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
 
 import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
 
@@ -33,6 +40,16 @@ public abstract class StrengthPresetDetailsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
 
+    // views of the preset-detail screen layout
+    public final MaterialButton backButton;
+    public final MaterialButton editButton;
+    public final MaterialButton saveButton;
+    public final ImageButton closeButton;
+    public final RecyclerView exerciseList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView summaryText;
+
     public StrengthPresetDetailsBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.TextView titleView
         , android.widget.TextView subtitleView
@@ -41,6 +58,32 @@ public abstract class StrengthPresetDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.backButton = null;
+        this.editButton = null;
+        this.saveButton = null;
+        this.closeButton = null;
+        this.exerciseList = null;
+        this.titleText = null;
+        this.subtitleText = null;
+        this.summaryText = null;
+    }
+
+    /**
+     * Holds the preset-detail views. The ConstraintLayout argument is not kept, and n goes unchanged
+     * to ViewDataBinding.
+     */
+    public StrengthPresetDetailsBinding(final Object o, final View view, final int n, final MaterialButton backButton, final MaterialButton editButton, final MaterialButton saveButton, final ImageButton closeButton, final ConstraintLayout constraintLayout, final RecyclerView exerciseList, final TextView titleText, final TextView subtitleText, final TextView summaryText) {
+        super(o, view, n);
+        this.backButton = backButton;
+        this.editButton = editButton;
+        this.saveButton = saveButton;
+        this.closeButton = closeButton;
+        this.exerciseList = exerciseList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.summaryText = summaryText;
+        this.titleView = null;
+        this.subtitleView = null;
     }
     /**
      * Each setter accepts null.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
@@ -31,12 +30,12 @@ public class StrengthPresetDetailsBinding3 extends AbstractStrengthPresetDetails
      * sIncludes is passed to mapBindings below. The arrays pair each included layout with slots 5,
      * 6 and 7 under root index 0. The first and last slots reuse item_preset_details.
      */
-    public static final p_2 sIncludes = new p_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.U(0
+        sIncludes.setIncludes(0
             , new String[] {"item_preset_details", "item_itensity_preset", "item_preset_details"}
             , new int[] {5, 6, 7}
             , new int[] {R.layout.item_preset_details, R.layout.item_itensity_preset, R.layout.item_preset_details});
@@ -73,15 +72,15 @@ public class StrengthPresetDetailsBinding3 extends AbstractStrengthPresetDetails
         // link the included bindings to this one
         ViewDataBinding firstRowBinding = this.firstRow;
         if (firstRowBinding != null) {
-            firstRowBinding.mContainingBinding = this;
+            setContainedBinding(firstRowBinding);
         }
         ViewDataBinding middleRowBinding = this.middleRow;
         if (middleRowBinding != null) {
-            middleRowBinding.mContainingBinding = this;
+            setContainedBinding(middleRowBinding);
         }
         ViewDataBinding lastRowBinding = this.lastRow;
         if (lastRowBinding != null) {
-            lastRowBinding.mContainingBinding = this;
+            setContainedBinding(lastRowBinding);
         }
         this.icon.setTag(null);
         this.backButton.setTag(null);

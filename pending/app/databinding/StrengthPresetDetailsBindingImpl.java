@@ -181,8 +181,8 @@ public class StrengthPresetDetailsBindingImpl extends StrengthPresetDetailsBindi
                 ViewBindingsKt.setVisible(this.editButton, notViewModelIsPreset);
                 ViewBindingsKt.setVisible(this.saveButton, notViewModelIsPreset);
                 ViewBindingsKt.setVisible(this.titleText, viewModelIsPreset);
-                f.c_2.g(this.view3, viewModelDate);
-                f.c_2.g(this.view4, viewModelName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view3, viewModelDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view4, viewModelName);
         }
     }
     // Listener Stub Implementations

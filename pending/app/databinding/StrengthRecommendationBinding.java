@@ -36,7 +36,7 @@ public class StrengthRecommendationBinding extends GroupItemBinding {
 		((TextView) this.firstText).setTag(null);
 		((TextView) this.secondText).setTag(null);
 		((TextView) this.thirdText).setTag(null);
-		view.setTag(R.Id.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 

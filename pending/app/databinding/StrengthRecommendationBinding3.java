@@ -22,7 +22,6 @@ import app.observers.ConnectViewModel;
 import app.strength2.ReLoginEvent;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.recommendation.StrengthRecommendationViewModel;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
@@ -36,7 +35,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
      * The size 17 matches the component slot count passed to mapBindings. The included
      * connect-button layout fills slot 7.
      */
-    public static final p_2 includedLayouts = new p_2(17);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray viewIds;
     public final View.OnClickListener onBenchmarkClick;
     public final View.OnClickListener onConnectClick;
@@ -49,7 +48,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
 
     static {
         // The included layout sits under the view at slot 1 and is bound into slot 7.
-        includedLayouts.U(1, new String[]{"button_connect"}, new int[]{7}, new int[]{R.layout.button_connect});
+        includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{7}, new int[]{R.layout.button_connect});
         // Views without binding expressions are found by id and placed in slots 8 to 16. Tagged
         // views and the include take slots 0 to 7.
         viewIds = new SparseIntArray();
@@ -77,7 +76,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
         // Linking the child routes its rebind requests through this binding, so both rebind in one
         // pass.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((StrengthRecommendationBinding2) this).iconView.setTag((Object) null);
         ((ConstraintLayout) components[0]).setTag((Object) null);
@@ -259,7 +258,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
         } else if (i != 3) {
             return false;
         } else {
-            androidx.lifecycle.v_2 liveData3 = (androidx.lifecycle.v_2) obj;
+            androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -25,12 +25,12 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 public class StrengthSetBinding extends SetChartBinding {
 
     @Nullable
-    public static final com.google.common.reflect.p_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new com.google.common.reflect.p_2(16);
+        includes = new ViewDataBinding.IncludedLayouts(16);
         includes.U
                 (0, new String[]{"item_strength_presets_details", "item_strength_presets_details", "item_strength_presets_details"}, new int[]{4, 5, 6}, new int[]{R.layout.item_strength_presets_details, R.layout.item_strength_presets_details, R.layout.item_strength_presets_details});
         includes.U
@@ -175,7 +175,7 @@ public class StrengthSetBinding extends SetChartBinding {
             this.secondSection.setValue(timeUnderTension);
             this.thirdSection.setValue(weightFormatted);
             this.thirdSection.setUnit(weightUnit);
-            f.c_2.g(this.setCountText, setCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setCountText, setCount);
         }
 
         // Children are flushed after their values are set so they render in this same pass.

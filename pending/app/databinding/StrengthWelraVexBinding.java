@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
@@ -31,8 +30,8 @@ import app.observers.ConnectViewModel;
  * 0x40 model, 0x80 title, 0x100 view model, 0x200 full rebind.
  */
 public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
-    public static final p_2 INCLUDES
-            = new p_2(28);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES
+            = new ViewDataBinding.IncludedLayouts(28);
     /**
      * Gives views that have no binding expression a slot in the bindings array. Each slot number
      * must match the cast at that index in the private constructor.
@@ -42,7 +41,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
     static {
         // Slot 10 holds the included button_connect layout, which the constructor casts to
         // AbstractButtonConnectBinding.
-        INCLUDES.U(1, new String[]{"button_connect"}, new int[]{10}, new int[]{R.layout.button_connect});
+        INCLUDES.setIncludes(1, new String[]{"button_connect"}, new int[]{10}, new int[]{R.layout.button_connect});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.toolbar, 11);
         VIEW_ID_MAP.put(R.id.tv_sub_title, 12);
@@ -136,7 +135,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
             case 1 :
                 return onChangeModelNameLiveData((LiveData) object, fieldId);
             case 2 :
-                return onChangeModelIsBluetoothConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeModelIsBluetoothConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeModelIsUnitsInPounds((LiveData) object, fieldId);
             case 4 :
@@ -165,7 +164,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
         }
         return false;
     }
-    private boolean onChangeModelIsBluetoothConnected(androidx.lifecycle.v_2 ModelIsBluetoothConnected, int fieldId) {
+    private boolean onChangeModelIsBluetoothConnected(androidx.lifecycle.MutableLiveData ModelIsBluetoothConnected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

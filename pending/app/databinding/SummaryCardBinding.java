@@ -21,7 +21,7 @@ public class SummaryCardBinding extends CardInfoBinding {
     public SummaryCardBinding(DataBindingComponent bindingComponent, View root) {
         // No VIEW_IDS are passed, so all 5 slots are tagged views: 0 is the root and 1 to 4 are
         // the bound views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
@@ -33,11 +33,11 @@ public class SummaryCardBinding extends CardInfoBinding {
         subtitleView.setTag(null);
         descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags_Copy;
         // Copy and clear happen under one lock, so bits set by a setter during the update survive
         // for the next pass.
@@ -58,18 +58,18 @@ public class SummaryCardBinding extends CardInfoBinding {
             BindingAdapters.setImageRes(icon, iconRes);
         }
         if ((dirtyFlags_AND_20 != 0)) {
-            f.c_2.g(titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, description);
         }
         if ((dirtyFlags_AND_17 != 0)) {
-            f.c_2.g(subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, title);
         }
         if ((dirtyFlags_AND_18 != 0)) {
-            f.c_2.g(descriptionView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, subtitle);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -79,21 +79,21 @@ public class SummaryCardBinding extends CardInfoBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 alone satisfies every mask tested in c().
             dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         // Unknown ids return false without touching any flag.
         if (119 == variableId) {
@@ -116,8 +116,8 @@ public class SummaryCardBinding extends CardInfoBinding {
         synchronized (this) {
             dirtyFlags |= (long) 8;
         }
-        b(48);
-        p();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class SummaryCardBinding extends CardInfoBinding {
         synchronized (this) {
             dirtyFlags |= (long) 1;
         }
-        b(119);
-        p();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class SummaryCardBinding extends CardInfoBinding {
         synchronized (this) {
             dirtyFlags |= (long) 2;
         }
-        b(125);
-        p();
+        notifyPropertyChanged(125);
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SummaryCardBinding extends CardInfoBinding {
         synchronized (this) {
             dirtyFlags |= (long) 4;
         }
-        b(128);
-        p();
+        notifyPropertyChanged(128);
+        requestRebind();
     }
 }

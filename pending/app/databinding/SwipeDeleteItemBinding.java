@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 
 import adapters.TextViewAdapters;
@@ -34,7 +33,7 @@ public class SwipeDeleteItemBinding
   extends ScreenBinding
   implements ClickHandler
 {
-  public static final p_2 sIncludes = new p_2(9);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   public final View.OnClickListener mCallback1;
@@ -43,7 +42,7 @@ public class SwipeDeleteItemBinding
 
   static
   {
-    sIncludes.U(0, new String[] { "motion_swipe_to_delete" }, new int[] { 5 }, new int[] { R.layout.motion_swipe_to_delete });
+    sIncludes.setIncludes(0, new String[] { "motion_swipe_to_delete" }, new int[] { 5 }, new int[] { R.layout.motion_swipe_to_delete });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_image, 6);
     sViewsWithIds.put(R.id.guideline_end, 7);
@@ -66,7 +65,7 @@ public class SwipeDeleteItemBinding
     // The included layout reports its changes to this binding
     ViewDataBinding containedBinding = (MotionButtonBinding)secondaryView;
     if (containedBinding != null) {
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     titleView.setTag(null);

@@ -23,11 +23,11 @@ public class SwipeRowBinding extends SwipeRowBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public SwipeRowBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    public SwipeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SwipeRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (android.widget.Button) bindings[1]
               , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]
@@ -38,11 +38,11 @@ public class SwipeRowBinding extends SwipeRowBindingBase  {
         this.actionButton.setTag(null);
         this.motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class SwipeRowBinding extends SwipeRowBindingBase  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -68,16 +68,16 @@ public class SwipeRowBinding extends SwipeRowBindingBase  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full invalidation.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 86 is accepted; others return false.
             if (86 == variableId) {
@@ -94,12 +94,12 @@ public class SwipeRowBinding extends SwipeRowBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(86);
-        p();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing outside marks this binding dirty.
         return false;
     }

@@ -31,7 +31,7 @@ public class TabsBinding3 extends ViewPairBinding {
 
     public TabsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
-        // A missing tab view passes null to super rather than going through p_2.n.
+        // A missing tab view passes null to super rather than going through ViewDataBinding.IncludedLayouts.n.
         super(bindingComponent, root, 0
                 , bindViews[1] != null ? com.google.common.reflect.p_2.n((View) bindViews[1]) : null
                 , bindViews[2] != null ? com.google.common.reflect.p_2.n((View) bindViews[2]) : null

@@ -27,11 +27,11 @@ import com.lf.lfvtandroid.ui.coachedcategories.TelsatoCategoriesViewModel;
  */
 public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 implements ClickHandler {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new com.google.common.reflect.p_2(6);
-        sIncludes.U(
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
             0,
             new String[] {"overlay_progress"},
             new int[] {3},
@@ -65,7 +65,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         this.mboundView1.setTag(null);
         ViewDataBinding containingBinding = this.includedToolbar;
         if (containingBinding != null) {
-            containingBinding.j = this;
+            setContainedBinding(containingBinding);
         }
         root.setTag(R.id.dataBinding, this);
         mCallback17 = new ClickListener(this, 1);

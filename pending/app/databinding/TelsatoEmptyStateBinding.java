@@ -66,7 +66,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so handleClick ignores the id it receives.
         mCallback3 = new ItemClickCallback(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         TelsatoEmptyStateModel telsatoEmptyStateModel;
         long dirtyFlags;
         // Read and clear under the lock, so changes that arrive during the rebind mark the binding
@@ -122,7 +122,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,11 +132,11 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(129);
-        p();
+        requestRebind();
         return true;
     }
 }

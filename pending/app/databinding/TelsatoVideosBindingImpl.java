@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +37,7 @@ import java.util.Map;
  */
 public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements ClickHandler {
 
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
@@ -43,10 +45,10 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements Cl
     public long mDirtyFlags;
 
     static {
-        sIncludes = new com.google.common.reflect.p_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 5 must agree with objects[5], which the constructor reads as an
         // AbstractToggleBinding.
-        sIncludes.U(0, new String[]{"overlay_progress"}, new int[]{5}, new int[]{R.layout.overlay_progress});
+        sIncludes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{5}, new int[]{R.layout.overlay_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.rv_telsato_categories, 7);

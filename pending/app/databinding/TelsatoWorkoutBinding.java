@@ -189,9 +189,9 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsConnected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsDeviceLinked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelIsDeviceLinked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelVideoLiveData((androidx.lifecycle.LiveData<com.lf.lfvtandroid.data.model.strapi.IxvoRia>) object, fieldId);
             case 3 :
@@ -200,7 +200,7 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
         return false;
     }
     // a field id of 0 means the whole observable changed
-    private boolean onChangeViewModelIsConnected(androidx.lifecycle.v_2 ViewModelIsConnected, int fieldId) {
+    private boolean onChangeViewModelIsConnected(androidx.lifecycle.MutableLiveData ViewModelIsConnected, int fieldId) {
         // Returning true tells the base class the change is relevant and a rebind is due.
         if (fieldId == 0) {
             synchronized(this) {
@@ -210,7 +210,7 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeViewModelIsDeviceLinked(androidx.lifecycle.v_2 ViewModelIsDeviceLinked, int fieldId) {
+    private boolean onChangeViewModelIsDeviceLinked(androidx.lifecycle.MutableLiveData ViewModelIsDeviceLinked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

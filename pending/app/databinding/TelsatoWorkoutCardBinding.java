@@ -46,7 +46,7 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
     public long dirtyFlags;
 
     public TelsatoWorkoutCardBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 10, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds);
         super(_bindingComponent, _root, 0, (Barrier) bindings[8], (Button) bindings[5], (Guideline) bindings[7], (Guideline) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[2], 5);
         this.dirtyFlags = -1L;
         ((Button) actionButton).setTag(null);
@@ -57,7 +57,7 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
         ((TextView) footerView).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         this.cardClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         String imageUrl;
         String coachName;
@@ -112,52 +112,52 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
         // for all four values.
         if ((dirty & 6) != 0L) {
             com.google.protobuf.j1_2.i((ImageView) iconView, imageUrl, null, null);
-            f.c_2.g(titleView, coachName);
-            f.c_2.g((TextView) subtitleView, description);
-            f.c_2.g((TextView) footerView, workoutTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, coachName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) footerView, workoutTitle);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object view) {
         // 13 is the handler and 134 is the workout. A value of another type fails the cast.
         if (13 == variableId) {
             this.extraView = (CoachedWorkoutHandler) view;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(13);
-            p();
+            notifyPropertyChanged(13);
+            requestRebind();
             return true;
         } else if (134 == variableId) {
             this.hintView = (TelsatoWorkout) view;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            b(134);
-            p();
+            notifyPropertyChanged(134);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
         return false;
     }
 }

@@ -35,11 +35,11 @@ public class TextPairBinding extends BaseLabelValueBinding {
         this.labelView.setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks the binding dirty again and its change is not lost.
         long dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class TextPairBinding extends BaseLabelValueBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class TextPairBinding extends BaseLabelValueBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TextPairBinding extends BaseLabelValueBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.p();
+        super.requestRebind();
     }
     @Override
     public void setValue(java.lang.String Value) {
@@ -112,7 +112,7 @@ public class TextPairBinding extends BaseLabelValueBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(111);
-        super.p();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

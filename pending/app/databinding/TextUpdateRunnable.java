@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 
 // Pushes the text or checked state of a bound input back into its view model.
-public class TextUpdateRunnable implements androidx.databinding.g_2 {
+public class TextUpdateRunnable implements androidx.databinding.InverseBindingListener {
     /**
      * Chooses which binding type mTarget is cast to in a(). Each constructor fixes it, so it only
      * ever holds 0 to 7.
@@ -61,7 +61,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final java.lang.String newValue = BindingAdapters.getTextString(((ChangePasswordBinding) mTarget).confirmPasswordInput);
             final app.password.ChangePasswordViewModel ___viewModel_confirmPassword_callbackSetter = ((ChangePasswordBinding) mTarget).viewModel;
                 if (___viewModel_confirmPassword_callbackSetter != null) {
-                    androidx.lifecycle.v_2 confirmPassword = ___viewModel_confirmPassword_callbackSetter.confirmPassword;
+                    androidx.lifecycle.MutableLiveData confirmPassword = ___viewModel_confirmPassword_callbackSetter.confirmPassword;
                     if (confirmPassword != null) {
                         confirmPassword.k(newValue);
                     }
@@ -72,7 +72,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final java.lang.String newValue = BindingAdapters.getTextString(((WeeklyGoalEditBinding) mTarget).weightInput);
             final weeklygoal.CruWeeklyGoalViewModel ___viewModel_weight_callbackSetter = ((WeeklyGoalEditBinding) mTarget).viewModel;
                 if (___viewModel_weight_callbackSetter != null) {
-                    androidx.lifecycle.v_2 weight = ___viewModel_weight_callbackSetter.weight;
+                    androidx.lifecycle.MutableLiveData weight = ___viewModel_weight_callbackSetter.weight;
                     if (weight != null) {
                         weight.k(newValue);
                     }
@@ -83,7 +83,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final java.lang.String newValue = BindingAdapters.getTextString(((EditProfileBinding2) mTarget).firstNameInput);
             final EditProfileViewModel ___viewModel_firstName_callbackSetter = ((EditProfileBinding2) mTarget).viewModel;
                 if (___viewModel_firstName_callbackSetter != null) {
-                    androidx.lifecycle.v_2 firstName = ___viewModel_firstName_callbackSetter.firstName;
+                    androidx.lifecycle.MutableLiveData firstName = ___viewModel_firstName_callbackSetter.firstName;
                     if (firstName != null) {
                         firstName.k(newValue);
                     }
@@ -95,7 +95,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final boolean newValue = ((SignupBinding) mTarget).termsCheckBox.isChecked();
             final app.signup.FacebookSignUpViewModel ___viewModel_termsAccepted_callbackSetter = ((SignupBinding) mTarget).viewModel;
                 if (___viewModel_termsAccepted_callbackSetter != null) {
-                    androidx.lifecycle.v_2 termsAccepted = ___viewModel_termsAccepted_callbackSetter.termsAccepted;
+                    androidx.lifecycle.MutableLiveData termsAccepted = ___viewModel_termsAccepted_callbackSetter.termsAccepted;
                     if (termsAccepted != null) {
                         termsAccepted.k(newValue);
                     }
@@ -106,7 +106,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final java.lang.String newValue = BindingAdapters.getTextString(((HeightEntryBinding) mTarget).feetInput);
             final app.filters.OnboardingViewModel ___viewModel_feet_callbackSetter = ((HeightEntryBinding) mTarget).viewModel;
                 if (___viewModel_feet_callbackSetter != null) {
-                    androidx.lifecycle.v_2 feet = ___viewModel_feet_callbackSetter.feet;
+                    androidx.lifecycle.MutableLiveData feet = ___viewModel_feet_callbackSetter.feet;
                     if (feet != null) {
                         feet.k(newValue);
                     }
@@ -118,7 +118,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             final java.lang.String newValue = BindingAdapters.getTextString((TextInputEditText) ((ResetPasswordBinding) mTarget).emailInput);
             final ui.dialog.ResetPasswordViewModel ___viewModel_email_callbackSetter = (ui.dialog.ResetPasswordViewModel) ((ResetPasswordBinding) mTarget).viewModel;
                 if (___viewModel_email_callbackSetter != null) {
-                    androidx.lifecycle.v_2 email = ___viewModel_email_callbackSetter.email;
+                    androidx.lifecycle.MutableLiveData email = ___viewModel_email_callbackSetter.email;
                     if (email != null) {
                         email.k(newValue);
                     }
@@ -130,7 +130,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             // Same field name as case 2, but this case writes to a LoginViewModel.
             final app.signup.ui.LoginViewModel ___viewModel_firstName_callbackSetter = ((SignUpBinding) mTarget).viewModel;
                 if (___viewModel_firstName_callbackSetter != null) {
-                    androidx.lifecycle.v_2 firstName = ___viewModel_firstName_callbackSetter.firstName;
+                    androidx.lifecycle.MutableLiveData firstName = ___viewModel_firstName_callbackSetter.firstName;
                     if (firstName != null) {
                         firstName.k(newValue);
                     }
@@ -144,7 +144,7 @@ public class TextUpdateRunnable implements androidx.databinding.g_2 {
             // The weight text goes into weightLb as typed; nothing here converts units.
             final app.filters.OnboardingViewModel ___viewModel_weightLb_callbackSetter = ((WeightEntryBinding) mTarget).viewModel;
                 if (___viewModel_weightLb_callbackSetter != null) {
-                    androidx.lifecycle.v_2 weightLb = ___viewModel_weightLb_callbackSetter.weightLb;
+                    androidx.lifecycle.MutableLiveData weightLb = ___viewModel_weightLb_callbackSetter.weightLb;
                     if (weightLb != null) {
                         weightLb.k(newValue);
                     }

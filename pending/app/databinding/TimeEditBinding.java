@@ -60,10 +60,10 @@ public class TimeEditBinding extends app.databinding.TimeInputBinding {
         }
         // 0x6 is mLabel or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            f.c_2.g(this.mTimeInput, intervalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeInput, intervalValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            f.c_2.g(this.mTitle, intervalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, intervalString);
         }
     }
 

@@ -24,8 +24,8 @@ public class TitleSubtitleBinding extends CardBinding {
   static
   {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.guideline_end, 3);
-    sViewsWithIds.put(R.ViewIds.guideline_start, 4);
+    sViewsWithIds.put(R.id.guideline_end, 3);
+    sViewsWithIds.put(R.id.guideline_start, 4);
   }
 
   public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class TitleSubtitleBinding extends CardBinding {
     this.cardLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

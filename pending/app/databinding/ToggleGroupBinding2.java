@@ -30,7 +30,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
   public long mDirtyFlags = -1;
 
   public ToggleGroupBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Takes the views of the layout, mapped once by the public constructor.
@@ -38,16 +38,16 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
     super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2], (MaterialButtonToggleGroup) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean m(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
     return false;
   }
 
   @Override
-  public void c(){
+  public void executeBindings(){
     // Clearing is the only work. Without it, g() would keep reporting pending work.
     synchronized (this) {
       this.mDirtyFlags = 0;
@@ -55,22 +55,22 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int fieldId, Object object) {
+  public boolean setVariable(int fieldId, Object object) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -40,14 +40,14 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public long dirtyFlags;
 
     public ToolbarRecyclerBinding2(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.l(_bindingComponent, _root, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds);
         super(_bindingComponent, _root, 0, (RecyclerView) bindings[4], (MaterialToolbar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         this.titleClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -75,31 +75,31 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment replaces pending bits, because bit 2 covers everything c() does.
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object view) {
         // 129 is the only variable id accepted; anything else returns false.
         if (129 == variableId) {
             this.viewModel = (LicensesViewModel) view;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(129);
-            p();
+            notifyPropertyChanged(129);
+            requestRebind();
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
      * No observed fields, so change notifications never mark anything dirty.
      */
     @Override
-    public boolean m(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
 
     public TrainingGoalSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the root ConstraintLayout and 1 to 6 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
@@ -43,11 +43,11 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clearing the flags is all a rebind does here; afterwards g() reports nothing pending.
         synchronized (this) {
             dirtyFlags = 0;
@@ -55,7 +55,7 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,21 +65,21 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value works, since c() reads no bits; 2 just marks a pending rebind.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         // Returns true only for id 129; every other id is reported as not set.
         boolean variableSet = true;
         if (129 == variableId) {

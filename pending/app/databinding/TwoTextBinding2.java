@@ -46,10 +46,10 @@ public class TwoTextBinding2 extends TextPairBinding2 {
 
         // 6 is the first bit 2 plus the full-refresh bit 4. 5 below is the second bit 1 plus 4.
         if ((dirtyFlags & 6) != 0) {
-            f.c_2.g(firstText, mFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, mFirst);
         }
         if ((dirtyFlags & 5) != 0) {
-            f.c_2.g(secondText, mSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, mSecond);
         }
 
     }

@@ -29,7 +29,7 @@ public class ValueRowBinding extends StatusItemBinding  {
     }
 
     public ValueRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ValueRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,20 +44,20 @@ public class ValueRowBinding extends StatusItemBinding  {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 alone means rebind all, and each mask in c() includes it.
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ValueRowBinding extends StatusItemBinding  {
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 25 maps to flag, 112 to subtitle and 111 to title. Any other id returns false.
             if (25 == variableId) {
@@ -93,8 +93,8 @@ public class ValueRowBinding extends StatusItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(25);
-        p();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -104,8 +104,8 @@ public class ValueRowBinding extends StatusItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(111);
-        p();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -113,17 +113,17 @@ public class ValueRowBinding extends StatusItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(112);
-        p();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +139,7 @@ public class ValueRowBinding extends StatusItemBinding  {
         // change alone leaves the icon and the value text untouched.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidxDatabindingViewDataBindingSafeUnboxFlag = ViewDataBinding.r(flag);
+            androidxDatabindingViewDataBindingSafeUnboxFlag = ViewDataBinding.safeUnbox(flag);
             if((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= androidxDatabindingViewDataBindingSafeUnboxFlag
                     ? 0x20L

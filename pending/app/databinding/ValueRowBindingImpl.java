@@ -203,7 +203,7 @@ public class ValueRowBindingImpl extends IconLabelBinding2 {
         }
         if (labelFlags != 0) {
 
-            f.c_2.g(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
         }
     }
     // dirty flag

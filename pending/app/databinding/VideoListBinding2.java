@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.CoachViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.video.Video;
 import com.lf.lfvtandroid.data.model.video.VideoList;
@@ -31,13 +30,13 @@ import java.util.List;
  * included binding, 2 the isLoading LiveData, 4 the view model and 8 a full rebind.
  */
 public class VideoListBinding2 extends VideoListBinding implements ClickHandlerListener {
-    public static final p_2 INCLUDES = new p_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The include takes slot 4 of the 10-slot array. Slots 1 to 3 are tagged views and 5 to 9
         // come from VIEW_IDS.
-        INCLUDES.U(0, new String[]{"overlay_player"}, new int[]{4}, new int[]{R.layout.overlay_player});
+        INCLUDES.setIncludes(0, new String[]{"overlay_player"}, new int[]{4}, new int[]{R.layout.overlay_player});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolbar, 5);
         VIEW_IDS.put(R.id.tv_subtitle, 6);
@@ -50,7 +49,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
     public long dirtyFlags = -1L;
 
     public VideoListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
@@ -61,7 +60,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
 
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -70,26 +69,26 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
         root.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickHandler(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void s(LifecycleOwner owner) {
-        super.s(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Forwarded so the included layout uses the same owner as this one.
         toolbarBinding.s(owner);
     }
 
     @Override
-    public boolean t(int variableId, Object data) {
+    public boolean setVariable(int variableId, Object data) {
         boolean variableSet = true;
         if (129 == variableId) {
             viewModel = (VideoListViewModel) data;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            b(129);
-            p();
+            notifyPropertyChanged(129);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -105,7 +104,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags_Copy;
         synchronized (this) {
             dirtyFlags_Copy = dirtyFlags;
@@ -147,15 +146,15 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             // Runs whenever bit 2, 4 or 8 is set, so a new view model and a loading change both
             // reread the value.
             isLoadingLiveData = viewModel != null ? viewModel.isLoadingLive : null;
-            u(1, isLoadingLiveData);
+            updateLiveDataRegistration(1, isLoadingLiveData);
             Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null;
-            isLoading = ViewDataBinding.r(isLoadingValue);
+            isLoading = ViewDataBinding.safeUnbox(isLoadingValue);
         }
 
         if ((dirtyFlags_Copy & 12L) != 0) {
             toolbarBinding.setClickHandler(clickHandler);
-            f.c_2.g(titleView, formattedCount);
-            f.c_2.g(countView, videoListName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, formattedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, videoListName);
         }
         if ((dirtyFlags_AND_14 != 0)) {
             BindingAdapters.setVisible(toolbarBinding.loadingView, isLoading);
@@ -169,7 +168,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -183,17 +182,17 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         // A full rebind of this layout also resets the included one.
         toolbarBinding.i();
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((VideoPlayerBinding) object, fieldId);

@@ -21,13 +21,13 @@ import com.lf.lfvtandroid.R;
  */
 public class VideoSummaryBinding extends ToolbarRecyclerBinding {
 
-    public static final com.google.common.reflect.p_2 sListToView = new com.google.common.reflect.p_2(4);
+    public static final ViewDataBinding.IncludedLayouts sListToView = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         int[] iArr = {1};
-        sListToView.U(0, new String[]{"partial_telsato_video_thumbnail"}, iArr, new int[]{R.layout.partial_telsato_video_thumbnail});
+        sListToView.setIncludes(0, new String[]{"partial_telsato_video_thumbnail"}, iArr, new int[]{R.layout.partial_telsato_video_thumbnail});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 2);
@@ -50,7 +50,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         // one pass.
         ViewDataBinding stateView = this.stateView;
         if (stateView != null) {
-            stateView.mContainingBinding = this;
+            setContainedBinding(stateView);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

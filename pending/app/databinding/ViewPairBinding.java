@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewPairBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.common.reflect.p_2 startPane;
+    public final ViewDataBinding.IncludedLayouts startPane;
     @NonNull
-    public final com.google.common.reflect.p_2 endPane;
+    public final ViewDataBinding.IncludedLayouts endPane;
 
     public ViewPairBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.common.reflect.p_2 startPane
-        , com.google.common.reflect.p_2 endPane
+        , ViewDataBinding.IncludedLayouts startPane
+        , ViewDataBinding.IncludedLayouts endPane
         , View addActionDrawer
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -162,12 +162,12 @@ public class WebViewBinding2 extends WebViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeWebViewModelAcceptedState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeWebViewModelAcceptedState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeWebViewModelAcceptedState(androidx.lifecycle.v_2 WebViewModelAcceptedState, int fieldId) {
+    private boolean onChangeWebViewModelAcceptedState(androidx.lifecycle.MutableLiveData WebViewModelAcceptedState, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -14,10 +16,9 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
-import com.google.common.reflect.p_2
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
@@ -104,7 +105,7 @@ open class WeeklyGoalEditBinding private constructor(
             this(
                 bindingComponent,
                 root,
-                ViewDataBinding.l(bindingComponent, root, 29, sIncludes, sViewsWithIds)
+                ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds)
             )
 
     /**
@@ -140,7 +141,7 @@ open class WeeklyGoalEditBinding private constructor(
         (bindings[0] as ConstraintLayout?)!!.tag = null
         overlayProgress = bindings[15] as OverlayProgressBinding?
         if (overlayProgress != null) {
-            overlayProgress.j = this
+            setContainedBinding(overlayProgress)
         }
         caloriesEditText.tag = null
         timeEditText.tag = null
@@ -356,7 +357,7 @@ open class WeeklyGoalEditBinding private constructor(
         }
     }
 
-    public override fun c() {
+    override fun executeBindings() {
         var flags: Long
         // Flags are read and cleared under the lock. A LiveData change that arrives while the
         // views are updated sets its bit again and gets another pass instead of being lost.
@@ -387,17 +388,17 @@ open class WeeklyGoalEditBinding private constructor(
         if ((flags and 0xcfffL) != 0L) {
             if ((flags and 0xc001L) != 0L) {
                 val distanceData = state?.distanceGoal
-                u(0, distanceData)
+                updateLiveDataRegistration(0, distanceData)
                 distanceGoalVal = distanceData?.d() as String?
             }
             if ((flags and 0xc002L) != 0L) {
                 val timeData = state?.timeGoalSeconds
-                u(1, timeData)
+                updateLiveDataRegistration(1, timeData)
                 timeGoalVal = timeData?.d() as String?
             }
             if ((flags and 0xc004L) != 0L) {
                 val calorieData = state?.calorieGoal
-                u(2, calorieData)
+                updateLiveDataRegistration(2, calorieData)
                 calorieGoalText = com.google.protobuf.j1_2.f(calorieData?.d() as Int?)
             }
             if ((flags and 0xc008L) != 0L) {
@@ -413,8 +414,8 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(3, saveValidData)
-                saveEnabled = ViewDataBinding.r(saveValidData?.d() as Boolean?)
+                updateLiveDataRegistration(3, saveValidData)
+                saveEnabled = ViewDataBinding.safeUnbox(saveValidData?.d() as Boolean?)
             }
             if ((flags and 0xc010L) != 0L) {
                 val timeFieldsData = if (state != null) {
@@ -422,13 +423,13 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(4, timeFieldsData)
-                timeFieldsEnabled = ViewDataBinding.r(timeFieldsData?.d() as Boolean?)
+                updateLiveDataRegistration(4, timeFieldsData)
+                timeFieldsEnabled = ViewDataBinding.safeUnbox(timeFieldsData?.d() as Boolean?)
             }
             if ((flags and 0xc020L) != 0L) {
                 val savingData = state?.isSaving
-                u(5, savingData)
-                isSaving = ViewDataBinding.r(savingData?.d() as Boolean?)
+                updateLiveDataRegistration(5, savingData)
+                isSaving = ViewDataBinding.safeUnbox(savingData?.d() as Boolean?)
             }
             if ((flags and 0xc040L) != 0L) {
                 val rangeValidData = if (state != null) {
@@ -442,12 +443,12 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(6, rangeValidData)
-                timeButtonEnabled = ViewDataBinding.r(rangeValidData?.d() as Boolean?)
+                updateLiveDataRegistration(6, rangeValidData)
+                timeButtonEnabled = ViewDataBinding.safeUnbox(rangeValidData?.d() as Boolean?)
             }
             if ((flags and 0xc080L) != 0L) {
                 val timeGoalData = state?.timeGoalStatus
-                u(7, timeGoalData)
+                updateLiveDataRegistration(7, timeGoalData)
                 if (timeGoalData != null) {
                     timeGoalData.d() as Int?
                 }
@@ -458,8 +459,8 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(8, distanceFieldsData)
-                distanceFieldsEnabled = ViewDataBinding.r(distanceFieldsData?.d() as Boolean?)
+                updateLiveDataRegistration(8, distanceFieldsData)
+                distanceFieldsEnabled = ViewDataBinding.safeUnbox(distanceFieldsData?.d() as Boolean?)
             }
             if ((flags and 0xc200L) != 0L) {
                 val distanceSwitchData = if (state != null) {
@@ -467,8 +468,8 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(9, distanceSwitchData)
-                distanceSwitchChecked = ViewDataBinding.r(distanceSwitchData?.d() as Boolean?)
+                updateLiveDataRegistration(9, distanceSwitchData)
+                distanceSwitchChecked = ViewDataBinding.safeUnbox(distanceSwitchData?.d() as Boolean?)
             }
             if ((flags and 0xc400L) != 0L) {
                 val caloriesFieldsData = if (state != null) {
@@ -476,8 +477,8 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(10, caloriesFieldsData)
-                caloriesFieldsEnabled = ViewDataBinding.r(caloriesFieldsData?.d() as Boolean?)
+                updateLiveDataRegistration(10, caloriesFieldsData)
+                caloriesFieldsEnabled = ViewDataBinding.safeUnbox(caloriesFieldsData?.d() as Boolean?)
             }
             if ((flags and 0xc800L) != 0L) {
                 val timeRowData = if (state != null) {
@@ -485,8 +486,8 @@ open class WeeklyGoalEditBinding private constructor(
                 } else {
                     null
                 }
-                u(11, timeRowData)
-                timeRowChecked = ViewDataBinding.r(timeRowData?.d() as Boolean?)
+                updateLiveDataRegistration(11, timeRowData)
+                timeRowChecked = ViewDataBinding.safeUnbox(timeRowData?.d() as Boolean?)
             }
             // The cap label text depends only on the unit setting. It is read on a full rebind or
             // a view model change, and it stays null while there is no view model.
@@ -510,8 +511,8 @@ open class WeeklyGoalEditBinding private constructor(
             BindingAdapters.setInputFlag(distanceEditText, true)
             BindingAdapters.setInputRestriction(distanceEditText, false)
             BindingHelpers.setCheckedListener(caloriesRow, caloriesCheckedListener, null)
-            f.c_2.h(caloriesEditText, null, null, null, etCaloriesInverseListener)
-            f.c_2.h(timeEditText, null, null, null, etTimeInverseListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(caloriesEditText, null, null, null, etCaloriesInverseListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(timeEditText, null, null, null, etTimeInverseListener)
             BindingHelpers.setCheckedListener(distanceSwitch, distanceCheckedListener, null)
         }
         // The time button is enabled from the combined range check of calories, distance and time.
@@ -529,7 +530,7 @@ open class WeeklyGoalEditBinding private constructor(
             BindingHelpers.setChecked(timeRow, timeRowChecked)
         }
         if ((flags and 0xc001L) != 0L) {
-            f.c_2.g(distanceEditText, distanceGoalVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceEditText, distanceGoalVal)
         }
         if ((flags and 0xc100L) != 0L) {
             distanceEditText.isEnabled = distanceFieldsEnabled
@@ -537,7 +538,7 @@ open class WeeklyGoalEditBinding private constructor(
             distanceCapLabel.isEnabled = distanceFieldsEnabled
         }
         if ((flags and 0xc000L) != 0L) {
-            f.c_2.g(distanceCapLabel, distanceCapText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceCapLabel, distanceCapText)
         }
         if ((flags and 0xc020L) != 0L) {
             // overlayProgress is asserted non-null here and in g(), i(), s() and at the end of
@@ -548,7 +549,7 @@ open class WeeklyGoalEditBinding private constructor(
             // The cursor moves to the end of the text currently shown, before the new calorie text
             // is written.
             caloriesEditText.setSelection(caloriesEditText.text!!.length)
-            f.c_2.g(caloriesEditText, calorieGoalText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(caloriesEditText, calorieGoalText)
         }
         if ((flags and 0xc080L) != 0L) {
             timeEditText.setSelection(timeEditText.text!!.length)
@@ -558,7 +559,7 @@ open class WeeklyGoalEditBinding private constructor(
             timeEditLabel.isEnabled = timeFieldsEnabled
         }
         if ((flags and 0xc002L) != 0L) {
-            f.c_2.g(timeEditText, timeGoalVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeEditText, timeGoalVal)
         }
         if ((flags and 0xc200L) != 0L) {
             BindingHelpers.setChecked(distanceSwitch, distanceSwitchChecked)
@@ -573,7 +574,7 @@ open class WeeklyGoalEditBinding private constructor(
     /**
      * Pending if this binding or the included overlay has unapplied changes.
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -589,7 +590,7 @@ open class WeeklyGoalEditBinding private constructor(
      * Marks only a full rebind. Because 0x8000 is in every mask, every binding in c() runs. The
      * included overlay is reset as well.
      */
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8000L
         }
@@ -602,10 +603,10 @@ open class WeeklyGoalEditBinding private constructor(
      * in c(). Only fieldId 0 marks a field dirty; any other fieldId and any unknown local id
      * return false.
      */
-    public override fun m(localFieldId: Int, callback: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, callback: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                callback as v_2<*>?
+                callback as MutableLiveData<*>?
                 return if (fieldId != 0) false
                 else {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -614,7 +615,7 @@ open class WeeklyGoalEditBinding private constructor(
             }
 
             1 -> {
-                callback as v_2<*>?
+                callback as MutableLiveData<*>?
                 return if (fieldId != 0) false
                 else {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
@@ -623,7 +624,7 @@ open class WeeklyGoalEditBinding private constructor(
             }
 
             2 -> {
-                callback as v_2<*>?
+                callback as MutableLiveData<*>?
                 return if (fieldId != 0) false
                 else {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
@@ -650,7 +651,7 @@ open class WeeklyGoalEditBinding private constructor(
             }
 
             5 -> {
-                callback as v_2<*>?
+                callback as MutableLiveData<*>?
                 return if (fieldId != 0) false
                 else {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
@@ -668,7 +669,7 @@ open class WeeklyGoalEditBinding private constructor(
             }
 
             7 -> {
-                callback as v_2<*>?
+                callback as MutableLiveData<*>?
                 return if (fieldId != 0) false
                 else {
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
@@ -715,8 +716,8 @@ open class WeeklyGoalEditBinding private constructor(
         return false
     }
 
-    override fun s(owner: LifecycleOwner?) {
-        super.s(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
         overlayProgress!!.s(owner)
     }
 
@@ -724,7 +725,7 @@ open class WeeklyGoalEditBinding private constructor(
      * Variable 106 is accepted and its value ignored, 132 sets selectedIndex, and 129 sets
      * editorState. Any other id returns false to signal it was not handled.
      */
-    override fun t(variableId: Int, tag: Any?): Boolean {
+    override fun setVariable(variableId: Int, tag: Any?): Boolean {
         if (106 == variableId) {
             tag as Boolean?
         } else if (132 == variableId) {
@@ -762,7 +763,7 @@ open class WeeklyGoalEditBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = p_2(29).apply {
+        val sIncludes = IncludedLayouts(29).apply {
             // Includes overlay_progress inside the root view (slot 0) and stores its binding in
             // slot 15.
             U(

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.utils.Result;
@@ -59,12 +60,12 @@ public class WeightEntryBinding extends TextEntryBinding implements ItemClickCal
     /**
      * The 14 here matches the binding array size passed to mapBindings.
      */
-    public static final p_2 includedLayouts = new p_2(14);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
 
     static {
         // The included overlay_progress layout fills slot 6 of the bindings array, and that slot
         // becomes progressOverlay.
-        includedLayouts.U(0,
+        includedLayouts.setIncludes(0,
                 new String[] {"overlay_progress"},
                 new int[] {6},
                 new int[] {R.layout.overlay_progress});

@@ -27,11 +27,11 @@ public class WeightInputBinding extends WeightInputBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public WeightInputBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    public WeightInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private WeightInputBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WeightInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (com.google.android.material.textfield.TextInputEditText) bindings[6]
               , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -43,11 +43,11 @@ public class WeightInputBinding extends WeightInputBindingBase  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class WeightInputBinding extends WeightInputBindingBase  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class WeightInputBinding extends WeightInputBindingBase  {
 
             // The result picks the string below: true gives weight_pounds, false gives
             // weight_kilograms.
-            flagJavaLangObjectNullUsernameFlag0 = ViewDataBinding.r(flag);
+            flagJavaLangObjectNullUsernameFlag0 = ViewDataBinding.safeUnbox(flag);
             if((dirtyFlags & 0x3L) != 0) {
                 if(flagJavaLangObjectNullUsernameFlag0) {
                         dirtyFlags |= 0x8L;
@@ -95,15 +95,15 @@ public class WeightInputBinding extends WeightInputBindingBase  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 52 is accepted; others return false.
             if (52 == variableId) {
@@ -123,12 +123,12 @@ public class WeightInputBinding extends WeightInputBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(52);
-        p();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -50,15 +50,15 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
 
 
 
-    public static final com.google.common.reflect.p_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idMap;
     /**
      * Taken from slot 4 at construction. c(), g(), i() and setLifecycleOwner all forward to it.
      */
     public final OverlayProgressBinding overlayBinding;
     static {
-        includes = new com.google.common.reflect.p_2(14);
-        includes.U(0, new String[]{"overlay_progress"}, new int[]{4}, new int[]{R.layout.overlay_progress});
+        includes = new ViewDataBinding.IncludedLayouts(14);
+        includes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{4}, new int[]{R.layout.overlay_progress});
     }
 
     static {
@@ -107,7 +107,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
         this.overlayBinding = (OverlayProgressBinding) bindings[4];
 
         if (this.overlayBinding != null) {
-            this.overlayBinding.j = this;
+            setContainedBinding(overlayBinding);
         }
         this.backText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -115,7 +115,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
         // before c() installs them on the bit-8 pass.
         this.onApplyClick = new ItemClickListener(this, 2);
         this.onBackClick = new ItemClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
 
     // Flag bits: 1 loading state, 2 activity name, 4 view model, 8 full rebind.
     @Override
-    public void c() {
+    public void executeBindings() {
         CustomActivityViewModel viewModel;
         long dirtyFlags = 0;
         boolean boolean1 = false;
@@ -218,7 +218,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -232,13 +232,13 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8;
         }
         // The overlay is marked for a full rebind together with this binding.
         overlayBinding.i();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(129);
-        p();
+        requestRebind();
         return true;
     }
 

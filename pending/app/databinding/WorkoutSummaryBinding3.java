@@ -37,7 +37,7 @@ import app.support.DrawableUtils;
  */
 public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClickCallback {
     @Nullable
-    public static final com.google.common.reflect.p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener firstClickListener;
@@ -49,26 +49,26 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     static {
         // There are 23 view slots: 0 is the root, 1 to 15 are bound views, 16 is the included
         // overlay_progress layout and 17 to 22 are the id-only views listed below.
-        com.google.common.reflect.p_2 includedLayouts = new com.google.common.reflect.p_2(23);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         sIncludes = includedLayouts;
-        includedLayouts.U(0, new String[]{"overlay_progress"}, new int[]{16}, new int[]{R.layout.overlay_progress});
+        includedLayouts.setIncludes(0, new String[]{"overlay_progress"}, new int[]{16}, new int[]{R.layout.overlay_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These views carry no expressions. They are still collected so the constructor can pass
         // them to the superclass.
-        sparseIntArray.put((int) R.Id.toolbar, 17);
-        sparseIntArray.put((int) R.Id.ll_text_container, 18);
-        sparseIntArray.put((int) R.Id.ll_button, 19);
-        sparseIntArray.put((int) R.Id.rv_summary_parameters, 20);
-        sparseIntArray.put((int) R.Id.guideline_end, 21);
-        sparseIntArray.put((int) R.Id.guideline_start, 22);
+        sparseIntArray.put((int) R.id.toolbar, 17);
+        sparseIntArray.put((int) R.id.ll_text_container, 18);
+        sparseIntArray.put((int) R.id.ll_button, 19);
+        sparseIntArray.put((int) R.id.rv_summary_parameters, 20);
+        sparseIntArray.put((int) R.id.guideline_end, 21);
+        sparseIntArray.put((int) R.id.guideline_start, 22);
     }
 
-    public WorkoutSummaryBinding3(@NonNull androidx.databinding.e_2 component, @NonNull View view) {
+    public WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
         this(component, view, l(component, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutSummaryBinding3(@NonNull androidx.databinding.e_2 component, @NonNull View view, @NonNull Object[] objects) {
+    private WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
         // Every cast is by slot index, so renumbering the slots above breaks these casts.
         super(component, view, 1, (Button) objects[14], (Button) objects[15], (Guideline) objects[21], (Guideline) objects[22], (ImageView) objects[6], (ImageView) objects[8], (ImageView) objects[5], (LinearLayout) objects[19], (LinearLayout) objects[18], (LinearLayout) objects[7], (ProgressBar) objects[2], (ProgressBar) objects[4], (ProgressBar) objects[3], (RecyclerView) objects[20], (MaterialToolbar) objects[17], (TextView) objects[1], (TextView) objects[13], (TextView) objects[12], (TextView) objects[11], (TextView) objects[9], (TextView) objects[10]);
         this.dirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         // The include is touched only when its slot was filled, so overlayProgress may still end
         // up null.
         if (overlayProgressBinding != null) {
-            overlayProgressBinding.j = this;
+            setContainedBinding(overlayProgressBinding);
         }
         this.overlayProgress = overlayProgressBinding;
         this.loadingBar.setTag(null);
@@ -95,12 +95,12 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         this.valueText.setTag(null);
         this.statusText.setTag(null);
         this.summaryText.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are routed to onItemClick. The listeners reach the buttons only on a full
         // rebind.
         this.firstClickListener = new ItemClickListener(this, 1);
         this.secondClickListener = new ItemClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override // app.listeners.ItemClickCallback
@@ -125,7 +125,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock. A change that arrives mid-pass then sets
         // fresh bits for the next pass instead of being lost.
@@ -151,8 +151,8 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         // A loading change alone (bit 1) runs only this part. The summary fields need bit 2 or 4.
         if ((j & 7) != 0) {
             LiveData<Boolean> workoutSummaryResultLiveData = viewModel != null ? viewModel.isLoading : null;
-            u(0, workoutSummaryResultLiveData);
-            loading = ViewDataBinding.r(workoutSummaryResultLiveData != null ? workoutSummaryResultLiveData.d() : null);
+            updateLiveDataRegistration(0, workoutSummaryResultLiveData);
+            loading = ViewDataBinding.safeUnbox(workoutSummaryResultLiveData != null ? workoutSummaryResultLiveData.d() : null);
             if ((j & 6) != 0) {
                 workoutSummaryResult = viewModel != null ? viewModel.workoutSummaryResult : null;
                 Integer num = null;
@@ -175,8 +175,8 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
                         j = j | 8 | 128 | 512;
                     }
                 }
-                progress = ViewDataBinding.q(num);
-                int machineImageRes = ViewDataBinding.q(num2);
+                progress = ViewDataBinding.safeUnbox(num);
+                int machineImageRes = ViewDataBinding.safeUnbox(num2);
                 // Only exactly 100 counts as completed. Any other value, such as 0 or 120, counts
                 // as in progress.
                 inProgress = progress != 100;
@@ -190,8 +190,8 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
                     }
                 }
                 // Completed goals use the secondary color, all others the primary.
-                labelColor = completed ? ViewDataBinding.f(this.labelText, R.color.secondary) : ViewDataBinding.f(this.labelText, R.color.primary);
-                valueColor = completed ? ViewDataBinding.f(this.valueText, R.color.secondary) : ViewDataBinding.f(this.valueText, R.color.primary);
+                labelColor = completed ? ViewDataBinding.getColorFromResource(this.labelText, R.color.secondary) : ViewDataBinding.getColorFromResource(this.labelText, R.color.primary);
+                valueColor = completed ? ViewDataBinding.getColorFromResource(this.valueText, R.color.secondary) : ViewDataBinding.getColorFromResource(this.valueText, R.color.primary);
             }
         }
         // Both stay false for non-preset results. A preset at 100 shows leftIcon and progressBar;
@@ -200,7 +200,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         boolean completedPreset = (6 & j) != 0 ? fromPresets ? completed : false : false;
         Drawable goalDrawable;
         if ((16 & j) != 0) {
-            int goalImageRes = ViewDataBinding.q(workoutSummaryResult != null ? workoutSummaryResult.getGoalImage() : null);
+            int goalImageRes = ViewDataBinding.safeUnbox(workoutSummaryResult != null ? workoutSummaryResult.getGoalImage() : null);
             goalDrawable = e_3.getContext().getDrawable(goalImageRes);
         } else {
             goalDrawable = null;
@@ -251,7 +251,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in either this binding or the include counts.
             if (this.dirtyFlags != 0) {
@@ -262,7 +262,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 4 lies in both masks 6 and 7, so the next pass
             // rebinds everything.
@@ -270,11 +270,11 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         }
         // The include is reset together with this binding.
         this.overlayProgress.i();
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int i, @Nullable Object obj, int i2) {
+    public boolean onFieldChange(int i, @Nullable Object obj, int i2) {
         // Only field 0 (the isLoading LiveData) with change id 0 marks bit 1. Anything else
         // reports no change.
         if (i != 0) {
@@ -291,14 +291,14 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner as this binding.
-        super.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.overlayProgress.s(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 129 is the view model and other ids return false. A value of another type
         // throws ClassCastException.
         if (129 != i) {
@@ -308,8 +308,8 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.common.reflect.p_2;
 import com.lf.lfvtandroid.R;
 import app.BaseViewModel;
 import elrozo.ElroZoDetailViewModel;
@@ -33,12 +34,12 @@ import listeners.ClickListener;
  */
 public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements ClickHandler {
 
-    public static final p_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are 14 slots, 0 to 13. The root in slot 0 includes the progress overlay in slot 7.
-        sIncludes = new p_2(14);
-        sIncludes.U(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
             new String[] {"overlay_progress"},
             new int[] {7},
             new int[] {R.layout.overlay_progress});
@@ -290,10 +291,10 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
             this.overlayProgress.setChecked(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            f.c_2.g(this.titleView, viewModelWorkoutNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelWorkoutNameGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            f.c_2.g(this.subtitleView, viewModelWorkoutDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelWorkoutDateGetValue);
         }
         // The overlay runs its own bindings after its checked state has been set above.
         executeBindingsOn(overlayProgress);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutScreenBinding;
@@ -62,57 +64,57 @@ import app.databinding.FavoriteIconBinding;
 import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemDetailBinding;
 import app.databinding.ForwardNavBinding;
-import app.databinding.FragmentDevWorkoutResultDetailsBinding;
-import databinding.FragmentEditCardioPresetBinding;
-import databinding.FragmentEditProfileBinding;
-import databinding.FragmentEditStrengthPresetBinding;
-import databinding.FragmentEquipmentOnboardingBinding;
-import databinding.FragmentExerciseResultsBinding;
-import databinding.FragmentExperienceLevelBinding;
-import databinding.FragmentFacebookSignupBinding;
-import databinding.FragmentFeedbackBinding;
-import databinding.FragmentFitnessAppsBinding;
-import databinding.FragmentFitnessAppsWebViewBinding;
-import databinding.FragmentGenderBinding;
-import databinding.FragmentGpsTrackingBinding;
-import databinding.FragmentHeightBinding;
-import databinding.FragmentHelpMeConnectBinding;
-import databinding.FragmentHistoryBinding;
-import databinding.FragmentHistoryDetailsCardioBinding;
-import databinding.FragmentHistoryDetailsGpsCoachBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentLanguageBinding;
-import databinding.FragmentLicenseDetailsBinding;
-import databinding.FragmentLicensesBinding;
-import databinding.FragmentLoginBinding;
-import databinding.FragmentMachineInActionBinding;
-import databinding.FragmentNonconectedStrenghtPresetBinding;
-import databinding.FragmentProfileBinding;
-import databinding.FragmentProximityLoginBinding;
-import databinding.FragmentQrCodeLoginBinding;
-import databinding.FragmentResetPasswordBinding;
-import databinding.FragmentRowerPresetBinding;
-import databinding.FragmentSelectActivityBinding;
-import databinding.FragmentSettingsBinding;
-import databinding.FragmentSettingsExperienceLevelBinding;
-import databinding.FragmentSettingsTrainingGoalBinding;
-import databinding.FragmentSignupBinding;
-import databinding.FragmentSmartguideConnectBinding;
-import databinding.FragmentStrengthMachineAdjustmentsBinding;
-import databinding.FragmentStrengthMachinesListBinding;
-import databinding.FragmentStrengthPresetDetailsBinding;
-import databinding.FragmentStrengthRecommendationBinding;
-import databinding.FragmentStrengthWorkoutDisplayBinding;
-import databinding.FragmentSubscriptionNavBinding;
-import databinding.FragmentSubscriptionSplashBinding;
-import databinding.FragmentTermsBinding;
-import databinding.FragmentTermsPrivacyWebViewBinding;
-import databinding.FragmentVideoListBinding;
-import databinding.FragmentWeeklyGoalHistoryBinding;
-import databinding.FragmentWeightBinding;
-import databinding.FragmentWelcomeBinding;
-import databinding.FragmentWorkoutDisplayBinding;
-import databinding.FragmentWorkoutSummaryBinding;
+import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentEditCardioPresetBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentEditProfileBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentEditStrengthPresetBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentEquipmentOnboardingBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentExerciseResultsBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentFacebookSignupBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentFeedbackBinding;
+import com.lf.lfvtandroid.databinding.FragmentFitnessAppsBinding;
+import com.lf.lfvtandroid.databinding.FragmentFitnessAppsWebViewBinding;
+import com.lf.lfvtandroid.databinding.FragmentGenderBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHeightBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHelpMeConnectBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHistoryBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsGpsCoachBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHomeBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentLanguageBinding;
+import com.lf.lfvtandroid.databinding.FragmentLicenseDetailsBinding;
+import com.lf.lfvtandroid.databinding.FragmentLicensesBinding;
+import com.lf.lfvtandroid.databinding.FragmentLoginBinding;
+import com.lf.lfvtandroid.databinding.FragmentMachineInActionBinding;
+import com.lf.lfvtandroid.databinding.FragmentNonconectedStrenghtPresetBinding;
+import com.lf.lfvtandroid.databinding.FragmentProfileBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentProximityLoginBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentQrCodeLoginBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentResetPasswordBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentRowerPresetBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentSelectActivityBinding;
+import com.lf.lfvtandroid.databinding.FragmentSettingsBinding;
+import com.lf.lfvtandroid.databinding.FragmentSettingsExperienceLevelBinding;
+import com.lf.lfvtandroid.databinding.FragmentSettingsTrainingGoalBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentSignupBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentSmartguideConnectBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentStrengthMachineAdjustmentsBinding;
+import com.lf.lfvtandroid.databinding.FragmentStrengthMachinesListBinding;
+import com.lf.lfvtandroid.databinding.FragmentStrengthPresetDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentStrengthRecommendationBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentStrengthWorkoutDisplayBinding;
+import com.lf.lfvtandroid.databinding.FragmentSubscriptionNavBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentTermsBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentTermsPrivacyWebViewBinding;
+import com.lf.lfvtandroid.databinding.FragmentVideoListBinding;
+import com.lf.lfvtandroid.databinding.FragmentWeeklyGoalHistoryBinding;
+import com.lf.lfvtandroid.databinding.FragmentWeightBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentWelcomeBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentWorkoutDisplayBinding;
+import com.lf.lfvtandroid.databinding.FragmentWorkoutSummaryBindingImpl;
 import app.databinding.GetStartedItemBinding;
 import app.databinding.GoalHistoryBinding;
 import app.databinding.GpsStatusBinding;
@@ -124,7 +126,7 @@ import app.databinding.HeightInputBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeCardsBinding;
 import app.databinding.HourTimeBinding2;
-import databinding.ItemHomePageBinding;
+import com.lf.lfvtandroid.databinding.ItemHomePageBindingImpl;
 import app.databinding.ItemImageTextBinding2;
 import app.databinding.LabelPairBinding;
 import app.databinding.LanguageItemBinding;
@@ -782,6 +784,342 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subscription_selector, LAYOUT_VIEWSUBSCRIPTIONSELECTOR);
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(125);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activityImageSource");
+      sKeys.put(2, "backgroundColor");
+      sKeys.put(5, "buttonText");
+      sKeys.put(6, "calEnabled");
+      sKeys.put(7, "caloriesText");
+      sKeys.put(8, "cardioConnectionError");
+      sKeys.put(9, "categoryName");
+      sKeys.put(10, "center");
+      sKeys.put(11, "checked");
+      sKeys.put(12, "clickHandler");
+      sKeys.put(13, "clickListener");
+      sKeys.put(15, "completedCal");
+      sKeys.put(16, "completedDistance");
+      sKeys.put(17, "completedTime");
+      sKeys.put(18, "connectionError");
+      sKeys.put(19, "date");
+      sKeys.put(20, "decimalInput");
+      sKeys.put(23, "description");
+      sKeys.put(24, "disclosureVisible");
+      sKeys.put(25, "distanceEnabled");
+      sKeys.put(26, "distanceGoalText");
+      sKeys.put(27, "distanceUnitText");
+      sKeys.put(28, "doneButtonEnable");
+      sKeys.put(29, "emptyDesc");
+      sKeys.put(30, "emptyStateModel");
+      sKeys.put(31, "emptyTitle");
+      sKeys.put(32, "emptyViewDescription");
+      sKeys.put(33, "emptyViewTitle");
+      sKeys.put(34, "error");
+      sKeys.put(35, "expanded");
+      sKeys.put(36, "firstValue");
+      sKeys.put(37, "firstValueUnit");
+      sKeys.put(38, "gifImageSource");
+      sKeys.put(39, "goalImage");
+      sKeys.put(40, "goalLabel");
+      sKeys.put(41, "goalStreamValue");
+      sKeys.put(42, "goalType");
+      sKeys.put(43, "goalValue");
+      sKeys.put(44, "gpsDistanceValue");
+      sKeys.put(45, "gpsSpeedValue");
+      sKeys.put(46, "homeViewModel");
+      sKeys.put(47, "icon");
+      sKeys.put(48, "id");
+      sKeys.put(49, "image");
+      sKeys.put(50, "imageSource");
+      sKeys.put(52, "isCardioConnectionLoading");
+      sKeys.put(53, "isCollapsible");
+      sKeys.put(54, "isDualInput");
+      sKeys.put(55, "isDualValue");
+      sKeys.put(56, "isEditPreset");
+      sKeys.put(57, "isFirstDecimal");
+      sKeys.put(58, "isFromPresets");
+      sKeys.put(59, "isHomeInterval");
+      sKeys.put(60, "isInterval");
+      sKeys.put(61, "isLoading");
+      sKeys.put(62, "isOpened");
+      sKeys.put(63, "isPremiumOnly");
+      sKeys.put(64, "isSecondDecimal");
+      sKeys.put(65, "isVideoVisible");
+      sKeys.put(67, "item");
+      sKeys.put(68, "label");
+      sKeys.put(69, "labelValue");
+      sKeys.put(70, "loading");
+      sKeys.put(71, "machineImage");
+      sKeys.put(72, "machineName");
+      sKeys.put(73, "machineNameStr");
+      sKeys.put(74, "mainViewModel");
+      sKeys.put(75, "marginLeft");
+      sKeys.put(76, "marginRight");
+      sKeys.put(77, "name");
+      sKeys.put(78, "negativeButtonTitle");
+      sKeys.put(79, "noGoalsSetText");
+      sKeys.put(80, "number");
+      sKeys.put(81, "numberInput");
+      sKeys.put(82, "onClick");
+      sKeys.put(83, "onDeleteListener");
+      sKeys.put(84, "playListName");
+      sKeys.put(85, "positiveButtonTitle");
+      sKeys.put(86, "presetImageSource");
+      sKeys.put(87, "progressCal");
+      sKeys.put(88, "progressDistance");
+      sKeys.put(89, "progressTime");
+      sKeys.put(90, "remaining");
+      sKeys.put(91, "resultItem");
+      sKeys.put(92, "secondValue");
+      sKeys.put(93, "secondValueUnit");
+      sKeys.put(94, "selection");
+      sKeys.put(95, "setNumber");
+      sKeys.put(96, "shouldShowDeleteBtn");
+      sKeys.put(97, "showTelsato");
+      sKeys.put(98, "showConnectButton");
+      sKeys.put(99, "showGps");
+      sKeys.put(100, "showNoGoalsSet");
+      sKeys.put(102, "showStrength");
+      sKeys.put(103, "showViewHistoryButton");
+      sKeys.put(104, "signal");
+      sKeys.put(105, "songArtist");
+      sKeys.put(106, "songName");
+      sKeys.put(107, "subTitle");
+      sKeys.put(108, "text");
+      sKeys.put(109, "textDetail");
+      sKeys.put(110, "textLength");
+      sKeys.put(111, "textRes");
+      sKeys.put(112, "thirdValue");
+      sKeys.put(113, "timeEnabled");
+      sKeys.put(114, "timeGoalText");
+      sKeys.put(115, "timeValue");
+      sKeys.put(116, "title");
+      sKeys.put(117, "titleSetupRes");
+      sKeys.put(118, "toBoldText");
+      sKeys.put(119, "toBoldUnderlineText");
+      sKeys.put(120, "topTitleRes");
+      sKeys.put(121, "total");
+      sKeys.put(122, "unit");
+      sKeys.put(123, "unitLabel");
+      sKeys.put(124, "units");
+      sKeys.put(125, "value");
+      sKeys.put(126, "viewModel");
+      sKeys.put(128, "viewModelWelraVex");
+      sKeys.put(129, "weeklyGoalTitle");
+      sKeys.put(130, "weightUnitText");
+      sKeys.put(131, "workout");
+      sKeys.put(132, "workoutProgress");
+      sKeys.put(133, "license");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(182);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.lf.lfvtandroid.R.layout.activity_main);
+      sKeys.put("layout-land/bottom_sheet_telsato_confirmation_0", com.lf.lfvtandroid.R.layout.bottom_sheet_telsato_confirmation);
+      sKeys.put("layout/bottom_sheet_telsato_confirmation_0", com.lf.lfvtandroid.R.layout.bottom_sheet_telsato_confirmation);
+      sKeys.put("layout/bottom_sheet_telsato_filter_0", com.lf.lfvtandroid.R.layout.bottom_sheet_telsato_filter);
+      sKeys.put("layout/bottom_sheet_telsato_settings_0", com.lf.lfvtandroid.R.layout.bottom_sheet_telsato_settings);
+      sKeys.put("layout/bottom_sheet_delete_dialog_0", com.lf.lfvtandroid.R.layout.bottom_sheet_delete_dialog);
+      sKeys.put("layout/bottom_sheet_feed_fm_details_0", com.lf.lfvtandroid.R.layout.bottom_sheet_feed_fm_details);
+      sKeys.put("layout/bottom_sheet_options_0", com.lf.lfvtandroid.R.layout.bottom_sheet_options);
+      sKeys.put("layout/bottom_sheet_plus_menu_0", com.lf.lfvtandroid.R.layout.bottom_sheet_plus_menu);
+      sKeys.put("layout/bottom_sheet_weekly_goal_0", com.lf.lfvtandroid.R.layout.bottom_sheet_weekly_goal);
+      sKeys.put("layout/btn_item_general_0", com.lf.lfvtandroid.R.layout.btn_item_general);
+      sKeys.put("layout/btn_strength_goal_0", com.lf.lfvtandroid.R.layout.btn_strength_goal);
+      sKeys.put("layout/button_connect_0", com.lf.lfvtandroid.R.layout.button_connect);
+      sKeys.put("layout/button_connect_large_0", com.lf.lfvtandroid.R.layout.button_connect_large);
+      sKeys.put("layout/button_learn_0", com.lf.lfvtandroid.R.layout.button_learn);
+      sKeys.put("layout/dialog_bottom_sheet_telsato_confirm_0", com.lf.lfvtandroid.R.layout.dialog_bottom_sheet_telsato_confirm);
+      sKeys.put("layout/dialog_disconnect_cardio_equipment_0", com.lf.lfvtandroid.R.layout.dialog_disconnect_cardio_equipment);
+      sKeys.put("layout/dialog_heart_rate_monitor_connect_0", com.lf.lfvtandroid.R.layout.dialog_heart_rate_monitor_connect);
+      sKeys.put("layout/dialog_height_0", com.lf.lfvtandroid.R.layout.dialog_height);
+      sKeys.put("layout/dialog_migration_first_launch_0", com.lf.lfvtandroid.R.layout.dialog_migration_first_launch);
+      sKeys.put("layout/dialog_migration_loading_0", com.lf.lfvtandroid.R.layout.dialog_migration_loading);
+      sKeys.put("layout/dialog_promo_code_0", com.lf.lfvtandroid.R.layout.dialog_promo_code);
+      sKeys.put("layout/dialog_sex_assigned_info_0", com.lf.lfvtandroid.R.layout.dialog_sex_assigned_info);
+      sKeys.put("layout/dialog_weight_0", com.lf.lfvtandroid.R.layout.dialog_weight);
+      sKeys.put("layout/dialog_workout_result_loading_0", com.lf.lfvtandroid.R.layout.dialog_workout_result_loading);
+      sKeys.put("layout/fragment_about_0", com.lf.lfvtandroid.R.layout.fragment_about);
+      sKeys.put("layout/fragment_bellus_login_0", com.lf.lfvtandroid.R.layout.fragment_bellus_login);
+      sKeys.put("layout/fragment_benchmark_inworkout_0", com.lf.lfvtandroid.R.layout.fragment_benchmark_inworkout);
+      sKeys.put("layout/fragment_benchmark_onboarding_0", com.lf.lfvtandroid.R.layout.fragment_benchmark_onboarding);
+      sKeys.put("layout/fragment_benchmark_result_0", com.lf.lfvtandroid.R.layout.fragment_benchmark_result);
+      sKeys.put("layout/fragment_birthday_0", com.lf.lfvtandroid.R.layout.fragment_birthday);
+      sKeys.put("layout/fragment_cardio_internet_login_0", com.lf.lfvtandroid.R.layout.fragment_cardio_internet_login);
+      sKeys.put("layout/fragment_cardio_manual_log_0", com.lf.lfvtandroid.R.layout.fragment_cardio_manual_log);
+      sKeys.put("layout/fragment_cardio_presets_details_0", com.lf.lfvtandroid.R.layout.fragment_cardio_presets_details);
+      sKeys.put("layout/fragment_change_email_0", com.lf.lfvtandroid.R.layout.fragment_change_email);
+      sKeys.put("layout/fragment_change_password_0", com.lf.lfvtandroid.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_telsato_0", com.lf.lfvtandroid.R.layout.fragment_telsato);
+      sKeys.put("layout/fragment_telsato_categories_0", com.lf.lfvtandroid.R.layout.fragment_telsato_categories);
+      sKeys.put("layout/fragment_telsato_history_0", com.lf.lfvtandroid.R.layout.fragment_telsato_history);
+      sKeys.put("layout/fragment_telsato_video_0", com.lf.lfvtandroid.R.layout.fragment_telsato_video);
+      sKeys.put("layout/fragment_telsato_videos_0", com.lf.lfvtandroid.R.layout.fragment_telsato_videos);
+      sKeys.put("layout/fragment_telsato_workout_details_0", com.lf.lfvtandroid.R.layout.fragment_telsato_workout_details);
+      sKeys.put("layout/fragment_telsato_workout_summary_0", com.lf.lfvtandroid.R.layout.fragment_telsato_workout_summary);
+      sKeys.put("layout/fragment_connect_machine_0", com.lf.lfvtandroid.R.layout.fragment_connect_machine);
+      sKeys.put("layout/fragment_connecting_0", com.lf.lfvtandroid.R.layout.fragment_connecting);
+      sKeys.put("layout/fragment_cru_weekly_goal_0", com.lf.lfvtandroid.R.layout.fragment_cru_weekly_goal);
+      sKeys.put("layout/fragment_custom_activity_selection_0", com.lf.lfvtandroid.R.layout.fragment_custom_activity_selection);
+      sKeys.put("layout/fragment_dev_workout_result_0", com.lf.lfvtandroid.R.layout.fragment_dev_workout_result);
+      sKeys.put("layout/fragment_dev_workout_result_details_0", com.lf.lfvtandroid.R.layout.fragment_dev_workout_result_details);
+      sKeys.put("layout/fragment_devmode_0", com.lf.lfvtandroid.R.layout.fragment_devmode);
+      sKeys.put("layout/fragment_dual_purpose_select_0", com.lf.lfvtandroid.R.layout.fragment_dual_purpose_select);
+      sKeys.put("layout/fragment_edit_cardio_preset_0", com.lf.lfvtandroid.R.layout.fragment_edit_cardio_preset);
+      sKeys.put("layout/fragment_edit_profile_0", com.lf.lfvtandroid.R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_edit_strength_preset_0", com.lf.lfvtandroid.R.layout.fragment_edit_strength_preset);
+      sKeys.put("layout/fragment_equipment_onboarding_0", com.lf.lfvtandroid.R.layout.fragment_equipment_onboarding);
+      sKeys.put("layout/fragment_exercise_results_0", com.lf.lfvtandroid.R.layout.fragment_exercise_results);
+      sKeys.put("layout/fragment_experience_level_0", com.lf.lfvtandroid.R.layout.fragment_experience_level);
+      sKeys.put("layout/fragment_facebook_signup_0", com.lf.lfvtandroid.R.layout.fragment_facebook_signup);
+      sKeys.put("layout/fragment_feedback_0", com.lf.lfvtandroid.R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_fitness_apps_0", com.lf.lfvtandroid.R.layout.fragment_fitness_apps);
+      sKeys.put("layout/fragment_fitness_apps_web_view_0", com.lf.lfvtandroid.R.layout.fragment_fitness_apps_web_view);
+      sKeys.put("layout/fragment_gender_0", com.lf.lfvtandroid.R.layout.fragment_gender);
+      sKeys.put("layout/fragment_gps_tracking_0", com.lf.lfvtandroid.R.layout.fragment_gps_tracking);
+      sKeys.put("layout/fragment_height_0", com.lf.lfvtandroid.R.layout.fragment_height);
+      sKeys.put("layout/fragment_help_me_connect_0", com.lf.lfvtandroid.R.layout.fragment_help_me_connect);
+      sKeys.put("layout/fragment_history_0", com.lf.lfvtandroid.R.layout.fragment_history);
+      sKeys.put("layout/fragment_history_details_cardio_0", com.lf.lfvtandroid.R.layout.fragment_history_details_cardio);
+      sKeys.put("layout/fragment_history_details_gps_coach_0", com.lf.lfvtandroid.R.layout.fragment_history_details_gps_coach);
+      sKeys.put("layout/fragment_home_0", com.lf.lfvtandroid.R.layout.fragment_home);
+      sKeys.put("layout/fragment_language_0", com.lf.lfvtandroid.R.layout.fragment_language);
+      sKeys.put("layout/fragment_license_details_0", com.lf.lfvtandroid.R.layout.fragment_license_details);
+      sKeys.put("layout/fragment_licenses_0", com.lf.lfvtandroid.R.layout.fragment_licenses);
+      sKeys.put("layout/fragment_login_0", com.lf.lfvtandroid.R.layout.fragment_login);
+      sKeys.put("layout/fragment_machine_in_action_0", com.lf.lfvtandroid.R.layout.fragment_machine_in_action);
+      sKeys.put("layout/fragment_nonconected_strenght_preset_0", com.lf.lfvtandroid.R.layout.fragment_nonconected_strenght_preset);
+      sKeys.put("layout/fragment_profile_0", com.lf.lfvtandroid.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_proximity_login_0", com.lf.lfvtandroid.R.layout.fragment_proximity_login);
+      sKeys.put("layout/fragment_qr_code_login_0", com.lf.lfvtandroid.R.layout.fragment_qr_code_login);
+      sKeys.put("layout/fragment_reset_password_0", com.lf.lfvtandroid.R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_rower_preset_0", com.lf.lfvtandroid.R.layout.fragment_rower_preset);
+      sKeys.put("layout/fragment_select_activity_0", com.lf.lfvtandroid.R.layout.fragment_select_activity);
+      sKeys.put("layout/fragment_settings_0", com.lf.lfvtandroid.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_settings_experience_level_0", com.lf.lfvtandroid.R.layout.fragment_settings_experience_level);
+      sKeys.put("layout/fragment_settings_training_goal_0", com.lf.lfvtandroid.R.layout.fragment_settings_training_goal);
+      sKeys.put("layout/fragment_signup_0", com.lf.lfvtandroid.R.layout.fragment_signup);
+      sKeys.put("layout/fragment_smartguide_connect_0", com.lf.lfvtandroid.R.layout.fragment_smartguide_connect);
+      sKeys.put("layout/fragment_strength_machine_adjustments_0", com.lf.lfvtandroid.R.layout.fragment_strength_machine_adjustments);
+      sKeys.put("layout/fragment_strength_machines_list_0", com.lf.lfvtandroid.R.layout.fragment_strength_machines_list);
+      sKeys.put("layout/fragment_strength_preset_details_0", com.lf.lfvtandroid.R.layout.fragment_strength_preset_details);
+      sKeys.put("layout/fragment_strength_recommendation_0", com.lf.lfvtandroid.R.layout.fragment_strength_recommendation);
+      sKeys.put("layout/fragment_strength_workout_display_0", com.lf.lfvtandroid.R.layout.fragment_strength_workout_display);
+      sKeys.put("layout/fragment_subscription_nav_0", com.lf.lfvtandroid.R.layout.fragment_subscription_nav);
+      sKeys.put("layout/fragment_subscription_splash_0", com.lf.lfvtandroid.R.layout.fragment_subscription_splash);
+      sKeys.put("layout/fragment_terms_0", com.lf.lfvtandroid.R.layout.fragment_terms);
+      sKeys.put("layout/fragment_terms_privacy_web_view_0", com.lf.lfvtandroid.R.layout.fragment_terms_privacy_web_view);
+      sKeys.put("layout/fragment_video_list_0", com.lf.lfvtandroid.R.layout.fragment_video_list);
+      sKeys.put("layout/fragment_weekly_goal_history_0", com.lf.lfvtandroid.R.layout.fragment_weekly_goal_history);
+      sKeys.put("layout/fragment_weight_0", com.lf.lfvtandroid.R.layout.fragment_weight);
+      sKeys.put("layout/fragment_welcome_0", com.lf.lfvtandroid.R.layout.fragment_welcome);
+      sKeys.put("layout/fragment_workout_display_0", com.lf.lfvtandroid.R.layout.fragment_workout_display);
+      sKeys.put("layout/fragment_workout_summary_0", com.lf.lfvtandroid.R.layout.fragment_workout_summary);
+      sKeys.put("layout/fragment_workouts_0", com.lf.lfvtandroid.R.layout.fragment_workouts);
+      sKeys.put("layout/include_previous_workout_result_0", com.lf.lfvtandroid.R.layout.include_previous_workout_result);
+      sKeys.put("layout/intensity_sheet_dialog_0", com.lf.lfvtandroid.R.layout.intensity_sheet_dialog);
+      sKeys.put("layout/item_basic_0", com.lf.lfvtandroid.R.layout.item_basic);
+      sKeys.put("layout/item_basic_adjustment_0", com.lf.lfvtandroid.R.layout.item_basic_adjustment);
+      sKeys.put("layout/item_basic_detail_0", com.lf.lfvtandroid.R.layout.item_basic_detail);
+      sKeys.put("layout/item_benchmark_not_enough_data_0", com.lf.lfvtandroid.R.layout.item_benchmark_not_enough_data);
+      sKeys.put("layout/item_benchmark_result_0", com.lf.lfvtandroid.R.layout.item_benchmark_result);
+      sKeys.put("layout/item_bottom_option_0", com.lf.lfvtandroid.R.layout.item_bottom_option);
+      sKeys.put("layout/item_button_0", com.lf.lfvtandroid.R.layout.item_button);
+      sKeys.put("layout/item_telsato_category_0", com.lf.lfvtandroid.R.layout.item_telsato_category);
+      sKeys.put("layout/item_telsato_category_horizontal_0", com.lf.lfvtandroid.R.layout.item_telsato_category_horizontal);
+      sKeys.put("layout/item_telsato_filer_detail_0", com.lf.lfvtandroid.R.layout.item_telsato_filer_detail);
+      sKeys.put("layout/item_telsato_filter_0", com.lf.lfvtandroid.R.layout.item_telsato_filter);
+      sKeys.put("layout/item_telsato_video_0", com.lf.lfvtandroid.R.layout.item_telsato_video);
+      sKeys.put("layout/item_telsato_workout_0", com.lf.lfvtandroid.R.layout.item_telsato_workout);
+      sKeys.put("layout/item_custom_activity_0", com.lf.lfvtandroid.R.layout.item_custom_activity);
+      sKeys.put("layout/item_date_0", com.lf.lfvtandroid.R.layout.item_date);
+      sKeys.put("layout/item_edit_text_0", com.lf.lfvtandroid.R.layout.item_edit_text);
+      sKeys.put("layout/item_exercise_parameter_0", com.lf.lfvtandroid.R.layout.item_exercise_parameter);
+      sKeys.put("layout/item_expandable_0", com.lf.lfvtandroid.R.layout.item_expandable);
+      sKeys.put("layout/item_get_started_0", com.lf.lfvtandroid.R.layout.item_get_started);
+      sKeys.put("layout/item_goal_history_0", com.lf.lfvtandroid.R.layout.item_goal_history);
+      sKeys.put("layout/item_heart_rate_0", com.lf.lfvtandroid.R.layout.item_heart_rate);
+      sKeys.put("layout/item_history_details_0", com.lf.lfvtandroid.R.layout.item_history_details);
+      sKeys.put("layout/item_history_summary_0", com.lf.lfvtandroid.R.layout.item_history_summary);
+      sKeys.put("layout/item_history_workout_0", com.lf.lfvtandroid.R.layout.item_history_workout);
+      sKeys.put("layout/item_home_page_0", com.lf.lfvtandroid.R.layout.item_home_page);
+      sKeys.put("layout/item_image_item_0", com.lf.lfvtandroid.R.layout.item_image_item);
+      sKeys.put("layout/item_interval_0", com.lf.lfvtandroid.R.layout.item_interval);
+      sKeys.put("layout/item_interval_header_0", com.lf.lfvtandroid.R.layout.item_interval_header);
+      sKeys.put("layout/item_inworkout_smartguide_section_0", com.lf.lfvtandroid.R.layout.item_inworkout_smartguide_section);
+      sKeys.put("layout/item_itensity_preset_0", com.lf.lfvtandroid.R.layout.item_itensity_preset);
+      sKeys.put("layout/item_language_0", com.lf.lfvtandroid.R.layout.item_language);
+      sKeys.put("layout/item_license_0", com.lf.lfvtandroid.R.layout.item_license);
+      sKeys.put("layout/item_migration_first_launch_0", com.lf.lfvtandroid.R.layout.item_migration_first_launch);
+      sKeys.put("layout/item_nearby_equiqment_0", com.lf.lfvtandroid.R.layout.item_nearby_equiqment);
+      sKeys.put("layout/item_on_demand_videos_0", com.lf.lfvtandroid.R.layout.item_on_demand_videos);
+      sKeys.put("layout/item_onboardig_setting_selection_0", com.lf.lfvtandroid.R.layout.item_onboardig_setting_selection);
+      sKeys.put("layout/item_onboarding_detail_0", com.lf.lfvtandroid.R.layout.item_onboarding_detail);
+      sKeys.put("layout/item_onboarding_smartguide_section_0", com.lf.lfvtandroid.R.layout.item_onboarding_smartguide_section);
+      sKeys.put("layout/item_preset_details_0", com.lf.lfvtandroid.R.layout.item_preset_details);
+      sKeys.put("layout/item_preset_selection_0", com.lf.lfvtandroid.R.layout.item_preset_selection);
+      sKeys.put("layout/item_preset_set_0", com.lf.lfvtandroid.R.layout.item_preset_set);
+      sKeys.put("layout/item_preset_workout_0", com.lf.lfvtandroid.R.layout.item_preset_workout);
+      sKeys.put("layout/item_presets_details_0", com.lf.lfvtandroid.R.layout.item_presets_details);
+      sKeys.put("layout/item_presets_intervals_details_0", com.lf.lfvtandroid.R.layout.item_presets_intervals_details);
+      sKeys.put("layout/item_previous_preset_set_0", com.lf.lfvtandroid.R.layout.item_previous_preset_set);
+      sKeys.put("layout/item_recent_workout_result_0", com.lf.lfvtandroid.R.layout.item_recent_workout_result);
+      sKeys.put("layout/item_recommended_0", com.lf.lfvtandroid.R.layout.item_recommended);
+      sKeys.put("layout/item_roller_selection_0", com.lf.lfvtandroid.R.layout.item_roller_selection);
+      sKeys.put("layout/item_rv_empty_view_0", com.lf.lfvtandroid.R.layout.item_rv_empty_view);
+      sKeys.put("layout/item_section_header_0", com.lf.lfvtandroid.R.layout.item_section_header);
+      sKeys.put("layout/item_set_details_0", com.lf.lfvtandroid.R.layout.item_set_details);
+      sKeys.put("layout/item_set_result_0", com.lf.lfvtandroid.R.layout.item_set_result);
+      sKeys.put("layout/item_smartguide_list_element_0", com.lf.lfvtandroid.R.layout.item_smartguide_list_element);
+      sKeys.put("layout/item_station_0", com.lf.lfvtandroid.R.layout.item_station);
+      sKeys.put("layout/item_strength_history_header_0", com.lf.lfvtandroid.R.layout.item_strength_history_header);
+      sKeys.put("layout/item_strength_presets_details_0", com.lf.lfvtandroid.R.layout.item_strength_presets_details);
+      sKeys.put("layout/item_subscription_feature_0", com.lf.lfvtandroid.R.layout.item_subscription_feature);
+      sKeys.put("layout/item_switch_0", com.lf.lfvtandroid.R.layout.item_switch);
+      sKeys.put("layout/item_target_result_0", com.lf.lfvtandroid.R.layout.item_target_result);
+      sKeys.put("layout/item_time_0", com.lf.lfvtandroid.R.layout.item_time);
+      sKeys.put("layout/item_time_hour_0", com.lf.lfvtandroid.R.layout.item_time_hour);
+      sKeys.put("layout/item_toggle_button_0", com.lf.lfvtandroid.R.layout.item_toggle_button);
+      sKeys.put("layout/item_video_0", com.lf.lfvtandroid.R.layout.item_video);
+      sKeys.put("layout/item_view_all_recent_activity_0", com.lf.lfvtandroid.R.layout.item_view_all_recent_activity);
+      sKeys.put("layout/item_workout_result_0", com.lf.lfvtandroid.R.layout.item_workout_result);
+      sKeys.put("layout/motion_swipe_to_delete_0", com.lf.lfvtandroid.R.layout.motion_swipe_to_delete);
+      sKeys.put("layout/overlay_connecting_progress_0", com.lf.lfvtandroid.R.layout.overlay_connecting_progress);
+      sKeys.put("layout/overlay_player_0", com.lf.lfvtandroid.R.layout.overlay_player);
+      sKeys.put("layout/overlay_progress_0", com.lf.lfvtandroid.R.layout.overlay_progress);
+      sKeys.put("layout/partial_button_connect_0", com.lf.lfvtandroid.R.layout.partial_button_connect);
+      sKeys.put("layout/partial_telsato_video_thumbnail_0", com.lf.lfvtandroid.R.layout.partial_telsato_video_thumbnail);
+      sKeys.put("layout/partial_no_recent_activities_0", com.lf.lfvtandroid.R.layout.partial_no_recent_activities);
+      sKeys.put("layout/partial_setup_preset_top_0", com.lf.lfvtandroid.R.layout.partial_setup_preset_top);
+      sKeys.put("layout/partial_strength_preset_top_0", com.lf.lfvtandroid.R.layout.partial_strength_preset_top);
+      sKeys.put("layout/select_strength_goal_fragment_0", com.lf.lfvtandroid.R.layout.select_strength_goal_fragment);
+      sKeys.put("layout/view_telsato_empty_state_0", com.lf.lfvtandroid.R.layout.view_telsato_empty_state);
+      sKeys.put("layout/view_telsato_exo_playback_control_0", com.lf.lfvtandroid.R.layout.view_telsato_exo_playback_control);
+      sKeys.put("layout/view_subscription_selector_0", com.lf.lfvtandroid.R.layout.view_subscription_selector);
+    }
+  }
+
   /**
    * This method reports the other mappers to consult for layouts this one does not know.
    * getDataBinder signals that case by returning null.
@@ -1128,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // matched whole, so a view from one file never satisfies the other's check.
         case  LAYOUT_FRAGMENTDEVWORKOUTRESULTDETAILS: {
           if ("layout/fragment_dev_workout_result_details_0".equals(tag)) {
-            return new FragmentDevWorkoutResultDetailsBinding(component, view);
+            return new FragmentDevWorkoutResultDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dev_workout_result_details is invalid. Received: " + tag);
         }
@@ -1146,43 +1484,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITCARDIOPRESET: {
           if ("layout/fragment_edit_cardio_preset_0".equals(tag)) {
-            return new FragmentEditCardioPresetBinding(component, view);
+            return new FragmentEditCardioPresetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_cardio_preset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return new FragmentEditProfileBinding(component, view);
+            return new FragmentEditProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITSTRENGTHPRESET: {
           if ("layout/fragment_edit_strength_preset_0".equals(tag)) {
-            return new FragmentEditStrengthPresetBinding(component, view);
+            return new FragmentEditStrengthPresetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_strength_preset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEQUIPMENTONBOARDING: {
           if ("layout/fragment_equipment_onboarding_0".equals(tag)) {
-            return new FragmentEquipmentOnboardingBinding(component, view);
+            return new FragmentEquipmentOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_equipment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXERCISERESULTS: {
           if ("layout/fragment_exercise_results_0".equals(tag)) {
-            return new FragmentExerciseResultsBinding(component, view);
+            return new FragmentExerciseResultsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exercise_results is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXPERIENCELEVEL: {
           if ("layout/fragment_experience_level_0".equals(tag)) {
-            return new FragmentExperienceLevelBinding(component, view);
+            return new FragmentExperienceLevelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_experience_level is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEBOOKSIGNUP: {
           if ("layout/fragment_facebook_signup_0".equals(tag)) {
-            return new FragmentFacebookSignupBinding(component, view);
+            return new FragmentFacebookSignupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_facebook_signup is invalid. Received: " + tag);
         }
@@ -1206,49 +1544,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGENDER: {
           if ("layout/fragment_gender_0".equals(tag)) {
-            return new FragmentGenderBinding(component, view);
+            return new FragmentGenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGPSTRACKING: {
           if ("layout/fragment_gps_tracking_0".equals(tag)) {
-            return new FragmentGpsTrackingBinding(component, view);
+            return new FragmentGpsTrackingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gps_tracking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHEIGHT: {
           if ("layout/fragment_height_0".equals(tag)) {
-            return new FragmentHeightBinding(component, view);
+            return new FragmentHeightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_height is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHELPMECONNECT: {
           if ("layout/fragment_help_me_connect_0".equals(tag)) {
-            return new FragmentHelpMeConnectBinding(component, view);
+            return new FragmentHelpMeConnectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_help_me_connect is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORY: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new FragmentHistoryBinding(component, view);
+            return new FragmentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORYDETAILSCARDIO: {
           if ("layout/fragment_history_details_cardio_0".equals(tag)) {
-            return new FragmentHistoryDetailsCardioBinding(component, view);
+            return new FragmentHistoryDetailsCardioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_details_cardio is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORYDETAILSGPSCOACH: {
           if ("layout/fragment_history_details_gps_coach_0".equals(tag)) {
-            return new FragmentHistoryDetailsGpsCoachBinding(component, view);
+            return new FragmentHistoryDetailsGpsCoachBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_details_gps_coach is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -1292,31 +1630,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBinding(component, view);
+            return new FragmentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROXIMITYLOGIN: {
           if ("layout/fragment_proximity_login_0".equals(tag)) {
-            return new FragmentProximityLoginBinding(component, view);
+            return new FragmentProximityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proximity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQRCODELOGIN: {
           if ("layout/fragment_qr_code_login_0".equals(tag)) {
-            return new FragmentQrCodeLoginBinding(component, view);
+            return new FragmentQrCodeLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_qr_code_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESETPASSWORD: {
           if ("layout/fragment_reset_password_0".equals(tag)) {
-            return new FragmentResetPasswordBinding(component, view);
+            return new FragmentResetPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTROWERPRESET: {
           if ("layout/fragment_rower_preset_0".equals(tag)) {
-            return new FragmentRowerPresetBinding(component, view);
+            return new FragmentRowerPresetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rower_preset is invalid. Received: " + tag);
         }
@@ -1340,19 +1678,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGSTRAININGGOAL: {
           if ("layout/fragment_settings_training_goal_0".equals(tag)) {
-            return new FragmentSettingsTrainingGoalBinding(component, view);
+            return new FragmentSettingsTrainingGoalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings_training_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_signup_0".equals(tag)) {
-            return new FragmentSignupBinding(component, view);
+            return new FragmentSignupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSMARTGUIDECONNECT: {
           if ("layout/fragment_smartguide_connect_0".equals(tag)) {
-            return new FragmentSmartguideConnectBinding(component, view);
+            return new FragmentSmartguideConnectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smartguide_connect is invalid. Received: " + tag);
         }
@@ -1370,13 +1708,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTRENGTHPRESETDETAILS: {
           if ("layout/fragment_strength_preset_details_0".equals(tag)) {
-            return new FragmentStrengthPresetDetailsBinding(component, view);
+            return new FragmentStrengthPresetDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_strength_preset_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTRENGTHRECOMMENDATION: {
           if ("layout/fragment_strength_recommendation_0".equals(tag)) {
-            return new FragmentStrengthRecommendationBinding(component, view);
+            return new FragmentStrengthRecommendationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_strength_recommendation is invalid. Received: " + tag);
         }
@@ -1388,19 +1726,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONNAV: {
           if ("layout/fragment_subscription_nav_0".equals(tag)) {
-            return new FragmentSubscriptionNavBinding(component, view);
+            return new FragmentSubscriptionNavBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscription_nav is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONSPLASH: {
           if ("layout/fragment_subscription_splash_0".equals(tag)) {
-            return new FragmentSubscriptionSplashBinding(component, view);
+            return new FragmentSubscriptionSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscription_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTERMS: {
           if ("layout/fragment_terms_0".equals(tag)) {
-            return new FragmentTermsBinding(component, view);
+            return new FragmentTermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }
@@ -1424,13 +1762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEIGHT: {
           if ("layout/fragment_weight_0".equals(tag)) {
-            return new FragmentWeightBinding(component, view);
+            return new FragmentWeightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weight is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWELCOME: {
           if ("layout/fragment_welcome_0".equals(tag)) {
-            return new FragmentWelcomeBinding(component, view);
+            return new FragmentWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
         }
@@ -1444,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // or throws, so control only falls past it for ids above 100.
         case  LAYOUT_FRAGMENTWORKOUTSUMMARY: {
           if ("layout/fragment_workout_summary_0".equals(tag)) {
-            return new FragmentWorkoutSummaryBinding(component, view);
+            return new FragmentWorkoutSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_summary is invalid. Received: " + tag);
         }
@@ -1679,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not depend on the package.
       case  LAYOUT_ITEMHOMEPAGE: {
         if ("layout/item_home_page_0".equals(tag)) {
-          return new ItemHomePageBinding(component, view);
+          return new ItemHomePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_page is invalid. Received: " + tag);
       }

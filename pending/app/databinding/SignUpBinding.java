@@ -17,11 +17,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.reflect.p_2;
 import com.google.protobuf.j1_2;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.controls.CustomFacebookLoginButton;
@@ -41,7 +40,7 @@ import support.BindingAdapters;
 import support.DrawableUtils;
 
 public class SignUpBinding extends LoginBinding implements ClickHandler {
-    public static final p_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public InverseBindingListener emailTextCallback = new ToggleInverseListener(this, 0);
     public InverseBindingListener firstNameTextCallback = new PresetChangeListener(this, 0);
@@ -92,12 +91,12 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
         // when it exists.
         if (this.mboundView11 != null) {
             // Linking back lets changes inside the included overlay reach this binding.
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(mboundView11);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView10 = (AbstractToggleBinding) bindings[18];
         if (this.mboundView10 != null) {
-            this.mboundView10.mContainingBinding = this;
+            setContainedBinding(mboundView10);
         }
         this.errorText.setTag(null);
         this.divider.setTag(null);
@@ -112,12 +111,12 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
     }
 
     static {
-        p_2 includedLayouts = new p_2(42);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(42);
         INCLUDES = includedLayouts;
         // Both included overlays use overlay_progress: the one inside view 0 fills slot 19 and the
         // one inside view 1 fills slot 18.
-        includedLayouts.U(0, new String[]{"overlay_progress"}, new int[]{19}, new int[]{R.layout.overlay_progress});
-        INCLUDES.U(1, new String[]{"overlay_progress"}, new int[]{18}, new int[]{R.layout.overlay_progress});
+        includedLayouts.setIncludes(0, new String[]{"overlay_progress"}, new int[]{19}, new int[]{R.layout.overlay_progress});
+        INCLUDES.setIncludes(1, new String[]{"overlay_progress"}, new int[]{18}, new int[]{R.layout.overlay_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // These views have ids but no binding tag, so they are placed in fixed slots 20 to 41 by
@@ -530,7 +529,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
         // localFieldId. For example, slot 9 sets 512 and slot 13 sets 8192.
         switch (localFieldId) {
             case 0: {
-                v_2 email = (v_2) object;
+                MutableLiveData email = (MutableLiveData) object;
                 // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other
                 // field id is reported as not handled.
                 if (fieldId != 0) {
@@ -542,7 +541,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 return true;
             }
             case 1: {
-                v_2 consentChecked = (v_2) object;
+                MutableLiveData consentChecked = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -562,7 +561,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 return true;
             }
             case 3: {
-                v_2 lastName = (v_2) object;
+                MutableLiveData lastName = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -572,7 +571,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 return true;
             }
             case 4: {
-                v_2 firstName = (v_2) object;
+                MutableLiveData firstName = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -612,7 +611,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 return true;
             }
             case 8: {
-                v_2 termsAccepted = (v_2) object;
+                MutableLiveData termsAccepted = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -632,7 +631,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 return true;
             }
             case 10: {
-                v_2 password = (v_2) object;
+                MutableLiveData password = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
