@@ -15,7 +15,7 @@ import app.CancelEvent
 import app.RefreshEvent
 import app.ShowToastEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import app.equipment.Event
 import app.equipment.StringResMessage
@@ -43,7 +43,7 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
             this
         }
 
-        p_2(owner).p(viewModelClass.java)
+        ViewModelProvider(owner).get(viewModelClass.java)
     }
 
     protected open val isViewModelOwnerActivity: Boolean
@@ -71,7 +71,7 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
         binding!!.setVariable(129, getViewModel())
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding!!.setLifecycleOwner(this)
-        binding!!.e()
+        binding!!.executePendingBindings()
         return binding!!.root
     }
 
@@ -90,8 +90,8 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
             viewLifecycleOwner,
             Event.EventObserver {
                 when (it) {
-                    CancelEvent -> getNavController().q()
-                    RefreshEvent -> getNavController().r()
+                    CancelEvent -> getNavController().navigateUp()
+                    RefreshEvent -> getNavController().popBackStack()
                     is ShowToastEvent -> {
                         val text = when (val message = it.messageSource) {
                             is StringResMessage -> getString(message.stringRes)

@@ -15,7 +15,7 @@ import app.BaseViewModel
 import app.CancelEvent
 import app.RefreshEvent
 import app.ShowToastEvent
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectFragment
 import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectObserveViewModel
@@ -51,7 +51,7 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
     /**
      * Scoped to this dialog fragment, so it is not shared with the activity or other fragments.
      */
-    private val viewModel = lazy { p_2(this).p(viewModelClass.java) }
+    private val viewModel = lazy { ViewModelProvider(this).get(viewModelClass.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -62,7 +62,7 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
         // 129 is the data binding variable id of the view model
         binding!!.setVariable(129, getViewModel())
         binding!!.setLifecycleOwner(this)
-        binding!!.e()
+        binding!!.executePendingBindings()
         return binding!!.root
     }
 
@@ -101,7 +101,7 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
         val context = fragment.requireContext()
         // Seed the current location state before registering, so the flag is correct before the
         // first broadcast arrives.
-        locationEnabled.k(AppUtils.isLocationEnabled(context))
+        locationEnabled.setValue(AppUtils.isLocationEnabled(context))
         // PROVIDERS_CHANGED is broadcast whenever location providers are switched on or off, which
         // keeps the flag current while the dialog is shown.
         fragment.requireContext()
@@ -113,9 +113,9 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
             Event.EventObserver {
                 when (it) {
                     CancelEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                        .q()
+                        .navigateUp()
                     RefreshEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                        .r()
+                        .popBackStack()
                     is ShowToastEvent -> {
                         val text = when (val message = it.messageSource) {
                             is StringResMessage -> getString(message.stringRes)

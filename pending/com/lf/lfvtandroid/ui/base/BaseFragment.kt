@@ -19,11 +19,11 @@ import app.RefreshEvent
 import app.RetryEvent
 import app.ShowToastEvent
 import app.UiEvent
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import app.equipment.Event
 import app.equipment.StringResMessage
 import app.equipment.TextMessage
-import f1.r_2
+import androidx.navigation.NavDirections
 import app.navigation.ActionGlobalHistoryFragment
 import kotlin.reflect.KClass
 
@@ -57,7 +57,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
      * requireView throws otherwise.
      */
     val navController: NavController
-        get() = Navigation.b(requireView())
+        get() = Navigation.findNavController(requireView())
 
     /**
      * isViewModelScopedToActivity is read once, on first access of viewModel; overriding it to
@@ -66,11 +66,11 @@ abstract class BaseFragment<VM : BaseViewModel>(
     val viewModelLazy: Lazy<VM> = lazy {
         val viewModelProvider = if (isViewModelScopedToActivity()) {
             val activity = requireActivity()
-            p_2(activity)
+            ViewModelProvider(activity)
         } else {
-            p_2(this)
+            ViewModelProvider(this)
         }
-        viewModelProvider.p(viewModelClass.java)
+        viewModelProvider.get(viewModelClass.java)
     }
     val viewModel: VM by viewModelLazy
 
@@ -83,7 +83,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setVariable(129, viewModel)
         binding.setLifecycleOwner(this)
-        binding.e()
+        binding.executePendingBindings()
         return binding.root
     }
 
@@ -99,7 +99,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
         // setupUi runs before events are handled and before onViewModelReady, so both can rely on
         // the views already being set up.
         setupUi()
-        viewModel.events.f(viewLifecycleOwner, Event.EventObserver<UiEvent> { event ->
+        viewModel.events.observe(viewLifecycleOwner, Event.EventObserver<UiEvent> { event ->
             when (event) {
                 is ShowToastEvent -> {
                     val message = when (val src = event.messageSource) {
@@ -114,10 +114,10 @@ abstract class BaseFragment<VM : BaseViewModel>(
                 }
                 RetryEvent -> {
                     val directions = ActionGlobalHistoryFragment(null)
-                    navController.p(directions)
+                    navController.navigate(directions)
                 }
                 RefreshEvent -> {
-                    navController.r()
+                    navController.popBackStack()
                 }
                 CancelEvent -> {
                     navigateBack()
@@ -128,12 +128,12 @@ abstract class BaseFragment<VM : BaseViewModel>(
         onViewModelReady(viewModel)
     }
 
-    fun navigate(navDirections: r_2) {
-        navController.p(navDirections)
+    fun navigate(navDirections: NavDirections) {
+        navController.navigate(navDirections)
     }
 
     fun navigateBack(): Boolean {
-        return navController.q()
+        return navController.navigateUp()
     }
 
     fun showToast(msg: String, len: Int) {

@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import databinding.CoachedCategoriesBinding
 import decorations.CoachedCategoryDecoration
-import extensions.observeEvent
+import com.lf.lfvtandroid.utils.observeEvent
 import app.observers.ConnectViewModel
 import app.navigation.TelsatoVideosDirections
 import observing.observe

@@ -69,7 +69,7 @@ class TelsatoCategoriesViewModel(
                     ) ?: emptyList()
                 )
             } catch (e: Exception) {
-                hg.b_2.b(e)
+                timber.log.Timber.e(e)
                 when (e) {
                     is SocketTimeoutException, is UnknownHostException, is ConnectException, is SSLHandshakeException -> {
                         TelsatoResult.Failure(e, true)

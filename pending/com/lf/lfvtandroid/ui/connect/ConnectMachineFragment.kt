@@ -20,12 +20,12 @@ import androidx.viewpager2.widget.ViewPager2
 import app.BaseViewModel
 import app.callbacks.GoalMapper
 import com.google.android.material.tabs.TabLayout
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import app.equipment.Event
 import navigation.NavActionDirections
-import observers.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.barcode.datamatrix.AppUtils
 import app.tabs.h_2
 
@@ -54,7 +54,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
     override fun isViewModelScopedToActivity() = isToolbarEnabled
 
     val mainViewModel: MainViewModel by lazy {
-        p_2(requireActivity()).p(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     /**
@@ -65,8 +65,8 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         super.onDestroy()
         getViewModel<ConnectMachineViewModel>().apply {
             setConnectionEnabled(false)
-            isLoading.k(false)
-            errorMessage.k(null)
+            isLoading.setValue(false)
+            errorMessage.setValue(null)
         }
 
         // Pairs with the registration at the end of setupUi, which must have run before this
@@ -147,13 +147,13 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
 
         // One-shot request: it is reset to false after use so that a re-created view does not jump
         // to the QR tab again. The jump is made without animation.
-        if (mainViewModel.openQrCodeTab.d() == true) {
+        if (mainViewModel.openQrCodeTab.value == true) {
             requireView().findViewById<ViewPager2>(R.id.vp_connect_type).setCurrentItem(1, false)
-            mainViewModel.openQrCodeTab.k(false)
+            mainViewModel.openQrCodeTab.setValue(false)
         }
 
         // Seeds the current GPS state, because the receiver only fires when providers change.
-        getViewModel<ConnectMachineViewModel>().locationEnabled.k(
+        getViewModel<ConnectMachineViewModel>().locationEnabled.setValue(
             AppUtils.isGpsEnabled(
                 requireContext()
             )
@@ -168,7 +168,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         override fun onReceive(context: Context, intent: Intent) {
             // Only this action is registered, but the action is checked anyway before refreshing.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
-                getViewModel<ConnectMachineViewModel>().locationEnabled.k(
+                getViewModel<ConnectMachineViewModel>().locationEnabled.setValue(
                     AppUtils.isGpsEnabled(
                         requireContext()
                     )

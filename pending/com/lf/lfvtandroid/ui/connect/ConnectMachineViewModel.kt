@@ -5,12 +5,12 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import app.BaseViewModel
 
 class ConnectMachineViewModel(
     application : Application
-) : BaseViewModel(application), n_2 {
+) : BaseViewModel(application), LifecycleObserver {
     val locationEnabled =
         MutableLiveData(false)
     /**
@@ -50,9 +50,9 @@ class ConnectMachineViewModel(
      */
     val retryListener = object: ResetCallback {
         override fun onReset() {
-            isLoading.k(false)
-            errorMessage.k(null)
-            showRetry.k(true)
+            isLoading.setValue(false)
+            errorMessage.setValue(null)
+            showRetry.setValue(true)
         }
     }
 
@@ -60,7 +60,7 @@ class ConnectMachineViewModel(
      * Writes the base class's loadingState, not isLoading.
      */
     fun setConnectionEnabled(value: Boolean) {
-        loadingState.k(value)
+        loadingState.setValue(value)
     }
 
     abstract class UiEvent

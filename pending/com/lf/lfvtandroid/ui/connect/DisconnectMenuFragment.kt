@@ -16,8 +16,7 @@ import com.lf.lfvtandroid.data.model.connect.ConnectionState
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper
 import equipment.ConnectionRepository
 import app.equipment.Event
-import observers.MainViewModel
-
+import com.lf.lfvtandroid.ui.MainViewModel
 class DisconnectMenuFragment(
 ) : DialogFragment() {
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
@@ -37,7 +36,7 @@ class DisconnectMenuFragment(
             dismissFragment.getMainViewModel().setMachineConnected(false)
             SharedPreferencesHelper.setConnectionState(
                 ConnectionState(),
-                (ConnectionRepository.connectionState.d() as ConnectionState?)?.lastPush?.haloUUID ?: ""
+                (ConnectionRepository.connectionState.value as ConnectionState?)?.lastPush?.haloUUID ?: ""
             )
             dismissFragment.dismiss()
             dismissFragment.getMainViewModel().reset()
@@ -94,7 +93,7 @@ class DisconnectMenuFragment(
             getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
                 // Both branches disconnect. When not loading, the connection is also disabled and
                 // the dialog hidden first.
-                if (disconnectViewModel.loading.d() as Boolean != true) {
+                if (disconnectViewModel.loading.value as Boolean != true) {
                     disconnectViewModel.setConnectionEnabled(false)
                     disconnectDialog.hide()
                     disconnect(this@DisconnectMenuFragment)

@@ -13,7 +13,7 @@ import app.connect.actions.DualPurposeResetState
 import app.connect.actions.DualPurposeSelectFragmentArgs
 import app.connect.actions.NavigateEquipmentOnboarding
 import main.ActivityListObserver
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.observers.SwitchingObserver
 import app.navigation.NavActions
 

@@ -3,22 +3,22 @@ package com.lf.lfvtandroid.ui.connect
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource
 import app.equipment.Event
 import app.equipment.StrengthAdjustmentBuilder
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.connect.actions.NavigateEquipmentOnboarding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.BaseViewModel
 
-internal class DualPurposeSelectViewModel(application: Application) : BaseViewModel(application), n_2 {
+internal class DualPurposeSelectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
     lateinit var viewModelMain: MainViewModel
 

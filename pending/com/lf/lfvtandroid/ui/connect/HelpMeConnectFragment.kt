@@ -2,8 +2,7 @@ package com.lf.lfvtandroid.ui.connect
 
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
-import databinding.FragmentHelpMeConnectBinding
-
+import com.lf.lfvtandroid.databinding.FragmentHelpMeConnectBinding
 internal class HelpMeConnectFragment: BaseFragment<FragmentHelpMeConnectBinding, HelpMeConnectViewModel>(HelpMeConnectViewModel::class) {
 
     /**

@@ -1,11 +1,11 @@
 package com.lf.lfvtandroid.ui.connect
 
 import android.app.Application
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import app.BaseViewModel
 
 /**
  * Holds no state; it supplies the view model type HelpMeConnectFragment needs.
  */
-class HelpMeConnectViewModel(application: Application) : BaseViewModel(application), n_2 {
+class HelpMeConnectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 }

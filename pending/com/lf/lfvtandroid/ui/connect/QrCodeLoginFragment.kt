@@ -32,7 +32,7 @@ import listeners.ReturnToConnectListener
 import mainscreen.ActivityPickerClickListener
 import app.observers.DialogHelper
 import mainscreen.FailureCallback
-import mainscreen.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.navigation.ActionGlobalCreateEditStrength
 import app.navigation.NavActions
 import app.connect.actions.CameraStateObserver

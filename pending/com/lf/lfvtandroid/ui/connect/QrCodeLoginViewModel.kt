@@ -67,7 +67,7 @@ import app.connect.actions.SetLoadingAction
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.ShowMultiActivitiesPickerDialog
 import app.connect.actions.UpdateConnectedQrAction
-import repository.AuthRepository
+import com.lf.lfvtandroid.data.repository.AuthRepository
 import repository.FirestoreFailureListener
 import repository.NextSetActivityIdListener
 import repository.ResultsRepository

@@ -48,11 +48,11 @@ import app.callbacks.SaveSuccessConsumer
 import app.callbacks.ViewClickListener
 import app.callbacks3.ClickHandler
 import app.ixvoria.internal.ValidationMapper
-import app.databinding.FragmentGpsTrackingBinding
+import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBinding
 import app.equipment.DialogController
 import app.equipment.Event
 import app.filters.ObserverDispatcher
-import app.location.isGpsEnabled
+import app.barcode.datamatrix.isGpsEnabled
 import app.navigation.ActionGlobalHistoryFragment
 import app.navigation.NavActions
 import app.observers.ConnectViewModel

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import charting.ChartUtils
 import com.github.mikephil.charting.components.XAxis
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.TimeFilter
 import com.lf.lfvtandroid.data.model.presets.LocalActivity
@@ -23,7 +23,7 @@ import app.equipment.AlertDialogHelper
 import app.equipment.Event
 import app.equipment.SwipeButton
 import extensions.addDivider
-import extensions.observeEvent
+import com.lf.lfvtandroid.utils.observeEvent
 import app.history.HistoryFragmentArgs
 import app.history.NavigateBack
 import app.history.NavigateElroZoDetails
@@ -36,8 +36,7 @@ import livedata.observe
 import app.navigation.ElroZoDetailsFragmentArgs
 import app.navigation.GarriNixHistoryDetailsFragmentArgs
 import app.navigation.NavActions
-import observers.MainViewModel
-
+import com.lf.lfvtandroid.ui.MainViewModel
 /**
  * Its view model is scoped to the activity whenever isViewModelScopedToActivity returns true,
  * which is the value of showBottomNav.
@@ -51,12 +50,12 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
     }
 
     private val viewModelMain by lazy {
-        p_2(requireActivity()).p(
+        ViewModelProvider(requireActivity()).get(
             MainViewModel::class.java
         )
     }
     private val viewModelHome by lazy {
-        p_2(requireActivity()).p(
+        ViewModelProvider(requireActivity()).get(
             HomeViewModel::class.java
         )
     }

@@ -3,30 +3,32 @@ package com.lf.lfvtandroid.ui.history
 import android.app.Application
 import android.os.LocaleList
 
-import androidx.fragment.app.f0_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import b.e_2
+import androidx.lifecycle.Transformations
 
 import app.BaseViewModel
 import app.callbacks.GoalMapper
 import app.norvilio.CoachLabelMapper
-import app.conversion.toDisplayDistance
-import app.conversion.toDisplayFeet
-import app.conversion.toDisplayPounds
+import app.barcode.datamatrix.toDisplayDistance
+import app.barcode.datamatrix.toDisplayFeet
+import app.barcode.datamatrix.toDisplayPounds
 import app.equipment.Assertions
 import app.history.HistoryViewTypeIconMapper
 import app.history.HistoryViewTypeTitleMapper
 import app.util.doubleOrDefault
 import app.util.intOrDefault
 import app.util.ifNonZero
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.workouts.WorkoutResultsSource
 
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.R
@@ -41,8 +43,10 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType
 import com.lf.lfvtandroid.utils.DateUtils2
 import com.lf.lfvtandroid.utils.Result
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.time.DayOfWeek
 import java.time.LocalDateTime
@@ -102,15 +106,15 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             // Without a user id no query is made, and a single error result is emitted instead.
             ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
-            ObservableCreate(WorkoutResultsSource(userId, beginTimestamp, endTimestamp, null)).k(me.e_2.b)
+            ObservableCreate(WorkoutResultsSource(userId, beginTimestamp, endTimestamp, null)).subscribeOn(Schedulers.io())
         }
-        disposables.a(source.f(de.b_2.b()).g(f0_2(this), GoalMapper(this)))
+        disposables.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe({ resultsMutable.value = it.data ?: emptyList() }, GoalMapper(this)))
     }
 
 
-    val isListView  = e_2.b(viewTypeLiveData, HistoryViewTypeTitleMapper() )
+    val isListView  = Transformations.map(viewTypeLiveData, HistoryViewTypeTitleMapper()::apply)
 
-    val isGraphView  = e_2.b(viewTypeLiveData, HistoryViewTypeIconMapper())
+    val isGraphView  = Transformations.map(viewTypeLiveData, HistoryViewTypeIconMapper()::apply)
 
     private val summaryItems =  MutableLiveData<List<ResultItem>>(listOf(
         ResultItem(ResultType.TIME, R.string.time, R.drawable.ic_icon_time_s,"", R.string.unit_empty, false),
@@ -124,18 +128,18 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         ResultItem(ResultType.TOTAL_TIME_UNDER_TENSION, R.string.total_duration, R.drawable.ic_total_time_under_tension, "",R.string.unit_empty,false),)
         )
 
-    val chartData  = e_2.b(results,  CoachLabelMapper(this))
+    val chartData  = Transformations.map(results, CoachLabelMapper(this)::apply)
 
 
     val summaryItemsLiveData: LiveData<List<ResultItem>> = summaryItems
 
-    private var chartDataSets = mutableListOf<h4.b_2>()
+    private var chartDataSets = mutableListOf<BarDataSet>()
 
     val selectedResultType = MutableLiveData(ResultType.CALORIES)
 
-    private val barDataMutable = MutableLiveData<h4.a_2?>()
+    private val barDataMutable = MutableLiveData<BarData?>()
 
-    val barData: LiveData<h4.a_2?> = barDataMutable
+    val barData: LiveData<BarData?> = barDataMutable
 
     var selectedIndex = 0
     var totalDuration = 0
@@ -186,7 +190,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         }
 
         state.selectedParameterResult?.let {
-            selectedResultType.k(it)
+            selectedResultType.setValue(it)
             selectResultType(it)
         }
         // Labels are built only after the restored filter is applied, so they match it.
@@ -225,7 +229,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 val startDate = DateUtils2.getWeekStart(year, week)
                 val endDate = DateUtils2.getWeekEnd(year, week)
                 val weekTitle = "${DateUtils2.formatTimestampDate(Timestamp(startDate))} - ${DateUtils2.formatTimestampDate(Timestamp(endDate))}"
-                periodLabel.k(weekTitle)
+                periodLabel.setValue(weekTitle)
             }
 
             TimeFilter.MONTH -> {
@@ -257,7 +261,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                         set(Calendar.MONTH, month)
                         set(Calendar.DAY_OF_MONTH, 1)
                     }.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
-                periodLabel.k( "${monthTitle ?: ""}, ${year}")
+                periodLabel.setValue( "${monthTitle ?: ""}, ${year}")
 
             }
             TimeFilter.YEAR -> {
@@ -281,10 +285,10 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 loadResults(beginTimestamp, endTimestamp)
 
                 //load year period
-                periodLabel.k(year.toString())
+                periodLabel.setValue(year.toString())
             }
         }
-        isPastPeriod.k(
+        isPastPeriod.setValue(
             when(timeFilter) {
                 // Any earlier week-year counts as past, whatever the week number.
                 TimeFilter.WEEK -> week < Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) || year < Calendar.getInstance().weekYear
@@ -327,8 +331,8 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     }
 
     fun selectResultType ( type: ResultType){
-        selectedResultType.k(type)
-        summaryItems.k(summaryItems.value.orEmpty().map {
+        selectedResultType.setValue(type)
+        summaryItems.setValue(summaryItems.value.orEmpty().map {
             it.copy(isSelected = it.resultType == type)
         }
         )
@@ -483,9 +487,9 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
 
         onPeriodChanged()
 
-        viewType.k(goalView)
-        selectedResultType.k(selectedItem)
-        summaryItems.k(summaryItems.value.orEmpty().map {
+        viewType.setValue(goalView)
+        selectedResultType.setValue(selectedItem)
+        summaryItems.setValue(summaryItems.value.orEmpty().map {
             it.copy(isSelected = it.resultType == selectedItem)
         })
 
@@ -556,7 +560,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 ResultType.STEPS -> R.string.stp
             }
             item.copy(text = text, unitResId = unitResId)
-        }.let { summaryItems.k(it) }
+        }.let { summaryItems.setValue(it) }
         // Rebuilt here as well because the MONTH axis length follows the selected month, which
         // changes on navigation without a mode change.
         rebuildAxisLabels()
@@ -633,7 +637,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         // When every slot is zero the bar data is set to null and the data-set list is left as it
         // was.
         if (cardioTotals.all { it == 0.0 } && strengthTotals.all { it == 0.0 }) {
-            barDataMutable.k(null)
+            barDataMutable.setValue(null)
             return
         }
 
@@ -651,13 +655,13 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 )
             ))
         }
-        val barDataSet = h4.b_2(barEntries,"").apply {
-            z = arrayOf(getFormattedString(R.string.cardio), getFormattedString(R.string.strength)) // Labels for legend
-            a = listOf(a0.j_2.getColor(context,R.color.primary),a0.j_2.getColor(context,R.color.colorStrength)) // Colors for stacked segments
-            j = false // Hide values on bars
+        val barDataSet = BarDataSet(barEntries,"").apply {
+            stackLabels = arrayOf(getFormattedString(R.string.cardio), getFormattedString(R.string.strength)) // Labels for legend
+            colors = listOf(ContextCompat.getColor(context,R.color.primary),ContextCompat.getColor(context,R.color.colorStrength)) // Colors for stacked segments
+            setDrawValues(false) // Hide values on bars
         }
         chartDataSets.add(barDataSet)
-        barDataMutable.k(h4.a_2(chartDataSets))
+        barDataMutable.setValue(BarData(chartDataSets))
     }
 
     /**
@@ -695,7 +699,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 DateFormatSymbols().shortMonths.toList()  // E.g. ["Jan", "Feb", ...]
             }
         }
-        axisLabels.k(labels)
+        axisLabels.setValue(labels)
     }
 
     /**
@@ -703,7 +707,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearDisposable(){
-        disposables.c()
+        disposables.clear()
     }
     override fun g() {
         // This saves the period as "week-month-year", and the filter and result type by enum name.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import app.BaseViewModel
 import callbacks.ErrorConsumer
 import callbacks.ResultMapper
@@ -22,20 +22,22 @@ import app.equipment.Event
 import errors.ErrorMapper
 import app.gps.ShowMoreGoalsState
 import app.gps.ShowSettingsState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import livedata.LiveDataTransforms
 import remote.ExerciserProfileOnSubscribe
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import remote.RecentWorkoutsOnSubscribe
 import remote.WeekInfoOnSubscribe
 import app.text.CharIndexFormatter
 import util.stringOrNotAvailable
 import app.weekstats.WeeklyStatsRepository
 
-class HomeViewModel(application: Application) : BaseViewModel(application), n_2 {
+class HomeViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
 
     val refreshTrigger = MutableLiveData<Any>()
@@ -258,14 +260,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application), n_2 
             ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
             ObservableCreate(RecentWorkoutsOnSubscribe(userId, 0))
-                .k(me.e_2.b)
-                .e(ResultMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .map(ResultMapper.INSTANCE)
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable
-                .k(me.e_2.b)
-                .f(de.b_2.b())
-                .g(com.facebook.a_2.D, ErrorConsumer.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, ErrorConsumer.INSTANCE)
         )
     }
 
@@ -275,36 +277,36 @@ class HomeViewModel(application: Application) : BaseViewModel(application), n_2 
             ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
             ObservableCreate(ExerciserProfileOnSubscribe(userId, 5, 2))
-                .k(me.e_2.b)
+                .subscribeOn(Schedulers.io())
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable
-                .f(de.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .h({
+                .subscribe({
                     // Every profile emission calls the terms check, and the isMigrated flag inside
                     // it limits the prompt to one time.
                     checkTermsAcceptance()
-                }, Functions.d, Functions.b)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
    
     fun loadUserInfo() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             WeeklyStatsRepository.fetchWeeklyStats()
-                .f(de.b_2.b())
-                .h({ userInfo ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ userInfo ->
 
-                }, Functions.d, Functions.b)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
     
     fun onViewHistoryClicked() {
         AnalyticsHelper.logEvent("weekly_goal_view_history")
-        navigationEvent.k(Event(ShowSettingsState))
+        navigationEvent.setValue(Event(ShowSettingsState))
 
     }
 
@@ -317,14 +319,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application), n_2 
             ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
             ObservableCreate(WeekInfoOnSubscribe(userId, 1))
-                .k(me.e_2.b)
+                .subscribeOn(Schedulers.io())
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable
-                .k(me.e_2.b)
-                .f(de.b_2.b())
-                .h({ exerciser ->
-                }, Functions.d, Functions.b)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ exerciser ->
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -337,7 +339,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), n_2 
 
             if (exerciser.value != null) {
                 if (!exerciser.value!!.acceptTnc)
-                    navigationEvent.k(Event(ShowMoreGoalsState))
+                    navigationEvent.setValue(Event(ShowMoreGoalsState))
             }
             repository.isMigrated = true
         }

@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.ixvoria
 import android.app.Application
 import androidx.fragment.app.q_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType
 import app.ixvoria.internal.ConfirmationLabelMapper
 import app.ixvoria.internal.ConfirmationMessageMapper
@@ -26,7 +26,7 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
     /**
      * Every new view model starts in END_WORKOUT_CONFIRMATION.
      */
-    val flowState = v_2(ConfirmationFlow.END_WORKOUT_CONFIRMATION)
+    val flowState = MutableLiveData(ConfirmationFlow.END_WORKOUT_CONFIRMATION)
 
     val flow: LiveData<ConfirmationFlow> = flowState
 
@@ -36,7 +36,7 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
     /**
      * The distance starts at 0 until input is mapped through ValidationMapper.
      */
-    private var distanceInput = v_2(0F)
+    private var distanceInput = MutableLiveData(0F)
 
     val titleText: LiveData<String> = mapLiveData(flow, ConfirmationLabelMapper(this, 0))
 
@@ -61,17 +61,17 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
         // otherwise. Without equipment, the call emits EndState then StartState.
         with(flowState) {
             if (d() == ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
-                messageState.k(Event(EndState))
+                messageState.setValue(Event(EndState))
             }
             // The flow is re-read after EndState. The switch to INPUT_DISTANCE_FLOW happens before
             // ResumeState is emitted.
             if (d() == ConfirmationFlow.END_WORKOUT_CONFIRMATION && equipmentType != null) {
-                flowState.k(ConfirmationFlow.INPUT_DISTANCE_FLOW)
-                messageState.k(Event(ResumeState))
+                flowState.setValue(ConfirmationFlow.INPUT_DISTANCE_FLOW)
+                messageState.setValue(Event(ResumeState))
             } else if (isSpecialEquipment) {
-                messageState.k(Event(PauseState))
+                messageState.setValue(Event(PauseState))
             } else {
-                messageState.k(Event(StartState))
+                messageState.setValue(Event(StartState))
             }
         }
     }

@@ -89,6 +89,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import com.lf.lfvtandroid.utils.trigger
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper
 import com.lf.lfvtandroid.utils.workoutSummary.WorkoutSummaryHelper
 import com.mux.stats.sdk.core.model.CustomerData
@@ -97,7 +98,7 @@ import com.mux.stats.sdk.core.model.CustomerVideoData
 import com.mux.stats.sdk.core.model.CustomerViewData
 import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
 import consumers.ConnectionStateConsumer
-import databinding.DialogDisconnectCardioEquipmentBinding
+import com.lf.lfvtandroid.databinding.DialogDisconnectCardioEquipmentBinding
 import databinding.FragmentCoachedVideoBinding
 import directions.ActionCoachedVideoToConfirmation
 import directions.ActionCoachedVideoToSummary
@@ -135,7 +136,7 @@ import mergedsave.SaveMergedSummaryOnSubscribe
 import remote.AuthManager
 import remote.SummaryRepository
 import status.WorkoutStatus
-import logging.Timber
+import timber.log.Timber
 import tracking.WorkoutLogger
 import tracking.WorkoutTracker
 import utils.EquipmentUtils
@@ -288,7 +289,7 @@ class IxvoRiaPlayFragment :
                 }
             }
             (vm.items.value?.get(1) as? HeartRateItem)?.setValue(if (hr == 0) vm.getString(R.string.not_available_short) else hr.toString())
-            com.bumptech.glide.c_2.n(vm.items)
+            vm.items.trigger()
         }
 
         // controlView is lateinit and set in setupUi, so this needs setupUi to have run.
@@ -1121,7 +1122,7 @@ class IxvoRiaPlayFragment :
     private fun updateCalories(calories: Int) {
         viewModel.let {
             ((it.items.value as List<DataItem>?)?.get(0) as? PresetsItem)?.setValue(calories.toString())
-            com.bumptech.glide.c_2.n(it.items)
+            it.items.trigger()
         }
         controlView.findViewById<TextView>(R.id.tv_video_calorie).text = calories.toString()
     }

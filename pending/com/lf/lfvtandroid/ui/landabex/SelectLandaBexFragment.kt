@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.landabex
 
 import android.os.Bundle
 import android.view.View
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import app.observers.ConnectViewModel
 import app.observers.SwitchingObserver
 import app.databinding.SelectLandaBexBinding
@@ -17,7 +17,7 @@ class SelectLandaBexFragment : BaseFragment<SelectLandaBexViewModel>(SelectLanda
     private val viewModelMain by lazy {
         // Lazy, so requireActivity() runs on first use in setupUi, once the fragment is attached;
         // it throws if called while detached.
-        p_2(requireActivity()).p(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

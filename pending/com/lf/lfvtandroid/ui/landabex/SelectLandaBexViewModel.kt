@@ -1,9 +1,9 @@
 package com.lf.lfvtandroid.ui.landabex
 
 import android.app.Application
-import android.support.v4.media.b_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import app.BaseViewModel
 import app.equipment.Event
 import app.landabex.SelectLandaBexCancelled
@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelectLandaBexViewModel(application: Application) : BaseViewModel(application), n_2 {
+class SelectLandaBexViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
     sealed class UiEvent {
 
     }
 
-    var pendingSave = v_2<UiEvent>(null)
+    var pendingSave = MutableLiveData<UiEvent>(null)
 
     /**
      * The options are built once, from resources, when the view model is created.
@@ -46,23 +46,23 @@ class SelectLandaBexViewModel(application: Application) : BaseViewModel(applicat
     )
 
     fun saveLandaBex(label: String) {
-        b_2.j(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher; the caller does not wait for the save.
             SmartGuideFirebaseSource.saveData("selectedGoal", label)
         }
     }
 
     fun navigateToNextStep() {
-        b_2.j(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.fetchData("SelectLevel")
             // Sent only after fetchData returns; the fragment navigates on receiving it.
-            messageEvent.l(Event(SelectLandaBexCancelled))
+            messageEvent.postValue(Event(SelectLandaBexCancelled))
         }
 
     }
 
     fun onBackClicked() {
-        b_2.j(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.fetchData("Unknown")
             // Storing null clears any goal saved earlier.
             SmartGuideFirebaseSource.saveData("selectedGoal", null)

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
@@ -20,7 +20,7 @@ import app.account.CallbackObserver;
 import app.databinding.ListBinding;
 import app.filters.ObserverDispatcher;
 import app.observers.LiveDataObserver;
-import observers.MainViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.observers.SwitchingObserver;
 import ui.profile.ProfileAdapter;
 import ui.profile.ProfileItemClickListener;
@@ -40,8 +40,8 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both models must exist before onViewCreated observes them. The menu model is built from
         // this fragment and the main model from the activity.
-        profileViewModel = (ProfileMenuViewModel) new p_2(this).p(ProfileMenuViewModel.class);
-        mainViewModel = (MainViewModel) new p_2(requireActivity()).p(MainViewModel.class);
+        profileViewModel = (ProfileMenuViewModel) new ViewModelProvider(this).get(ProfileMenuViewModel.class);
+        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.

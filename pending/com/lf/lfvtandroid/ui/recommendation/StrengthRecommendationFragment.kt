@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel
 import app.equipment.Event
 import databinding.StrengthRecommendationBinding
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.observers.SwitchingObserver
 import app.connect.actions.ConnectViewModelFactory
 import app.connect.actions.QrIdleState
@@ -75,7 +75,7 @@ class StrengthRecommendationFragment :
                 }
                 qrCodeViewModel.loginWithQrCode(url, isSmartGuide = true)
             } else {
-                mainViewModel.showQrScanner.l(true)
+                mainViewModel.showQrScanner.postValue(true)
             }
         })
 

@@ -42,7 +42,7 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
                 else -> ""
             }
 
-            mutableTitle.l(titleValue)
+            mutableTitle.postValue(titleValue)
 
             val imageRes = when (goal) {
                 "IncreaseStrength" -> {
@@ -58,7 +58,7 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
                 }
                 else -> 0
             }
-            mutableImageRes.l(imageRes)
+            mutableImageRes.postValue(imageRes)
         }
     }
 

@@ -5,8 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
-import subscription.SubscriptionSplashViewModel
-
+import com.lf.lfvtandroid.ui.subscription.SubscriptionSplashViewModel
 class SubscriptionSplashFragment :
     BaseFragment<ViewDataBinding, SubscriptionSplashViewModel>(SubscriptionSplashViewModel::class) {
 

@@ -87,10 +87,10 @@ class TelsatoHistoryFragment
                     // The list is stored first and then pushed to the view model, so preferences
                     // and UI end up with the same list.
                     SharedPreferencesHelper.setCachedVideosList(ArrayList(videoList))
-                    viewModel.items.k(videoList)
+                    viewModel.items.setValue(videoList)
                     // The empty state is set only when the last video has been removed.
                     if (videoList.isEmpty()) {
-                        viewModel.emptyState.k(
+                        viewModel.emptyState.setValue(
                             EmptyStateModel.from(TelsatoEmptyStateModel.DEFAULTS, false, null, 2))
                     }
 
@@ -111,7 +111,7 @@ class TelsatoHistoryFragment
     }
 
     override fun onViewModelReady(viewModel: TelsatoViewModel) {
-        viewModel.items.f(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, CallbackObserver(this))
     }
 
     override fun setupUi() {

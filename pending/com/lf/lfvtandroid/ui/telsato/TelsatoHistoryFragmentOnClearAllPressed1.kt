@@ -16,8 +16,8 @@ class TelsatoHistoryFragmentOnClearAllPressed1(val fragment: TelsatoHistoryFragm
         // still available.
         val items = SharedPreferencesHelper.getCachedVideosList()
         SharedPreferencesHelper.setCachedVideosList(ArrayList())
-        viewModel.items.k(ArrayList())
-        viewModel.emptyState.k(
+        viewModel.items.setValue(ArrayList())
+        viewModel.emptyState.setValue(
             EmptyStateModel.from(TelsatoEmptyStateModel.DEFAULTS, false, null, 2))
 
         // Cache removal starts only after the UI is emptied; an item with no URL throws and stops

@@ -16,7 +16,7 @@ import app.equipment.DialogController
 import app.equipment.Event
 import databinding.CoachedWorkoutBindingBase
 import databinding.DialogBottomSheetCoachedConfirmBinding
-import extensions.layoutInflater
+import com.lf.lfvtandroid.utils.layoutInflater
 import livedata.observe
 import app.observers.ConnectViewModel
 import app.navigation.IxvoRiaPlayDirections

@@ -18,7 +18,7 @@ import app.account.CallbackObserver
 import consumers.GoalLoadedConsumer
 import data.UserSession
 import data.WeeklyGoalSubscribeSource
-import databinding.FragmentCruWeeklyGoalBinding
+import com.lf.lfvtandroid.databinding.FragmentCruWeeklyGoalBinding
 import handlers.CloseClickListener
 import handlers.ErrorHandler
 import mainthread.MainThreadSchedulers

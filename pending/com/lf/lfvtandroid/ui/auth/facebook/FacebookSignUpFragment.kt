@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.auth.facebook
 import android.content.Context
 import androidx.fragment.app.viewModels
 import app.BaseViewModel
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.LocaleHelper
@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import directions.NavActionDirections
 import app.equipment.DialogController
 import app.equipment.Event
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.signup.Completed
 import app.signup.FacebookSignUpFragmentArgs
 import app.signup.FacebookSignUpViewModel
@@ -40,7 +40,7 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
     private var context: Context? = null
 
     private val mainViewModel: MainViewModel by lazy {
-        p_2(requireActivity()).p(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {

@@ -19,7 +19,7 @@ import app.callback.FacebookLoginCallback
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser
 import com.lf.lfvtandroid.ui.base.BaseFragment
@@ -29,7 +29,7 @@ import app.databinding.LoginFormBinding
 import directions.NavActionDirections
 import app.equipment.DialogController
 import app.equipment.Event
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.navigation.NavActions
 
 class LoginFragment : BaseFragment(ExerciserViewModel::class) {
@@ -42,7 +42,7 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
      */
     private val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
     private val mainViewModel: MainViewModel by lazy {
-        p_2(requireActivity()).p(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     // To ask for additional read permissions where required, add them to this list.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import bindings.FragmentHeightBinding
-import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.databinding.FragmentHeightBinding
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.MaxValueTextWatcher
 import app.filters.OnboardingViewModel
@@ -28,7 +28,7 @@ class HeightFragment : Fragment() {
 
         // The same OnboardingViewModel instance is also bound into the layout and observed for
         // heightEvent below.
-        viewModel = p_2(requireActivity()).p(OnboardingViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(OnboardingViewModel::class.java)
         binding = FragmentHeightBinding.inflate(inflater, container, false)
 
         binding.setViewModel(viewModel)

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import bindings.FragmentWeightBinding
-import com.google.common.reflect.p_2
+import com.lf.lfvtandroid.databinding.FragmentWeightBinding
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.MaxValueTextWatcher
 import app.filters.OnboardingViewModel
 import app.filters.WeightDialogClickListener
 import app.observers.LiveDataObserver2
-import shared.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import java.util.LinkedHashMap
 
 class WeightFragment : Fragment() {
@@ -32,8 +32,8 @@ class WeightFragment : Fragment() {
     ): View {
         // Both view models come from requireActivity(), so this must run after the fragment is
         // attached.
-        viewModel = p_2(requireActivity()).p(OnboardingViewModel::class.java)
-        mainViewModel = p_2(requireActivity()).p(MainViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(OnboardingViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         AnalyticsHelper.logScreen("Biometric Weight")
         binding = FragmentWeightBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)

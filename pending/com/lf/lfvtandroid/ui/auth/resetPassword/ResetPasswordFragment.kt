@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.auth.resetPassword
 
 import android.app.AlertDialog
 import android.view.View
-import bindings.FragmentResetPasswordBinding
+import com.lf.lfvtandroid.databinding.FragmentResetPasswordBinding
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper

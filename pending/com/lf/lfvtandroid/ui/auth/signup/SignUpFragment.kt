@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import bindings.FragmentSignupBinding
+import com.lf.lfvtandroid.databinding.FragmentSignupBinding
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.LocaleHelper
@@ -19,7 +19,7 @@ import app.equipment.Event
 import app.callbacks.ViewClickListener
 import app.navigation.NavActions
 import shared.EmailViewFocusChangeListener
-import shared.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.signup.ui.EmptySignUpEvent
 import signup.FocusChangeListener
 import app.signup.ui.HideLoadingEvent
@@ -54,7 +54,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
     val facebookPermissions: List<String> = listOf("public_profile", "email")
 
     val viewModelMain: MainViewModel by lazy {
-        p_2(requireActivity()).p(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_signup

@@ -8,22 +8,21 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import app.databinding.ButtonPanelBinding
 import app.observers.ConnectViewModel
 import app.login2.TermsObserver
-import app.login2.TermsViewModel
-
+import com.lf.lfvtandroid.ui.auth.terms.TermsViewModel
 class TermsFragment : Fragment() {
 
     /**
      * Lazy so requireActivity() runs only once the fragment is attached; the first access is in
      * onCreateView, where the binding takes the view model.
      */
-    private val viewModel by lazy { p_2(requireActivity()).p(TermsViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(TermsViewModel::class.java) }
 
-    private val mainViewModel by lazy { p_2(requireActivity()).p(ConnectViewModel::class.java) }
+    private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
 
     private var binding: ButtonPanelBinding? = null
 

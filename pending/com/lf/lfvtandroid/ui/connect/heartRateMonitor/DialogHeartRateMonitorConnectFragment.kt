@@ -33,8 +33,7 @@ import com.lf.lfvtandroid.ui.base.BaseDialogFragment
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper.PermissionErrorState
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState
-import logging.Timber
-
+import timber.log.Timber
 class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::class) {
     val viewCache = mutableMapOf<Int, View?>()
     private val mainViewModel: ConnectViewModel by lazy {

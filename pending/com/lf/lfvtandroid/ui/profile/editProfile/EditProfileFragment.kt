@@ -29,7 +29,7 @@ import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomSheetOptionsFrag
 import com.lf.lfvtandroid.utils.activityutils.ImagePicker
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.observers.DialogHelper
-import common.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import databinding.DialogSexAssignedInfoBinding
 import events.DeletePhotoEvent
 import events.NavigateToChangeEmailEvent

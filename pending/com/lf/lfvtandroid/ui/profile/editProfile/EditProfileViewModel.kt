@@ -75,7 +75,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     init {
         // Fields are filled once from the exerciser current at construction. Later changes to
         // currentExerciser are not copied into these fields here.
-        populateFields(exerciserLiveData.d() as Exerciser?)
+        populateFields(exerciserLiveData.value as Exerciser?)
 
         mediator.addSource(email, ProfileStringDateObserver(this, 0))
         mediator.addSource(firstName, EditProfileTextObserver(this, 0))
@@ -92,32 +92,32 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
      */
     val isFormValid: Boolean
         get() {
-            val email2 = email.d() as String?
+            val email2 = email.value as String?
             return email2 != null && email2.isNotEmpty() &&
-                    firstName.d() != null && (firstName.d() as String).isNotEmpty() &&
-                    lastName.d() != null && (lastName.d() as String).isNotEmpty() &&
-                    dateOfBirth.d() != null &&
-                    gender.d() != null && gender.d() != Exerciser.Gender.UNSPECIFIED &&
-                    height.d() != null &&
-                    weight.d() != null
+                    firstName.value != null && (firstName.value as String).isNotEmpty() &&
+                    lastName.value != null && (lastName.value as String).isNotEmpty() &&
+                    dateOfBirth.value != null &&
+                    gender.value != null && gender.value != Exerciser.Gender.UNSPECIFIED &&
+                    height.value != null &&
+                    weight.value != null
         }
 
     fun populateFields(exerciser: Exerciser?) {
-        email.k(exerciser?.email ?: "")
+        email.setValue(exerciser?.email ?: "")
 
-        firstName.k(exerciser?.firstName ?: "")
+        firstName.setValue(exerciser?.firstName ?: "")
 
-        lastName.k(exerciser?.lastName ?: "")
+        lastName.setValue(exerciser?.lastName ?: "")
 
         // A missing or unparsable date (for example "") throws inside the try and falls back to
         // today, so dateOfBirth is never null after this.
-        dateOfBirth.k(try {
+        dateOfBirth.setValue(try {
             LocalDate.parse(exerciser?.dateOfBirth ?: "")
         } catch (e: Exception) {
             null
         } ?: LocalDate.now())
 
-        height.k(intOrDefault(exerciser?.let {
+        height.setValue(intOrDefault(exerciser?.let {
             // The height is treated as centimetres. For imperial it is shown in inches, truncated
             // by toInt, e.g. 180 / 2.54 = 70.87 -> 70.
             if (Assertions.currentUnits() == Exerciser.Units.IMPERIAL) {
@@ -125,7 +125,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
             } else it.height
         }?.toInt(), 0, 1))
 
-        weight.k(intOrDefault(exerciser?.let {
+        weight.setValue(intOrDefault(exerciser?.let {
             if (Assertions.currentUnits() == Exerciser.Units.IMPERIAL) {
                 // Converts kilograms to pounds for imperial, e.g. 70 * 2.20462 = 154.32 before
                 // toWholeNumber.
@@ -133,11 +133,11 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
             } else ErrorMapper.toWholeNumber(it.weight)
         }, 0, 1))
 
-        gender.k(exerciser?.genderEnum ?: Exerciser.Gender.UNSPECIFIED)
+        gender.setValue(exerciser?.genderEnum ?: Exerciser.Gender.UNSPECIFIED)
 
         // The BMI is shown with one decimal, e.g. 23.46 -> "23.5". It is empty when there is no
         // exerciser.
-        bmi.k(exerciser?.let {
+        bmi.setValue(exerciser?.let {
             DecimalFormat("0.0").format(it.bmi)
         } ?: "")
     }
@@ -163,7 +163,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
      */
     private class OnProfileImageCroppedSetPhotoDeleted(private val model: EditProfileViewModel) : (Boolean) -> Unit {
         override fun invoke(p0: Boolean) {
-            model.photoDeleted.k(p0)
+            model.photoDeleted.setValue(p0)
         }
     }
 
@@ -172,7 +172,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
      */
     private class OnDeletePhotoSetPhotoDeleted(private val model: EditProfileViewModel) : (Boolean) -> Unit {
         override fun invoke(p0: Boolean) {
-            model.photoDeleted.k(p0)
+            model.photoDeleted.setValue(p0)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
@@ -119,7 +119,7 @@ public class FeedbackFragment extends Fragment {
 
                 // This is set before the intent is built, so it is already true even when sending
                 // below fails.
-                feedbackViewModel.feedbackSent.k(true);
+                feedbackViewModel.feedbackSent.setValue(true);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 try {
@@ -183,7 +183,7 @@ public class FeedbackFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        feedbackViewModel = (ButtonsViewModel) new p_2(this).p(ButtonsViewModel.class);
+        feedbackViewModel = (ButtonsViewModel) new ViewModelProvider(this).get(ButtonsViewModel.class);
         binding = (ThreeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback,
                 container, false, null);
         binding.setViewModel(feedbackViewModel);

@@ -16,7 +16,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
@@ -44,7 +44,7 @@ public class FitnessAppsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both fitness fragments obtain this model through the activity in the same way.
-        fitnessViewModel = (FitnessAppsViewModel) new p_2(requireActivity()).p(FitnessAppsViewModel.class);
+        fitnessViewModel = (FitnessAppsViewModel) new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
 
         binding = (PresetListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fitness_apps,
                 container, false, null);
@@ -93,10 +93,10 @@ public class FitnessAppsFragment extends Fragment {
                 CompletableFuture.supplyAsync(new GoalDataFlagSupplier(fitnessViewModel, 1));
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 Log.e("FitnessAppsFragment", "onActivityResult RESULT_CANCELED");
-                fitnessViewModel.samsungPending.k(false);
+                fitnessViewModel.samsungPending.setValue(false);
             } else {
                 Log.e("FitnessAppsFragment", "onActivityResult RESULT_ERROR");
-                fitnessViewModel.samsungPending.k(false);
+                fitnessViewModel.samsungPending.setValue(false);
 
 
                 new AlertDialog.Builder(requireContext())

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 
@@ -43,7 +43,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        fitnessViewModel = (FitnessAppsViewModel) new p_2(requireActivity()).p(FitnessAppsViewModel.class);
+        fitnessViewModel = (FitnessAppsViewModel) new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
         binding = (ViewModelBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_fitness_apps_web_view, container, false, null);
         binding.setViewModel(fitnessViewModel);
@@ -77,7 +77,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
                     i.setData(Uri.parse(url));
                     startActivity(i);
 
-                    fitnessViewModel.fitConnected.k(true);
+                    fitnessViewModel.fitConnected.setValue(true);
                 } else if (url.startsWith("https://redirect.example/blank.html?success=")) {
                     // The redirect page reports whether linking the app succeeded
                     FitnessAppsViewModel viewModel = fitnessViewModel;
@@ -90,18 +90,18 @@ public class FitnessAppsWebViewFragment extends Fragment {
                     // set and the list is rebuilt. Any other target only raises fitConnected.
                     if ("Fitbit".equals(target)) {
                         CompletableFuture.supplyAsync(new GoalDataToggleSupplier(viewModel, success, 0));
-                        viewModel.connectionResult.k(success);
+                        viewModel.connectionResult.setValue(success);
                         viewModel.fitbitConnected = success;
                         viewModel.buildItemList();
                     } else if ("MFP".equals(target)) {
                         CompletableFuture.supplyAsync(new GoalDataToggleSupplier(viewModel, success, 1));
-                        viewModel.connectionResult.k(success);
+                        viewModel.connectionResult.setValue(success);
                         viewModel.mfpConnected = success;
                         viewModel.buildItemList();
                     }
                     // Raising fitConnected is what the observer registered in onViewCreated
                     // receives.
-                    fitnessViewModel.fitConnected.k(true);
+                    fitnessViewModel.fitConnected.setValue(true);
                 }
             }
 

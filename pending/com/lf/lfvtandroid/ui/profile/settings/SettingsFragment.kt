@@ -17,6 +17,7 @@ import app.settings.SettingsEvent
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import com.lf.lfvtandroid.utils.trigger
 
 class SettingsFragment : BaseFragment<SettingsViewModel>(SettingsViewModel::class) {
 
@@ -24,7 +25,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(SettingsViewModel::clas
      * This is lazy so requireActivity() runs only on first access, once the fragment is attached;
      * calling it before attachment throws.
      */
-    val viewModelMain: ConnectViewModel by lazy { com.google.common.reflect.p_2(requireActivity()).p(ConnectViewModel::class.java) }
+    val viewModelMain: ConnectViewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
 
     override fun getLayoutId() = R.layout.fragment_settings
 
@@ -77,6 +78,6 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(SettingsViewModel::clas
         super.onPause()
         // Rebuild the settings list and publish it again
         viewModel.items.value = viewModel.buildItems()
-        com.bumptech.glide.c_2.n(viewModel.items)
+        viewModel.items.trigger()
     }
 }

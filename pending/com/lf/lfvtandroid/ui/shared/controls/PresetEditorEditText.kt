@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.lf.lfvtandroid.R
 import extensions.cleanNumberText
 import extensions.formatDecimalText
-import extensions.formatLocaleDecimal
+import com.lf.lfvtandroid.utils.formatLocaleDecimal
 import kotlin.math.roundToInt
 
 class PresetEditorEditText : ExtendedEditText {

@@ -10,16 +10,16 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.android.lfopensdk.strength.LFEquipmentState
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
 import app.account.CallbackObserver
-import app.arguments.BenchmarkInworkoutFragmentArgs
+import com.lf.lfvtandroid.ui.workouts.benchmarkInworkout.BenchmarkInworkoutFragmentArgs
 import app.compat.ColorCompat
 import app.databinding.BenchmarkRecommendationsBinding
 import app.dispatch.ViewActionDispatcher
@@ -46,7 +46,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
      * Lazy because requireActivity() throws until the fragment is attached.
      */
     private val viewModelMain: ConnectViewModel by lazy {
-        p_2(requireActivity() as y0_2).p(ConnectViewModel::class.java) as ConnectViewModel
+        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ConnectViewModel::class.java) as ConnectViewModel
     }
 
     override fun layoutId(): Int {

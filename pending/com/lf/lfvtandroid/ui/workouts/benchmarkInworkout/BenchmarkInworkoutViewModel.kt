@@ -3,8 +3,8 @@ package com.lf.lfvtandroid.ui.workouts.benchmarkInworkout
 import android.app.Application
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.BaseViewModel
@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 /**
  * Loads strength recommendations for a machine and exposes them as repsLiveData.
  */
-class BenchmarkInworkoutViewModel(application: Application) : BaseViewModel(application), n_2 {
-    private val _defaultLiveData = v_2<Any?>()
-    val defaultLiveData: LiveData<Any?> = v_2<Any?>()
+class BenchmarkInworkoutViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
+    private val _defaultLiveData = MutableLiveData<Any?>()
+    val defaultLiveData: LiveData<Any?> = MutableLiveData<Any?>()
 
-    private val mutableReps = v_2<Any?>()
+    private val mutableReps = MutableLiveData<Any?>()
     val repsLiveData: LiveData<Any?> = mutableReps
 
     init {
-        (defaultLiveData as v_2<Any?>).k(Assertions.initialValue())
+        (defaultLiveData as MutableLiveData<Any?>).setValue(Assertions.initialValue())
     }
 
     /**
@@ -35,7 +35,7 @@ class BenchmarkInworkoutViewModel(application: Application) : BaseViewModel(appl
      */
     fun setMachineModel(machine: CalvaViaModel) {
         viewModelScope.launch {
-            mutableReps.l(SmartGuideStrengthRecommendationsHelper.loadRecommendations(machine.machineType ?: "", machine.preferredActivityId ?: 0))
+            mutableReps.postValue(SmartGuideStrengthRecommendationsHelper.loadRecommendations(machine.machineType ?: "", machine.preferredActivityId ?: 0))
         }
     }
 }

@@ -10,9 +10,9 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
@@ -68,7 +68,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
 
 
     val viewModelMain: ConnectViewModel by lazy {
-        p_2(requireActivity() as y0_2).p(ConnectViewModel::class.java) as ConnectViewModel
+        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ConnectViewModel::class.java) as ConnectViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

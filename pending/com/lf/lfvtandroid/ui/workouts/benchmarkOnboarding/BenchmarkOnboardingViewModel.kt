@@ -2,36 +2,35 @@ package com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 import kotlinx.coroutines.launch
-import app.remote.FirebaseDataSource
-
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 /**
  * Only ON and OFF change the enabled flag. UNAVAILABLE and AVAILABLE leave the last value in
  * place.
  */
-class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(application), n_2 {
+class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    val mutableStatus = v_2<BluetoothStatus?>(null)
+    val mutableStatus = MutableLiveData<BluetoothStatus?>(null)
     val status: LiveData<BluetoothStatus?> = mutableStatus
 
-    val mutableIsSaving = v_2(false)
+    val mutableIsSaving = MutableLiveData(false)
     val isSaving: LiveData<Boolean> = mutableIsSaving
 
-    val mutableBluetoothEnabled: v_2<Boolean> = v_2(false)
+    val mutableBluetoothEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var machineName: String? = null
 
     fun onBluetoothStatusChanged(status: BluetoothStatus) {
         when (status) {
-            BluetoothStatus.ON -> mutableBluetoothEnabled.k(true)
-            BluetoothStatus.OFF -> mutableBluetoothEnabled.k(false)
+            BluetoothStatus.ON -> mutableBluetoothEnabled.setValue(true)
+            BluetoothStatus.OFF -> mutableBluetoothEnabled.setValue(false)
             else -> Unit
         }
     }

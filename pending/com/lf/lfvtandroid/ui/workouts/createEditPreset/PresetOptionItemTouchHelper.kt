@@ -1,7 +1,7 @@
 package com.lf.lfvtandroid.ui.workouts.createEditPreset
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.SwipeHelper
 import app.equipment.SwipeButton
@@ -11,14 +11,14 @@ abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionV
     SwipeHelper(view, 3) {
 
     //region Public Methods
-    override fun f(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
         // Compares the exact runtime class, so subclasses of interactionViewHolderClass do not
         // match. Every other holder gets 0.
         return if (viewHolder::class == interactionViewHolderClass) {
-            m0_2.i(
+            ItemTouchHelper.Callback.makeMovementFlags(
                 3,
                 4
             )
@@ -27,7 +27,7 @@ abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionV
         }
     }
 
-    override fun h(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return false
     } //endregion
 

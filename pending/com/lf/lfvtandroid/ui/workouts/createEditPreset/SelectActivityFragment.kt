@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.databinding.SelectActivityBinding
 import exercise.adapter.ActivityListAdapter
-import exercise.adapter.SelectActivityFragmentArgs
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragmentArgs
 import exercise.adapter.ShowCardioLogEvent
 import exercise.adapter.ShowCustomActivityEvent
 import exercise.adapter.ShowLocalActivityEvent

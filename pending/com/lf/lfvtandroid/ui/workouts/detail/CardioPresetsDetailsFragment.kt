@@ -14,7 +14,7 @@ import app.presets4.PresetsClearEvent
 import app.presets4.PresetsDismissEvent
 import app.presets4.PresetsReloadEvent
 import app.ui.presets.PresetsAdapter
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Connect
 import com.lf.lfvtandroid.data.model.Exerciser
@@ -34,7 +34,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
     override fun isViewModelScopedToActivity() = true
 
     val adapter by lazy { PresetsAdapter() }
-    private val viewModelMain by lazy { p_2(requireActivity()).p(ConnectViewModel::class.java) }
+    private val viewModelMain by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

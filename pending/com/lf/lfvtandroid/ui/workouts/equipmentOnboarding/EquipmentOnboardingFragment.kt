@@ -16,7 +16,7 @@ import app.callbacks3.ClickHandler
 import app.callbacks4.HeaderTextClickListener
 import app.databinding.EquipmentOnboardingBinding
 import app.extensions.addDivider
-import app.extensions.observeEvents
+import com.lf.lfvtandroid.utils.observeEvents
 import app.navigation.NavActions
 import app.observers.LiveDataObserver2
 import app.observers.MainViewModel

@@ -9,10 +9,10 @@ import app.BaseViewModel
 import app.callbacks.GoalMapper
 import app.callbacks4.CallbackDispatcher
 import app.equipment.Event
-import app.history.WorkoutHistoryLoader
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.WorkoutHistoryLoader
 import app.listeners.BluetoothCallback
 import app.listeners.SmartGuideListener
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel

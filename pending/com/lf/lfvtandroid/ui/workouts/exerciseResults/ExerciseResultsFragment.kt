@@ -77,7 +77,7 @@ class ExerciseResultsFragment :
                         mainViewModel.pendingUrl?.let { url ->
                             mainViewModel.setLoading(true)
                             qrCodeViewModel.loginWithQrCode(url, isReconnect = true)
-                        } ?: mainViewModel.navigateToLogin.l(true)
+                        } ?: mainViewModel.navigateToLogin.postValue(true)
                     }
 
                     is UpdateItem -> {

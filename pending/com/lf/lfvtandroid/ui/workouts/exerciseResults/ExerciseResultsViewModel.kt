@@ -8,7 +8,7 @@ import app.BaseViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
-import com.lf.lfvtandroid.data.remote.SmartGuideKey
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.TargetResultItem
 import app.equipment.Event
@@ -17,8 +17,7 @@ import common.pointsLabelTextResId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.workouts.exerciseresults.SmartGuideEnabled
-import app.remote.FirebaseDataSource
-
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 class ExerciseResultsViewModel(application: Application) : BaseViewModel(application) {
 
     /**

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.observers.ChartHelper
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
-import databinding.ItemSetResultBinding
+import com.lf.lfvtandroid.databinding.ItemSetResultBinding
 import kotlin.properties.Delegates
-import results.WorkoutResultClickListener
-import units.toMetricWeight
-
+import app.history.WorkoutResultClickListener
+import app.barcode.datamatrix.toMetricWeight
 class WorkoutResultAdapter(
     private val clickListener: WorkoutResultClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -15,7 +15,7 @@ import app.cardio.navigation.WorkoutDetailsViewModel
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import databinding.FragmentCardioManualLogBinding
+import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBinding
 import app.connect.actions.DialogDismissListener
 import extensions.addDivider
 import factories.WorkoutDetailsViewModelFactory

@@ -15,7 +15,7 @@ import app.equipment.Event
 import app.databinding.PresetsBinding
 import directions.ActionDirections
 import extensions.addDivider
-import main.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.navigation.NavActions
 import app.filters.ObserverDispatcher
 import app.presets4.OpenEditRowerPreset
@@ -38,7 +38,7 @@ class PresetsFragment : BaseFragment<PresetsViewModel, PresetsBinding>(PresetsVi
      * view model itself.
      */
     private val adapter by lazy { PresetListAdapter(viewModel) }
-    private val viewModelMain by lazy { com.google.common.reflect.p_2(requireActivity()).p(MainViewModel::class.java) }
+    private val viewModelMain by lazy { androidx.lifecycle.ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
     override val isViewModelScopedToActivity = true
 

@@ -29,7 +29,7 @@ import app.presets4.OpenEditRowerPreset
 import app.presets4.OpenEditStrengthPreset
 import app.presets4.PresetsBackEvent
 import app.presets4.PresetsClearEvent
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.UserDataDeleteOnSubscribe
 import remote.UserPresetsOnSubscribe
 import app.BaseViewModel

@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.model.push.StrengthPush
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
-import common.orDefault
+import com.lf.lfvtandroid.utils.orDefault
 import core.ConnectionManager
 import core.exceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import app.navigation.BenchmarkInworkoutArgs
 import app.navigation.BenchmarkResultFragmentArgs
 import app.navigation.NavActions
 import app.remote.BaselineCompletionListener
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.ResumeOnFailureListener
 import java.util.Locale
 

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,7 +24,7 @@ import app.navigation.NavActions
 import app.observers.ConnectViewModel
 import app.observers.LiveDataObserver
 import presets.PresetItems
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.api.WorkoutManager
 import com.lf.api.WorkoutResult
 import com.lf.api.models.WorkoutStream
@@ -40,8 +39,11 @@ import com.lf.lfvtandroid.data.model.workout.WorkoutSummaryResult
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import consumers.ConnectionStateConsumer
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import formatting.WorkoutFormatter
 
@@ -58,16 +60,15 @@ import welravex.PresetsValueMapper
 import welravex.ResistanceValueMapper
 import welravex.WorkoutDataAdapter
 import welravex.WelraVexViewModel
-
 @Suppress("RedundantOverride")
 class WelraVexFragment : Fragment() {
 
     private val mainViewModel by lazy {
-        p_2(requireActivity()).p(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
     }
 
     private val workoutViewModel by lazy {
-        p_2(this).p(WelraVexViewModel::class.java)
+        ViewModelProvider(this).get(WelraVexViewModel::class.java)
     }
 
     private val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -83,7 +84,7 @@ class WelraVexFragment : Fragment() {
                 // Only the transition to STATE_OFF is acted on. Turning-off and turning-on states
                 // are ignored.
                 if (bluetoothAdapter.state == BluetoothAdapter.STATE_OFF) {
-                    workoutViewModel.bluetoothDisabled.k(true)
+                    workoutViewModel.bluetoothDisabled.setValue(true)
                 }
             }
         }
@@ -99,7 +100,7 @@ class WelraVexFragment : Fragment() {
         binding.listView.layoutManager = gridLayoutManager
 
         adapter = WorkoutDataAdapter {
-            navigationController.p(NavActions.heartRateMonitorConnect())
+            navigationController.navigate(NavActions.heartRateMonitorConnect())
         }
             .apply {
                 setInteractive(true)
@@ -108,17 +109,17 @@ class WelraVexFragment : Fragment() {
 
         // take the first connection state update
         LFOpenDataSource.connectionPublisher
-            .f(de.b_2.b())
-            .k(me.e_2.b)
-            .l(1L)
-            .h(f0_2(workoutViewModel), Functions.d, Functions.b)
-        workoutViewModel.parameterList.f(viewLifecycleOwner) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .take(1L)
+            .subscribe(ConnectionStateConsumer(workoutViewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        workoutViewModel.parameterList.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
-        workoutViewModel.primaryValue.f(viewLifecycleOwner) {
+        workoutViewModel.primaryValue.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
-        workoutViewModel.progress.f(viewLifecycleOwner) {
+        workoutViewModel.progress.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         (requireView()).run {
@@ -126,19 +127,19 @@ class WelraVexFragment : Fragment() {
             // It is assigned here, before any tap can reach the callback.
             this@WelraVexFragment.navigationController = Navigation.findNavController(this)
         }
-        workoutViewModel.statusMessage.f(viewLifecycleOwner, LiveDataObserver(this))
-        workoutViewModel.saveComplete.f(viewLifecycleOwner) {
+        workoutViewModel.statusMessage.observe(viewLifecycleOwner, LiveDataObserver(this))
+        workoutViewModel.saveComplete.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         // A null value is treated as not disabled, so leaving the screen happens only on an
         // explicit true.
-        workoutViewModel.bluetoothDisabled.f(viewLifecycleOwner) { disabled ->
+        workoutViewModel.bluetoothDisabled.observe(viewLifecycleOwner) { disabled ->
             if (disabled == true) {
                 requireActivity().onBackPressed()
             }
         }
         // The screen is left only on an explicit false, not on null.
-        mainViewModel.connectionState.f(viewLifecycleOwner) { connected ->
+        mainViewModel.connectionState.observe(viewLifecycleOwner) { connected ->
             if (connected == false) {
                 requireActivity().onBackPressed()
             }
@@ -159,7 +160,7 @@ class WelraVexFragment : Fragment() {
             val presets = Connect.presets.first()
             // With no signed-in exerciser the units are null. isMetric is then false and every
             // goal and value uses the imperial conversions.
-            val exerciser = ExerciserRepository.getInstance().authState.d() as Exerciser?
+            val exerciser = ExerciserRepository.getInstance().authState.value as Exerciser?
             val presetUnits = exerciser?.currentUnit
             binding.expandedState = true
             binding.nameText = presets.machineName
@@ -169,7 +170,7 @@ class WelraVexFragment : Fragment() {
             binding.emailText = presets.getGoalLabel(presetUnits)
             binding.addressText = requireContext().getString(PresetItems.getTitleResForKey(presets.goalType))
             workoutViewModel.run {
-                val units = (ExerciserRepository.getInstance().authState.d() as Exerciser?)?.currentUnit
+                val units = (ExerciserRepository.getInstance().authState.value as Exerciser?)?.currentUnit
                 this.selectedPresets = presets
                 this.hasGoal = true
                 this.presetsGoalType = presets.finalGoalType
@@ -182,14 +183,14 @@ class WelraVexFragment : Fragment() {
                         // Time-based goals are whole minutes turned into seconds, so "20" gives
                         // 1200.0. A non-integer goal string such as "20.5" makes toInt throw.
                         this.goalTarget = (goal.toInt() * 60).toDouble()
-                        this.primaryValue.k("0:00")
+                        this.primaryValue.setValue("0:00")
                     }
                     goalType.CALORIES, goalType.HEARTRATE -> {
-                        this.primaryValue.k("0")
+                        this.primaryValue.setValue("0")
                         this.goalTarget = goal.toDouble()
                     }
                     goalType.DISTANCE -> {
-                        this.primaryValue.k("0.0")
+                        this.primaryValue.setValue("0.0")
                         this.goalTarget = if (isMetric) {
                             // A decimal comma is accepted. In metric "5,0" gives a 5000 m target.
                             // In imperial it is multiplied by 1609.34 m per mile, so "3,1" gives
@@ -203,12 +204,12 @@ class WelraVexFragment : Fragment() {
                         // On machine type 60 the climb display depends on the climb type. Steps
                         // show as whole numbers and the other type shows one decimal.
                         if (this.machineType == 60) {
-                            this.primaryValue.k(if (PresetItems.getTitleResForKey(presets.climbType) == R.string.steps) "0" else "0.0")
+                            this.primaryValue.setValue(if (PresetItems.getTitleResForKey(presets.climbType) == R.string.steps) "0" else "0.0")
                             // The goal is parsed as-is here, without the comma replacement used
                             // for distance.
                             this.goalTarget = goal.toDouble()
                         } else {
-                            this.primaryValue.k("0.0")
+                            this.primaryValue.setValue("0.0")
                             // The climb target is kept in metres. An imperial goal in feet is
                             // divided by 3.28084, so 100 becomes about 30.48.
                             this.goalTarget = if (isMetric) { goal.replace(",", ".").toDouble() } else goal.replace(",", ".").toDouble() / 3.28084
@@ -240,7 +241,7 @@ class WelraVexFragment : Fragment() {
                         // branch reads fixed indexes for its machine type: 23 uses 0 to 10, 26 and
                         // 60 use 0 to 8, and the others use 0 to 9. A list with a different order
                         // or type fails the casts.
-                        val list = parameterList.d()!!
+                        val list = parameterList.value!!
                         // fill the parameter tiles for the connected machine type
                         when (machineType) {
                             23 -> {
@@ -305,28 +306,28 @@ class WelraVexFragment : Fragment() {
                                         list, 9) as PresetsItem)
                             }
                         }
-                        parameterList.k(list)
+                        parameterList.setValue(list)
                         if (hasGoal) {
                             // Once progress reaches exactly 100, the primary value and progress
                             // stop updating, so the finished goal stays on screen.
-                            if (progress.d() != 100) {
-                                primaryValue.k(
+                            if (progress.value != 100) {
+                                primaryValue.setValue(
                                     when (presetsGoalType) {
                                         goalType.TIME, goalType.INTERVALS, goalType.TIMEINZONE -> {
                                             val seconds = stream.workoutElapseSeconds.toInt()
                                             // The ratio is truncated toward zero, so 600 s elapsed
                                             // against a 1200 s target gives 50.
-                                            progress.k((stream.workoutElapseSeconds / goalTarget * 100).toInt())
+                                            progress.setValue((stream.workoutElapseSeconds / goalTarget * 100).toInt())
                                             // Elapsed seconds are shown as minutes and seconds, so
                                             // 125 s becomes "02:05".
                                             StringFormatter.format("%02d:%02d", seconds / 60, seconds % 60)
                                         }
                                         goalType.CALORIES -> {
-                                            progress.k((stream.accumulatedCalories / goalTarget * 100).toInt())
+                                            progress.setValue((stream.accumulatedCalories / goalTarget * 100).toInt())
                                             stream.accumulatedCalories.toInt().toString()
                                         }
                                         goalType.HEARTRATE -> {
-                                            progress.k((stream.currentHeartRate / goalTarget * 100).toInt())
+                                            progress.setValue((stream.currentHeartRate / goalTarget * 100).toInt())
                                             stream.currentHeartRate.toInt().toString()
                                         }
                                         goalType.DISTANCE -> {
@@ -339,7 +340,7 @@ class WelraVexFragment : Fragment() {
                                                 1 -> stream.accumulatedDistance * 10.0
                                                 else -> stream.accumulatedDistance
                                             }
-                                            progress.k((realDistance / goalTarget * 100).toInt())
+                                            progress.setValue((realDistance / goalTarget * 100).toInt())
                                             // The distance is shown in kilometres or miles with
                                             // two decimals. For example, 2500 metric becomes
                                             // "2.50".
@@ -351,17 +352,17 @@ class WelraVexFragment : Fragment() {
                                         goalType.CLIMB -> {
                                             if (machineType == 60) {
                                                 if (PresetItems.getTitleResForKey(selectedPresets.climbType) == R.string.steps) {
-                                                    progress.k((stream.accumulatedDistanceClimbed / goalTarget * 100).toInt())
+                                                    progress.setValue((stream.accumulatedDistanceClimbed / goalTarget * 100).toInt())
                                                     stream.accumulatedDistanceClimbed.toInt().toString()
                                                 } else {
                                                     // This divides by 17 for both the progress and the
                                                     // display. A climbed value of 170 shows as "10.0",
                                                     // matching the tile filled at index 6.
-                                                    progress.k((stream.accumulatedDistanceClimbed / 17 / goalTarget * 100).toInt())
+                                                    progress.setValue((stream.accumulatedDistanceClimbed / 17 / goalTarget * 100).toInt())
                                                     "%.1f".format(stream.accumulatedDistanceClimbed / 17)
                                                 }
                                             } else {
-                                                progress.k((stream.accumulatedDistanceClimbed / goalTarget * 100).toInt())
+                                                progress.setValue((stream.accumulatedDistanceClimbed / goalTarget * 100).toInt())
                                                 if (isMetric)
                                                     "%.1f".format(stream.accumulatedDistanceClimbed)
                                                 else
@@ -373,8 +374,8 @@ class WelraVexFragment : Fragment() {
                                 // The ratio passes 100 when the workout overruns the goal. For
                                 // example, 1800 s against 1200 s gives 150, so any value above 100
                                 // is reduced back to 100.
-                                if (progress.d()!! > 100) {
-                                    progress.k(100)
+                                if (progress.value!! > 100) {
+                                    progress.setValue(100)
                                 }
                             }
                         }
@@ -427,8 +428,8 @@ class WelraVexFragment : Fragment() {
                     }
                     // Marking save complete refreshes the tiles. showSummary is what onResume
                     // checks before leaving for the summary.
-                    workoutViewModel.saveComplete.k(true)
-                    workoutViewModel.showSummary.k(true)
+                    workoutViewModel.saveComplete.setValue(true)
+                    workoutViewModel.showSummary.setValue(true)
                 },
                 activity
             )
@@ -457,7 +458,7 @@ class WelraVexFragment : Fragment() {
         try {
             activity?.unbindService(ConnectionHolder.serviceConnection)
         } catch (e: Exception) {
-            hg.b_2.c.b(e.localizedMessage)
+            timber.log.Timber.e(e.localizedMessage)
         }
         mainViewModel.isFragmentActive = false
 
@@ -475,10 +476,10 @@ class WelraVexFragment : Fragment() {
 
         // If the result arrived while this fragment was not resumed, navigation to the summary
         // happens on the next resume. showSummary must hold a value by then, or `!!` throws.
-        if (workoutViewModel.showSummary.d()!!)
+        if (workoutViewModel.showSummary.value!!)
             requireView().let { view ->
                 Navigation.findNavController(view).let { controller ->
-                    controller.p(NavActions.workoutSummary(workoutSummaryResult))
+                    controller.navigate(NavActions.workoutSummary(workoutSummaryResult))
                 }
             }
     }

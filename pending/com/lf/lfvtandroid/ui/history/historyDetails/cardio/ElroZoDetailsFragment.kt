@@ -9,7 +9,7 @@ import app.equipment.Event
 import app.navigation.BottomSheetDeleteArgs
 import app.presets.PresetsAdapter
 import app.signup.ViewModelFactory
-import elrozo.ElroZoDetailsViewModel
+import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetailsViewModel
 import elrozo.ElroZoDetailsFragmentArgs
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment

@@ -4,10 +4,10 @@ import android.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DialogButtonListener
-import garrinix.GarriNixHistoryDetailsFragmentArgs
+import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetailsFragmentArgs
 import app.garrinix.GarriNixViewModel
 import app.garrinix.EmptyState
-import databinding.FragmentHistoryDetailsGpsCoachBinding
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsGpsCoachBinding
 import app.equipment.Event
 import app.observers.DialogHelper
 import app.observers.LiveDataObserver

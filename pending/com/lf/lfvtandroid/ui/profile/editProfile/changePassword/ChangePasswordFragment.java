@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import app.databinding.ProfileEditBinding2;
-import observers.MainViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.password.ChangePasswordViewModel;
 import app.password.PasswordChangeObserver;
 import app.password.PasswordFocusListener;
@@ -40,8 +40,8 @@ public class ChangePasswordFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        changePasswordViewModel = (ChangePasswordViewModel) new p_2(this).p(ChangePasswordViewModel.class);
-        mainViewModel = (MainViewModel) new p_2(requireActivity()).p(MainViewModel.class);
+        changePasswordViewModel = (ChangePasswordViewModel) new ViewModelProvider(this).get(ChangePasswordViewModel.class);
+        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
         binding = (ProfileEditBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password,
                 container, false, null);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import com.lf.lfvtandroid.data.model.strength.MachineModel
-import logging.b_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,12 +38,12 @@ class StrengthMachinesListViewModel(application: Application) : BaseViewModel(ap
                     val response = call.execute()
                     if (response.isSuccessful && response.body() != null) {
                         listResponse = response.body()
-                        b_2.c.b("f", "List<MachineModel> = $listResponse")
+                        Timber.e("f", "List<MachineModel> = $listResponse")
                     }
                 } catch (e: Exception) {
                     // Any failure of the call is logged and swallowed, so listResponse stays null
                     // and the screen shows an empty list.
-                    b_2.b(e)
+                    Timber.e(e)
                 }
 
                 val machinesList = mutableListOf<MachineModel>()

@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.profile.settings.trainingGoal
 
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
-import databinding.FragmentSettingsTrainingGoalBinding
+import com.lf.lfvtandroid.databinding.FragmentSettingsTrainingGoalBinding
 import usersettings.OnUserSettingsClickListener
 import usersettings.UserSettingsAdapter
 

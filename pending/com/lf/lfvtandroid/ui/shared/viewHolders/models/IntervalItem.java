@@ -2,8 +2,7 @@ package com.lf.lfvtandroid.ui.shared.viewHolders.models;
 
 import android.content.Context;
 
-import logging.b_2;
-
+import timber.log.Timber;
 import java.util.Objects;
 
 public class IntervalItem extends DataItem {
@@ -284,7 +283,7 @@ public class IntervalItem extends DataItem {
 			}
 		} catch (Exception e) {
 			// Any unparsable value makes the items differ
-			b_2.c.b(e.getLocalizedMessage(), new Object[0]);
+			Timber.e(e.getLocalizedMessage(), new Object[0]);
 			secondInputsSame = false;
 		}
 		return minutesSame &&

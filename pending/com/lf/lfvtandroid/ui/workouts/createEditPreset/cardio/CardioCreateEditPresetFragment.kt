@@ -27,15 +27,14 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import databinding.FragmentEditCardioPresetBinding
+import com.lf.lfvtandroid.databinding.FragmentEditCardioPresetBinding
 import app.equipment.Event
 import navigation.CardioPresetDirections
 import presetdetails.CardioPresetDetailsAdapter
 import presets.PresetItems
 import viewholders.IntervalItemViewHolder
 import viewmodelfactory.CardioPresetViewModelFactory
-import viewutils.addDividerDecoration
-
+import com.lf.lfvtandroid.utils.addDividerDecoration
 class CardioCreateEditPresetFragment :
     BaseFragment<FragmentEditCardioPresetBinding, CardioPresetViewModel>(CardioPresetViewModel::class) {
 

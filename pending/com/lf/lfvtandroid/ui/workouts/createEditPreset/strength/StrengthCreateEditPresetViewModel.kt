@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
+import com.lf.lfvtandroid.utils.addNotify
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
@@ -44,7 +44,7 @@ import listeners.ItemSelectListener
 import listeners.ItemToggleListener
 import presets.PresetItemFactory
 import presets.StrengthPresetItems
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import sorting.SetItemComparator
 import app.strength.AdjustmentChangeListener
 import app.strength.BackPressCallback
@@ -58,7 +58,7 @@ import app.strength.StrengthPresetTimeCallbacks
 import text.TextHelper
 import util.castIntOr
 import util.intOrDefault
-import util.orDefault
+import com.lf.lfvtandroid.utils.orDefault
 import util.stringOrDefault
 import java.util.ArrayList
 import java.util.Date
@@ -503,7 +503,7 @@ class StrengthCreateEditPresetViewModel(application: Application, private val pr
         }
         // The new set's position is the set count plus one. For example, with 3 sets lastIndex is
         // 2, so the new set gets position 4.
-        c_2.a(items, SetItem(getSetItems().lastIndex + 2, 10, 1f))
+        items.addNotify(SetItem(getSetItems().lastIndex + 2, 10, 1f))
     }
 
     fun deleteSet() {
@@ -541,7 +541,7 @@ class StrengthCreateEditPresetViewModel(application: Application, private val pr
      */
     fun duplicateLastSet() {
         selectedSet.value?.first?.let {
-            c_2.a(items, SetItem(getSetItems().lastIndex + 2, it.repetitions, it.weight))
+            items.addNotify(SetItem(getSetItems().lastIndex + 2, it.repetitions, it.weight))
         }
     }
 

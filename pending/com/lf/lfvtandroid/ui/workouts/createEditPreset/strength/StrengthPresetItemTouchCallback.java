@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.workouts.createEditPreset.strength;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.lf.lfvtandroid.utils.LiveDataUtilsKt;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetOptionItemTouchHelper;
 
@@ -33,14 +33,14 @@ public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouch
     }
 
     @Override
-    public boolean k(
+    public boolean onMove(
             @NonNull RecyclerView recyclerView,
             @NonNull RecyclerView.ViewHolder viewHolder,
             @NonNull RecyclerView.ViewHolder target
     ) {
         final StrengthCreateEditPresetViewModel viewModel = strengthFragment.getViewModel();
-        int fromPosition = viewHolder.f();
-        int toPosition = target.f();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         // Moves only when the target row is at or past findLastSetIndex(). Example: with
         // findLastSetIndex() 3, moving row 5 onto row 4 swaps the position values of set items 2
         // and 1, then swaps list entries 5 and 4.
@@ -51,34 +51,34 @@ public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouch
 
             // The list order is swapped to follow the position values; when the list is null, only
             // the position values change.
-            List setItems = (List) viewModel.items.d();
+            List setItems = (List) viewModel.items.getValue();
             if (setItems != null) {
                 Collections.swap(setItems, fromPosition, toPosition);
             }
-            c_2.n(viewModel.items);
+            LiveDataUtilsKt.trigger(viewModel.items);
         }
         // Both rows are refreshed on every call, even when nothing was swapped, and the move is
         // always reported as accepted.
-        strengthFragment.getAdapter().d(viewHolder.f());
-        strengthFragment.getAdapter().d(target.f());
+        strengthFragment.getAdapter().notifyItemChanged(viewHolder.getAdapterPosition());
+        strengthFragment.getAdapter().notifyItemChanged(target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void l(@NonNull RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.l(viewHolder, actionState);
+    public void onSelectedChanged(@NonNull RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         if (actionState == 4) {
             StrengthCreateEditPresetViewModel viewModel = strengthFragment.getViewModel();
-            int position = viewHolder.f();
+            int position = viewHolder.getAdapterPosition();
 
             // Only this action state publishes a selection, and only for rows at or past
             // findLastSetIndex().
             if (position >= viewModel.findLastSetIndex()) {
-                List setItems = (List) viewModel.items.d();
+                List setItems = (List) viewModel.items.getValue();
                 // The pair holds the row's SetItem and a 1-based set number, e.g. row 5 with
                 // findLastSetIndex() 3 gives 3. A null list falls back to the empty list, whose
                 // get throws.
-                viewModel.selectedSet.k(new Pair<>(
+                viewModel.selectedSet.setValue(new Pair<>(
                         (SetItem) (setItems == null ? EmptyList.INSTANCE : setItems).get(position),
                         position - viewModel.findLastSetIndex() + 1
                 ));

@@ -9,7 +9,7 @@ import customactivity.CustomActivityViewModel
 import customactivity.NavigateToCustomCardioManualLog
 import customactivity.NavigateToCustomStrengthManualLog
 import customactivity.WorkoutResultAdapter2
-import databinding.FragmentCustomActivitySelectionBinding
+import com.lf.lfvtandroid.databinding.FragmentCustomActivitySelectionBinding
 import extensions.addDivider
 import factories.CustomActivityViewModelFactory
 import helpers.observeLiveData

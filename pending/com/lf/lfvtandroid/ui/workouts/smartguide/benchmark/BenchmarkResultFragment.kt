@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.benchmark
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.support.v4.media.b_2
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
@@ -12,7 +12,7 @@ import app.benchmark.BenchmarkResultFragmentArgs
 import app.benchmark.BenchmarkResultIdle
 import app.benchmark.BenchmarkResultReset
 import callbacks.BackNavigationHandler
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
@@ -29,7 +29,7 @@ import extensions.observeLiveDataWithLifecycle
 import app.observers.ConnectViewModel
 import app.observers.LiveDataObserver
 import app.observers.SwitchingObserver
-import measurement.poundsToKilograms
+import app.barcode.datamatrix.poundsToKilograms
 import measurement.unitsLabelRes
 import app.navigation.ActionGlobalToStrengthRecommendation
 import app.navigation.NavActions
@@ -44,7 +44,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
     override fun getLayoutId() = R.layout.fragment_benchmark_result
 
     private val mainViewModel by lazy {
-        p_2(requireActivity()).p(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
     }
 
     /**
@@ -237,7 +237,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
         binding.query = machineItem.activityNameToDisplay
         val viewModel = viewModel as BenchmarkResultViewModel
         viewModel.machineModel.value = machineItem
-        b_2.j(viewModel).async(
+        viewModel.viewModelScope.async(
             exceptionHandler,
             block = setMachineModelBlock(machineItem, viewModel),
         )

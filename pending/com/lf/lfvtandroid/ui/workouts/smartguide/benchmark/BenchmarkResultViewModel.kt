@@ -2,8 +2,8 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.benchmark
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.benchmark.BenchmarkResultIdle
@@ -15,9 +15,9 @@ import com.lf.lfvtandroid.data.model.smartguide.UpdateBaselineRatingUseCase
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 import kotlinx.coroutines.launch
 
-class BenchmarkResultViewModel(application: Application): BaseViewModel(application), n_2 {
+class BenchmarkResultViewModel(application: Application): BaseViewModel(application), LifecycleObserver {
 
-    private val _effortTitle = v_2(getFormattedString(R.string.easy))
+    private val _effortTitle = MutableLiveData(getFormattedString(R.string.easy))
     val effortTitleState: LiveData<String>
         get() = _effortTitle
 
@@ -27,31 +27,31 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
      */
     private var effortLevelRating: Int = -1
 
-    private val _effortDescription = v_2(getFormattedString(R.string.easy_description))
+    private val _effortDescription = MutableLiveData(getFormattedString(R.string.easy_description))
     val effortDescriptionState: LiveData<String>
         get() = _effortDescription
 
-    private val _visible = v_2(true)
+    private val _visible = MutableLiveData(true)
     val visibleState: LiveData<Boolean>
         get() = _visible
 
-    private val _machineModel = v_2<CalvaViaModel>()
+    private val _machineModel = MutableLiveData<CalvaViaModel>()
     val machineModelState: LiveData<CalvaViaModel>
         get() = _machineModel
 
-    private val _weightInput = v_2("0")
+    private val _weightInput = MutableLiveData("0")
     val weightInputState: LiveData<String>
         get() = _weightInput
 
-    private val _weightUnit = v_2("lbs")
+    private val _weightUnit = MutableLiveData("lbs")
     val weightUnitState: LiveData<String>
         get() = _weightUnit
 
-    private val _repsInput = v_2("0")
+    private val _repsInput = MutableLiveData("0")
     val repsInputState: LiveData<String>
         get() = _repsInput
 
-    private val _ratingValue = v_2(2)
+    private val _ratingValue = MutableLiveData(2)
     val ratingValueState: LiveData<Int>
         get() = _ratingValue
 
@@ -68,7 +68,7 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
             )
             // Idle is posted only after the load call returns, so observers see it once
             // recommendations were requested.
-            messageState.l(Event(BenchmarkResultIdle))
+            messageState.postValue(Event(BenchmarkResultIdle))
         }
     }
 
@@ -79,28 +79,28 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
 
             0 -> {
                 // Level 0 changes the title but keeps the initial easy description.
-                _effortTitle.k(getFormattedString(R.string.minimum_effort))
-                _effortDescription.k(getFormattedString(R.string.easy_description))
+                _effortTitle.setValue(getFormattedString(R.string.minimum_effort))
+                _effortDescription.setValue(getFormattedString(R.string.easy_description))
             }
 
             1 -> {
-                _effortTitle.k(getFormattedString(R.string.light_lift))
-                _effortDescription.k(getFormattedString(R.string.light_description))
+                _effortTitle.setValue(getFormattedString(R.string.light_lift))
+                _effortDescription.setValue(getFormattedString(R.string.light_description))
             }
 
             2 -> {
-                _effortTitle.k(getFormattedString(R.string.moderate_lift))
-                _effortDescription.k(getFormattedString(R.string.moderate_description))
+                _effortTitle.setValue(getFormattedString(R.string.moderate_lift))
+                _effortDescription.setValue(getFormattedString(R.string.moderate_description))
             }
 
             3 -> {
-                _effortTitle.k(getFormattedString(R.string.hard))
-                _effortDescription.k(getFormattedString(R.string.hard_description))
+                _effortTitle.setValue(getFormattedString(R.string.hard))
+                _effortDescription.setValue(getFormattedString(R.string.hard_description))
             }
 
             4 -> {
-                _effortTitle.k(getFormattedString(R.string.maximum_effort))
-                _effortDescription.k(getFormattedString(R.string.tough_lift))
+                _effortTitle.setValue(getFormattedString(R.string.maximum_effort))
+                _effortDescription.setValue(getFormattedString(R.string.tough_lift))
             }
         }
 
@@ -123,7 +123,7 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
             // Sends the rating held in _ratingValue (starts at 2), not the effort-level rating,
             // and passes false where seeNewRecommendations passes true.
             UpdateBaselineRatingUseCase.execute(
-                (_ratingValue.d() ?: 0),
+                (_ratingValue.value ?: 0),
                 selectedKey,
                 machineModel.machineType ?: "",
                 machineModel.preferredActivityId ?: 0,
@@ -139,12 +139,12 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
             UpdateBaselineRatingUseCase.execute(
                 effortLevelRating,
                 selectedKey,
-                _machineModel.d()?.machineType ?: "",
-                _machineModel.d()?.preferredActivityId ?: 1,
+                _machineModel.value?.machineType ?: "",
+                _machineModel.value?.preferredActivityId ?: 1,
                 true
             )
             // Reset is posted only after the baseline update call returns.
-            messageState.l(Event(BenchmarkResultReset))
+            messageState.postValue(Event(BenchmarkResultReset))
         }
     }
 

@@ -2,8 +2,8 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.connect
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.connect.EquipmentOnboardingEvent
@@ -14,9 +14,9 @@ import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SmartGuideConnectViewModel(application: Application) : BaseViewModel(application), n_2 {
+class SmartGuideConnectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    private val mutableState: v_2<Event<Any>?> = v_2(null)
+    private val mutableState: MutableLiveData<Event<Any>?> = MutableLiveData(null)
     val state: LiveData<Event<Any>?>
         get() = mutableState
 
@@ -35,7 +35,7 @@ class SmartGuideConnectViewModel(application: Application) : BaseViewModel(appli
         viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.setSmartGuideEnabled(true)
             SmartGuideFirebaseSource.setCurrentStep("SelectGoal")
-            messageState.l(Event(SelectLandaBexEvent))
+            messageState.postValue(Event(SelectLandaBexEvent))
         }
     }
 
@@ -43,7 +43,7 @@ class SmartGuideConnectViewModel(application: Application) : BaseViewModel(appli
         // Skipping disables SmartGuide but leaves the stored current step unchanged.
         viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.setSmartGuideEnabled(false)
-            messageState.l(Event(EquipmentOnboardingEvent))
+            messageState.postValue(Event(EquipmentOnboardingEvent))
         }
     }
 

@@ -6,7 +6,7 @@ import app.databinding.ExperienceLevelBinding
 import app.equipment.Event
 import app.observers.LiveDataObserver
 import app.observers.MainViewModel
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.ui.base.BaseFragment
@@ -20,7 +20,7 @@ class ExperienceLevelFragment() : BaseFragment(ExperienceLevelViewModel::class) 
     private val viewModelMain: MainViewModel by lazy {
         // Resolved lazily, on first use, because requireActivity() throws until the fragment is
         // attached.
-        p_2(requireActivity()).p(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
 

@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.equipment.Event
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ExperienceLevelViewModel(application: Application) : BaseViewModel(application), n_2 {
+class ExperienceLevelViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
     sealed class ViewModelEvent {
         object LevelSelected : ViewModelEvent()

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.android.lfopensdk.strength.LFEquipmentState
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.ui.base.BaseFragment
@@ -73,7 +73,7 @@ class StrengthWelraVexFragment :
 
     // Shared view model of the hosting activity
     val viewModelMain: ConnectViewModel by lazy {
-        p_2(requireActivity()).p(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
     }
 
     private var equipmentState: LFEquipmentState? = null
@@ -111,7 +111,7 @@ class StrengthWelraVexFragment :
         try {
             requireContext().unregisterReceiver(bluetoothReceiver)
         } catch (e: IllegalArgumentException) {
-            hg.b_2.b(e)
+            timber.log.Timber.e(e)
         }
         super.onDestroy()
     }

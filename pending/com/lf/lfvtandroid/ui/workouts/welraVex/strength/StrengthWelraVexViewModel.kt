@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
@@ -26,7 +26,7 @@ import com.lf.lfvtandroid.ui.MainActivity
 
 class StrengthWelraVexViewModel(
     application: Application
-) : WeightInputBindingBase(application), n_2 {
+) : WeightInputBindingBase(application), LifecycleObserver {
 
     private var bluetoothOn: Boolean = false
     val workoutSummary: LiveData<UiState>

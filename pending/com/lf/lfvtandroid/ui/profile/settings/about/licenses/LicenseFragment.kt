@@ -6,7 +6,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.Event
 import app.databinding.RecyclerToolbarBinding2
-import extensions.observeEvent
+import com.lf.lfvtandroid.utils.observeEvent
 import app.ui.license.LicenseAdapter
 import app.ui.license.LicensesViewModel
 import app.ui.license.NavigateDetails

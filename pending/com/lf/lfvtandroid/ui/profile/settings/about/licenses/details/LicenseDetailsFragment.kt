@@ -4,7 +4,7 @@ import app.CancelEvent
 import com.lf.lfvtandroid.BR
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
-import extensions.observeEvent
+import com.lf.lfvtandroid.utils.observeEvent
 import ui.license.LicenseDetailsFragmentArgs
 import ui.license.LicenseViewModel
 
