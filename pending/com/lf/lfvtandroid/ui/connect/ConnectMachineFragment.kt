@@ -27,7 +27,7 @@ import app.equipment.Event
 import navigation.NavActionDirections
 import com.lf.lfvtandroid.ui.MainViewModel
 import app.barcode.datamatrix.AppUtils
-import app.tabs.h_2
+import app.tabs.TabLayoutMediator
 
 class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
     companion object {
@@ -122,12 +122,12 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         }
 
         val tabMediator =
-            h_2(
+            TabLayoutMediator(
                 requireView().findViewById<TabLayout>(R.id.tl_top),
                 requireView().findViewById<ViewPager2>(R.id.vp_connect_type),
                 GoalMapper(this)
             )
-        tabMediator.a()
+        tabMediator.attach()
 
         // Lets the QR code page react when its tab (position 1) is reached
         requireView().findViewById<ViewPager2>(R.id.vp_connect_type).registerOnPageChangeCallback(

@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid.ui.ixvoria
 
 import android.app.Application
-import androidx.fragment.app.q_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType
@@ -48,7 +47,7 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
 
     val showEndWorkoutButton: LiveData<Boolean> = mapLiveData(flow, ConfirmationTitleMapper(this))
 
-    val showDistanceButton: LiveData<Boolean> = mapLiveData(flow, q_2(this))
+    val showDistanceButton: LiveData<Boolean> = mapLiveData(flow) { it == ConfirmationFlow.INPUT_DISTANCE_FLOW }
 
     val showConfirmButton: LiveData<Boolean> = mapLiveData(flow, ConfirmationLabelMapper(this, 1))
 
@@ -60,12 +59,12 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
         // INPUT_DISTANCE_FLOW. A later call emits PauseState for special equipment and StartState
         // otherwise. Without equipment, the call emits EndState then StartState.
         with(flowState) {
-            if (d() == ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
+            if (value == ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
                 messageState.setValue(Event(EndState))
             }
             // The flow is re-read after EndState. The switch to INPUT_DISTANCE_FLOW happens before
             // ResumeState is emitted.
-            if (d() == ConfirmationFlow.END_WORKOUT_CONFIRMATION && equipmentType != null) {
+            if (value == ConfirmationFlow.END_WORKOUT_CONFIRMATION && equipmentType != null) {
                 flowState.setValue(ConfirmationFlow.INPUT_DISTANCE_FLOW)
                 messageState.setValue(Event(ResumeState))
             } else if (isSpecialEquipment) {

@@ -20,9 +20,12 @@ import app.observers.ViewActionClickListener
 import playback.PlaybackCache
 import state.EmptyStateModel
 import viewmodel.TelsatoViewModel
-import y6.p_2
-import z6.d_2
-import z6.l_2
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.offline.ProgressiveDownloader
+import com.google.android.exoplayer2.MediaItem
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -33,8 +36,8 @@ class TelsatoHistoryFragment
     val cachedItems: MutableMap<Int, Any> = mutableMapOf()
     // Built on first use and kept for the fragment's lifetime, so it survives view recreation.
     val cacheDataSourceFactory by lazy {
-        com.google.android.exoplayer2.upstream.cache.a_2.a_3().apply {
-            c = d_2.C
+        CacheDataSource.Factory().apply {
+            setCacheKeyFactory(CacheKeyFactory.DEFAULT)
             val context = requireContext()
             var externalFilesDir = context.getExternalFilesDir("Cache")
             val exists = externalFilesDir?.exists()
@@ -47,10 +50,10 @@ class TelsatoHistoryFragment
                 // Uses the directory of whichever fragment first reaches this point; later callers
                 // reuse that cache whatever their own directory is.
                 PlaybackCache.simpleCache =
-                    SimpleCache(File(externalFilesDir, "media_"), l_2(), null, null, false, true)
+                    SimpleCache(File(externalFilesDir, "media_"), NoOpCacheEvictor(), null, null, false, true)
             }
-            a = PlaybackCache.simpleCache as SimpleCache
-            b = p_2()
+            setCache(PlaybackCache.simpleCache as SimpleCache)
+            setCacheReadDataSourceFactory(FileDataSource.Factory())
         }
     }
 
@@ -66,7 +69,7 @@ class TelsatoHistoryFragment
                 val subTitleText = String.format(getString(R.string.msg_coach_remove_video), course.title)
                 val positiveButtonTitleText = getString(R.string.telsato_remove_video)
                 val negativeButtonTitleText = getString(R.string.action_cancel)
-                val dialog = k7.h_2(context)
+                val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(context)
                 val confirmBinding = DataBindingUtil.inflate<DialogBottomSheetCoachedConfirmBinding>(
                     LayoutInflater.from(context),
                     R.layout.dialog_bottom_sheet_telsato_confirm,
@@ -96,9 +99,9 @@ class TelsatoHistoryFragment
 
                     // The cache entry is keyed from the video URL; a course with no URL throws
                     // here, after it has already been removed from the list.
-                    val key = c5.v0_2.c(course.videoURL!!)
+                    val key = MediaItem.fromUri(course.videoURL!!)
                     // This executor runs each task inline on the calling thread.
-                    k6.a_2(key, cacheDataSourceFactory, Executor { it.run() }).remove()
+                    ProgressiveDownloader(key, cacheDataSourceFactory, Executor { it.run() }).remove()
                 }, 0))
                 confirmBinding.negativeButton.setOnClickListener(BottomSheetClickListener(dialog, {}, 1))
                 dialog.show()

@@ -23,8 +23,8 @@ class TelsatoHistoryFragmentOnClearAllPressed1(val fragment: TelsatoHistoryFragm
         // Cache removal starts only after the UI is emptied; an item with no URL throws and stops
         // removal of the remaining entries.
         for (item: IxvoRia in items) {
-            val key = c5.v0_2.c(item.videoURL!!)
-            k6.a_2(key, cacheDataSourceFactory, Executor { it.run() }).remove()
+            val key = com.google.android.exoplayer2.MediaItem.fromUri(item.videoURL!!)
+            com.google.android.exoplayer2.offline.ProgressiveDownloader(key, cacheDataSourceFactory, Executor { it.run() }).remove()
         }
     }
 }

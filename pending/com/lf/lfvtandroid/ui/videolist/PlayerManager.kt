@@ -8,17 +8,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import analytics.e_2
-import analytics.s1_2
-import analytics.s_2
-import analytics.v0_2
-import analytics.y1_2
-
-import app.equipment.t0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 class PlayerManager(private val context: Context) : LifecycleObserver {
-    private val playerLiveData = MutableLiveData<s1_2?>()
-    val player: LiveData<s1_2?> = playerLiveData
+    private val playerLiveData = MutableLiveData<ExoPlayer?>()
+    val player: LiveData<ExoPlayer?> = playerLiveData
 
     private var contentPosition = 0L
     private var currentWindowIndex: Int = 0
@@ -37,13 +32,11 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
         // releasePlayer.
         if (player.value == null) {
             // the builder may only be used once
-            val builder = s_2(context)
-            t0_2.w(!builder.r)
-            builder.r = true
-            val newPlayer = y1_2(builder).apply {
-                v(playWhenReady)
-                h(currentWindowIndex, contentPosition)
-                d(1)
+            val builder = ExoPlayer.Builder(context)
+            val newPlayer = builder.build().apply {
+                setPlayWhenReady(this@PlayerManager.playWhenReady)
+                seekTo(currentWindowIndex, contentPosition)
+                setRepeatMode(1)
             }
             playerLiveData.value = newPlayer
         }
@@ -51,20 +44,20 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
         // add source
         player.value?.let {
             // Runs on every start and every playUrl call, so the source is set again each time.
-            val mediaSource = v0_2.c(currentUrl)
-            (it as e_2).e0(mediaSource)
+            val mediaSource = MediaItem.fromUri(currentUrl)
+            it.setMediaItem(mediaSource)
         }
 
-        player.value?.b()
+        player.value?.prepare()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun releasePlayer() {
         player.value?.let {
             // Saved before release so the next ON_START continues from here.
-            playWhenReady = it.j()
+            playWhenReady = it.playWhenReady
             contentPosition = it.currentPosition
-            currentWindowIndex = (it as e_2).D()
+            currentWindowIndex = it.currentWindowIndex
             it.release()
         }
         // Cleared even when no player existed, so observers always drop their reference.

@@ -1,7 +1,7 @@
 package com.lf.lfvtandroid.ui.profile.editProfile
 
 import android.app.Application
-import androidx.fragment.app.q_2
+import com.lf.lfvtandroid.utils.BiometricsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +69,11 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
 
     // Transformations
     val dateOfBirthDisplay = LiveDataTransforms.map(dateOfBirthLive, BaseResetPasswordBinding(2))
-    val heightDisplay = LiveDataTransforms.map(heightLive, q_2(this))
+    val heightDisplay = LiveDataTransforms.map(heightLive) { height ->
+        (exerciserLiveData.value as Exerciser?)?.let {
+            BiometricsHelper.setHeightValue(it.currentUnit == Exerciser.Units.METRIC, height)
+        } ?: "0"
+    }
     val weightDisplay = LiveDataTransforms.map(weightLive, CoachLabelMapper(this))
 
     init {

@@ -24,7 +24,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import e.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -176,7 +176,7 @@ public class FeedbackFragment extends Fragment {
         // Result launchers must be registered before the fragment is started, which is why this
         // happens in onCreate.
         activityResultLauncher = registerForActivityResult(
-                new g_2(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new GoalMapper(this)
         );
     }

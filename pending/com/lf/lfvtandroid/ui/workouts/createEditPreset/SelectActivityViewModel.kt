@@ -2,7 +2,6 @@ package com.lf.lfvtandroid.ui.workouts.createEditPreset
 
 import android.app.Application
 import androidx.annotation.StringRes
-import androidx.fragment.app.q_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -60,7 +59,13 @@ class SelectActivityViewModel(application: Application, val flow: SelectActivity
     init {
         // activities is derived from presetTypeData, so changing the preset type produces a new
         // list.
-        activities = presetTypeData.map(q_2(this))
+        activities = presetTypeData.map { type ->
+            when (type) {
+                PresetType.CARDIO -> cardioActivities.value.orEmpty()
+                PresetType.STRENGTH -> strengthActivities.value.orEmpty()
+                else -> emptyList()
+            }
+        }
         // In the log flow each list gets a custom entry at index 0 so it shows first. If
         // strengthActivities has no value, nothing is inserted for strength.
         if (flow == SelectActivityFlow.LogActivity) {
