@@ -90,8 +90,8 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
             viewLifecycleOwner,
             Event.EventObserver {
                 when (it) {
-                    CancelEvent -> getNavController().navigateUp()
-                    RefreshEvent -> getNavController().popBackStack()
+                    is CancelEvent -> getNavController().navigateUp()
+                    is RefreshEvent -> getNavController().popBackStack()
                     is ShowToastEvent -> {
                         val text = when (val message = it.messageSource) {
                             is StringResMessage -> getString(message.stringRes)

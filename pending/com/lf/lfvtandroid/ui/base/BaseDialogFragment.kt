@@ -112,9 +112,9 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
             viewLifecycleOwner,
             Event.EventObserver {
                 when (it) {
-                    CancelEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                    is CancelEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                         .navigateUp()
-                    RefreshEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                    is RefreshEvent -> Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                         .popBackStack()
                     is ShowToastEvent -> {
                         val text = when (val message = it.messageSource) {

@@ -109,17 +109,17 @@ abstract class BaseFragment<VM : BaseViewModel>(
 
                     showToast(message, event.length)
                 }
-                DismissEvent -> {
+                is DismissEvent -> {
                     hideKeyboard()
                 }
-                RetryEvent -> {
+                is RetryEvent -> {
                     val directions = ActionGlobalHistoryFragment(null)
                     navController.navigate(directions)
                 }
-                RefreshEvent -> {
+                is RefreshEvent -> {
                     navController.popBackStack()
                 }
-                CancelEvent -> {
+                is CancelEvent -> {
                     navigateBack()
                 }
                 else -> {}

@@ -40,7 +40,7 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
      */
     fun refreshVideos() {
         mutableVideos.value = emptyList()
-        messageState.value = Event(ActionRetry)
+        messageState.value = Event(ActionRetry.INSTANCE)
         loadVideos(0)
     }
 

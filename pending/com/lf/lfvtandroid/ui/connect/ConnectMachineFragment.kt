@@ -96,20 +96,20 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         with(viewModel as ConnectMachineViewModel) {
             message.observe(viewLifecycleOwner, Event.EventObserver { event: ConnectMachineViewModel.UiEvent ->
                 when (event) {
-                    ConnectMachineBack -> {
+                    is ConnectMachineBack -> {
                         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         requireContext().startActivity(intent)
                     }
 
-                    ConnectMachineClose -> {
+                    is ConnectMachineClose -> {
                         TransitionManager.beginDelayedTransition(
                             view as ViewGroup?,
                             ChangeBounds()
                         )
                     }
 
-                    ConnectMachineReset -> mainViewModel.reset()
-                    ConnectMachineRetry -> navigate(NavActionDirections(R.id.action_connect_to_helpConnect))
+                    is ConnectMachineReset -> mainViewModel.reset()
+                    is ConnectMachineRetry -> navigate(NavActionDirections(R.id.action_connect_to_helpConnect))
                 }
             })
         }

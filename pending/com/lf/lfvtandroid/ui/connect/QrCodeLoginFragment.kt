@@ -154,7 +154,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.ui.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                QrDismiss -> {
+                is QrDismiss -> {
                     val intent = Intent()
                     intent.action =
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -165,14 +165,14 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     requireContext().startActivity(intent)
                 }
-                QrReset -> {
+                is QrReset -> {
                     viewModelMain.connecting = true
                     navigate(NavActions.benchmarkOnboarding())
                 }
-                QrCancel -> {
+                is QrCancel -> {
                     cameraHelper.release()
                 }
-                QrRetry -> {
+                is QrRetry -> {
                     requestBluetoothPermissions()
                 }
                 is QrNavigateLogStrength -> {
@@ -236,32 +236,32 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
                 is SetLoadingAction -> viewModelConnectMachine.isConnectionEnabled = it.loadingStatus
                 is QrSetCardioError -> requireContext().showNotSupportedFailure(FailureCallback(this))
 
-                QrIdleState ->{
+                is QrIdleState ->{
                     showAlert(
                         getString(R.string.msg_coach_cardio_invalid_qr),
                         getString(R.string.error_oops),
                         null
                     )
                 }
-                QrClose -> {
+                is QrClose -> {
                     showAlert(
                         getString(R.string.msg_coach_cardio_connect_error),
                         getString(R.string.error_oops),
                         null
                     )
                 }
-                QrBack -> {
+                is QrBack -> {
                     viewModelMain.connecting = true
                     viewModelMain.deviceLinked = true
                     alertDialogHelper.showMessage(R.string.msg_coach_cardio_connected,R.string.connected)
                 }
 
-                QrResetState -> viewModelMain.isLocationEnabled.value = true
+                is QrResetState -> viewModelMain.isLocationEnabled.value = true
                 is QrSetSaveState -> viewModelConnectMachine.isLoading.value = it.loadingStatus
                 is QrSetCardioLoading -> {
                     viewModelConnectMachine.errorMessage.value =  CardioBarcodeUrlHandlerHelper.handle(it.internetErrorCode,it.bleErrorCode,it.showScanQrMessage)
                 }
-                QrCancelState ->{
+                is QrCancelState ->{
                     showAlert(
                         getString(R.string.the_qr_code_you_are_trying_to_scan_is_invalid),
                         getString(R.string.title_unsupported_qr),
@@ -309,7 +309,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
                     R.string.action_ok
                 ), ReturnToConnectListener(this)
             )
-            builder.setNegativeButton(context.getString(R.string.dont_allow), DismissClickListener)
+            builder.setNegativeButton(context.getString(R.string.dont_allow), DismissClickListener.INSTANCE)
             builder.setCancelable(false)
             builder.show()
         } else {

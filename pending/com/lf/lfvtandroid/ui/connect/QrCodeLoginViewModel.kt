@@ -108,13 +108,13 @@ class QrCodeLoginViewModel(
     fun handleQrData(data: Pair<Int, String>) {
         // In cardio mode only internet login codes are accepted
         if (cardioMode && data.first != 4) {
-            postEvent(QrClose)
+            postEvent(QrClose.INSTANCE)
             return
         }
 
         when (data.first) {
             -1 -> {
-                postEvent(QrNoneState)
+                postEvent(QrNoneState.INSTANCE)
             }
 
             0 -> {
@@ -132,7 +132,7 @@ class QrCodeLoginViewModel(
                 // Only this branch writes the property; the other branches use local vals that
                 // shadow it. login() reads the stored URL later.
                 scannedUrl = data.second
-                postEvent(QrCodeIdleAction)
+                postEvent(QrCodeIdleAction.INSTANCE)
             }
 
             6 -> {
@@ -149,7 +149,7 @@ class QrCodeLoginViewModel(
                 val onVideos = { calvaVia: CalvaVia ->
                     postEvent(SetLoadingAction(false))
                     postEvent(QrNavigateVideoList(calvaVia.videoList))
-                    postEvent(QrCancel)
+                    postEvent(QrCancel.INSTANCE)
                 }
                 // Keeps what follows the first "com/" and turns "&e=" into "-", so a tail of
                 // "abc&e=12" becomes the key "abc-12". A URL without "com/" gives an empty key,
@@ -173,7 +173,7 @@ class QrCodeLoginViewModel(
 
             8 -> {
                 postEvent(NavigateLogRowerAction(RowerPresetFlow.LogActivity))
-                postEvent(QrCancel)
+                postEvent(QrCancel.INSTANCE)
             }
 
             2 -> {
@@ -189,7 +189,7 @@ class QrCodeLoginViewModel(
                                 StrengthPresetFlow.LogNewNonConnectedStrengthActivity(nonConnectedStrength)
                             )
                         )
-                        postEvent(QrCancel)
+                        postEvent(QrCancel.INSTANCE)
                     },
                     { item: CalvaVia ->
                         postEvent(SetLoadingAction(false))
@@ -199,7 +199,7 @@ class QrCodeLoginViewModel(
                     { calvaVia: CalvaVia ->
                         postEvent(SetLoadingAction(false))
                         postEvent(QrNavigateVideoList(calvaVia.videoList))
-                        postEvent(QrCancel)
+                        postEvent(QrCancel.INSTANCE)
                     }
                 )
             }
@@ -225,7 +225,7 @@ class QrCodeLoginViewModel(
                     loginWithQrCode(this, data.second)
                 } else {
                     processing = false
-                    postEvent(QrResetState)
+                    postEvent(QrResetState.INSTANCE)
                 }
             }
 
@@ -302,10 +302,10 @@ class QrCodeLoginViewModel(
             },
             {
                 cancelProcessing()
-                postEvent(QrCancelState)
+                postEvent(QrCancelState.INSTANCE)
                 postEvent(QrSetCardioLoading(false))
                 // Cardio mode leaves the screen; otherwise the scanner is reset for another code.
-                postEvent(if (cardioMode) QrBack else QrReset)
+                postEvent(if (cardioMode) QrBack.INSTANCE else QrReset.INSTANCE)
             }
         )
     }
@@ -316,7 +316,7 @@ class QrCodeLoginViewModel(
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
                     postEvent(QrSetCardioLoading(false))
-                    postEvent(QrRetry)
+                    postEvent(QrRetry.INSTANCE)
                 }
             }
         } else {
@@ -409,7 +409,7 @@ class QrCodeLoginViewModel(
                                 response?.status = "ErrorInvalidQR"
                                 showLoginError(this@QrCodeLoginViewModel, response?.status)
                             } else if (code == 1214) {
-                                postEvent(QrIdleState)
+                                postEvent(QrIdleState.INSTANCE)
                                 processing = false
                                 postEvent(SetLoadingAction(false))
                             } else {
@@ -488,7 +488,7 @@ class QrCodeLoginViewModel(
                     StrengthPresetFlow.LogNewNonConnectedStrengthActivity(it)
                 )
             )
-            postEvent(QrCancel)
+            postEvent(QrCancel.INSTANCE)
         }
     }
 

@@ -22,8 +22,8 @@ class DevModeFragment :
     override fun onViewModelReady(viewModel: PresetFormViewModel) {
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when(it) {
-                LoadingState -> navigate(NavActions.toSelf())
-                ReadyState -> {
+                is LoadingState -> navigate(NavActions.toSelf())
+                is ReadyState -> {
                     // requireContext() throws if the fragment is no longer attached when the
                     // message arrives.
                     val context = requireContext()

@@ -239,7 +239,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 viewModel.selectedIndex =
                     i
                 viewModel.mutableNavigateToEvent.value =
-                    Event(NavigateBack)
+                    Event(NavigateBack.INSTANCE)
             }
             val editButton =
                 SwipeButton(

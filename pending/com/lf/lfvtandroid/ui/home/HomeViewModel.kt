@@ -306,7 +306,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
     
     fun onViewHistoryClicked() {
         AnalyticsHelper.logEvent("weekly_goal_view_history")
-        navigationEvent.setValue(Event(ShowSettingsState))
+        navigationEvent.setValue(Event(ShowSettingsState.INSTANCE))
 
     }
 
@@ -339,7 +339,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
             if (exerciser.value != null) {
                 if (!exerciser.value!!.acceptTnc)
-                    navigationEvent.setValue(Event(ShowMoreGoalsState))
+                    navigationEvent.setValue(Event(ShowMoreGoalsState.INSTANCE))
             }
             repository.isMigrated = true
         }

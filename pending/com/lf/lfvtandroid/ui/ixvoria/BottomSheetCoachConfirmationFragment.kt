@@ -63,7 +63,7 @@ class BottomSheetCoachConfirmationFragment :
                 // With a non-blank trimmed distance, RESULT_CODE_DISTANCE is sent and the sheet
                 // closes. With no input, it closes with a null distance only when there is no
                 // equipment type; otherwise the sheet stays open.
-                StartState -> {
+                is StartState -> {
                     hideKeyboard(this)
                     val confirmationBinding = binding!! as CoachConfirmationBinding
                     val inputDistance = confirmationBinding.nameInput.text.toString().trim()
@@ -75,13 +75,13 @@ class BottomSheetCoachConfirmationFragment :
                         finishConfirmation(this)
                     }
                 }
-                ResumeState -> {
+                is ResumeState -> {
                     // Fades the next layout changes under the root view, which may be null here.
                     TransitionManager.beginDelayedTransition(view as ViewGroup?, Fade())
                 }
                 // This text is not trimmed, unlike StartState. Whitespace-only input therefore
                 // counts as entered and is sent as RESULT_CODE_INPUT_DISTANCE.
-                PauseState -> {
+                is PauseState -> {
                     hideKeyboard(this)
                     val confirmationBinding = binding!! as CoachConfirmationBinding
                     with(confirmationBinding.nameInput.text.toString()) {
@@ -94,7 +94,7 @@ class BottomSheetCoachConfirmationFragment :
                         }
                     }
                 }
-                EndState -> {
+                is EndState -> {
                     // Only reports a cancel; the sheet is not navigated away here.
                     sendResult(RESULT_CODE_CANCEL)
                 }

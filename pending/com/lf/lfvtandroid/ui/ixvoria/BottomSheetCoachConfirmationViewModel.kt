@@ -60,17 +60,17 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
         // otherwise. Without equipment, the call emits EndState then StartState.
         with(flowState) {
             if (value == ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
-                messageState.setValue(Event(EndState))
+                messageState.setValue(Event(EndState.INSTANCE))
             }
             // The flow is re-read after EndState. The switch to INPUT_DISTANCE_FLOW happens before
             // ResumeState is emitted.
             if (value == ConfirmationFlow.END_WORKOUT_CONFIRMATION && equipmentType != null) {
                 flowState.setValue(ConfirmationFlow.INPUT_DISTANCE_FLOW)
-                messageState.setValue(Event(ResumeState))
+                messageState.setValue(Event(ResumeState.INSTANCE))
             } else if (isSpecialEquipment) {
-                messageState.setValue(Event(PauseState))
+                messageState.setValue(Event(PauseState.INSTANCE))
             } else {
-                messageState.setValue(Event(StartState))
+                messageState.setValue(Event(StartState.INSTANCE))
             }
         }
     }

@@ -554,7 +554,7 @@ class IxvoRiaPlayFragment :
                         // the main thread.
                         CompositeDisposable(
                             observable.observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(CoachSummaryCallbacks.savedConsumer, com.facebook.a_2.n)
+                                .subscribe(CoachSummaryCallbacks.savedConsumer, { timber.log.Timber.e(it) })
                         )
                     }
                     is SaveMergedCardioCoachWorkoutResult -> {

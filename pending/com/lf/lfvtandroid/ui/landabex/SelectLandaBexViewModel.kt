@@ -56,7 +56,7 @@ class SelectLandaBexViewModel(application: Application) : BaseViewModel(applicat
         viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.fetchData("SelectLevel")
             // Sent only after fetchData returns; the fragment navigates on receiving it.
-            messageEvent.postValue(Event(SelectLandaBexCancelled))
+            messageEvent.postValue(Event(SelectLandaBexCancelled.INSTANCE))
         }
 
     }

@@ -72,12 +72,12 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
 
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                Completed -> {
+                is Completed -> {
                     val navAction =
                         NavActionDirections(R.id.action_facebookSignUpFragment_to_termsPrivacyWebViewFragment)
                     navigate(navAction)
                 }
-                Idle -> {
+                is Idle -> {
                     // The language is applied from the shared MainViewModel before the gender
                     // screen opens. It receives the nullable context field set in onAttach.
                     LocaleHelper.setLanguage(context, mainViewModel)
@@ -89,7 +89,7 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
                     val authResult = it.authResult
                     alertDialogHelper.handleAuthResult(authResult)
                 }
-                Loading -> {
+                is Loading -> {
                     hideKeyboard()
                 }
             }

@@ -83,16 +83,16 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
         val viewModel = viewModel as ExerciserViewModel
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                NavigateSignUp -> {
+                is NavigateSignUp -> {
                     LocaleHelper.setLanguage(context, mainViewModel)
                     navigate(NavActions.toSelf())
                 }
-                NavigateForgotPassword -> {
+                is NavigateForgotPassword -> {
                     val navAction =
                         NavActionDirections(R.id.action_loginFragment_to_signUpFragment)
                     navigate(navAction)
                 }
-                NavigateEmailSignIn -> {
+                is NavigateEmailSignIn -> {
                     val navAction =
                         NavActionDirections(R.id.action_loginFragment_to_resetPasswordFragment)
                     navigate(navAction)
@@ -101,7 +101,7 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
                     val user: LfcFacebookUser = it.lfcFacebookUser
                     navigate(LoginToFacebookSignUpAction(user, null))
                 }
-                NavigateLanding -> {
+                is NavigateLanding -> {
                     hideKeyboard()
                 }
                 is ToggleLoadingPopUp -> {
@@ -118,7 +118,7 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
                     val authResult = it.authResult
                     alertDialogHelper.handleAuthResult(authResult)
                 }
-                NavigateWelcome -> {
+                is NavigateWelcome -> {
                     // This updates the header of the migration loading dialog rather than
                     // navigating. It expects that dialog's binding to already exist.
                     val headerBinding = alertDialogHelper.migrationLoadingBinding

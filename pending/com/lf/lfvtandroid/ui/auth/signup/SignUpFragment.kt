@@ -103,14 +103,14 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
                         NavActionDirections(R.id.action_signUpFragment_to_termsPrivacyWebViewFragment)
                     navigate(directions)
                 }
-                SignUpCompletedEvent -> {
+                is SignUpCompletedEvent -> {
                     // The locale is refreshed from the main view model before moving on to the
                     // gender screen.
                     LocaleHelper.updateLocale(fragmentContext, viewModelMain)
                     val directions = NavActionDirections(R.id.action_signUpFragment_to_genderFragment)
                     navigate(directions)
                 }
-                NavigateBackEvent -> {
+                is NavigateBackEvent -> {
                     LocaleHelper.updateLocale(fragmentContext, viewModelMain)
                     val directions = NavActions.nextScreen()
                     navigate(directions)
@@ -121,7 +121,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
                         SignUpToFacebookSignUpAction(lfcFacebookUser, null)
                     navigate(directions)
                 }
-                EmptySignUpEvent -> hideKeyboard()
+                is EmptySignUpEvent -> hideKeyboard()
                 is ToggleLoadingPopUpEvent -> {
                     if (message.showLoadingPopUp) {
                         alertDialogHelper.showLoading()
@@ -135,7 +135,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
                     alertDialogHelper.dismiss()
                     alertDialogHelper.showError(message.authResult)
                 }
-                HideLoadingEvent -> {
+                is HideLoadingEvent -> {
                     // This only swaps the text on the migration loading view. No dialog is
                     // dismissed here.
                     val binding = alertDialogHelper.migrationLoadingBinding

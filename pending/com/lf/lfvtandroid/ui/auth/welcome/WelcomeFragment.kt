@@ -22,7 +22,7 @@ class WelcomeFragment : BaseFragment(AppViewModel::class) {
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             // Only these two messages navigate; any other value is ignored.
             when (it) {
-                NullBase -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signUpFragment))
+                is NullBase -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signUpFragment))
                 BackAction -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_loginFragment))
             }
         })

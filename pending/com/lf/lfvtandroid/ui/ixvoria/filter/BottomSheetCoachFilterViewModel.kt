@@ -153,7 +153,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
 
         item?.failure = null
         // The row is rebound right away, with the failure cleared, before the request runs.
-        messageState.postValue(Event(EmptyCoachFilterAction))
+        messageState.postValue(Event(EmptyCoachFilterAction.INSTANCE))
 
         // The item is changed on the IO thread, which is why postValue is used instead of
         // setValue.
@@ -224,7 +224,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             restoreSelections(
                 CoachFilterSelection.selectedItemsLive.value ?: mapOf()
             )
-            messageState.postValue(Event(EmptyCoachFilterAction))
+            messageState.postValue(Event(EmptyCoachFilterAction.INSTANCE))
         }
     }
 }

@@ -33,7 +33,7 @@ class BottomSheetNorviLioViewModel(application: Application) : BaseViewModel(app
         true
     ) {
         // The empty-state action reports failure through messageState, not a retry.
-        messageState.value = Event(CoachResultFailure)
+        messageState.value = Event(CoachResultFailure.INSTANCE)
     }
 
 

@@ -50,7 +50,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
     override fun onViewModelReady(viewModel: PresetsViewModel) {
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                PresetsClearEvent -> {
+                is PresetsClearEvent -> {
                     Connect.setIsEditPreset(true)
                     navigate(
                         NavActions.editPreset(
@@ -61,7 +61,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
                         )
                     )
                 }
-                PresetsReloadEvent ->
+                is PresetsReloadEvent ->
                     navigate(
                         NavActions.toActivityResult(
                             LocalActivity(viewModel.getMachineNameResource2, viewModel.activityIcon),
@@ -72,7 +72,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
                 is OpenLogRowerActivity -> {
                     navigate(NavActions.rowerPreset(it.flow))
                 }
-                PresetsDismissEvent -> {
+                is PresetsDismissEvent -> {
                     // A LiveData with no value yet gives null, which counts as not connected and
                     // leads to the connect screen.
                     if (viewModelMain.isConnected.value == true) {

@@ -201,7 +201,7 @@ class StrengthPresetDetailsViewModel(
 
     fun reset() {
         // Only signals a reload; no state is cleared here.
-        messageState.value = Event(ReloadAction)
+        messageState.value = Event(ReloadAction.INSTANCE)
     }
 
     // Loads the chart of the set's activity document and refreshes its row

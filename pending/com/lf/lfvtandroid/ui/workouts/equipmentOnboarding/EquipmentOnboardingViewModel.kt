@@ -91,7 +91,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
                 // dismiss still fires so the caller is not left waiting.
                 if (items.isEmpty()) {
                     withContext(Dispatchers.Main) {
-                        messageState.value = Event(DismissEvent)
+                        messageState.value = Event(DismissEvent.INSTANCE)
                     }
                     return@withContext
                 }
@@ -120,7 +120,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
                 // switched back first.
                 withContext(Dispatchers.Main) {
                     _lastWorkout.value = result
-                    messageState.value = Event(DismissEvent)
+                    messageState.value = Event(DismissEvent.INSTANCE)
                 }
             }
         }
@@ -160,7 +160,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
     fun trySmartguide() {
         viewModelScope.launch {
             SmartGuideFirebaseSource.setEnabled(true)
-            messageState.postValue(Event(ResetEvent))
+            messageState.postValue(Event(ResetEvent.INSTANCE))
         }
     }
 

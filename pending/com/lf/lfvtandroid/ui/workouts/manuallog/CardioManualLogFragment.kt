@@ -90,7 +90,7 @@ class CardioManualLogFragment: BaseFragment<WorkoutDetailsViewModel>(WorkoutDeta
                     // Refreshes only the row at position 5.
                     adapter.notifyItemChanged(5)
                 }
-                NotifyAllChanged -> {
+                is NotifyAllChanged -> {
                     // The keyboard is closed first so it does not stay open behind the discard
                     // prompt.
                     hideKeyboard()

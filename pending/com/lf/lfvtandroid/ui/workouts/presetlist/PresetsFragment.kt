@@ -71,8 +71,8 @@ class PresetsFragment : BaseFragment<PresetsViewModel, PresetsBinding>(PresetsVi
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
                 // Opens activity selection to create a new preset.
-                PresetsSyncEvent -> navigate(NavActions.selectActivity(SelectActivityFlow.CreatePreset))
-                PresetsRefreshEvent -> navigate(ActionDirections(R.id.action_global_presetDetailsFragment))
+                is PresetsSyncEvent -> navigate(NavActions.selectActivity(SelectActivityFlow.CreatePreset))
+                is PresetsRefreshEvent -> navigate(ActionDirections(R.id.action_global_presetDetailsFragment))
 
                 is OpenStrengthPresetDetails -> {
                     navigate(NavActions.strengthDetails(StrengthDetailsFlow.PresetDetails(it.item)))
@@ -80,7 +80,7 @@ class PresetsFragment : BaseFragment<PresetsViewModel, PresetsBinding>(PresetsVi
 
                 // Posted only for cardio presets that are not rowers, so the cast inside
                 // getMachineNameResource2 holds here.
-                PresetsClearEvent -> {
+                is PresetsClearEvent -> {
                     // Set before navigating so the flag is already in place when the editor opens.
                     Connect.setIsEditPreset(true)
                     navigate(
@@ -98,7 +98,7 @@ class PresetsFragment : BaseFragment<PresetsViewModel, PresetsBinding>(PresetsVi
                 is OpenEditStrengthPreset -> {
                     navigate(NavActions.createEditStrength(StrengthPresetFlow.EditPreset(it.item)))
                 }
-                PresetsBackEvent -> {
+                is PresetsBackEvent -> {
                     // The preset is deleted only if the user confirms; the index was stored when
                     // the delete swipe happened.
                     AlertDialogHelper.showAlert(requireContext(), onYesTapped = viewModel::deletePreset)

@@ -121,7 +121,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
                             details.documentId)))
             )
         } else if (getSelectedPreset() is CardioPresetsDetails) {
-            _message.value = Event(PresetsClearEvent)
+            _message.value = Event(PresetsClearEvent.INSTANCE)
         } else {
             val item = getSelectedPreset() as StrengthPreset
             _message.value = Event(OpenEditStrengthPreset(item))
@@ -135,7 +135,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     fun onDeletePresetClicked(position: Int) {
         selectedIndex.value = position
-        _message.value = Event(PresetsBackEvent)
+        _message.value = Event(PresetsBackEvent.INSTANCE)
     }
 
     fun deletePreset() {

@@ -57,7 +57,7 @@ class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSumm
         // Tied to viewLifecycleOwner so the observer goes away with the view. Only a payload equal
         // to DefaultArgs opens the dialog.
         viewModel.deleteEvent.observe(viewLifecycleOwner, EventObserver { workoutSummary ->
-            if (workoutSummary == DefaultArgs) {
+            if (workoutSummary == DefaultArgs.INSTANCE) {
                 // Ask for confirmation before deleting the workout
                 val context = requireContext()
                 // Only the yes button gets this listener; cancel passes null and just dismisses.

@@ -63,7 +63,7 @@ class GarriNixHistoryDetailsFragment : BaseFragment<FragmentHistoryDetailsGpsCoa
     override fun onViewModelReady(viewModel: GarriNixViewModel) {
         viewModel.uiStateEvent.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                EmptyState -> {
+                is EmptyState -> {
                     // Ask for confirmation before deleting
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)

@@ -68,7 +68,7 @@ class LanguageFragment : BaseFragment(LanguageViewModel::class) {
                     }
 
                     // Reset shows a generic error whose button only closes the dialog.
-                    Reset -> {
+                    is Reset -> {
                         AlertDialog.Builder(requireContext())
                             .setTitle(getString(R.string.error_oops))
                             .setMessage(getString(R.string.error_generic))
@@ -81,7 +81,7 @@ class LanguageFragment : BaseFragment(LanguageViewModel::class) {
 
                     // Dismiss shows the not-authenticated error, and its button is handed back to
                     // this fragment.
-                    Dismiss -> {
+                    is Dismiss -> {
                         AlertDialog.Builder(requireContext())
                             .setTitle(getString(R.string.error_oops))
                             .setMessage(getString(R.string.error_firebase_not_authenticated))

@@ -39,8 +39,8 @@ class BottomSheetDeleteFragment : BaseBottomSheetFragment<BottomSheetDeleteViewM
             when (it) {
                 // IdleState sends 0 (not deleted) and EmptyState sends 1 (deleted). Any other
                 // state sends no result.
-                IdleState -> sendDeleteResult(forceUserDidntDeleted = true)
-                EmptyState -> sendDeleteResult(forceUserDidntDeleted = false)
+                is IdleState -> sendDeleteResult(forceUserDidntDeleted = true)
+                is EmptyState -> sendDeleteResult(forceUserDidntDeleted = false)
             }
         }
     }

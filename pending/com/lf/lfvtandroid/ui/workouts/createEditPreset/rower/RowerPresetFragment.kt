@@ -64,7 +64,7 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
                 is ListReset -> {
                     navigate(NavActions.workouts())
                 }
-                ListCleared -> {
+                is ListCleared -> {
                     dateTimePicker.show()
                 }
                 is NotifyItemChanged -> {

@@ -130,7 +130,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
                 is OpenBottomOptionsDialog -> navigate(NavActions.toBottomOptions(message.bottomOptions))
                 is OpenPresetDetails -> navigate(NavActions.strengthDetails(
                         StrengthDetailsFlow.PresetDetails(message.preset)))
-                ResetEvent -> navigate(NavActions.workouts())
+                is ResetEvent -> navigate(NavActions.workouts())
                 is NotifyItemChanged -> adapter.notifyItemChanged(message.position, message.payload)
                 is NotifyItemRangeChanged -> adapter.notifyItemRangeChanged(
                         message.startPosition, message.itemCount)
@@ -138,7 +138,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
                 is RequestOrientation -> setOrientation(message.orientation)
                 // Closing with unsaved changes asks first. The positive button is handled by
                 // ActionClickListener on this fragment.
-                CloseEvent -> {
+                is CloseEvent -> {
                     clearState()
                     AlertDialog.Builder(requireContext())
                             .setTitle(R.string.title_unsaved_changes)
@@ -149,7 +149,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
                 }
                 // Finishing asks for the activity date before anything else. The picked date goes
                 // to the view model through onDateSelected.
-                FinishEvent -> dateTimePicker.show()
+                is FinishEvent -> dateTimePicker.show()
             }
         })
 

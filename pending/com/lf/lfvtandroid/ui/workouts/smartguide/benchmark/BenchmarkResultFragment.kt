@@ -85,7 +85,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
                     machineModelState.value as CalvaViaModel?
 
                 when (it) {
-                    BenchmarkResultReset -> {
+                    is BenchmarkResultReset -> {
                         // With no machine model the recommendation screen gets empty strings and a
                         // zero activity id.
                         val directions =
@@ -102,7 +102,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
                     }
                     // The observer is tied to the view lifecycle, so it is removed when the view
                     // is destroyed.
-                    BenchmarkResultIdle -> {
+                    is BenchmarkResultIdle -> {
                         SmartGuideStrengthRecommendationsHelper.recommendations
                             .observe(
                                 viewLifecycleOwner,

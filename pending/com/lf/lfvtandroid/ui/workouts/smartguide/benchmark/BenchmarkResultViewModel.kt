@@ -68,7 +68,7 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
             )
             // Idle is posted only after the load call returns, so observers see it once
             // recommendations were requested.
-            messageState.postValue(Event(BenchmarkResultIdle))
+            messageState.postValue(Event(BenchmarkResultIdle.INSTANCE))
         }
     }
 
@@ -144,7 +144,7 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
                 true
             )
             // Reset is posted only after the baseline update call returns.
-            messageState.postValue(Event(BenchmarkResultReset))
+            messageState.postValue(Event(BenchmarkResultReset.INSTANCE))
         }
     }
 

@@ -38,7 +38,7 @@ class LicenseFragment : BaseFragment<LicensesViewModel>(LicensesViewModel::class
   override fun observeViewModel(viewModel: LicensesViewModel) = with(viewModel) {
     messageState.observeEvent(viewLifecycleOwner) {
       when (it) {
-        NoNavigation -> navigateBack()
+        is NoNavigation -> navigateBack()
         is NavigateDetails -> navController.navigate(
           LicenseFragmentDirections.licenseDetails(it.license)
         )

@@ -24,7 +24,7 @@ class LicenseDetailsFragment : BaseFragment<LicenseViewModel>(LicenseViewModel::
 
     message.observeEvent(viewLifecycleOwner) {
       when (it) {
-        CancelEvent -> navigateBack()
+        is CancelEvent -> navigateBack()
       }
     }
 
