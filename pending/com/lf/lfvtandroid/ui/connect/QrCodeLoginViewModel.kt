@@ -349,7 +349,7 @@ class QrCodeLoginViewModel(
     }
 
 
-    private fun loginWithQrCode(
+    fun loginWithQrCode(
         model: QrCodeLoginViewModel,
         qrCode: String,
         loginType: String = "QR",

@@ -73,11 +73,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     private val viewType = MutableLiveData<HistoryViewType>(HistoryViewType.GRAPH_VIEW)
     val viewTypeLiveData: LiveData<HistoryViewType> = viewType
 
-    private val resultsMutable = MutableLiveData<List<WorkoutResult>>(emptyList())
+    val resultsMutable = MutableLiveData<List<WorkoutResult>>(emptyList())
     val results: LiveData<List<WorkoutResult>> = resultsMutable
 
     //the time filter for the current view
-    private var timeFilter = TimeFilter.WEEK
+    var timeFilter = TimeFilter.WEEK
 
     private val periodLabel = MutableLiveData<String?>()
     val periodLabelLiveData: LiveData<String?> = periodLabel

@@ -198,12 +198,12 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
 
     }
 
-    private val locationReceiver = object : BroadcastReceiver() {
+    val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             // Other broadcasts are ignored. The dialog's own ScanViewModel tracks whether GPS is
             // on.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
-                (viewModel as ScanViewModel).gpsEnabled.value = AppUtils.isGpsEnabled(requireContext())
+                (getViewModel() as ScanViewModel).gpsEnabled.value = AppUtils.isGpsEnabled(requireContext())
             }
         }
     }

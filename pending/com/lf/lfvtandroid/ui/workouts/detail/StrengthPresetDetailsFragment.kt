@@ -124,7 +124,7 @@ class StrengthPresetDetailsFragment :
                     IntensityBottomSheetDialog(this@StrengthPresetDetailsFragment.viewModel)
                         .show(childFragmentManager, "IntensityBottomSheetDialog")
                 // shrunk two-int RecyclerView.Adapter notify method
-                is UpdateSetItem -> adapter.e(it.positionStart, it.itemCount)
+                is UpdateSetItem -> adapter.notifyItemRangeChanged(it.positionStart, it.itemCount)
             }
         })
     }

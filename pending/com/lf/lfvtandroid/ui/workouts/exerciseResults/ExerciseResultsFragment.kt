@@ -81,7 +81,7 @@ class ExerciseResultsFragment :
                     }
 
                     is UpdateItem -> {
-                        adapter.e(it.item, it.position)
+                        adapter.notifyItemChanged(it.position, it.item)
                     }
 
                     is SmartGuideEnabled -> {

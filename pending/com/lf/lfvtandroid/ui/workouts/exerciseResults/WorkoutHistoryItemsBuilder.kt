@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.ui.workouts.exerciseResults
 
+import android.app.Application
 import api.WorkoutHistoryService
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
@@ -38,11 +39,11 @@ class WorkoutHistoryItemsBuilder(
             latestItems.forEach { historyItem ->
                 // Set numbers count down from the first entry
                 val setNumber = latestItems.size - index++
-                val setNumberString = model.application.getString(R.string.set_number_title, setNumber)
+                val setNumberString = model.getApplication<Application>().getString(R.string.set_number_title, setNumber)
                 // The id comes from the localized title, so two entries with the same set number
                 // share an id.
                 val id = setNumberString.hashCode()
-                val pointScore = model.application.getString(R.string.title_score)
+                val pointScore = model.getApplication<Application>().getString(R.string.title_score)
                 val setType = model.getFormattedString(R.string.set_type_title)
                 // Missing weight or reps become 0.
                 val weight = historyItem.avgWeight?.doubleOrDefault() ?: 0.0
@@ -51,10 +52,10 @@ class WorkoutHistoryItemsBuilder(
                 // Only the exact strings "0" to "10" match. Anything else, such as "11", gets an
                 // empty quote.
                 val quoteString = when (rating) {
-                    "0","1","2","3","4" -> model.application.getString(R.string.increase_intensity_to_see_results)
-                    "5","6" -> model.application.getString(R.string.good_work_little_more)
-                    "7","8" -> model.application.getString(R.string.good_set_keep_pushing)
-                    "9","10" -> model.application.getString(R.string.maximum_effort_great_set)
+                    "0","1","2","3","4" -> model.getApplication<Application>().getString(R.string.increase_intensity_to_see_results)
+                    "5","6" -> model.getApplication<Application>().getString(R.string.good_work_little_more)
+                    "7","8" -> model.getApplication<Application>().getString(R.string.good_set_keep_pushing)
+                    "9","10" -> model.getApplication<Application>().getString(R.string.maximum_effort_great_set)
                     else -> ""
                 }
                 val pointsLabel: String =

@@ -68,7 +68,7 @@ import java.util.Date
  * StrengthPresetFlow subtype picks the title, the fields and the initial item list. The items are
  * the adapter rows, with sets always placed last.
  */
-class StrengthCreateEditPresetViewModel(application: Application, private val presetFlow: StrengthPresetFlow) :
+class StrengthCreateEditPresetViewModel(application: Application, val presetFlow: StrengthPresetFlow) :
     BaseViewModel(application) {
     private var selectedDateIndex = -1
 
