@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import charting.ChartUtils
 import com.github.mikephil.charting.components.XAxis
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
@@ -102,16 +101,16 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 xAxis.run {
                     position = XAxis.XAxisPosition.BOTTOM
                     granularity = 0.1f
-                    q = false
-                    j = ChartUtils.dpToPx(2f)
-                    i = barChart.context.getColor(
+                    setDrawGridLines(false)
+                    axisLineWidth = 2f
+                    axisLineColor = barChart.context.getColor(
                         R.color.blackColor
                     )
                 }
 
                 // Setting description to null removes the chart's description label.
                 description = null
-                k()
+                notifyDataSetChanged()
                 isAutoScaleMinMaxEnabled = true
                 setFitBars(true)
             }

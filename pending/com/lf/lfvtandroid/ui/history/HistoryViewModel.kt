@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import app.BaseViewModel
 import app.callbacks.GoalMapper
@@ -112,9 +112,9 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     }
 
 
-    val isListView  = Transformations.map(viewTypeLiveData, HistoryViewTypeTitleMapper()::apply)
+    val isListView  = viewTypeLiveData.map(HistoryViewTypeTitleMapper()::apply)
 
-    val isGraphView  = Transformations.map(viewTypeLiveData, HistoryViewTypeIconMapper()::apply)
+    val isGraphView  = viewTypeLiveData.map(HistoryViewTypeIconMapper()::apply)
 
     private val summaryItems =  MutableLiveData<List<ResultItem>>(listOf(
         ResultItem(ResultType.TIME, R.string.time, R.drawable.ic_icon_time_s,"", R.string.unit_empty, false),
@@ -128,7 +128,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         ResultItem(ResultType.TOTAL_TIME_UNDER_TENSION, R.string.total_duration, R.drawable.ic_total_time_under_tension, "",R.string.unit_empty,false),)
         )
 
-    val chartData  = Transformations.map(results, CoachLabelMapper(this)::apply)
+    val chartData  = results.map(CoachLabelMapper(this)::apply)
 
 
     val summaryItemsLiveData: LiveData<List<ResultItem>> = summaryItems

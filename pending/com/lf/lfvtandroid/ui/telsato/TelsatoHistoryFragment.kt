@@ -122,7 +122,7 @@ class TelsatoHistoryFragment
         // binding makes this cast throw.
         with(binding as TelsatoCategoriesBinding) {
             categoriesList.adapter = adapter
-            categoriesList.g(SpaceItemDecoration(R.dimen.spacing_16, 3))
+            categoriesList.addItemDecoration(SpaceItemDecoration(R.dimen.spacing_16, 3))
             titleText.setOnClickListener(ViewActionClickListener(this@TelsatoHistoryFragment))
         }
         AnalyticsHelper.logScreenView("Coach History")

@@ -452,13 +452,13 @@ class WelraVexFragment : Fragment() {
 
     override fun onDestroy() {
         val activity: Activity? = requireActivity()
-        ConnectionHolder.subscriptions.c()
+        ConnectionHolder.subscriptions.clear()
         // unbindService throws if the connection is not bound. The exception is caught so the flag
         // reset and receiver unregistration below still run.
         try {
             activity?.unbindService(ConnectionHolder.serviceConnection)
         } catch (e: Exception) {
-            timber.log.Timber.e(e.localizedMessage)
+            timber.log.Timber.d(e.localizedMessage)
         }
         mainViewModel.isFragmentActive = false
 

@@ -283,7 +283,7 @@ public class IntervalItem extends DataItem {
 			}
 		} catch (Exception e) {
 			// Any unparsable value makes the items differ
-			Timber.e(e.getLocalizedMessage(), new Object[0]);
+			Timber.d(e.getLocalizedMessage(), new Object[0]);
 			secondInputsSame = false;
 		}
 		return minutesSame &&
