@@ -738,4 +738,8 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             recalculateSummary()
     }}
 
+    /**
+     * Base of the navigation requests the history screen acts on (details, manual log edits, back).
+     */
+    abstract class HistoryNavigationEvent(@Suppress("UNUSED_PARAMETER") marker: Any?)
 }

@@ -41,6 +41,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
 
     val refreshTrigger = MutableLiveData<Any>()
+    val navigationEvent = MutableLiveData<Event>()
     val repository = ExerciserRepository.getInstance()
     val exerciser = repository.authState
 
@@ -364,4 +365,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
         }
     }
+
+    /**
+     * Base of the states and navigation requests the home screen receives through navigationEvent;
+     * the subclasses are field-less singletons or carry what the next screen needs.
+     */
+    abstract class ViewModelBase(@Suppress("UNUSED_PARAMETER") marker: Any?)
 }
