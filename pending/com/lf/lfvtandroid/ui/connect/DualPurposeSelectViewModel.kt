@@ -80,5 +80,5 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
         }
     }
 
-    abstract class State
+    abstract class UiState(@Suppress("UNUSED_PARAMETER") marker: Any?)
 }

@@ -38,7 +38,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
         UNAVAILABLE, AVAILABLE, OFF, ON
     }
 
-    sealed class OnboardingEvent
+    abstract class Event(@Suppress("UNUSED_PARAMETER") marker: Any?)
 
     private val _status = MutableLiveData<BluetoothStatus?>()
     val status: LiveData<BluetoothStatus?> = _status
@@ -91,7 +91,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
                 // dismiss still fires so the caller is not left waiting.
                 if (items.isEmpty()) {
                     withContext(Dispatchers.Main) {
-                        messageState.value = Event(DismissEvent.INSTANCE)
+                        messageState.value = app.equipment.Event(DismissEvent.INSTANCE)
                     }
                     return@withContext
                 }
@@ -120,7 +120,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
                 // switched back first.
                 withContext(Dispatchers.Main) {
                     _lastWorkout.value = result
-                    messageState.value = Event(DismissEvent.INSTANCE)
+                    messageState.value = app.equipment.Event(DismissEvent.INSTANCE)
                 }
             }
         }
@@ -160,7 +160,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
     fun trySmartguide() {
         viewModelScope.launch {
             SmartGuideFirebaseSource.setEnabled(true)
-            messageState.postValue(Event(ResetEvent.INSTANCE))
+            messageState.postValue(app.equipment.Event(ResetEvent.INSTANCE))
         }
     }
 
@@ -171,7 +171,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
         viewModelScope.launch(Dispatchers.IO) {
             val status = SmartGuideFirebaseSource.getSmartGuideStatus()
             val enabled = status == SmartGuideStatus.ENABLED
-            messageState.postValue(Event(SmartGuideEnabled(enabled)))
+            messageState.postValue(app.equipment.Event(SmartGuideEnabled(enabled)))
         }
     }
 

@@ -148,5 +148,5 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
         }
     }
 
-    sealed class BenchmarkResultEvent
+    abstract class DefaultsMarker(@Suppress("UNUSED_PARAMETER") marker: Any?)
 }
