@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import charting.ChartUtils
 import com.github.mikephil.charting.components.XAxis
-import com.google.common.reflect.p_2
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.TimeFilter
 import com.lf.lfvtandroid.data.model.presets.LocalActivity
@@ -23,7 +22,7 @@ import app.equipment.AlertDialogHelper
 import app.equipment.Event
 import app.equipment.SwipeButton
 import extensions.addDivider
-import extensions.observeEvent
+import com.lf.lfvtandroid.utils.observeEvent
 import app.history.HistoryFragmentArgs
 import app.history.NavigateBack
 import app.history.NavigateElroZoDetails
@@ -36,8 +35,7 @@ import livedata.observe
 import app.navigation.ElroZoDetailsFragmentArgs
 import app.navigation.GarriNixHistoryDetailsFragmentArgs
 import app.navigation.NavActions
-import observers.MainViewModel
-
+import com.lf.lfvtandroid.ui.MainViewModel
 /**
  * Its view model is scoped to the activity whenever isViewModelScopedToActivity returns true,
  * which is the value of showBottomNav.
@@ -51,12 +49,12 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
     }
 
     private val viewModelMain by lazy {
-        p_2(requireActivity()).p(
+        ViewModelProvider(requireActivity()).get(
             MainViewModel::class.java
         )
     }
     private val viewModelHome by lazy {
-        p_2(requireActivity()).p(
+        ViewModelProvider(requireActivity()).get(
             HomeViewModel::class.java
         )
     }
@@ -103,16 +101,16 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 xAxis.run {
                     position = XAxis.XAxisPosition.BOTTOM
                     granularity = 0.1f
-                    q = false
-                    j = ChartUtils.dpToPx(2f)
-                    i = barChart.context.getColor(
+                    setDrawGridLines(false)
+                    axisLineWidth = 2f
+                    axisLineColor = barChart.context.getColor(
                         R.color.blackColor
                     )
                 }
 
                 // Setting description to null removes the chart's description label.
                 description = null
-                k()
+                notifyDataSetChanged()
                 isAutoScaleMinMaxEnabled = true
                 setFitBars(true)
             }
@@ -240,7 +238,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 viewModel.selectedIndex =
                     i
                 viewModel.mutableNavigateToEvent.value =
-                    Event(NavigateBack)
+                    Event(NavigateBack.INSTANCE)
             }
             val editButton =
                 SwipeButton(

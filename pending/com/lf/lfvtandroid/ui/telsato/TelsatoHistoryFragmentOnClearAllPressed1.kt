@@ -16,15 +16,15 @@ class TelsatoHistoryFragmentOnClearAllPressed1(val fragment: TelsatoHistoryFragm
         // still available.
         val items = SharedPreferencesHelper.getCachedVideosList()
         SharedPreferencesHelper.setCachedVideosList(ArrayList())
-        viewModel.items.k(ArrayList())
-        viewModel.emptyState.k(
+        viewModel.items.setValue(ArrayList())
+        viewModel.emptyState.setValue(
             EmptyStateModel.from(TelsatoEmptyStateModel.DEFAULTS, false, null, 2))
 
         // Cache removal starts only after the UI is emptied; an item with no URL throws and stops
         // removal of the remaining entries.
         for (item: IxvoRia in items) {
-            val key = c5.v0_2.c(item.videoURL!!)
-            k6.a_2(key, cacheDataSourceFactory, Executor { it.run() }).remove()
+            val key = com.google.android.exoplayer2.MediaItem.fromUri(item.videoURL!!)
+            com.google.android.exoplayer2.offline.ProgressiveDownloader(key, cacheDataSourceFactory, Executor { it.run() }).remove()
         }
     }
 }

@@ -33,8 +33,7 @@ import com.lf.lfvtandroid.ui.base.BaseDialogFragment
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper.PermissionErrorState
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState
-import logging.Timber
-
+import timber.log.Timber
 class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::class) {
     val viewCache = mutableMapOf<Int, View?>()
     private val mainViewModel: ConnectViewModel by lazy {
@@ -199,12 +198,12 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
 
     }
 
-    private val locationReceiver = object : BroadcastReceiver() {
+    val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             // Other broadcasts are ignored. The dialog's own ScanViewModel tracks whether GPS is
             // on.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
-                (viewModel as ScanViewModel).gpsEnabled.value = AppUtils.isGpsEnabled(requireContext())
+                (getViewModel() as ScanViewModel).gpsEnabled.value = AppUtils.isGpsEnabled(requireContext())
             }
         }
     }

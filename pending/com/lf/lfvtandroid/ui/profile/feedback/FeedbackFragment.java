@@ -18,13 +18,13 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.google.common.reflect.p_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import e.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -119,7 +119,7 @@ public class FeedbackFragment extends Fragment {
 
                 // This is set before the intent is built, so it is already true even when sending
                 // below fails.
-                feedbackViewModel.feedbackSent.k(true);
+                feedbackViewModel.feedbackSent.setValue(true);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 try {
@@ -176,14 +176,14 @@ public class FeedbackFragment extends Fragment {
         // Result launchers must be registered before the fragment is started, which is why this
         // happens in onCreate.
         activityResultLauncher = registerForActivityResult(
-                new g_2(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new GoalMapper(this)
         );
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        feedbackViewModel = (ButtonsViewModel) new p_2(this).p(ButtonsViewModel.class);
+        feedbackViewModel = (ButtonsViewModel) new ViewModelProvider(this).get(ButtonsViewModel.class);
         binding = (ThreeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback,
                 container, false, null);
         binding.setViewModel(feedbackViewModel);

@@ -77,11 +77,11 @@ class ExerciseResultsFragment :
                         mainViewModel.pendingUrl?.let { url ->
                             mainViewModel.setLoading(true)
                             qrCodeViewModel.loginWithQrCode(url, isReconnect = true)
-                        } ?: mainViewModel.navigateToLogin.l(true)
+                        } ?: mainViewModel.navigateToLogin.postValue(true)
                     }
 
                     is UpdateItem -> {
-                        adapter.e(it.item, it.position)
+                        adapter.notifyItemChanged(it.position, it.item)
                     }
 
                     is SmartGuideEnabled -> {

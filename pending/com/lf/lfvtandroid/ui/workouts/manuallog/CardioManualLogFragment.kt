@@ -15,7 +15,7 @@ import app.cardio.navigation.WorkoutDetailsViewModel
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import databinding.FragmentCardioManualLogBinding
+import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBinding
 import app.connect.actions.DialogDismissListener
 import extensions.addDivider
 import factories.WorkoutDetailsViewModelFactory
@@ -90,7 +90,7 @@ class CardioManualLogFragment: BaseFragment<WorkoutDetailsViewModel>(WorkoutDeta
                     // Refreshes only the row at position 5.
                     adapter.notifyItemChanged(5)
                 }
-                NotifyAllChanged -> {
+                is NotifyAllChanged -> {
                     // The keyboard is closed first so it does not stay open behind the discard
                     // prompt.
                     hideKeyboard()

@@ -4,10 +4,10 @@ import android.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DialogButtonListener
-import garrinix.GarriNixHistoryDetailsFragmentArgs
+import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetailsFragmentArgs
 import app.garrinix.GarriNixViewModel
 import app.garrinix.EmptyState
-import databinding.FragmentHistoryDetailsGpsCoachBinding
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsGpsCoachBinding
 import app.equipment.Event
 import app.observers.DialogHelper
 import app.observers.LiveDataObserver
@@ -63,7 +63,7 @@ class GarriNixHistoryDetailsFragment : BaseFragment<FragmentHistoryDetailsGpsCoa
     override fun onViewModelReady(viewModel: GarriNixViewModel) {
         viewModel.uiStateEvent.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                EmptyState -> {
+                is EmptyState -> {
                     // Ask for confirmation before deleting
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)
