@@ -84,7 +84,7 @@ class CardioEquipmentConnectionService : Service() {
     // unregisterReceiver throws if onStartCommand never registered it, so the failure is only
     // logged and teardown continues.
     runCatching { unregisterReceiver(bluetoothStateReceiver) }
-      .onFailure { hg.b_2.c.b(it.localizedMessage) }
+      .onFailure { timber.log.Timber.d(it.localizedMessage) }
     WorkoutNotificationManager.updateCardioStream(false, "")
     super.onDestroy()
   }

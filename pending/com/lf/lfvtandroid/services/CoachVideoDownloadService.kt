@@ -32,7 +32,7 @@ open class CoachVideoDownloadService :
             download: c_2,
             exception: Exception?
     ) {
-      hg.b_2.c.b("Download STATE: %s", download.b)
+      timber.log.Timber.d("Download STATE: %s", download.b)
       // State 3 posts the completed message and 4 the failed one. Any other state is only logged.
       when (download.b) {
         3 ->

@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid.services
 
+import com.lf.lfvtandroid.utils.ifNotZeroOrNull
+import com.lf.lfvtandroid.utils.orDefault
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Notification
@@ -43,12 +45,9 @@ import com.lf.lfvtandroid.utils.Result
 
 import app.equipment.Assertions
 import app.remote.FirebaseDataSource
-import app.util.positiveOrNull
-import app.util.doubleOrDefault
-import app.util.stringOrDefault
 import analytics2.WorkoutNotificationManager
 import mivenix.GpsUpdateTask
-import logging.AppLog
+import timber.log.Timber
 import upload.GpsTrackingUploadSource
 import rxhandlers.UploadResultMapper
 
@@ -170,7 +169,7 @@ class GpsLocationService : Service() {
                 // unset. Reordering the enum changes which language a stored index selects.
                 if (this == -1) null else LocaleHelper.SupportedLanguage.values()[this]
             }?.name
-        val preferredLanguage = languageName.stringOrDefault(Locale.ENGLISH.displayName)
+        val preferredLanguage = languageName.orDefault(Locale.ENGLISH.displayName)
         var localizedNumberFormat =
             DecimalFormatSymbols.getInstance(Locale(preferredLanguage))
         speedFormat.decimalFormatSymbols = localizedNumberFormat
@@ -223,9 +222,9 @@ class GpsLocationService : Service() {
         // The calorie formulas take pounds, so a metric weight in kg is converted at 2.20462
         // lb/kg. For example, 70 kg becomes 154.3 lb.
         weightLbs = if (metricUnits) {
-            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.doubleOrDefault() * 2.20462
+            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.orDefault() * 2.20462
         } else {
-            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.doubleOrDefault()
+            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.orDefault()
         }
 
         // With START_STICKY the system may restart the service with a null intent. Then active
@@ -238,7 +237,7 @@ class GpsLocationService : Service() {
                 else -> getString(R.string.pear_bike)
             }
 
-            AppLog.debug("changeMode pMode -> %s", pMode)
+            Timber.d("changeMode pMode -> %s", pMode)
             mode = pMode
             active = true
 
@@ -247,7 +246,7 @@ class GpsLocationService : Service() {
             try {
                 fusedLocationClient?.removeLocationUpdates(locationCallback)
             } catch (e: Exception) {
-                AppLog.tree.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
             fusedLocationClient?.removeLocationUpdates(locationCallback)
@@ -310,7 +309,7 @@ class GpsLocationService : Service() {
 
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             super.onLocationAvailability(locationAvailability)
-            AppLog.debug("onLocationAvailability")
+            Timber.d("onLocationAvailability")
         }
 
         override fun onLocationResult(locationResult: LocationResult) {
@@ -318,7 +317,7 @@ class GpsLocationService : Service() {
 
             locationResult.locations.forEach { location ->
 
-                AppLog.debug("location accuracy -> %s", location.accuracy)
+                Timber.d("location accuracy -> %s", location.accuracy)
 
                 // A fix is kept only if it reports an accuracy of 20 m or better. Outside bike
                 // mode it is also dropped above 15 m/s (54 km/h), which filters out jumps that
@@ -331,7 +330,7 @@ class GpsLocationService : Service() {
                     LocalBroadcastManager.getInstance(this@GpsLocationService)
                         .sendBroadcast(mapIntent)
 
-                    AppLog.debug("getGpsData")
+                    Timber.d("getGpsData")
                     val gpsData = GpsData(location.latitude, location.longitude, Date(location.time))
 
                     val helper = GpsLocationHelper(
@@ -493,11 +492,11 @@ class GpsLocationService : Service() {
                             gpsDataList,
                             gpsMode.name,
                             if (paused) GpsState.GPS_PAUSED.name else GpsState.GPS_IN_PROGRESS.name,
-                            avgHeartRate.positiveOrNull(),
-                            minHeartRate.positiveOrNull(),
-                            maxHeartRate.positiveOrNull(),
-                            heartRateSum.positiveOrNull(),
-                            heartRateCount.positiveOrNull()
+                            avgHeartRate.ifNotZeroOrNull(),
+                            minHeartRate.ifNotZeroOrNull(),
+                            maxHeartRate.ifNotZeroOrNull(),
+                            heartRateSum.ifNotZeroOrNull(),
+                            heartRateCount.ifNotZeroOrNull()
                         )
 
                         val averagePace = DateUtils.formatElapsedTime(

@@ -21,9 +21,8 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRat
 
 import analytics2.WorkoutNotificationManager
 
-import logging.Logger
+import timber.log.Timber
 
-import util.stringOrEmpty
 
 import java.util.UUID
 
@@ -72,7 +71,7 @@ class HeartRateMonitorService : Service() {
         // or not a valid MAC.
         val device: BluetoothDevice = bluetoothAdapter.getRemoteDevice(macAddress)
 
-        WorkoutNotificationManager.updateHeartRateMonitorStream(true, device.name.stringOrEmpty())
+        WorkoutNotificationManager.updateHeartRateMonitorStream(true, device.name.orEmpty())
         startForeground(8888, WorkoutNotificationManager.buildNotification(this, null).build())
 
         // autoConnect false makes a direct connection attempt; TRANSPORT_LE forces Bluetooth LE on
@@ -136,7 +135,7 @@ class HeartRateMonitorService : Service() {
                 // Byte 0 holds the measurement flags, so the rate is read as unsigned 8-bit from
                 // offset 1; bytes [0x00, 0x48] give 72.
                 val value = it.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 1)
-                Logger.tree.write("$value")
+                Timber.d("$value")
 
                 WorkoutNotificationManager.heartRateMonitorStream.heartRate = value
 

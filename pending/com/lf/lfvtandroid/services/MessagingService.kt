@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.utils.SharedPreferencesHelper
 
 import app.equipment.NotificationHelper
 
-import logging.Logger
+import timber.log.Timber
 
 import messaging.firstDataKey
 
@@ -35,7 +35,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.log("messageReceived: %s", remoteMessage.data.toString())
+        Timber.d("messageReceived: %s", remoteMessage.data.toString())
 
         // A payload carrying "responseCode" is handled here only; none of the other branches run
         // for it.
@@ -138,7 +138,7 @@ class MessagingService : FirebaseMessagingService() {
                         try {
                             true to JSONObject(resultDataObject).getString("guid")
                         }
-                        catch(exception : JSONException) { Logger.tree.write(exception.localizedMessage); false to null }
+                        catch(exception : JSONException) { Timber.d(exception.localizedMessage); false to null }
                     }
                     else false to null
 

@@ -5,7 +5,7 @@ import android.os.LocaleList
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
-import logging.b_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -103,7 +103,7 @@ object DateUtils2 {
                     parts[2].toInt().also { append(String.format("%02d", it)) }
                 }
             } catch (e: Exception) {
-                b_2.c.b(e.localizedMessage)
+                Timber.d(e.localizedMessage)
             }
         }
         return res

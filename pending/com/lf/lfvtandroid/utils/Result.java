@@ -11,41 +11,41 @@ import java.util.function.Function;
  * One outcome of a load: a status, plus data on success, error details on failure or migration,
  * and a user only for migration. Fields that do not apply stay null.
  */
-public final class Result {
+public final class Result<T> {
 
     @NonNull
     public Status status;
     @Nullable
-    public Object data;
+    public T data;
     @Nullable
     public Result.ErrorDetails error;
     @Nullable
     public LfcUser user;
 
-    public Result(@NonNull Status status, @Nullable Object data, @Nullable ErrorDetails message, @Nullable LfcUser user) {
+    public Result(@NonNull Status status, @Nullable T data, @Nullable ErrorDetails message, @Nullable LfcUser user) {
         this.status = status;
         this.data = data;
         this.error = message;
         this.user = user;
     }
 
-    public static Result success(@Nullable Object data) {
-        return new Result(Status.SUCCESS, data, null, null);
+    public static <T> Result<T> success(@Nullable T data) {
+        return new Result<>(Status.SUCCESS, data, null, null);
     }
 
-    public static Result error(String msg, String code) {
-        return new Result(Status.ERROR, null, new ErrorDetails(msg, code), null);
+    public static <T> Result<T> error(String msg, String code) {
+        return new Result<>(Status.ERROR, null, new ErrorDetails(msg, code), null);
     }
 
     /**
      * This is the only factory that sets user. It also carries error details like error().
      */
-    public static Result migration(String msg, String code, LfcUser user) {
-        return new Result(Status.MIGRATION, null, new ErrorDetails(msg, code), user);
+    public static <T> Result<T> migration(String msg, String code, LfcUser user) {
+        return new Result<>(Status.MIGRATION, null, new ErrorDetails(msg, code), user);
     }
 
-    public static Result loading() {
-        return new Result(Status.LOADING, null, null, null);
+    public static <T> Result<T> loading() {
+        return new Result<>(Status.LOADING, null, null, null);
     }
 
     public boolean isSuccess() {
@@ -60,13 +60,13 @@ public final class Result {
      * Only success data is transformed. Errors keep their details. LOADING, MIGRATION and any
      * other status become a fresh loading result, dropping the error and user.
      */
-    public Result map(Function transform) {
+    public <R> Result<R> map(Function<T, R> transform) {
         switch (this.status) {
             case SUCCESS:
                 // transform is called even when data is null.
                 return success(transform.apply(data));
             case ERROR:
-                return new Result(Status.ERROR, null, this.error, null);
+                return new Result<>(Status.ERROR, null, this.error, null);
             case LOADING:
             default:
                 return loading();
@@ -87,6 +87,10 @@ public final class Result {
         public ErrorDetails(String message, String code) {
             this.message = message;
             this.code = code;
+        }
+
+        public String Message() {
+            return message;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.data.bluetooth
 
+import com.lf.lfvtandroid.utils.orDefault
 import android.bluetooth.le.ScanResult
 import android.util.Base64
 import android.util.Log
@@ -32,13 +33,11 @@ import app.remote.FirebaseDataSource
 import remote.FirestorePresetsRepository
 import schedulers.BackgroundSchedulers
 import schedulers.UiSchedulers
-import util.orDefault
-import util.stringOrEmpty
 import analytics2.CardioLoginTracker
 
 import reactive.DataSubject
 
-import logging.AppLogger
+import timber.log.Timber
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -87,22 +86,22 @@ object LFOpenDataSource : EquipmentObserver {
     var disposables = DataSubject<Throwable, String>()
 
     override fun onAck(ackByte: Byte, ackValue: Int) {
-        AppLogger.debug("onAck}")
+        Timber.d("onAck}")
     }
 
     override fun onAutologinSent() {
-        AppLogger.debug("onAutologinSent - Logged in}")
+        Timber.d("onAutologinSent - Logged in}")
         // LFOpen 2 consoles report CONNECTED from onInit instead
         if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION != 2) connectionStates.onNext(CardioConnectionState(ConnectionState.CONNECTED))
     }
 
     override fun onBluetoothConnected() {
-        AppLogger.debug("onBluetoothConnected")
+        Timber.d("onBluetoothConnected")
         connectionStates.onNext(CardioConnectionState(ConnectionState.BLE_CONNECTED))
     }
 
     override fun onBluetoothDeviceFound(scanResult: ScanResult) {
-        AppLogger.debug("onBluetoothDeviceFound")
+        Timber.d("onBluetoothDeviceFound")
         val scanRecord = scanResult.scanRecord
         if (scanRecord != null) {
             val deviceType = EquipmentCatalog.classifyScanRecord(scanRecord)
@@ -117,7 +116,7 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onBluetoothScanDeviceFound(scanResult: ScanResult) {
-        AppLogger.debug("onBluetoothScanDeviceFound ${scanResult.device.address}")
+        Timber.d("onBluetoothScanDeviceFound ${scanResult.device.address}")
         if (EquipmentCatalog.isSupportedDevice(scanResult)) {
             CardioLoginTracker.pendingLoginAnalytics?.apply {
                 // Keeps scannedDevices free of duplicate names.
@@ -130,7 +129,7 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onConnected(deviceType: Int, equipmentInformation: EquipmentInformation?) {
-        AppLogger.debug("onConnected}")
+        Timber.d("onConnected}")
 
         // Without an auth state there is no login, and no connection state is emitted.
         val exerciser =
@@ -146,7 +145,7 @@ object LFOpenDataSource : EquipmentObserver {
             put(Exerciser.Keys.weight.toString(), weightForExerciserUnit(exerciser?.currentUnit, exerciser?.weight.orDefault()).toDouble())
             put(Exerciser.Keys.preferredUnit.toString(), exerciser?.preferredUnit)
             put("age", currentExerciserAge())
-            put("userTokenHMAC", exerciser?.hmac.stringOrEmpty())
+            put("userTokenHMAC", exerciser?.hmac.orEmpty())
             // A null gender is not UNSPECIFIED, so it is sent as "f". Only UNSPECIFIED leaves the
             // key out.
             exerciser?.genderEnum.let {
@@ -160,8 +159,8 @@ object LFOpenDataSource : EquipmentObserver {
         val oauthProfile = OauthProfile().apply {
             initByJSON(exerciserJson)
             preferredlanguage = exerciser?.preferredLanguage?.replace("zh", "zh-CN")
-            oAuthToken = exerciser?.oAuthToken.stringOrEmpty()
-            oAuthTokenSecret = exerciser?.oAuthTokenSecret.stringOrEmpty()
+            oAuthToken = exerciser?.oAuthToken.orEmpty()
+            oAuthTokenSecret = exerciser?.oAuthTokenSecret.orEmpty()
             apolloOAuthToken = "faketoken"
             apolloOAuthTokenSecret = "faketoken"
             apolloOAuthSignature = "faketoken"
@@ -190,19 +189,19 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onConnection() {
-        AppLogger.debug("onConnection}")
+        Timber.d("onConnection}")
     }
 
     override fun onDisconnected() {
         // Unregistered before DISCONNECT is emitted, so no further callbacks reach this object
         // until it is registered again.
         WorkoutManager.getInstance().unregisterObserver(this)
-        AppLogger.debug("onDisconnected}")
+        Timber.d("onDisconnected}")
         connectionStates.onNext(CardioConnectionState(ConnectionState.DISCONNECT))
     }
 
     override fun onDisplaySettingsRequest() {
-        AppLogger.debug("onDisplaySettingsRequest}")
+        Timber.d("onDisplaySettingsRequest}")
         // Builds the display settings XML listing the available presets as workout summaries
         val dbf = DocumentBuilderFactory.newInstance()
         var transport: Transformer? = null
@@ -251,7 +250,7 @@ object LFOpenDataSource : EquipmentObserver {
                 factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "")
                 factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "")
             } catch (ex: IllegalArgumentException) {
-                AppLogger.debug(ex.localizedMessage)
+                Timber.d(ex.localizedMessage)
             }
             transport = factory.newTransformer()
             transport.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes")
@@ -271,25 +270,25 @@ object LFOpenDataSource : EquipmentObserver {
             // Any failure while building still sends an empty settings string, so the request
             // always gets a reply.
             WorkoutManager.getInstance().sendUserDisplaySettings("")
-            AppLogger.debug(error.localizedMessage)
+            Timber.d(error.localizedMessage)
         }
     }
 
     override fun onEquipmentIdle() {
-        AppLogger.debug("onEquipmentIdle}")
+        Timber.d("onEquipmentIdle}")
     }
 
     override fun onEquipmentInfo(cardioEquipmentInfo: CardioEquipmentInfo?) {
-        AppLogger.debug("onEquipmentInfo}")
+        Timber.d("onEquipmentInfo}")
     }
 
     override fun onError(error: Exception?) {
-        AppLogger.debug("error ${error?.message}")
+        Timber.d("error ${error?.message}")
         connectionStates.onNext(CardioConnectionState(ConnectionState.ERROR, error))
     }
 
     override fun onInit() {
-        AppLogger.debug("onInit}")
+        Timber.d("onInit}")
         if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION == 2) {
             // Only for LFOpen 2. binarySearch needs activityIds sorted ascending, and a negative
             // result means the id is absent. Absent ids get user info; listed ids get a preset
@@ -366,17 +365,17 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onLfopen2StateChange(state: EquipmentState?) {
-        AppLogger.debug("onLfopen2StateChange}")
+        Timber.d("onLfopen2StateChange}")
     }
 
     override fun onSendingReplayableResults(count: Int): List<*>? {
-        AppLogger.debug("onSendingReplayableResults}")
+        Timber.d("onSendingReplayableResults}")
         // No replayable results are ever offered; the requested count is ignored.
         return ArrayList<WorkoutResult>()
     }
 
     override fun onSendingWorkoutPreset(): MutableList<WorkoutPreset>? {
-        AppLogger.debug("onSendingWorkoutPreset}")
+        Timber.d("onSendingWorkoutPreset}")
 
         // Waits once, for 2 seconds, to give the csafe id callback time to arrive. The id is not
         // checked again, so a zero id still goes on to the lookup below.
@@ -464,21 +463,21 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onStreamReceived(workoutStream: WorkoutStream?) {
-        AppLogger.debug("onStreamReceived}")
+        Timber.d("onStreamReceived}")
         LFOpenDataSource.streams.onNext(workoutStream)
     }
 
     override fun onUserUpdateFromConsole() {
-        AppLogger.debug("onEquipmentInfo}")
+        Timber.d("onEquipmentInfo}")
     }
 
     override fun onWahooBluetoothConnected() {
-        AppLogger.debug("onWahooBluetoothConnected")
+        Timber.d("onWahooBluetoothConnected")
         connectionStates.onNext(CardioConnectionState(ConnectionState.WAHOO_BLE_CONNECTED))
     }
 
     override fun onWahooBluetoothServiceDiscovered() {
-        AppLogger.debug("onWahooBluetoothServiceDiscovered")
+        Timber.d("onWahooBluetoothServiceDiscovered")
         connectionStates.onNext(CardioConnectionState(ConnectionState.WAHOO_BLE_DISCOVERED))
     }
 
@@ -489,24 +488,24 @@ object LFOpenDataSource : EquipmentObserver {
             activityName = EnglishLabels.getEquipmentName(csafeId)
         }
         csafeIdRetrieved = true
-        AppLogger.debug("onWahooCSafeIDRetrieved}")
+        Timber.d("onWahooCSafeIDRetrieved}")
     }
 
     override fun onWahooEquipmentType(lifefitnessCtpFitnessMachineType: Int) {
-        AppLogger.debug("onWahooEquipmentType}")
+        Timber.d("onWahooEquipmentType}")
     }
 
     override fun onWorkoutPaused() {
-        AppLogger.debug("onWorkoutPaused}")
+        Timber.d("onWorkoutPaused}")
     }
 
     override fun onWorkoutPresetSent(workoutId: Int) {
-        AppLogger.debug("onWorkoutPresetSent}")
+        Timber.d("onWorkoutPresetSent}")
     }
 
     // Only the first result received is published
     override fun onWorkoutResultReceived(workoutResult: WorkoutResult?) {
-        AppLogger.debug("onWorkoutResultReceived}")
+        Timber.d("onWorkoutResultReceived}")
         if (workoutResultSent == false) {
             workoutResults.onNext(workoutResult)
             workoutResultSent = true
@@ -514,10 +513,10 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     override fun onWorkoutResultStartTransfer(progress: Float) {
-        AppLogger.debug("onWorkoutResultStartTransfer}")
+        Timber.d("onWorkoutResultStartTransfer}")
     }
 
     override fun onWorkoutResume() {
-        AppLogger.debug("onWorkoutResume}")
+        Timber.d("onWorkoutResume}")
     }
 }

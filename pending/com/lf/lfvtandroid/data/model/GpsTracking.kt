@@ -1,5 +1,8 @@
 package com.lf.lfvtandroid.data.model
 
+import com.lf.lfvtandroid.utils.asDoubleOrDefault
+import com.lf.lfvtandroid.utils.asIntOrNull
+import com.lf.lfvtandroid.utils.asTimestampOrNow
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +12,6 @@ import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.results.GpsData
 
-import util.asIntegerOrNull
-import util.asTimestampOrNow
-import util.castDoubleOrDefault
 
 /**
  * Parcelable record of one GPS workout; the heart-rate fields are the only nullable ones.
@@ -86,15 +86,15 @@ data class GpsTracking(var createdAt: Timestamp,
             // Each point must be a map. Missing coordinates fall back to the castDoubleOrDefault
             // default, and a missing time falls back to the current time.
             val point = it as Map<*, *>
-            GpsData(point["latitude"].castDoubleOrDefault(), point["longitude"].castDoubleOrDefault(), point["time"].asTimestampOrNow().toDate())
+            GpsData(point["latitude"].asDoubleOrDefault(), point["longitude"].asDoubleOrDefault(), point["time"].asTimestampOrNow().toDate())
         } as ArrayList<GpsData>,
         gpsMode = data["gpsMode"] as String,
         gpsState = data["gpsState"] as String,
-        averageHr = data["averageHr"].asIntegerOrNull(),
-        minHr = data["minHr"].asIntegerOrNull(),
-        maxHr = data["maxHr"].asIntegerOrNull(),
-        totalHr = data["totalHr"].asIntegerOrNull(),
-        totalHrCount = data["totalHrCount"].asIntegerOrNull()
+        averageHr = data["averageHr"].asIntOrNull(),
+        minHr = data["minHr"].asIntOrNull(),
+        maxHr = data["maxHr"].asIntOrNull(),
+        totalHr = data["totalHr"].asIntOrNull(),
+        totalHrCount = data["totalHrCount"].asIntOrNull()
     )
 
     override fun describeContents(): Int {

@@ -1,12 +1,11 @@
 package com.lf.lfvtandroid.data.model
 
+import com.lf.lfvtandroid.utils.asBooleanOrDefault
+import com.lf.lfvtandroid.utils.asDoubleOrDefault
+import com.lf.lfvtandroid.utils.asIntOrDefault
+import com.lf.lfvtandroid.utils.asTimestampOrNow
 import android.os.Parcel
 import android.os.Parcelable
-import util.asBooleanOrDefault
-import util.asTimestampOrNow
-import util.castDoubleOrDefault
-import util.castIntOr
-import util.castIntOrDefault
 import com.google.firebase.Timestamp
 import java.util.Calendar
 
@@ -37,9 +36,9 @@ data class WeeklyGoal(
      * Builds from a stored map. The actual values are never read and always start at zero.
      */
     constructor(dataMap: Map<String, Any?>) : this(
-        dataMap[Keys.calorieGoal.name].castIntOrDefault(),
-        dataMap[Keys.timeGoal.name].castIntOr(0),
-        dataMap[Keys.distanceGoal.name].castDoubleOrDefault().toFloat(),
+        dataMap[Keys.calorieGoal.name].asIntOrDefault(),
+        dataMap[Keys.timeGoal.name].asIntOrDefault(0),
+        dataMap[Keys.distanceGoal.name].asDoubleOrDefault().toFloat(),
         // A missing or non-boolean value counts as enabled
         when (dataMap[Keys.caloriesGoalEnabled.name] as? Boolean) {
             null, true -> true
@@ -50,8 +49,8 @@ data class WeeklyGoal(
         0,
         0,
         0.0f,
-        dataMap[Keys.year.name].castIntOrDefault(),
-        dataMap[Keys.weekNum.name].castIntOrDefault(),
+        dataMap[Keys.year.name].asIntOrDefault(),
+        dataMap[Keys.weekNum.name].asIntOrDefault(),
         dataMap[Keys.createdAt.name].asTimestampOrNow(),
         dataMap[Keys.updatedAt.name].asTimestampOrNow()
     )

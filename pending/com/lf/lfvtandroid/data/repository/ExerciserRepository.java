@@ -20,7 +20,7 @@ import app.account.CallbackObserver;
 import app.remote.FirebaseDataSource;
 import app.remote.HaloApiClient;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -185,7 +185,7 @@ public class ExerciserRepository {
         Boolean success = authService.mergeUser(updateFitbit);
 
         Object[] args = {success};
-        Logger.composite.log("updateFitbit: %s", args);
+        Timber.d("updateFitbit: %s", args);
 
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_fitbit_enabled", null);
@@ -201,7 +201,7 @@ public class ExerciserRepository {
         Boolean success = authService.mergeUser(updateGoogleFit);
 
         Object[] args = {success};
-        Logger.composite.log("updateGoogleFit: %s", args);
+        Timber.d("updateGoogleFit: %s", args);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_google_enabled", null);
         }
@@ -259,7 +259,7 @@ public class ExerciserRepository {
 
                 if (response.errorBody() != null) {
                     BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.retrofit.convert(response.errorBody());
-                    Logger.tag("a").log("ERROR: %s", errorResponse.toString());
+                    Timber.tag("a").d("ERROR: %s", errorResponse.toString());
 
                     // UserNotFound only when the outer code is NotFound and the primary inner
                     // error is UserNotFound. Every other error body stays GenericError.
@@ -283,7 +283,7 @@ public class ExerciserRepository {
         Boolean success = authService.mergeUser(updateMfp);
 
         Object[] args = {success};
-        Logger.composite.log("updateMyFitnessPal: %s", args);
+        Timber.d("updateMyFitnessPal: %s", args);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_mfp_enabled", null);
         }
@@ -296,7 +296,7 @@ public class ExerciserRepository {
         Boolean success = authService.mergeUser(updateSamsungHealth);
 
         Object[] args = {success};
-        Logger.composite.log("updateSamsungHealth: %s", args);
+        Timber.d("updateSamsungHealth: %s", args);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_samsung_enabled", null);
         }

@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
 
 import app.remote.StrapiClient;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -64,7 +64,7 @@ public abstract class TelsatoRepository {
             return new TelsatoResult.Success(videos);
         }
         catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
             return toFailure(e);
         }
     }

@@ -10,7 +10,7 @@ import com.lf.api.exceptions.CannotFindBleException
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummary
 import com.lf.lfvtandroid.utils.Result
-import logging.b_2
+import timber.log.Timber
 
 object AnalyticsHelper {
     val firebaseAnalytics by lazy {
@@ -107,7 +107,7 @@ object AnalyticsHelper {
             // A null map still logs the event, with no parameters. Each pair is written to the
             // local log before it is sent.
             map?.forEach {
-                b_2.a("${it.key} : ${it.value}")
+                Timber.d("${it.key} : ${it.value}")
                 param(it.key, it.value)
             }
         }
@@ -200,7 +200,7 @@ object AnalyticsHelper {
                 1, 2 -> "STRENGTH"
                 else -> "NON_LF"
             }
-        b_2.a("type : $cardioType")
+        Timber.d("type : $cardioType")
         // The same "type" parameter goes to either the NFC or the QR event, depending on
         // isNfcScan.
         firebaseAnalytics.logEvent(if (isNfcScan) "nfc_scanned" else "qr_scanned") {

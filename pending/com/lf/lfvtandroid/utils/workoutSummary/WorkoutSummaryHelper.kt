@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid.utils.workoutSummary
 
+import com.lf.lfvtandroid.utils.orDefault
+import com.lf.lfvtandroid.utils.orDefaultNotAvailable
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser
@@ -9,8 +11,6 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem
 import app.equipment.EquipmentCatalog
 import formatting.StringFormatter
 import app.preset.items.PresetItems
-import util.doubleOrDefault
-import util.stringOrNotAvailable
 
 /**
  * Only nested enums and companion functions live here, so callers never need a subclass instance.
@@ -93,9 +93,9 @@ abstract class WorkoutSummaryHelper {
                     PresetsItem(
                         R.string.avg_incline,
                         R.drawable.ic_icon_incline_s,
-                        stringOrNotAvailable(
+                        (
                             workoutSummaryModel.averageIncline?.toDouble()?.let { "%.1f".format(it) }
-                        ),
+                        ).orDefaultNotAvailable(),
                         " " + LFApplication.getInstance().getString(R.string.percent),
                         false
                     ),
@@ -109,7 +109,7 @@ abstract class WorkoutSummaryHelper {
                     PresetsItem(
                         R.string.mets,
                         R.drawable.ic_icon_mets_s,
-                        stringOrNotAvailable(workoutSummaryModel.mets?.toString()),
+                        (workoutSummaryModel.mets?.toString()).orDefaultNotAvailable(),
                         "",
                         false
                     ),
@@ -127,16 +127,16 @@ abstract class WorkoutSummaryHelper {
                     PresetsItem(
                         R.string.avg_speed,
                         R.drawable.ic_icon_speed_s,
-                        stringOrNotAvailable(
+                        (
                             workoutSummaryModel.averageSpeed?.let {
                                 "%.1f".format(it.toDouble() / 2.54e-5 / 60.0 / 8.0)
                             }
-                        ),
+                        ).orDefaultNotAvailable(),
                         " " + LFApplication.getInstance().getString(R.string.speed_spm_unit),
                         false
                     ),
                     PresetItems.createHeartRateItem(workoutSummaryModel.averageHeartRate),
-                    PresetItems.createFloorsItem((workoutSummaryModel.distanceClimbed.doubleOrDefault() / 17.0).toInt()),
+                    PresetItems.createFloorsItem((workoutSummaryModel.distanceClimbed.orDefault() / 17.0).toInt()),
                     PresetItems.createStepsItem(workoutSummaryModel.distanceClimbed)
                 )
 
@@ -160,14 +160,14 @@ abstract class WorkoutSummaryHelper {
                         PresetsItem(
                             R.string.strokes_max,
                             R.drawable.ic_icon_heart_rate_s,
-                            stringOrNotAvailable(workoutSummaryModel.strokePerMinuteMax?.toDouble()?.let { "%.1f".format(it) }),
+                            (workoutSummaryModel.strokePerMinuteMax?.toDouble()?.let { "%.1f".format(it) }).orDefaultNotAvailable(),
                             " " + LFApplication.getInstance().getString(R.string.spm)
                         ),
                         PresetItems.createSplitTimeItem(workoutSummaryModel.splitTime),
                         PresetsItem(
                             R.string.split_time_max,
                             R.drawable.ic_icon_pace_s,
-                            stringOrNotAvailable(
+                            (
                                 workoutSummaryModel.splitTimeMax?.toInt()?.let {
                                     // The max split is truncated to whole seconds by toInt and
                                     // then split into minutes and seconds. 125 gives "02:05", and
@@ -179,14 +179,14 @@ abstract class WorkoutSummaryHelper {
                                         it % 60
                                     )
                                 }
-                            ),
+                            ).orDefaultNotAvailable(),
                             LFApplication.getInstance().getString(R.string.label_split_500_m)
                         ),
                         PresetItems.createWattsItem(workoutSummaryModel.watts),
                         PresetsItem(
                             R.string.max_watts,
                             R.drawable.ic_icon_watts_l,
-                            stringOrNotAvailable(workoutSummaryModel.maxWatts?.toString()),
+                            (workoutSummaryModel.maxWatts?.toString()).orDefaultNotAvailable(),
                             "",
                             false
                         ),
@@ -223,7 +223,7 @@ abstract class WorkoutSummaryHelper {
             PresetsItem(
                 R.string.level,
                 R.drawable.ic_level,
-                stringOrNotAvailable(workoutSummaryModel.level?.toString()),
+                (workoutSummaryModel.level?.toString()).orDefaultNotAvailable(),
                 ""
             ),
             PresetItems.createSplitTimeItem(workoutSummaryModel.splitTime)

@@ -1,10 +1,10 @@
 package com.lf.lfvtandroid.data.model.connect
 
+import com.lf.lfvtandroid.utils.orDefault
 import android.os.Parcel
 import android.os.Parcelable
 
 import app.equipment.EquipmentCatalog
-import util.intOrDefault
 
 data class BellusEquipment(val modelId: Int, val type: BellusType, val receivedCode: String) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BellusEquipment> {
@@ -28,7 +28,7 @@ data class BellusEquipment(val modelId: Int, val type: BellusType, val receivedC
         companion object {
             // Maps the model's fitness group id to a Bellus type, defaulting to treadmill
             fun getBellusTypeFromModelId(modelId: Int): BellusType {
-                val fitnessTypeId: Int? = EquipmentCatalog.fitnessTypeMap[modelId]?.intOrDefault()
+                val fitnessTypeId: Int? = EquipmentCatalog.fitnessTypeMap[modelId]?.orDefault()
                 // Throws NullPointerException when modelId has no entry in fitnessTypeMap. Only a
                 // known model with an unlisted group falls back to TREADMILL.
                 return when (EquipmentCatalog.getGroupId(fitnessTypeId!!)) {

@@ -1,8 +1,8 @@
 package com.lf.lfvtandroid.data.model.machines
 
+import com.lf.lfvtandroid.utils.orDefault
 import android.os.Parcel
 import android.os.Parcelable
-import util.getSafe
 import com.lf.lfvtandroid.data.model.video.Video
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 
@@ -148,7 +148,7 @@ data class CalvaViaModel(
      */
     fun mapToDomain() =
         CalvaVia(
-            activityIds = activityIds.orEmpty().map { it.getSafe() },
+            activityIds = activityIds.orEmpty().map { it.orDefault() },
             machineType = machineType.orEmpty(),
             name = name.orEmpty(),
             type = CalvaVia.Type.fromName(type.orEmpty()),

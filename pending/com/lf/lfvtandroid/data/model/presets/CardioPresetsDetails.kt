@@ -1,8 +1,8 @@
 package com.lf.lfvtandroid.data.model.presets
 
-import util.asDoubleOrNull
-import util.castDoubleOr
-import util.castIntOr
+import com.lf.lfvtandroid.utils.asDoubleOrDefault
+import com.lf.lfvtandroid.utils.asDoubleOrNull
+import com.lf.lfvtandroid.utils.asIntOrDefault
 import presets.PresetItems
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
@@ -745,14 +745,14 @@ class CardioPresetsDetails(
 
     fun getTimeValue(): Int {
         // Stored in seconds, returned in minutes
-        return (castIntOr(parameters?.get(Keys.time.name), 1800) / 60)
+        return ((parameters?.get(Keys.time.name)).asIntOrDefault(1800) / 60)
     }
 
     /**
      * Defaults to 100 when calories is missing or not castable.
      */
     fun getCaloriesValue(): Int {
-        return castIntOr(parameters?.get(Keys.calories.name), 100)
+        return (parameters?.get(Keys.calories.name)).asIntOrDefault(100)
     }
 
     fun getCaloriesWithLabel(): String {
@@ -833,7 +833,7 @@ class CardioPresetsDetails(
 
     fun getInclineValue(): Double {
         // Falls back to 0.0 when the incline is missing
-        return castDoubleOr(parameters?.get(Keys.incline.name), 0.0)
+        return (parameters?.get(Keys.incline.name)).asDoubleOrDefault(0.0)
     }
 
     fun getInclineWithLabel(): String {
@@ -846,7 +846,7 @@ class CardioPresetsDetails(
 
     fun getLevelValue(): Int {
         // Defaults to level 1 when missing or not castable.
-        return castIntOr(parameters?.get(Keys.level.name), 1)
+        return (parameters?.get(Keys.level.name)).asIntOrDefault(1)
     }
 
     fun getLevelWithLabel(): String {
@@ -862,7 +862,7 @@ class CardioPresetsDetails(
 
     fun getHeartRateValue(): Int {
         // Defaults to 117 bpm when missing or not castable.
-        return castIntOr(parameters?.get(Keys.heartRate.name), 117)
+        return (parameters?.get(Keys.heartRate.name)).asIntOrDefault(117)
     }
 
     fun getHeartRateWithLabel(): String {

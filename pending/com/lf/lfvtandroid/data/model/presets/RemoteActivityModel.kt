@@ -1,8 +1,8 @@
 package com.lf.lfvtandroid.data.model.presets
 
+import com.lf.lfvtandroid.utils.orDefault
 import com.lf.lfvtandroid.data.model.ActivityType
 import app.equipment.EquipmentCatalog
-import util.intOrDefault
 
 data class RemoteActivityModel(
     var activityId: Int? = null,
@@ -16,10 +16,10 @@ data class RemoteActivityModel(
      * empty. The name is looked up by id, so the name field is ignored.
      */
     fun toDomainModel(): RemoteActivity = RemoteActivity(
-        activityId = activityId.intOrDefault(),
+        activityId = activityId.orDefault(),
         activityType = activityType ?: ActivityType.CARDIO_MACHINE,
         iconPng = iconPng.orEmpty(),
         iconSvg = iconSvg.orEmpty(),
-        name = EquipmentCatalog.getActivityName(activityId.intOrDefault())
+        name = EquipmentCatalog.getActivityName(activityId.orDefault())
     )
 }

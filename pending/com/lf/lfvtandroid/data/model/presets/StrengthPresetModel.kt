@@ -1,8 +1,7 @@
 package com.lf.lfvtandroid.data.model.presets
 
+import com.lf.lfvtandroid.utils.orDefault
 import com.google.firebase.Timestamp
-import util.floatOrDefault
-import util.intOrDefault
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, which
@@ -47,20 +46,20 @@ data class StrengthPresetModel(
      */
     fun mapToDomain(): StrengthPreset {
         return StrengthPreset(
-            activityId = activityId.intOrDefault(),
+            activityId = activityId.orDefault(),
             machineName = machineName ?: "",
             createdAt = createdAt ?: Timestamp.now(),
             updatedAt = updatedAt ?: Timestamp.now(),
             sets = sets?.map {
                 StrengthPreset.Set(
-                    rep = it.rep.intOrDefault(),
-                    resistance = it.resistance.floatOrDefault(),
-                    setNo = it.setNo.intOrDefault(),
+                    rep = it.rep.orDefault(),
+                    resistance = it.resistance.orDefault(),
+                    setNo = it.setNo.orDefault(),
                     defaultRating = it.defaultRating,
                     selectedActivitiesId = it.selectedActivitiesId
                 )
             } ?: emptyList(),
-            totalWeight = totalWeight.floatOrDefault(),
+            totalWeight = totalWeight.orDefault(),
             activityType = activityType ?: "",
             workoutName = workoutName ?: "",
             activityIconUrl = activityIconUrl ?: "",

@@ -1,10 +1,9 @@
 package com.lf.lfvtandroid.data.model.presets
 
+import com.lf.lfvtandroid.utils.orDefault
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.data.model.results.StrengthSummary
 import com.lf.lfvtandroid.data.model.results.SummaryResults
-import util.orDefault
-import util.orNull
 
 /**
  * Every field is nullable so a stored record with missing fields can still be read; mapToDomain
@@ -68,7 +67,7 @@ data class StrengthSummaryModel (
             calories = calories.orDefault(),
             intensity = Intensity.fromName(intensity.orEmpty()),
             duration = duration.orDefault(),
-            note = note.orNull(),
+            note = note.orDefault(),
             date = date ?: Timestamp.now(),
             iconUrl = activityIconUrl.orEmpty(),
             documentId = documentId.orEmpty(),

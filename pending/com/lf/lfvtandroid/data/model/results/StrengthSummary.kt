@@ -1,13 +1,11 @@
 package com.lf.lfvtandroid.data.model.results
 
+import com.lf.lfvtandroid.utils.orDefault
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.data.model.presets.Intensity
-import util.doubleOrDefault
-import util.intOrDefault
-import util.stringOrEmpty
 import java.util.UUID
 
 /**
@@ -188,10 +186,10 @@ data class StrengthSummary(
                 result.machineType,
                 result.strengthSetsConverted,
                 result.weightLiftedConverted,
-                result.calories.intOrDefault(),
+                result.calories.orDefault(),
                 result.intensity,
-                result.duration.doubleOrDefault().toInt(),
-                result.note.stringOrEmpty(),
+                result.duration.orDefault().toInt(),
+                result.note.orEmpty(),
                 result.date,
                 result.iconUrl,
                 result.documentId,
