@@ -8,6 +8,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.lf.api.exceptions.CannotFindBleException
 import com.lf.lfvtandroid.LFApplication
+import com.lf.lfvtandroid.data.model.connect.CardioEquipmentLoginAnalytics
 import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummary
 import com.lf.lfvtandroid.utils.Result
 import timber.log.Timber
@@ -206,6 +207,69 @@ object AnalyticsHelper {
         firebaseAnalytics.logEvent(if (isNfcScan) "nfc_scanned" else "qr_scanned") {
             param("type", cardioType)
         }
+    }
+
+    fun logAnalyticsEvent(eventName: String, map: Map<String, String>? = mapOf()) = logEvent(eventName, map)
+
+    fun logSelectContentEvent(eventName: String, map: Map<String, String>? = mapOf()) = logEvent(eventName, map)
+
+    fun logAuthExceptionErrorEvent(event: String, error: Result) = logErrorEvent(event, error)
+
+    fun setUserId(userId: String) = setAnalyticsUserId(userId)
+
+    fun logScreen(screenName: String) = logScreenView(screenName)
+
+    fun logScreenViewEvent(screenName: String) = logScreenView(screenName)
+
+    fun trackScreen(screenName: String) = logScreenView(screenName)
+
+    fun trackScreenView(screenName: String) = logScreenView(screenName)
+
+    fun setCurrentScreenName(screenName: String) = logScreenView(screenName)
+
+    fun logQrNfcScannedEvent(isNfcScan: Boolean, scanType: Int) = logQrOrNfcScan(isNfcScan, scanType)
+
+    fun logWorkout(activityType: String, summary: TelsatoWorkoutSummary, includeInTrend: Boolean) =
+        logCoachResultSaved(activityType, summary, includeInTrend)
+
+    fun logCardioLoginFailed(loginTriggerType: String, bleTimedOut: Boolean, exception: Exception?) =
+        logCardioConnectError(loginTriggerType, bleTimedOut, exception)
+
+    fun logExerciserImpersonation(uuid: String, dateTime: String) {
+        logEvent(
+            "exerciser_impersonation", mapOf(
+                "uuid" to uuid,
+                "date_time" to dateTime
+            )
+        )
+    }
+
+    /**
+     * One event per login to a console, with the first scanned devices in scannedDeviceKeys.
+     */
+    fun logLoginToConsole(analytics: CardioEquipmentLoginAnalytics) {
+        val params = mutableMapOf(
+            "login_trigger" to analytics.loginTrigger.name,
+            "exerciser_id" to analytics.exerciserId,
+            "location_permission_allowed" to analytics.locationPermissionAllowed.name,
+            "location_enabled" to analytics.locationEnabled.name,
+            "telsato" to analytics.telsato.name,
+            "ble_login" to analytics.bleLogin.name,
+            "ble_error_code" to analytics.bleErrorCode.name,
+            "ble_protocol" to analytics.bleProtocol.name,
+            "internet_login" to analytics.internetLogin.name,
+            "internet_error_code" to analytics.internetErrorCode,
+            "activity_name" to analytics.activityName,
+            "product_id" to analytics.productId,
+            "console_serial" to analytics.consoleSerial,
+            "platform" to analytics.platform
+        )
+        analytics.url?.let { params["url"] = it }
+        analytics.bleTimeToDiscover?.let { params["ble_time_to_discover"] = it.toString() }
+        analytics.scannedDevices.take(scannedDeviceKeys.size).forEachIndexed { index, device ->
+            params[scannedDeviceKeys[index]] = device
+        }
+        logEvent("cardio_login", params)
     }
 
     val scannedDeviceKeys = arrayOf(
