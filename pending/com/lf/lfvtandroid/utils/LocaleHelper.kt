@@ -137,4 +137,18 @@ object LocaleHelper {
         // language without being recreated.
         context.resources.updateConfiguration(config, context.resources.displayMetrics)
     }
+
+    /**
+     * The English text of a string resource, whatever language the app shows.
+     */
+    fun getDefaultString(context: Context, resId: Int): String {
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(Locale.ENGLISH)
+        return context.createConfigurationContext(config).getString(resId)
+    }
+
+    fun getPhoneLocale(): SupportedLanguage = getDeviceLanguage()
+
+    fun toLocale(language: SupportedLanguage): Locale =
+        language.getLocale().let { Locale(it.first, it.second) }
 }

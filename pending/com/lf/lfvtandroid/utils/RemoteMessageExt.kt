@@ -8,7 +8,7 @@ import timber.log.Timber
 
 fun RemoteMessage.getStrengthPush(): StrengthPush? {
     // A missing key parses an empty string, which Gson returns as null.
-    val push = GsonObject.get().fromJson(data[getStrengthKey()] ?: "", StrengthPush::class.java)
+    val push = GsonObject.getGson().fromJson(data[getStrengthKey()] ?: "", StrengthPush::class.java)
     push ?: return null
     // These names must match the list in isStrengthPush.
     push.pushType = when (getStrengthKey()) {

@@ -14,8 +14,12 @@ object SharedPreferencesHelper {
     /**
      * Read once on first use of this object, so LFApplication.mInstance must already be set.
      */
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         LFApplication.mInstance.getSharedPreferences("Life Fitness", Context.MODE_PRIVATE)
+
+    val preferences: SharedPreferences
+        get() = prefs
+
     fun isShowTour(): Boolean {
         return prefs.getBoolean("SHOW_TOUR", false)
     }
@@ -48,6 +52,41 @@ object SharedPreferencesHelper {
             GsonObject.getGson().fromJson(returnVal, ConnectionState::class.java)
         }
         return connectionState
+    }
+
+    fun updateOnboardingState(onboarded: Boolean, migrated: Boolean = false) =
+        setTourAndMigrationFlags(onboarded, migrated)
+
+    fun updateConnectionState(state: ConnectionState, exercisePortID: String) =
+        setConnectionState(state, exercisePortID)
+
+    /**
+     * Stores the state without handing it to ConnectionStateHolder, so observers see no change.
+     */
+    fun updateConnectionStateSilently(state: ConnectionState, exercisePortID: String) {
+        prefs.edit().putString("CONNECTION_STATE_FOR_$exercisePortID", GsonObject.getGson().toJson(state)).apply()
+    }
+
+    fun getPushNotificationToken(): String? {
+        return prefs.getString("PUSH_NOTIFICATION_TOKEN", null)
+    }
+
+    /**
+     * No token removes the stored one.
+     */
+    fun setPushNotificationToken(token: String? = null) {
+        prefs.edit().putString("PUSH_NOTIFICATION_TOKEN", token).apply()
+    }
+
+    var impersonationStatus: Boolean
+        get() = prefs.getBoolean("IMPERSONATION_STATUS", false)
+        @JvmName("putImpersonationStatus")
+        set(value) {
+            prefs.edit().putBoolean("IMPERSONATION_STATUS", value).apply()
+        }
+
+    fun setImpersonationStatus(status: Boolean = false) {
+        impersonationStatus = status
     }
 
     fun setConnectionState(state: ConnectionState, exercisePortID: String) {
@@ -120,5 +159,9 @@ object SharedPreferencesHelper {
         val telsatoTokenObj = prefs.getString("COACH_TOKEN", "")
         // Gson returns null for an empty string, so this gives null when no token has been stored.
         return GsonObject.getGson().fromJson(telsatoTokenObj, TelsatoToken::class.java)
+    }
+
+    fun putTelsatoToken(token: TelsatoToken) {
+        prefs.edit().putString("COACH_TOKEN", GsonObject.getGson().toJson(token)).apply()
     }
 }

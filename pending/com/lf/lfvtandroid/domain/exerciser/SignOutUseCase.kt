@@ -20,10 +20,10 @@ object SignOutUseCase {
         ExerciserRepository.getInstance().signOut()
 
         // Reset stored user preferences...
-        SharedPreferencesHelper.setCoachShowVideoMessage(true)
+        SharedPreferencesHelper.setCoachShowVideoCacheMessage(true)
         SharedPreferencesHelper.setCoachDownloadVideoCacheSetting(false)
         SharedPreferencesHelper.setPushNotificationToken()
-        SharedPreferencesHelper.setSavedHeartRateMonitorAddress()
+        SharedPreferencesHelper.setHeartRateMonitorAddress("")
 
         // Connection state is reset with an empty id, so the previous user's id is not kept.
         ConnectionStateHolder.resetStateForNewHaloId("")

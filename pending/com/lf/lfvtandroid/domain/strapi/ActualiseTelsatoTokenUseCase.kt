@@ -12,7 +12,7 @@ object ActualiseTelsatoTokenUseCase {
         if (force) {
             RefreshStrapiTokenUseCase.execute()
         } else {
-            SharedPreferencesHelper.telsatoToken?.let {
+            SharedPreferencesHelper.getCoachToken()?.let {
                 if(it.expiresAt == null || !it.expiresAt.after(Calendar.getInstance().time)) {
                     RefreshStrapiTokenUseCase.execute()
                 }

@@ -64,5 +64,5 @@ object HeartRateMonitorHelper {
     /**
      * An empty stored address counts as no saved monitor.
      */
-    fun hasSavedHeartRateMonitor(): Boolean = !SharedPreferencesHelper.getSavedHeartRateMonitorAddress().isNullOrEmpty()
+    fun hasSavedHeartRateMonitor(): Boolean = !SharedPreferencesHelper.getHeartRateMonitorAddress().isNullOrEmpty()
 }
