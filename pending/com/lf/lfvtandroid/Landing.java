@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.h0.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
@@ -397,7 +397,7 @@ public class Landing extends BaseActivity implements OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        g_2.a(getApplication());
+        AppEventsLogger.activateApp(getApplication());
 
         // Before the intro ends, this check runs from the sign-up animation's end instead.
         if (animationEnded){

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.SimpleAdapter;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Screen listing selectable languages. Each entry is a map holding a display "name" and a "locale"
  * code.
  */
-public class LanguagesLocaleList extends e_2 {
+public class LanguagesLocaleList extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

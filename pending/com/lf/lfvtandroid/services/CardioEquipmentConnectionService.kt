@@ -19,7 +19,9 @@ import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource
 import app.equipment.EquipmentCatalog
 import app.equipment.OnboardingConstants
 
-import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import analytics2.WorkoutNotificationManager
 
@@ -39,7 +41,7 @@ class CardioEquipmentConnectionService : Service() {
     const val NO_FLAGS = 0
   }
 
-  private val disposables = fe.a_2(0)
+  private val disposables = CompositeDisposable()
 
   private val heartRateReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
@@ -79,7 +81,7 @@ class CardioEquipmentConnectionService : Service() {
 
   override fun onDestroy() {
     stopForeground(true)
-    disposables.c()
+    disposables.dispose()
     LocalBroadcastManager.getInstance(this).unregisterReceiver(heartRateReceiver)
     // unregisterReceiver throws if onStartCommand never registered it, so the failure is only
     // logged and teardown continues.
@@ -97,24 +99,24 @@ class CardioEquipmentConnectionService : Service() {
     LocalBroadcastManager.getInstance(this).registerReceiver(heartRateReceiver, IntentFilter("HEART_RATE_ACTION"))
     registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     // Every subscription goes into disposables so that onDestroy can dispose of it.
-    disposables.a(
+    disposables.add(
             LFOpenDataSource.streams
-                    .k(me.e_2.b)
-                    .f(de.b_2.a(Looper.myLooper()))
-                    .h(CallbackDispatcher(this), Functions.d, Functions.b)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
+                    .subscribe(CallbackDispatcher(this))
     )
-    disposables.a(
+    disposables.add(
             LFOpenDataSource.workoutResults
-                    .k(me.e_2.b)
-                    .f(de.b_2.a(Looper.myLooper()))
-                    .h(ActionDispatcher(this), Functions.d, Functions.b)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
+                    .subscribe(ActionDispatcher(this))
     )
-    disposables.a(
+    disposables.add(
             LFOpenDataSource.connectionStates
-                    .k(me.e_2.b)
-                    .f(de.b_2.a(Looper.myLooper()))
-                    .l(1L)
-                    .h(f0_2(this), Functions.d, Functions.b)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
+                    .take(1L)
+                    .subscribe(f0_2(this))
     )
     return super.onStartCommand(intent, flags, startId)
   }

@@ -2,54 +2,51 @@ package com.lf.lfvtandroid.services
 
 import android.content.Context
 
-import b6.c_2
-import b6.r_2
-import b6.t_2
-import b6.x_2
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadService
 
-import com.google.android.exoplayer2.util.g_2
+import com.google.android.exoplayer2.util.Util
 import com.lf.lfvtandroid.R
 
-import support.e_2
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 
 /**
  * Download service whose listener posts a notification when a download ends.
  */
 open class CoachVideoDownloadService :
-        x_2(1, 1000, null, R.string.app_name, 0) {
+        DownloadService(1, 1000, null, R.string.app_name, 0) {
   class DownloadNotificationListener(
           context: Context,
-          val notificationHelper: e_2,
+          val notificationHelper: DownloadNotificationHelper,
           foregroundNotificationUpdater: Int
-  ) : r_2 {
+  ) : DownloadManager.Listener {
     /**
      * Keeps the application context so the listener does not hold a shorter-lived one.
      */
     val appContext: Context = context.applicationContext
 
-    override fun e(
-            downloadManager: t_2,
-            download: c_2,
+    override fun onDownloadChanged(
+            downloadManager: DownloadManager,
+            download: Download,
             exception: Exception?
     ) {
-      timber.log.Timber.d("Download STATE: %s", download.b)
+      timber.log.Timber.d("Download STATE: %s", download.state)
       // State 3 posts the completed message and 4 the failed one. Any other state is only logged.
-      when (download.b) {
+      when (download.state) {
         3 ->
-          notificationHelper.a(
+          notificationHelper.buildDownloadCompletedNotification(
                   appContext,
                   R.mipmap.ic_launcher,
                   null,
-                  g_2.r(download.a.g),
-                  R.string.exo_download_completed
+                  Util.fromUtf8Bytes(download.request.data)
           )
         4 ->
-          notificationHelper.a(
+          notificationHelper.buildDownloadFailedNotification(
                   appContext,
                   R.mipmap.ic_launcher,
                   null,
-                  g_2.r(download.a.g),
-                  R.string.exo_download_failed
+                  Util.fromUtf8Bytes(download.request.data)
           )
       }
     }

@@ -40,7 +40,7 @@ import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
-import i.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -242,7 +242,7 @@ public class WorkoutEditActivity extends BaseActivity2 implements
 
 	@Override
 	protected void attachBaseContext(Context context) {
-		super.attachBaseContext(g_2.b(context));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
 	}
 
 	@Override

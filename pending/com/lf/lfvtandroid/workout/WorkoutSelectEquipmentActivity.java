@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.helper.Analytics;
 
-import i.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
 public class WorkoutSelectEquipmentActivity extends AppCompatActivity implements View.OnClickListener{
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     private WorkoutEquipment.EquipmentType selectedEquipment;
 

@@ -28,7 +28,7 @@ import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
-import i.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -95,7 +95,7 @@ public class WorkoutSetupActivity extends BaseActivity2 implements WorkoutFragme
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(g_2.b(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
     /**
      * Time, calories and heart rate always come first, at indices 0 to 2. So selectGoal(0) in

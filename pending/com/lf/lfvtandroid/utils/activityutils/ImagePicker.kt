@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ImagePicker(
     private val registry: ActivityResultRegistry,
@@ -13,10 +13,10 @@ class ImagePicker(
 ) : DefaultLifecycleObserver {
     lateinit var launcher: ActivityResultLauncher<String>
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // The launcher is assigned only when this callback runs, so calling it earlier throws
         // UninitializedPropertyAccessException. Every instance registers under the same fixed key.
-        launcher = registry.register("GET_IMAGE_CONTENT_KEY", owner, c_2()) { uri ->
+        launcher = registry.register("GET_IMAGE_CONTENT_KEY", owner, ActivityResultContracts.GetContent()) { uri ->
             callback(uri)
         }
     }

@@ -42,7 +42,7 @@ data class IxvoRiaRemote(
 
     data class MuxAsset(
             val id: Int,
-            @k8.b_2("playback_id")
+            @com.google.gson.annotations.SerializedName("playback_id")
             val playbackId: String?,
             val duration: String?
     )
