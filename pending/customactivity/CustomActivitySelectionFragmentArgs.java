@@ -40,7 +40,7 @@ public class CustomActivitySelectionFragmentArgs {
                 customActivitySelectionFragmentArgs.arguments.put("activity", localActivity);
                 return customActivitySelectionFragmentArgs;
             }
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(LocalActivity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"activity\" is missing and does not have an android:defaultValue");
     }

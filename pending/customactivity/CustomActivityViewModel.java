@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.lf.lfvtandroid.data.model.ActivityType;
@@ -43,10 +43,10 @@ public final class CustomActivityViewModel extends BaseViewModel {
     public DocumentSnapshot lastSnapshot;
 
     @NotNull
-    public final v_2 errorMessage;
+    public final MutableLiveData errorMessage;
 
     @NotNull
-    public final v_2 mutableResults;
+    public final MutableLiveData mutableResults;
     public final LiveData results;
 
     public CustomActivityViewModel(@NotNull Application application, @NotNull LocalActivity activity) {
@@ -55,8 +55,8 @@ public final class CustomActivityViewModel extends BaseViewModel {
         CollectionUtilsKt.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Starts empty; observers see an empty string before any error is set.
-        this.errorMessage = new v_2("");
-        this.mutableResults = new v_2(EmptyList.INSTANCE);
+        this.errorMessage = new MutableLiveData("");
+        this.mutableResults = new MutableLiveData(EmptyList.INSTANCE);
         // The same object as mutableResults, exposed as LiveData so callers only observe it.
         this.results = mutableResults;
         // Loading starts at construction, so observers get the loading state and first results
@@ -86,7 +86,7 @@ public final class CustomActivityViewModel extends BaseViewModel {
         CollectionUtilsKt.checkNotNullParameter(localActivity, "activity");
         String userId = FirebaseDataSource.getInstance().getUserId();
 
-        ee.c_2 observable;
+        io.reactivex.rxjava3.core.Observable observable;
         // With no signed-in user, an error Result is emitted instead of querying, so one
         // subscriber handles both outcomes.
         if (userId == null) {
@@ -105,10 +105,10 @@ public final class CustomActivityViewModel extends BaseViewModel {
             CollectionUtilsKt.checkNotNullParameter(strings, "activityType");
             FirestoreResultsQuery firestoreResultsQuery = new FirestoreResultsQuery(documentSnapshot, userId, strings, 10L, resultsRepository);
 
-            observable = new ObservableCreate(firestoreResultsQuery).k(me.e_2.b).e(DispatchCallback.MODE_14);
+            observable = new ObservableCreate(firestoreResultsQuery).k(io.reactivex.rxjava3.schedulers.Schedulers.io()).e(DispatchCallback.MODE_14);
         }
         // The subscription is kept in disposables, so it is disposed together with the view
         // model's other subscriptions.
-        dataSubject.add(observable.k(me.e_2.b).f(de.b_2.b()).g(new ActionDispatcher(this), new f0_2(this)));
+        dataSubject.add(observable.k(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new ActionDispatcher(this), new f0_2(this)));
     }
 }

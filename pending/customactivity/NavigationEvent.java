@@ -8,6 +8,6 @@ public abstract class NavigationEvent {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public NavigationEvent(xe.d_2 marker) {
+    public NavigationEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

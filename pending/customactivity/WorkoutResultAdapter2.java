@@ -92,7 +92,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         LayoutInflater inflater = InflaterUtils.getInflater(viewGroup, "parent.context");
         // Static reads kept from the inlined binding inflate; the values are unused.
         int defaultVisibility = WorkoutInfoBinding.DEFAULT_VISIBILITY;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false; the holder wraps the binding root, and RecyclerView attaches it.
         WorkoutInfoBinding inflate = (WorkoutInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_activity, viewGroup, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");

@@ -27,7 +27,7 @@ public class ElroZoDetailsFragmentArgs {
       if(!BundleHelper.hasArgument(ElroZoDetailsFragmentArgs.class, bundle, "elroZoDetail")) {
          throw new IllegalArgumentException("Required argument \"elroZoDetail\" is missing and does not have an android:defaultValue");
       } else if(!Parcelable.class.isAssignableFrom(ElroZoDetail.class) && !Serializable.class.isAssignableFrom(ElroZoDetail.class)) {
-         throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(ElroZoDetail.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException((ElroZoDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
       } else {
          ElroZoDetail detail = (ElroZoDetail)bundle.get("elroZoDetail");
          if(detail == null) {

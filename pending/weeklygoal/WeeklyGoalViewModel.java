@@ -1,7 +1,7 @@
 package weeklygoal;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analyticsevents.QueryTask;
 import app.schedulers.AndroidSchedulers;
@@ -34,11 +34,11 @@ import java.util.Objects;
  */
 public final class WeeklyGoalViewModel extends ViewModel {
     public final DataSubject compositeDisposable = new DataSubject(0);
-    public v_2 goals = new v_2<>();
-    public final v_2 history = new v_2<>();
-    public final v_2 isLoading = new v_2<>(Boolean.FALSE);
-    public final v_2 isRefreshing = new v_2<>(Boolean.FALSE);
-    public final v_2 selectedGoal = new v_2<>();
+    public MutableLiveData goals = new MutableLiveData<>();
+    public final MutableLiveData history = new MutableLiveData<>();
+    public final MutableLiveData isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData isRefreshing = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData selectedGoal = new MutableLiveData<>();
     /**
      * This is passed as the goals query limit. It only ever grows, so it is never reset to 20.
      */

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ServiceConnection;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.welraVex.WelraVexFragment;
@@ -21,7 +21,7 @@ import logging.Logger;
  * A single class handling two different observers.
  * The two different observers only differ in what the observing lambda does.
  */
-public final class ConnectionLostObserver implements w_2 {
+public final class ConnectionLostObserver implements Observer {
     /**
      * Kind 0 shows phone text while the workout is active; kind 1 reacts to a lost connection.
      */

@@ -1,6 +1,6 @@
 package welravex;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem;
@@ -21,7 +21,7 @@ import kotlin.collections.o_2;
  * A single class handling two different observers.
  * The two observers only differ in what they do inside the observing lambda.
  */
-public final class HeartRateObserver implements w_2 {
+public final class HeartRateObserver implements Observer {
     /**
      * Kind 0 puts the heart rate value on the binding; any other kind applies the monitor
      * connection state to the heart rate item.

@@ -1,6 +1,6 @@
 package welravex;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * A single class handling two different observers.
  * The two different observers only differ in what the observing lambda does.
  */
-public final class WelraVexObserver implements w_2 {
+public final class WelraVexObserver implements Observer {
     /**
      * Kind 0 observes the data item list; kind 1 observes the finished flag.
      */

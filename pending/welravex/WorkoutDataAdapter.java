@@ -122,7 +122,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         } else if (viewType == 2) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int flag = StatsBinding.NO_FLAG;
-            androidx.databinding.d_2 bindingComponent = androidx.databinding.f_2.a;
+            androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
             StatsBinding binding = (StatsBinding) ViewDataBinding.h(layoutInflater, R.layout.item_heart_rate, parent, false, null);
             CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             return new WorkoutDataAdapter.HeartRateViewHolder(binding);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -21,7 +21,7 @@ public final class AboutViewModel extends BaseViewModel {
      * trailing space.
      */
     public String versionName = "";
-    public final v_2 aboutItems = new v_2();
+    public final MutableLiveData aboutItems = new MutableLiveData();
 
     public AboutViewModel( Application application) {
         super(application);

@@ -34,7 +34,7 @@ public class BottomSheetOptionsFragmentArgs {
                 return bottomSheetOptionsFragmentArgs;
             }
         } else {
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(BottomOptions.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((BottomOptions.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 

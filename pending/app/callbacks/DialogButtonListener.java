@@ -72,22 +72,22 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 String str1 = "DeleteWeeklyHistoryWorkoutUseCase";
                 System.out.println(str1);
                 final String userId = FirebaseDataSource.getInstance().getUserId();
-                ee.c_2 resultObservable;
+                io.reactivex.rxjava3.core.Observable resultObservable;
                 // With no user id, the result is a single false value. No analytics event is
                 // logged and no delete is started.
                 if ( userId == null) {
-                    resultObservable = ee.c_2.d(Boolean.FALSE);
+                    resultObservable = io.reactivex.rxjava3.core.Observable.d(Boolean.FALSE);
                 } else {
                     String str2 = "Curent uid " +  userId;
                     System.out.println(str2);
                     AnalyticsHelper.logEvent(AnalyticsHelper.INSTANCE, "history_result_deleted", null, 2);
                     Objects.requireNonNull(WorkoutResultsRepository.instance);
-                    ee.c_2  observable = new ObservableCreate(new DocumentAction( userId, documentId, 1)).k(me.e_2.b);
+                    io.reactivex.rxjava3.core.Observable  observable = new ObservableCreate(new DocumentAction( userId, documentId, 1)).k(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     resultObservable = new io.reactivex.rxjava3.internal.operators.observable.d_2( observable, com.facebook.a_2.l);
                 }
                 // Both handlers receive the view model, so whichever runs can update it from the
                 // delete result or failure.
-                resultObservable.f( de.b_2.b()).g(new GoalMapper(garriNixViewModel), new CallbackDispatcher(garriNixViewModel));
+                resultObservable.f( io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new GoalMapper(garriNixViewModel), new CallbackDispatcher(garriNixViewModel));
                 break;
             }
             

@@ -135,7 +135,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
         // A null message appends as the text "null", giving "no data null".
         final String string = StringBuilderFactory.create("no data ").append(t.getMessage()).toString();
         final Object[] array = new Object[0];
-        hg.b_2.c.b(string, array);
+        timber.log.Timber.d(string, array);
         break;
       }
       case 16: {
@@ -144,12 +144,12 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       }
       case 17: {
         final Object[] array2 = { ((Throwable)o).getLocalizedMessage() };
-        hg.b_2.c.b("error getting GpsDocument %s", array2);
+        timber.log.Timber.d("error getting GpsDocument %s", array2);
         break;
       }
       default: {
         final Object[] array3 = { ((Throwable)o).getLocalizedMessage() };
-        hg.b_2.c.b("deleteGpsTrackingDocument error %s", array3);
+        timber.log.Timber.d("deleteGpsTrackingDocument error %s", array3);
         break;
       }
     }

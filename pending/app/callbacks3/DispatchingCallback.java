@@ -142,23 +142,23 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                 ( (SelectionHolder) obj ).resource.release();
                 return;
             case 16:
-                hg.b_2.c.b( ((Throwable) obj).getLocalizedMessage(), new Object[0] );
+                timber.log.Timber.d( ((Throwable) obj).getLocalizedMessage(), new Object[0] );
                 return;
             case 19:
                 // Ignores obj and uses the application instance, so the toast shows even when no
                 // activity is in front. A duration of 1 is Toast.LENGTH_LONG.
                 LFApplication context = LFApplication.instance;
-                sd.b_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 Toast.makeText(context, R.string.toast_workout_saved, 1).show();
                 return;
             case 20:
-                hg.b_2.b( ( Throwable ) obj );
+                timber.log.Timber.e( ( Throwable ) obj );
                 return;
             case 21:
-                hg.b_2.c.b( "Success pushed result to fitness app", new Object[0] );
+                timber.log.Timber.d( "Success pushed result to fitness app", new Object[0] );
                 return;
             default:
-                hg.b_2.c.b( "no data", new Object[0] );
+                timber.log.Timber.d( "no data", new Object[0] );
         }
     }
 
@@ -179,12 +179,12 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                 return l;
             case 14:
                 Iterable iterable = (List) obj;
-                sd.b_2.i( iterable, "ScanResults");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( iterable, "ScanResults");
                 ArrayList arrayList = new ArrayList();
                 for ( Object obj2 : iterable )
                 {
                     ScanResult result = ( ScanResult ) obj2;
-                    sd.b_2.j( result, "scanRecord" );
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter( result, "scanRecord" );
                     // keep named devices whose first advertised service is the 0x180D service UUID
                     boolean matches = false;
                     if ( result.getDevice() != null && result.getDevice().getName() != null )
@@ -196,7 +196,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                             // Only the first advertised service UUID is compared, so a device that
                             // lists the wanted service in a later position is dropped.
                             ParcelUuid uuid = serviceUuids.get( 0 );
-                            matches = sd.b_2.d( uuid != null ? uuid.getUuid() : null,
+                            matches = kotlin.jvm.internal.Intrinsics.areEqual( uuid != null ? uuid.getUuid() : null,
                                     new UUID( (long) 6157 << 32 | 0x1000L, -9223371485494954757L ) );
                         }
                     }
@@ -213,7 +213,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                     ScanResult result = (ScanResult) obj3;
                     String name = result.getDevice().getName();
                     String address = result.getDevice().getAddress();
-                    sd.b_2.i( address, "it.device.address" );
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( address, "it.device.address" );
                     String name2 = ValueUtilsKt.stringOrDefault( name, address );
                     String macAddress = result.getDevice().getAddress();
                     // name2 is passed in both name slots, and the raw ScanResult is kept alongside
@@ -245,7 +245,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
     }
 
     @Override
-    public void d( ee.d_2 emitter )
+    public void d( io.reactivex.rxjava3.core.ObservableEmitter emitter )
     {
         BleScanner bleScanner = BleScanner.INSTANCE;
         BluetoothAdapter currentAdapter = BleScanner.adapter;
@@ -264,7 +264,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
             // Bluetooth toggles. If it is null, no scan starts and no error is emitted.
             BleScanner.leScanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
             ScanResultForwarder forwarder = new ScanResultForwarder(emitter);
-            sd.b_2.j( forwarder, "<set-?>" );
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter( forwarder, "<set-?>" );
             // Assigned before startScan so getScanCallback returns this forwarder. Each
             // subscription replaces the forwarder from the previous one.
             BleScanner.scanCallback = forwarder;
@@ -298,7 +298,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                 return;
             default:
                 // Every kind except 22 ends here, logging the position and the new checked state.
-                hg.b_2.a("pos = " + position + " , isChecked = " + isChecked);
+                timber.log.Timber.d("pos = " + position + " , isChecked = " + isChecked);
         }
     }
 

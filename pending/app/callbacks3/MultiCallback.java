@@ -340,7 +340,7 @@ public final class MultiCallback implements FeatureManager.Callback, y4.m_2, Bun
       case 20: {
         Result result = (Result)o;
         int serviceState = GpsLocationService.state;
-        hg.b_2.a("result saved");
+        timber.log.Timber.d("result saved");
         break;
       }
       case 21: {
@@ -356,29 +356,29 @@ public final class MultiCallback implements FeatureManager.Callback, y4.m_2, Bun
         Connect.INSTANCE.setCardioSummaryDocumentId((String)result.data);
         LFApplication context = LFApplication.context;
         Toast.makeText(context, R.string.toast_workout_saved, Toast.LENGTH_LONG).show();
-        hg.b_2.a("Cardio result created Succesfully");
+        timber.log.Timber.d("Cardio result created Succesfully");
         break;
       }
       case 23: {
         // The message is passed as an argument, not as the format string.
         Object[] args = { ((Throwable)o).getLocalizedMessage() };
-        hg.b_2.c.b("saveGpsTrackingDocument error %s", args);
+        timber.log.Timber.d("saveGpsTrackingDocument error %s", args);
         break;
       }
       case 24: {
         pe.e_2 unit = (pe.e_2)o;
-        hg.b_2.a("completed");
+        timber.log.Timber.d("completed");
         break;
       }
       case 25:
-        hg.b_2.b((Throwable)o);
+        timber.log.Timber.e((Throwable)o);
         break;
       default: {
         String localizedMessage = ((Throwable)o).getLocalizedMessage();
         // A null message is logged as an empty string.
         String message = localizedMessage == null ? "" : localizedMessage;
         Object[] args = new Object[0];
-        hg.b_2.c.b(message, args);
+        timber.log.Timber.d(message, args);
         break;
       }
     }

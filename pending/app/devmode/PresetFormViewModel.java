@@ -2,8 +2,8 @@ package app.devmode;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.equipment.AuthHeaderProvider;
@@ -16,19 +16,19 @@ import app.ble.characteristics.b_2;
  * Both inputs start as empty strings, so the form begins invalid.
  */
 public final class PresetFormViewModel extends BaseViewModel {
-    public v_2 primaryInput = new v_2("");
-    public v_2 secondaryInput = new v_2("");
-    public final u_2 combinedValidity;
+    public MutableLiveData primaryInput = new MutableLiveData("");
+    public MutableLiveData secondaryInput = new MutableLiveData("");
+    public final MediatorLiveData combinedValidity;
 
     public PresetFormViewModel(Application application) {
         super(application);
 
-        this.combinedValidity = new u_2();
+        this.combinedValidity = new MediatorLiveData();
         b_2.j(application, "application");
-        u_2 mediatorLiveData1 = this.combinedValidity;
+        MediatorLiveData mediatorLiveData1 = this.combinedValidity;
         ObserverDispatcher observerDispatcher = new ObserverDispatcher(this);
         mediatorLiveData1.m(this.primaryInput, observerDispatcher);
-        u_2 mediatorLiveData2 = this.combinedValidity;
+        MediatorLiveData mediatorLiveData2 = this.combinedValidity;
         LiveDataObserver intObserver = new LiveDataObserver(this);
         mediatorLiveData2.m(this.secondaryInput, intObserver);
     }

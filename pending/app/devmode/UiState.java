@@ -4,6 +4,6 @@ public abstract class UiState {
     /**
      * The marker argument is ignored, and both subclasses pass null.
      */
-    public UiState(xe.d_2 marker) {
+    public UiState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -159,7 +159,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                 // A missing localized message is logged as an empty string; the user always sees
                 // the generic error, never this message.
                 val message = error.localizedMessage ?: ""
-                hg.b_2.c.b(message)
+                timber.log.Timber.d(message)
                 viewModel.showError(R.string.error_generic)
                 setLoading(false)
             }
@@ -450,7 +450,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
         if (!task.isSuccessful) {
             task.exception?.let {
                 (secondary as ObservableCreate.CreateEmitter<*>).a(it)
-                hg.b_2.b(it)
+                timber.log.Timber.e(it)
             }
         }
         return imageRef.downloadUrl

@@ -214,8 +214,8 @@ class CaseDispatchCallback private constructor(
                 val workout = secondary as WorkoutResult
                 val isFromBarcode = tertiary as Boolean
                 // Case 9 builds one pipeline that saves a finished cardio workout and subscribes
-                // to it on de.b_2.b().
-                fe.a_2(
+                // to it on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
+                io.reactivex.rxjava3.disposables.CompositeDisposable(
                     *arrayOfNulls<fe.b_2>(1).apply {
                         val context = LFApplication.instance
                         val string = context.getString(EquipmentCatalog.getNameRes(workout.modelId))
@@ -349,14 +349,14 @@ class CaseDispatchCallback private constructor(
                             HealthSync.syncResult(2, summary)
 
                             val resultsRepository = WorkoutResultsRepository.instance
-                            // The save runs on the me.e_2.b scheduler, and results are observed on
-                            // de.b_2.b().
+                            // The save runs on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler, and results are observed on
+                            // io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
                             val source = ObservableCreate(
                                 l_2(user, documentId, summary, resultsRepository)
-                            ).k(me.e_2.b)
+                            ).k(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             io.reactivex.rxjava3.internal.operators.observable.d_2(source, n3.g_2.F)
                         }
-                        set(0, single.f(de.b_2.b()).g(n3.i_2.G, com.facebook.a_2.o))
+                        set(0, single.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(n3.i_2.G, com.facebook.a_2.o))
                     })
             }
 
@@ -380,7 +380,7 @@ class CaseDispatchCallback private constructor(
 
                     1 -> {
                         screen.showMessage(R.string.error_generic)
-                        hg.b_2.c.b(bleSettingsResult.error?.message)
+                        timber.log.Timber.d(bleSettingsResult.error?.message)
                     }
 
                     2 -> setLoading.invoke(true)
@@ -449,7 +449,7 @@ class CaseDispatchCallback private constructor(
                 val onConnected = secondary as () -> Any?
                 val onFailed = tertiary as (Any?, Any?, Any?) -> Any?
                 val connectionState = value as CardioConnectionState
-                hg.b_2.c.b(connectionState.connectionState.name)
+                timber.log.Timber.d(connectionState.connectionState.name)
                 when (connectionState.connectionState) {
                     ConnectionState.BLE_CONNECTED, ConnectionState.PRESETS_FETCHED, ConnectionState
                         .WAHOO_BLE_CONNECTED, ConnectionState.WAHOO_BLE_DISCOVERED -> {
@@ -481,7 +481,7 @@ class CaseDispatchCallback private constructor(
                         disposables.b()
                         disposables.c()
                         CardioBarcodeUrlHandlerHelper.connectionTimer?.cancel()
-                        hg.b_2.a("Connected from Ble")
+                        timber.log.Timber.d("Connected from Ble")
                     }
 
                     // The scan, subscriptions and helper state are torn down before onFailed runs.
@@ -515,7 +515,7 @@ class CaseDispatchCallback private constructor(
                 machineModel.setActivityIds(calvaVia.activityIds)
                 machineModel.setType(calvaVia.type.name)
                 val source = ObservableCreate(IdObservableSource(request.machineId, 2))
-                    .k(me.e_2.b).f(de.b_2.b())
+                    .k(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 source.g(
                     l_2(
                         machineModel,
@@ -781,7 +781,7 @@ class CaseDispatchCallback private constructor(
         }
     }
 
-    override fun d(emitter: ee.d_2<Any?>) {
+    override fun d(emitter: io.reactivex.rxjava3.core.ObservableEmitter<Any?>) {
         when (caseId) {
 
             5 -> {

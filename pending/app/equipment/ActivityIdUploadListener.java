@@ -2,7 +2,7 @@ package app.equipment;
 
 import android.net.Uri;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -55,7 +55,7 @@ public final class ActivityIdUploadListener implements OnSuccessListener {
             num = null;
         }
         if (num != null && num.intValue() >= 0) {
-            v_2 observableList = EquipmentCatalog.pendingDevices;
+            MutableLiveData observableList = EquipmentCatalog.pendingDevices;
             List current = (List) observableList.d();
             if (current != null) {
                 // The replacement keeps the id, looks the name up again and sets the type to

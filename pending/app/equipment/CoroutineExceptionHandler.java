@@ -9,7 +9,7 @@ import app.dispatch.ExceptionKey;
 public final class CoroutineExceptionHandler extends re.a_2 implements CoroutineContextType {
     @Override
     public void l(re.h_2 context, Throwable exception) {
-        hg.b_2.b(exception);
+        timber.log.Timber.e(exception);
     }
 
     public CoroutineExceptionHandler(ExceptionKey key) {

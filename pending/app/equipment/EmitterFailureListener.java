@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
  * ObservableCreate.CreateEmitter.
  */
 public final class EmitterFailureListener implements OnFailureListener {
-    public final ee.d_2 emitter;
+    public final io.reactivex.rxjava3.core.ObservableEmitter emitter;
 
-    public EmitterFailureListener(ee.d_2 emitter) {
+    public EmitterFailureListener(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

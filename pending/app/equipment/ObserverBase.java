@@ -4,6 +4,6 @@ package app.equipment;
  * Holds no state. The constructor argument is accepted and ignored.
  */
 public abstract class ObserverBase {
-    public ObserverBase(xe.d_2 constructorMarker) {
+    public ObserverBase(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 public abstract class PreferenceStateKt {
     public static String currentKey = "";
-    public static final androidx.lifecycle.v_2 preferenceStore = new androidx.lifecycle.v_2(SharedPreferencesHelper.INSTANCE.getConnectionState(currentKey));
+    public static final androidx.lifecycle.MutableLiveData preferenceStore = new androidx.lifecycle.MutableLiveData(SharedPreferencesHelper.INSTANCE.getConnectionState(currentKey));
     public static final LiveData preferenceLiveData = preferenceStore;
 
     /**

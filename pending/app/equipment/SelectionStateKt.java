@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
  * value it started with.
  */
 public abstract class SelectionStateKt {
-    public static final androidx.lifecycle.v_2 selectedItems = new androidx.lifecycle.v_2(kotlin.collections.q_2.t());
+    public static final androidx.lifecycle.MutableLiveData selectedItems = new androidx.lifecycle.MutableLiveData(kotlin.collections.q_2.t());
     public static final LiveData selectedItemsLive = selectedItems;
 
     public static final void clearSelection() {

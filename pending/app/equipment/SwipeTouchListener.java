@@ -23,7 +23,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         SwipeHelper helper = this.swipeHelper;
-        hg.b_2.a("touchListener, swipedPosition: %s", Integer.valueOf(helper.previousPosition));
+        timber.log.Timber.d("touchListener, swipedPosition: %s", Integer.valueOf(helper.previousPosition));
         // A negative previousPosition means no row is swiped open.
         if (helper.previousPosition >= 0) {
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());

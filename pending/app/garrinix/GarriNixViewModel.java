@@ -2,7 +2,7 @@ package app.garrinix;
 
 import android.app.Application;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -30,12 +30,12 @@ import kotlin.collections.o_2;
  */
 public final class GarriNixViewModel extends BaseViewModel {
 
-    public final v_2 items;
+    public final MutableLiveData items;
     public final TelsatoThumbnail coachVideoThumbnail;
     public final String coachVideoTitle;
     public final String videoSubtitle;
     public final boolean coachVideoDetailsExists;
-    public final v_2 mapOrSummary;
+    public final MutableLiveData mapOrSummary;
     public boolean isGps;
     public final GarriNixHistoryDetail garriNixHistoryDetail;
     public final MaterialButtonToggleGroup.OnButtonCheckedListener toggleListener;
@@ -43,10 +43,10 @@ public final class GarriNixViewModel extends BaseViewModel {
     public GarriNixViewModel(Application application, GarriNixHistoryDetail garriNixHistoryDetail) {
         super(application);
         this.garriNixHistoryDetail = garriNixHistoryDetail;
-        this.items = new v_2(EmptyList.INSTANCE);
+        this.items = new MutableLiveData(EmptyList.INSTANCE);
         // Summary is shown first; MapSummaryToggleListener later sets false for map and true for
         // summary.
-        this.mapOrSummary = new v_2(Boolean.TRUE);
+        this.mapOrSummary = new MutableLiveData(Boolean.TRUE);
         // A missing thumbnail URL becomes an empty string, so TelsatoThumbnail always gets a
         // non-null value.
         this.coachVideoThumbnail = new TelsatoThumbnail(garriNixHistoryDetail.getCoachVideoThumbnailUrl() != null ? garriNixHistoryDetail.getCoachVideoThumbnailUrl() : "");

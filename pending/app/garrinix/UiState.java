@@ -4,6 +4,6 @@ public abstract class UiState {
     /**
      * Subclasses here pass null; the parameter is never read.
      */
-    public UiState(xe.d_2 defaultConstructorMarker) {
+    public UiState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -26,13 +26,13 @@ public final class DismissMoreGoalsSupplier implements Supplier {
         Object[] arrayOfObjects = new Object[1];
         Boolean dismissed = true;
         arrayOfObjects[0] = dismissed;
-        hg.b_2.a("setUserDismissSetMoreGoals, dismissed => %s", arrayOfObjects);
+        timber.log.Timber.d("setUserDismissSetMoreGoals, dismissed => %s", arrayOfObjects);
         Map map = new HashMap();
         map.put(Exerciser.Keys.userDismissSetMoreGoal.name(), dismissed);
         boolean updated = instance.authService.mergeUser((Map<String, Object>)map);
         // Only success is logged. A failed merge passes silently.
         if (updated) {
-            hg.b_2.a("updated setUserDismissSetMoreGoals SUCCESS");
+            timber.log.Timber.d("updated setUserDismissSetMoreGoals SUCCESS");
         }
 
         return Unit.INSTANCE;

@@ -12,11 +12,11 @@ import java.util.List;
  * Rebuilds recent-activity items into liveData. Kind 0 uses the emitted list. Any other kind
  * rebuilds when the exerciser changes.
  */
-public final class HomeExerciserObserver implements androidx.lifecycle.w_2 {
+public final class HomeExerciserObserver implements androidx.lifecycle.Observer {
     public final HomeViewModel viewModel;
-    public final androidx.lifecycle.u_2 liveData;
+    public final androidx.lifecycle.MediatorLiveData liveData;
     public final int kind;
-    public HomeExerciserObserver(androidx.lifecycle.u_2 liveData, HomeViewModel viewModel, int kind) {
+    public HomeExerciserObserver(androidx.lifecycle.MediatorLiveData liveData, HomeViewModel viewModel, int kind) {
         this.kind = kind;
         this.liveData = liveData;
         this.viewModel = viewModel;
@@ -26,7 +26,7 @@ public final class HomeExerciserObserver implements androidx.lifecycle.w_2 {
     public final void d(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.lifecycle.v_2 liveData = this.liveData;
+                androidx.lifecycle.MutableLiveData liveData = this.liveData;
                 HomeViewModel viewModel = this.viewModel;
                 ArrayList less = (ArrayList)obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -34,7 +34,7 @@ public final class HomeExerciserObserver implements androidx.lifecycle.w_2 {
                 liveData.k(viewModel.toRecentActivityItems((List)less));
                 break;
             default:
-                androidx.lifecycle.v_2 liveData2 = this.liveData;
+                androidx.lifecycle.MutableLiveData liveData2 = this.liveData;
                 HomeViewModel viewModel2 = this.viewModel;
                 Exerciser exerciser = (Exerciser)obj;
                 Intrinsics.checkNotNullParameter(liveData2, "$this_apply");

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Kind 0 receives recent-activity lists for the adapter. Any other kind receives connection flags.
  */
-public final class HomeFragmentObserver implements androidx.lifecycle.w_2 {
+public final class HomeFragmentObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final int kind;
     public HomeFragmentObserver(HomeFragment fragment, int kind){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.callbacks3.ClickHandler;
 import app.databinding.HomeBinding4;
@@ -55,7 +55,7 @@ final public class PlusMenuBottomSheet extends BaseBottomSheetFragment<HomeBindi
         androidx.fragment.app.z_2 requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Looked up with the activity as owner. onDismiss relies on this field being set here.
-        viewModel3 = (ConnectViewModel) new com.google.common.reflect.p_2((y0_2) requireActivity).p(ConnectViewModel.class);
+        viewModel3 = (ConnectViewModel) new com.google.common.reflect.p_2((ViewModelStoreOwner) requireActivity).p(ConnectViewModel.class);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -41,7 +41,7 @@ public final class UpdateLastOpenSupplier implements Supplier {
             boolean updated = instance.authService.mergeUser((Map<String, Object>)foo);
             Object[] arrayOfObjects = new Object[1];
             arrayOfObjects[0] = Boolean.valueOf(updated);
-            hg.b_2.c.b("Update last open: %s", arrayOfObjects);
+            timber.log.Timber.d("Update last open: %s", arrayOfObjects);
             Boolean result = Boolean.valueOf(updated);
             Intrinsics.checkNotNullExpressionValue(result, "getInstance().updateLastOpenAndPlatform(now)");
             lastOpenUpdated = result.booleanValue();

@@ -40,7 +40,7 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                 HomeViewModel viewModel = this.viewModel;
                 Result result = (Result)obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                hg.b_2.a(String.valueOf(result.isSuccess()));
+                timber.log.Timber.d(String.valueOf(result.isSuccess()));
                 Collection list = (Collection)result.data;
                 Boolean empty = true;
                 // A null or empty result list leaves the goal untouched.
@@ -81,11 +81,11 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                             caloriesGoalEnabled, distanceGoalEnabled,
                             calorieGoal, distanceGoal, esdActivityGoalMinutes,
                             currentYear, currentWeekOfYear, createdAt, updatedAt);
-                        fe.a_2 disposables = viewModel.disposables;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                         FirebaseDataSource instance = FirebaseDataSource.getInstance();
                         String userId = instance.getUserId();
-                        ee.c_2 scheduled;
-                        ee.c_2 create;
+                        io.reactivex.rxjava3.core.Observable scheduled;
+                        io.reactivex.rxjava3.core.Observable create;
 
                         // Without a signed-in user, an error result is emitted instead of writing.
                         if (userId == null) {
@@ -98,15 +98,15 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                             }
                             Objects.requireNonNull(SharedRegistrations.instance);
                             CallbackDispatcher onSubscribe = new CallbackDispatcher(userId, newGoal);
-                            scheduled = new ObservableCreate(onSubscribe).k(me.e_2.b);
+                            scheduled = new ObservableCreate(onSubscribe).k(io.reactivex.rxjava3.schedulers.Schedulers.io());
                             CallbackHub mapper = CallbackHub.KIND_13;
                             create = new io.reactivex.rxjava3.internal.operators.observable.d_2(scheduled, mapper);
                         }
 
                         // Both branches are subscribed the same way, with the disposable kept in
                         // viewModel.disposables.
-                        scheduled = create.k(me.e_2.b);
-                        disposables.a(scheduled.f(de.b_2.b()).h(SwitchedCallback.mode21, Functions.d, Functions.b));
+                        scheduled = create.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        disposables.a(scheduled.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(SwitchedCallback.mode21, Functions.d, Functions.b));
                     }
                 }
             break;
@@ -118,7 +118,7 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                 // Null data is passed on as null rather than skipped.
                 if (result1.data != null) {
                     Object[] args = new Object[0];
-                    hg.b_2.c.b("Fetched Weekly Goal", args);
+                    timber.log.Timber.d("Fetched Weekly Goal", args);
                     homeViewModel.reloadTrigger.l(result1.data);
                 } else {
                     homeViewModel.reloadTrigger.l(null);

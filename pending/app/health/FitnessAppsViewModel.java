@@ -3,7 +3,7 @@ package app.health;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -22,14 +22,14 @@ import java.util.List;
 public class FitnessAppsViewModel extends AndroidViewModel {
     public static final int DEFAULT_STATE = 0;
 
-    public final v_2 items = new v_2();
-    public final v_2 loading = new v_2();
-    public final v_2 fitConnected = new v_2();
-    public final v_2 connecting = new v_2();
-    public final v_2 goalSyncing = new v_2();
-    public final v_2 samsungPending = new v_2();
-    public final v_2 permissionDenied = new v_2();
-    public final v_2 fitnessAppsError = new v_2(null);
+    public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData fitConnected = new MutableLiveData();
+    public final MutableLiveData connecting = new MutableLiveData();
+    public final MutableLiveData goalSyncing = new MutableLiveData();
+    public final MutableLiveData samsungPending = new MutableLiveData();
+    public final MutableLiveData permissionDenied = new MutableLiveData();
+    public final MutableLiveData fitnessAppsError = new MutableLiveData(null);
 
     public final ExerciserRepository repository = ExerciserRepository.getInstance();
     public boolean linkGoogleFit = false;

@@ -133,7 +133,7 @@ public class FitnessSyncHelper {
       try {
         // A sample that throws is logged and skipped, and the remaining samples are still written.
         if (gpsData.getTime().getTime() >= startTime && gpsData.getTime().getTime() <= endTime && Assertions.isValidCoordinate(gpsData.getLatitude(), gpsData.getLongitude())) {
-          hg.b_2.c.b("lat: " + gpsData.getLatitude() + " lnt: " + gpsData.getLongitude(), new Object[0]);
+          timber.log.Timber.d("lat: " + gpsData.getLatitude() + " lnt: " + gpsData.getLongitude(), new Object[0]);
           // Coordinates are stored as floats, so they lose some precision. Accuracy is always
           // written as 0.
           DataPoint gpsDataPoint = DataPoint.builder(dataSource)
@@ -145,7 +145,7 @@ public class FitnessSyncHelper {
           dataSetBuilder.add(gpsDataPoint);
         }
       } catch (Exception e) {
-        hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
+        timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
       }
     }
 
@@ -217,7 +217,7 @@ public class FitnessSyncHelper {
         // a failed set does not advance the time slot
         start = nextStart;
       } catch (Exception e) {
-        hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
+        timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
       }
     }
     return dataSetBuilder.build();
@@ -268,7 +268,7 @@ public class FitnessSyncHelper {
         }
         insertSession2(context, googleSignInAccount, cardioMachineSummary.getName(), activityTypeOf(cardioMachineSummary.getActivityId()), start, end, dataSets);
       } catch (Exception e) {
-        hg.b_2.b(e);
+        timber.log.Timber.e(e);
       }
     } else if (type == 3) {
       // Manual cardio, strength and rower workouts end at their own recorded date, not at the
@@ -287,7 +287,7 @@ public class FitnessSyncHelper {
 
         insertSession2(context, googleSignInAccount, cardioManualSummary.getName(), activityTypeOf(cardioManualSummary.getActivityId()), start, end, dataSets);
       } catch (Exception e) {
-        hg.b_2.c.b("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
+        timber.log.Timber.d("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
       }
     } else if (type == 4) {
 
@@ -304,7 +304,7 @@ public class FitnessSyncHelper {
         dataSets.add(calorieDataSet);
         insertSession2(context, googleSignInAccount, strengthSummary.getName(), "strength_training", start, end, dataSets);
       } catch (Exception e) {
-        hg.b_2.c.b("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
+        timber.log.Timber.d("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
       }
     } else if (type == 5) {
       long end = rowerSummary.getDate().getTime();
@@ -320,7 +320,7 @@ public class FitnessSyncHelper {
         dataSets.add(distanceDataSet);
         insertSession2(context, googleSignInAccount, rowerSummary.getName(), activityTypeOf(rowerSummary.getActivityId()), start, end, dataSets);
       } catch (Exception e) {
-        hg.b_2.c.b("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
+        timber.log.Timber.d("Error insert to Fit: %s", new Object[]{e.getLocalizedMessage()});
       }
     } else if (type == 6) {
       // Telsato and GPS workouts end at the current time.
@@ -358,7 +358,7 @@ public class FitnessSyncHelper {
 
         insertSession2(context, googleSignInAccount, telsatoWorkoutSummary.getName(), activityType, start, end, dataSets);
       } catch (Exception e) {
-        hg.b_2.b(e);
+        timber.log.Timber.e(e);
       }
     } else if (type == 7) {
       Date date = new Date();
@@ -402,7 +402,7 @@ public class FitnessSyncHelper {
         insertSession2(context, googleSignInAccount, name, activityType, start, end, dataSets);
 
       } catch (Exception e) {
-        hg.b_2.b(e);
+        timber.log.Timber.e(e);
       }
     }
   }

@@ -16,12 +16,12 @@ import kotlin.Pair;
  * permission first and asks the user only when the permission is missing.
  */
 public final class HealthConnectionListener implements HealthDataStore.ConnectionListener {
-  public final we.a_2 onPermissionGranted;
-  public final we.a_2 onPermissionDeclined;
-  public final we.l_2 onResolutionNeeded;
-  public final we.a_2 onUnavailable;
+  public final kotlin.jvm.functions.Function0 onPermissionGranted;
+  public final kotlin.jvm.functions.Function0 onPermissionDeclined;
+  public final kotlin.jvm.functions.Function1 onResolutionNeeded;
+  public final kotlin.jvm.functions.Function0 onUnavailable;
 
-  public HealthConnectionListener(we.a_2 onPermissionGranted, we.a_2 onPermissionDeclined, we.l_2 onResolutionNeeded, we.a_2 onUnavailable) {
+  public HealthConnectionListener(kotlin.jvm.functions.Function0 onPermissionGranted, kotlin.jvm.functions.Function0 onPermissionDeclined, kotlin.jvm.functions.Function1 onResolutionNeeded, kotlin.jvm.functions.Function0 onUnavailable) {
     this.onPermissionGranted = onPermissionGranted;
     this.onPermissionDeclined = onPermissionDeclined;
     this.onResolutionNeeded = onResolutionNeeded;
@@ -30,7 +30,7 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
 
   @Override
   public void onConnected() {
-    hg.b_2.a("Health data service is connected.");
+    timber.log.Timber.d("Health data service is connected.");
     SamsungHealthWriter instance3 = SamsungHealthWriter.instance;
     HealthDataStore store = SamsungHealthWriter.store;
 
@@ -48,13 +48,13 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
       // a missing entry fails with a NullPointerException on unboxing
       if (isGranted) {
         this.onPermissionGranted.invoke();
-        hg.b_2.a("Connceted to all permission, samsung health");
+        timber.log.Timber.d("Connceted to all permission, samsung health");
       } else {
         // The result arrives later, through PermissionResultListener.
         HealthResultHolder resultHolder = manager.requestPermissions(set);
 
-        we.a_2 granted = this.onPermissionGranted;
-        we.a_2 declined = this.onPermissionDeclined;
+        kotlin.jvm.functions.Function0 granted = this.onPermissionGranted;
+        kotlin.jvm.functions.Function0 declined = this.onPermissionDeclined;
 
         resultHolder.setResultListener(new PermissionResultListener(granted, declined));
       }
@@ -72,8 +72,8 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
 
   @Override
   public void onConnectionFailed(HealthConnectionErrorResult error) {
-    we.l_2 onResolutionNeeded = this.onResolutionNeeded;
-    we.a_2 onUnavailable = this.onUnavailable;
+    kotlin.jvm.functions.Function1 onResolutionNeeded = this.onResolutionNeeded;
+    kotlin.jvm.functions.Function0 onUnavailable = this.onUnavailable;
 
     // Errors that the user can resolve go to onResolutionNeeded; all other errors count as
     // unavailable.

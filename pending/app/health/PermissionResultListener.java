@@ -10,18 +10,18 @@ import java.util.Map;
  * only on the exercise permission.
  */
 public final class PermissionResultListener implements HealthResultHolder.ResultListener {
-  public final we.a_2 onPermissionGranted;
-  public final we.a_2 onPermissionDeclined;
+  public final kotlin.jvm.functions.Function0 onPermissionGranted;
+  public final kotlin.jvm.functions.Function0 onPermissionDeclined;
 
-  public PermissionResultListener(we.a_2 onPermissionGranted, we.a_2 onPermissionDeclined) {
+  public PermissionResultListener(kotlin.jvm.functions.Function0 onPermissionGranted, kotlin.jvm.functions.Function0 onPermissionDeclined) {
     this.onPermissionGranted = onPermissionGranted;
     this.onPermissionDeclined = onPermissionDeclined;
   }
 
   @Override
   public final void onResult(HealthResultHolder.BaseResult result) {
-    we.a_2 onPermissionGranted = this.onPermissionGranted;
-    we.a_2 onPermissionDeclined = this.onPermissionDeclined;
+    kotlin.jvm.functions.Function0 onPermissionGranted = this.onPermissionGranted;
+    kotlin.jvm.functions.Function0 onPermissionDeclined = this.onPermissionDeclined;
     // Assumes the result is a permission result; any other result type throws ClassCastException.
     HealthPermissionManager.PermissionResult result2 = (HealthPermissionManager.PermissionResult) result;
 

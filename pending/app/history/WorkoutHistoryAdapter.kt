@@ -9,14 +9,14 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.utils.DateUtils2
 import settings.getUnits
-import we.l_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Binds one row per workout result. Caption and detail text differ only in separators and flags,
  * so a format change must be made in both.
  */
 class WorkoutHistoryAdapter(
-    val clickListener: l_2<WorkoutResult, Unit>,
+    val clickListener: Function1<WorkoutResult, Unit>,
 ) : ListAdapter<WorkoutResult, WorkoutResultViewHolder>(diffCallback) {
     companion object {
         @JvmField

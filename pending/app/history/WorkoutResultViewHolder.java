@@ -13,7 +13,7 @@ public final class WorkoutResultViewHolder extends RecyclerView.ViewHolder {
   public static final t_2 recycledViewPool = new t_2(8);
   public final MapOverlayBinding binding;
 
-  public WorkoutResultViewHolder(MapOverlayBinding binding, xe.d_2 marker) {
+  public WorkoutResultViewHolder(MapOverlayBinding binding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     super(binding.getRoot());
     this.binding = binding;
   }

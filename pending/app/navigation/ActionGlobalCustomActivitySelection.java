@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Action to the custom activity selection destination. It carries one required LocalActivity under
  * the key "activity".
  */
-public class ActionGlobalCustomActivitySelection implements f1.r_2 {
+public class ActionGlobalCustomActivitySelection implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionGlobalCustomActivitySelection(@NonNull LocalActivity activity) {

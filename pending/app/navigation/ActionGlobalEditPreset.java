@@ -16,7 +16,7 @@ import java.util.HashMap;
  * destination. Because equals checks the exact class, instances of the two classes are never
  * equal, even with equal activities.
  */
-public class ActionGlobalEditPreset implements f1.r_2 {
+public class ActionGlobalEditPreset implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalEditPreset(@NonNull LocalActivity activity) {

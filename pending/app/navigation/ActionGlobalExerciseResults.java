@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Action to the exercise results destination. weight and reps are required strings, time is a
  * plain int, and machineModel may be null.
  */
-public class ActionGlobalExerciseResults implements f1.r_2 {
+public class ActionGlobalExerciseResults implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

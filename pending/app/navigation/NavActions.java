@@ -31,8 +31,8 @@ public abstract class NavActions {
      * The id-only factories pass nothing but an action resource id, so the destination receives no
      * arguments from them.
      */
-    public static f1.r_2 heartRateMonitorConnect() {
-        return new f1.a_2(R.id.action_global_dialogHeartRateMonitorConnectFragment);
+    public static androidx.navigation.NavDirections heartRateMonitorConnect() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_dialogHeartRateMonitorConnectFragment);
     }
 
     public static ActionGlobalToWeeklyGoalArgs noArgumentAction() {
@@ -47,32 +47,32 @@ public abstract class NavActions {
         return new BottomSheetOptionsArgs(bottomOptions);
     }
 
-    public static f1.r_2 workouts() {
-        return new f1.a_2(R.id.action_global_workouts);
+    public static androidx.navigation.NavDirections workouts() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_workouts);
     }
 
-    public static f1.r_2 toAuthNavigation() {
-        return new f1.a_2(R.id.action_global_to_auth_navigation);
+    public static androidx.navigation.NavDirections toAuthNavigation() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_auth_navigation);
     }
 
-    public static f1.r_2 toSelf() {
-        return new f1.a_2(R.id.action_global_to_self);
+    public static androidx.navigation.NavDirections toSelf() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_self);
     }
 
-    public static f1.r_2 toConnect() {
-        return new f1.a_2(R.id.action_global_to_connect);
+    public static androidx.navigation.NavDirections toConnect() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_connect);
     }
 
-    public static f1.r_2 welraVex() {
-        return new f1.a_2(R.id.action_global_WelraVexFragment);
+    public static androidx.navigation.NavDirections welraVex() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_WelraVexFragment);
     }
 
-    public static f1.r_2 equipmentOnboarding() {
-        return new f1.a_2(R.id.action_global_EquipmentOnboardingFragment);
+    public static androidx.navigation.NavDirections equipmentOnboarding() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_EquipmentOnboardingFragment);
     }
 
-    public static f1.r_2 benchmarkOnboarding() {
-        return new f1.a_2(R.id.action_global_BenchmarkOnboardingFragment);
+    public static androidx.navigation.NavDirections benchmarkOnboarding() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_BenchmarkOnboardingFragment);
     }
 
     public static ActionGlobalSelectActivityFragment selectActivity(SelectActivityFlow selectActivityFlow) {
@@ -108,7 +108,7 @@ public abstract class NavActions {
      * setter. The boolean option can only be supplied by putting
      * "needUpdateRecommendationsOnMachine" into the public arguments map.
      */
-    public static class ActionGlobalDualPurposeSelect implements f1.r_2 {
+    public static class ActionGlobalDualPurposeSelect implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionGlobalDualPurposeSelect() {
@@ -180,7 +180,7 @@ public abstract class NavActions {
      * Action to the rower preset destination. The flow is required and is stored under
      * "presetFlow".
      */
-    public static class ActionGlobalRowerPreset implements f1.r_2 {
+    public static class ActionGlobalRowerPreset implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionGlobalRowerPreset(@NonNull RowerPresetFlow rowerPresetFlow) {
@@ -269,7 +269,7 @@ public abstract class NavActions {
      * Action to the strength create/edit destination. It has the same shape as the rower action:
      * one required flow under "presetFlow".
      */
-    public static class ActionGlobalCreateEditStrength implements f1.r_2 {
+    public static class ActionGlobalCreateEditStrength implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
@@ -352,7 +352,7 @@ public abstract class NavActions {
     /**
      * Action to the video list destination, carrying one required VideoList under "videoList".
      */
-    public static class ActionGlobalVideoList implements f1.r_2 {
+    public static class ActionGlobalVideoList implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionGlobalVideoList(@NonNull VideoList videoList) {
@@ -429,7 +429,7 @@ public abstract class NavActions {
      * Action to the internet workout display destination, carrying one required device under
      * "internetLoginDevice".
      */
-    public static class ActionGlobalInternetWelraVex implements f1.r_2 {
+    public static class ActionGlobalInternetWelraVex implements androidx.navigation.NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionGlobalInternetWelraVex(@NonNull InternetLoginDevice internetLoginDevice) {

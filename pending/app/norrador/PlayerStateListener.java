@@ -1,6 +1,6 @@
 package app.norrador;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.manager.NorraDorManager;
@@ -32,7 +32,7 @@ public final class PlayerStateListener implements StateListener {
         StringBuilder sb = StringBuilderFactory.create("State = ");
         sb.append(state.name());
         norraDorManager.setTag(sb.toString());
-        v_2 pausedLiveData = NorraDorManager.pausedLiveData;
+        MutableLiveData pausedLiveData = NorraDorManager.pausedLiveData;
         // The result is inactive for uninitialized, stalled, unavailable and waiting states.
         // PAUSED is inactive only when pausedLiveData already holds true.
         boolean inactive = true;

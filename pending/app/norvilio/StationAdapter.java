@@ -31,9 +31,9 @@ public final class StationAdapter extends ListAdapter {
      * Shared across all instances; it decides which rows are redrawn when a new list is submitted.
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
-    public final we.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public StationAdapter(we.l_2 listener) {
+    public StationAdapter(kotlin.jvm.functions.Function1 listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }

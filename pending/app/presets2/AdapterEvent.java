@@ -5,6 +5,6 @@ package app.presets2;
  */
 public abstract class AdapterEvent {
     
-    public AdapterEvent(xe.d_2 marker) {
+    public AdapterEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

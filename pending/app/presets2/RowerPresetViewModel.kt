@@ -122,7 +122,7 @@ class RowerPresetViewModel(
                             // Reordering RowerPresetGoal changes which field each goal shows.
                             when (options.selectedGoal.ordinal) {
                                 0 -> {
-                                    hg.b_2.c.b(options.value)
+                                    timber.log.Timber.d(options.value)
                                     EditTextItem(
                                         R.string.calories, options.value, R.string.unit_cal,
                                         false, true, 2000f, 100f
@@ -139,12 +139,12 @@ class RowerPresetViewModel(
                                     EditTextItem(
                                         R.string.time, options.value, R.string.unit_min,
                                         false, true, 99f, 10f
-                                    ).also { hg.b_2.a(options.value) }
+                                    ).also { timber.log.Timber.d(options.value) }
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         } else {
                             // Without options the details field is calories, prefilled with "100".
-                            hg.b_2.c.b("100")
+                            timber.log.Timber.d("100")
                             EditTextItem(
                                 R.string.calories, "100", R.string.unit_cal,
                                 false, true, 2000f, 100f

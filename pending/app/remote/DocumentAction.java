@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import tasks.ErrorMapper;
 
 /**
@@ -24,7 +24,7 @@ public final class DocumentAction implements io.reactivex.rxjava3.core.a_2 {
     }
 
     @Override // io.reactivex.rxjava3.core.a_2
-    public final void d(d_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         switch (this.kind) {
             // Deletes Exerciser/{userId}/exercises/{documentId}; ErrorMapper.emitResult passes the
             // delete task's outcome to the emitter.

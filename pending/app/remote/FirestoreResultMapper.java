@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.collections.EmptyList;
 
 /**
@@ -31,7 +31,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
      * Every branch stores the same emitter. A kind above 5 given here would fail the repository
      * cast in the default branch.
      */
-    public FirestoreResultMapper(d_2 emitter, int kind) {
+    public FirestoreResultMapper(ObservableEmitter emitter, int kind) {
         this.kind = kind;
         if (kind == 1) {
             this.emitter = emitter;
@@ -53,7 +53,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
         Object tracking = null;
         switch (kind) {
             case 0:
-                d_2 emitter = (d_2) this.emitter;
+                ObservableEmitter emitter = (ObservableEmitter) this.emitter;
                 QuerySnapshot querySnapshot = (QuerySnapshot) result;
                 CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
                 Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
@@ -67,13 +67,13 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 ((ObservableCreate.CreateEmitter) emitter).c(arrayList2);
                 return;
             case 1:
-                d_2 emitter2 = (d_2) this.emitter;
+                ObservableEmitter emitter2 = (ObservableEmitter) this.emitter;
                 // The task's result is ignored; a fixed "Success" result is sent.
                 Result success = Result.success("Success");
                 ((ObservableCreate.CreateEmitter) emitter2).c(success);
                 return;
             case 2:
-                d_2 emitter3 = (d_2) this.emitter;
+                ObservableEmitter emitter3 = (ObservableEmitter) this.emitter;
                 GpsTrackingRepository gpsTrackingRepository = GpsTrackingRepository.instance;
                 Map<String, Object> data = ((DocumentSnapshot) result).getData();
                 // getData is null when the document does not exist; that case sends
@@ -90,7 +90,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 ((ObservableCreate.CreateEmitter) emitter3).c(error);
                 return;
             case 3:
-                d_2 emitter4 = (d_2) this.emitter;
+                ObservableEmitter emitter4 = (ObservableEmitter) this.emitter;
                 QuerySnapshot querySnapshot2 = (QuerySnapshot) result;
                 ExercisesRepository exercisesRepository = ExercisesRepository.INSTANCE;
                 // A null snapshot yields EmptyList.a, so the Result always holds a list.
@@ -111,7 +111,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 ((ObservableCreate.CreateEmitter) emitter4).c(success3);
                 return;
             case 4:
-                d_2 emitter5 = (d_2) this.emitter;
+                ObservableEmitter emitter5 = (ObservableEmitter) this.emitter;
                 QuerySnapshot querySnapshot3 = (QuerySnapshot) result;
                 WorkoutResultsRepository workoutResultsRepository = WorkoutResultsRepository.instance;
                 // Non-empty snapshots are passed on as they are; empty ones go to a with null.
@@ -123,7 +123,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                     return;
                 }
             case 5:
-                d_2 emitter6 = (d_2) this.emitter;
+                ObservableEmitter emitter6 = (ObservableEmitter) this.emitter;
                 QuerySnapshot querySnapshot4 = (QuerySnapshot) result;
                 WorkoutResultsRepository workoutResultsRepository2 = WorkoutResultsRepository.instance;
                 if (querySnapshot4.isEmpty()) {
@@ -140,7 +140,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 WorkoutResultsRepository workoutResultsRepository4 = WorkoutResultsRepository.instance;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository3, "this$0");
                 // Logging only; nothing is emitted for kind 6.
-                hg.b_2.a("Task " + workoutResultsRepository3 + " is executed with success");
+                timber.log.Timber.d("Task " + workoutResultsRepository3 + " is executed with success");
                 return;
         }
     }

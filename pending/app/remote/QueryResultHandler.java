@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Success callback whose handling depends on kind: 0 for an activity query, 1 for a Uri, anything
@@ -21,9 +21,9 @@ import ee.d_2;
  */
 public final class QueryResultHandler implements OnSuccessListener {
     public final int kind;
-    public final d_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public QueryResultHandler(d_2 emitter, int kind) {
+    public QueryResultHandler(ObservableEmitter emitter, int kind) {
         this.kind = kind;
         if (kind == 1) {
             this.emitter = emitter;
@@ -36,7 +36,7 @@ public final class QueryResultHandler implements OnSuccessListener {
     public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
-                d_2 emitter = this.emitter;
+                ObservableEmitter emitter = this.emitter;
                 QuerySnapshot querySnapshot = (QuerySnapshot) result;
                 CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
                 Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
@@ -59,13 +59,13 @@ public final class QueryResultHandler implements OnSuccessListener {
                     return;
                 }
             case 1:
-                d_2 emitter2 = this.emitter;
+                ObservableEmitter emitter2 = this.emitter;
                 // The Uri's string form is wrapped in Result.success.
                 Result success = Result.success(((Uri) result).toString());
                 ((ObservableCreate.CreateEmitter) emitter2).c(success);
                 return;
             default:
-                d_2 emitter3 = this.emitter;
+                ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(emitter3, "$emitter");
                 // The result itself is ignored; TRUE is sent on every success.
                 Boolean bool = Boolean.TRUE;

@@ -23,14 +23,14 @@ class ResultSuccessListener private constructor(val kind: Int, val target: Any) 
 
     constructor(target: QrCameraHelper) : this(2, target)
 
-    constructor(target: ee.d_2<WorkoutResult?>) : this(1, target)
+    constructor(target: io.reactivex.rxjava3.core.ObservableEmitter<WorkoutResult?>) : this(1, target)
 
     constructor(target: CallbackDispatchTask) : this(0, target)
 
     override fun onSuccess(o: Any?) {
         when (kind) {
             0 -> {
-                hg.b_2.a("Task $target is executed with success")
+                timber.log.Timber.d("Task $target is executed with success")
             }
             1 -> {
                 target as ObservableCreate.CreateEmitter<WorkoutResult?>
@@ -50,7 +50,7 @@ class ResultSuccessListener private constructor(val kind: Int, val target: Any) 
                 // On a detection the phone vibrates for scanDelayMillis, the repeating capture
                 // stops, and the list is posted to the main handler.
                 if (detectedBarCodeList.size > 0) {
-                    hg.b_2.a("barcodes => %s", detectedBarCodeList[0].a.b())
+                    timber.log.Timber.d("barcodes => %s", detectedBarCodeList[0].a.b())
                     val v = target.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     // VibrationEffect exists only from API 26 (O). Older devices take the
                     // duration-only call.

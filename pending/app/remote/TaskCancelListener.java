@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Cancellation callback that logs the cancelled target and then signals the emitter; what it
@@ -15,13 +15,13 @@ import ee.d_2;
 public final class TaskCancelListener implements OnCanceledListener {
     public final int kind;
     public final Object target;
-    public final d_2 emitter;
+    public final ObservableEmitter emitter;
 
     /**
      * Kinds 0 to 5 need a WorkoutResultsRepository as target, and the log names that repository
      * rather than the task.
      */
-    public TaskCancelListener(WorkoutResultsRepository workoutResultsRepository, d_2 emitter, int kind) {
+    public TaskCancelListener(WorkoutResultsRepository workoutResultsRepository, ObservableEmitter emitter, int kind) {
         this.kind = kind;
         this.target = workoutResultsRepository;
         this.emitter = emitter;
@@ -34,54 +34,54 @@ public final class TaskCancelListener implements OnCanceledListener {
             // an error.
             case 0:
                 WorkoutResultsRepository workoutResultsRepository = (WorkoutResultsRepository) this.target;
-                d_2 emitter = this.emitter;
+                ObservableEmitter emitter = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter).c("");
                 return;
             // Kinds 1, 2, 4 and 5 send null to a.
             case 1:
                 WorkoutResultsRepository workoutResultsRepository2 = (WorkoutResultsRepository) this.target;
-                d_2 emitter2 = this.emitter;
+                ObservableEmitter emitter2 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository2, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository2 + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository2 + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter2).a(null);
                 return;
             case 2:
                 WorkoutResultsRepository workoutResultsRepository3 = (WorkoutResultsRepository) this.target;
-                d_2 emitter3 = this.emitter;
+                ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository3, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository3 + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository3 + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter3).a(null);
                 return;
             case 3:
                 WorkoutResultsRepository workoutResultsRepository4 = (WorkoutResultsRepository) this.target;
-                d_2 emitter4 = this.emitter;
+                ObservableEmitter emitter4 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository4, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository4 + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository4 + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter4).c("");
                 return;
             case 4:
                 WorkoutResultsRepository workoutResultsRepository5 = (WorkoutResultsRepository) this.target;
-                d_2 emitter5 = this.emitter;
+                ObservableEmitter emitter5 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository5, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository5 + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository5 + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter5).a(null);
                 return;
             case 5:
                 WorkoutResultsRepository workoutResultsRepository6 = (WorkoutResultsRepository) this.target;
-                d_2 emitter6 = this.emitter;
+                ObservableEmitter emitter6 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository6, "this$0");
-                hg.b_2.c.b("Task " + workoutResultsRepository6 + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + workoutResultsRepository6 + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter6).a(null);
                 return;
             // Only the Task constructor reaches here; TRUE is sent to c rather than anything to a.
             default:
                 Task task = (Task) this.target;
-                d_2 emitter7 = this.emitter;
+                ObservableEmitter emitter7 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(task, "$this_handleStatusObservable");
                 CollectionUtilsKt.checkNotNullParameter(emitter7, "$emitter");
-                hg.b_2.c.b("Task " + task + " is canceled", new Object[0]);
+                timber.log.Timber.d("Task " + task + " is canceled", new Object[0]);
                 ((ObservableCreate.CreateEmitter) emitter7).c(Boolean.TRUE);
                 return;
         }
@@ -90,7 +90,7 @@ public final class TaskCancelListener implements OnCanceledListener {
     /**
      * Sets kind 6 and stores the task itself as the target.
      */
-    public TaskCancelListener(Task task, d_2 emitter) {
+    public TaskCancelListener(Task task, ObservableEmitter emitter) {
         this.kind = 6;
         this.target = task;
         this.emitter = emitter;

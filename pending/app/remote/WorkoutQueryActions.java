@@ -14,7 +14,7 @@ import java.util.Map;
 import analyticsevents.LocaleUtils;
 import app.ble.characteristics.CollectionUtilsKt;
 import support.CommonUtils;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.Pair;
 import app.locale.EnglishLabels;
 import mapping.Mapper;
@@ -44,7 +44,7 @@ public final class WorkoutQueryActions implements io.reactivex.rxjava3.core.a_2,
     }
 
     @Override // io.reactivex.rxjava3.core.a_2
-    public final void d(d_2 emitter) {
+    public final void d(ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
                 String userId = this.name;

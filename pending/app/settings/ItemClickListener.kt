@@ -27,26 +27,26 @@ class ItemClickListener private constructor(val kind: Int, val target: Any) : In
             0 -> {
                 target as SettingsFragment
                 val dataItem = o as DataItem
-                hg.b_2.a("pos = %s", i)
+                timber.log.Timber.d("pos = %s", i)
                 // Dispatch on the position of the action within SettingAction
                 when ((dataItem.action as SettingAction).ordinal) {
                     0 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_to_strengthMachinesListFragment
                         )
                     )
                     3 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_to_trainingGoalSettingsFragment
                         )
                     )
                     4 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_to_experienceLevelSettingsFragment
                         )
                     )
                     6 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_to_languageFragment
                         )
                     )
@@ -54,12 +54,12 @@ class ItemClickListener private constructor(val kind: Int, val target: Any) : In
                     // id.
                     7 -> target.navigate(NavActions.heartRateMonitorConnect())
                     9 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_to_aboutFragment
                         )
                     )
                     10 -> target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_settingsFragment_toDevWorkoutResultFragment
                         )
                     )
@@ -67,15 +67,15 @@ class ItemClickListener private constructor(val kind: Int, val target: Any) : In
             }
             1 -> {
                 target as AboutFragment
-                hg.b_2.a("pos = $i")
+                timber.log.Timber.d("pos = $i")
                 // This branch dispatches on list position, not on the item. Adding or moving rows
                 // above positions 3 and 4 changes what they open.
                 when (i) {
                     3 -> target.navController.p(
-                        f1.a_2(R.id.action_aboutFragment_to_termsPrivacyWebViewFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_aboutFragment_to_termsPrivacyWebViewFragment)
                     )
                     4 -> target.navController.p(
-                        f1.a_2(R.id.action_aboutFragment_to_licenseFragment)
+                        androidx.navigation.ActionOnlyNavDirections(R.id.action_aboutFragment_to_licenseFragment)
                     )
                 }
             }

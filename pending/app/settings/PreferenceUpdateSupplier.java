@@ -29,7 +29,7 @@ public final class PreferenceUpdateSupplier implements Supplier {
                     // sent.
                     map.put(Exerciser.Keys.acceptEmail.name(), enabled);
                     Object[] args = {repository.dataSource.update(map)};
-                    hg.b_2.c.b("Update AcceptEmail: %s", args);
+                    timber.log.Timber.d("Update AcceptEmail: %s", args);
                     // Set after update returns, whatever it returned; the returned value is only
                     // logged.
                     viewModel.acceptEmail = enabled;
@@ -43,7 +43,7 @@ public final class PreferenceUpdateSupplier implements Supplier {
                     HashMap map = new HashMap<>();
                     map.put(Exerciser.Keys.acceptMarketingPush.name(), enabled);
                     Object[] args = {repository.dataSource.update(map)};
-                    hg.b_2.c.b("Update AcceptMarketingPush: %s", args);
+                    timber.log.Timber.d("Update AcceptMarketingPush: %s", args);
                     // Same order as the email case: update, log, then change the view model flag.
                     viewModel.acceptMarketingPush = enabled;
                     return pe.e_2.a;

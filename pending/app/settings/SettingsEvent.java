@@ -5,6 +5,6 @@ package app.settings;
  */
 public abstract class SettingsEvent {
     
-    public SettingsEvent(xe.d_2 marker) {
+    public SettingsEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateResultConsumer implements Consumer {
         Result result = (Result) o;
         // Loading is cleared for every status, including ordinals with no other handling.
         viewModel.setLoading(false);
-        hg.b_2.a("handleUpdateResult %s", result.status);
+        timber.log.Timber.d("handleUpdateResult %s", result.status);
         int ordinal = result.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

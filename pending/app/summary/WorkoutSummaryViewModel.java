@@ -2,7 +2,7 @@ package app.summary;
 
 import android.app.Application;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lf.api.WorkoutResult;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 public final class WorkoutSummaryViewModel extends BaseViewModel {
 
     public final WorkoutSummaryResult workoutSummaryResult;
-    public v_2 summaryLiveData;
+    public MutableLiveData summaryLiveData;
 
     public WorkoutSummaryViewModel(Application application, WorkoutSummaryResult workoutSummaryResult) {
         super(application);
@@ -30,7 +30,7 @@ public final class WorkoutSummaryViewModel extends BaseViewModel {
 
         this.workoutSummaryResult = workoutSummaryResult;
         // Starts as an empty list, which is what observers see until the summary items are set.
-        summaryLiveData = new v_2(EmptyList.INSTANCE);
+        summaryLiveData = new MutableLiveData(EmptyList.INSTANCE);
 
         WorkoutResult workoutResult = workoutSummaryResult.getWorkoutResult();
 

@@ -265,8 +265,8 @@ public final class DispatchRunnable implements Runnable {
                 w0.b_2 policy = (w0.b_2)this.first;
                 Violation violation = (Violation)this.second;
                 FragmentStrictMode strictMode = FragmentStrictMode.a;
-                sd.b_2.j(policy, "$policy");
-                sd.b_2.j(violation, "$violation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "$policy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violation, "$violation");
                 policy.b.a(violation);
                 return;
             }
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                 String source = (String)this.first;
                 Violation violation = (Violation)this.second;
                 FragmentStrictMode strictMode = FragmentStrictMode.a;
-                sd.b_2.j(violation, "$violation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violation, "$violation");
                 // PENALTY_DEATH is meant to crash, so the violation is logged with its stack trace
                 // before being rethrown.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + source, violation);
@@ -481,7 +481,7 @@ public final class DispatchRunnable implements Runnable {
                 DownloadHelper helper = (DownloadHelper)this.first;
                 IOException error = (IOException)this.second;
                 Objects.requireNonNull(helper.h);
-                sd.b_2.j(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 return;
             }
             case 28: {

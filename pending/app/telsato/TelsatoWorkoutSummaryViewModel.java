@@ -3,7 +3,7 @@ package app.telsato;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.equipment.Assertions;
@@ -27,7 +27,7 @@ public final class TelsatoWorkoutSummaryViewModel extends BaseViewModel {
     /**
      * Starts from an empty list until the constructor supplies the rows.
      */
-    public final LiveData items = new v_2(EmptyList.INSTANCE);
+    public final LiveData items = new MutableLiveData(EmptyList.INSTANCE);
 
     public TelsatoWorkoutSummaryViewModel(Application application, TelsatoWorkoutSummary telsatoWorkoutSummary) {
         super(application);
@@ -71,7 +71,7 @@ public final class TelsatoWorkoutSummaryViewModel extends BaseViewModel {
         list.add(PresetItems.createHeartRateItem(telsatoWorkoutSummary.getAverageHeartRate() > 0
                 ? telsatoWorkoutSummary.getAverageHeartRate() : null));
 
-        ((v_2) this.items).k(list);
+        ((MutableLiveData) this.items).k(list);
         }
 
 }

@@ -7,7 +7,7 @@ import app.remote.DocumentAction;
 import app.remote.FirebaseDataSource;
 import app.tasks2.WorkoutCallbacks;
 
-import ee.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.internal.operators.observable.b_2;
@@ -21,7 +21,7 @@ import me.e_2;
 import stats.WeeklyStatsCallable;
 
 public abstract class WeeklyStatsRepository {
-    public static final c_2 fetchWeeklyStats() {
+    public static final Observable fetchWeeklyStats() {
         String userId = FirebaseDataSource.getInstance().getUserId();
         // Without a signed-in user, no query runs and an error Result is returned in place of the
         // stats stream.
@@ -36,21 +36,21 @@ public abstract class WeeklyStatsRepository {
         Calendar calendarNow = CalendarHelper.createCalendar(1, weekYearNow, 3, weekNow);
         calendarNow.set(7, calendarNow.getFirstDayOfWeek());
         Date startOfWeek = calendarNow.getTime();
-        sd.b_2.i(startOfWeek, "with(calendarNow) {\n    \u2026fWeek)\n        time\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startOfWeek, "with(calendarNow) {\n    \u2026fWeek)\n        time\n    }");
         // Same week-year with the next week number. The first day of that week is passed as the
         // range's upper bound.
         Calendar calendarNow2 = CalendarHelper.createCalendar(1, weekYearNow, 3, weekNow + 1);
         calendarNow2.set(7, calendarNow2.getFirstDayOfWeek());
         Date startOfNextWeek = calendarNow2.getTime();
-        sd.b_2.i(startOfNextWeek, "with(calendarNow) {\n    \u2026fWeek)\n        time\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startOfNextWeek, "with(calendarNow) {\n    \u2026fWeek)\n        time\n    }");
 
         WeeklyStatsCallable statsSource = new WeeklyStatsCallable(userId, startOfWeek, startOfNextWeek, null);
-        c_2 workoutStatsObservable = new ObservableCreate(statsSource).k(e_2.b);
+        Observable workoutStatsObservable = new ObservableCreate(statsSource).k(e_2.b);
         // Week document id: week-year followed by the two-digit week number
         String weekNumber = String.format("%02d", Arrays.copyOf(new Object[]{Short.valueOf(weekNow)}, 1));
         // Week 7 gives "07", appended after the week-year digits.
         String weekId = weekYearNow + weekNumber;
         DocumentAction weekDocSource = new DocumentAction(userId, weekId, 2);
-        return c_2.b(new ObservableCreate(weekDocSource).k(e_2.b), workoutStatsObservable, WorkoutCallbacks.COMBINER);
+        return Observable.b(new ObservableCreate(weekDocSource).k(e_2.b), workoutStatsObservable, WorkoutCallbacks.COMBINER);
     }
 }

@@ -148,7 +148,7 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
         isActive.k(true)
         selectedGpsMode = mode
         gpsModeData.k(mode)
-        hg.b_2.a("GPS mode selected %s", mode.name)
+        timber.log.Timber.d("GPS mode selected %s", mode.name)
         messageState.k(Event(GpsModeSelected))
     }
 
@@ -184,14 +184,14 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
                 previousLocation = currentLocation
             }
         }
-        hg.b_2.a("isDistanceGraterThenMaxDistance distance => %s", distance)
+        timber.log.Timber.d("isDistanceGraterThenMaxDistance distance => %s", distance)
         // Location.distanceTo is in metres, so the threshold is 5 m summed over those distances.
         return distance >= 5.0
     }
 
     fun onGpsDataReceived(gpsTracking: GpsTracking?) {
-        gpsTracking?.let { hg.b_2.a("onGpsDataReceived $it") }
-        gpsTracking?.let { hg.b_2.a("onGpsDataReceived array list ${it.gpsPoints.size}") }
+        gpsTracking?.let { timber.log.Timber.d("onGpsDataReceived $it") }
+        gpsTracking?.let { timber.log.Timber.d("onGpsDataReceived array list ${it.gpsPoints.size}") }
         if (!isTrackingStarted) return
 
         gpsTracking?.let { tracking ->
@@ -236,7 +236,7 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
     }
 
     fun reset() {
-        hg.b_2.a("reset")
+        timber.log.Timber.d("reset")
         isTrackingStarted = false
         elapsedMillis = 0
         pauseStartMillis = 0
@@ -287,11 +287,11 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
             Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
             Observable.create(UserDataDeleteOnSubscribe(userId))
-                .k(me.e_2.b)
+                .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .e(DispatchingCallback.callback)
         }
 
-        observable.f(de.b_2.b())
+        observable.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .g(SaveWorkoutListener(isClearTracking, this), WorkoutCallbacks.errorCallback)
     }
 }

@@ -31,7 +31,7 @@ public class LicenseDetailsFragmentArgs {
 		// Serializable fails even when the key is present.
 		if(!Parcelable.class.isAssignableFrom(License.class) && !Serializable.class
 			.isAssignableFrom(License.class)) {
-			throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(License.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+			throw new UnsupportedOperationException((License.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
 		} else {
 			license = (License) bundle.get("license");
 			if(license == null)

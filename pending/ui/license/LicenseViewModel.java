@@ -3,7 +3,7 @@ package ui.license;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 
@@ -11,7 +11,7 @@ import app.ble.characteristics.CollectionUtilsKt;
 
 public final class LicenseViewModel extends BaseViewModel {
 
-	public final v_2 mutableLicense = new v_2();
+	public final MutableLiveData mutableLicense = new MutableLiveData();
 
 	/**
 	 * Same object as mutableLicense, exposed through the LiveData type; updates go through

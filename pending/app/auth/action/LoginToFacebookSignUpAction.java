@@ -9,10 +9,10 @@ import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import f1.r_2;
+import androidx.navigation.NavDirections;
 import support.f_2;
 
-public class LoginToFacebookSignUpAction implements r_2 {
+public class LoginToFacebookSignUpAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public LoginToFacebookSignUpAction(LfcFacebookUser facebookUser, f_2 marker) {

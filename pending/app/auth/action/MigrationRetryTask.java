@@ -43,8 +43,8 @@ public final class MigrationRetryTask implements Supplier {
                 return MigrationHandler.INSTANCE.handle(result, isFacebook);
             }
         } catch (Exception e) {
-            hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
-            hg.b_2.b(e);
+            timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
+            timber.log.Timber.e(e);
             // Exceptions map as in sign-in, and the analytics event name follows the user type.
             if (e instanceof UnknownHostException) {
                 result = Result.error("L100", "NetworkError");

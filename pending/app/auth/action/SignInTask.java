@@ -82,7 +82,7 @@ public final class SignInTask implements Supplier {
                     // A success status is not enough here. The body must also be present before
                     // its data is read.
                     if (response.a() && response.b != null) {
-                        hg.b_2.a(((BaseResponse) response.b).getData().toString());
+                        timber.log.Timber.d(((BaseResponse) response.b).getData().toString());
                         ExerciserFirebaseAuthentication authentication = ExerciserRepository.getInstance()
                                 .parseAuthentication((Map) ((BaseResponse) response.b).getData());
                         // A null authentication is reported as a Firebase error, not a password
@@ -103,7 +103,7 @@ public final class SignInTask implements Supplier {
                     if (response.c != null) {
                         BaseResponse.Error error = (BaseResponse.Error) HaloApiClient.getInstance().errorConverter
                                 .a(response.c);
-                        hg.b_2.c.b("ERROR: %s", String.valueOf(error));
+                        timber.log.Timber.d("ERROR: %s", String.valueOf(error));
                         errorCode = AuthHeaderProvider.mapErrorCode(String.valueOf(response.a.d));
                         // Only an invalid email or password tries the legacy login. Any other
                         // error body becomes GenericError and keeps the code mapped from the HTTP
@@ -139,8 +139,8 @@ public final class SignInTask implements Supplier {
                     return Result.error(errorCode, errorType);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
-                    hg.b_2.b(e);
+                    timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
+                    timber.log.Timber.e(e);
                     Result result;
                     // InterruptedIOException also covers socket timeouts. Any other exception
                     // gives an empty code with GenericError.
@@ -159,7 +159,7 @@ public final class SignInTask implements Supplier {
                 // Register with email
                 LfcNormalUser lfcNormalUser = (LfcNormalUser) argument;
                 try {
-                    hg.b_2.a(lfcNormalUser.toString());
+                    timber.log.Timber.d(lfcNormalUser.toString());
                     AccountService service = AccountService.INSTANCE;
                     w_2 response = service.registerWithEmail(
                             ExerciserRepository.getInstance().fetchAccessToken(),
@@ -199,8 +199,8 @@ public final class SignInTask implements Supplier {
                         return Result.error(errorCode, "GenericError");
                     }
                 } catch (Exception e) {
-                    hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
-                    hg.b_2.b(e);
+                    timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
+                    timber.log.Timber.e(e);
                     Result result;
                     if (e instanceof UnknownHostException) {
                         result = Result.error("L100", "NetworkError");
@@ -228,14 +228,14 @@ public final class SignInTask implements Supplier {
                     } else {
                         Result deleteResult = PushTokenApi.INSTANCE.updatePushToken(userId, token, false);
                         if (deleteResult.isSuccess()) {
-                            hg.b_2.c.b("Token Deleted");
+                            timber.log.Timber.d("Token Deleted");
                             AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "mobile_token_deleted", null, 2);
                             result = Result.success(AuthStatus.DELETE_PUSH_NOTIFICATION_TOKEN_SUCCESS);
                         } else {
                             String errorCode = "DeletePushNotificationApiError";
                             String message = "";
                             if (deleteResult.error != null) {
-                                hg.b_2.c.b("Error: %s", deleteResult.error.message);
+                                timber.log.Timber.d("Error: %s", deleteResult.error.message);
                                 message = deleteResult.error.message;
                                 String errorRegex = new Regex("[^A-Za-z0-9]").b(message, "");
                                 // The message is compared with letters and digits only. These
@@ -259,8 +259,8 @@ public final class SignInTask implements Supplier {
                         }
                     }
                 } catch (Exception e) {
-                    hg.b_2.c.b(e.getLocalizedMessage(), new Object[0]);
-                    hg.b_2.b(e);
+                    timber.log.Timber.d(e.getLocalizedMessage(), new Object[0]);
+                    timber.log.Timber.e(e);
                     if (e instanceof UnknownHostException) {
                         result = Result.error("L100", "NetworkError");
                     } else if (e instanceof InterruptedIOException) {

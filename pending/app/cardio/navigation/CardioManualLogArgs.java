@@ -35,7 +35,7 @@ public class CardioManualLogArgs {
             if (Parcelable.class.isAssignableFrom(LocalActivity.class) || Serializable.class.isAssignableFrom(LocalActivity.class)) {
                 activity = (LocalActivity)bundle.get("activity");
             } else {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(LocalActivity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
             // An activity key that is present but holds null is rejected.
             if (activity == null) {
@@ -47,7 +47,7 @@ public class CardioManualLogArgs {
                     if (Parcelable.class.isAssignableFrom(WorkoutResult.class) || Serializable.class.isAssignableFrom(WorkoutResult.class)) {
                         workoutResult = (WorkoutResult)bundle.get("workoutResult");
                     } else {
-                        throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(WorkoutResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException((WorkoutResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
                     // Unlike activity, workoutResult must be present as a key but may be null. The

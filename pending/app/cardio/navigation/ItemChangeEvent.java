@@ -4,6 +4,6 @@ public abstract class ItemChangeEvent {
   /**
    * The parameter is never read. Every subclass shown passes null.
    */
-  public ItemChangeEvent(xe.d_2 $constructor_marker) {
+  public ItemChangeEvent(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
   }
 }

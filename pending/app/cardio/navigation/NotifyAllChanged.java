@@ -8,7 +8,7 @@ public final class NotifyAllChanged extends ItemChangeEvent {
     public static final NotifyAllChanged INSTANCE;
 
     public NotifyAllChanged() {
-        super((xe.d_2)null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     static {

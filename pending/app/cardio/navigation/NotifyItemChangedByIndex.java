@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 public final class NotifyItemChangedByIndex extends ItemChangeEvent {
 
     public NotifyItemChangedByIndex(int index) {
-        super((xe.d_2)null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     @Override

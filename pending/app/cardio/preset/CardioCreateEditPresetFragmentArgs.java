@@ -24,7 +24,7 @@ public class CardioCreateEditPresetFragmentArgs {
             // LocalActivity can be read from a Bundle only if it is Parcelable or Serializable, so
             // the type is checked before the value is read.
             if (!Parcelable.class.isAssignableFrom(LocalActivity.class) && !Serializable.class.isAssignableFrom(LocalActivity.class)) {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(LocalActivity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
             LocalActivity activity = (LocalActivity) bundle.get("activity");
             // A key that is present but holds null is rejected just like a missing key; there is

@@ -179,12 +179,12 @@ class CardioPresetViewModel(
 
         } else {
             AnalyticsHelper.logEvent("workout_deleted")
-            val deleteObservable = ObservableCreate(DocumentAction(uid, presetId, 0)).subscribeOn(me.e_2.b)
+            val deleteObservable = ObservableCreate(DocumentAction(uid, presetId, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             io.reactivex.rxjava3.internal.operators.observable.d_2(deleteObservable, ResultMappers.MODE_17)
         }
         // The loading state is reset whichever way the stream ends, on success or on error.
         disposables.add(
-                s.observeOn(de.b_2.b())
+                s.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                                 { _ -> setLoadingState(false) },
                                 { _ -> setLoadingState(false) }
@@ -231,7 +231,7 @@ class CardioPresetViewModel(
                     selectedIntervalIndex,
                     unit, presetsDetails.createdAt, Timestamp.now(),
                     presetsDetails.documentId
-            ).observeOn(de.b_2.b()).subscribe(
+            ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     f0_2(this),
                     GoalMapper(this)
             )
@@ -241,7 +241,7 @@ class CardioPresetViewModel(
             val result = CardioPresetBuilder.savePreset(intervalItems.value,
                     selectedIntervalIndex,
                     unit, Timestamp.now(), Timestamp.now(), null
-            ).observeOn(de.b_2.b())
+            ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({ _ -> setLoadingState(false) },
                             { _ -> setLoadingState(false) }
                     )

@@ -15,6 +15,6 @@ public final class PositionLogger implements IndexCallback {
     @Override // app.callbacks2.IndexCallback
     public final void onItemSelected(Object obj, int i) {
         int index = CardioCreateEditPresetFragment.DEFAULT_INDEX;
-        hg.b_2.a(StringFormatter.format("pos = ", i));
+        timber.log.Timber.d(StringFormatter.format("pos = ", i));
     }
 }

@@ -5,6 +5,6 @@ public abstract class PresetAction {
      * Base of the preset screen actions. The constructor argument is ignored, and every subclass
      * passes null.
      */
-    public PresetAction(xe.d_2 marker) {
+    public PresetAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

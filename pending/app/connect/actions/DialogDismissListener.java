@@ -44,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 2:
 
                 int languageIndex = LanguageFragment.defaultIndex;
-                sd.b_2.j((Object) dialogInterface, "dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 break;
 
@@ -56,7 +56,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
             default:
 
-                sd.b_2.j((Object) dialogInterface, "dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 break;
         }

@@ -44,11 +44,11 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        sd.b_2.j((Object) viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) viewHolder, "holder");
         // Holders always come from onCreateViewHolder, so the cast holds.
         EquipmentViewHolder equipmentViewHolder = (EquipmentViewHolder) viewHolder;
         String item = this.items.get(i);
-        sd.b_2.j((Object) item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) item, "item");
         equipmentViewHolder.binding.setIconRes(Integer.valueOf(R.color.whiteColor));
         equipmentViewHolder.binding.setTitle(item);
         CalvaViaModel calvaViaModel = this.machine;
@@ -64,7 +64,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             int iconForName = EquipmentCatalog.INSTANCE.getIconForName(item);
             View iconView = equipmentViewHolder.binding.startIcon;
-            sd.b_2.i((Object) iconView, "binding.ivEquipmentIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) iconView, "binding.ivEquipmentIcon");
 
             // The catalog returns 0 for an unknown name, and then the icon is hidden (GONE)
             // instead of showing a blank slot.
@@ -74,7 +74,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
 
             View remoteIconView = equipmentViewHolder.binding.startIcon;
-            sd.b_2.i((Object) remoteIconView, "binding.ivEquipmentIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) remoteIconView, "binding.ivEquipmentIcon");
             remoteIconView.setVisibility(0);
 
             // Clears the recycled holder's previous icon so it does not show while the remote
@@ -94,13 +94,13 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        sd.b_2.j((Object) viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int noValue = IconTitleBinding.NO_VALUE;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView attaches the row view itself.
         IconTitleBinding iconTitleBinding = (IconTitleBinding) ViewDataBinding.h(inflater, (int) R.layout.item_nearby_equiqment, viewGroup, false, (Object) null);
-        sd.b_2.i((Object) iconTitleBinding, "inflate(layoutInflater, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) iconTitleBinding, "inflate(layoutInflater, parent, false)");
         return new EquipmentViewHolder(iconTitleBinding);
     }
 

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 EquipmentAdapter equipmentAdapter = (EquipmentAdapter) this.owner;
                 int itemPosition = this.position;
-                sd.b_2.j((Object) equipmentAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) equipmentAdapter, "this$0");
                 // The adapter's host must be a DualPurposeSelectHandler, or this cast throws
                 // ClassCastException.
                 DualPurposeSelectViewModel dualPurposeSelectViewModel = ((DualPurposeSelectHandler) equipmentAdapter.host).viewModel;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecentActivityAdapter recentActivityAdapter = (RecentActivityAdapter) this.owner;
                 int position = this.position;
                 int viewType = RecentActivityAdapter.RecentWorkoutViewHolder.viewType;
-                sd.b_2.j(recentActivityAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentActivityAdapter, "this$0");
                 // Passes the row position to the adapter's navigation callback, boxed as an
                 // Integer.
                 recentActivityAdapter.navigation.invoke(Integer.valueOf(position));

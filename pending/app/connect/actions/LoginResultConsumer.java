@@ -63,8 +63,8 @@ public final class LoginResultConsumer implements Consumer {
                 ProximityLoginViewModel proximityLoginViewModel = (ProximityLoginViewModel) this.owner;
                 String nfcUrl = (String) this.argument;
                 PartnerResponse partnerResponse = (PartnerResponse) obj;
-                sd.b_2.j((Object) proximityLoginViewModel, "this$0");
-                sd.b_2.j((Object) nfcUrl, "$nfcUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) proximityLoginViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) nfcUrl, "$nfcUrl");
                 String status = null;
                 if (partnerResponse != null) {
                     status = partnerResponse.getStatus();
@@ -76,7 +76,7 @@ public final class LoginResultConsumer implements Consumer {
 
                 // Any status other than SUCCESSFUL passes the response to the failure handler.
                 // Only success passes the scanned NFC URL on.
-                if (!sd.b_2.d((Object) statusText, (Object) "SUCCESSFUL")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) statusText, (Object) "SUCCESSFUL")) {
                     x6.f_2.f(gf.s0_2.a, null, null, new ProximityLoginViewModel$handleNfcData$1$2$1(partnerResponse, proximityLoginViewModel, null), 3, null);
                     return;
                 }
@@ -88,8 +88,8 @@ public final class LoginResultConsumer implements Consumer {
                 QrCodeLoginViewModel qrCodeLoginViewModel = (QrCodeLoginViewModel) this.owner;
                 String qrCodeUrl = (String) this.argument;
                 PartnerResponse qrPartnerResponse = (PartnerResponse) obj;
-                sd.b_2.j((Object) qrCodeLoginViewModel, "this$0");
-                sd.b_2.j((Object) qrCodeUrl, "$qrCodeUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) qrCodeLoginViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) qrCodeUrl, "$qrCodeUrl");
                 String qrStatus = null;
                 if (qrPartnerResponse != null) {
                     qrStatus = qrPartnerResponse.getStatus();
@@ -101,7 +101,7 @@ public final class LoginResultConsumer implements Consumer {
 
                 // Same rule as the NFC case: only SUCCESSFUL passes the QR URL on, and everything
                 // else passes the response to the failure handler.
-                if (!sd.b_2.d((Object) statusText, (Object) "SUCCESSFUL")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) statusText, (Object) "SUCCESSFUL")) {
                     x6.f_2.f(gf.s0_2.a, null, null, new QrCodeLoginViewModel$login$2$1(qrPartnerResponse, qrCodeLoginViewModel, null), 3, null);
                     return;
                 }
@@ -113,9 +113,9 @@ public final class LoginResultConsumer implements Consumer {
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.owner;
                 LanguageItem languageItem = (LanguageItem) this.argument;
                 Result result = (Result) obj;
-                sd.b_2.j((Object) languageViewModel, "this$0");
-                sd.b_2.j((Object) languageItem, "$item");
-                sd.b_2.i((Object) result, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) languageViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) languageItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) result, "it");
                 // Loading ends before the status is inspected, so it stops for every outcome.
                 languageViewModel.postLoadingState(false);
 
@@ -133,7 +133,7 @@ public final class LoginResultConsumer implements Consumer {
                             errorCode = errorDetails.code;
                         }
                         // These two codes send Reset, and every other error sends Dismiss.
-                        if (sd.b_2.d(errorCode, "UserNotFound") || sd.b_2.d(errorCode, "FirebaseNotAuthenticated")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "UserNotFound") || kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "FirebaseNotAuthenticated")) {
                             languageViewModel.messageState.l(new Event(Reset.INSTANCE));
                         } else {
                             languageViewModel.messageState.l(new Event(Dismiss.INSTANCE));

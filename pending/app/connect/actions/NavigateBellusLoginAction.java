@@ -24,7 +24,7 @@ public final class NavigateBellusLoginAction extends QrCodeLoginViewModel.UiEven
         if (!(obj instanceof NavigateBellusLoginAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.bellusEquipment, ((NavigateBellusLoginAction) obj).bellusEquipment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bellusEquipment, ((NavigateBellusLoginAction) obj).bellusEquipment)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ public final class NavigateExternalBrowserAction extends QrCodeLoginViewModel.Ui
         if (!(obj instanceof NavigateExternalBrowserAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.url, ((NavigateExternalBrowserAction) obj).url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((NavigateExternalBrowserAction) obj).url)) {
             return false;
         }
         return true;

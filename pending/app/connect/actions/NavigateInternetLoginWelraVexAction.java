@@ -25,7 +25,7 @@ public final class NavigateInternetLoginWelraVexAction extends QrCodeLoginViewMo
         if (!(obj instanceof NavigateInternetLoginWelraVexAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.internetLoginDevice, ((NavigateInternetLoginWelraVexAction) obj).internetLoginDevice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.internetLoginDevice, ((NavigateInternetLoginWelraVexAction) obj).internetLoginDevice)) {
             return false;
         }
         return true;

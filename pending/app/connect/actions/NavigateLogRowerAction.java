@@ -14,7 +14,7 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
     public NavigateLogRowerAction(RowerPresetFlow rowerPresetFlow) {
         super(null);
         // The constructor checks flow here, which hashCode and toString rely on.
-        sd.b_2.j(rowerPresetFlow, "flow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowerPresetFlow, "flow");
         this.flow = rowerPresetFlow;
     }
 
@@ -26,7 +26,7 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
         if (!(obj instanceof NavigateLogRowerAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.flow, ((NavigateLogRowerAction) obj).flow)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flow, ((NavigateLogRowerAction) obj).flow)) {
             return false;
         }
         return true;

@@ -133,7 +133,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = IconTitleBinding.NO_VALUE;
-        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.h(
             inflater, R.layout.item_nearby_equiqment, parent, false, null
         );

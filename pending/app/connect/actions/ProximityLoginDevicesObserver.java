@@ -38,14 +38,14 @@ public final class ProximityLoginDevicesObserver implements Observer {
                 ProximityLoginFragment proximityLoginFragment = this.fragment;
                 HashMap hashMap = (HashMap) obj;
                 int fragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) proximityLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) proximityLoginFragment, "this$0");
                 // Device updates are ignored while scanEnabled's value equals TRUE.
-                if (!sd.b_2.d((Object) proximityLoginFragment.getViewModel().scanEnabled.d(), (Object) Boolean.TRUE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) proximityLoginFragment.getViewModel().scanEnabled.d(), (Object) Boolean.TRUE)) {
                     if (hashMap != null) {
                         androidx.recyclerview.widget.s0_2 adapter = proximityLoginFragment.adapter;
                         if (adapter != null) {
                             Collection values = hashMap.values();
-                            sd.b_2.i((Object) values, "devices.values");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) values, "devices.values");
                             // Sorted with DeviceSortComparator kind 0, which compares the second
                             // device's RSSI against the first's.
                             adapter.n(kotlin.collections.o_2.e0(kotlin.collections.o_2.k0(values), new DeviceSortComparator(0)));
@@ -53,24 +53,24 @@ public final class ProximityLoginDevicesObserver implements Observer {
                             // does the reverse.
                             if (hashMap.isEmpty()) {
                                 ViewDataBinding viewDataBinding = proximityLoginFragment.binding;
-                                sd.b_2.g(viewDataBinding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(viewDataBinding);
                                 ((ProximityLoginBinding) viewDataBinding).messageText.setVisibility(0);
                                 ViewDataBinding listBinding = proximityLoginFragment.binding;
-                                sd.b_2.g(listBinding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(listBinding);
                                 ((ProximityLoginBinding) listBinding).deviceList.setVisibility(8);
                                 return;
                             }
                             ViewDataBinding messageBinding = proximityLoginFragment.binding;
-                            sd.b_2.g(messageBinding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(messageBinding);
                             ((ProximityLoginBinding) messageBinding).messageText.setVisibility(8);
                             ViewDataBinding deviceListBinding = proximityLoginFragment.binding;
-                            sd.b_2.g(deviceListBinding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(deviceListBinding);
                             ((ProximityLoginBinding) deviceListBinding).deviceList.setVisibility(0);
                             return;
                         }
                         // A missing adapter never falls through, because this branch always ends
                         // in a throw.
-                        sd.b_2.H("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // A null map clears the list and shows the message, but leaves deviceList
@@ -79,11 +79,11 @@ public final class ProximityLoginDevicesObserver implements Observer {
                     if (emptyAdapter != null) {
                         emptyAdapter.n(EmptyList.INSTANCE);
                         ViewDataBinding emptyBinding = proximityLoginFragment.binding;
-                        sd.b_2.g(emptyBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(emptyBinding);
                         ((ProximityLoginBinding) emptyBinding).messageText.setVisibility(0);
                         return;
                     }
-                    sd.b_2.H("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;
@@ -93,8 +93,8 @@ public final class ProximityLoginDevicesObserver implements Observer {
                 ProximityLoginFragment loginFragment = this.fragment;
                 Boolean value = (Boolean) obj;
                 int loginFragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) loginFragment, "this$0");
-                sd.b_2.i((Object) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) value, "it");
                 if (value.booleanValue())
                 {
                     // The proximity flow is marked active before navigating to the workout

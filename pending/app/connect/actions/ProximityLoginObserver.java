@@ -28,8 +28,8 @@ public final class ProximityLoginObserver implements Observer {
                 // booleanValue().
                 Boolean value = (Boolean) obj;
                 int fragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) proximityLoginFragment, "this$0");
-                sd.b_2.i((Object) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) proximityLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) value, "it");
                 // Only true acts. False is ignored, so a repeated false never re-prompts.
                 if (value.booleanValue()) {
                     proximityLoginFragment.requestBlePermissions();
@@ -42,8 +42,8 @@ public final class ProximityLoginObserver implements Observer {
                 ProximityLoginFragment proximityLoginFragment = this.fragment;
                 Boolean value = (Boolean) obj;
                 int fragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) proximityLoginFragment, "this$0");
-                sd.b_2.i((Object) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) proximityLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) value, "it");
                 if (value.booleanValue()) {
                     // Navigation comes first, then isConnecting receives FALSE. Both happen only
                     // on true.

@@ -31,8 +31,8 @@ public final class ProximityPermissionObserver implements Observer {
                 Fragment fragment = this.fragment;
                 Boolean openSettings = (Boolean) obj;
                 int fragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) fragment, "this$0");
-                sd.b_2.i((Object) openSettings, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) openSettings, "it");
                 if (openSettings.booleanValue()) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -57,9 +57,9 @@ public final class ProximityPermissionObserver implements Observer {
                 ProximityLoginFragment proximityLoginFragment = this.fragment;
                 Boolean enabled = (Boolean) obj;
                 int loginFragmentValue = ProximityLoginFragment.ZERO;
-                sd.b_2.j((Object) proximityLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) proximityLoginFragment, "this$0");
                 ConnectMachineViewModel connectMachineViewModel = (ConnectMachineViewModel) proximityLoginFragment.connectMachineViewModel.getValue();
-                sd.b_2.i((Object) enabled, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) enabled, "it");
                 // Both true and false are forwarded, unlike kind 0, which acts only on true.
                 connectMachineViewModel.setConnectionEnabled(enabled.booleanValue());
                 return;

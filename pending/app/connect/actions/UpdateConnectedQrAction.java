@@ -13,7 +13,7 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
 
     public UpdateConnectedQrAction(String qrCodeUrl) {
         super(null);
-        sd.b_2.j(qrCodeUrl, "qrCodeUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeUrl, "qrCodeUrl");
         this.qrCodeUrl = qrCodeUrl;
     }
 
@@ -25,7 +25,7 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
         if (!(obj instanceof UpdateConnectedQrAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.qrCodeUrl, ((UpdateConnectedQrAction) obj).qrCodeUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrCodeUrl, ((UpdateConnectedQrAction) obj).qrCodeUrl)) {
             return false;
         }
         return true;

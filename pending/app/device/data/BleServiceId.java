@@ -10,7 +10,7 @@ public abstract class BleServiceId {
     /**
      * The marker argument is ignored, and every subclass shown passes null.
      */
-    public BleServiceId(xe.d_2 marker) {
+    public BleServiceId(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final IntSerializer serializer = new IntSerializer(0);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s0_2;
@@ -68,7 +68,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
         int defaultValue = ResultItemBinding.defaultValue;
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = f_2.a;
         ResultItemBinding resultItemBinding = (ResultItemBinding) ViewDataBinding.h(inflater, R.layout.item_history_summary, viewGroup, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue(resultItemBinding, "inflate(parent.context.l\u2026nflater(), parent, false)");
         return new SummaryViewHolder(resultItemBinding);

@@ -19,10 +19,10 @@ public final class AudioFocusChangeListener implements AudioManager.OnAudioFocus
     @Override
     public final void onAudioFocusChange(int i) {
         IxvoRiaPlayFragment ixvoRiaPlayFragment = this.fragment;
-        sd.b_2.j(ixvoRiaPlayFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixvoRiaPlayFragment, "this$0");
         String message = "AUDIO FOCUS CHANGED: " + i;
         Object[] args = new Object[0];
-        hg.b_2.c.b(message, args);
+        timber.log.Timber.d(message, args);
         // -2: transient loss, -1: permanent loss
         if (i == -2) {
             // The player may not exist yet, so each branch touches it only when it is non-null.

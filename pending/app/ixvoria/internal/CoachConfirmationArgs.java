@@ -31,7 +31,7 @@ public class CoachConfirmationArgs {
             coachConfirmationArgs.arguments.put("equipmentBaseType", (EquipmentBaseType) bundle.get("equipmentBaseType"));
             return coachConfirmationArgs;
         } else {
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(EquipmentBaseType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((EquipmentBaseType.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 

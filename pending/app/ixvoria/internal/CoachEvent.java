@@ -5,6 +5,6 @@ package app.ixvoria.internal;
  */
 public abstract class CoachEvent {
     // Subclasses pass null; the marker is not used.
-    public CoachEvent(xe.d_2 marker) {
+    public CoachEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

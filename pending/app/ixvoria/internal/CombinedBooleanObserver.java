@@ -9,12 +9,12 @@ import java.util.List;
  * Modes 1 and 2 post true when every input is TRUE (or there are no inputs);
  * mode 0 and any other mode post true when at least one input is TRUE.
  */
-public final class CombinedBooleanObserver implements androidx.lifecycle.w_2 {
+public final class CombinedBooleanObserver implements androidx.lifecycle.Observer {
     public final int mode;
-    public final androidx.lifecycle.u_2 result;
+    public final androidx.lifecycle.MediatorLiveData result;
     public final List inputs;
 
-    public CombinedBooleanObserver(androidx.lifecycle.u_2 result, List inputs, int mode) {
+    public CombinedBooleanObserver(androidx.lifecycle.MediatorLiveData result, List inputs, int mode) {
         this.mode = mode;
         this.result = result;
         this.inputs = inputs;
@@ -26,11 +26,11 @@ public final class CombinedBooleanObserver implements androidx.lifecycle.w_2 {
      */
     @Override
     public final void d(Object obj) {
-        androidx.lifecycle.v_2 result = this.result;
+        androidx.lifecycle.MutableLiveData result = this.result;
         List list = this.inputs;
         Boolean bool = (Boolean) obj;
-        sd.b_2.j(result, "$result");
-        sd.b_2.j(list, "$inputs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$inputs");
         boolean z = true;
         switch (this.mode) {
             case 1:
@@ -42,7 +42,7 @@ public final class CombinedBooleanObserver implements androidx.lifecycle.w_2 {
                     while (true) {
                         if (it.hasNext()) {
                             // The scan stops at the first input that fails the check against TRUE.
-                            if (!sd.b_2.d(((LiveData) it.next()).d(), Boolean.TRUE)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((LiveData) it.next()).d(), Boolean.TRUE)) {
                                 z = false;
                                 break;
                             }
@@ -58,7 +58,7 @@ public final class CombinedBooleanObserver implements androidx.lifecycle.w_2 {
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (sd.b_2.d(((LiveData) it.next()).d(), Boolean.TRUE)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((LiveData) it.next()).d(), Boolean.TRUE)) {
                                 z = true;
                                 break;
                             }

@@ -54,7 +54,7 @@ public final class ConfirmationLabelMapper implements n.a_2 {
                     str = bottomSheetCoachConfirmationViewModel.getFormattedString(R.string.floors);
                 } else {
                     Boolean isMetricUnits = t0_2.W();
-                    sd.b_2.i(isMetricUnits, "isMetricUnits()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isMetricUnits, "isMetricUnits()");
                     if (isMetricUnits.booleanValue()) {
                         i = R.string.unit_km;
                     } else {

@@ -30,10 +30,10 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        androidx.lifecycle.v_2 distanceInput;
+        androidx.lifecycle.MutableLiveData distanceInput;
         switch (this.kind) {
             case 0:
-                androidx.lifecycle.v_2 distanceInput2;
+                androidx.lifecycle.MutableLiveData distanceInput2;
                 // An empty or null field publishes 0 instead of keeping the last distance. With no
                 // view model or no distanceInput, the edit is dropped.
                 if (editable == null || editable.length() == 0) {
@@ -47,7 +47,7 @@ public final class InputTextWatcher implements TextWatcher {
                 String obj = editable.toString();
                 // The two checks against "," and "." gate the parse; if either holds, nothing is
                 // published.
-                if (!sd.b_2.d(obj, ",") && !sd.b_2.d(obj, ".")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(obj, ",") && !kotlin.jvm.internal.Intrinsics.areEqual(obj, ".")) {
                     BottomSheetCoachConfirmationViewModel viewModel2 = ((CoachConfirmationBinding) this.owner).viewModel;
                     if (!(viewModel2 == null || (distanceInput = viewModel2.distanceInput) == null)) {
                         // Float.parseFloat throws NumberFormatException for text it cannot read as
@@ -81,7 +81,7 @@ public final class InputTextWatcher implements TextWatcher {
                 } else {
                     // A null viewModel never reaches goalInput. If this call returns, throw null
                     // raises NullPointerException.
-                    sd.b_2.H("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

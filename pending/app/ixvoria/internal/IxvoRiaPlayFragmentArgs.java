@@ -24,7 +24,7 @@ import java.util.HashMap;
             IxvoRiaPlayFragmentArgs result = new IxvoRiaPlayFragmentArgs();
             if (BundleHelper.hasArgument(IxvoRiaPlayFragmentArgs.class, bundle, "ixvoRia")) {
                 if (!Parcelable.class.isAssignableFrom(IxvoRia.class) &&                        !Serializable.class.isAssignableFrom(IxvoRia.class)) {
-                    throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(IxvoRia.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException((IxvoRia.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 IxvoRia ixvoRia = (IxvoRia) bundle.get("ixvoRia");
                 if (ixvoRia == null) {

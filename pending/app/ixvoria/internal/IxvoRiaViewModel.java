@@ -45,7 +45,7 @@ import kotlin.collections.MapsKt;
  */
 public final class IxvoRiaViewModel extends BaseViewModel {
     public final IxvoRia ixvoRia;
-    public final androidx.lifecycle.v_2 mutableItems;
+    public final androidx.lifecycle.MutableLiveData mutableItems;
     public final LiveData items;
     public final TelsatoWorkoutSummary workoutSummary;
     public WorkoutStream workoutStream;
@@ -64,7 +64,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
         CollectionUtilsKt.checkNotNullParameter(ixvoRia, "ixvoRia");
         this.ixvoRia = ixvoRia;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.mutableItems = new androidx.lifecycle.v_2(emptyList);
+        this.mutableItems = new androidx.lifecycle.MutableLiveData(emptyList);
         this.items = this.mutableItems;
         if (ixvoRia.getBaseType() != null) {
             // The comparison result is not used.
@@ -191,7 +191,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
 
         // Log the event parameters before sending them.
         Object[] logArgs = new Object[0];
-        hg.b_2.c.b(params.toString(), logArgs);
+        timber.log.Timber.d(params.toString(), logArgs);
         AnalyticsHelper.INSTANCE.logEvent("coach_viewed", params);
     }
 

@@ -5,6 +5,6 @@ package app.ixvoria.internal;
  * subclass passes null.
  */
 public abstract class PlaybackState {
-    public PlaybackState(xe.d_2 marker) {
+    public PlaybackState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

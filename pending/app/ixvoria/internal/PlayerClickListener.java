@@ -25,12 +25,12 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 IxvoRiaPlayFragment ixvoRiaPlayFragment = this.fragment;
-                sd.b_2.j(ixvoRiaPlayFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixvoRiaPlayFragment, "this$0");
                 ixvoRiaPlayFragment.handlePlayerClick();
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;
-                sd.b_2.j(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.navigate(NavActions.heartRateMonitorConnect());
                 return;
         }

@@ -10,7 +10,7 @@ import java.util.List;
  * Kind 0 loads a list into the fragment's adapter. Every other kind turns an Integer level into
  * player volume.
  */
-public final class PlayerObserver implements androidx.lifecycle.w_2 {
+public final class PlayerObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final IxvoRiaPlayFragment fragment;
 
@@ -25,8 +25,8 @@ public final class PlayerObserver implements androidx.lifecycle.w_2 {
             case 0:
                 IxvoRiaPlayFragment ixvoRiaPlayFragment = this.fragment;
                 List list = (List) obj;
-                sd.b_2.j(ixvoRiaPlayFragment, "this$0");
-                sd.b_2.i(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixvoRiaPlayFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list leaves the adapter's current contents in place instead of clearing
                 // them.
                 if (!list.isEmpty()) {
@@ -37,8 +37,8 @@ public final class PlayerObserver implements androidx.lifecycle.w_2 {
             default:
                 IxvoRiaPlayFragment ixvoRiaPlayFragment2 = this.fragment;
                 Integer num = (Integer) obj;
-                sd.b_2.j(ixvoRiaPlayFragment2, "this$0");
-                sd.b_2.i(num, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixvoRiaPlayFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Levels below 50 scale linearly and 50 or more gives full volume: 25 gives 0.5f,
                 // and 80 gives 1.0f.
                 if (num.intValue() < 50) {
@@ -48,7 +48,7 @@ public final class PlayerObserver implements androidx.lifecycle.w_2 {
                         player.setVolume(intValue);
                         return;
                     } else {
-                        sd.b_2.H("player");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class PlayerObserver implements androidx.lifecycle.w_2 {
                         player.setVolume(1.0f);
                         return;
                     } else {
-                        sd.b_2.H("player");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                 }

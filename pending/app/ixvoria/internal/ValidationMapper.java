@@ -38,19 +38,19 @@ public final class ValidationMapper implements n.a_2 {
             case 0:
                 BottomSheetCoachConfirmationViewModel bottomSheetCoachConfirmationViewModel = (BottomSheetCoachConfirmationViewModel) this.owner;
                 Float f = (Float) obj;
-                sd.b_2.j(bottomSheetCoachConfirmationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetCoachConfirmationViewModel, "this$0");
                 boolean z = false;
                 // Special equipment accepts 1 to 999 inclusive; other equipment accepts 0.1 to
                 // 999. For example, 0.5 passes only for non-special equipment.
                 if (bottomSheetCoachConfirmationViewModel.isSpecialEquipment) {
-                    sd.b_2.i(f, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "it");
                     float floatValue = f.floatValue();
                     if (1.0f <= floatValue && floatValue <= 999.0f) {
                         z = true;
                     }
                     return Boolean.valueOf(z);
                 }
-                sd.b_2.i(f, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "it");
                 float floatValue2 = f.floatValue();
                 if (0.1f <= floatValue2 && floatValue2 <= 999.0f) {
                     z = true;
@@ -61,7 +61,7 @@ public final class ValidationMapper implements n.a_2 {
                 // The incoming value is ignored. The result is the current isPreWorkout value,
                 // which may be null.
                 Boolean bool = (Boolean) obj;
-                sd.b_2.j(gpsWorkoutViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gpsWorkoutViewModel, "this$0");
                 return (Boolean) gpsWorkoutViewModel.isPreWorkout.d();
             default:
                 ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) this.owner;

@@ -46,13 +46,13 @@ public final class VideoDownloadCallback implements b6.h_2 {
     public void a(DownloadHelper downloadHelper) {
         t0_2.w(downloadHelper.g);
         p0_2 trackGroups = downloadHelper.j[0];
-        sd.b_2.i(trackGroups, "helper.getTrackGroups(0)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trackGroups, "helper.getTrackGroups(0)");
         // Each format in group 2 is logged, for diagnostics only.
         int trackCount = trackGroups.a(2).a;
         for (int i = 0; i < trackCount; i++) {
             String format = trackGroups.a(2).d[i].toString();
             Object[] formatArgs = new Object[0];
-            hg.b_2.c.b(format, formatArgs);
+            timber.log.Timber.d(format, formatArgs);
         }
         Context context = this.fragment.requireContext();
         com.google.common.collect.a_2 emptyIterator = ImmutableList.b;
@@ -81,7 +81,7 @@ public final class VideoDownloadCallback implements b6.h_2 {
         // Needs at least one selection for period 0, renderer 0; on an empty list, get(0) throws
         // IndexOutOfBoundsException.
         resolutionArgs[0] = ((w6.v_2) downloadHelper.m[0][0].get(0)).o().toString();
-        hg.b_2.c.b("VIDEO RESOLUTION: %s", resolutionArgs);
+        timber.log.Timber.d("VIDEO RESOLUTION: %s", resolutionArgs);
         String contentId = downloadHelper.a.a.toString();
         v0_2.b_2 properties = downloadHelper.a;
         Uri uri = properties.a;
@@ -122,7 +122,7 @@ public final class VideoDownloadCallback implements b6.h_2 {
             downloadRequest = new DownloadRequest(contentId, uri, mimeType, streamKeys, keySetIdCopy, customCacheKey, null);
         }
         Object[] contentIdArgs = {downloadRequest.a};
-        hg.b_2.c.b("VIDEO CONTENT ID: %s", contentIdArgs);
+        timber.log.Timber.d("VIDEO CONTENT ID: %s", contentIdArgs);
         // The download is queued only when the cache setting is on; playback below runs either
         // way.
         if (SharedPreferencesHelper.INSTANCE.getCoachDownloadVideoCacheSetting()) {
@@ -134,7 +134,7 @@ public final class VideoDownloadCallback implements b6.h_2 {
         }
         com.google.android.exoplayer2.upstream.cache.a_2.a_3 cacheDataSourceFactory = PlaybackComponents.cacheDataSourceFactory;
         if (cacheDataSourceFactory == null) {
-            sd.b_2.H("cacheDataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cacheDataSourceFactory");
             throw null;
         }
         // The media item copies its fields from downloadRequest, so playback and download describe
@@ -151,7 +151,7 @@ public final class VideoDownloadCallback implements b6.h_2 {
         HlsMediaSource mediaSource = factory.a(mediaItemBuilder.a());
         y1_2 player = this.fragment.player;
         if (player == null) {
-            sd.b_2.H("player");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         player.c.c();
@@ -163,13 +163,13 @@ public final class VideoDownloadCallback implements b6.h_2 {
         exoPlayer.v0(singletonList, true);
         y1_2 player2 = this.fragment.player;
         if (player2 == null) {
-            sd.b_2.H("player");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         player2.b();
         y1_2 player3 = this.fragment.player;
         if (player3 == null) {
-            sd.b_2.H("player");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         player3.v(true);

@@ -4,6 +4,6 @@ package app.language.picker;
  * Base type of ApplyLanguage, Dismiss and Reset. Every subclass passes null to this constructor.
  */
 public abstract class LanguageAction {
-    public LanguageAction(xe.d_2 marker) {
+    public LanguageAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

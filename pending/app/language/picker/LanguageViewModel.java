@@ -34,7 +34,7 @@ extends BaseViewModel {
         } else {
             currentLanguage = null;
         }
-        hg.b_2.a(String.valueOf(currentLanguage));
+        timber.log.Timber.d(String.valueOf(currentLanguage));
         // Items follow the enum's declaration order.
         Iterable supportedLanguages = kotlin.collections.h_2.C(LocaleHelper.SupportedLanguage.values());
         ArrayList items = new ArrayList(j_2.I(supportedLanguages, 10));

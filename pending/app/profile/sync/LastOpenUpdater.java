@@ -27,7 +27,7 @@ public final class LastOpenUpdater {
             // returned to the caller.
             boolean updated = repository.dataSource.updateFields(fields);
             Object[] logArgs = new Object[]{updated};
-            hg.b_2.c.b("Update last open: %s", logArgs);
+            timber.log.Timber.d("Update last open: %s", logArgs);
             return updated;
         }
         return false;

@@ -22,7 +22,7 @@ public abstract class ProfilePhotoUpdater {
             fields.put(Exerciser.Keys.photo.name(), imageUrl);
             updated = repository.dataSource.updateFields(fields);
             Object[] logArgs = new Object[]{updated};
-            hg.b_2.c.b("updateProfilePhoto: %s", logArgs);
+            timber.log.Timber.d("updateProfilePhoto: %s", logArgs);
         } else {
             ExerciserRepository repository = ExerciserRepository.getInstance();
             HashMap fields = new HashMap();
@@ -31,7 +31,7 @@ public abstract class ProfilePhotoUpdater {
             fields.put(Exerciser.Keys.photo.name(), FieldValue.delete());
             updated = repository.dataSource.updateFields(fields);
             Object[] logArgs = new Object[]{updated};
-            hg.b_2.c.b("deleteProfilePhoto: %s", logArgs);
+            timber.log.Timber.d("deleteProfilePhoto: %s", logArgs);
         }
         return updated;
     }

@@ -142,7 +142,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         // Facebook not Migrated
                         if (result.error!!.code == "FacebookNotMigratedUser") {
 
-                            hg.b_2.a("Facebook LFC2 user, not migrated")
+                            timber.log.Timber.d("Facebook LFC2 user, not migrated")
                             val lfcFacebookUser = result.user as LfcFacebookUser
                             viewModel.loadingState = true
 
@@ -150,7 +150,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                             // Facebook partially migrated
 
                         } else if (result.error!!.code == "FacebookPartiallyMigratedUser") {
-                            hg.b_2.a("Facebook identity user, partially migrated")
+                            timber.log.Timber.d("Facebook identity user, partially migrated")
 
                             val userIdEmail = result.error!!.Message().split(",")
                             val userId = userIdEmail.first()

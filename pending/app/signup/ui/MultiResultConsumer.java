@@ -15,7 +15,7 @@ import app.dispatch.ApplicationScope;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.Event;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import profile.editprofile.events.ProfileAuthErrorEvent;
 import profile.editprofile.events.ProfileSignOutEvent;
@@ -57,7 +57,7 @@ public final class MultiResultConsumer implements Consumer {
         this.owner = owner;
     }
 
-    public MultiResultConsumer(v_2 owner) {
+    public MultiResultConsumer(MutableLiveData owner) {
         this.kind = 4;
         this.owner = owner;
     }
@@ -140,7 +140,7 @@ public final class MultiResultConsumer implements Consumer {
                 return;
             }
             case 4: {
-                ((v_2) this.owner).l((Result) obj);
+                ((MutableLiveData) this.owner).l((Result) obj);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lf.lfvtandroid.R;
 
-import f1.r_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the machine adjustments screen. a() turns its nine arguments into a Bundle
  * and b() gives the action id that pairs with it.
  */
-public class ActionToMachineAdjustments implements r_2 {
+public class ActionToMachineAdjustments implements NavDirections {
     /**
      * Keys are the argument names as plain strings. a(), the getters, equals and hashCode all look
      * values up by these exact strings, so renaming a key means changing every use. The map is

@@ -1,6 +1,6 @@
 package app.strength.navigation;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.s0_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pushes each emitted list into the adapter. kind only records which fragment created it, and both
  * branches do the same work.
  */
-public final class ListObserver implements w_2 {
+public final class ListObserver implements Observer {
     // 0: used by CalvaViaAdjustmentsFragment, otherwise by EquipmentOnboardingFragment
     public final int kind;
     public final CalvaViaAdjustmentAdapter adapter;
@@ -26,7 +26,7 @@ public final class ListObserver implements w_2 {
         this.adapter = adapter;
     }
 
-    @Override // androidx.lifecycle.w_2
+    @Override // androidx.lifecycle.Observer
     public final void d(Object obj) {
         int i = this.kind;
         if (i == 0) {

@@ -37,7 +37,7 @@ public final class MachineAdjustmentsNavigation {
         if (!(obj instanceof MachineAdjustmentsNavigation)) {
             return false;
         }
-        if (!sd.b_2.d(this.machine, ((MachineAdjustmentsNavigation) obj).machine)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.machine, ((MachineAdjustmentsNavigation) obj).machine)) {
             return false;
         }
         return true;

@@ -66,7 +66,7 @@ public final class StrengthItemAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int viewType = TextValueBinding.VIEW_TYPE;
-        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         TextValueBinding inflate = (TextValueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_basic, parent, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ItemViewHolder(inflate);

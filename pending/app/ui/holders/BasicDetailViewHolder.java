@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
     public static BasicDetailViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = StatusItemBinding.defaultValue;
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = f_2.a;
         return new BasicDetailViewHolder((StatusItemBinding) ViewDataBinding.h(inflater, R.layout.item_basic_detail, viewGroup, false, null));
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ public class BasicViewHolder extends RecyclerView.y_2 {
     public static BasicViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initialValue = TextValueBinding.INITIAL_VALUE;
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = f_2.a;
         return new BasicViewHolder((TextValueBinding) ViewDataBinding.h(inflater, R.layout.item_basic, viewGroup, false, null));
     }
 

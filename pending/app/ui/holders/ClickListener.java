@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lf.lfvtandroid.R;
@@ -105,7 +105,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (modelHolder != null) {
                     // 1-based number of the tapped set
                     int setIndex = setHolder.f() - modelHolder.viewModel.findLastSetIndex() + 1;
-                    v_2 selectedSet = modelHolder.viewModel.selectedSet;
+                    MutableLiveData selectedSet = modelHolder.viewModel.selectedSet;
                     Integer boxedIndex = setIndex;
                     selectedSet.k(new Pair<>(setItem, boxedIndex));
                     StrengthCreateEditPresetViewModel presetViewModel = modelHolder.viewModel;

@@ -13,7 +13,7 @@ public final class EditTextViewHolder extends RecyclerView.y_2 {
     public static final d0_2 defaultParams = new d0_2(0);
     public final PresetEditorBinding binding;
 
-    public EditTextViewHolder(PresetEditorBinding presetEditorBinding, xe.d_2 marker) {
+    public EditTextViewHolder(PresetEditorBinding presetEditorBinding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(presetEditorBinding.e_3);
         this.binding = presetEditorBinding;
     }

@@ -98,7 +98,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             // reading the static fields makes sure their classes are initialized
             int bindingMarker = LabelBinding.STATIC_INIT;
-            androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+            androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
             // Inflated without attaching to the parent, because RecyclerView attaches the row
             // itself.
             LabelBinding label = (LabelBinding) ViewDataBinding.h(layoutInflater, R.layout.item_license, parent, false, null);

@@ -3,7 +3,7 @@ package app.ui.license;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.License;
@@ -31,7 +31,7 @@ public final class LicensesViewModel extends BaseViewModel {
     public LicensesViewModel(Application application) {
         super(application);
         CollectionUtilsKt.checkNotNullParameter(application, "application");
-        this.licenses = new v_2();
+        this.licenses = new MutableLiveData();
         // The header comes first, then one LicenseItem per License in array order, matching the
         // adapter's header-then-rows layout.
         List listOfSingle = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
@@ -41,6 +41,6 @@ public final class LicensesViewModel extends BaseViewModel {
         while (it.hasNext()) {
             arrayList.add(new LicenseItem(it.next()));
         }
-        ((v_2) this.licenses).k(o_2.b0(listOfSingle, arrayList));
+        ((MutableLiveData) this.licenses).k(o_2.b0(listOfSingle, arrayList));
     }
 }

@@ -115,7 +115,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 2) {
             // reading the static fields makes sure their classes are initialized
             int bindingMarker = ConfirmationBinding.STATIC_INIT;
-            androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+            androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
             ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) ViewDataBinding.h(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false, null);
             CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");
             return new IntervalsViewHolder(confirmationBindingInflate);

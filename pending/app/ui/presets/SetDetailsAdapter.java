@@ -143,14 +143,14 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 			if (viewType != 2) {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = SetChartBinding.DEFAULT_VALUE;
-				androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 				SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				holder = new PresetViewHolder(binding, this);
 			} else {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = AbstractStrengthPresetDetailsBinding.DEFAULT_VALUE;
-				androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) ViewDataBinding.h(inflater, R.layout.item_strength_history_header, parent, false, null);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				StrengthPresetDetailsViewModel viewModel = this.viewModel;
@@ -159,7 +159,7 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 		} else {
 			LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 			int layoutId = SetChartBinding.DEFAULT_VALUE;
-			androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+			androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 			SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
 			Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 			holder = new PresetViewHolder(binding, this);

@@ -25,7 +25,7 @@ public class StrengthPresetDetailsFragmentArgs {
 		if (!BundleHelper.hasArgument(StrengthPresetDetailsFragmentArgs.class, bundle, "detailsFlow")) {
 			throw new IllegalArgumentException("Required argument \"detailsFlow\" is missing and does not have an android:defaultValue");
 		} else if (!Parcelable.class.isAssignableFrom(StrengthDetailsFlow.class) && !Serializable.class.isAssignableFrom(StrengthDetailsFlow.class)) {
-			throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(StrengthDetailsFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+			throw new UnsupportedOperationException((StrengthDetailsFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
 		} else {
 			StrengthDetailsFlow flow = (StrengthDetailsFlow) bundle.get("detailsFlow");
 			// A key that is present but holds null is rejected as well.

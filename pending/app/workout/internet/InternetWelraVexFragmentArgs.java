@@ -34,7 +34,7 @@ public class InternetWelraVexFragmentArgs {
                     throw new IllegalArgumentException("Argument \"internetLoginDevice\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(InternetLoginDevice.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((InternetLoginDevice.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"internetLoginDevice\" is missing and does not have an android:defaultValue");

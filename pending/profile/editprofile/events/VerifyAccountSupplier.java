@@ -39,13 +39,13 @@ public final class VerifyAccountSupplier implements Supplier<Result> {
                     if (errorBody != null) {
                         // The error body is only logged; every failed response gives GenericError.
                         Object[] args = {((BaseResponse.Error) apiClient.errorConverter.convert(errorBody)).toString()};
-                        hg.b_2.c.b("ERROR: %s", args);
+                        timber.log.Timber.d("ERROR: %s", args);
                     }
                     result = Result.error("Error", "GenericError");
                 }
             }
         } catch (Exception e) {
-            hg.b_2.b(e);
+            timber.log.Timber.e(e);
             result = Result.error("Error", "GenericError");
         }
         return result;
