@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
 import d0.CharAppender;
 import n2.IntHashMixer;
 
@@ -65,7 +64,7 @@ public final class CardioNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("CardioNotificationStream(equipmentName=");
+    StringBuilder sb = new StringBuilder("CardioNotificationStream(equipmentName=");
     sb.append(this.equipmentName);
     sb.append(", duration=");
     sb.append(this.duration);

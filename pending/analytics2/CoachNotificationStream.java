@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
 import welnora.StringAppendHelper;
 
 /**
@@ -39,7 +38,7 @@ public final class CoachNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("CoachNotificationStream(coachWorkoutName=");
+    StringBuilder sb = new StringBuilder("CoachNotificationStream(coachWorkoutName=");
     return StringAppendHelper.appendChars(sb, this.coachWorkoutName, ')');
   }
 }

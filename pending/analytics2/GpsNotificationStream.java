@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
 import welnora.StringAppendHelper;
 import n2.DoubleHashMixer;
 import n2.IntHashMixer;
@@ -82,7 +81,7 @@ public final class GpsNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("GpsNotificationStream(gpsName=");
+    StringBuilder sb = new StringBuilder("GpsNotificationStream(gpsName=");
     sb.append(this.gpsName);
     sb.append(", isMetric=");
     sb.append(this.isMetric);

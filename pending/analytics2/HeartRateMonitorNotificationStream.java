@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
 import d0.CharAppender;
 
 /**
@@ -47,7 +46,7 @@ public final class HeartRateMonitorNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("HeartRateMonitorNotificationStream(heartRateMonitorName=");
+    StringBuilder sb = new StringBuilder("HeartRateMonitorNotificationStream(heartRateMonitorName=");
     sb.append(this.heartRateMonitorName);
     sb.append(", heartRate=");
     return CharAppender.append(sb, this.heartRate, ')');

@@ -1,6 +1,5 @@
 package analyticsevents;
 
-import strings.StringBuilderFactory;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -60,7 +59,7 @@ public final class ConfigValue {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newStringBuilder("ConfigValue{delta=").append(this.delta).append(", maxAllowedDelay=").append(this.maxAllowedDelay).append(", flags=").append(this.flags).append("}").toString();
+        return new StringBuilder("ConfigValue{delta=").append(this.delta).append(", maxAllowedDelay=").append(this.maxAllowedDelay).append(", flags=").append(this.flags).append("}").toString();
     }
 
 }

@@ -17,7 +17,6 @@ import reactive.SourceEmitter;
 import remote.DispatchRunnable;
 import app.remote.RegistrationHolder;
 import app.remote.SharedRegistrations;
-import strings.StringBuilderFactory;
 import sync.GuardedWork;
 import transport.GoalItemBinding;
 
@@ -52,7 +51,7 @@ public final class QueryTask implements GuardedWork, io.reactivex.rxjava3.core.a
         // An empty batch leaves attempt counts unchanged, but the next call time is still written.
         if (iterable.iterator().hasNext()) {
             String ids = LogStorage.toIdList(iterable);
-            String sql = StringBuilderFactory.newStringBuilder("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in ").append(ids).toString();
+            String sql = new StringBuilder("UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in ").append(ids).toString();
             // The second query counts, per transport, the events that have reached 16 or more
             // attempts after this increment.
             AttemptCountUpdate attemptCountUpdate = new AttemptCountUpdate(logStorage, sql, "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name");

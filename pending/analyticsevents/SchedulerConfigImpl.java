@@ -5,7 +5,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import java.util.Map;
 import java.util.Objects;
 
-import strings.StringBuilderFactory;
 import timing.EventClock;
 
 public final class SchedulerConfigImpl extends SchedulerConfig {
@@ -49,7 +48,7 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newStringBuilder("SchedulerConfig{clock=").append(this.clock).append(", values=").append(this.values).append("}").toString();
+        return new StringBuilder("SchedulerConfig{clock=").append(this.clock).append(", values=").append(this.values).append("}").toString();
     }
 
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lf.lfvtandroid.LFApplication;
 
-import actions.Action;
-import actions.CategoryClickHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dispatch3.CaseDispatchCallback;
 import data.DataSubject;
 import data.Subscription;
@@ -125,13 +125,13 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this.events.k(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
     }
 
-    public final Subscription subscribeWithLoading(AsyncSource $this$subscribeWithLoading, CategoryClickHandler onSuccess, CategoryClickHandler onError) {
+    public final Subscription subscribeWithLoading(AsyncSource $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {
         $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
         Subscription subscribe = $this$subscribeWithLoading.subscribe(new CaseDispatchCallback(onError, onSuccess, this), new CallbackDispatcher(this, onError));
         return subscribe;
     }
 
-    public final void subscribeWithErrors(AsyncSource $this$subscribeWithErrors, Action onError) {
+    public final void subscribeWithErrors(AsyncSource $this$subscribeWithErrors, Function0 onError) {
         $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
         $this$subscribeWithErrors.subscribe(new CallbackDispatcher(this, onError), new ViewModelErrorHandler(this));
     }

@@ -3,7 +3,6 @@ package app;
 import app.equipment.ObserverBase;
 import app.ble.characteristics.CollectionUtilsKt;
 import strings.CharAppender;
-import util.StringBuilderFactory;
 
 /**
  * A value-like event: two toasts with an equal messageSource and the same length compare equal.
@@ -29,7 +28,7 @@ public final class ShowToastEvent extends UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("ShowToast(messageSource=");
+        StringBuilder sb = new StringBuilder("ShowToast(messageSource=");
         sb.append(this.messageSource);
         sb.append(", length=");
         // Produces text such as ShowToast(messageSource=…, length=0).

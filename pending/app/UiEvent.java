@@ -1,6 +1,6 @@
 package app;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base class for the one-shot UI events that BaseViewModel posts through its events LiveData.

@@ -11,7 +11,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.signup.BundleHelper;
-import strings.StringBuilderFactory;
 
 /**
  * Holds one required argument, "activity", read from a fragment's argument bundle.
@@ -79,7 +78,7 @@ public class CustomActivitySelectionFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("CustomActivitySelectionFragmentArgs{");
+        StringBuilder sb = new StringBuilder("CustomActivitySelectionFragmentArgs{");
         sb.append("activity=");
         sb.append(getActivity());
         sb.append("}");

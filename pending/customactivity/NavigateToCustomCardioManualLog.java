@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import strings.StringBuilderFactory;
 
 /**
  * Asks the screen to open the manual log for a cardio result; events compare by the result they
@@ -45,7 +44,7 @@ public final class NavigateToCustomCardioManualLog extends NavigationEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("NavigateToCustomCardioManualLog(workoutResult=");
+        StringBuilder sb = new StringBuilder("NavigateToCustomCardioManualLog(workoutResult=");
         sb.append(this.workoutResult);
         sb.append(')');
         return sb.toString();

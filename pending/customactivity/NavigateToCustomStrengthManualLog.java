@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import strings.StringBuilderFactory;
 
 /**
  * Asks the screen to open the strength manual log for the given flow; events compare by that flow.
@@ -42,7 +41,7 @@ public final class NavigateToCustomStrengthManualLog extends NavigationEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("NavigateToCustomStrengthManualLog(strengthPresetFlow=");
+        StringBuilder sb = new StringBuilder("NavigateToCustomStrengthManualLog(strengthPresetFlow=");
         sb.append(this.strengthPresetFlow);
         sb.append(')');
         return sb.toString();

@@ -15,7 +15,7 @@ import app.equipment.WeightInputBindingBase;
 import app.ble.characteristics.CollectionUtilsKt;
 import text.StringUtils;
 import views.InflaterUtils;
-import handlers.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -38,9 +38,9 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
 
     @NotNull
-    public final CategoryClickHandler clickListener;
+    public final Function1 clickListener;
 
-    public WorkoutResultAdapter2(@NotNull CategoryClickHandler clickListener) {
+    public WorkoutResultAdapter2(@NotNull Function1 clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
@@ -51,7 +51,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         Object obj = getItem(i);
         CollectionUtilsKt.checkNotNullExpressionValue(obj, "getItem(position)");
         WorkoutResult workoutResult = (WorkoutResult) obj;
-        CategoryClickHandler customActivityClickListener = clickListener;
+        Function1 customActivityClickListener = clickListener;
         CollectionUtilsKt.checkNotNullParameter(workoutResult, "item");
         WorkoutInfoBinding workoutInfoBinding = customActivityViewHolder.binding;
         // Units are read on every bind, so a units change shows up once rows are rebound.

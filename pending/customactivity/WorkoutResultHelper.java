@@ -7,7 +7,6 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import strings.StringBuilderFactory;
 
 /**
  * One fetched page of workout results paired with the last document snapshot of the query that
@@ -48,7 +47,7 @@ public final class WorkoutResultHelper {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("WorkoutResultHelper(workoutResults=");
+        StringBuilder sb = new StringBuilder("WorkoutResultHelper(workoutResults=");
         sb.append(this.workoutResults);
         sb.append(", lastQuerySnapshot=");
         sb.append(this.lastQuerySnapshot);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.signup.BundleHelper;
 
-import builder.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetail;
 
@@ -90,6 +89,6 @@ public class ElroZoDetailsFragmentArgs {
 
    @Override
    public String toString() {
-      return StringBuilderFactory.create("ElroZoDetailsFragmentArgs{elroZoDetail=").append(this.getElroZoDetail()).append("}").toString();
+      return new StringBuilder("ElroZoDetailsFragmentArgs{elroZoDetail=").append(this.getElroZoDetail()).append("}").toString();
    }
 }

@@ -1,6 +1,5 @@
 package elrozo;
 
-import builder.StringBuilderFactory;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -50,6 +49,6 @@ public final class ShowDeleteDialog {
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("ShowDeleteDialog(deleteName=").append(this.deleteName).append(", deleteDate="), this.deleteDate, ')');
+        return StringAppendHelper.appendChars(new StringBuilder("ShowDeleteDialog(deleteName=").append(this.deleteName).append(", deleteDate="), this.deleteDate, ')');
     }
 }

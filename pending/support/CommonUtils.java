@@ -33,10 +33,10 @@ import execution.ExecutionContext;
 import execution.InterceptorKey;
 import execution.ResumeHandle;
 
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import functions.CoroutineBlock;
 
-import handlers.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
@@ -73,7 +73,7 @@ public abstract class CommonUtils {
      * Handler for errors that cannot be delivered; when null, errors go to the current
      * thread's uncaught-exception handler.
      */
-    public static volatile Consumer2 errorHandler;
+    public static volatile Consumer errorHandler;
 
     /**
      * The message template is formatted only when the check fails.
@@ -99,7 +99,7 @@ public abstract class CommonUtils {
      * sequence or character where it is one, or the [String.valueOf] otherwise.
      */
     public static final void appendValue(Appendable appendable, Object value,
-                                         CategoryClickHandler onTap) throws IOException {
+                                         Function1 onTap) throws IOException {
         // The onTap result must be a CharSequence, or the cast throws.
         if (onTap != null) {
             appendable.append((CharSequence) onTap.invoke(value));
@@ -121,7 +121,7 @@ public abstract class CommonUtils {
      * are, and any other error is wrapped in UndeliverableException.
      */
     public static void reportError(Throwable error) {
-        Consumer2 c = errorHandler;
+        Consumer c = errorHandler;
 
         if (error == null) {
             error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
@@ -236,7 +236,7 @@ public abstract class CommonUtils {
 
     public static final void observeLiveDataWithLifecycle(LifecycleOwner owner,
                                                           LiveData liveData,
-                                                          CategoryClickHandler observer) {
+                                                          Function1 observer) {
         observeLiveData(liveData, owner, observer);
     }
 
@@ -246,7 +246,7 @@ public abstract class CommonUtils {
     }
 
     public static final void observeLiveData(LiveData liveData, LifecycleOwner lifecycleOwner,
-                                             CategoryClickHandler observer) {
+                                             Function1 observer) {
         liveData.observe(lifecycleOwner, new Event.EventObserver(observer));
     }
 

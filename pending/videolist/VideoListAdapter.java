@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.R;
 
 import app.databinding.VideoItemBinding;
 
-import handlers.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import views.InflaterUtils;
 
 public final class VideoListAdapter extends RecyclerView.Adapter {
-    public final CategoryClickHandler listener;
+    public final Function1 listener;
     public List items;
 
 
@@ -53,7 +53,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
 
 
-    public VideoListAdapter(CategoryClickHandler listener, List items) {
+    public VideoListAdapter(Function1 listener, List items) {
         this.listener = listener;
         // A null list becomes an empty list, so getItemCount never throws on null.
         if (null == items) {

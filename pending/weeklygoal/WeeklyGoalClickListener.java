@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.history.WeeklyGoalHistoryDetails;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -16,10 +16,10 @@ import app.ble.characteristics.CollectionUtilsKt;
  */
 public final class WeeklyGoalClickListener implements View.OnClickListener {
     public final int index;
-    public final CategoryClickHandler callback;
+    public final Function1 callback;
     public final WeeklyGoal weeklyGoal;
 
-    public WeeklyGoalClickListener(CategoryClickHandler categoryClickCallback, WeeklyGoal item, int index) {
+    public WeeklyGoalClickListener(Function1 categoryClickCallback, WeeklyGoal item, int index) {
         this.index = index;
         this.callback = categoryClickCallback;
         this.weeklyGoal = item;

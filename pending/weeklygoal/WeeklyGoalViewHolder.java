@@ -2,7 +2,7 @@ package weeklygoal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.databinding.WorkoutSummaryBinding2;
 import pools.RecycledViewPool;
 

@@ -16,7 +16,7 @@ import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.PresetDetailsBinding2;
 import app.databinding.StatsBinding;
 import app.observers.ViewActionClickListener;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import parsing.NumberParser;
 import strings.StringFormatter;
 
@@ -30,13 +30,13 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     /**
      * This is null whenever the two-argument constructor is used.
      */
-    public final Action onItemClick;
+    public final Function0 onItemClick;
     /**
      * setItems stores the given list itself, so later changes to that list show through.
      */
     public List<? extends DataItem> items;
 
-    public WorkoutDataAdapter(Action onItemClick) {
+    public WorkoutDataAdapter(Function0 onItemClick) {
         this.onItemClick = onItemClick;
         this.items = new ArrayList<>();
     }
@@ -44,7 +44,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     /**
      * Both arguments are ignored here; onItemClick is always null.
      */
-    public WorkoutDataAdapter(Action onItemClick, int flags) {
+    public WorkoutDataAdapter(Function0 onItemClick, int flags) {
         this.onItemClick = null;
         this.items = new ArrayList<>();
     }

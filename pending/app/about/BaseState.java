@@ -1,11 +1,11 @@
 package app.about;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseState {
    /**
     * The marker is ignored; subclasses pass null.
     */
-   public BaseState(ConstructorMarker marker) {
+   public BaseState(DefaultConstructorMarker marker) {
    }
 }

@@ -3,7 +3,6 @@ package app.bottomsheet;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import text.StringBuilderFactory;
 
 import app.signup.BundleHelper;
 
@@ -65,6 +64,6 @@ public class BottomSheetOptionsFragmentArgs {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("BottomSheetOptionsFragmentArgs{options=").append(getOptions()).append("}").toString();
+        return new StringBuilder("BottomSheetOptionsFragmentArgs{options=").append(getOptions()).append("}").toString();
     }
 }

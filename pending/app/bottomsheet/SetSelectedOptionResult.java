@@ -1,6 +1,5 @@
 package app.bottomsheet;
 
-import text.StringBuilderFactory;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -34,7 +33,7 @@ public final class SetSelectedOptionResult {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("SetSelectedOptionResult(option=");
+        StringBuilder builder = new StringBuilder("SetSelectedOptionResult(option=");
         builder.append(this.option);
         builder.append(')');
         return builder.toString();

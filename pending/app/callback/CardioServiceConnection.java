@@ -12,9 +12,9 @@ import app.ble.characteristics.CollectionUtilsKt;
 import app.schedulers.MainSchedulers;
 import logging.Logger;
 
-import consumers.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import disposables.DataSubject;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import listeners.StreamDataListener;
 import streams.DataStream;
@@ -26,11 +26,11 @@ import threads.WorkSchedulers;
  * ConnectionHolder.subscriptions, so one clear ends them together.
  */
 public final class CardioServiceConnection implements ServiceConnection {
-    public final CategoryClickHandler onSuccess;
-    public final CategoryClickHandler onSummaryReceived;
+    public final Function1 onSuccess;
+    public final Function1 onSummaryReceived;
     public final Activity activity;
 
-    public CardioServiceConnection(CategoryClickHandler onSuccess, CategoryClickHandler onSummaryReceived, Activity activity) {
+    public CardioServiceConnection(Function1 onSuccess, Function1 onSummaryReceived, Activity activity) {
         this.onSuccess = onSuccess;
         this.onSummaryReceived = onSummaryReceived;
         this.activity = activity;
@@ -64,9 +64,9 @@ public final class CardioServiceConnection implements ServiceConnection {
         // The work runs on the background scheduler and is delivered on the main thread, so
         // callbacks may touch views.
         DataStream streamsOnMain = streams.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread());
-        CategoryClickHandler streamCallback = this.onSuccess;
+        Function1 streamCallback = this.onSuccess;
         StreamDataListener streamDataListener = new StreamDataListener(streamCallback);
-        Consumer2 onError = Functions.d;
+        Consumer onError = Functions.d;
         io.reactivex.rxjava3.internal.functions.d_2 emptyAction = Functions.b;
         subscriptions.add(streamsOnMain.subscribe(streamDataListener, onError, emptyAction));
         if (ConnectionHolder.cardioEquipmentConnectionService == null) {
@@ -74,7 +74,7 @@ public final class CardioServiceConnection implements ServiceConnection {
             throw null;
         }
         DataStream resultsOnMain = LFOpenDataSource.workoutResults.subscribeOn(scheduler).observeOn(MainSchedulers.mainThread());
-        CategoryClickHandler onSummaryReceived = this.onSummaryReceived;
+        Function1 onSummaryReceived = this.onSummaryReceived;
         Activity activity = this.activity;
         // Each result goes to ResultConsumer kind 0, which clears these subscriptions and unbinds
         // after the first result it handles.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single class handling two different click listeners in DialogInterface.
@@ -12,9 +12,9 @@ import functions.Action;
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Action callback;
+    public final Function0 callback;
 
-    public ConfirmDialogListener(Action callback, int kind) {
+    public ConfirmDialogListener(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -25,14 +25,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         // delete action and does not dismiss here.
         switch (kind) {
             case 0: {
-                Action onDeclined = callback;
+                Function0 onDeclined = callback;
                 CollectionUtilsKt.checkNotNullParameter(onDeclined, "$onDeclined");
                 onDeclined.invoke();
                 dialog.dismiss();
                 return;
             }
             default: {
-                Action onDelete = callback;
+                Function0 onDelete = callback;
                 CollectionUtilsKt.checkNotNullParameter(onDelete, "$onDelete");
                 onDelete.invoke();
                 return;

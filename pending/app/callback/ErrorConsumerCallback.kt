@@ -5,14 +5,14 @@ import callbacks.FailureCallback
 import com.lf.lfvtandroid.data.model.bluetooth.ConnectionState
 import com.lf.lfvtandroid.ui.shared.delegates.CardioBarcodeUrlHandlerHelper
 import kotlin.jvm.internal.Ref
-import reactive.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumerCallback(
 	@JvmField val callback: FailureCallback,
 	@JvmField val url: String,
 	@JvmField val bleConnectionState: Ref.ObjectRef<ConnectionState>,
 	@JvmField val disconnectOnFail: Boolean
-) : Consumer2<Throwable> {
+) : Consumer<Throwable> {
 	override fun accept(it: Throwable) {
 		CardioBarcodeUrlHandlerHelper.run {
 			// Pending scan, URL and session are cleared before the callback runs; the connection

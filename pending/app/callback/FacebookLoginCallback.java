@@ -2,7 +2,7 @@ package app.callback;
 
 import com.facebook.FacebookCallback;
 
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import functions.ErrorCallback;
 
 /**
@@ -10,11 +10,11 @@ import functions.ErrorCallback;
  * invokes none itself.
  */
 public final class FacebookLoginCallback implements FacebookCallback {
-    public final CategoryClickHandler onSuccess;
+    public final Function1 onSuccess;
     public final ErrorCallback onError;
-    public final CategoryClickHandler onCancel;
+    public final Function1 onCancel;
 
-    public FacebookLoginCallback(CategoryClickHandler onSuccess, ErrorCallback onError, CategoryClickHandler onCancel) {
+    public FacebookLoginCallback(Function1 onSuccess, ErrorCallback onError, Function1 onCancel) {
         this.onSuccess = onSuccess;
         this.onError = onError;
         this.onCancel = onCancel;

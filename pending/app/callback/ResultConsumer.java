@@ -13,15 +13,15 @@ import com.lf.lfvtandroid.ui.MainActivity$MachineModelHandler;
 import app.ble.characteristics.CollectionUtilsKt;
 import logging.Logger;
 
-import consumers.Consumer2;
-import functions.Action;
-import functions.CategoryClickHandler;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single class handling three different consumers.
  * The three consumers only differ in what the lambda does.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     /**
      * Kind picks which constructor's behaviour accept runs; target and extra hold that
      * constructor's two arguments and are cast back in accept.
@@ -30,13 +30,13 @@ public final class ResultConsumer implements Consumer2 {
     public final Object target;
     public final Object extra;
 
-    public ResultConsumer(CategoryClickHandler onSummaryReceived, Activity activity) {
+    public ResultConsumer(Function1 onSummaryReceived, Activity activity) {
         kind = 0;
         target = onSummaryReceived;
         extra = activity;
     }
 
-    public ResultConsumer(CategoryClickHandler onSuccess, Action onFailed) {
+    public ResultConsumer(Function1 onSuccess, Function0 onFailed) {
         kind = 1;
         target = onSuccess;
         extra = onFailed;
@@ -52,7 +52,7 @@ public final class ResultConsumer implements Consumer2 {
     public final void accept(Object obj) {
         switch (kind) {
             case 0: {
-                CategoryClickHandler onSummaryReceived = (CategoryClickHandler)target;
+                Function1 onSummaryReceived = (Function1)target;
                 Activity activity = (Activity)extra;
 
                 // Kind 0 forwards one workout result, then tears the connection down by clearing
@@ -84,8 +84,8 @@ public final class ResultConsumer implements Consumer2 {
                 return;
             }
             case 1: {
-                CategoryClickHandler onSuccess = (CategoryClickHandler)target;
-                Action onFailed = (Action)extra;
+                Function1 onSuccess = (Function1)target;
+                Function0 onFailed = (Function0)extra;
 
                 // Kind 1: a null machine runs onFailed instead of onSuccess. Both callbacks must
                 // be non-null, even though only one of them runs.

@@ -33,7 +33,7 @@ import app.callbacks4.CallbackDispatcher;
 
 import app.garrinix.GarriNixViewModel;
 
-import we.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener shared by nine dialog buttons. The constructor fixes caseIndex, and target
@@ -115,7 +115,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             
             case 5: {
-                Action onAccepted = (Action) target;
+                Function0 onAccepted = (Function0) target;
                 BluetoothConnectionPermissionHandlerHelper helper = BluetoothConnectionPermissionHandlerHelper.INSTANCE;
                 CollectionUtilsKt.checkNotNullParameter( onAccepted, "$onAccepted");
                 // The accepted action runs before the dismiss. If it throws, the dialog stays
@@ -158,7 +158,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Each constructor binds one target type to one case. The Action constructor stores 5 even
+     * Each constructor binds one target type to one case. The Function0 constructor stores 5 even
      * though it is declared last.
      */
     public DialogButtonListener(final DeviceAuthDialog target) {
@@ -209,7 +209,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         this.target = target;
     }
 
-    public DialogButtonListener(final Action target) {
+    public DialogButtonListener(final Function0 target) {
         super();
         caseIndex = 5;
         this.target = target;

@@ -35,7 +35,6 @@ import app.equipment.t0_2;
 
 import handlers.BundleHandler;
 
-import strings.StringBuilderFactory;
 import strings.StringFormatter;
 
 import java.lang.reflect.Constructor;
@@ -133,7 +132,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       case 15: {
         final Throwable t = (Throwable)o;
         // A null message appends as the text "null", giving "no data null".
-        final String string = StringBuilderFactory.create("no data ").append(t.getMessage()).toString();
+        final String string = new StringBuilder("no data ").append(t.getMessage()).toString();
         final Object[] array = new Object[0];
         timber.log.Timber.d(string, array);
         break;

@@ -45,7 +45,7 @@ import fm.feed.android.playersdk.PlayerProxy;
 import formatting.MediaFormatter;
 
 import functions.Consumer1;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
@@ -71,7 +71,7 @@ import storage.LogStorage;
  * not list falls to that method's default branch, so a kind meant for one interface still does
  * something if used through another.
  */
-public final class DispatchingCallback implements FeatureManager.Callback, Describer, Invoker, Bundleable.Creator, Marker, MediaFormatter, Continuation, io.reactivex.rxjava3.core.a_2,Consumer1,Consumer2, IndexedBoolCallback
+public final class DispatchingCallback implements FeatureManager.Callback, Describer, Invoker, Bundleable.Creator, Marker, MediaFormatter, Continuation, io.reactivex.rxjava3.core.a_2,Consumer1,Consumer, IndexedBoolCallback
 {
     public static final DispatchingCallback ERROR_REPORTER = new DispatchingCallback( 0 );
     public static final DispatchingCallback TOAST_SAVED = new DispatchingCallback( 1 );

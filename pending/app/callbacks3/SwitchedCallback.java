@@ -45,7 +45,7 @@ import encoding.PayloadEncoding;
 
 import events.ListenerEvent;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Mapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -85,7 +85,7 @@ import java.util.Objects;
  * fields hold shared instances for selectors 0–8 and 11–22. Any other selector has to be built
  * through the constructor.
  */
-public final class SwitchedCallback implements FeatureManager.Callback, ActivityResultCallback, RowFunction, ListenerEvent, Bundleable.Creator, ComponentRegistrarProcessor, io.reactivex.rxjava3.core.a_2, Mapper, Consumer2 {
+public final class SwitchedCallback implements FeatureManager.Callback, ActivityResultCallback, RowFunction, ListenerEvent, Bundleable.Creator, ComponentRegistrarProcessor, io.reactivex.rxjava3.core.a_2, Mapper, Consumer {
     public static final SwitchedCallback mode0;
     public static final SwitchedCallback mode1;
     public static final SwitchedCallback mode2;
@@ -181,7 +181,7 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
         ((VideoPlayer.Listener) obj).onSeekProcessed();
     }
 
-    @Override // Consumer2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selector 18 logs the throwable's localized message, which may be null. Selector 21 logs
         // only on a successful result. Every other selector logs the fixed text whatever the

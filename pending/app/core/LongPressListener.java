@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.v1_2;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback once the view has been held down for ten seconds; releasing the touch cancels it.
@@ -18,9 +18,9 @@ public final class LongPressListener implements View.OnTouchListener {
      * attached when touched.
      */
     public final View view;
-    public final Action callback;
+    public final Function0 callback;
 
-    public LongPressListener(View view, Action callback) {
+    public LongPressListener(View view, Function0 callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -6,7 +6,6 @@ import app.signup.BundleHelper;
 
 import java.util.HashMap;
 
-import text.StringBuilderFactory;
 
 public class MachineTypeArgs {
 	public final HashMap arguments = new HashMap();
@@ -58,7 +57,7 @@ public class MachineTypeArgs {
 	}
 
 	public String toString() {
-		return StringBuilderFactory.create("DevWorkoutResultDetailsFragmentArgs{machineType=")
+		return new StringBuilder("DevWorkoutResultDetailsFragmentArgs{machineType=")
 										   .append(getMachineType()).append("}").toString();
 	}
 }

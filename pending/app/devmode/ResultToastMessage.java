@@ -4,7 +4,6 @@ import app.ble.characteristics.b_2;
 
 import welnora.StringAppendHelper;
 
-import text.StringBuilderFactory;
 
 /**
  * Two instances are equal when their messages are equal; hashCode needs a non-null message.
@@ -40,6 +39,6 @@ public final class ResultToastMessage {
 
     public String toString() {
         return StringAppendHelper.appendChars(
-                StringBuilderFactory.create("ShowResultToastMessage(message="), this.message, ')');
+                new StringBuilder("ShowResultToastMessage(message="), this.message, ')');
     }
 }

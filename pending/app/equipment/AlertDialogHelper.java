@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import app.callback.ConfirmDialogListener;
 import app.observers.DialogHelper;
 import com.lf.lfvtandroid.R;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +19,7 @@ public final class AlertDialogHelper {
     public static final AlertDialogHelper INSTANCE = new AlertDialogHelper();
 
     // Each set bit of defaults replaces the matching argument with its default value
-    public static void showAlertWithDefaults(AlertDialogHelper helper, Context context, Action onConfirm, int title, int message, int positiveActionText, boolean isCancelable, int defaults) {
+    public static void showAlertWithDefaults(AlertDialogHelper helper, Context context, Function0 onConfirm, int title, int message, int positiveActionText, boolean isCancelable, int defaults) {
         // Bits are 4 title, 8 message, 16 positive text and 32 cancelable. Bits 1 and 2 are not
         // read. For example, defaults = 60 applies all four defaults.
         if ((defaults & 4) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import bottomsheet.BottomSheetDialogView;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,9 +16,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     @NotNull
     public final BottomSheetDialogView bottomSheetDialog;
     @NotNull
-    public final Action onClickListener;
+    public final Function0 onClickListener;
 
-    public BottomSheetClickListener(@NotNull BottomSheetDialogView bottomSheetDialog, @NotNull Action onClickListener, int variant) {
+    public BottomSheetClickListener(@NotNull BottomSheetDialogView bottomSheetDialog, @NotNull Function0 onClickListener, int variant) {
         this.variant = variant;
         this.bottomSheetDialog = bottomSheetDialog;
         this.onClickListener = onClickListener;
@@ -28,7 +28,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 BottomSheetDialogView dialog = this.bottomSheetDialog;
-                Action listener = this.onClickListener;
+                Function0 listener = this.onClickListener;
                 CollectionUtilsKt.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 CollectionUtilsKt.checkNotNullParameter(listener, "$onClickListener");
                 // Dismissing before invoking the action closes the sheet even if the action
@@ -39,7 +39,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             // Both branches do the same work. Only the name in the null-check message differs.
             default:
                 BottomSheetDialogView negativeDialog = this.bottomSheetDialog;
-                Action negativeListener = this.onClickListener;
+                Function0 negativeListener = this.onClickListener;
                 CollectionUtilsKt.checkNotNullParameter(negativeDialog, "$bottomSheetDialog");
                 CollectionUtilsKt.checkNotNullParameter(negativeListener, "$onNegativeClickListener");
                 negativeDialog.dismiss();

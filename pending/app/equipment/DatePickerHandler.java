@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Calendar;
@@ -21,9 +21,9 @@ public final class DatePickerHandler implements DatePickerDialog.OnDateSetListen
     @NotNull
     public final Calendar calendar;
     @NotNull
-    public final CategoryClickHandler onDateSelected;
+    public final Function1 onDateSelected;
 
-    public DatePickerHandler(@NotNull Context context, @NotNull Calendar calendar, @NotNull CategoryClickHandler onDateSelected) {
+    public DatePickerHandler(@NotNull Context context, @NotNull Calendar calendar, @NotNull Function1 onDateSelected) {
         this.context = context;
         this.calendar = calendar;
         this.onDateSelected = onDateSelected;
@@ -32,7 +32,7 @@ public final class DatePickerHandler implements DatePickerDialog.OnDateSetListen
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         Context context = this.context;
         Calendar calendar = this.calendar;
-        CategoryClickHandler onDateSelected = this.onDateSelected;
+        Function1 onDateSelected = this.onDateSelected;
         CollectionUtilsKt.checkNotNullParameter(context, "$context");
         CollectionUtilsKt.checkNotNullParameter(onDateSelected, "$onDateSelected");
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the time picker opens at the calendar's

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler for three dialog buttons, chosen by mode.
@@ -14,9 +14,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public final Action callback;
+    public final Function0 callback;
 
-    public DialogActionListener(AlertDialog dialog, Action callback, int mode) {
+    public DialogActionListener(AlertDialog dialog, Function0 callback, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * This constructor always selects mode 2, the default branch below.
      */
-    public DialogActionListener(Action callback, AlertDialog dialog) {
+    public DialogActionListener(Function0 callback, AlertDialog dialog) {
         this.mode = 2;
         this.callback = callback;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 AlertDialog alertDialog = this.dialog;
-                Action action = this.callback;
+                Function0 action = this.callback;
                 CollectionUtilsKt.checkNotNullParameter(action, "$saveGpsWorkout");
                 alertDialog.dismiss();
                 action.invoke();
@@ -48,7 +48,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 1: {
                 AlertDialog alertDialog = this.dialog;
-                Action action = this.callback;
+                Function0 action = this.callback;
                 CollectionUtilsKt.checkNotNullParameter(action, "$saveGpsWorkout");
                 alertDialog.dismiss();
                 action.invoke();
@@ -57,7 +57,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // Any other mode runs the action labelled discardGpsWorkout while the dialog is still
             // showing, and dismisses it only afterwards.
             default: {
-                Action action = this.callback;
+                Function0 action = this.callback;
                 AlertDialog alertDialog = this.dialog;
                 CollectionUtilsKt.checkNotNullParameter(action, "$discardGpsWorkout");
                 action.invoke();

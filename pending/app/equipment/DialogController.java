@@ -24,8 +24,8 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.utils.Result;
 
-import we.Action;
-import we.CategoryClickHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the app's error, message, GPS and loading dialogs using the context passed in. Both
@@ -172,7 +172,7 @@ public final class DialogController {
      * error switches the title, the text and the button set. isContinueWorkout only controls the
      * continue button. A missing view in the layout throws a NullPointerException that names it.
      */
-    public final void showGpsDialog(boolean error, boolean isContinueWorkout,  Action saveCallback,  Action discardCallback, CategoryClickHandler continueGpsWorkout, GpsTracking gpsTracking) {
+    public final void showGpsDialog(boolean error, boolean isContinueWorkout,  Function0 saveCallback,  Function0 discardCallback, Function1 continueGpsWorkout, GpsTracking gpsTracking) {
         final AlertDialog builder = (new AlertDialog.Builder(mContext, R.style.GpsAlertDialog)).create();
         final View dialogView =  AppUtils.getLayoutInflater(mContext).inflate(R.layout.gps_dialog_fragment, null, false);
         // Bind the views manually; missingId holds the view currently looked up for the error message

@@ -2,7 +2,7 @@ package app.equipment;
 
 import androidx.lifecycle.Observer;
 import app.ble.characteristics.CollectionUtilsKt;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,9 +26,9 @@ public class Event {
      */
     public static final class EventObserver implements Observer {
         @NotNull
-        public final CategoryClickHandler onEventUnhandledContent;
+        public final Function1 onEventUnhandledContent;
 
-        public EventObserver(@NotNull CategoryClickHandler onEventUnhandledContent) {
+        public EventObserver(@NotNull Function1 onEventUnhandledContent) {
             CollectionUtilsKt.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
             this.onEventUnhandledContent = onEventUnhandledContent;
         }

@@ -1,6 +1,6 @@
 package app.equipment;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base of TelsatoThumbnail, ResourceImage and ImageUrl. It holds no state.

@@ -3,7 +3,7 @@ package app.equipment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import we.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.NoSuchElementException;
 
@@ -11,10 +11,10 @@ import java.util.NoSuchElementException;
  * Keeps a numeric field within 0..maxValue and reports whether the value is above zero.
  */
 public final class MaxValueTextWatcher implements TextWatcher {
-    public final CategoryClickHandler onNonZeroChanged;
+    public final Function1 onNonZeroChanged;
     public final int maxValue;
 
-    public MaxValueTextWatcher(int maxValue, CategoryClickHandler onNonZeroChanged) {
+    public MaxValueTextWatcher(int maxValue, Function1 onNonZeroChanged) {
         this.maxValue = maxValue;
         this.onNonZeroChanged = onNonZeroChanged;
     }
@@ -54,7 +54,7 @@ public final class MaxValueTextWatcher implements TextWatcher {
             }
             // The callback gets the value parsed before clamping. With max 10 and input 25, the
             // text becomes "10" and the callback receives true.
-            CategoryClickHandler categoryClickHandler = this.onNonZeroChanged;
+            Function1 categoryClickHandler = this.onNonZeroChanged;
             if (categoryClickHandler != null) {
                 Boolean valueOf;
                 if (newInt > 0) {

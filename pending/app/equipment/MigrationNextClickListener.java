@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.TabsBinding;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import migration.MigrationPagerAdapter;
 
 /**
@@ -18,9 +18,9 @@ public final class MigrationNextClickListener implements View.OnClickListener {
     public final TabsBinding pager;
     public final MigrationPagerAdapter adapter;
     public final DialogController host;
-    public final Action onClosed;
+    public final Function0 onClosed;
 
-    public MigrationNextClickListener(TabsBinding pager, MigrationPagerAdapter adapter, DialogController host, Action onClosed) {
+    public MigrationNextClickListener(TabsBinding pager, MigrationPagerAdapter adapter, DialogController host, Function0 onClosed) {
         this.pager = pager;
         this.adapter = adapter;
         this.host = host;
@@ -30,7 +30,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogController controller = this.host;
-        Action onClosedAction = this.onClosed;
+        Function0 onClosedAction = this.onClosed;
         TabsBinding binding = this.pager;
 
         MigrationPagerAdapter migrationFirstLaunchAdapter = this.adapter;

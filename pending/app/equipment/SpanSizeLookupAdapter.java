@@ -1,14 +1,14 @@
 package app.equipment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 public final class SpanSizeLookupAdapter extends GridLayoutManager.SpanSizeLookup {
     @NotNull
-    public final CategoryClickHandler spanSize;
+    public final Function1 spanSize;
 
-    public SpanSizeLookupAdapter(@NotNull CategoryClickHandler spanSize) {
+    public SpanSizeLookupAdapter(@NotNull Function1 spanSize) {
         this.spanSize = spanSize;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.lf.lfvtandroid.R;
 
-import we.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one swipe action's colors, width and click action. bounds is null until assigned, and
@@ -17,9 +17,9 @@ public final class SwipeButton {
     public final int buttonColor;
     public final float buttonWidth;
     public final int textColor;
-    public final Action onClickAction;
+    public final Function0 onClickAction;
 
-    public SwipeButton(Context context, int buttonColor, int textColor, Action onClickAction) {
+    public SwipeButton(Context context, int buttonColor, int textColor, Function0 onClickAction) {
         this.context = context;
         this.buttonColor = buttonColor;
         this.textColor = textColor;

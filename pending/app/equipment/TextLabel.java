@@ -1,7 +1,7 @@
 package app.equipment;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Calendar;
@@ -18,12 +18,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @NotNull
     public final Calendar currentDate;
     @NotNull
-    public final CategoryClickHandler onDateSelected;
+    public final Function1 onDateSelected;
     public final int day;
     public final int month;
     public final int year;
 
-    public TimeSetListener(@NotNull Calendar currentDate, @NotNull CategoryClickHandler onDateSelected, int day, int month, int year) {
+    public TimeSetListener(@NotNull Calendar currentDate, @NotNull Function1 onDateSelected, int day, int month, int year) {
         this.currentDate = currentDate;
         this.onDateSelected = onDateSelected;
         this.day = day;
@@ -33,7 +33,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         Calendar currentDate = this.currentDate;
-        CategoryClickHandler onDateSelected = this.onDateSelected;
+        Function1 onDateSelected = this.onDateSelected;
         int day = this.day;
         int month = this.month;
         int year = this.year;

@@ -3,7 +3,7 @@ package app.equipment;
 import android.content.Context;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 

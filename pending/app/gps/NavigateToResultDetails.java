@@ -3,7 +3,6 @@ package app.gps;
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;
 
-import app.strings.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +36,6 @@ public final class NavigateToResultDetails extends HomeViewModel.ViewModelBase {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("NavigateToResultDetails(workout=").append(this.workout).append(')').toString();
+        return new StringBuilder("NavigateToResultDetails(workout=").append(this.workout).append(')').toString();
     }
 }

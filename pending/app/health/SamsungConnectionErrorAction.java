@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
@@ -16,7 +16,7 @@ import results.UnitResult;
  * Handles a Samsung Health connection error. It also resets the permission-denied flag, the same
  * as the decline path, then logs and shows a short toast.
  */
-public final class SamsungConnectionErrorAction implements Action {
+public final class SamsungConnectionErrorAction implements Function0 {
   public final FitnessAppsViewModel viewModel;
 
   public SamsungConnectionErrorAction(final FitnessAppsViewModel viewModel) {

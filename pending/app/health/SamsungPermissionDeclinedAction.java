@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
@@ -16,7 +16,7 @@ import results.UnitResult;
  * Handles a declined Samsung Health permission: it resets the denied flag, logs, shows a short
  * toast, and returns the unit result.
  */
-public final class SamsungPermissionDeclinedAction implements Action {
+public final class SamsungPermissionDeclinedAction implements Function0 {
   public final FitnessAppsViewModel viewModel;
 
   public SamsungPermissionDeclinedAction(final FitnessAppsViewModel viewModel) {

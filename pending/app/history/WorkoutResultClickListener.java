@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one workout result to a click handler, which may be null.
@@ -15,10 +15,10 @@ public final class WorkoutResultClickListener implements View.OnClickListener {
    * Any value other than 0 takes the default branch, which behaves the same.
    */
   public final int viewType;
-  public final CategoryClickHandler action;
+  public final Function1 action;
   public final WorkoutResult item;
 
-  public WorkoutResultClickListener(CategoryClickHandler action, WorkoutResult item, int viewType) {
+  public WorkoutResultClickListener(Function1 action, WorkoutResult item, int viewType) {
     this.viewType = viewType;
     this.action = action;
     this.item = item;

@@ -2,7 +2,6 @@ package app.landabex;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import format.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ButtonData;
 
@@ -95,7 +94,7 @@ public final class SelectLandaBexItem implements ButtonData {
    public String toString() {
       // Gives, for example, "SelectLandaBexItem(iconId=3, title=Build, description=More reps,
       // label=Go)". The label and the closing ')' are added on the next line.
-      StringBuilder builder = StringBuilderFactory.create("SelectLandaBexItem(iconId=").append(this.iconId).append(", title=").append(this.title).append(", description=").append(this.description).append(", label=");
+      StringBuilder builder = new StringBuilder("SelectLandaBexItem(iconId=").append(this.iconId).append(", title=").append(this.title).append(", description=").append(this.description).append(", label=");
       return StringAppendHelper.appendChars(builder, this.label, ')');
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.android.lfopensdk.LFEquipment;
 import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects LFEquipment values and any other kind expects SmartGuideRecommendations. A
@@ -13,9 +13,9 @@ import callbacks.CategoryClickHandler;
  */
 public final class DualCallbackObserver implements Observer {
     public final int kind;
-    public final CategoryClickHandler callback;
+    public final Function1 callback;
 
-    public DualCallbackObserver(CategoryClickHandler categoryClickHandler, int i) {
+    public DualCallbackObserver(Function1 categoryClickHandler, int i) {
         this.kind = i;
         this.callback = categoryClickHandler;
     }
@@ -25,13 +25,13 @@ public final class DualCallbackObserver implements Observer {
         switch (this.kind) {
             case 0:
                 LFEquipment lFEquipment = (LFEquipment) value;
-                CategoryClickHandler categoryClickHandler = this.callback;
+                Function1 categoryClickHandler = this.callback;
 
                 categoryClickHandler.invoke(lFEquipment);
                 return;
             default:
                 SmartGuideRecommendations smartGuideRecommendations = (SmartGuideRecommendations) value;
-                CategoryClickHandler categoryClickHandler2 = this.callback;
+                Function1 categoryClickHandler2 = this.callback;
 
                 categoryClickHandler2.invoke(smartGuideRecommendations);
                 return;

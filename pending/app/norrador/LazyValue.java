@@ -2,19 +2,19 @@ package app.norrador;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LazyValue {
     /**
      * Volatile so that a value written by one thread is seen by the others.
      */
     public volatile Object cachedValue;
-    public CategoryClickHandler initializer;
+    public Function1 initializer;
 
     /**
      * The creator must be non-null.
      */
-    public LazyValue(CategoryClickHandler categoryClickHandler) {
+    public LazyValue(Function1 categoryClickHandler) {
         CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "creator");
         this.initializer = categoryClickHandler;
     }

@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosFragment;
 
 import java.util.Map;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects LFEquipment, kind 1 a Map, and any other kind CalvaViaModel. A mismatched
@@ -17,9 +17,9 @@ import callbacks.CategoryClickHandler;
  */
 public final class MultiTypeCallbackObserver implements Observer {
     public final int kind;
-    public final CategoryClickHandler callback;
+    public final Function1 callback;
 
-    public MultiTypeCallbackObserver(CategoryClickHandler callback, int i) {
+    public MultiTypeCallbackObserver(Function1 callback, int i) {
         this.kind = i;
         // Both branches store the callback the same way.
         if (i != 1) {
@@ -33,14 +33,14 @@ public final class MultiTypeCallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                CategoryClickHandler categoryClickHandler = this.callback;
+                Function1 categoryClickHandler = this.callback;
                 LFEquipment lFEquipment = (LFEquipment) obj;
 
                 CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "$tmp0");
                 categoryClickHandler.invoke(lFEquipment);
                 return;
             case 1:
-                CategoryClickHandler categoryClickHandler2 = this.callback;
+                Function1 categoryClickHandler2 = this.callback;
                 Map map = (Map) obj;
                 int stability = TelsatoVideosFragment.stability;
                 CollectionUtilsKt.checkNotNullParameter(categoryClickHandler2, "$tmp0");

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.manager.NorraDorManager;
 
-import builders.StringBuilderFactory;
 
 import fm.feed.android.playersdk.State;
 import fm.feed.android.playersdk.StateListener;
@@ -29,7 +28,7 @@ public final class PlayerStateListener implements StateListener {
                 NorraDorManager.isStarted = true;
             }
         }
-        StringBuilder sb = StringBuilderFactory.create("State = ");
+        StringBuilder sb = new StringBuilder("State = ");
         sb.append(state.name());
         norraDorManager.setTag(sb.toString());
         MutableLiveData pausedLiveData = NorraDorManager.pausedLiveData;

@@ -5,7 +5,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 
-import strings.StringBuilderFactory;
 
 /**
  * Event carrying a rower preset flow to open for editing. Equality and hashing depend only on
@@ -39,7 +38,7 @@ public final class OpenEditRowerPreset extends PresetsViewModel.UiEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("OpenEditRowerPreset(flow=");
+        StringBuilder builder = new StringBuilder("OpenEditRowerPreset(flow=");
         builder.append(this.flow);
         builder.append(')');
         return builder.toString();

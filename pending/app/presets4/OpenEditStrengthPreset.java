@@ -5,7 +5,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 
-import strings.StringBuilderFactory;
 
 /**
  * Event carrying a strength preset to open for editing. Equality and hashing depend only on item.
@@ -38,7 +37,7 @@ public final class OpenEditStrengthPreset extends PresetsViewModel.UiEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("OpenEditStrengthPreset(item=");
+        StringBuilder builder = new StringBuilder("OpenEditStrengthPreset(item=");
         builder.append(this.item);
         builder.append(')');
         return builder.toString();

@@ -5,7 +5,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 
-import strings.StringBuilderFactory;
 
 /**
  * Event carrying a rower flow for logging an activity. Equality and hashing depend only on flow.
@@ -40,7 +39,7 @@ public final class OpenLogRowerActivity extends PresetsViewModel.UiEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("OpenLogRowerActivity(flow=");
+        StringBuilder builder = new StringBuilder("OpenLogRowerActivity(flow=");
         builder.append(this.flow);
         builder.append(')');
         return builder.toString();

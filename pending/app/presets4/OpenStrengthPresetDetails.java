@@ -5,7 +5,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 
-import strings.StringBuilderFactory;
 
 /**
  * Event carrying a strength preset whose details should open. Equality and hashing depend only on
@@ -39,7 +38,7 @@ public final class OpenStrengthPresetDetails extends PresetsViewModel.UiEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("OpenStrengthPresetDetails(item=");
+        StringBuilder builder = new StringBuilder("OpenStrengthPresetDetails(item=");
         builder.append(this.item);
         builder.append(')');
         return builder.toString();

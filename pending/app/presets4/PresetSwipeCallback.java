@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.SwipeButton;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetItemTouchHelper$deleteButton$1;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * reordered.
  */
 public final class PresetSwipeCallback extends SwipeHelper {
-    public final CategoryClickHandler deleteAction;
-    public final CategoryClickHandler editAction;
+    public final Function1 deleteAction;
+    public final Function1 editAction;
     public int swipedPosition;
-    public PresetSwipeCallback(RecyclerView recyclerView, CategoryClickHandler deleteAction, CategoryClickHandler editAction) {
+    public PresetSwipeCallback(RecyclerView recyclerView, Function1 deleteAction, Function1 editAction) {
         super(recyclerView, 0);
 
         this.deleteAction = deleteAction;

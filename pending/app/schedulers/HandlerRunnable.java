@@ -2,7 +2,7 @@ package app.schedulers;
 
 import android.os.Handler;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import disposables.Disposable;
 

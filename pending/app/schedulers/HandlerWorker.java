@@ -3,7 +3,7 @@ package app.schedulers;
 import android.os.Handler;
 import android.os.Message;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import disposables.Disposable;
 

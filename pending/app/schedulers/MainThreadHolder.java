@@ -3,7 +3,7 @@ package app.schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class MainThreadHolder {
 

@@ -1,11 +1,11 @@
 package app.signup;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the sign-up screen states. The marker argument is ignored and subclasses pass null.
  */
 public abstract class AuthState {
-  public AuthState(ConstructorMarker constructorMarker) {
+  public AuthState(DefaultConstructorMarker constructorMarker) {
   }
 }

@@ -4,7 +4,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 
 import com.lf.lfvtandroid.utils.Result;
 
-import strings.StringBuilderFactory;
 
 /**
  * State carrying the failed Result that the pop-up shows.
@@ -36,7 +35,7 @@ public final class ShowErrorPopUp extends AuthState {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("ShowErrorPopUp(authResult=")
+        return new StringBuilder("ShowErrorPopUp(authResult=")
                 .append(this.authResult)
                 .append(')')
                 .toString();

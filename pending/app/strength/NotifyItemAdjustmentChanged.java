@@ -2,7 +2,6 @@ package app.strength;
 
 import charappend.CharAppender;
 
-import text.StringBuilderFactory;
 
 /**
  * Event asking for one row to refresh after its adjustment changes; two events are equal when
@@ -37,6 +36,6 @@ public final class NotifyItemAdjustmentChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("NotifyItemAdjustmentChanged(position="), this.position, ')');
+        return CharAppender.append(new StringBuilder("NotifyItemAdjustmentChanged(position="), this.position, ')');
     }
 }

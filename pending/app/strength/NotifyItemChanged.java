@@ -2,7 +2,6 @@ package app.strength;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
 import welnora.StringAppendHelper;
 
@@ -51,6 +50,6 @@ public final class NotifyItemChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringAppendHelper.append(StringBuilderFactory.create("NotifyItemChanged(position=").append(this.position).append(", payload="), this.payload, ')');
+        return StringAppendHelper.append(new StringBuilder("NotifyItemChanged(position=").append(this.position).append(", payload="), this.payload, ')');
     }
 }

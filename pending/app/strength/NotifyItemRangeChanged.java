@@ -2,7 +2,6 @@ package app.strength;
 
 import charappend.CharAppender;
 
-import text.StringBuilderFactory;
 
 /**
  * Refresh event for itemCount rows starting at startPosition; equal only when both fields match.
@@ -43,6 +42,6 @@ public final class NotifyItemRangeChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount="), this.itemCount, ')');
+        return CharAppender.append(new StringBuilder("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount="), this.itemCount, ')');
     }
 }

@@ -2,7 +2,6 @@ package app.strength;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomOptions;
 
@@ -39,6 +38,6 @@ public final class OpenBottomOptionsDialog extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("OpenBottomOptionsDialog(bottomOptions=").append(this.bottomOptions).append(')').toString();
+        return new StringBuilder("OpenBottomOptionsDialog(bottomOptions=").append(this.bottomOptions).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.strength;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
 
@@ -38,6 +37,6 @@ public final class OpenPresetDetails extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("OpenPresetDetails(preset=").append(this.preset).append(')').toString();
+        return new StringBuilder("OpenPresetDetails(preset=").append(this.preset).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.strength;
 
-import text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.base.ScreenOrientation;
 
@@ -36,6 +35,6 @@ public final class RequestOrientation extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("RequestOrientation(orientation=").append(this.orientation).append(')').toString();
+        return new StringBuilder("RequestOrientation(orientation=").append(this.orientation).append(')').toString();
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.signup.BundleHelper;
 
-import text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
 
@@ -73,6 +72,6 @@ public class StrengthCreateEditPresetFragmentArgs {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("StrengthCreateEditPresetFragmentArgs{presetFlow=").append(this.getPresetFlow()).append("}").toString();
+        return new StringBuilder("StrengthCreateEditPresetFragmentArgs{presetFlow=").append(this.getPresetFlow()).append("}").toString();
     }
 }

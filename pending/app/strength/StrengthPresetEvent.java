@@ -1,11 +1,11 @@
 package app.strength;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all preset editor events; the marker is ignored and subclasses pass null.
  */
 public abstract class StrengthPresetEvent {
-    public StrengthPresetEvent(ConstructorMarker marker) {
+    public StrengthPresetEvent(DefaultConstructorMarker marker) {
     }
 }

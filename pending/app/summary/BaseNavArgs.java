@@ -1,6 +1,6 @@
 package app.summary;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseNavArgs {
     /**

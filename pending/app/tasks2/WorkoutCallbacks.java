@@ -49,7 +49,7 @@ import functions.PairFunction;
 import functions.ValueConsumer;
 import functions.ValueFunction;
 
-import logging.Timber;
+import timber.log.Timber;
 
 import metadata.Id3FrameFilter;
 

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.signup.BundleHelper;
 
-import text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummary;
 
@@ -73,6 +72,6 @@ public class TelsatoWorkoutSummaryFragmentArgs {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("TelsatoWorkoutSummaryFragmentArgs{telsatoWorkoutSummary=").append(this.getTelsatoWorkoutSummary()).append("}").toString();
+        return new StringBuilder("TelsatoWorkoutSummaryFragmentArgs{telsatoWorkoutSummary=").append(this.getTelsatoWorkoutSummary()).append("}").toString();
     }
 }

@@ -26,7 +26,7 @@ import app.flow.BlockFlow;
 import app.flow.DataFlow;
 import app.flow.FlowBlock;
 
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.lang.Unit;
 
@@ -303,7 +303,7 @@ public abstract class ValueUtilsKt {
         return stringOrNotAvailable(str, null, 1);
     }
 
-    public static final String ifNonZero(Number number, CategoryClickHandler categoryClickHandler) {
+    public static final String ifNonZero(Number number, Function1 categoryClickHandler) {
         CollectionUtilsKt.checkNotNullParameter(number, "<this>");
         CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "action");
         // Zero is tested only against Integer 0 and Double 0.0.

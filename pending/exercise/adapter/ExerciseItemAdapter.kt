@@ -61,7 +61,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.TimeItem
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import com.lf.lfvtandroid.utils.DateUtils2
 import calvavia.CalvaViaViewHolder
-import handlers.CategoryClickHandler
+import kotlin.jvm.functions.Function1
 
 /**
  * Adapter for the exercise editing list, with one row layout per DataItem subtype. Every callback
@@ -75,7 +75,7 @@ class ExerciseItemAdapter(
         private val onIntervalClick: GoalMapper? = null,
         private val onTimeFocusChange: IntStringCallback? = null,
         private val onSetClick: PresetModelHolder? = null,
-        private val onInputChanged: CategoryClickHandler? = null,
+        private val onInputChanged: Function1? = null,
         private val watchAllText: Boolean = false,
         private val onMachineAdjust: IndexedBoolCallback? = null,
         private val onMachineValue: IntPairCallback? = null

@@ -4,7 +4,7 @@ import buffers.ByteBufferCreator;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for an empty-state screen. Equality and hashing cover all four fields, so two
@@ -18,13 +18,13 @@ public final class TelsatoEmptyStateModel {
 
 	public final boolean showRefreshButton;
 
-	public final Action refreshAction;
+	public final Function0 refreshAction;
 
 	public TelsatoEmptyStateModel(
 		int titleResId,
 		int textResId,
 		boolean showRefreshButton,
-		Action refreshAction
+		Function0 refreshAction
 	) {
 		this.titleResId = titleResId;
 		this.textResId = textResId;

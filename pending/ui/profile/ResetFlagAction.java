@@ -1,14 +1,14 @@
 package ui.profile;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands Boolean.FALSE to the view model's settingsEvent and returns Unit, for callers that expect
  * a result value.
  */
-public final class ResetFlagAction implements Action {
+public final class ResetFlagAction implements Function0 {
     public final ProfileMenuViewModel viewModel;
 
     public ResetFlagAction(ProfileMenuViewModel profileMenuViewModel) {

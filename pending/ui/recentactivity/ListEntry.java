@@ -1,12 +1,12 @@
 package ui.recentactivity;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type of the rows held in RecentActivityAdapter.items.
  */
 public abstract class ListEntry {
    // The marker parameter is unused; it only distinguishes this constructor.
-   public ListEntry(ConstructorMarker marker) {
+   public ListEntry(DefaultConstructorMarker marker) {
    }
 }

@@ -14,8 +14,8 @@ import app.databinding.RecentActivityItemBinding;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityItem;
 
-import functions.Action;
-import functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,11 +30,11 @@ import views.InflaterUtils;
  * type 1.
  */
 public final class RecentActivityAdapter extends RecyclerView.Adapter {
-   public final CategoryClickHandler navigation;
-   public final Action viewAllListener;
+   public final Function1 navigation;
+   public final Function0 viewAllListener;
    public List items;
 
-   public RecentActivityAdapter(CategoryClickHandler navigation, Action viewAllListener) {
+   public RecentActivityAdapter(Function1 navigation, Function0 viewAllListener) {
       this.navigation = navigation;
       this.viewAllListener = viewAllListener;
       // Starts empty, so getItemCount returns 0 until items is replaced.

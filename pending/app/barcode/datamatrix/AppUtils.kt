@@ -19,7 +19,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser.Units
 import support.CommonUtils
 import compat.PermissionHelper
-import handlers.CategoryClickHandler
+import kotlin.jvm.functions.Function1
 import io.grpc.Status
 import io.grpc.internal.i4_2
 import io.grpc.internal.w1_2
@@ -30,7 +30,7 @@ import java.util.Locale
 import text.StringBuilderFactory
 import types.TypeHandle
 
-fun wrapResult(result: Result<Any?>, clickHandler: CategoryClickHandler?): Any? {
+fun wrapResult(result: Result<Any?>, clickHandler: Function1?): Any? {
 	val exception = result.exceptionOrNull()
 	// A failure takes priority over the handler.
 	return if (exception != null) {

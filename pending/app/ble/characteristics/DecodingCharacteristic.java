@@ -2,7 +2,7 @@ package app.ble.characteristics;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A readable characteristic that hands all decoding to the supplied decoder. The decoder receives
@@ -10,9 +10,9 @@ import callbacks.CategoryClickHandler;
  */
 public abstract class DecodingCharacteristic implements ReadableCharacteristic {
     public final BluetoothGattCharacteristic characteristic;
-    public final CategoryClickHandler decoder;
+    public final Function1 decoder;
 
-    public DecodingCharacteristic(BluetoothGattCharacteristic characteristic, CategoryClickHandler decoder) {
+    public DecodingCharacteristic(BluetoothGattCharacteristic characteristic, Function1 decoder) {
         CollectionUtilsKt.checkNotNullParameter(decoder, "decoder");
         this.characteristic = characteristic;
         this.decoder = decoder;
@@ -25,7 +25,7 @@ public abstract class DecodingCharacteristic implements ReadableCharacteristic {
 
     @Override
     public Object read() {
-        CategoryClickHandler decoder = this.decoder;
+        Function1 decoder = this.decoder;
         byte[] bytes = this.characteristic.getValue();
         CollectionUtilsKt.checkNotNullExpressionValue(bytes, "characteristic.value");
         // Nothing is cached between calls; each read decodes the current bytes again.

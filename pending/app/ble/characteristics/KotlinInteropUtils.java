@@ -11,7 +11,7 @@ import base.LazyValue;
 
 import contexts.ExecutionContext;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ErrorCallback;
 import functions.FailureCallback;
 import functions.SingleArgAction;
@@ -45,7 +45,7 @@ public abstract class KotlinInteropUtils {
      */
     public static Object asFunction(Object receiver, int arity) {
         if (receiver != null && ((!(receiver instanceof FunctionMarker) || (receiver instanceof ArityFunction ? ((ArityFunction) receiver).getArity()
-                : receiver instanceof Action ? 0
+                : receiver instanceof Function0 ? 0
                 : receiver instanceof SingleArgAction ? 1
                 : receiver instanceof TwoArgAction ? 2
                 : receiver instanceof ThreeArgAction ? 3
@@ -131,7 +131,7 @@ public abstract class KotlinInteropUtils {
         return job != null ? job.isActive() : true;
     }
 
-    public static final LazyValue createLazy(LazyThreadSafetyMode lazyThreadSafetyMode, Action action) {
+    public static final LazyValue createLazy(LazyThreadSafetyMode lazyThreadSafetyMode, Function0 action) {
         // This relies on LazyThreadSafetyMode declaration order: 0 SYNCHRONIZED, 1 PUBLICATION, 2
         // NONE.
         int ordinal = lazyThreadSafetyMode.ordinal();
@@ -151,7 +151,7 @@ public abstract class KotlinInteropUtils {
         return lazyValue;
     }
 
-    public static final LazyValue createSynchronizedLazy(Action action) {
+    public static final LazyValue createSynchronizedLazy(Function0 action) {
         KotlinSupport.checkNotNullParameter(action, "initializer");
         return new SynchronizedLazyImpl<>(action, null, 2);
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
 import logging.Logger
 import media.LoadInfo
 import media.MediaInfo
-import observers.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.observers.CountdownTimerTask
 
 /* Either reacts to cardio connection state updates or forwards a load error, depending on the constructor used. */
-class ConnectStateListener : Consumer2<CardioConnectionState>, ListenerEvent<PlaybackEventListener> {
+class ConnectStateListener : Consumer<CardioConnectionState>, ListenerEvent<PlaybackEventListener> {
 	/**
 	 * The meaning and type of these slots depend on the constructor used. accept only works on
 	 * instances from the connection-state constructor, and invoke only on those from the

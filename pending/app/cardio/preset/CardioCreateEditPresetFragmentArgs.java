@@ -10,7 +10,6 @@ import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import strings.StringBuilderFactory;
 
 /**
  * Navigation arguments for the cardio preset screen; "activity" is required and must be non-null.
@@ -73,7 +72,7 @@ public class CardioCreateEditPresetFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("CardioCreateEditPresetFragmentArgs{activity=");
+        StringBuilder sb = new StringBuilder("CardioCreateEditPresetFragmentArgs{activity=");
         sb.append(getActivity());
         sb.append("}");
         return sb.toString();

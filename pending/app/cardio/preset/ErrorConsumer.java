@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Failure handler for the same two kinds; both log the error and clear loading but post no event.
  */
-public final class ErrorConsumer implements Consumer2 {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
     public final CardioPresetViewModel owner;
 

@@ -4,7 +4,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomOptions;
 
-import strings.StringBuilderFactory;
 
 /**
  * Action carrying data: equality and hash follow bottomOptions, so two dialogs with equal options
@@ -40,7 +39,7 @@ public final class OpenBottomOptionsDialog extends PresetAction {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("OpenBottomOptionsDialog(bottomOptions=");
+        StringBuilder sb = new StringBuilder("OpenBottomOptionsDialog(bottomOptions=");
         sb.append(this.bottomOptions);
         sb.append(')');
         return sb.toString();

@@ -7,12 +7,12 @@ import app.equipment.Event;
 
 import com.lf.lfvtandroid.utils.Result;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success handler shared by two call sites chosen by kind; both kinds act the same way.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final CardioPresetViewModel owner;
 

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import app.ble.characteristics.CollectionUtilsKt;
 import welnora.StringAppendHelper;
 
@@ -47,7 +46,7 @@ public final class ConnectionErrorDisplay extends ConnectionEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DisplayError(errorTitle=");
+        StringBuilder sb = new StringBuilder("DisplayError(errorTitle=");
         sb.append(this.errorTitle);
         sb.append(", errorBody=");
         return StringAppendHelper.appendChars(sb, this.errorBody, ')');

@@ -1,6 +1,6 @@
 package app.connect.actions;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type of connection events; subclasses pass null for the unused marker.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import app.signup.BundleHelper;
-import text.StringBuilderFactory;
 
 /**
  * Navigation arguments for the dual-purpose select screen, stored in a map keyed by argument name.
@@ -56,6 +55,6 @@ public class DualPurposeSelectFragmentArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("DualPurposeSelectFragmentArgs{needUpdateRecommendationsOnMachine=").append(getNeedUpdateRecommendationsOnMachine()).append("}").toString();
+        return new StringBuilder("DualPurposeSelectFragmentArgs{needUpdateRecommendationsOnMachine=").append(getNeedUpdateRecommendationsOnMachine()).append("}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.data.model.connect.BellusEquipment;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
@@ -39,6 +38,6 @@ public final class NavigateBellusLoginAction extends QrCodeLoginViewModel.UiEven
     @Override // java.lang.Object
     public String toString() {
         // Produces "NavigateBellusLogin(bellusEquipment=" plus the equipment's own text and ")".
-        return StringBuilderFactory.create("NavigateBellusLogin(bellusEquipment=").append(this.bellusEquipment).append(')').toString();
+        return new StringBuilder("NavigateBellusLogin(bellusEquipment=").append(this.bellusEquipment).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package app.connect.actions;
 import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import text.StringBuilderFactory;
 import welnora.StringAppendHelper;
 
 /**
@@ -43,6 +42,6 @@ public final class NavigateEquipmentOnboarding extends DualPurposeSelectViewMode
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("NavigateEquipmentOnboarding(selectedPurpose="), this.selectedPurpose, ')');
+        return StringAppendHelper.appendChars(new StringBuilder("NavigateEquipmentOnboarding(selectedPurpose="), this.selectedPurpose, ')');
     }
 }

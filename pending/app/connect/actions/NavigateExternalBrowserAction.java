@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
@@ -39,6 +38,6 @@ public final class NavigateExternalBrowserAction extends QrCodeLoginViewModel.Ui
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "NavigateExternalBrowser(url=abc)".
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("NavigateExternalBrowser(url="), this.url, ')');
+        return StringAppendHelper.appendChars(new StringBuilder("NavigateExternalBrowser(url="), this.url, ')');
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
@@ -41,6 +40,6 @@ public final class NavigateInternetLoginWelraVexAction extends QrCodeLoginViewMo
     public String toString() {
         // Produces "NavigateInternetLoginWelraVex(internetLoginDevice=" plus the device's
         // text and ")".
-        return StringBuilderFactory.create("NavigateInternetLoginWelraVex(internetLoginDevice=").append(this.internetLoginDevice).append(')').toString();
+        return new StringBuilder("NavigateInternetLoginWelraVex(internetLoginDevice=").append(this.internetLoginDevice).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
@@ -40,6 +39,6 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
     @Override // java.lang.Object
     public String toString() {
         // Produces "NavigateLogRower(flow=" plus the flow's text and ")".
-        return StringBuilderFactory.create("NavigateLogRower(flow=").append(this.flow).append(')').toString();
+        return new StringBuilder("NavigateLogRower(flow=").append(this.flow).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package app.connect.actions;
 import android.os.Bundle;
 
 import app.signup.BundleHelper;
-import app.text.StringBuilderFactory;
 
 import java.util.HashMap;
 
@@ -67,6 +66,6 @@ public class ProximityLoginFragmentArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("ProximityLoginFragmentArgs{isFromCoach=").append(isFromCoach()).append("}").toString();
+        return new StringBuilder("ProximityLoginFragmentArgs{isFromCoach=").append(isFromCoach()).append("}").toString();
     }
 }

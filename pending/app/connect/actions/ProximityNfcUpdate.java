@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import welnora.StringAppendHelper;
@@ -40,7 +39,7 @@ public final class ProximityNfcUpdate extends ProximityLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("UpdateConnectedNfc(nfcUrl=");
+        StringBuilder sb = new StringBuilder("UpdateConnectedNfc(nfcUrl=");
         return StringAppendHelper.appendChars(sb, this.nfcUrl, ')');
     }
 }

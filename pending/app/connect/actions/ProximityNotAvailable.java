@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import welnora.StringAppendHelper;
@@ -40,7 +39,7 @@ public final class ProximityNotAvailable extends ProximityLoginViewModel.UiEvent
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("ShowNotCurrentlyAvailablePopUp(error=");
+        StringBuilder sb = new StringBuilder("ShowNotCurrentlyAvailablePopUp(error=");
         return StringAppendHelper.appendChars(sb, this.error, ')');
     }
 }

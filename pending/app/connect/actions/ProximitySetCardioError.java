@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -54,7 +53,7 @@ public final class ProximitySetCardioError extends ProximityLoginViewModel.UiEve
 
     public String toString() {
         // Same label as QrSetCardioError uses, so log lines alone do not tell them apart.
-        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionError(bleErrorCode=");
+        StringBuilder sb = new StringBuilder("SetCardioConnectionError(bleErrorCode=");
         sb.append(this.bleErrorCode);
         sb.append(", showScanQrMessage=");
         return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 
 /**
@@ -42,7 +41,7 @@ public final class ProximitySetCardioLoading extends ProximityLoginViewModel.UiE
 
     public String toString() {
         // Same label as QrSetCardioLoading produces in logs.
-        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionLoading(loadingStatus=");
+        StringBuilder sb = new StringBuilder("SetCardioConnectionLoading(loadingStatus=");
         return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
     }
 }

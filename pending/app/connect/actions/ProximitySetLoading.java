@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 
 /**
@@ -42,7 +41,7 @@ public final class ProximitySetLoading extends ProximityLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("ActionSetLoading(loadingStatus=");
+        StringBuilder sb = new StringBuilder("ActionSetLoading(loadingStatus=");
         return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import app.signup.BundleHelper;
-import text.StringBuilderFactory;
 
 /**
  * Navigation arguments for the QR login screen, stored in a map keyed by argument name.
@@ -54,6 +53,6 @@ public class QrCodeLoginFragmentArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("QrCodeLoginFragmentArgs{isFromCoach=").append(getIsFromCoach()).append("}").toString();
+        return new StringBuilder("QrCodeLoginFragmentArgs{isFromCoach=").append(getIsFromCoach()).append("}").toString();
     }
 }

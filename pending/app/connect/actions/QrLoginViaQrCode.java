@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import hashing.StringHashHelper;
@@ -60,7 +59,7 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("LoginViaQrCode(qrCode=");
+        StringBuilder sb = new StringBuilder("LoginViaQrCode(qrCode=");
         sb.append(this.qrCode);
         sb.append(", machineBleName=");
         sb.append(this.machineBleName);

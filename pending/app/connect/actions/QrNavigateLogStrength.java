@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -40,7 +39,7 @@ public final class QrNavigateLogStrength extends QrCodeLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NavigateLogStrength(presetFlow=");
+        StringBuilder sb = new StringBuilder("NavigateLogStrength(presetFlow=");
         sb.append(this.presetFlow);
         sb.append(')');
         return sb.toString();

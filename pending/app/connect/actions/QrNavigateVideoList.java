@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.data.model.video.VideoList;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -40,7 +39,7 @@ public final class QrNavigateVideoList extends QrCodeLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NavigateVideoList(videoList=");
+        StringBuilder sb = new StringBuilder("NavigateVideoList(videoList=");
         sb.append(this.videoList);
         sb.append(')');
         return sb.toString();

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.data.model.workout.WorkoutSummaryResult;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -40,7 +39,7 @@ public final class QrNavigateWorkoutSummary extends QrCodeLoginViewModel.UiEvent
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NavigateWorkoutSummary(workoutSummary=");
+        StringBuilder sb = new StringBuilder("NavigateWorkoutSummary(workoutSummary=");
         sb.append(this.workoutSummary);
         sb.append(')');
         return sb.toString();

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -63,7 +62,7 @@ public final class QrSetCardioError extends QrCodeLoginViewModel.UiEvent {
 
     public String toString() {
         // Same label as ProximitySetCardioError, though this one also prints internetErrorCode.
-        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionError(internetErrorCode=");
+        StringBuilder sb = new StringBuilder("SetCardioConnectionError(internetErrorCode=");
         sb.append(this.internetErrorCode);
         sb.append(", bleErrorCode=");
         sb.append(this.bleErrorCode);

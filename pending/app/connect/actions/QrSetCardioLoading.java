@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
 /**
@@ -41,7 +40,7 @@ public final class QrSetCardioLoading extends QrCodeLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionLoading(loadingStatus=");
+        StringBuilder sb = new StringBuilder("SetCardioConnectionLoading(loadingStatus=");
         return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -51,7 +50,7 @@ public final class QrSetSaveState extends QrCodeLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("SetSaveStateHandle(key=");
+        StringBuilder sb = new StringBuilder("SetSaveStateHandle(key=");
         sb.append(this.key);
         sb.append(", value=");
         return androidx.recyclerview.widget.p0_2.a(sb, this.value, ')');

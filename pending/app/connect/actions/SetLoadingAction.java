@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
@@ -43,6 +42,6 @@ public final class SetLoadingAction extends QrCodeLoginViewModel.UiEvent {
     public String toString() {
         // The label reads ActionSetLoading, not the class name, so log searches must use that
         // text.
-        return androidx.recyclerview.widget.p0_2.a(StringBuilderFactory.create("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
+        return androidx.recyclerview.widget.p0_2.a(new StringBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
     }
 }

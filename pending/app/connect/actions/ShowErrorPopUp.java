@@ -3,7 +3,6 @@ package app.connect.actions;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import text.StringBuilderFactory;
 import welnora.StringAppendHelper;
 
 /**
@@ -43,6 +42,6 @@ public final class ShowErrorPopUp extends QrCodeLoginViewModel.UiEvent {
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("ShowErrorPopUp(message="), this.message, ')');
+        return StringAppendHelper.appendChars(new StringBuilder("ShowErrorPopUp(message="), this.message, ')');
     }
 }

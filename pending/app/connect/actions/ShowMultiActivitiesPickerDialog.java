@@ -4,7 +4,6 @@ import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import text.StringBuilderFactory;
 
 /**
  * Event that asks the screen to show an activity picker for a machine. Equality and hash follow
@@ -42,6 +41,6 @@ public final class ShowMultiActivitiesPickerDialog extends QrCodeLoginViewModel.
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("ShowMultiActivitiesPickerDialog(item=").append(this.item).append(')').toString();
+        return new StringBuilder("ShowMultiActivitiesPickerDialog(item=").append(this.item).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
@@ -40,6 +39,6 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "UpdateConnectedQr(qrCodeUrl=abc)".
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("UpdateConnectedQr(qrCodeUrl="), this.qrCodeUrl, ')');
+        return StringAppendHelper.appendChars(new StringBuilder("UpdateConnectedQr(qrCodeUrl="), this.qrCodeUrl, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import builders.StringBuilderFactory;
 import com.norvedex.shapesense_bluetooth.data.DisplayUnit;
 import com.norvedex.shapesense_bluetooth.data.LoginInfo;
 import serializers.IntSerializer;
@@ -64,7 +63,7 @@ public final class AssociatedUserPrescriptionReadData extends ReadData {
     @Override
     public String toString() {
         // Null fields print as "null".
-        return StringBuilderFactory.create("AssociatedUserPrescriptionReadData(loginStatus=").append(this.loginStatus).append(", prescribedWeightSetting=").append(this.prescribedWeightSetting).append(", prescribedRepSetting=").append(this.prescribedRepSetting).append(", prescribedNextMachineSettingModel=").append(this.prescribedNextMachineSettingModel).append(", prescribedNextMachineSettingLang=").append(this.prescribedNextMachineSettingLang).append(", prescribedSeatSetting=").append(this.prescribedSeatSetting).append(", displayUnitSetting=").append(this.displayUnitSetting).append(", currentLoginInactivityTimeRemaining=").append(this.currentLoginInactivityTimeRemaining).append(")").toString();
+        return new StringBuilder("AssociatedUserPrescriptionReadData(loginStatus=").append(this.loginStatus).append(", prescribedWeightSetting=").append(this.prescribedWeightSetting).append(", prescribedRepSetting=").append(this.prescribedRepSetting).append(", prescribedNextMachineSettingModel=").append(this.prescribedNextMachineSettingModel).append(", prescribedNextMachineSettingLang=").append(this.prescribedNextMachineSettingLang).append(", prescribedSeatSetting=").append(this.prescribedSeatSetting).append(", displayUnitSetting=").append(this.displayUnitSetting).append(", currentLoginInactivityTimeRemaining=").append(this.currentLoginInactivityTimeRemaining).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import builders.StringBuilderFactory;
 import com.norvedex.shapesense_bluetooth.data.DeviceAuthorizationStatus;
 import serializers.ByteBufferCreator;
 
@@ -44,7 +43,7 @@ public final class AuthorizationData extends ReadData {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("AuthorizationData(level=").append(this.level).append(", status=").append(this.status).append(", lastUpdatedTimestamp=").append(this.lastUpdatedTimestamp).append(", expirationTimestamp=").append(this.expirationTimestamp).append(")").toString();
+        return new StringBuilder("AuthorizationData(level=").append(this.level).append(", status=").append(this.status).append(", lastUpdatedTimestamp=").append(this.lastUpdatedTimestamp).append(", expirationTimestamp=").append(this.expirationTimestamp).append(")").toString();
     }
 
     @Override

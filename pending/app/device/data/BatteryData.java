@@ -2,7 +2,6 @@ package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import codec.LongCreator;
-import text.StringBuilderFactory;
 
 /**
  * Battery Data
@@ -34,7 +33,7 @@ public final class BatteryData extends DeviceData {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("BatteryData(percent=");
+        StringBuilder sb = new StringBuilder("BatteryData(percent=");
         sb.append(percent);
         sb.append(")");
         return sb.toString();

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import format.StringSuffixAppender;
-import text.StringBuilderFactory;
 
 /**
  * BLE Service ID of the connected device
@@ -35,7 +34,7 @@ public final class BleConnectedServiceId extends BleServiceId {
     @Override
     public String toString() {
         // The printed label is "id=", not the field name serviceId.
-        StringBuilder sb = StringBuilderFactory.create("BleConnectedServiceId(id=");
+        StringBuilder sb = new StringBuilder("BleConnectedServiceId(id=");
         return StringSuffixAppender.appendAndBuild(sb, this.serviceId, ")");
     }
 

@@ -4,7 +4,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import format.StringSuffixAppender;
 import hashing.DoubleHashMixer;
 import java.util.Date;
-import text.StringBuilderFactory;
 
 /**
  * Calibration data
@@ -73,7 +72,7 @@ public final class CalibrationData extends DeviceData {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("CalibrationData(coefficientA=");
+        StringBuilder sb = new StringBuilder("CalibrationData(coefficientA=");
         sb.append(coefficientA);
         sb.append(", coefficientB=");
         sb.append(coefficientB);

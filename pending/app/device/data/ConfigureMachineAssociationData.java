@@ -9,7 +9,6 @@ import com.norvedex.shapesense_bluetooth.data.MachineManufacturer;
 import com.norvedex.shapesense_bluetooth.data.MachineSeries;
 import com.norvedex.shapesense_bluetooth.data.MakeModel;
 import com.norvedex.shapesense_bluetooth.data.WeightStackConfigurationType;
-import text.StringBuilderFactory;
 
 /**
  * Machine Configuration
@@ -121,7 +120,7 @@ public final class ConfigureMachineAssociationData extends DeviceData {
         // The RFID, QR and ATO labels printed here use the documented spellings, not the Java
         // field names. Anything matching on this text sees lowFreqRFIDTagReadSetting,
         // highFreqRFIDTagReadSetting, QRUUID and machineATO.
-        StringBuilder sb = StringBuilderFactory.create("ConfigureMachineAssociationData(factoryFixtureConfigTimestamp=");
+        StringBuilder sb = new StringBuilder("ConfigureMachineAssociationData(factoryFixtureConfigTimestamp=");
         sb.append(factoryFixtureConfigTimestamp);
         sb.append(", machineManufacturerId=");
         sb.append(machineManufacturerId);

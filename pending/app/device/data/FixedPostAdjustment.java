@@ -53,7 +53,7 @@ public final class FixedPostAdjustment {
 
     @Override
     public String toString() {
-        StringBuilder sb = text.StringBuilderFactory.create("FixedPostAdjustment(value=");
+        StringBuilder sb = new StringBuilder("FixedPostAdjustment(value=");
         sb.append(value);
         sb.append(")");
         return sb.toString();

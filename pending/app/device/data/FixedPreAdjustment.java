@@ -1,7 +1,6 @@
 package app.device.data;
 
 import codec.LongCreator;
-import text.StringBuilderFactory;
 
 /**
  * Fixed adjustment applied before the calculation
@@ -51,7 +50,7 @@ public final class FixedPreAdjustment {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("FixedPreAdjustment(value=");
+        StringBuilder sb = new StringBuilder("FixedPreAdjustment(value=");
         sb.append(value);
         sb.append(")");
         return sb.toString();

@@ -1,9 +1,9 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import format.StringConcat;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import http.headers.CacheControl;
 import http.headers.Headers;
 import http.headers.Request;
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * a gRPC executor, and it also carries index checks and Cache-Control helpers. toString names only
  * kinds 3 and 5.
  */
-public class ResourceHelper implements SharedResourceHolder.Resource, Consumer2 {
+public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
 
     public int kind;
 

@@ -1,6 +1,5 @@
 package app.device.data;
 
-import text.StringBuilderFactory;
 
 /**
  * Scaling factor
@@ -51,7 +50,7 @@ public final class ScalingFactor {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("ScalingFactor(value=");
+        StringBuilder sb = new StringBuilder("ScalingFactor(value=");
         sb.append(value);
         sb.append(")");
         return sb.toString();

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import builders.StringBuilderFactory;
 import com.norvedex.shapesense_bluetooth.data.ANTTransmitCadence;
 import com.norvedex.shapesense_bluetooth.data.ANTTransmitChannel;
 import com.norvedex.shapesense_bluetooth.data.BLEWeightEstimate;
@@ -120,7 +119,7 @@ public final class SettingData extends ReadData {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("SettingData(operatingMode=").append(this.operatingMode).append(", formFactor=").append(this.formFactor).append(", bleWeightEstimate=").append(this.bleWeightEstimate).append(", repTravelThreshold=").append(this.repTravelThreshold).append(", repWeightTriggerThreshold=").append(this.repWeightTriggerThreshold).append(", batteryCount=").append(this.batteryCount).append(", developerMode=").append(this.developerMode).append(", weightEstFixedPreAdjustment=").append(this.weightEstFixedPreAdjustment).append(", weightEstScalingFactor=").append(this.weightEstScalingFactor).append(", weightEstFixedPostAdjustment=").append(this.weightEstFixedPostAdjustment).append(", weightEstStackRounding=").append(this.weightEstStackRounding).append(", antTransmitChannel=").append(this.antTransmitChannel).append(", antTransmitCadence=").append(this.antTransmitCadence).append(")").toString();
+        return new StringBuilder("SettingData(operatingMode=").append(this.operatingMode).append(", formFactor=").append(this.formFactor).append(", bleWeightEstimate=").append(this.bleWeightEstimate).append(", repTravelThreshold=").append(this.repTravelThreshold).append(", repWeightTriggerThreshold=").append(this.repWeightTriggerThreshold).append(", batteryCount=").append(this.batteryCount).append(", developerMode=").append(this.developerMode).append(", weightEstFixedPreAdjustment=").append(this.weightEstFixedPreAdjustment).append(", weightEstScalingFactor=").append(this.weightEstScalingFactor).append(", weightEstFixedPostAdjustment=").append(this.weightEstFixedPostAdjustment).append(", weightEstStackRounding=").append(this.weightEstStackRounding).append(", antTransmitChannel=").append(this.antTransmitChannel).append(", antTransmitCadence=").append(this.antTransmitCadence).append(")").toString();
     }
 
     @Override

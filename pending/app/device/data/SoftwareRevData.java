@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import builders.StringBuilderFactory;
 import records.ArgRecordCreator;
 
 /**
@@ -42,6 +41,6 @@ public final class SoftwareRevData extends ReadData {
 
     @Override
     public String toString() {
-        return androidx.activity.f_2.a(StringBuilderFactory.create("SoftwareRevData(softwareRevision="), this.softwareRevision, ")");
+        return androidx.activity.f_2.a(new StringBuilder("SoftwareRevData(softwareRevision="), this.softwareRevision, ")");
     }
 }

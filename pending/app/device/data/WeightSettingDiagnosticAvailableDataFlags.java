@@ -1,6 +1,5 @@
 package app.device.data;
 
-import text.StringBuilderFactory;
 
 /**
  * Availability flags for the fields of {@link WeightSettingDiagnosticData}
@@ -92,7 +91,7 @@ public final class WeightSettingDiagnosticAvailableDataFlags {
     @Override
     public String toString() {
         // Labels match the field names, so every flag prints in declaration order.
-        StringBuilder sb = StringBuilderFactory.create("WeightSettingDiagnosticAvailableDataFlags(measurementIndex=");
+        StringBuilder sb = new StringBuilder("WeightSettingDiagnosticAvailableDataFlags(measurementIndex=");
         sb.append(measurementIndex);
         sb.append(", equipmentState=");
         sb.append(equipmentState);

@@ -4,7 +4,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.norvedex.shapesense_bluetooth.data.DisplayUnit;
 import com.norvedex.shapesense_bluetooth.data.EquipmentState;
 import com.norvedex.shapesense_bluetooth.data.IncrementalWeightSensorValue;
-import text.StringBuilderFactory;
 
 /**
  * Weight Setting and Diagnostic Information
@@ -120,7 +119,7 @@ public final class WeightSettingDiagnosticData extends DeviceData {
     public String toString() {
         // Labels follow the field names, including loadpinTareEventId rather than the constructor
         // parameter's name. The nested flags print through their own toString.
-        StringBuilder sb = StringBuilderFactory.create("WeightSettingDiagnosticData(availableDataFlags=");
+        StringBuilder sb = new StringBuilder("WeightSettingDiagnosticData(availableDataFlags=");
         sb.append(availableDataFlags);
         sb.append(", measurementIndex=");
         sb.append(measurementIndex);

@@ -3,7 +3,6 @@ package app.device.data;
 import androidx.activity.f_2;
 import app.ble.characteristics.CollectionUtilsKt;
 import hashing.IntHashMixer;
-import text.StringBuilderFactory;
 
 /**
  * Wi-Fi Credentials
@@ -54,7 +53,7 @@ public final class WifiCredentialReadData extends DeviceData {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("WifiCredentialReadData(ssid=");
+        StringBuilder sb = new StringBuilder("WifiCredentialReadData(ssid=");
         sb.append(ssid);
         sb.append(", passwordLength=");
         sb.append(passwordLength);

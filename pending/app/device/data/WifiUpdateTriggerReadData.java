@@ -6,7 +6,6 @@ import com.norvedex.shapesense_bluetooth.data.SignOfLifeDayOfWeek;
 import com.norvedex.shapesense_bluetooth.data.WifiLastRequestSource;
 import com.norvedex.shapesense_bluetooth.data.WifiLastRequestStatus;
 import serial.IntSerializer;
-import text.StringBuilderFactory;
 
 /**
  * Wi-Fi Update Trigger
@@ -91,7 +90,7 @@ public final class WifiUpdateTriggerReadData extends DeviceData {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("WifiUpdateTriggerReadData(lastRequestStatus=");
+        StringBuilder sb = new StringBuilder("WifiUpdateTriggerReadData(lastRequestStatus=");
         sb.append(lastRequestStatus);
         sb.append(", lastRequestSource=");
         sb.append(lastRequestSource);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s0_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.ResultItemBinding;
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.category.CategoryDiffCallback;
 import app.ui.clicks.ClickRouter;
 import app.util.InflaterUtils;
@@ -27,7 +27,7 @@ public final class HistorySummaryAdapter extends s0_2 {
      * One diff callback instance is shared by every adapter of this class.
      */
     public static final CategoryDiffCallback diffCallback = new CategoryDiffCallback(1);
-    public final CategoryClickHandler onItemClick;
+    public final Function1 onItemClick;
 
     public static final class SummaryViewHolder extends RecyclerView.y_2 {
         public final ResultItemBinding binding;
@@ -39,7 +39,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         }
     }
 
-    public HistorySummaryAdapter(CategoryClickHandler categoryClickHandler) {
+    public HistorySummaryAdapter(Function1 categoryClickHandler) {
         super(diffCallback);
         this.onItemClick = categoryClickHandler;
     }

@@ -3,7 +3,6 @@ package app.language.picker;
 import com.lf.lfvtandroid.utils.LocaleHelper;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import strings.StringBuilderFactory;
 
 /**
  * Action that carries the chosen language. Equality and hash depend only on language, so two
@@ -39,7 +38,7 @@ extends LanguageAction {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringBuilderFactory.create("ApplyLanguage(language=");
+        StringBuilder stringBuilder = new StringBuilder("ApplyLanguage(language=");
         stringBuilder.append(this.language);
         stringBuilder.append(')');
         return stringBuilder.toString();

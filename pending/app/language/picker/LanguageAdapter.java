@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.category.CategoryDiffCallback;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.CheckableItemBinding;
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -20,10 +20,10 @@ import com.lf.lfvtandroid.R;
  * reported through onLanguageClick.
  */
 public final class LanguageAdapter extends ListAdapter {
-    public final CategoryClickHandler onLanguageClick;
+    public final Function1 onLanguageClick;
     public static final CategoryDiffCallback DIFF_CALLBACK = new CategoryDiffCallback(2);
 
-    public LanguageAdapter(CategoryClickHandler categoryClickHandler) {
+    public LanguageAdapter(Function1 categoryClickHandler) {
         super(DIFF_CALLBACK);
         this.onLanguageClick = categoryClickHandler;
     }

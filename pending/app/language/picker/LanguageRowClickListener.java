@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 is attached to the row and mode 1 to the checkbox. Both branches send the clicked item to
@@ -25,7 +25,7 @@ public final class LanguageRowClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 CollectionUtilsKt.checkNotNullParameter(languageAdapter, "this$0");
                 CollectionUtilsKt.checkNotNullParameter(viewHolder, "this$1");
-                CategoryClickHandler onLanguageClick = languageAdapter.onLanguageClick;
+                Function1 onLanguageClick = languageAdapter.onLanguageClick;
                 position = viewHolder.f();
                 // The item is looked up again on every click, so the handler gets whatever the
                 // list holds at that index at that moment.
@@ -42,7 +42,7 @@ public final class LanguageRowClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         CollectionUtilsKt.checkNotNullParameter(languageAdapter, "this$0");
         CollectionUtilsKt.checkNotNullParameter(viewHolder, "this$1");
-        CategoryClickHandler onLanguageClick = languageAdapter.onLanguageClick;
+        Function1 onLanguageClick = languageAdapter.onLanguageClick;
         position = viewHolder.f();
         LanguageItem item = (LanguageItem)languageAdapter.d.f.get(position);
         CollectionUtilsKt.checkNotNullExpressionValue(item, (String)"getItem(bindingAdapterPosition)");

@@ -1,12 +1,12 @@
 package app.signup.ui;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base for these events. Every subclass shown passes null as the marker.
  */
 public abstract class BaseHomeCardsBinding {
 
-    public BaseHomeCardsBinding(ConstructorMarker marker) {
+    public BaseHomeCardsBinding(DefaultConstructorMarker marker) {
     }
 }

@@ -4,7 +4,6 @@ import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
 /**
  * Event that carries the Facebook user; equality depends only on that user.
@@ -38,6 +37,6 @@ public final class NavigateFacebookSignUpEvent extends BaseHomeCardsBinding {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("NavigateFacebookSignUp(lfcFacebookUser=").append(lfcFacebookUser).append(')').toString();
+        return new StringBuilder("NavigateFacebookSignUp(lfcFacebookUser=").append(lfcFacebookUser).append(')').toString();
     }
 }

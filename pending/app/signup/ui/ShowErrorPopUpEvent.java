@@ -4,7 +4,6 @@ import com.lf.lfvtandroid.utils.Result;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
 /**
  * Event that wraps a Result; equality and hashing use only authResult.
@@ -37,6 +36,6 @@ public final class ShowErrorPopUpEvent extends BaseHomeCardsBinding {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.create("ShowErrorPopUp(authResult=").append(authResult).append(')').toString();
+        return new StringBuilder("ShowErrorPopUp(authResult=").append(authResult).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.signup.ui;
 
 import androidx.recyclerview.widget.p0_2;
 
-import text.StringBuilderFactory;
 
 /**
  * Value event: two instances are equal when their flags match.
@@ -39,6 +38,6 @@ public final class ToggleLoadingPopUpEvent extends BaseHomeCardsBinding {
 
     @Override
     public final String toString() {
-        return p0_2.a(StringBuilderFactory.create("ToggleLoadingPopUp(showLoadingPopUp="), showLoadingPopUp, ')');
+        return p0_2.a(new StringBuilder("ToggleLoadingPopUp(showLoadingPopUp="), showLoadingPopUp, ')');
     }
 }

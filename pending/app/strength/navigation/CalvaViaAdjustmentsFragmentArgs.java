@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.signup.BundleHelper;
 
-import strings.StringBuilderFactory;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -224,7 +223,7 @@ public class CalvaViaAdjustmentsFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("CalvaViaAdjustmentsFragmentArgs{machineType=");
+        StringBuilder builder = new StringBuilder("CalvaViaAdjustmentsFragmentArgs{machineType=");
         builder.append(getMachineType());
         builder.append(", machineName=");
         builder.append(getMachineName());

@@ -1,6 +1,5 @@
 package app.strength.navigation;
 
-import strings.StringBuilderFactory;
 
 import formatting.CharAppender;
 
@@ -31,6 +30,6 @@ public final class NotifyItemChanged {
 
     public String toString() {
         // For example, position 3 prints as NotifyItemChanged(position=3).
-        return CharAppender.appendAndBuild(StringBuilderFactory.newBuilder("NotifyItemChanged(position="), this.position, ')');
+        return CharAppender.appendAndBuild(new StringBuilder("NotifyItemChanged(position="), this.position, ')');
     }
 }

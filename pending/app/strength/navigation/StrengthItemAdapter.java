@@ -13,7 +13,7 @@ import app.ui.clicks.ClickRouter;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.strength.MachineModel;
 
-import listeners.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class StrengthItemAdapter extends RecyclerView.Adapter {
     public ArrayList items;
-    public final CategoryClickHandler listener;
+    public final Function1 listener;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextValueBinding binding;
@@ -37,7 +37,7 @@ public final class StrengthItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StrengthItemAdapter(CategoryClickHandler listener) {
+    public StrengthItemAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }

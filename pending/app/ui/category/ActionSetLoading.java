@@ -2,7 +2,6 @@ package app.ui.category;
 
 import androidx.recyclerview.widget.p0_2;
 
-import text.StringBuilderFactory;
 
 /**
  * Action carrying a loading flag. Two actions with the same flag are equal.
@@ -37,6 +36,6 @@ public final class ActionSetLoading extends CategoryAction {
     }
 
     public String toString() {
-        return p0_2.a(StringBuilderFactory.newBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
+        return p0_2.a(new StringBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.category;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the actions the category screen can emit. The marker argument is ignored.

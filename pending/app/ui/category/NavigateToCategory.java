@@ -2,7 +2,6 @@ package app.ui.category;
 
 import com.lf.lfvtandroid.data.model.strapi.TelsatoCategory;
 
-import text.StringBuilderFactory;
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -35,6 +34,6 @@ public final class NavigateToCategory extends CategoryAction {
     }
 
     public String toString() {
-        return StringBuilderFactory.newBuilder("NavigateToCategory(category=").append(this.category).append(')').toString();
+        return new StringBuilder("NavigateToCategory(category=").append(this.category).append(')').toString();
     }
 }

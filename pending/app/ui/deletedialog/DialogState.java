@@ -1,6 +1,6 @@
 package app.ui.deletedialog;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DialogState {
     /**

@@ -33,7 +33,7 @@ import app.bytebuffer.ByteBufferCreator;
 import app.callbacks2.IndexCallback;
 import app.callbacks2.IndexedBoolCallback;
 import app.equipment.Event;
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.presets4.PresetListAdapter;
 import app.presets4.PresetsRefreshEvent;
 import app.records.ArgRecordCreator;
@@ -172,7 +172,7 @@ public final class ClickListener implements View.OnClickListener {
             // Reached by kind 7. tracking is not null-checked. The callback runs before the dialog
             // is dismissed.
             default:
-                CategoryClickHandler categoryClickHandler = (CategoryClickHandler) target;
+                Function1 categoryClickHandler = (Function1) target;
                 GpsTracking tracking = (GpsTracking) argument;
                 AlertDialog dialog = (AlertDialog) item;
                 CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "$continueGpsWorkout");
@@ -231,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
         this.item = presetHolder;
     }
 
-    public ClickListener(CategoryClickHandler continueGpsWorkout, GpsTracking tracking, AlertDialog dialog) {
+    public ClickListener(Function1 continueGpsWorkout, GpsTracking tracking, AlertDialog dialog) {
         this.kind = 7;
         this.target = continueGpsWorkout;
         this.argument = tracking;

@@ -3,7 +3,7 @@ package app.ui.holders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractSetItemBinding;
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.records.ArgRecordCreator;
 
 /**
@@ -12,9 +12,9 @@ import app.records.ArgRecordCreator;
 public final class SetViewHolder extends RecyclerView.ViewHolder {
     public static final ArgRecordCreator SHARED_POOL = new ArgRecordCreator(null, 20);
     public final AbstractSetItemBinding binding;
-    public final CategoryClickHandler onClick;
+    public final Function1 onClick;
 
-    public SetViewHolder(AbstractSetItemBinding binding, CategoryClickHandler categoryClickHandler) {
+    public SetViewHolder(AbstractSetItemBinding binding, Function1 categoryClickHandler) {
         super(binding.e_3);
         this.binding = binding;
         this.onClick = categoryClickHandler;

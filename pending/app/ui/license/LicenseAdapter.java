@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.clicks.ClickRouter;
 
 import com.lf.lfvtandroid.R;
@@ -29,7 +29,7 @@ import app.ble.characteristics.CollectionUtilsKt;
  * as a header.
  */
 public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final CategoryClickHandler listener;
+    public final Function1 listener;
     /**
      * Read by position. It starts as the shared empty list, so the count is 0 until the whole list
      * is replaced.
@@ -61,7 +61,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public LicenseAdapter(CategoryClickHandler categoryClickHandler) {
+    public LicenseAdapter(Function1 categoryClickHandler) {
         this.listener = categoryClickHandler;
         this.items = EmptyList.INSTANCE;
     }

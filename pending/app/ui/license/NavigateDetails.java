@@ -2,7 +2,6 @@ package app.ui.license;
 
 import com.lf.lfvtandroid.data.model.License;
 
-import text.StringBuilderFactory;
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -33,6 +32,6 @@ public final class NavigateDetails extends NavigationAction {
     }
 
     public String toString() {
-        return StringBuilderFactory.newBuilder("NavigateDetails(license=").append(this.license).append(')').toString();
+        return new StringBuilder("NavigateDetails(license=").append(this.license).append(')').toString();
     }
 }

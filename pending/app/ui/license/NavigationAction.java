@@ -1,6 +1,6 @@
 package app.ui.license;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the license screen's navigation events. The marker argument is ignored.

@@ -3,7 +3,6 @@ package app.ui.presets;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderFactory;
 
 /**
  * Action asking to open the create/edit preset screen for the given flow. Two are equal when their
@@ -36,7 +35,7 @@ public final class OpenCreateEditPreset extends Action {
 
 	@Override
 	public String toString() {
-		return StringBuilderFactory.create("OpenCreateEditPreset(flow=").append(flow).append(')').toString();
+		return new StringBuilder("OpenCreateEditPreset(flow=").append(flow).append(')').toString();
 	}
 
 	public OpenCreateEditPreset(StrengthPresetFlow flow) {

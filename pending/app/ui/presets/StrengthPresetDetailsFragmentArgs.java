@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.lf.lfvtandroid.ui.workouts.detail.StrengthDetailsFlow;
 
 import app.signup.BundleHelper;
-import text.StringBuilderFactory;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -72,7 +71,7 @@ public class StrengthPresetDetailsFragmentArgs {
 
 	@Override
 	public String toString() {
-		return StringBuilderFactory.create("StrengthPresetDetailsFragmentArgs{detailsFlow=")
+		return new StringBuilder("StrengthPresetDetailsFragmentArgs{detailsFlow=")
 				.append(getDetailsFlow())
 				.append("}")
 				.toString();

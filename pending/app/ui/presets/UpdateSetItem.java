@@ -4,7 +4,6 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 
 import format.CharAppender;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderFactory;
 
 /**
  * Action carrying a set item and its index. Two are equal only when both the item and the position
@@ -44,7 +43,7 @@ public final class UpdateSetItem extends Action {
 	@Override
 	public String toString() {
 		// The printed label reads UpdateRVItem, not the class name.
-		return CharAppender.append(StringBuilderFactory.create("UpdateRVItem(item=").append(item).append(", position="), position, ')');
+		return CharAppender.append(new StringBuilder("UpdateRVItem(item=").append(item).append(", position="), position, ')');
 	}
 
 	public UpdateSetItem(SetItem item, int position) {

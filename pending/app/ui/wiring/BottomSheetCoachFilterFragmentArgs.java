@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.signup.BundleHelper;
 
-import strings.StringBuilderFactory;
 
 import java.util.HashMap;
 
@@ -59,7 +58,7 @@ public class BottomSheetCoachFilterFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("BottomSheetCoachFilterFragmentArgs{name=");
+        StringBuilder builder = new StringBuilder("BottomSheetCoachFilterFragmentArgs{name=");
         builder.append(getName());
         builder.append("}");
         return builder.toString();

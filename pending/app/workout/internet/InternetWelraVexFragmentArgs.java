@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.signup.BundleHelper;
-import strings.StringBuilderFactory;
 
 import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
 
@@ -80,7 +79,7 @@ public class InternetWelraVexFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringBuilderFactory.create("InternetWelraVexFragmentArgs{internetLoginDevice=");
+        StringBuilder stringBuilder = new StringBuilder("InternetWelraVexFragmentArgs{internetLoginDevice=");
         stringBuilder.append(this.getInternetLoginDevice());
         stringBuilder.append("}");
         return stringBuilder.toString();

@@ -1,6 +1,6 @@
 package app.workouts.exerciseresults;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for exercise results events. Subclasses pass null for the marker.

@@ -2,7 +2,6 @@ package app.workouts.exerciseresults;
 
 import androidx.recyclerview.widget.p0_2;
 
-import builders.StringBuilderFactory;
 
 /**
  * Event carrying the smart guide on/off flag. Two instances are equal when their flags match.
@@ -38,6 +37,6 @@ public final class SmartGuideEnabled extends ExerciseResultsEvent {
 
     @Override
     public String toString() {
-        return p0_2.a(StringBuilderFactory.create("SmartGuideEnabled(enabled="), enabled, ')');
+        return p0_2.a(new StringBuilder("SmartGuideEnabled(enabled="), enabled, ')');
     }
 }

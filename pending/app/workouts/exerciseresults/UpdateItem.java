@@ -2,7 +2,6 @@ package app.workouts.exerciseresults;
 
 import appenders.CharAppender;
 
-import builders.StringBuilderFactory;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -47,6 +46,6 @@ public final class UpdateItem extends ExerciseResultsEvent {
 
     @Override
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("UpdateItem(item=").append(item).append(", position="), position, ')');
+        return CharAppender.append(new StringBuilder("UpdateItem(item=").append(item).append(", position="), position, ')');
     }
 }

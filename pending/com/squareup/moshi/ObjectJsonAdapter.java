@@ -3,7 +3,6 @@ package com.squareup.moshi;
 import adapters.AdapterFactory;
 import adapters.FieldBinding;
 import adapters.ObjectAdapterFactory;
-import strings.StringBuilderFactory;
 import util.Reflection;
 
 import java.io.IOException;
@@ -81,7 +80,7 @@ public final class ObjectJsonAdapter extends JsonAdapter<Object> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.newBuilder("JsonAdapter(");
+        StringBuilder builder = new StringBuilder("JsonAdapter(");
         builder.append(this.creator);
         builder.append(")");
         return builder.toString();
