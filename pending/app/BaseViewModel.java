@@ -64,7 +64,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         if ((mask & 2) != 0) {
             length = 0;
         }
-        baseViewModel.events.k(new Event(new ShowToastEvent(new TextMessage(str), length)));
+        baseViewModel.events.setValue(new Event(new ShowToastEvent(new TextMessage(str), length)));
     }
 
     public BaseViewModel(Application application) {
@@ -94,35 +94,35 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final void emitDismissEvent() {
         // Each emit wraps the event in a new Event, so the same singleton arrives in a fresh
         // wrapper every time.
-        this.events.k(new Event(DismissEvent.INSTANCE));
+        this.events.setValue(new Event(DismissEvent.INSTANCE));
     }
 
     public final void emitRetryEvent() {
-        this.events.k(new Event(RetryEvent.INSTANCE));
+        this.events.setValue(new Event(RetryEvent.INSTANCE));
     }
 
     public final void emitCancelEvent() {
-        this.events.k(new Event(CancelEvent.INSTANCE));
+        this.events.setValue(new Event(CancelEvent.INSTANCE));
     }
 
     public final void emitRefreshEvent() {
-        this.events.k(new Event(RefreshEvent.INSTANCE));
+        this.events.setValue(new Event(RefreshEvent.INSTANCE));
     }
 
     public final void postEvent(UiEvent event) {
-        this.events.l(new Event(event));
+        this.events.postValue(new Event(event));
     }
 
     public final void setLoadingState(boolean isLoading) {
-        this.loadingState.k(isLoading);
+        this.loadingState.setValue(isLoading);
     }
 
     public final void postLoadingState(boolean isLoading) {
-        this.loadingState.l(isLoading);
+        this.loadingState.postValue(isLoading);
     }
 
     public final void emitToast(int stringRes, int duration) {
-        this.events.k(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
+        this.events.setValue(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
     }
 
     public final Subscription subscribeWithLoading(AsyncSource $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {

@@ -72,7 +72,7 @@ public final class CustomActivityViewModel extends BaseViewModel {
         NavigationEvent navigationEvent = activity.isCustomCardio()
                 ? new NavigateToCustomCardioManualLog(result)
                 : new NavigateToCustomStrengthManualLog(new StrengthPresetFlow.LogCustomActivity(activity, result));
-        messageState.k(new Event(navigationEvent));
+        messageState.setValue(new Event(navigationEvent));
     }
 
     public final void loadWorkouts() {
@@ -109,6 +109,6 @@ public final class CustomActivityViewModel extends BaseViewModel {
         }
         // The subscription is kept in disposables, so it is disposed together with the view
         // model's other subscriptions.
-        dataSubject.add(observable.k(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new ActionDispatcher(this), new f0_2(this)));
+        dataSubject.add(observable.setValue(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new ActionDispatcher(this), new f0_2(this)));
     }
 }

@@ -140,19 +140,19 @@ public final class ElroZoDetailViewModel extends BaseViewModel {
                     list = CollectionUtilsKt.arrayListOf(new PresetsItem[]{PresetItems.createTimeItem(summary.getTime()), PresetItems.createDistanceItem(summary.getDistance(), units), PresetItems.createCaloriesItem(summary.getCalorie())});
                 }
 
-                presetsValue.k(list);
+                presetsValue.setValue(list);
             } else {
                 MutableLiveData presetsValue = this.presetsData;
                 int activityID = this.elroZoDetail.getActivityID();
                 workoutSummaryHelperModel = this.elroZoDetail.getWorkoutSummaryHelperModel();
                 CollectionUtilsKt.checkNotNull(workoutSummaryHelperModel);
-                presetsValue.k(WorkoutSummaryHelper.buildSummaryItems(activityID, units, workoutSummaryHelperModel));
+                presetsValue.setValue(WorkoutSummaryHelper.buildSummaryItems(activityID, units, workoutSummaryHelperModel));
             }
         }
 
         // Set whether or not a summary exists.
-        this.activityIdData.k(EquipmentCatalog.INSTANCE.getEquipmentIcon(elroZoDetail.getActivityID()));
-        this.workoutNameData.k(elroZoDetail.getWorkoutName());
-        this.workoutDateData.k(elroZoDetail.getWorkoutDate());
+        this.activityIdData.setValue(EquipmentCatalog.INSTANCE.getEquipmentIcon(elroZoDetail.getActivityID()));
+        this.workoutNameData.setValue(elroZoDetail.getWorkoutName());
+        this.workoutDateData.setValue(elroZoDetail.getWorkoutDate());
     }
 }

@@ -30,7 +30,7 @@ public final class WeeklyGoalFieldValidator implements MapFunction {
                 // Distance is compared in display form. It uses toDisplayValue of the goal's
                 // distance when a goal is selected, and of getDefaultValue otherwise. The result
                 // is true if either comparison fails.
-                if ((cruWeeklyGoalViewModel.selectedGoal.d() == null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.distanceValue.d(), Assertions.toDisplayValue(((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.d()) == null ? null : ((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.d()).getDistanceGoal()))) && (cruWeeklyGoalViewModel.selectedGoal.d() != null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.distanceValue.d(), Assertions.toDisplayValue(cruWeeklyGoalViewModel.getDefaultValue())))) {
+                if ((cruWeeklyGoalViewModel.selectedGoal.getValue() == null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.distanceValue.d(), Assertions.toDisplayValue(((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.getValue()) == null ? null : ((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.getValue()).getDistanceGoal()))) && (cruWeeklyGoalViewModel.selectedGoal.getValue() != null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.distanceValue.d(), Assertions.toDisplayValue(cruWeeklyGoalViewModel.getDefaultValue())))) {
                     changed = false;
                 }
                 return Boolean.valueOf(changed);
@@ -42,7 +42,7 @@ public final class WeeklyGoalFieldValidator implements MapFunction {
                 // With a selected goal, calorieValue must equal that goal's calorie goal. Without
                 // one, only exactly 2500 counts as unchanged, and a null calorieValue counts as
                 // changed.
-                if ((cruWeeklyGoalViewModel.selectedGoal.d() == null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.calorieValue.d(), ((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.d()) == null ? null : Integer.valueOf(((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.d()).getCalorieGoal()))) && (cruWeeklyGoalViewModel.selectedGoal.d() != null || (cruWeeklyGoalViewModel.calorieValue.d() != null && ((Integer) cruWeeklyGoalViewModel.calorieValue.d()).intValue() == 2500))) {
+                if ((cruWeeklyGoalViewModel.selectedGoal.getValue() == null || CollectionUtilsKt.areEqual(cruWeeklyGoalViewModel.calorieValue.d(), ((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.getValue()) == null ? null : Integer.valueOf(((WeeklyGoal) cruWeeklyGoalViewModel.selectedGoal.getValue()).getCalorieGoal()))) && (cruWeeklyGoalViewModel.selectedGoal.getValue() != null || (cruWeeklyGoalViewModel.calorieValue.d() != null && ((Integer) cruWeeklyGoalViewModel.calorieValue.d()).intValue() == 2500))) {
                     changed = false;
                 }
                 return Boolean.valueOf(changed);

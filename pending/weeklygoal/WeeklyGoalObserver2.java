@@ -60,7 +60,7 @@ public final class WeeklyGoalObserver2 implements Observer {
                     navController.p(actionGlobalToWeeklyGoal);
                     WeeklyGoalViewModel weeklyGoalViewModel = weeklyGoalHistoryFragment.viewModel;
                     if (weeklyGoalViewModel != null) {
-                        weeklyGoalViewModel.isRefreshing.k(Boolean.FALSE);
+                        weeklyGoalViewModel.isRefreshing.setValue(Boolean.FALSE);
                         return;
                     }
                     // Reached when the fragment's viewModel was never set; execution does not
@@ -89,7 +89,7 @@ public final class WeeklyGoalObserver2 implements Observer {
                     if (weeklyGoalViewModel != null) {
                         // After the details are passed on, the view model's selectedGoal is given
                         // null.
-                        weeklyGoalViewModel.selectedGoal.k(null);
+                        weeklyGoalViewModel.selectedGoal.setValue(null);
                         return;
                     } else {
                         CollectionUtilsKt.throwUninitialized("viewModel");

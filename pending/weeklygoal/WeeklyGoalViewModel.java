@@ -51,12 +51,12 @@ public final class WeeklyGoalViewModel extends ViewModel {
     // Reloads the goals; when more are requested for a non-empty list the query limit grows by 20
     public final void loadGoals(boolean loadMore) {
         Date time = Calendar.getInstance().getTime();
-        Collection collection = (Collection) this.goals.d();
+        Collection collection = (Collection) this.goals.getValue();
         boolean authenticated = true;
         // A plain reload, or loading more on an empty list, starts from a fresh empty list. The
         // limit stays as it is, so a refresh after load-more keeps the larger limit.
         if ((collection == null || collection.isEmpty()) || !loadMore) {
-            this.goals.k(new ArrayList<>());
+            this.goals.setValue(new ArrayList<>());
         } else {
             this.windowDays += 20;
         }

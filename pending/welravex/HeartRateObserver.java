@@ -66,10 +66,10 @@ public final class HeartRateObserver implements Observer {
                 Objects.requireNonNull(workoutViewModel2);
                 // The items are read twice: itemsValue supplies the element, while items, with an
                 // empty list as fallback, is what the search runs over.
-                List itemsValue = (List) workoutViewModel2.items.d();
+                List itemsValue = (List) workoutViewModel2.items.getValue();
                 DataItem heartRate;
                 if (itemsValue != null) {
-                    List items = (List) workoutViewModel2.items.d();
+                    List items = (List) workoutViewModel2.items.getValue();
                     if (items == null) {
                         items = EmptyList.INSTANCE;
                     }

@@ -123,7 +123,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int flag = StatsBinding.NO_FLAG;
             androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-            StatsBinding binding = (StatsBinding) ViewDataBinding.h(layoutInflater, R.layout.item_heart_rate, parent, false, null);
+            StatsBinding binding = (StatsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_heart_rate, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             return new WorkoutDataAdapter.HeartRateViewHolder(binding);
         } else {

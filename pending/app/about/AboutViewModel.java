@@ -35,7 +35,7 @@ public final class AboutViewModel extends BaseViewModel {
         String aboutVersionTitle = application.getString(R.string.about_version_title);
         // The version row embeds versionName, so the lookup above must run first. Rows: version
         // header, version detail, legal header, terms, licences.
-        this.aboutItems.k(CollectionUtilsKt.listOfAll(new DataItem[]{new SectionHeaderItem(R.string.about_version_title), new BasicDetailItem("" + aboutVersionTitle + ' ' + this.versionName, this.getFormattedString(R.string.about_version_copy_right), false), new SectionHeaderItem(R.string.about_legal_header), new BasicItem(R.string.about_terms_policy, true), new BasicItem(R.string.about_open_source_licence, true)}));
+        this.aboutItems.setValue(CollectionUtilsKt.listOfAll(new DataItem[]{new SectionHeaderItem(R.string.about_version_title), new BasicDetailItem("" + aboutVersionTitle + ' ' + this.versionName, this.getFormattedString(R.string.about_version_copy_right), false), new SectionHeaderItem(R.string.about_legal_header), new BasicItem(R.string.about_terms_policy, true), new BasicItem(R.string.about_open_source_licence, true)}));
     }
 
 }

@@ -128,7 +128,7 @@ public final class CallbackObserver implements Observer {
                 if (data != null) {
                     exerciser = new Exerciser(data);
                 }
-                repository.authState.k(exerciser);
+                repository.authState.setValue(exerciser);
                 // The Crashlytics user id is set only for a real exerciser and is left unchanged
                 // when data is null.
                 if (exerciser != null) {
@@ -148,7 +148,7 @@ public final class CallbackObserver implements Observer {
                 FacebookSignUpViewModel viewModel = (FacebookSignUpViewModel) target;
                 // The value is ignored. Each change only re-runs the validity check and publishes
                 // its result. Cases 3, 4, 5 and 15 work the same way.
-                viewModel.validationState.k(viewModel.isSignUpEnabled());
+                viewModel.validationState.setValue(viewModel.isSignUpEnabled());
                 return;
             }
             case 3: {
@@ -244,7 +244,7 @@ public final class CallbackObserver implements Observer {
                 // dialog is shown before loading is cleared.
                 if (isFirstAfterMigration) {
                     fragment.showMigrationFirstLaunchDialog();
-                    fragment.getMainViewModel().isLoading.k(false);
+                    fragment.getMainViewModel().isLoading.setValue(false);
                 }
                 return;
             }
@@ -259,7 +259,7 @@ public final class CallbackObserver implements Observer {
             }
             case 15: {
                 ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) target;
-                changePasswordViewModel.isFormValid.k(changePasswordViewModel.validate());
+                changePasswordViewModel.isFormValid.setValue(changePasswordViewModel.validate());
                 return;
             }
             case 16: {
@@ -267,7 +267,7 @@ public final class CallbackObserver implements Observer {
                 Boolean isSubmitSuccesful = (Boolean) value;
                 // A null value would throw when unboxed. Only a true value starts the submit flow.
                 if (isSubmitSuccesful) {
-                    fragment.feedbackViewModel.isLoading.k(false);
+                    fragment.feedbackViewModel.isLoading.setValue(false);
                     // From Android 13 (API 33) on, the storage permissions are not checked before
                     // submitting.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -402,7 +402,7 @@ public final class CallbackObserver implements Observer {
                 // Only the item returned by o_2.S gets chart data. If it is null, the list is
                 // still shown.
                 if (chartItem != null) {
-                    CalvaViaModel machineModel = (CalvaViaModel) fragment.getSharedViewModel().machineModel.d();
+                    CalvaViaModel machineModel = (CalvaViaModel) fragment.getSharedViewModel().machineModel.getValue();
                     // Without a machine model the chart data is null. The item is still marked
                     // READY and null is saved.
                     List<Integer> realTimeChartData = machineModel != null ? machineModel.getRealTimeChartData() : null;

@@ -108,7 +108,7 @@ public final class ResultConsumer implements Consumer {
                 RemoteActivity it = (RemoteActivity) obj;
                 nativeActivity.setActivityNameToDisplay(it.getName().resolve(LFApplication.mInstance));
                 nativeActivity.setPreferredActivityId(it.getActivityId());
-                ((MainActivity$MachineModelHandler) listener).outer.mainViewModel.machineModel.l(nativeActivity);
+                ((MainActivity$MachineModelHandler) listener).outer.mainViewModel.machineModel.postValue(nativeActivity);
             }
         }
     }

@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // The selection is published before the sheet closes, so the new value is set even
                 // if dismissing tears down the fragment.
-                SelectionStateKt.selectedItems.l(map);
+                SelectionStateKt.selectedItems.postValue(map);
                 this$0.dismiss();
                 break;
             }

@@ -180,7 +180,7 @@ public final class ClickHandler implements  View.OnClickListener {
                 // happens only when a view model is present.
                 fragment.dismiss();
                 if (fragment.viewModel3 != null) {
-                    fragment.viewModel3.scanResult.k(false);
+                    fragment.viewModel3.scanResult.setValue(false);
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class DispatchingCallback implements IndexCallback {
 				b_2.j(viewModel, "this$0");
 				viewModel.selectedDateIndex = position;
 				FinishEvent event = FinishEvent.INSTANCE;
-				viewModel.messageState.k(new Event(event));
+				viewModel.messageState.setValue(new Event(event));
 				break;
 			}
 		}

@@ -27,10 +27,10 @@ public final class PresetFormViewModel extends BaseViewModel {
         b_2.j(application, "application");
         MediatorLiveData mediatorLiveData1 = this.combinedValidity;
         ObserverDispatcher observerDispatcher = new ObserverDispatcher(this);
-        mediatorLiveData1.m(this.primaryInput, observerDispatcher);
+        mediatorLiveData1.addSource(this.primaryInput, observerDispatcher);
         MediatorLiveData mediatorLiveData2 = this.combinedValidity;
         LiveDataObserver intObserver = new LiveDataObserver(this);
-        mediatorLiveData2.m(this.secondaryInput, intObserver);
+        mediatorLiveData2.addSource(this.secondaryInput, intObserver);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class PresetFormViewModel extends BaseViewModel {
      */
     public final boolean isValid() {
         AuthHeaderProvider authHeaderProvider = AuthHeaderProvider.INSTANCE;
-        String textValue1 = (String) this.primaryInput.d();
+        String textValue1 = (String) this.primaryInput.getValue();
         boolean valid1 = AuthHeaderProvider.validateText(textValue1);
         boolean result = false;
         if (valid1) {
-            boolean valid2 = this.secondaryInput.d() != null &&
-                    ((CharSequence) this.secondaryInput.d()).length() > 0;
+            boolean valid2 = this.secondaryInput.getValue() != null &&
+                    ((CharSequence) this.secondaryInput.getValue()).length() > 0;
             if (valid2) {
                 result = true;
             }

@@ -32,7 +32,7 @@ public final class ActivityIdUploadListener implements OnSuccessListener {
         String url = ((Uri) obj).toString();
         EquipmentCatalog instance = EquipmentCatalog.INSTANCE;
         CollectionUtilsKt.checkNotNullExpressionValue(url, "this");
-        List value = (List) EquipmentCatalog.pendingDevices.d();
+        List value = (List) EquipmentCatalog.pendingDevices.getValue();
         Integer num;
         if (value != null) {
             // index of the first remote activity with this id, or -1
@@ -56,7 +56,7 @@ public final class ActivityIdUploadListener implements OnSuccessListener {
         }
         if (num != null && num.intValue() >= 0) {
             MutableLiveData observableList = EquipmentCatalog.pendingDevices;
-            List current = (List) observableList.d();
+            List current = (List) observableList.getValue();
             if (current != null) {
                 // The replacement keeps the id, looks the name up again and sets the type to
                 // STRENGTH_MACHINE, whatever the old entry held.

@@ -18,7 +18,7 @@ public abstract class PreferenceStateKt {
     public static final void setPreferenceKey(String key) {
         if (!Objects.equals(key, currentKey)) {
             String str = key != null ? key : "";
-            preferenceStore.k(SharedPreferencesHelper.INSTANCE.getConnectionState(key));
+            preferenceStore.setValue(SharedPreferencesHelper.INSTANCE.getConnectionState(key));
             currentKey = str;
         }
     }

@@ -18,7 +18,7 @@ public abstract class RecommendationsFactory {
     public static final LFUserRecommendationsData buildUserRecommendations(double weight, int age, int sex) {
         LFDisplayUnit displayUnit = ExerciserUtils.currentUser().isMetric() ? LFDisplayUnit.KG : LFDisplayUnit.LB;
         PreferenceStateKt instance = PreferenceStateKt.INSTANCE;
-        ConnectionState value = (ConnectionState) PreferenceStateKt.preferenceLiveData.d();
+        ConnectionState value = (ConnectionState) PreferenceStateKt.preferenceLiveData.getValue();
         // BLE stays in place when there is no connection state or when the state reports
         // BLUETOOTH.
         LFLoginType loginType = LFLoginType.BLE;

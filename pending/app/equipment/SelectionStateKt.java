@@ -11,6 +11,6 @@ public abstract class SelectionStateKt {
     public static final LiveData selectedItemsLive = selectedItems;
 
     public static final void clearSelection() {
-        selectedItems.l(kotlin.collections.q_2.t());
+        selectedItems.postValue(kotlin.collections.q_2.t());
     }
 }

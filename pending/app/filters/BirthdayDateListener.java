@@ -17,6 +17,6 @@ public final class BirthdayDateListener implements DatePicker.OnDateChangedListe
     public final void onDateChanged(DatePicker view, int year, int month, int day) {
         // DatePicker reports months from 0 while LocalDate counts from 1, so January arrives as 0
         // and is stored as month 1.
-        this.fragment.viewModel.birthday.k(LocalDate.of(year, month + 1, day));
+        this.fragment.viewModel.birthday.setValue(LocalDate.of(year, month + 1, day));
     }
 }

@@ -306,7 +306,7 @@ public final class ObserverDispatcher implements Observer {
                                         CollectionUtilsKt.checkNotNullExpressionValue(networkMessage, "getString(R.string.error_network_error)");
                                         resetPasswordFragment.showDialog(networkTitle, networkMessage);
                                         ResetPasswordViewModel networkViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        networkViewModel.passwordValid.k(null);
+                                        networkViewModel.passwordValid.setValue(null);
                                         networkViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -316,13 +316,13 @@ public final class ObserverDispatcher implements Observer {
                                     // the user sees the same result for this error as for a
                                     // successful send.
                                     if (code.equals("UserNotFound")) {
-                                        String notFoundTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.d());
+                                        String notFoundTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.getValue());
                                         CollectionUtilsKt.checkNotNullExpressionValue(notFoundTitle, "getString(R.string.email…e, viewModel.email.value)");
                                         String notFoundMessage = resetPasswordFragment.getString(R.string.email_sent_dialog_desc);
                                         CollectionUtilsKt.checkNotNullExpressionValue(notFoundMessage, "getString(R.string.email_sent_dialog_desc)");
                                         resetPasswordFragment.showDialog(notFoundTitle, notFoundMessage);
                                         ResetPasswordViewModel notFoundViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        notFoundViewModel.passwordValid.k(null);
+                                        notFoundViewModel.passwordValid.setValue(null);
                                         notFoundViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -335,7 +335,7 @@ public final class ObserverDispatcher implements Observer {
                                         CollectionUtilsKt.checkNotNullExpressionValue(timeoutMessage, "getString(R.string.error_timeout_error)");
                                         resetPasswordFragment.showDialog(timeoutTitle, timeoutMessage);
                                         ResetPasswordViewModel timeoutViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        timeoutViewModel.passwordValid.k(null);
+                                        timeoutViewModel.passwordValid.setValue(null);
                                         timeoutViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -352,19 +352,19 @@ public final class ObserverDispatcher implements Observer {
                         ResetPasswordViewModel genericViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
                         // Every dialog path clears passwordValid and turns loading off before
                         // returning, so the form never stays in its loading state after a result.
-                        genericViewModel.passwordValid.k(null);
+                        genericViewModel.passwordValid.setValue(null);
                         genericViewModel.setLoadingState(false);
                         return;
                     }
                     // Ordinal 0 path. The title is formatted with the email address currently held
                     // by the view model.
-                    String sentTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.d());
+                    String sentTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.getValue());
                     CollectionUtilsKt.checkNotNullExpressionValue(sentTitle, "getString(R.string.email…e, viewModel.email.value)");
                     String sentMessage = resetPasswordFragment.getString(R.string.email_sent_dialog_desc);
                     CollectionUtilsKt.checkNotNullExpressionValue(sentMessage, "getString(R.string.email_sent_dialog_desc)");
                     resetPasswordFragment.showDialog(sentTitle, sentMessage);
                     ResetPasswordViewModel successViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                    successViewModel.passwordValid.k(null);
+                    successViewModel.passwordValid.setValue(null);
                     successViewModel.setLoadingState(false);
                     return;
                 }
@@ -375,7 +375,7 @@ public final class ObserverDispatcher implements Observer {
                 CollectionUtilsKt.checkNotNullParameter(loginViewModel, "this$0");
                 // The typed text itself is not used. Any change revalidates the whole form from
                 // the view model's own state.
-                loginViewModel.formValidity.k(loginViewModel.isFormValid());
+                loginViewModel.formValidity.setValue(loginViewModel.isFormValid());
                 return;
             case 3:
                 TelsatoWorkoutDetailsFragment detailsFragment = (TelsatoWorkoutDetailsFragment) this.target;
@@ -472,7 +472,7 @@ public final class ObserverDispatcher implements Observer {
                 PresetFormViewModel presetFormViewModel = (PresetFormViewModel) this.target;
                 String presetInput = (String) obj;
                 CollectionUtilsKt.checkNotNullParameter(presetFormViewModel, "this$0");
-                presetFormViewModel.combinedValidity.k(presetFormViewModel.isValid());
+                presetFormViewModel.combinedValidity.setValue(presetFormViewModel.isValid());
                 return;
             case 7:
                 DevWorkoutResultFragment devResultFragment = (DevWorkoutResultFragment) this.target;
@@ -745,7 +745,7 @@ public final class ObserverDispatcher implements Observer {
                 if (connectMachine != null) {
                     SmartGuideConnectViewModel smartGuideViewModel = (SmartGuideConnectViewModel) smartGuideFragment.getViewModel();
                     Objects.requireNonNull(smartGuideViewModel);
-                    smartGuideViewModel.mutableState.k(connectMachine);
+                    smartGuideViewModel.mutableState.setValue(connectMachine);
                     ViewDataBinding smartGuideBinding = smartGuideFragment.binding;
                     CollectionUtilsKt.checkNotNull(smartGuideBinding);
                     ((SmartGuideConnectBinding) smartGuideBinding).setSubtitle(connectMachine.getActivityNameToDisplay());

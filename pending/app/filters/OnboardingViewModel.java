@@ -34,11 +34,11 @@ public class OnboardingViewModel extends ViewModel {
     public ExerciserRepository repository = ExerciserRepository.getInstance();
 
     public OnboardingViewModel() {
-        this.isLoading.k(Boolean.FALSE);
-        this.gender.k(Exerciser.Gender.UNSPECIFIED);
+        this.isLoading.setValue(Boolean.FALSE);
+        this.gender.setValue(Exerciser.Gender.UNSPECIFIED);
         // Birthday starts at today, which is age 0, so isAgeValid stays false until the user picks
         // an earlier date.
-        this.birthday.k(LocalDate.now());
+        this.birthday.setValue(LocalDate.now());
         this.heightValidity.addSource(this.heightCm, new ValidityObserver(this, 0));
         this.heightValidity.addSource(this.heightFeet, new UnitValidityObserver(this, 0));
         this.heightValidity.addSource(this.heightInches, new UnitToggleObserver(this, 0));
@@ -50,19 +50,19 @@ public class OnboardingViewModel extends ViewModel {
         this.weightValidity.addSource(this.isImperial, new UnitToggleObserver(this, 1));
         // Defaults are roughly equivalent across units: 185 cm is close to 6 ft 1 in (185.4 cm),
         // and 81 kg is close to 180 lb (81.6 kg).
-        this.heightCm.k("185");
-        this.heightFeet.k("6");
-        this.heightInches.k("1");
-        this.weightKg.k("81");
-        this.weightLb.k("180");
+        this.heightCm.setValue("185");
+        this.heightFeet.setValue("6");
+        this.heightInches.setValue("1");
+        this.weightKg.setValue("81");
+        this.weightLb.setValue("180");
     }
 
     public void showLoading() {
-        this.isLoading.k(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
     }
 
     public void hideLoading() {
-        this.isLoading.k(Boolean.FALSE);
+        this.isLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -70,7 +70,7 @@ public class OnboardingViewModel extends ViewModel {
      * gives 12 years, which is rejected. A null birthday is not handled here.
      */
     public boolean isAgeValid() {
-        Period between = Period.between(this.birthday.d(), LocalDate.now());
+        Period between = Period.between(this.birthday.getValue(), LocalDate.now());
         return between.getYears() >= 13 && between.getYears() <= 100;
     }
 
@@ -78,12 +78,12 @@ public class OnboardingViewModel extends ViewModel {
         boolean valid;
         try {
             // A null unit flag is treated as metric.
-            if (this.isImperial.d() != null && this.isImperial.d().booleanValue()) {
-                String feet = this.heightFeet.d();
+            if (this.isImperial.getValue() != null && this.isImperial.getValue().booleanValue()) {
+                String feet = this.heightFeet.getValue();
                 // Null field values throw NullPointerException, and the NumberFormatException
                 // catch below does not absorb it.
                 Objects.requireNonNull(feet);
-                String inches = this.heightInches.d();
+                String inches = this.heightInches.getValue();
                 Objects.requireNonNull(inches);
                 b_2.j(feet, "feetValue");
                 b_2.j(inches, "inchesValue");
@@ -100,7 +100,7 @@ public class OnboardingViewModel extends ViewModel {
                 valid = true;
                 return valid;
             }
-            String centimeters = this.heightCm.d();
+            String centimeters = this.heightCm.getValue();
             Objects.requireNonNull(centimeters);
             b_2.j(centimeters, "value");
             // Only whole centimetres parse; "185.5" throws NumberFormatException and counts as
@@ -114,13 +114,13 @@ public class OnboardingViewModel extends ViewModel {
     public final boolean isWeightValid() {
         try {
             // Only whole positive numbers pass in either unit, so "80.5" is invalid.
-            if (this.isImperial.d() != null && this.isImperial.d().booleanValue()) {
-                String pounds = this.weightLb.d();
+            if (this.isImperial.getValue() != null && this.isImperial.getValue().booleanValue()) {
+                String pounds = this.weightLb.getValue();
                 Objects.requireNonNull(pounds);
                 b_2.j(pounds, "value");
                 return Integer.parseInt(pounds) > 0;
             }
-            String kilograms = this.weightKg.d();
+            String kilograms = this.weightKg.getValue();
             Objects.requireNonNull(kilograms);
             b_2.j(kilograms, "value");
             return Integer.parseInt(kilograms) > 0;

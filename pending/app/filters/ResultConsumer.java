@@ -30,7 +30,7 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            ((OnboardingViewModel) this.target).saveResult.l((Result) obj);
+            ((OnboardingViewModel) this.target).saveResult.postValue((Result) obj);
             return;
         }
         ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) this.target;

@@ -22,11 +22,11 @@ public final class UnitValidityObserver implements Observer {
         if (kind == 0) {
             OnboardingViewModel onboardingViewModel = this.viewModel;
             String value = (String) changed;
-            onboardingViewModel.heightValidity.k(onboardingViewModel.isHeightValid());
+            onboardingViewModel.heightValidity.setValue(onboardingViewModel.isHeightValid());
             return;
         }
         OnboardingViewModel onboardingViewModel2 = this.viewModel;
         String value = (String) changed;
-        onboardingViewModel2.weightValidity.k(onboardingViewModel2.isWeightValid());
+        onboardingViewModel2.weightValidity.setValue(onboardingViewModel2.isWeightValid());
     }
 }

@@ -56,12 +56,12 @@ public final class GarriNixViewModel extends BaseViewModel {
         this.isGps = garriNixHistoryDetail.isGps();
         // items holds an empty list until the full list is handed over at the end of this
         // constructor.
-        this.items.k(new ArrayList<>());
+        this.items.setValue(new ArrayList<>());
 
         Exerciser.Units units;
         // With no signed-in exerciser the units stay null, and the distance and pace rows are
         // built with null units.
-        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.d();
+        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.getValue();
         if (value != null) {
             units = value.getCurrentUnit();
         } else {
@@ -160,7 +160,7 @@ public final class GarriNixViewModel extends BaseViewModel {
                 ' ' + LFApplication.instance.getString(R.string.unit_bpm), true);
         detailItems[4] = PresetItems.createMaxHeartRateItem(garriNixHistoryDetail.getMaxHr());
         list.addAll(CollectionUtilsKt.arrayListOf(detailItems));
-        this.items.k(list);
+        this.items.setValue(list);
         this.toggleListener = new MapSummaryToggleListener(this);
     }
 

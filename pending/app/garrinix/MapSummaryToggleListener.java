@@ -29,7 +29,7 @@ public final class MapSummaryToggleListener implements MaterialButtonToggleGroup
             } else if (checkedId == R.id.btn_summary) {
                 bool = true;
             }
-            viewModel.mapOrSummary.k(bool);
+            viewModel.mapOrSummary.setValue(bool);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class HomeExerciserObserver implements androidx.lifecycle.Observer 
                 ArrayList less = (ArrayList)obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                liveData.k(viewModel.toRecentActivityItems((List)less));
+                liveData.setValue(viewModel.toRecentActivityItems((List)less));
                 break;
             default:
                 androidx.lifecycle.MutableLiveData liveData2 = this.liveData;
@@ -44,7 +44,7 @@ public final class HomeExerciserObserver implements androidx.lifecycle.Observer 
                 // refreshTrigger.d() returns.
                 List current = (List)refreshTrigger.refreshTrigger.d();
                 List list2 = current;
-                liveData2.k(viewModel2.toRecentActivityItems(list2));
+                liveData2.setValue(viewModel2.toRecentActivityItems(list2));
                 break;
         }
     }

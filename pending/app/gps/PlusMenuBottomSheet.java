@@ -74,7 +74,7 @@ final public class PlusMenuBottomSheet extends BaseBottomSheetFragment<HomeBindi
         // Null if the sheet is dismissed before onCreateView ran. The view model is then left
         // alone.
         if (connectViewModel != null) {
-            connectViewModel.scanResult.k(false);
+            connectViewModel.scanResult.setValue(false);
         }
 
         // The view model is updated before the base class handles the dismissal.

@@ -29,7 +29,7 @@ public final class UpdateLastOpenSupplier implements Supplier {
         boolean lastOpenUpdated = false;
         // Skipped while impersonating or when authState holds no exerciser. It then returns false
         // without writing.
-        if (!preferences.getBoolean("IMPERSONATION_STATUS", false) && ((Exerciser) ExerciserRepository.getInstance().authState.d()) != null) {
+        if (!preferences.getBoolean("IMPERSONATION_STATUS", false) && ((Exerciser) ExerciserRepository.getInstance().authState.getValue()) != null) {
             Timestamp timestampNow = Timestamp.now();
             Intrinsics.checkNotNullExpressionValue(timestampNow, "now()");
             ExerciserRepository instance = ExerciserRepository.getInstance();

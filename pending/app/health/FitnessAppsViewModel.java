@@ -39,11 +39,11 @@ public class FitnessAppsViewModel extends AndroidViewModel {
 
     public FitnessAppsViewModel(Application application) {
         super(application);
-        loading.k(null);
+        loading.setValue(null);
         Boolean boolValue = Boolean.FALSE;
-        fitConnected.k(boolValue);
-        connecting.k(boolValue);
-        goalSyncing.k(null);
+        fitConnected.setValue(boolValue);
+        connecting.setValue(boolValue);
+        goalSyncing.setValue(null);
 
         // With no exerciser loaded, all four link flags keep their false defaults.
         Exerciser exerciser = (Exerciser) repository.exerciser.d();
@@ -58,11 +58,11 @@ public class FitnessAppsViewModel extends AndroidViewModel {
     }
 
     public void setConnecting(boolean connecting) {
-        this.connecting.k(connecting);
+        this.connecting.setValue(connecting);
     }
 
     public final void clearPermissionDenied() {
-        permissionDenied.k(Boolean.FALSE);
+        permissionDenied.setValue(Boolean.FALSE);
     }
 
     public final void buildItemList() {
@@ -80,6 +80,6 @@ public class FitnessAppsViewModel extends AndroidViewModel {
                 new SectionHeaderItem(R.string.fitness_apps_section_apps),
                 new SwitchItem(R.drawable.logo_fitbit, R.string.fitness_apps_fitbit, linkFitbit),
                 new SwitchItem(R.drawable.logo_my_fitness_pal, R.string.fitness_apps_my_fitness_pal, linkMyFitnessPal));
-        this.items.k(items);
+        this.items.setValue(items);
     }
 }

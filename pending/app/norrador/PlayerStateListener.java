@@ -39,7 +39,7 @@ public final class PlayerStateListener implements StateListener {
             if (state != State.STALLED) {
                 if (state != State.UNAVAILABLE) {
                     if (state != State.WAITING_FOR_ITEM) {
-                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) true))) {
+                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) true))) {
                             inactive = false;
                         }
                     }
@@ -48,8 +48,8 @@ public final class PlayerStateListener implements StateListener {
         }
         // pausedLiveData is written only when its value differs, and always before statusLiveData
         // receives the state.
-        if (!CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) Boolean.valueOf(inactive))) {
-            pausedLiveData.k(Boolean.valueOf(inactive));
+        if (!CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) Boolean.valueOf(inactive))) {
+            pausedLiveData.setValue(Boolean.valueOf(inactive));
         }
         NorraDorManager.statusLiveData.k(state);
     }

@@ -51,7 +51,7 @@ public final class StationAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        IconLabelBinding3 binding = (IconLabelBinding3) ViewDataBinding.h(inflater, R.layout.item_station, viewGroup, false, null);
+        IconLabelBinding3 binding = (IconLabelBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_station, viewGroup, false);
         return new StationViewHolder(binding);
     }
 

@@ -56,9 +56,9 @@ public class ChangePasswordViewModel extends ViewModel {
 
         repository = ExerciserRepository.getInstance();
 
-        currentPassword.k("");
-        newPassword.k("");
-        confirmPassword.k("");
+        currentPassword.setValue("");
+        newPassword.setValue("");
+        confirmPassword.setValue("");
 
         // The sources are attached after the three fields exist, since addSource needs a non-null
         // source.
@@ -69,8 +69,8 @@ public class ChangePasswordViewModel extends ViewModel {
         isFormValid.addSource(newPassword, new ObserverDispatcher(this));
         isFormValid.addSource(confirmPassword, new ValidationObserver(this, 1));
 
-        canSubmit.k(false);
-        resultEvent.k(null);
+        canSubmit.setValue(false);
+        resultEvent.setValue(null);
     }
 
     public final boolean doPasswordsMatch() {

@@ -47,7 +47,7 @@ public final class PasswordChangeObserver implements Observer<Object> {
                     // False does nothing; only a true value leaves the screen.
                     if (isSuccess) {
                         navController.r();
-                        fragment.viewModel.isLoading.k(Boolean.FALSE);
+                        fragment.viewModel.isLoading.setValue(Boolean.FALSE);
                         fragment.hideKeyboard();
                     }
                     return;
@@ -71,8 +71,8 @@ public final class PasswordChangeObserver implements Observer<Object> {
                             ChangePasswordViewModel viewModel = fragment.viewModel;
                             // Both the success and error branches hand null to resultEvent, and a
                             // null Result is skipped above.
-                            viewModel.resultEvent.k(null);
-                            viewModel.isLoading.k(Boolean.TRUE);
+                            viewModel.resultEvent.setValue(null);
+                            viewModel.isLoading.setValue(Boolean.TRUE);
                         } else if (ordinal == 1) {
                             Result.Error error = result.error;
                             if (error != null) {
@@ -117,7 +117,7 @@ public final class PasswordChangeObserver implements Observer<Object> {
                                                 DismissDialogListener.changePasswordListener)
                                         .show();
                             }
-                            fragment.viewModel.resultEvent.k(null);
+                            fragment.viewModel.resultEvent.setValue(null);
                         } else if (ordinal == 2) {
                             // The third status only hides the keyboard and leaves resultEvent as
                             // it is.

@@ -18,6 +18,6 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        fragment.viewModel.canSubmit.k(hasFocus);
+        fragment.viewModel.canSubmit.setValue(hasFocus);
     }
 }

@@ -18,10 +18,10 @@ public final class ValidationObserver implements Observer<String> {
         // is the same whichever source fired.
         switch (mode) {
             case 0:
-                viewModel.passwordsMatch.k(viewModel.doPasswordsMatch());
+                viewModel.passwordsMatch.setValue(viewModel.doPasswordsMatch());
                 return;
             default:
-                viewModel.isFormValid.k(viewModel.validateForm());
+                viewModel.isFormValid.setValue(viewModel.validateForm());
                 return;
         }
     }

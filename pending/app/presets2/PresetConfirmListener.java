@@ -20,6 +20,6 @@ public final class PresetConfirmListener implements IndexCallback {
         // The callback carries no data: only null passes this cast, and the index is ignored.
         Void ignored = (Void) obj;
         ListCleared listCleared = ListCleared.INSTANCE;
-        viewModel.messageState.k(new Event(listCleared));
+        viewModel.messageState.setValue(new Event(listCleared));
     }
 }

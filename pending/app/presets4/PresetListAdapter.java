@@ -55,7 +55,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater from = InflaterUtils.from(parent, "parent.context");
         // The row is inflated without attaching it to the parent; RecyclerView attaches it itself.
-        WorkoutSummaryBinding workoutSummaryBinding = (WorkoutSummaryBinding) ViewDataBinding.h(from, R.layout.item_preset_workout, parent, false, null);
+        WorkoutSummaryBinding workoutSummaryBinding = (WorkoutSummaryBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_preset_workout, parent, false);
         CollectionUtilsKt.checkNotNullExpressionValue(workoutSummaryBinding, "inflate(\n               \u2026      false\n            )");
         return new PresetListAdapter.PresetViewHolder(workoutSummaryBinding);
     }
@@ -78,7 +78,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         // The cast holds because onCreateViewHolder always returns a PresetViewHolder.
         PresetViewHolder presetViewHolder = (PresetViewHolder) holder;
         CollectionUtilsKt.checkNotNullParameter(preset, "item");
-        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.d();
+        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.getValue();
         Exerciser.Units currentUnit = value != null ? value.getCurrentUnit() : null;
         // Falls back to UNSPECIFIED when there is no exerciser or no unit, so currentUnit is never
         // null after this point.

@@ -43,10 +43,10 @@ public final class UpdateResultConsumer implements Consumer {
                 // A missing error or any other code is reported as a generic failure.
                 if (Objects.equals(code, "UserNotFound") || Objects.equals(code, "FirebaseNotAuthenticated")) {
                     AuthFailure event = AuthFailure.INSTANCE;
-                    viewModel.messageState.l(new Event(event));
+                    viewModel.messageState.postValue(new Event(event));
                 } else {
                     GenericFailure event = GenericFailure.INSTANCE;
-                    viewModel.messageState.l(new Event(event));
+                    viewModel.messageState.postValue(new Event(event));
                 }
             }
         } else {

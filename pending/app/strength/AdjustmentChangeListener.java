@@ -25,7 +25,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
         StrengthCreateEditPresetViewModel viewModel = this.viewModel;
         // A negative position points at no row and is ignored.
         if (startPosition >= 0) {
-            List list = (List) viewModel.items.d();
+            List list = (List) viewModel.items.getValue();
             DataItem item;
             // With no list yet there is no row to update.
             if (list != null) {
@@ -61,7 +61,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
                 // The refresh event is posted right away, without waiting for the background save
                 // to finish.
                 NotifyItemAdjustmentChanged notifyItemChanged = new NotifyItemAdjustmentChanged(startPosition);
-                viewModel.events.k(new Event(notifyItemChanged));
+                viewModel.events.setValue(new Event(notifyItemChanged));
             }
         }
     }

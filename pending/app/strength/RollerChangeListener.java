@@ -19,7 +19,7 @@ public final class RollerChangeListener implements IntPairCallback, ValueConsume
     @Override
     public void onItemRange(Object sender, int startPosition, int selection) {
         StrengthCreateEditPresetViewModel viewModel = this.viewModel;
-        List list = (List) viewModel.items.d();
+        List list = (List) viewModel.items.getValue();
         RollerItem rollerItem = null;
         DataItem item;
         if (list != null) {
@@ -40,7 +40,7 @@ public final class RollerChangeListener implements IntPairCallback, ValueConsume
 
         // Posted even when the row is not a roller or the list is missing.
         NotifyItemChanged notifyItemChanged = new NotifyItemChanged(startPosition, "PAYLOAD_ROLLER_NAME");
-        viewModel.events.k(new Event(notifyItemChanged));
+        viewModel.events.setValue(new Event(notifyItemChanged));
     }
 
     @Override

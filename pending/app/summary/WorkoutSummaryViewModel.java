@@ -73,6 +73,6 @@ public final class WorkoutSummaryViewModel extends BaseViewModel {
         );
 
         // Summary items are built once, here in the constructor.
-        summaryLiveData.k(WorkoutSummaryHelper.buildSummaryItems(workoutSummaryResult.getActivityId(), units, model));
+        summaryLiveData.setValue(WorkoutSummaryHelper.buildSummaryItems(workoutSummaryResult.getActivityId(), units, model));
     }
 }

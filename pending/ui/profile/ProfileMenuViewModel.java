@@ -48,9 +48,9 @@ public class ProfileMenuViewModel extends ViewModel {
         this.signOutEvent = new MutableLiveData(bool);
         // userLiveData is the auth state mapped through photoExtractor.
         this.userLiveData = LiveDataTransforms.map(ExerciserRepository.getInstance().authState, InputValidator.photoExtractor);
-        this.navigateBackEvent.k(bool);
-        this.editProfileEvent.k(bool);
-        this.termsEvent.k(bool);
+        this.navigateBackEvent.setValue(bool);
+        this.editProfileEvent.setValue(bool);
+        this.termsEvent.setValue(bool);
         loadMenuItems();
     }
 
@@ -65,6 +65,6 @@ public class ProfileMenuViewModel extends ViewModel {
         // List position is the index ProfileItemClickListener receives: header 0, fitness apps 1,
         // settings 2, tour 3, feedback 4.
         List listOf = Arrays.asList(new DataItem[]{new SectionHeaderItem(), new BasicItem(R.string.fitness_apps_title, true), new BasicItem(R.string.settings_title, true), new BasicItem(R.string.profile_tour, true), new BasicItem(R.string.feedback_title, true)});
-        this.menuItems.k(listOf);
+        this.menuItems.setValue(listOf);
     }
 }

@@ -44,7 +44,7 @@ public final class ProfileNavObserver implements Observer {
                 if (bool.booleanValue()) {
                     navController.r();
                     // Each branch then passes Boolean.FALSE to the same event it observed.
-                    profileMenuFragment.profileViewModel.navigateBackEvent.k(Boolean.FALSE);
+                    profileMenuFragment.profileViewModel.navigateBackEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class ProfileNavObserver implements Observer {
                 Objects.requireNonNull(profileMenuFragment2);
                 if (bool2.booleanValue()) {
                     navController2.p(new NavActionDirections(R.id.action_profileFragment_to_editProfileFragment));
-                    profileMenuFragment2.profileViewModel.editProfileEvent.k(Boolean.FALSE);
+                    profileMenuFragment2.profileViewModel.editProfileEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 break;
@@ -68,7 +68,7 @@ public final class ProfileNavObserver implements Observer {
                 Objects.requireNonNull(profileMenuFragment3);
                 if (bool3.booleanValue()) {
                     navController3.p(new NavActionDirections(R.id.action_profileFragment_to_termsPrivacyWebViewFragment));
-                    profileMenuFragment3.profileViewModel.termsEvent.k(Boolean.FALSE);
+                    profileMenuFragment3.profileViewModel.termsEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 break;
@@ -84,7 +84,7 @@ public final class ProfileNavObserver implements Observer {
                     profileMenuFragment4.mainViewModel.signOut();
                     navController4.p(NavActions.toAuthNavigation());
                     AnalyticsHelper.INSTANCE.logEvent("profile_sign_out", null);
-                    profileMenuFragment4.profileViewModel.signOutEvent.k(Boolean.FALSE);
+                    profileMenuFragment4.profileViewModel.signOutEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 break;

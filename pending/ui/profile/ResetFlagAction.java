@@ -17,7 +17,7 @@ public final class ResetFlagAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.settingsEvent.k(Boolean.FALSE);
+        this.viewModel.settingsEvent.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class SignInTask implements Supplier {
             case 0: {
                 // Sign in with email and password
                 EmailSignInViewModel model = (EmailSignInViewModel) argument;
-                String email = (String) model.email.d();
+                String email = (String) model.email.getValue();
                 String password = (String) model.password.d();
                 try {
                     AccountService service = AccountService.INSTANCE;
@@ -277,8 +277,8 @@ public final class SignInTask implements Supplier {
                 // Change the password of the signed in user
                 ChangePasswordViewModel model = (ChangePasswordViewModel) argument;
                 ExerciserRepository repository = model.repository;
-                String currentPassword = (String) model.currentPassword.d();
-                String newPassword = (String) model.newPassword.d();
+                String currentPassword = (String) model.currentPassword.getValue();
+                String newPassword = (String) model.newPassword.getValue();
                 Result result;
                 if (!repository.isAuthenticated()) {
                     result = Result.error("Not authenticated", "FirebaseNotAuthenticated");

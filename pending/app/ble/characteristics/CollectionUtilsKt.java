@@ -2,15 +2,11 @@ package app.ble.characteristics;
 
 import com.norvedex.shapesense_bluetooth.data.DisplayUnit;
 
-import coroutines.Context;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
-import formats.TextFormat;
 
-import formatters.ArgsFormatter;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -19,25 +15,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
-import jobs.CompletableWork;
-import jobs.ParentWork;
-import jobs.WorkImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.CoroutineContext$plus$1;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import support.CommonUtils;
 
-import strings.StringUtils;
 
-import tasks.QueuedTask;
-import tasks.WorkQueue;
-import tasks.WorkRunner;
-import tasks.WorkRunnerCompanion;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Null checks, list builders and small helpers. Exceptions thrown here have this class's frames
@@ -61,11 +53,11 @@ public abstract class CollectionUtilsKt {
         return list;
     }
 
-    public static Context plusContext(ContextElement element, Context coroutineContext) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext coroutineContext) {
         checkNotNullParameter(coroutineContext, "context");
         // Adding to the empty context yields element alone. Otherwise the context is folded onto
         // element.
-        return coroutineContext != EmptyCoroutineContext.INSTANCE ? (Context) coroutineContext.fold(element, CoroutineContext$plus$1.INSTANCE) : element;
+        return coroutineContext != EmptyCoroutineContext.INSTANCE ? CoroutineContext.DefaultImpls.plus(element, coroutineContext) : element;
     }
 
     public static final void unsupportedReified() {
@@ -90,7 +82,7 @@ public abstract class CollectionUtilsKt {
     }
 
     public static final String formatString(String template, Object args) {
-        return TextFormat.format(template, args);
+        return String.format(template, args);
     }
 
     public static final void throwIndexOverflow() {
@@ -104,24 +96,23 @@ public abstract class CollectionUtilsKt {
 
     public static final void throwUninitialized(String message) {
         UninitializedPropertyAccessException e = new UninitializedPropertyAccessException(
-                android.support.v4.media.a_2.a("lateinit property ", message, " has not been initialized"));
+                "lateinit property " + message + " has not been initialized");
         throw ((UninitializedPropertyAccessException) sanitizeStackTrace(e, CollectionUtilsKt.class.getName()));
     }
 
-    public static final CompletableWork createNullSink(ParentWork parent, int mask) {
-        return new WorkImpl(null);
+    public static final CompletableJob createNullSink(Job parent, int mask) {
+        return JobKt.Job(null);
     }
 
-    public static final void logRecord(QueuedTask task, WorkQueue queue, String message) {
+    public static final void logRecord(Task task, TaskQueue queue, String message) {
         Object[] formatArgs = new Object[]{message};
-        WorkRunnerCompanion tag = WorkRunner.Companion;
-        Logger logger = WorkRunner.logger;
-        String queueName = queue.name;
+        Logger logger = TaskRunner.Companion.getLogger();
+        String queueName = queue.getName$okhttp();
         // The message is left-justified and padded to 22 characters so task names line up; longer
         // messages are not cut. This is logged at FINE level.
         String formatted = String.format("%-22s", Arrays.copyOf(formatArgs, 1));
         checkNotNullExpressionValue(formatted, "format(format, *args)");
-        logger.fine(queueName + " " + formatted + ": " + task.name);
+        logger.fine(queueName + " " + formatted + ": " + task.getName());
     }
 
     public static final boolean equalsDouble(Double d, double d2) {
@@ -139,7 +130,7 @@ public abstract class CollectionUtilsKt {
         if (objArr.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new kotlin.collections.e_2(objArr, true));
+        return new ArrayList(java.util.Arrays.asList(objArr));
     }
 
     /**
@@ -148,7 +139,7 @@ public abstract class CollectionUtilsKt {
      */
     public static final void checkNotNullState(Object obj, String str) {
         if (obj == null) {
-            throw ((IllegalStateException) sanitizeStackTrace(new IllegalStateException(StringUtils.append(str, " must not be null")), CollectionUtilsKt.class.getName()));
+            throw ((IllegalStateException) sanitizeStackTrace(new IllegalStateException(str + " must not be null"), CollectionUtilsKt.class.getName()));
         }
     }
 
@@ -166,7 +157,7 @@ public abstract class CollectionUtilsKt {
 
     public static final void checkNotNullExpressionValue(Object obj, String str) {
         if (obj == null) {
-            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(StringUtils.append(str, " must not be null")), CollectionUtilsKt.class.getName()));
+            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(str + " must not be null"), CollectionUtilsKt.class.getName()));
         }
     }
 
@@ -219,7 +210,7 @@ public abstract class CollectionUtilsKt {
         return index;
     }
 
-    public static final Object foldContext(ContextElement element, Object obj, TwoArgFunction operation) {
+    public static final Object foldContext(CoroutineContext.Element element, Object obj, Function2 operation) {
         checkNotNullParameter(operation, "operation");
         return operation.invoke(obj, element);
     }
@@ -236,10 +227,12 @@ public abstract class CollectionUtilsKt {
                                 (j < 999500 ? ((j + 500) / 1000) + " µs" :
                                         (j < 999500000 ? ((j + 500000) / 1000000) + " ms" :
                                                 ((j + (long) 500000000) / 1000000000) + " s ")))))};
-        return ArgsFormatter.format(formatArgs, 1, "%6s", "format(format, *args)");
+        String formatted = String.format("%6s", Arrays.copyOf(formatArgs, 1));
+        checkNotNullExpressionValue(formatted, "format(format, *args)");
+        return formatted;
     }
 
-    public static final ContextElement getContextElement(ContextElement element, ContextKey key) {
+    public static final CoroutineContext.Element getContextElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         checkNotNullParameter(key, "key");
         // Returns element only when its key equals key, otherwise null.
         if (!areEqual(element.getKey(), key)) {
@@ -258,16 +251,16 @@ public abstract class CollectionUtilsKt {
      * Examines at most 64 bytes of source and at most 16 values from them. A control value that is
      * not whitespace, or an EOFException, gives false.
      */
-    public static final boolean isProbablyText(okio.b_2 source) {
+    public static final boolean isProbablyText(okio.Buffer source) {
         checkNotNullParameter(source, "<this>");
         try {
-            okio.b_2 prefix = new okio.b_2();
-            source.l(prefix, 0, CommonUtils.minLong(source.b_4, 64L));
+            okio.Buffer prefix = new okio.Buffer();
+            source.copyTo(prefix, 0, Math.min(source.size(), 64L));
             for (int i = 0; i < 16; i++) {
-                if (prefix.r()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.e0();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -302,15 +295,15 @@ public abstract class CollectionUtilsKt {
     public static final List listOfAll(Object... objArr) {
         checkNotNullParameter(objArr, "elements");
         // No elements gives the shared EmptyList.
-        return objArr.length > 0 ? kotlin.collections.h_2.o(objArr) : EmptyList.INSTANCE;
+        return objArr.length > 0 ? kotlin.collections.ArraysKt.asList(objArr) : EmptyList.INSTANCE;
     }
 
     public static final List toListOf(Object... objArr) {
         checkNotNullParameter(objArr, "elements");
-        return kotlin.collections.h_2.w(objArr);
+        return kotlin.collections.ArraysKt.toList(objArr);
     }
 
-    public static Context minusKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         checkNotNullParameter(key, "key");
         // Removing the element's own key leaves the empty context. Any other key returns element
         // unchanged.
@@ -328,7 +321,7 @@ public abstract class CollectionUtilsKt {
 
     public static final List mutableListOf(Object... objArr) {
         checkNotNullParameter(objArr, "elements");
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new kotlin.collections.e_2(objArr, true));
+        return objArr.length == 0 ? new ArrayList() : new ArrayList(java.util.Arrays.asList(objArr));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class ResultConsumer implements Consumer {
                 // Save instance in a new Event.
                 cardioPresetViewModel.setLoadingState(false);
                 save = Save.INSTANCE;
-                cardioPresetViewModel.messageState.k(new Event(save));
+                cardioPresetViewModel.messageState.setValue(new Event(save));
                 return;
             default:
                 CardioPresetViewModel cardioPresetViewModel2 = this.owner;
@@ -43,7 +43,7 @@ public final class ResultConsumer implements Consumer {
                 Log.d("AAA", String.valueOf(result2.data));
                 cardioPresetViewModel2.setLoadingState(false);
                 save = Save.INSTANCE;
-                cardioPresetViewModel2.messageState.k(new Event(save));
+                cardioPresetViewModel2.messageState.setValue(new Event(save));
                 return;
         }
     }

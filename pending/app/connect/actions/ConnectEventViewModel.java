@@ -16,6 +16,6 @@ public final class ConnectEventViewModel extends BaseViewModel {
      * Static helper; wraps the event in an Event before handing it to messageState.
      */
     public static final void postEvent(ConnectEventViewModel viewModel, ConnectionEvent connectionEvent) {
-        viewModel.messageState.l(new Event(connectionEvent));
+        viewModel.messageState.postValue(new Event(connectionEvent));
     }
 }

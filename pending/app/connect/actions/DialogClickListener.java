@@ -162,7 +162,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((EditTextItem) ((List) d4).get(timeIndex)).setInputText(valueOf);
                 intervalHeaderItem.setNewTotalText(valueOf);
                 // The Dismiss event is posted before the preset is saved.
-                viewModel.events.k(new Event(Dismiss.INSTANCE));
+                viewModel.events.setValue(new Event(Dismiss.INSTANCE));
                 viewModel.savePreset();
                 return;
             case 5:

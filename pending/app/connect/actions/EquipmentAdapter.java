@@ -99,7 +99,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int noValue = IconTitleBinding.NO_VALUE;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView attaches the row view itself.
-        IconTitleBinding iconTitleBinding = (IconTitleBinding) ViewDataBinding.h(inflater, (int) R.layout.item_nearby_equiqment, viewGroup, false, (Object) null);
+        IconTitleBinding iconTitleBinding = (IconTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, (int) R.layout.item_nearby_equiqment, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) iconTitleBinding, "inflate(layoutInflater, parent, false)");
         return new EquipmentViewHolder(iconTitleBinding);
     }

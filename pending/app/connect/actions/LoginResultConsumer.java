@@ -134,9 +134,9 @@ public final class LoginResultConsumer implements Consumer {
                         }
                         // These two codes send Reset, and every other error sends Dismiss.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "UserNotFound") || kotlin.jvm.internal.Intrinsics.areEqual(errorCode, "FirebaseNotAuthenticated")) {
-                            languageViewModel.messageState.l(new Event(Reset.INSTANCE));
+                            languageViewModel.messageState.postValue(new Event(Reset.INSTANCE));
                         } else {
-                            languageViewModel.messageState.l(new Event(Dismiss.INSTANCE));
+                            languageViewModel.messageState.postValue(new Event(Dismiss.INSTANCE));
                         }
                     }
 

@@ -134,7 +134,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = IconTitleBinding.NO_VALUE;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.h(
+        IconTitleBinding binding = (IconTitleBinding) androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.item_nearby_equiqment, parent, false, null
         );
         CollectionUtilsKt.checkNotNullExpressionValue(

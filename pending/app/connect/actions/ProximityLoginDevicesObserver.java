@@ -101,7 +101,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                     // display, and only then does navigateToLogin receive FALSE.
                     loginFragment.getMainViewModel().setProximityFlowActive(true);
                     loginFragment.navigate(NavActions.welraVex());
-                    loginFragment.getViewModel().navigateToLogin.k(Boolean.FALSE);
+                    loginFragment.getViewModel().navigateToLogin.setValue(Boolean.FALSE);
                     return;
                 }
         }

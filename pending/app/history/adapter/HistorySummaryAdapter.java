@@ -69,7 +69,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
         int defaultValue = ResultItemBinding.defaultValue;
         DataBindingComponent defaultComponent = f_2.a;
-        ResultItemBinding resultItemBinding = (ResultItemBinding) ViewDataBinding.h(inflater, R.layout.item_history_summary, viewGroup, false, null);
+        ResultItemBinding resultItemBinding = (ResultItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_summary, viewGroup, false);
         CollectionUtilsKt.checkNotNullExpressionValue(resultItemBinding, "inflate(parent.context.l\u2026nflater(), parent, false)");
         return new SummaryViewHolder(resultItemBinding);
     }

@@ -39,7 +39,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (editable == null || editable.length() == 0) {
                     BottomSheetCoachConfirmationViewModel viewModel = ((CoachConfirmationBinding) this.owner).viewModel;
                     if (!(viewModel == null || (distanceInput2 = viewModel.distanceInput) == null)) {
-                        distanceInput2.k(Float.valueOf(0.0f));
+                        distanceInput2.setValue(Float.valueOf(0.0f));
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (!(viewModel2 == null || (distanceInput = viewModel2.distanceInput) == null)) {
                         // Float.parseFloat throws NumberFormatException for text it cannot read as
                         // a number, and nothing here catches it.
-                        distanceInput.k(Float.valueOf(Float.parseFloat(c5.h_2.o(obj))));
+                        distanceInput.setValue(Float.valueOf(Float.parseFloat(c5.h_2.o(obj))));
                         return;
                     }
                     return;

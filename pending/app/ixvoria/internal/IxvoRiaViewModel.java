@@ -121,7 +121,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
         // Shows a loading row first, ahead of the second item.
         dataItems[0] = DataItemFactory.createLoadingItem();
         dataItems[1] = DataItemFactory.createItem(false);
-        this.mutableItems.k(CollectionUtilsKt.listOfAll(dataItems));
+        this.mutableItems.setValue(CollectionUtilsKt.listOfAll(dataItems));
         SharedPreferencesHelper preferences = SharedPreferencesHelper.INSTANCE;
         if (preferences.getCoachDownloadVideoCacheSetting()) {
             // Move this video to the front of the cached list.

@@ -81,19 +81,19 @@ public final class MultiResultConsumer implements Consumer {
                 ProfileMenuViewModel profileMenuViewModel = (ProfileMenuViewModel) this.owner;
                 Result signOutResult = (Result) obj;
                 // Loading is cleared before branching, so every sign-out outcome hides it.
-                profileMenuViewModel.loadingState.l(Boolean.FALSE);
+                profileMenuViewModel.loadingState.postValue(Boolean.FALSE);
                 if (!signOutResult.isSuccess()) {
                     Result.ErrorDetails errorDetails = signOutResult.error;
                     // A DeletePushNotificationUserError failure still signs out. Any other
                     // failure, including one with no error details, fires tourEvent instead.
                     if (errorDetails == null || !errorDetails.code.equals("DeletePushNotificationUserError")) {
-                        profileMenuViewModel.tourEvent.l(Boolean.TRUE);
+                        profileMenuViewModel.tourEvent.postValue(Boolean.TRUE);
                         return;
                     }
-                    profileMenuViewModel.signOutEvent.l(Boolean.TRUE);
+                    profileMenuViewModel.signOutEvent.postValue(Boolean.TRUE);
                     return;
                 }
-                profileMenuViewModel.signOutEvent.l(Boolean.TRUE);
+                profileMenuViewModel.signOutEvent.postValue(Boolean.TRUE);
                 return;
             }
             case 2: {
@@ -121,11 +121,11 @@ public final class MultiResultConsumer implements Consumer {
                     // Either auth code posts the auth error and then the sign-out event, in that
                     // order, on the same state. Any other code, or none, posts an update error.
                     if (CollectionUtilsKt.areEqual(errorCode, "UserNotFound") || CollectionUtilsKt.areEqual(errorCode, "FirebaseNotAuthenticated")) {
-                        editProfileViewModel.messageState.l(new Event(ProfileAuthErrorEvent.INSTANCE));
-                        editProfileViewModel.messageState.l(new Event(ProfileSignOutEvent.INSTANCE));
+                        editProfileViewModel.messageState.postValue(new Event(ProfileAuthErrorEvent.INSTANCE));
+                        editProfileViewModel.messageState.postValue(new Event(ProfileSignOutEvent.INSTANCE));
                         return;
                     }
-                    editProfileViewModel.messageState.l(new Event(ProfileUpdateErrorEvent.INSTANCE));
+                    editProfileViewModel.messageState.postValue(new Event(ProfileUpdateErrorEvent.INSTANCE));
                     return;
                 }
                 editProfileViewModel.postEvent(CancelEvent.INSTANCE);

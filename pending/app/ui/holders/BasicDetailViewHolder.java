@@ -30,7 +30,7 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = StatusItemBinding.defaultValue;
         DataBindingComponent defaultComponent = f_2.a;
-        return new BasicDetailViewHolder((StatusItemBinding) ViewDataBinding.h(inflater, R.layout.item_basic_detail, viewGroup, false, null));
+        return new BasicDetailViewHolder((StatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic_detail, viewGroup, false));
     }
 
     /**

@@ -31,7 +31,7 @@ public class BasicViewHolder extends RecyclerView.y_2 {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initialValue = TextValueBinding.INITIAL_VALUE;
         DataBindingComponent defaultComponent = f_2.a;
-        return new BasicViewHolder((TextValueBinding) ViewDataBinding.h(inflater, R.layout.item_basic, viewGroup, false, null));
+        return new BasicViewHolder((TextValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, viewGroup, false));
     }
 
     /**

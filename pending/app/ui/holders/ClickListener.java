@@ -107,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                     int setIndex = setHolder.f() - modelHolder.viewModel.findLastSetIndex() + 1;
                     MutableLiveData selectedSet = modelHolder.viewModel.selectedSet;
                     Integer boxedIndex = setIndex;
-                    selectedSet.k(new Pair<>(setItem, boxedIndex));
+                    selectedSet.setValue(new Pair<>(setItem, boxedIndex));
                     StrengthCreateEditPresetViewModel presetViewModel = modelHolder.viewModel;
                     String duplicateText = presetViewModel.d.getString(R.string.action_duplicate_set_format, Integer.valueOf(setIndex));
                     CollectionUtilsKt.checkNotNullExpressionValue(duplicateText, "getApplication<Applicati\u2026ate_set_format, setIndex)");
@@ -120,7 +120,7 @@ public final class ClickListener implements View.OnClickListener {
                     BottomOptions.Option deleteOption = setIndex > 1 ? new BottomOptions.Option(deleteText, "OPTION_TAG_DELETE") : null;
                     BottomOptions options = new BottomOptions(duplicateOption, deleteOption, null, 4, null);
                     OpenBottomOptionsDialog dialogEvent = new OpenBottomOptionsDialog(options);
-                    presetViewModel.messageState.k(new Event(dialogEvent));
+                    presetViewModel.messageState.setValue(new Event(dialogEvent));
                 }
                 break;
             case 4:
@@ -167,7 +167,7 @@ public final class ClickListener implements View.OnClickListener {
                 viewModel.selectedIndex.k(position);
                 AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "workout_viewed", null, 2);
                 PresetsRefreshEvent message = PresetsRefreshEvent.instance;
-                viewModel.messageState.k(new Event(message));
+                viewModel.messageState.setValue(new Event(message));
                 break;
             // Reached by kind 7. tracking is not null-checked. The callback runs before the dialog
             // is dismissed.

@@ -35,7 +35,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SwitchBinding binding = (SwitchBinding) ViewDataBinding.h(layoutInflater, R.layout.item_switch, parent, false, null);
+        SwitchBinding binding = (SwitchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
         return new SwitchViewHolder2(binding);
     }
 

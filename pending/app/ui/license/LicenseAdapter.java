@@ -101,7 +101,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
             androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
             // Inflated without attaching to the parent, because RecyclerView attaches the row
             // itself.
-            LabelBinding label = (LabelBinding) ViewDataBinding.h(layoutInflater, R.layout.item_license, parent, false, null);
+            LabelBinding label = (LabelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_license, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(label, "inflate(\n               …rent, false\n            )");
             return new LicenseViewHolder(label);
         }

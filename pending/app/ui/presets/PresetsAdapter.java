@@ -116,7 +116,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // reading the static fields makes sure their classes are initialized
             int bindingMarker = ConfirmationBinding.STATIC_INIT;
             androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-            ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) ViewDataBinding.h(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false, null);
+            ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");
             return new IntervalsViewHolder(confirmationBindingInflate);
         }

@@ -144,14 +144,14 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = SetChartBinding.DEFAULT_VALUE;
 				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-				SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
+				SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				holder = new PresetViewHolder(binding, this);
 			} else {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = AbstractStrengthPresetDetailsBinding.DEFAULT_VALUE;
 				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) ViewDataBinding.h(inflater, R.layout.item_strength_history_header, parent, false, null);
+				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_strength_history_header, parent, false);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				StrengthPresetDetailsViewModel viewModel = this.viewModel;
 				holder = new StrengthPresetViewHolder(binding, viewModel);
@@ -160,7 +160,7 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 			LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 			int layoutId = SetChartBinding.DEFAULT_VALUE;
 			androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-			SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
+			SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);
 			Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 			holder = new PresetViewHolder(binding, this);
 		} return holder;

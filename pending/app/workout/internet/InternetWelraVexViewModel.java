@@ -26,7 +26,7 @@ public final class InternetWelraVexViewModel extends BaseViewModel {
         this.items = new MutableLiveData(EmptyList.INSTANCE);
         // This order sets the grid order and each tile's even or odd position for the adapter's
         // alternating flags: time is 0, distance 1, up to watts at 8.
-        this.items.k(CollectionUtilsKt.arrayListOf(new ImageItem[]{new ImageItem(R.string.time, R.drawable.ic_icon_time_s), new ImageItem(R.string.distance, R.drawable.ic_icon_distance_s), new ImageItem(R.string.speed, R.drawable.ic_icon_speed_s), new ImageItem(R.string.incline, R.drawable.ic_icon_incline_s), new ImageItem(R.string.heart_rate, R.drawable.ic_icon_heart_rate_s), new ImageItem(R.string.pace, R.drawable.ic_icon_pace_s), new ImageItem(R.string.climb, R.drawable.ic_icon_elevation_s), new ImageItem(R.string.mets, R.drawable.ic_icon_mets_s), new ImageItem(R.string.watts, R.drawable.ic_icon_watts_l)}));
+        this.items.setValue(CollectionUtilsKt.arrayListOf(new ImageItem[]{new ImageItem(R.string.time, R.drawable.ic_icon_time_s), new ImageItem(R.string.distance, R.drawable.ic_icon_distance_s), new ImageItem(R.string.speed, R.drawable.ic_icon_speed_s), new ImageItem(R.string.incline, R.drawable.ic_icon_incline_s), new ImageItem(R.string.heart_rate, R.drawable.ic_icon_heart_rate_s), new ImageItem(R.string.pace, R.drawable.ic_icon_pace_s), new ImageItem(R.string.climb, R.drawable.ic_icon_elevation_s), new ImageItem(R.string.mets, R.drawable.ic_icon_mets_s), new ImageItem(R.string.watts, R.drawable.ic_icon_watts_l)}));
     }
 
     /**

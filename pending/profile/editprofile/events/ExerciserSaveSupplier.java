@@ -38,8 +38,8 @@ public final class ExerciserSaveSupplier implements Supplier<Result> {
     public final Result get() {
         ExerciserRepository repository = this.viewModel.getRepository();
         String firstName = (String) this.viewModel.firstName.d();
-        String lastName = (String) this.viewModel.lastName.d();
-        Exerciser.Gender gender = (Exerciser.Gender) this.viewModel.gender.d();
+        String lastName = (String) this.viewModel.lastName.getValue();
+        Exerciser.Gender gender = (Exerciser.Gender) this.viewModel.gender.getValue();
         // A missing gender is sent as an empty string, both to the API and to firestore.
         String genderString = gender != null ? gender.getGenderString() : null;
         if (genderString == null) {
