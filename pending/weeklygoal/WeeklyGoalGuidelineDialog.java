@@ -51,52 +51,46 @@ public final class WeeklyGoalGuidelineDialog extends BottomSheetDialogFragment {
         // Each lookup runs only after the previous one returned non-null. missingId is set before
         // each call, so the first null leaves it naming that view. Moving an assignment after its
         // lookup would make the error name the wrong view.
-        Button doneButton = (Button) com.bumptech.glide.c_2.f(view, R.id.btn_done);
+        Button doneButton = (Button) view.findViewById(R.id.btn_done);
         if (doneButton != null) {
             missingId = R.id.divider;
-            View divider = com.bumptech.glide.c_2.f(view, R.id.divider);
+            View divider = view.findViewById(R.id.divider);
             if (divider != null) {
                 missingId = R.id.guideline_70;
-                Guideline guideline70 = (Guideline) com.bumptech.glide.c_2.f(view, R.id.guideline_70);
+                Guideline guideline70 = (Guideline) view.findViewById(R.id.guideline_70);
                 if (guideline70 != null) {
                     missingId = R.id.guideline_end;
-                    Guideline guidelineEnd = (Guideline) com.bumptech.glide.c_2.f(view, R.id.guideline_end);
+                    Guideline guidelineEnd = (Guideline) view.findViewById(R.id.guideline_end);
                     if (guidelineEnd != null) {
                         missingId = R.id.guideline_start;
-                        Guideline guidelineStart = (Guideline) com.bumptech.glide.c_2.f(view, R.id.guideline_start);
+                        Guideline guidelineStart = (Guideline) view.findViewById(R.id.guideline_start);
                         if (guidelineStart != null) {
                             missingId = R.id.iv_close;
-                            ImageView closeIcon = (ImageView) com.bumptech.glide.c_2.f(view, R.id.iv_close);
+                            ImageView closeIcon = (ImageView) view.findViewById(R.id.iv_close);
                             if (closeIcon != null) {
                                 missingId = R.id.tv_base_user_weight;
-                                TextView baseUserWeight = (TextView) com.bumptech.glide.c_2.f(view, R.id.tv_base_user_weight);
+                                TextView baseUserWeight = (TextView) view.findViewById(R.id.tv_base_user_weight);
                                 if (baseUserWeight != null) {
                                     missingId = R.id.tv_greaterhealth;
-                                    TextView greaterHealth = (TextView) com.bumptech.glide.c_2.f(view, R.id.tv_greaterhealth);
+                                    TextView greaterHealth = (TextView) view.findViewById(R.id.tv_greaterhealth);
                                     if (greaterHealth != null) {
                                         missingId = R.id.tv_greaterhealth_label;
-                                        TextView greaterHealthLabel = (TextView) com.bumptech.glide.c_2.f(view,
-                                                R.id.tv_greaterhealth_label);
+                                        TextView greaterHealthLabel = (TextView) view.findViewById(R.id.tv_greaterhealth_label);
                                         if (greaterHealthLabel != null) {
                                             missingId = R.id.tv_guideline_content1;
-                                            TextView guidelineContent1 = (TextView) com.bumptech.glide.c_2.f(view,
-                                                    R.id.tv_guideline_content1);
+                                            TextView guidelineContent1 = (TextView) view.findViewById(R.id.tv_guideline_content1);
                                             if (guidelineContent1 != null) {
                                                 missingId = R.id.tv_guideline_content2;
-                                                TextView guidelineContent2 = (TextView) com.bumptech.glide.c_2.f(view,
-                                                        R.id.tv_guideline_content2);
+                                                TextView guidelineContent2 = (TextView) view.findViewById(R.id.tv_guideline_content2);
                                                 if (guidelineContent2 != null) {
                                                     missingId = R.id.tv_guideline_headline;
-                                                    TextView guidelineHeadline = (TextView) com.bumptech.glide.c_2.f(view,
-                                                            R.id.tv_guideline_headline);
+                                                    TextView guidelineHeadline = (TextView) view.findViewById(R.id.tv_guideline_headline);
                                                     if (guidelineHeadline != null) {
                                                         missingId = R.id.tv_minimum_label;
-                                                        TextView minimumLabel = (TextView) com.bumptech.glide.c_2.f(view,
-                                                                R.id.tv_minimum_label);
+                                                        TextView minimumLabel = (TextView) view.findViewById(R.id.tv_minimum_label);
                                                         if (minimumLabel != null) {
                                                             missingId = R.id.tv_minimum_recommended;
-                                                            TextView minimumRecommended = (TextView) com.bumptech.glide.c_2.f(view,
-                                                                    R.id.tv_minimum_recommended);
+                                                            TextView minimumRecommended = (TextView) view.findViewById(R.id.tv_minimum_recommended);
                                                             if (minimumRecommended != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

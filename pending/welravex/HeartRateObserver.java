@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
-
 /**
  * A single class handling two different observers.
  * The two observers only differ in what they do inside the observing lambda.
@@ -87,7 +85,7 @@ public final class HeartRateObserver implements Observer {
                         } else {
                             next = null;
                         }
-                        heartRate = (DataItem) itemsValue.get(o_2.U(items, next));
+                        heartRate = (DataItem) itemsValue.get(kotlin.collections.CollectionsKt.indexOf(items, next));
                         break;
                     }
                 } else {

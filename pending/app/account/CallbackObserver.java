@@ -182,7 +182,7 @@ public final class CallbackObserver implements Observer {
                 List list = (List) value;
                 // The list must be non-null. An empty list leaves the previous items shown.
                 if (!list.isEmpty()) {
-                    fragment.getAdapter().submitList(o_2.m0(list));
+                    fragment.getAdapter().submitList(kotlin.collections.CollectionsKt.toMutableList(list));
                     fragment.getAdapter().notifyDataSetChanged();
                 }
                 return;
@@ -210,7 +210,7 @@ public final class CallbackObserver implements Observer {
                 // The lookup is launched on every emission, including repeats of a known device.
                 List sensorSerialNumbers = viewModel.getDeviceList();
                 // Look up the strength machine for the known sensors in the view model's scope
-                CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), Dispatchers.IO, null,
+                CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, null,
                         new ProximityLoginViewModel$getCalvaVia$1(sensorSerialNumbers, viewModel, null), 2, null);
                 return;
             }
@@ -356,7 +356,7 @@ public final class CallbackObserver implements Observer {
                     ((BenchmarkRecommendationsBinding) fragment.binding).setSubtitle(machineModel.getActivityNameToDisplay());
                     BenchmarkInworkoutViewModel viewModel = (BenchmarkInworkoutViewModel) fragment.getViewModel();
                     viewModel.machineModelState.k(machineModel);
-                    CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), BackgroundScheduler.dispatcher, null,
+                    CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), BackgroundScheduler.dispatcher, null,
                             new BenchmarkInworkoutViewModel$setMachineModel$1(viewModel, machineModel, null), 2, null);
                 }
                 return;
@@ -364,7 +364,7 @@ public final class CallbackObserver implements Observer {
             case 22: {
                 SelectActivityFragment fragment = (SelectActivityFragment) target;
                 List presets = (List) value;
-                ((ActivityListAdapter) fragment.adapterLazy.getValue()).submitList(o_2.m0(presets));
+                ((ActivityListAdapter) fragment.adapterLazy.getValue()).submitList(kotlin.collections.CollectionsKt.toMutableList(presets));
                 return;
             }
             case 23: {
@@ -376,7 +376,7 @@ public final class CallbackObserver implements Observer {
             case 24: {
                 StrengthCreateEditPresetFragment fragment = (StrengthCreateEditPresetFragment) target;
                 List presets = (List) value;
-                fragment.getAdapter().submitList(o_2.m0(presets));
+                fragment.getAdapter().submitList(kotlin.collections.CollectionsKt.toMutableList(presets));
                 return;
             }
             case 25: {
@@ -398,7 +398,7 @@ public final class CallbackObserver implements Observer {
                 fragment.getSharedViewModel().showProgress(false);
                 ((ExerciseResultsViewModel) fragment.getViewModel()).getChartData().k(list.size());
                 // Attach the machine's real-time chart data to the first result
-                SetResultItem chartItem = (SetResultItem) o_2.S(list);
+                SetResultItem chartItem = (SetResultItem) kotlin.collections.CollectionsKt.firstOrNull(list);
                 // Only the item returned by o_2.S gets chart data. If it is null, the list is
                 // still shown.
                 if (chartItem != null) {
@@ -435,7 +435,7 @@ public final class CallbackObserver implements Observer {
                 if (machineModel != null && visible && viewModel.ratingValueState.d() != null
                         && machineModel.getMachineType() != null
                         && machineModel.getPreferredActivityId() != null) {
-                    CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), BackgroundScheduler.dispatcher, null,
+                    CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), BackgroundScheduler.dispatcher, null,
                             new BenchmarkResultViewModel$updateBaseline$1$1(viewModel, machineModel, null), 2, null);
                 }
                 return;

@@ -252,7 +252,7 @@ public final class ClickHandler implements  View.OnClickListener {
                 // Unlike kind 6, this save is launched in the scope that j returns for the view
                 // model, not in GlobalCoroutineScope. The following call does not wait for the
                 // save to finish.
-                CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), CoroutineDispatchers.BACKGROUND, null,
+                CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.BACKGROUND, null,
                         new TrainingGoalSettingsViewModel$onSaveGoal$1(viewModel, null), 2, null);
                 fragment.getNavController().r();
                 return;

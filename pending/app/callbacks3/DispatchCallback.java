@@ -96,7 +96,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       }
       default: {
         final QuerySnapshot querySnapshot = (QuerySnapshot)o;
-        final int capacity = kotlin.collections.j_2.I(querySnapshot, 10);
+        final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10);
         final ArrayList<WorkoutResult> list = new ArrayList<WorkoutResult>(capacity);
         // Each document's id is passed in along with its data.
         for (QueryDocumentSnapshot queryDocumentSnapshot : querySnapshot) {

@@ -205,7 +205,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
                         arrayList.add( obj2 );
                     }
                 }
-                ArrayList arrayList2 = new ArrayList( kotlin.collections.j_2.I(arrayList, 10) );
+                ArrayList arrayList2 = new ArrayList( kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10) );
                 // Every result here passed the filter, so getDevice() and getName() are non-null
                 // and are dereferenced without checks.
                 for ( Object obj3 : arrayList )

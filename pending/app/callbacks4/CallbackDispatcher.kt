@@ -1,5 +1,7 @@
 package app.callbacks4
 
+import androidx.lifecycle.viewModelScope
+
 import adjustments.AdjustmentToggled
 import android.app.NotificationManager
 import android.database.sqlite.SQLiteDatabase
@@ -612,7 +614,7 @@ class CallbackDispatcher private constructor(
                             val machineTypeValue = CalvaVia.Type.fromName(typeName ?: "")
                             // The adjustment is saved on the background dispatcher. The event
                             // below is posted without waiting for the save.
-                            android.support.v4.media.b_2.j(viewModel).launch(AppDispatchers.background) {
+                            viewModel.viewModelScope.launch(AppDispatchers.background) {
                                 viewModel.persistAdjustment(machineType, machineTypeValue, adjustmentItem)
                             }
                             viewModel.events.k(Event(AdjustmentChanged(position)))

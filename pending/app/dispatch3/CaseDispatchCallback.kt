@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import androidx.lifecycle.viewModelScope
+
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -415,7 +417,7 @@ class CaseDispatchCallback private constructor(
                         // than one activity id.
                         val activityId = (activityIds[1] as Number).toInt()
                         f_2.f(
-                            android.support.v4.media.b_2.j(viewModel),
+                            viewModel.viewModelScope,
                             null,
                             null,
                             `CalvaViaAdjustmentsViewModel$setMachineModel$1$1$1$1`(

@@ -180,52 +180,52 @@ public final class DialogController {
         // missingId is set before each lookup, so a break leaves the id of the first absent view
         // for the exception below.
         bindViews: {
-            MaterialButton buttonContinueWorkoutStart = (MaterialButton) com.bumptech.glide.c_2.f(dialogView, R.id.btn_continue_gps_workout);
+            MaterialButton buttonContinueWorkoutStart = (MaterialButton) dialogView.findViewById(R.id.btn_continue_gps_workout);
             if (buttonContinueWorkoutStart == null) {
                 break bindViews;
             }
             missingId = R.id.btn_discard_gps;
-            TextView buttonDiscardAndEndWorkout = (TextView) com.bumptech.glide.c_2.f(dialogView, R.id.btn_discard_gps);
+            TextView buttonDiscardAndEndWorkout = (TextView) dialogView.findViewById(R.id.btn_discard_gps);
             if (buttonDiscardAndEndWorkout == null) {
                 break bindViews;
             }
             missingId = R.id.btn_save_gps;
-            MaterialButton buttonEndAndSaveWorkout = (MaterialButton) com.bumptech.glide.c_2.f(dialogView, R.id.btn_save_gps);
+            MaterialButton buttonEndAndSaveWorkout = (MaterialButton) dialogView.findViewById(R.id.btn_save_gps);
             if (buttonEndAndSaveWorkout == null) {
                 break bindViews;
             }
             missingId = R.id.btn_save_gps_workout;
-            Button buttonSaveWorkout = (Button) com.bumptech.glide.c_2.f(dialogView, R.id.btn_save_gps_workout);
+            Button buttonSaveWorkout = (Button) dialogView.findViewById(R.id.btn_save_gps_workout);
             if (buttonSaveWorkout == null) {
                 break bindViews;
             }
             missingId = R.id.gps_error_btn_layout;
-            LinearLayout gpsErrorBtnLayout = (LinearLayout) com.bumptech.glide.c_2.f(dialogView, R.id.gps_error_btn_layout);
+            LinearLayout gpsErrorBtnLayout = (LinearLayout) dialogView.findViewById(R.id.gps_error_btn_layout);
             if (gpsErrorBtnLayout == null) {
                 break bindViews;
             }
             missingId = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) com.bumptech.glide.c_2.f(dialogView, R.id.guideline_end);
+            Guideline guidelineEnd = (Guideline) dialogView.findViewById(R.id.guideline_end);
             if (guidelineEnd == null) {
                 break bindViews;
             }
             missingId = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) com.bumptech.glide.c_2.f(dialogView, R.id.guideline_start);
+            Guideline guidelineStart = (Guideline) dialogView.findViewById(R.id.guideline_start);
             if (guidelineStart == null) {
                 break bindViews;
             }
             missingId = R.id.iv_gps_close;
-            ImageView ivGpsClose = (ImageView) com.bumptech.glide.c_2.f(dialogView, R.id.iv_gps_close);
+            ImageView ivGpsClose = (ImageView) dialogView.findViewById(R.id.iv_gps_close);
             if (ivGpsClose == null) {
                 break bindViews;
             }
             missingId = R.id.tv_run_complete;
-            TextView tvRunComplete = (TextView) com.bumptech.glide.c_2.f(dialogView, R.id.tv_run_complete);
+            TextView tvRunComplete = (TextView) dialogView.findViewById(R.id.tv_run_complete);
             if (tvRunComplete == null) {
                 break bindViews;
             }
             missingId = R.id.tv_text;
-            TextView tvText = (TextView) com.bumptech.glide.c_2.f(dialogView, R.id.tv_text);
+            TextView tvText = (TextView) dialogView.findViewById(R.id.tv_text);
             if (tvText == null) {
                 break bindViews;
             }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
  * value it started with.
  */
 public abstract class SelectionStateKt {
-    public static final androidx.lifecycle.MutableLiveData selectedItems = new androidx.lifecycle.MutableLiveData(kotlin.collections.q_2.t());
+    public static final androidx.lifecycle.MutableLiveData selectedItems = new androidx.lifecycle.MutableLiveData(kotlin.collections.MapsKt.emptyMap());
     public static final LiveData selectedItemsLive = selectedItems;
 
     public static final void clearSelection() {
-        selectedItems.postValue(kotlin.collections.q_2.t());
+        selectedItems.postValue(kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -112,8 +112,6 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
-
 /**
  * Shared LiveData observer; {@link #kind} selects which screen's update is applied to {@link #target}.
  */
@@ -466,7 +464,7 @@ public final class ObserverDispatcher implements Observer {
                 CollectionUtilsKt.checkNotNullExpressionValue(values, "bleResults.values");
                 // Only the map's values are shown, not its keys. They go through ItemComparator(1)
                 // before reaching the adapter.
-                deviceAdapter.n(o_2.e0(o_2.k0(values), new ItemComparator(1)));
+                deviceAdapter.n(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new ItemComparator(1)));
                 return;
             case 6:
                 PresetFormViewModel presetFormViewModel = (PresetFormViewModel) this.target;
@@ -785,7 +783,7 @@ public final class ObserverDispatcher implements Observer {
                     // machine before the loaded data.
                     displayViewModel.mutableSummary.k(displayMachine);
                     // Load the machine data on the default dispatcher with the shared exception handler.
-                    CommonUtils.async$default(android.support.v4.media.b_2.j(displayViewModel), CollectionUtilsKt.plus(DispatcherProvider.defaultDispatcher, TaskAwaitKt.exceptionHandler), null, new StrengthWelraVexViewModel$setMachineModel$1(displayViewModel, displayMachine, null), 2, null);
+                    CommonUtils.async$default(androidx.lifecycle.ViewModelKt.getViewModelScope(displayViewModel), CollectionUtilsKt.plus(DispatcherProvider.defaultDispatcher, TaskAwaitKt.exceptionHandler), null, new StrengthWelraVexViewModel$setMachineModel$1(displayViewModel, displayMachine, null), 2, null);
                     return;
                 }
                 return;

@@ -169,8 +169,8 @@ public final class GarriNixViewModel extends BaseViewModel {
      * once per coordinate.
      */
     public final LatLng getStartLatLng() {
-        return new LatLng(((GarriNixHistoryDetail.GpsPointHistory) o_2.Q(garriNixHistoryDetail.getGpsPoints())).getLatitude(),
-                ((GarriNixHistoryDetail.GpsPointHistory) o_2.Q(garriNixHistoryDetail.getGpsPoints())).getLongitude());
+        return new LatLng(((GarriNixHistoryDetail.GpsPointHistory) kotlin.collections.CollectionsKt.first(garriNixHistoryDetail.getGpsPoints())).getLatitude(),
+                ((GarriNixHistoryDetail.GpsPointHistory) kotlin.collections.CollectionsKt.first(garriNixHistoryDetail.getGpsPoints())).getLongitude());
     }
 
 }

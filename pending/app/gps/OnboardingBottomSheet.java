@@ -54,13 +54,13 @@ public class OnboardingBottomSheet extends com.google.android.material.bottomshe
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.btn_skip;
-        Button button = (Button) com.bumptech.glide.c_2.f(view, R.id.btn_skip);
+        Button button = (Button) view.findViewById(R.id.btn_skip);
         if (button != null) {
             missingId = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.f(view, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
             if (tabLayout != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.c_2.f(view, R.id.view_pager);
+                ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.view_pager);
                 if (viewPager2 != null) {
                     binding = new ToolbarWidget((ConstraintLayout) view, button, tabLayout, viewPager2);
 

@@ -52,7 +52,7 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                     Object data = result.data;
                     Intrinsics.checkNotNull(data);
                     List list2 = (List)data;
-                    WeeklyGoal weeklyGoal = (WeeklyGoal) kotlin.collections.o_2.Q(list2);
+                    WeeklyGoal weeklyGoal = (WeeklyGoal) kotlin.collections.CollectionsKt.first(list2);
                     int goalId = weeklyGoal.component1();
                     int goalTypeId = weeklyGoal.component2();
                     float timeGoal = weeklyGoal.component3();

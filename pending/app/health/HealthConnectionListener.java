@@ -90,7 +90,7 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
     first = "error_code";
     tupleArr[1] = new Pair<>(first, errorCode);
     // Every connection failure is reported with the app and the error code.
-    Map errorParams = kotlin.collections.q_2.v(tupleArr);
+    Map errorParams = kotlin.collections.MapsKt.mapOf(tupleArr);
     AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_error", errorParams);
 
     Object[] errorStr = new Object[0];

@@ -31,7 +31,7 @@ public final class HistoryStateObserver implements Observer {
                 // A null list is replaced by an empty list before it reaches the adapter.
                 List list = (List) it;
                 ((HistoryAdapter) fragment.adapter.getValue())
-                        .submitList(kotlin.collections.o_2.k0(list == null ? EmptyList.INSTANCE : list));
+                        .submitList(kotlin.collections.CollectionsKt.toList(list == null ? EmptyList.INSTANCE : list));
                 break;
             }
             default: {

@@ -59,7 +59,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
                 CollectionUtilsKt.checkNotNullState(objects, "toObjects(T::class.java)");
                 // The mapped list is sent even when it is empty.
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.j_2.I((Iterable) objects, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) objects, 10));
                 Iterator it = ((Iterable) objects).iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((RemoteActivityModel) it.next()).toDomainModel());
@@ -131,7 +131,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                     return;
                 }
                 // Only the id of the document P picks is sent, not its data.
-                String id2 = ((QueryDocumentSnapshot) kotlin.collections.o_2.P(querySnapshot4)).getId();
+                String id2 = ((QueryDocumentSnapshot) kotlin.collections.CollectionsKt.first(querySnapshot4)).getId();
                 ((ObservableCreate.CreateEmitter) emitter6).c(id2);
                 return;
             default:

@@ -41,7 +41,7 @@ public final class QueryResultHandler implements OnSuccessListener {
                 CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
                 Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
                 CollectionUtilsKt.checkNotNullState(objects, "toObjects(T::class.java)");
-                ArrayList arrayList = new ArrayList(kotlin.collections.j_2.I((Iterable) objects, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) objects, 10));
                 Iterator it = ((Iterable) objects).iterator();
                 while (it.hasNext()) {
                     arrayList.add(((RemoteActivityModel) it.next()).toDomainModel());
@@ -54,7 +54,7 @@ public final class QueryResultHandler implements OnSuccessListener {
                     return;
                 } else {
                     // Otherwise only the element Q picks from the mapped list is sent.
-                    Object next = kotlin.collections.o_2.Q(arrayList);
+                    Object next = kotlin.collections.CollectionsKt.first(arrayList);
                     ((ObservableCreate.CreateEmitter) emitter).c(next);
                     return;
                 }

@@ -43,7 +43,7 @@ public final class StrengthSettingsSaver implements OnSuccessListener {
         // With no existing document, a new one is added holding activityId, machineType and every
         // item's selection, including null or empty ones.
         if (querySnapshot.isEmpty()) {
-            Map settings = kotlin.collections.q_2.u(new Pair("activityId", activityId), new Pair("machineType", machineType));
+            Map settings = kotlin.collections.MapsKt.mutableMapOf(new Pair("activityId", activityId), new Pair("machineType", machineType));
             for (CalvaViaAdjustmentItem calvaViaAdjustmentItem : (Iterable<CalvaViaAdjustmentItem>) items) {
                 settings.put(calvaViaAdjustmentItem.name, calvaViaAdjustmentItem.getSelectedOption());
             }
@@ -61,6 +61,6 @@ public final class StrengthSettingsSaver implements OnSuccessListener {
             }
         }
         // The target is the document that o_2.P takes from the snapshot.
-        StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).document(((QueryDocumentSnapshot) kotlin.collections.o_2.P(querySnapshot)).getId()).set(hashMap, SetOptions.merge());
+        StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).document(((QueryDocumentSnapshot) kotlin.collections.CollectionsKt.first(querySnapshot)).getId()).set(hashMap, SetOptions.merge());
     }
 }

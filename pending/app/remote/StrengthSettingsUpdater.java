@@ -42,11 +42,11 @@ public final class StrengthSettingsUpdater implements OnSuccessListener {
         // No document yet: a new one is added with activityId, machineType and the single
         // selection.
         if (querySnapshot.isEmpty()) {
-            StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).add(kotlin.collections.q_2.u(new Pair("activityId", activityId), new Pair("machineType", machineType), new Pair(selectionName, selectionValue)));
+            StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).add(kotlin.collections.MapsKt.mutableMapOf(new Pair("activityId", activityId), new Pair("machineType", machineType), new Pair(selectionName, selectionValue)));
         } else {
             // Existing document: only the selection field is merged, other stored fields stay as
             // they are. The document is the one o_2.P takes from the snapshot.
-            StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).document(((QueryDocumentSnapshot) kotlin.collections.o_2.P(querySnapshot)).getId()).set(kotlin.collections.q_2.u(new Pair(selectionName, selectionValue)), SetOptions.merge());
+            StrengthSettingsFirebaseSource.instance.getSettingsCollection(userId).document(((QueryDocumentSnapshot) kotlin.collections.CollectionsKt.first(querySnapshot)).getId()).set(kotlin.collections.MapsKt.mutableMapOf(new Pair(selectionName, selectionValue)), SetOptions.merge());
         }
     }
 }

@@ -100,7 +100,7 @@ public final class WorkoutQueryActions implements io.reactivex.rxjava3.core.a_2,
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 // Only for activity type 10000 is the name added as custom_name, upper-cased with
                 // the English locale so the casing does not depend on the device language.
-                Map params = activityType == 10000 ? kotlin.collections.q_2.v(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType)), new Pair("custom_name", LocaleUtils.toUpperCase(Locale.ENGLISH, "ENGLISH", workoutName, Locale.ENGLISH, "this as java.lang.String).toUpperCase(locale)"))) : CommonUtils.pairToMap(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType)));
+                Map params = activityType == 10000 ? kotlin.collections.MapsKt.mapOf(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType)), new Pair("custom_name", LocaleUtils.toUpperCase(Locale.ENGLISH, "ENGLISH", workoutName, Locale.ENGLISH, "this as java.lang.String).toUpperCase(locale)"))) : CommonUtils.pairToMap(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType)));
                 analyticsHelper.logEvent("workout_strength_saved", params);
                 // The saved flag is passed through unchanged inside Result.success.
                 return Result.success(saved);
@@ -111,7 +111,7 @@ public final class WorkoutQueryActions implements io.reactivex.rxjava3.core.a_2,
                 String savedValue = (String) input;
                 CollectionUtilsKt.checkNotNullParameter(logName, "$name");
                 AnalyticsHelper analyticsHelper2 = AnalyticsHelper.INSTANCE;
-                Map params2 = activityType2 == 10000 ? kotlin.collections.q_2.v(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType2)), new Pair("custom_name", LocaleUtils.toUpperCase(Locale.ENGLISH, "ENGLISH", logName, Locale.ENGLISH, "this as java.lang.String).toUpperCase(locale)"))) : CommonUtils.pairToMap(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType2)));
+                Map params2 = activityType2 == 10000 ? kotlin.collections.MapsKt.mapOf(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType2)), new Pair("custom_name", LocaleUtils.toUpperCase(Locale.ENGLISH, "ENGLISH", logName, Locale.ENGLISH, "this as java.lang.String).toUpperCase(locale)"))) : CommonUtils.pairToMap(new Pair("activity_name", EnglishLabels.INSTANCE.getActivityName(activityType2)));
                 analyticsHelper2.logEvent("log_strength_saved", params2);
                 return Result.success(savedValue);
         }

@@ -56,7 +56,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
                 // A missing type name is looked up as an empty string rather than null.
                 CalvaVia.Type type = companion.fromName(typeName == null ? "" : typeName);
                 // saves the changed adjustment in the background
-                CommonUtils.async(android.support.v4.media.b_2.j(viewModel), AppDispatchers.background, null,
+                CommonUtils.async(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
                         new StrengthCreateEditPresetViewModel$saveAdjustments$1(machineType, type, adjustmentItem, null), 2, null);
                 // The refresh event is posted right away, without waiting for the background save
                 // to finish.

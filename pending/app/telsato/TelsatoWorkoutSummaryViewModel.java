@@ -71,7 +71,7 @@ public final class TelsatoWorkoutSummaryViewModel extends BaseViewModel {
         list.add(PresetItems.createHeartRateItem(telsatoWorkoutSummary.getAverageHeartRate() > 0
                 ? telsatoWorkoutSummary.getAverageHeartRate() : null));
 
-        ((MutableLiveData) this.items).k(list);
+        ((MutableLiveData) this.items).setValue(list);
         }
 
 }

@@ -26,7 +26,7 @@ public final class PresetListObserver implements Observer {
             ListAdapter adapter = this.fragment.adapter;
             // The fragment's adapter must be set before a non-empty list arrives, or this throws.
             if (adapter != null) {
-                adapter.submitList(kotlin.collections.o_2.m0(list));
+                adapter.submitList(kotlin.collections.CollectionsKt.toMutableList(list));
             } else {
                 CollectionUtilsKt.throwUninitialized("adapter");
                 throw null;

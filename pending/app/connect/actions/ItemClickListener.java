@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DualPurposeSelectViewModel dualPurposeSelectViewModel = ((DualPurposeSelectHandler) equipmentAdapter.host).viewModel;
                 // Throws NullPointerException if the handler has no view model.
                 Objects.requireNonNull(dualPurposeSelectViewModel);
-                x6.f_2.f(android.support.v4.media.b_2.j(dualPurposeSelectViewModel), gf.f0_2.b, null,
+                x6.f_2.f(androidx.lifecycle.ViewModelKt.getViewModelScope(dualPurposeSelectViewModel), gf.f0_2.b, null,
                         new DualPurposeSelectViewModel$itemSelected$1(dualPurposeSelectViewModel, itemPosition, null), 2, null);
                 break;
 

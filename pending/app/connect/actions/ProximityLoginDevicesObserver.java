@@ -48,7 +48,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) values, "devices.values");
                             // Sorted with DeviceSortComparator kind 0, which compares the second
                             // device's RSSI against the first's.
-                            adapter.n(kotlin.collections.o_2.e0(kotlin.collections.o_2.k0(values), new DeviceSortComparator(0)));
+                            adapter.n(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new DeviceSortComparator(0)));
                             // An empty map shows the message and hides the list. A non-empty map
                             // does the reverse.
                             if (hashMap.isEmpty()) {

@@ -56,6 +56,6 @@ public final class ProximitySetCardioError extends ProximityLoginViewModel.UiEve
         StringBuilder sb = new StringBuilder("SetCardioConnectionError(bleErrorCode=");
         sb.append(this.bleErrorCode);
         sb.append(", showScanQrMessage=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');
+        return sb.append(this.showScanQrMessage).append(')').toString();
     }
 }

@@ -42,6 +42,6 @@ public final class ProximitySetCardioLoading extends ProximityLoginViewModel.UiE
     public String toString() {
         // Same label as QrSetCardioLoading produces in logs.
         StringBuilder sb = new StringBuilder("SetCardioConnectionLoading(loadingStatus=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
+        return sb.append(this.loadingStatus).append(')').toString();
     }
 }

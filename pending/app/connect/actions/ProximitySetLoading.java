@@ -42,6 +42,6 @@ public final class ProximitySetLoading extends ProximityLoginViewModel.UiEvent {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("ActionSetLoading(loadingStatus=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
+        return sb.append(this.loadingStatus).append(')').toString();
     }
 }

@@ -67,6 +67,6 @@ public final class QrSetCardioError extends QrCodeLoginViewModel.UiEvent {
         sb.append(", bleErrorCode=");
         sb.append(this.bleErrorCode);
         sb.append(", showScanQrMessage=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');
+        return sb.append(this.showScanQrMessage).append(')').toString();
     }
 }

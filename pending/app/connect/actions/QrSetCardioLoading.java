@@ -41,6 +41,6 @@ public final class QrSetCardioLoading extends QrCodeLoginViewModel.UiEvent {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("SetCardioConnectionLoading(loadingStatus=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.loadingStatus, ')');
+        return sb.append(this.loadingStatus).append(')').toString();
     }
 }

@@ -53,6 +53,6 @@ public final class QrSetSaveState extends QrCodeLoginViewModel.UiEvent {
         StringBuilder sb = new StringBuilder("SetSaveStateHandle(key=");
         sb.append(this.key);
         sb.append(", value=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 }

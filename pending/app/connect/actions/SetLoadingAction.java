@@ -42,6 +42,6 @@ public final class SetLoadingAction extends QrCodeLoginViewModel.UiEvent {
     public String toString() {
         // The label reads ActionSetLoading, not the class name, so log searches must use that
         // text.
-        return androidx.recyclerview.widget.p0_2.a(new StringBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
+        return new StringBuilder("ActionSetLoading(loadingStatus=").append(this.loadingStatus).append(')').toString();
     }
 }

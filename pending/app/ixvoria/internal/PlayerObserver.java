@@ -30,7 +30,7 @@ public final class PlayerObserver implements androidx.lifecycle.Observer {
                 // An empty list leaves the adapter's current contents in place instead of clearing
                 // them.
                 if (!list.isEmpty()) {
-                    ixvoRiaPlayFragment.getAdapter().n(kotlin.collections.o_2.m0(list));
+                    ixvoRiaPlayFragment.getAdapter().n(kotlin.collections.CollectionsKt.toMutableList(list));
                     ixvoRiaPlayFragment.getAdapter().a.b();
                 }
                 return;

@@ -36,7 +36,7 @@ extends BaseViewModel {
         }
         timber.log.Timber.d(String.valueOf(currentLanguage));
         // Items follow the enum's declaration order.
-        Iterable supportedLanguages = kotlin.collections.h_2.C(LocaleHelper.SupportedLanguage.values());
+        Iterable supportedLanguages = kotlin.collections.ArraysKt.toList(LocaleHelper.SupportedLanguage.values());
         ArrayList items = new ArrayList(j_2.I(supportedLanguages, 10));
         for (LocaleHelper.SupportedLanguage supportedLanguage : (Iterable<LocaleHelper.SupportedLanguage>)supportedLanguages) {
             // Mask 2 makes the constructor ignore the false argument. The real selection is set on
@@ -53,6 +53,6 @@ extends BaseViewModel {
         MutableLiveData liveLanguages = new MutableLiveData();
         this.mutableLanguages = liveLanguages;
         this.languages = liveLanguages;
-        ((MutableLiveData)this.languages).k(items);
+        ((MutableLiveData)this.languages).setValue(items);
     }
 }

@@ -140,7 +140,7 @@ public final class MultiResultConsumer implements Consumer {
                 return;
             }
             case 4: {
-                ((MutableLiveData) this.owner).l((Result) obj);
+                ((MutableLiveData) this.owner).postValue((Result) obj);
                 return;
             }
             default: {

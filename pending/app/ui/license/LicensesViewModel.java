@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.j_2;
-import kotlin.collections.o_2;
-
 import app.ble.characteristics.CollectionUtilsKt;
 
 import app.BaseViewModel;
@@ -41,6 +39,6 @@ public final class LicensesViewModel extends BaseViewModel {
         while (it.hasNext()) {
             arrayList.add(new LicenseItem(it.next()));
         }
-        ((MutableLiveData) this.licenses).k(o_2.b0(listOfSingle, arrayList));
+        ((MutableLiveData) this.licenses).setValue(kotlin.collections.CollectionsKt.plus(listOfSingle, arrayList));
     }
 }

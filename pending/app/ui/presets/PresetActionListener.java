@@ -80,7 +80,7 @@ public final class PresetActionListener implements View.OnClickListener {
                     // Loads only when no chart data is held, so repeated toggles do not refetch
                     // it.
                     if (realTimeChart == null || realTimeChart.isEmpty()) {
-                        CommonUtils.launch(android.support.v4.media.b_2.j(viewModel), AppDispatchers.dispatcher, null,
+                        CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), AppDispatchers.dispatcher, null,
                                 new StrengthPresetDetailsViewModel$loadChartForItem$1(setItem, viewModel, position, null), 2, null);
                     }
                 }

@@ -76,7 +76,7 @@ public final class CoachFilterClickListener implements View.OnClickListener {
                     Objects.requireNonNull(exerciseResultsViewModel);
                     // The row position i3 is handed to the load along with the item. The row is
                     // toggled below without waiting for the load.
-                    CommonUtils.launch(android.support.v4.media.b_2.j(exerciseResultsViewModel), ErrorHandlers.exceptionHandler, null, new ExerciseResultsViewModel$loadChartAndSmartGuideForItem$1(setResultItem, exerciseResultsViewModel, i3, null), 2, null);
+                    CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(exerciseResultsViewModel), ErrorHandlers.exceptionHandler, null, new ExerciseResultsViewModel$loadChartAndSmartGuideForItem$1(setResultItem, exerciseResultsViewModel, i3, null), 2, null);
                 }
             }
             setResultItem.inverseVisibility();
