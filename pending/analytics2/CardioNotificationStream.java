@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import d0.CharAppender;
 import n2.IntHashMixer;
 
 /**
@@ -71,6 +70,6 @@ public final class CardioNotificationStream {
     sb.append(", calorie=");
     sb.append(this.calorie);
     sb.append(", heartRate=");
-    return CharAppender.append(sb, this.heartRate, ')');
+    return sb.append(this.heartRate).append(')').toString();
   }
 }

@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import welnora.StringAppendHelper;
 
 /**
  * Value holder for the coach workout name shown in the workout notification.
@@ -39,6 +38,6 @@ public final class CoachNotificationStream {
 
   public String toString() {
     StringBuilder sb = new StringBuilder("CoachNotificationStream(coachWorkoutName=");
-    return StringAppendHelper.appendChars(sb, this.coachWorkoutName, ')');
+    return sb.append(this.coachWorkoutName).append(')').toString();
   }
 }

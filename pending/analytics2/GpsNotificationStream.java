@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import welnora.StringAppendHelper;
 import n2.DoubleHashMixer;
 import n2.IntHashMixer;
 
@@ -92,6 +91,6 @@ public final class GpsNotificationStream {
     sb.append(", calorie=");
     sb.append(this.calorie);
     sb.append(", averagePace=");
-    return StringAppendHelper.appendChars(sb, this.averagePace, ')');
+    return sb.append(this.averagePace).append(')').toString();
   }
 }

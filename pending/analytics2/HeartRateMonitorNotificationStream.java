@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import d0.CharAppender;
 
 /**
  * Value holder for the heart rate monitor part of the workout notification.
@@ -49,6 +48,6 @@ public final class HeartRateMonitorNotificationStream {
     StringBuilder sb = new StringBuilder("HeartRateMonitorNotificationStream(heartRateMonitorName=");
     sb.append(this.heartRateMonitorName);
     sb.append(", heartRate=");
-    return CharAppender.append(sb, this.heartRate, ')');
+    return sb.append(this.heartRate).append(')').toString();
   }
 }

@@ -2,7 +2,6 @@ package analyticsevents;
 
 import java.util.Set;
 
-import textutil.StringUtils;
 
 public final class ConfigValueBuilder {
     /**
@@ -25,13 +24,13 @@ public final class ConfigValueBuilder {
             str += " delta";
         }
         if (this.maxAllowedDelay == null) {
-            str = StringUtils.concat(str, " maxAllowedDelay");
+            str = (str + " maxAllowedDelay");
         }
         if (this.flags == null) {
-            str = StringUtils.concat(str, " flags");
+            str = (str + " flags");
         }
         if (!str.isEmpty()) {
-            throw new IllegalStateException(StringUtils.concat("Missing required properties:", str));
+            throw new IllegalStateException(("Missing required properties:" + str));
         } else {
             return new ConfigValue(this.delta, this.maxAllowedDelay, this.flags);
         }

@@ -2,7 +2,6 @@ package app;
 
 import app.equipment.ObserverBase;
 import app.ble.characteristics.CollectionUtilsKt;
-import strings.CharAppender;
 
 /**
  * A value-like event: two toasts with an equal messageSource and the same length compare equal.
@@ -32,7 +31,7 @@ public final class ShowToastEvent extends UiEvent {
         sb.append(this.messageSource);
         sb.append(", length=");
         // Produces text such as ShowToast(messageSource=…, length=0).
-        return CharAppender.appendAndToString(sb, this.length, ')');
+        return sb.append(this.length).append(')').toString();
     }
 
     public ShowToastEvent(ObserverBase messageSource, int length) {

@@ -13,7 +13,6 @@ import app.databinding.WorkoutInfoBinding;
 import app.equipment.ResourceImage;
 import app.equipment.WeightInputBindingBase;
 import app.ble.characteristics.CollectionUtilsKt;
-import text.StringUtils;
 import views.InflaterUtils;
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +74,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         Regex regex = new Regex("[^0-9.,:]");
         // Triple spaces become commas, then everything except digits, '.', ',' and ':' is dropped,
         // e.g. "30:00 min   5.2 km" gives "30:00,5.2".
-        workoutInfoBinding.setCaption(regex.replace(StringUtils.replace(string, "   ", ",", false, 4), ""));
+        workoutInfoBinding.setCaption(regex.replace(kotlin.text.StringsKt.replace(string, "   ", ",", false), ""));
 
         // Uses the same cardio test as the subtitle, so icon and text always agree.
         ResourceImage resourceImage = new ResourceImage(workoutResult.isCardioManual() ? R.drawable.ic_icon_workout_black : R.drawable.ic_weight, false, 2);

@@ -3,7 +3,6 @@ package elrozo;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import welnora.StringAppendHelper;
 
 /**
  * Holds the name and date shown when deleting an entry.
@@ -49,6 +48,6 @@ public final class ShowDeleteDialog {
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(new StringBuilder("ShowDeleteDialog(deleteName=").append(this.deleteName).append(", deleteDate="), this.deleteDate, ')');
+        return (new StringBuilder("ShowDeleteDialog(deleteName=").append(this.deleteName).append(", deleteDate=")).append(this.deleteDate).append(')').toString();
     }
 }

@@ -20,7 +20,6 @@ import com.lf.lfvtandroid.utils.DateUtils2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import formatting.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +100,7 @@ public final class PresetItemFactory {
         }
         int hours = selectedTime / 3600;
         int minutes = (selectedTime % 3600) / 60;
-        return new HourTimeItem(id, StringFormatter.format(new Object[]{Integer.valueOf(hours)}, 1, "%01d", "format(format, *args)"), StringFormatter.format(new Object[]{Integer.valueOf(minutes)}, 1, "%01d", "format(format, *args)"), StringFormatter.format(new Object[]{Integer.valueOf(selectedTime % 60)}, 1, "%01d", "format(format, *args)"));
+        return new HourTimeItem(id, String.format(new Object[]{Integer.valueOf(hours)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(minutes)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(selectedTime % 60)}, 1, "%01d", "format(format, *args)"));
     }
 
     /**

@@ -1,6 +1,5 @@
 package telsaro;
 
-import text.CharAppender;
 
 public final class TelsaRo {
     public static final TelsaRo FIELD_16;
@@ -72,6 +71,6 @@ public final class TelsaRo {
     public String toString() {
         StringBuilder builder = new StringBuilder("GF(0x");
         String polynomialHex = Integer.toHexString(this.primitivePolynomial);
-        return CharAppender.append(builder.append(polynomialHex).append(','), this.size, ')');
+        return (builder.append(polynomialHex).append(',')).append(this.size).append(')').toString();
     }
 }

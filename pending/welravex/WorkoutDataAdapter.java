@@ -18,7 +18,6 @@ import app.databinding.StatsBinding;
 import app.observers.ViewActionClickListener;
 import kotlin.jvm.functions.Function0;
 import parsing.NumberParser;
-import strings.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +127,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
             return new WorkoutDataAdapter.HeartRateViewHolder(binding);
         } else {
             // Any other view type, including the 0 that c returns for unknown items, throws here.
-            throw new ClassCastException(StringFormatter.format("Unknown viewType: ", viewType));
+            throw new ClassCastException(String.format("Unknown viewType: ", viewType));
         }
     }
 

@@ -35,7 +35,6 @@ import app.equipment.t0_2;
 
 import handlers.BundleHandler;
 
-import strings.StringFormatter;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -177,7 +176,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
           if (ratingType != 1) {
             if (ratingType != 2) {
               if (ratingType != 3) {
-                throw new IllegalArgumentException(StringFormatter.concat("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException(("Unknown RatingType: " + ratingType));
               }
               rating = (v1_2)((GenericCallback) d2_2.d).fromBundle(bundle);
             } else {

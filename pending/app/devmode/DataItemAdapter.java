@@ -18,7 +18,6 @@ import kotlin.collections.EmptyList;
 
 import app.ble.characteristics.b_2;
 
-import text.StringFormatter;
 
 public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2> {
 	public final IndexCallback listener;
@@ -69,7 +68,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2
 			return BasicViewHolder.create(parent);
 		} else {
 			// Only types 1 and 2 have holders; any other type, including 0 from c, throws.
-			throw new ClassCastException(StringFormatter.format("Unknown viewType: ", viewType));
+			throw new ClassCastException(String.format("Unknown viewType: ", viewType));
 		}
 	}
 }

@@ -2,7 +2,6 @@ package app.devmode;
 
 import app.ble.characteristics.b_2;
 
-import welnora.StringAppendHelper;
 
 
 /**
@@ -38,7 +37,6 @@ public final class ResultToastMessage {
     }
 
     public String toString() {
-        return StringAppendHelper.appendChars(
-                new StringBuilder("ShowResultToastMessage(message="), this.message, ')');
+        return new StringBuilder("ShowResultToastMessage(message=").append(this.message).append(')').toString();
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.dispatch.SetUtils;
 import app.text.NumberParser;
-import app.text.StringSearch;
 import app.text.StringUtilsKt;
 import app.util.ValueUtilsKt;
 
@@ -569,37 +568,37 @@ public final class EquipmentCatalog {
             // Rules are tried top to bottom and the first match wins, so a name hitting several
             // keywords gets the earliest icon, and moving a rule changes results. Null and empty
             // names also return 0.
-            if (StringSearch.containsDefault(lowerName, "treadmill", false, 2)) {
+            if (kotlin.text.StringsKt.contains(lowerName, "treadmill", false)) {
                 return R.drawable.ic_treamill_s;
-            } else if (StringSearch.containsDefault(lowerName, "mixed", false, 2) && StringSearch.containsDefault(lowerName, "bike", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "mixed", false) && kotlin.text.StringsKt.contains(lowerName, "bike", false)) {
                 return R.drawable.ic_bikes_upright_and_recumbent;
-            } else if (StringSearch.containsDefault(lowerName, "cross", false, 2) && StringSearch.containsDefault(lowerName, "trainer", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "cross", false) && kotlin.text.StringsKt.contains(lowerName, "trainer", false)) {
                 return R.drawable.ic_cross_trainer_s;
-            } else if (StringSearch.containsDefault(lowerName, "upright", false, 2) && StringSearch.containsDefault(lowerName, "bike", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "upright", false) && kotlin.text.StringsKt.contains(lowerName, "bike", false)) {
                 return R.drawable.ic_bike_recumbent;
-            } else if (StringSearch.containsDefault(lowerName, "flex", false, 2) && StringSearch.containsDefault(lowerName, "strider", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "flex", false) && kotlin.text.StringsKt.contains(lowerName, "strider", false)) {
                 return R.drawable.ic_flexstriders;
-            } else if (StringSearch.containsDefault(lowerName, "recumbent", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "recumbent", false)) {
                 return R.drawable.ic_bike_recumbent;
-            } else if (StringSearch.containsDefault(lowerName, "power", false, 2) && StringSearch.containsDefault(lowerName, "mill", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "power", false) && kotlin.text.StringsKt.contains(lowerName, "mill", false)) {
                 return R.drawable.ic_powermills;
-            } else if (StringSearch.containsDefault(lowerName, "icg group", false, 2) && StringSearch.containsDefault(lowerName, "bikes", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "icg group", false) && kotlin.text.StringsKt.contains(lowerName, "bikes", false)) {
                 return R.drawable.ic_bike_recumbent;
-            } else if (StringSearch.containsDefault(lowerName, "gsc", false, 2) && StringSearch.containsDefault(lowerName, "trainer", false, 2) || StringSearch.containsDefault(lowerName, "arc", false, 2) && StringSearch.containsDefault(lowerName, "trainer", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "gsc", false) && kotlin.text.StringsKt.contains(lowerName, "trainer", false) || kotlin.text.StringsKt.contains(lowerName, "arc", false) && kotlin.text.StringsKt.contains(lowerName, "trainer", false)) {
                 return R.drawable.ic_gsctrainers;
-            } else if (StringSearch.containsDefault(lowerName, "bike", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "bike", false)) {
                 return R.drawable.ic_bike_recumbent;
-            } else if (StringSearch.containsDefault(lowerName, "biceps", false, 2) && StringSearch.containsDefault(lowerName, "curl", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "biceps", false) && kotlin.text.StringsKt.contains(lowerName, "curl", false)) {
                 return R.drawable.ic_bicep_curl;
-            } else if (StringSearch.containsDefault(lowerName, "rower", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "rower", false)) {
                 return R.drawable.ic_icon_rower;
-            } else if (StringSearch.containsDefault(lowerName, "assist", false, 2) && StringSearch.containsDefault(lowerName, "dip", false, 2) || StringSearch.containsDefault(lowerName, "chin", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "assist", false) && kotlin.text.StringsKt.contains(lowerName, "dip", false) || kotlin.text.StringsKt.contains(lowerName, "chin", false)) {
                 return R.drawable.ic_machine_assist_dip_chin;
-            } else if (StringSearch.containsDefault(lowerName, "hip", false, 2) && StringSearch.containsDefault(lowerName, "abduction", false, 2) || StringSearch.containsDefault(lowerName, "adduction", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "hip", false) && kotlin.text.StringsKt.contains(lowerName, "abduction", false) || kotlin.text.StringsKt.contains(lowerName, "adduction", false)) {
                 return hipAdductionIcon;
-            } else if (StringSearch.contains(lowerName, "pectoral", true) && StringSearch.contains(lowerName, "fly", true) || StringSearch.contains(lowerName, "Insignia", true) && StringSearch.contains(lowerName, "fly", true) || StringSearch.containsDefault(lowerName, "rear", false, 2) && StringSearch.containsDefault(lowerName, "deltoid", false, 2) || StringSearch.contains(lowerName, "Insignia Series Fly", true) || StringSearch.contains(lowerName, "Rear Deltoid", true)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "pectoral", true) && kotlin.text.StringsKt.contains(lowerName, "fly", true) || kotlin.text.StringsKt.contains(lowerName, "Insignia", true) && kotlin.text.StringsKt.contains(lowerName, "fly", true) || kotlin.text.StringsKt.contains(lowerName, "rear", false) && kotlin.text.StringsKt.contains(lowerName, "deltoid", false) || kotlin.text.StringsKt.contains(lowerName, "Insignia Series Fly", true) || kotlin.text.StringsKt.contains(lowerName, "Rear Deltoid", true)) {
                 return R.drawable.ic_machine_pectoral_fly;
-            } else if (StringSearch.contains(lowerName, "Abdominal", true)) {
+            } else if (kotlin.text.StringsKt.contains(lowerName, "Abdominal", true)) {
                 return hipAdductionIcon;
             } else {
                 return 0;

@@ -7,7 +7,6 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.ButtonData;
 
 import hashing.StringHashHelper;
 
-import welnora.StringAppendHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -95,6 +94,6 @@ public final class SelectLandaBexItem implements ButtonData {
       // Gives, for example, "SelectLandaBexItem(iconId=3, title=Build, description=More reps,
       // label=Go)". The label and the closing ')' are added on the next line.
       StringBuilder builder = new StringBuilder("SelectLandaBexItem(iconId=").append(this.iconId).append(", title=").append(this.title).append(", description=").append(this.description).append(", label=");
-      return StringAppendHelper.appendChars(builder, this.label, ')');
+      return builder.append(this.label).append(')').toString();
    }
 }

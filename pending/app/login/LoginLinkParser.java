@@ -7,7 +7,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 
-import strings.StringSearch;
 import strings.TextCharsets;
 
 import model.ActivityDetails;
@@ -25,7 +24,7 @@ public abstract class LoginLinkParser {
    @NotNull
    public static final LoginLinkParser parseLoginLink(@NotNull String loginLink) throws UnsupportedEquipmentException {
       int treadmill = 0;
-      StringSearch.contains(loginLink, "vtqa", false, 2);
+      kotlin.text.StringsKt.contains(loginLink, "vtqa", false);
       Uri uri = Uri.parse(loginLink);
       if(uri.getQueryParameter("t") != null) {
          String bodyType = uri.getQueryParameter("t");

@@ -156,7 +156,7 @@ public abstract class QrLoginClient {
          environment = ENVIRONMENT.useQA1();
       }
 
-      Boolean useDeveloperApi = StringSearch.contains("account/qr_login", "developer_service/validate_license", false, 2);
+      Boolean useDeveloperApi = kotlin.text.StringsKt.contains("account/qr_login", "developer_service/validate_license", false);
       StringBuilder baseUrl = (new StringBuilder()).append(C.getBASERURL(environment));
       CollectionUtilsKt.checkNotNull(useDeveloperApi);
       String apiPath = "/exerciser/api/";
@@ -269,7 +269,7 @@ public abstract class QrLoginClient {
       // Error Code 276 (v2)" yields "2762".
       while(lines.hasNext()) {
          CharSequence line = (String)lines.next();
-         if(StringSearch.contains(line, "API Error Code", false, 2)) {
+         if(kotlin.text.StringsKt.contains(line, "API Error Code", false)) {
             // keep only the digits of the error code line
             StringBuilder digits = new StringBuilder();
             int length = line.length();
@@ -294,11 +294,11 @@ public abstract class QrLoginClient {
       // the whole body, not just the code line, and wins over the asset messages.
       if(!isQrLogin) {
          errorKey = "InternetLoginGenericError";
-      } else if(StringSearch.contains(safe, "276", false, 2)) {
+      } else if(kotlin.text.StringsKt.contains(safe, "276", false)) {
          errorKey = "BellusSoftwareOutdatedError";
-      } else if(!StringSearch.contains(safe, "Asset not found", false, 2)
-            && !StringSearch.contains(safe, "Invalid QR Code", false, 2)
-            && !StringSearch.contains(safe, "Asset offline", false, 2)) {
+      } else if(!kotlin.text.StringsKt.contains(safe, "Asset not found", false)
+            && !kotlin.text.StringsKt.contains(safe, "Invalid QR Code", false)
+            && !kotlin.text.StringsKt.contains(safe, "Asset offline", false)) {
          errorKey = "BellusGenericError";
       } else {
          errorKey = "BellusAssetConnectionError";

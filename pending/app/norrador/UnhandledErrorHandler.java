@@ -6,7 +6,6 @@ import android.os.Looper;
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.manager.NorraDorManager;
 
-import textsearch.StringSearch;
 
 import tasks.MainThreadTasks;
 
@@ -26,7 +25,7 @@ public final class UnhandledErrorHandler implements UnhandledErrorListener {
         // A SocketTimeoutException without a message prints just its class name. Any error text
         // containing that name triggers the timeout task.
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException();
-        if (StringSearch.contains(errorText, socketTimeoutException.toString(), false, 2)) {
+        if (kotlin.text.StringsKt.contains(errorText, socketTimeoutException.toString(), false)) {
             // The task is posted to the main looper so it runs on the main thread.
             new Handler(Looper.getMainLooper()).post(MainThreadTasks.TIMEOUT_TASK);
         }

@@ -27,8 +27,6 @@ import com.lf.lfvtandroid.utils.DateUtils2;
 
 import kotlin.text.Regex;
 
-import text.StringSearch;
-import text.StringUtils;
 
 import views.InflaterUtils;
 
@@ -121,8 +119,8 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             binding2.textTertiary(label);
             binding2.textSecondary(DateUtils2.INSTANCE.formatTimestampDate(cardioPresetDetails.getCreatedAt()));
             CharSequence workoutType = cardioPresetDetails.getWorkoutType();
-            binding2.name(StringSearch.contains(workoutType, "STRENGTH", false, 2));
-            binding2.createdDate(StringSearch.contains(cardioPresetDetails.getWorkoutType(), "GPS", false, 2));
+            binding2.name(kotlin.text.StringsKt.contains(workoutType, "STRENGTH", false));
+            binding2.createdDate(kotlin.text.StringsKt.contains(cardioPresetDetails.getWorkoutType(), "GPS", false));
             // Icon for the cardio equipment type
             int activityId = cardioPresetDetails.getActivityId();
             int resourceId;
@@ -168,7 +166,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             CollectionUtilsKt.checkNotNull(label);
             // Triple spaces in the label become commas. The pattern then matches every character
             // except digits, dots and commas, with an empty replacement.
-            binding2.count(new Regex("[^0-9.,]").b(StringUtils.replace(label, "   ", ",", false, 4), ""));
+            binding2.count(new Regex("[^0-9.,]").b(kotlin.text.StringsKt.replace(label, "   ", ",", false), ""));
             // Cardio clicks also receive the holder; strength clicks at the branch above receive
             // only the preset.
             binding2.e_3.setOnClickListener(new ClickListener(this, cardioPresetDetails, presetViewHolder));

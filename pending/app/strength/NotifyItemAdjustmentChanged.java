@@ -1,6 +1,5 @@
 package app.strength;
 
-import charappend.CharAppender;
 
 
 /**
@@ -36,6 +35,6 @@ public final class NotifyItemAdjustmentChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(new StringBuilder("NotifyItemAdjustmentChanged(position="), this.position, ')');
+        return new StringBuilder("NotifyItemAdjustmentChanged(position=").append(this.position).append(')').toString();
     }
 }

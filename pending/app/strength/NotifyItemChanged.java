@@ -3,7 +3,6 @@ package app.strength;
 import app.ble.characteristics.CollectionUtilsKt;
 
 
-import welnora.StringAppendHelper;
 
 /**
  * Single-row refresh event; payload may be null, and equality covers both position and payload.
@@ -50,6 +49,6 @@ public final class NotifyItemChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringAppendHelper.append(new StringBuilder("NotifyItemChanged(position=").append(this.position).append(", payload="), this.payload, ')');
+        return (new StringBuilder("NotifyItemChanged(position=").append(this.position).append(", payload=")).append(this.payload).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.strength;
 
-import charappend.CharAppender;
 
 
 /**
@@ -42,6 +41,6 @@ public final class NotifyItemRangeChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(new StringBuilder("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount="), this.itemCount, ')');
+        return (new StringBuilder("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount=")).append(this.itemCount).append(')').toString();
     }
 }

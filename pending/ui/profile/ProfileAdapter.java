@@ -17,7 +17,6 @@ import app.ui.holders.BasicViewHolder;
 import app.ui.holders.SectionHeaderViewHolder;
 import app.ui.holders.SwitchViewHolder2;
 
-import helpers.StringFormatter;
 
 import java.util.List;
 
@@ -90,7 +89,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
                 if (viewType != 3) {
                     if (viewType != 4) {
                         // Thrown for any unrecognised view type, including 0.
-                        throw new ClassCastException(StringFormatter.concat("Unknown viewType: ", viewType));
+                        throw new ClassCastException(("Unknown viewType: " + viewType));
                     }
                     return SwitchViewHolder2.create(viewGroup);
                 }

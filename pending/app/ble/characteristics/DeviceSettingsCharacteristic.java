@@ -37,7 +37,6 @@ import kotlin.NoWhenBranchMatchedException;
 import creation.LongCreator;
 
 import text.Charsets;
-import text.StringUtils;
 
 /**
  * Reads and writes one GATT characteristic in one of two layouts chosen by kind. One is a
@@ -89,7 +88,7 @@ public final class DeviceSettingsCharacteristic implements ReadableCharacteristi
                 byte[] text = new byte[length];
                 bb.get(text);
                 Charset charset = Charsets.DEFAULT;
-                String value = StringUtils.replace(new String(text, charset), String.valueOf('\0'), "", false, 4);
+                String value = kotlin.text.StringsKt.replace(new String(text, charset), String.valueOf('\0'), "", false);
                 // length keeps the declared byte count, so it can differ from value.length(). For
                 // example, a length of 8 with three text bytes and five NULs stays 8 here, while
                 // the NULs are removed from value.

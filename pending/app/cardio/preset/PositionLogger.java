@@ -4,7 +4,6 @@ import app.callbacks2.IndexCallback;
 
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetFragment;
 
-import strings.StringFormatter;
 
 /**
  * Callback that only logs the selected position; the item object is ignored and no state changes.
@@ -15,6 +14,6 @@ public final class PositionLogger implements IndexCallback {
     @Override // app.callbacks2.IndexCallback
     public final void onItemSelected(Object obj, int i) {
         int index = CardioCreateEditPresetFragment.DEFAULT_INDEX;
-        timber.log.Timber.d(StringFormatter.format("pos = ", i));
+        timber.log.Timber.d(("pos = " + i));
     }
 }

@@ -1,7 +1,6 @@
 package app.connect.actions;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Connection event carrying an error title and body for display.
@@ -49,6 +48,6 @@ public final class ConnectionErrorDisplay extends ConnectionEvent {
         StringBuilder sb = new StringBuilder("DisplayError(errorTitle=");
         sb.append(this.errorTitle);
         sb.append(", errorBody=");
-        return StringAppendHelper.appendChars(sb, this.errorBody, ')');
+        return sb.append(this.errorBody).append(')').toString();
     }
 }

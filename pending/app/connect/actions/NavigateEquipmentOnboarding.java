@@ -3,7 +3,6 @@ package app.connect.actions;
 import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * State that tells the screen to open equipment onboarding with the selected purpose. Equality and
@@ -42,6 +41,6 @@ public final class NavigateEquipmentOnboarding extends DualPurposeSelectViewMode
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(new StringBuilder("NavigateEquipmentOnboarding(selectedPurpose="), this.selectedPurpose, ')');
+        return new StringBuilder("NavigateEquipmentOnboarding(selectedPurpose=").append(this.selectedPurpose).append(')').toString();
     }
 }

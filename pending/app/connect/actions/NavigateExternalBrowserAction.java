@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
@@ -38,6 +37,6 @@ public final class NavigateExternalBrowserAction extends QrCodeLoginViewModel.Ui
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "NavigateExternalBrowser(url=abc)".
-        return StringAppendHelper.appendChars(new StringBuilder("NavigateExternalBrowser(url="), this.url, ')');
+        return new StringBuilder("NavigateExternalBrowser(url=").append(this.url).append(')').toString();
     }
 }

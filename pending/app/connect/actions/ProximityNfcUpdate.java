@@ -2,7 +2,6 @@ package app.connect.actions;
 
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Proximity login event carrying the NFC URL of the connected machine.
@@ -40,6 +39,6 @@ public final class ProximityNfcUpdate extends ProximityLoginViewModel.UiEvent {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("UpdateConnectedNfc(nfcUrl=");
-        return StringAppendHelper.appendChars(sb, this.nfcUrl, ')');
+        return sb.append(this.nfcUrl).append(')').toString();
     }
 }

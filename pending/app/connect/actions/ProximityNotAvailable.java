@@ -2,7 +2,6 @@ package app.connect.actions;
 
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Proximity login event asking for the not-currently-available popup with an error text.
@@ -40,6 +39,6 @@ public final class ProximityNotAvailable extends ProximityLoginViewModel.UiEvent
 
     public String toString() {
         StringBuilder sb = new StringBuilder("ShowNotCurrentlyAvailablePopUp(error=");
-        return StringAppendHelper.appendChars(sb, this.error, ')');
+        return sb.append(this.error).append(')').toString();
     }
 }

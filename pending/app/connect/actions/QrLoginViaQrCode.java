@@ -3,7 +3,6 @@ package app.connect.actions;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import hashing.StringHashHelper;
-import welnora.StringAppendHelper;
 
 /**
  * Login event carrying the scanned QR code plus the machine's BLE name and address.
@@ -64,6 +63,6 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
         sb.append(", machineBleName=");
         sb.append(this.machineBleName);
         sb.append(", machineBleAddress=");
-        return StringAppendHelper.appendChars(sb, this.machineBleAddress, ')');
+        return sb.append(this.machineBleAddress).append(')').toString();
     }
 }

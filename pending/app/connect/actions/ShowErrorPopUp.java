@@ -3,7 +3,6 @@ package app.connect.actions;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * UI event that carries an error message to show in a pop-up. Two events with the same message are
@@ -42,6 +41,6 @@ public final class ShowErrorPopUp extends QrCodeLoginViewModel.UiEvent {
 
     @Override
     public String toString() {
-        return StringAppendHelper.appendChars(new StringBuilder("ShowErrorPopUp(message="), this.message, ')');
+        return new StringBuilder("ShowErrorPopUp(message=").append(this.message).append(')').toString();
     }
 }

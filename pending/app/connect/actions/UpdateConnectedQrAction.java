@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
@@ -39,6 +38,6 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "UpdateConnectedQr(qrCodeUrl=abc)".
-        return StringAppendHelper.appendChars(new StringBuilder("UpdateConnectedQr(qrCodeUrl="), this.qrCodeUrl, ')');
+        return new StringBuilder("UpdateConnectedQr(qrCodeUrl=").append(this.qrCodeUrl).append(')').toString();
     }
 }

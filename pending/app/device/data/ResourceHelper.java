@@ -11,7 +11,6 @@ import http.headers.Response;
 import io.grpc.internal.GrpcUtil;
 import io.grpc.internal.SharedResourceHolder;
 import strings.StringSearch;
-import strings.StringUtils;
 import util.StringFormatter;
 
 import java.util.concurrent.Executor;
@@ -108,7 +107,7 @@ public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
         int length = str.length();
         while (i2 < length) {
             int i3 = i2 + 1;
-            if (StringSearch.contains(str2, str.charAt(i2), false, 2)) {
+            if (kotlin.text.StringsKt.contains(str2, str.charAt(i2), false)) {
                 return i2;
             }
             i2 = i3;
@@ -186,7 +185,7 @@ public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
 
             String b = headers.name(i8);
             String d = headers.value(i8);
-            if (StringUtils.equalsIgnoreCase(b, "Cache-Control", true)) {
+            if (kotlin.text.StringsKt.equals(b, "Cache-Control", true)) {
                 if (header != null) {
                     // A second Cache-Control header means one raw header text can no longer
                     // represent the result, so the text is dropped.
@@ -194,7 +193,7 @@ public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
                 } else {
                     header = d;
                 }
-            } else if (!StringUtils.equalsIgnoreCase(b, "Pragma", true)) {
+            } else if (!kotlin.text.StringsKt.equals(b, "Pragma", true)) {
                 continue;
             } else {
                 i2 = 0;
@@ -254,31 +253,31 @@ public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
                     str = null;
                 }
 
-                if (StringUtils.equalsIgnoreCase("no-cache", obj, true)) {
+                if (kotlin.text.StringsKt.equals("no-cache", obj, true)) {
                     z2 = true;
-                } else if (StringUtils.equalsIgnoreCase("no-store", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("no-store", obj, true)) {
                     z3 = true;
-                } else if (StringUtils.equalsIgnoreCase("max-age", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("max-age", obj, true)) {
                     i4 = StringFormatter.parseIntOrDefault(str, -1);
-                } else if (StringUtils.equalsIgnoreCase("s-maxage", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("s-maxage", obj, true)) {
                     i5 = StringFormatter.parseIntOrDefault(str, -1);
-                } else if (StringUtils.equalsIgnoreCase("private", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("private", obj, true)) {
                     z6 = true;
-                } else if (StringUtils.equalsIgnoreCase("public", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("public", obj, true)) {
                     z7 = true;
-                } else if (StringUtils.equalsIgnoreCase("must-revalidate", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("must-revalidate", obj, true)) {
                     z8 = true;
-                } else if (StringUtils.equalsIgnoreCase("max-stale", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("max-stale", obj, true)) {
                     // The fallback here is Integer.MAX_VALUE rather than -1, so a max-stale
                     // without a usable number accepts any staleness.
                     i6 = StringFormatter.parseIntOrDefault(str, Integer.MAX_VALUE);
-                } else if (StringUtils.equalsIgnoreCase("min-fresh", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("min-fresh", obj, true)) {
                     i7 = StringFormatter.parseIntOrDefault(str, -1);
-                } else if (StringUtils.equalsIgnoreCase("only-if-cached", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("only-if-cached", obj, true)) {
                     z9 = true;
-                } else if (StringUtils.equalsIgnoreCase("no-transform", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("no-transform", obj, true)) {
                     z10 = true;
-                } else if (StringUtils.equalsIgnoreCase("immutable", obj, true)) {
+                } else if (kotlin.text.StringsKt.equals("immutable", obj, true)) {
                     z = true;
                 }
             }

@@ -13,7 +13,6 @@ import app.util.ValueUtilsKt;
 
 import analyticsevents.LocaleUtils;
 
-import text.StringUtils;
 
 import errors.ErrorMapper;
 
@@ -255,7 +254,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
             int seconds = paceSeconds % 60;
             String prefix = minutes + ":";
             // Pads single-digit seconds so 5 minutes 7 seconds reads "5:07", not "5:7".
-            String paddedPrefix = seconds < 10 ? StringUtils.concat(prefix, "0") : prefix;
+            String paddedPrefix = seconds < 10 ? (prefix + "0") : prefix;
             StringBuilder builder = new StringBuilder();
             builder.append(paddedPrefix);
             builder.append(seconds);

@@ -12,7 +12,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
-import formatting.StringFormatter;
 
 import resources.ResourceStrings;
 
@@ -119,7 +118,7 @@ public abstract class PresetItems {
             // Whole seconds become mm:ss with no hour part, so minutes can exceed 59: 125 gives
             // "02:05" and 3725 gives "62:05".
             int intValue = num.intValue();
-            str = StringFormatter.format("%02d:%02d", intValue / 60, intValue % 60);
+            str = String.format("%02d:%02d", intValue / 60, intValue % 60);
         }
         String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);

@@ -6,7 +6,6 @@ import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationViewModel;
 
 import app.equipment.AuthHeaderProvider;
 
-import format.StringFormatter;
 
 import mapping.Mapper;
 
@@ -60,7 +59,7 @@ public final class FieldMapper implements Mapper {
                 }
                 formatArgs[0] = Integer.valueOf(hours);
                 formatArgs[1] = Integer.valueOf(minutes);
-                return StringFormatter.format("%02d:%02d", formatArgs);
+                return String.format("%02d:%02d", formatArgs);
             }
             default: {
                 Exerciser exerciser = (Exerciser) obj;

@@ -1,7 +1,6 @@
 package app.strength.navigation;
 
 
-import formatting.CharAppender;
 
 /**
  * Value object for one row position. Two instances are equal exactly when their positions match,
@@ -30,6 +29,6 @@ public final class NotifyItemChanged {
 
     public String toString() {
         // For example, position 3 prints as NotifyItemChanged(position=3).
-        return CharAppender.appendAndBuild(new StringBuilder("NotifyItemChanged(position="), this.position, ')');
+        return new StringBuilder("NotifyItemChanged(position=").append(this.position).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package app.ui.holders;
 import android.view.View;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.text.StringUtils;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.PreviousPresetSetItem;
 
@@ -43,7 +42,7 @@ public final class PreviousSetFocusListener implements View.OnFocusChangeListene
                 if (!hasFocus) {
                     // Commas are replaced with dots first, so "12,5" parses as 12.5. Empty or
                     // non-numeric text makes parseFloat throw NumberFormatException.
-                    previousPresetSetItem.setWeight(Float.parseFloat(StringUtils.replace(previousPresetViewHolder.binding.secondText.getText().toString(), ",", ".", false, 4)));
+                    previousPresetSetItem.setWeight(Float.parseFloat(kotlin.text.StringsKt.replace(previousPresetViewHolder.binding.secondText.getText().toString(), ",", ".", false)));
                     return;
                 }
                 return;

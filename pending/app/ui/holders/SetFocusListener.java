@@ -3,7 +3,6 @@ package app.ui.holders;
 import android.view.View;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.text.StringUtils;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 
@@ -43,7 +42,7 @@ public final class SetFocusListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     // A decimal comma becomes a dot first, so "12,5" stores 12.5f. Empty text
                     // throws NumberFormatException.
-                    setItem.setWeight(Float.parseFloat(StringUtils.replace(String.valueOf(setViewHolder.binding.repsInput.getText()), ",", ".", false, 4)));
+                    setItem.setWeight(Float.parseFloat(kotlin.text.StringsKt.replace(String.valueOf(setViewHolder.binding.repsInput.getText()), ",", ".", false)));
                     return;
                 }
                 return;

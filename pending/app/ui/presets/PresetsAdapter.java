@@ -17,7 +17,6 @@ import app.databinding.PresetDetailsBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringFormatter;
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -122,6 +121,6 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Reached for any type except 1 and 2, for example 0 from an item of neither kind. The
         // type is included in the message.
-        throw new ClassCastException(StringFormatter.concat("Unknown viewType: ", viewType));
+        throw new ClassCastException(("Unknown viewType: " + viewType));
     }
 }

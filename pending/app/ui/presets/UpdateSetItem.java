@@ -2,7 +2,6 @@ package app.ui.presets;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 
-import format.CharAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class UpdateSetItem extends Action {
 	@Override
 	public String toString() {
 		// The printed label reads UpdateRVItem, not the class name.
-		return CharAppender.append(new StringBuilder("UpdateRVItem(item=").append(item).append(", position="), position, ')');
+		return (new StringBuilder("UpdateRVItem(item=").append(item).append(", position=")).append(position).append(')').toString();
 	}
 
 	public UpdateSetItem(SetItem item, int position) {

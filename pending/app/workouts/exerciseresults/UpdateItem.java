@@ -1,6 +1,5 @@
 package app.workouts.exerciseresults;
 
-import appenders.CharAppender;
 
 
 import app.ble.characteristics.CollectionUtilsKt;
@@ -46,6 +45,6 @@ public final class UpdateItem extends ExerciseResultsEvent {
 
     @Override
     public String toString() {
-        return CharAppender.append(new StringBuilder("UpdateItem(item=").append(item).append(", position="), position, ')');
+        return (new StringBuilder("UpdateItem(item=").append(item).append(", position=")).append(position).append(')').toString();
     }
 }

@@ -449,7 +449,7 @@ public abstract class j1_2 {
   public static final String o(String host) {
     Intrinsics.j(host, "<this>");
     InetAddress inetAddress = null;
-    if (StringSearch.contains(host, ":", false, 2)) {
+    if (kotlin.text.StringsKt.contains(host, ":", false)) {
       if (StringUtils.startsWith(host, "[", false, 2) && StringUtils.endsWith(host, "]", false, 2)) {
         inetAddress = e(host, 1, host.length() - 1);
       } else {
