@@ -433,7 +433,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val target10 = this.target as HistoryViewModel
                 val throwable = value as Throwable
                 // On failure the results are cleared to an empty list, not left as they were.
-                target10.resultsMutable.k(emptyList<Any>())
+                target10.resultsMutable.value = emptyList<Any>()
                 LogUtil.error(throwable)
             }
             14 -> {
@@ -462,7 +462,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val data = result3.data
                 // Only a non-null result refreshes the home list; failures keep the previous data.
                 if (data != null) {
-                    target3.refreshTrigger.k(data as ArrayList<*>)
+                    target3.refreshTrigger.value = data as ArrayList<*>
                 }
             }
             20 -> {
@@ -531,7 +531,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
         tw.workoutResult.durationSeconds = (Integer.parseInt((array)[0]) * 60 * 60) + (Integer.parseInt((array)[1]) * 60) + (
                 Integer.parseInt((array)[2])
                 )
-        val value = tw.items.d() as List<*>?
+        val value = tw.items.value as List<*>?
 
         val hourTimeItem = value?.get(position) as HourTimeItem
 
@@ -630,7 +630,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
 
             23 -> {
                 val targetSettingsAdapter = this.target as RowerPresetViewModel
-                val items = targetSettingsAdapter.itemsData.d() as List<*>?
+                val items = targetSettingsAdapter.itemsData.value as List<*>?
                 val dataItem = items?.get(position) as DataItem?
                 val rollerItem: RollerItem? = if (dataItem is RollerItem) dataItem else null
                 // Rows that are not RollerItems are left unchanged, but the change is still
@@ -671,7 +671,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                         // throws NumberFormatException.
                         val selectedSteps: String = element!!.listResource[element.selection]
                         val parsedSteps: Int = Integer.valueOf(selectedSteps)
-                        target9.events.l(
+                        target9.events.postValue(
                             Event(
                                 UpdateSeatPosition(parsedSteps)
                             )

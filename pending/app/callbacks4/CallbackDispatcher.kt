@@ -370,7 +370,7 @@ class CallbackDispatcher private constructor(
                 if (state.connectionState === ConnectionState.DISCONNECT ||
                     state.connectionState === ConnectionState.ERROR
                 ) {
-                    viewModel.events.k(Event(SessionEnded))
+                    viewModel.events.value = Event(SessionEnded)
                     viewModel.stopSession()
                 }
             }
@@ -382,7 +382,7 @@ class CallbackDispatcher private constructor(
                 // The result data is only logged. A QrLoginEvent(false) is posted whatever the
                 // result holds.
                 val loginEvent = QrLoginEvent(false)
-                viewModel.events.k(Event(loginEvent))
+                viewModel.events.value = Event(loginEvent)
             }
 
             17 -> {
@@ -498,7 +498,7 @@ class CallbackDispatcher private constructor(
                     // The comparator is built with 1 on every call.
                     sortedPresets = copy.sortedWith(PresetComparator(1))
                 }
-                presets.k(sortedPresets)
+                presets.value = sortedPresets
             }
 
             else -> {
@@ -534,7 +534,7 @@ class CallbackDispatcher private constructor(
         // Each part of the split time is turned into a whole number before being written to the
         // hour, minute and second fields.
         val time = HourTimeEditText.splitTime(text)
-        val list = viewModel.items.d() as List<DataItem?>?
+        val list = viewModel.items.value as List<DataItem?>?
         val dataItem = list?.get(position)
         val hourTimeItem = dataItem as HourTimeItem
         hourTimeItem.inputTextHour = (time.first as Number).toInt().toString()
@@ -567,7 +567,7 @@ class CallbackDispatcher private constructor(
                     // selection indexes RowerPresetGoal.values(), so it must lie within the enum's
                     // range.
                     val goal = RowerPresetGoal.values()[selection]
-                    val list = viewModel.items.d() as MutableList<DataItem>?
+                    val list = viewModel.items.value as MutableList<DataItem>?
                     if (list != null) {
                         // Each goal gets its own value field: calories, distance or time. The else
                         // branch throws if the enum gains a fourth value.
@@ -594,8 +594,8 @@ class CallbackDispatcher private constructor(
                     }
                     // The roller row is refreshed with a payload, and then row 3 is refreshed in
                     // full.
-                    viewModel.events.k(Event(ItemChange(position, "PAYLOAD_ROLLER_NAME")))
-                    viewModel.events.k(Event(ItemChange(3)))
+                    viewModel.events.value = Event(ItemChange(position, "PAYLOAD_ROLLER_NAME"))
+                    viewModel.events.value = Event(ItemChange(3))
                 }
             }
 
@@ -609,15 +609,15 @@ class CallbackDispatcher private constructor(
                         // Only a changed value is saved. An unchanged selection posts no event.
                         if (adjustmentItem != null && adjustmentItem.selectedValue != selection) {
                             adjustmentItem.selectedValue = selection
-                            val machineType = (viewModel.machineModel.d() as CalvaViaModel?)?.machineType
-                            val typeName = (viewModel.machineModel.d() as CalvaViaModel?)?.type
+                            val machineType = (viewModel.machineModel.value as CalvaViaModel?)?.machineType
+                            val typeName = (viewModel.machineModel.value as CalvaViaModel?)?.type
                             val machineTypeValue = CalvaVia.Type.fromName(typeName ?: "")
                             // The adjustment is saved on the background dispatcher. The event
                             // below is posted without waiting for the save.
                             viewModel.viewModelScope.launch(AppDispatchers.background) {
                                 viewModel.persistAdjustment(machineType, machineTypeValue, adjustmentItem)
                             }
-                            viewModel.events.k(Event(AdjustmentChanged(position)))
+                            viewModel.events.value = Event(AdjustmentChanged(position))
                         }
                     }
                 }
@@ -680,7 +680,7 @@ class CallbackDispatcher private constructor(
                     }
                 }
                 // The toggle event is posted even when the list is null or the item is missing.
-                viewModel.events.k(Event(AdjustmentToggled(position)))
+                viewModel.events.value = Event(AdjustmentToggled(position))
             }
         }
     }

@@ -120,7 +120,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                 for (device in devices) {
                     val address = device.address
                     if (address == SharedPreferencesHelper.getHeartRateMonitorAddress() &&
-                        viewModel.connectionState.d() != connected
+                        viewModel.connectionState.value != connected
                     ) {
                         viewModel.connect(device.address, device.name)
                         // Scanning and its timer stop only for an auto-connect and only once the
@@ -131,7 +131,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                         }
                     }
                     // The connected saved monitor is not listed again
-                    if (viewModel.connectionState.d() == connected &&
+                    if (viewModel.connectionState.value == connected &&
                         device.address == SharedPreferencesHelper.getHeartRateMonitorAddress()
                     ) {
                         continue

@@ -397,7 +397,7 @@ class CaseDispatchCallback private constructor(
                 // The config must be set on the model before it is posted, so observers of
                 // machineModel see the configured machine.
                 machineModel.setConfig(calvaVia.config)
-                viewModel.machineModel.k(machineModel)
+                viewModel.machineModel.value = machineModel
                 viewModel.adjustments.k(AdjustmentMapper.toAdjustments(machineModel, savedAdjustments))
                 // This reads adjustments right after posting them, so the initial snapshot equals
                 // the freshly mapped adjustments.

@@ -27,7 +27,7 @@ class StrengthPresetSaveCallbacks(
         } as EditTextItem
         nameItem.inputText = value
         // Saving is allowed only while the name is non-empty, so clearing the text disables it.
-        strengthPresetViewModel.canSave.k(value.isNotEmpty())
+        strengthPresetViewModel.canSave.value = value.isNotEmpty()
         com.bumptech.glide.c_2.n(strengthPresetViewModel.items)
     }
 

@@ -36,7 +36,7 @@ class StrengthPresetTimeCallbacks(
         // A non-roller item at pos gets only the change notification.
         val rollerItem = strengthPresetViewModel.items.value?.get(pos) as? RollerItem
         rollerItem?.showRoller = value
-        strengthPresetViewModel.messageState.k(Event(NotifyItemChanged(pos)))
+        strengthPresetViewModel.messageState.value = Event(NotifyItemChanged(pos))
     }
 
     override fun accept(result: Result<*>) {
@@ -47,7 +47,7 @@ class StrengthPresetTimeCallbacks(
         // Other flows only clear the loading state.
         when (strengthPresetViewModel.presetFlow) {
             is StrengthPresetFlow.CreatePreset -> {
-                strengthPresetViewModel.messageState.k(Event(ResetEvent.instance))
+                strengthPresetViewModel.messageState.value = Event(ResetEvent.instance)
             }
 
             is StrengthPresetFlow.EditPreset -> {
@@ -71,7 +71,7 @@ class StrengthPresetTimeCallbacks(
                     imagePath = (strengthPresetViewModel.icon as? ImageUrl)?.url,
                     documentId = initialPreset.documentId
                 )
-                strengthPresetViewModel.messageState.k(Event(OpenPresetDetails(strengthPreset)))
+                strengthPresetViewModel.messageState.value = Event(OpenPresetDetails(strengthPreset))
             }
 
             else -> {}

@@ -112,19 +112,19 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
             // tracking has not started.
             isTrackingStarted = true
             selectGpsMode(GpsMode.getGpsModeByName(it.gpsMode))
-            isPreWorkout.k(true)
+            isPreWorkout.value = true
             // Duration is in seconds here; 3725 becomes "1:02:05".
-            durationText.k(DateUtils.formatElapsedTime(it.duration.toLong()))
+            durationText.value = DateUtils.formatElapsedTime(it.duration.toLong())
             onGpsDataReceived(it)
             if (!isRunning) {
                 // Service is not running: show the workout as paused
                 pauseTracking()
                 (gpsStateLive as MutableLiveData<GpsState>).k(GpsState.GPS_PAUSED)
-                isServiceStopped.k(true)
+                isServiceStopped.value = true
             } else {
                 resumeTracking()
                 (gpsStateLive as MutableLiveData<GpsState>).k(GpsState.GPS_IN_PROGRESS)
-                isServiceStopped.k(false)
+                isServiceStopped.value = false
             }
             // Must stay after pause/resume: pauseTracking with pauseStartMillis still 0 adds the
             // whole current clock value, which this assignment replaces. 95 s becomes 95000 ms.
@@ -145,11 +145,11 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
             )
         }
         AnalyticsHelper.logScreenView("GPS Pre-workout")
-        isActive.k(true)
+        isActive.value = true
         selectedGpsMode = mode
-        gpsModeData.k(mode)
+        gpsModeData.value = mode
         timber.log.Timber.d("GPS mode selected %s", mode.name)
-        messageState.k(Event(GpsModeSelected))
+        messageState.value = Event(GpsModeSelected)
     }
 
     val toggleListener = GpsModeToggleListener(this)
@@ -209,9 +209,9 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
                 numberFormat.format(if (!isMetric) convertedDistance / 1.60934 else convertedDistance))
             // While paused, speed and pace show zero placeholders but distance and calories keep
             // updating.
-            speedText.k(if (!isPaused) numberFormat.format(tracking.speed) else "0.00")
-            caloriesText.k(tracking.calorie.toString())
-            paceText.k(if (!isPaused) tracking.averagePace else "00:00")
+            speedText.value = if (!isPaused) numberFormat.format(tracking.speed) else "0.00"
+            caloriesText.value = tracking.calorie.toString()
+            paceText.value = if (!isPaused) tracking.averagePace else "00:00"
         }
     }
 
@@ -241,12 +241,12 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
         elapsedMillis = 0
         pauseStartMillis = 0
         lastDataMillis = 0
-        speedText.k("0.00")
-        paceText.k("00:00")
-        durationText.k("00:00:00")
-        caloriesText.k("0")
-        distanceText.k("0.00")
-        isActive.k(false)
+        speedText.value = "0.00"
+        paceText.value = "00:00"
+        durationText.value = "00:00:00"
+        caloriesText.value = "0"
+        distanceText.value = "0.00"
+        isActive.value = false
         stopGpsService()
         // Stops the service first, then saves with tracking cleared.
         saveWorkout(true)
@@ -258,13 +258,13 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
         getLfApplication().stopService(intent)
         isTrackingStarted = false
         isPaused = false
-        messageState.k(Event(GpsServiceStopped))
-        gpsStateData.k(GpsState.NONE)
+        messageState.value = Event(GpsServiceStopped)
+        gpsStateData.value = GpsState.NONE
     }
 
     fun setHeartRate(hr: Int) {
         // A rate of 0 means no reading and shows the not-available text.
-        heartRateText.k(if (hr == 0) getFormattedString(R.string.not_available_short) else hr.toString())
+        heartRateText.value = if (hr == 0) getFormattedString(R.string.not_available_short) else hr.toString()
     }
 
     fun vibrateShort() {

@@ -62,7 +62,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // Loading is set before the task starts, so the UI shows it before any result can
             // arrive.
             loadingState = true
-            messageState.k(Event(EmptySignUpEvent))
+            messageState.value = Event(EmptySignUpEvent)
             CompletableFuture.supplyAsync(AuthTaskSupplier(this)).thenAccept(SignUpResultConsumer(this, 0))
         }
     }
@@ -91,7 +91,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         encryptedToken = token.stringOrEmpty()
         encryptedUserId = userId.stringOrEmpty()
 
-        messageState.k(Event(EmptySignUpEvent))
+        messageState.value = Event(EmptySignUpEvent)
 
         CompletableFuture.supplyAsync(TokenUserEmailTask(token, userId, email, 1)).thenAccept(FacebookLoginConsumer(this, email, firstName, lastName, token, userId))
     }
@@ -108,37 +108,37 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         when (status) {
                             AuthStatus.FACEBOOK_NOT_MIGRATED_SUCCESS, AuthStatus.FACEBOOK_PARTIALLY_MIGRATED_SUCCESS -> {
                                 SharedPreferencesHelper.setTourAndMigrationFlags(true, true)
-                                viewModel.messageState.k(Event(HideLoadingEvent))
+                                viewModel.messageState.value = Event(HideLoadingEvent)
                                 // This repeats the sign-in with the values saved by the last
                                 // signInWithToken call, passing an empty email and names.
                                 viewModel.signInWithToken(viewModel.encryptedToken, viewModel.encryptedUserId, "", "", "")
                             }
                             AuthStatus.LFC3_FACEBOOK_LOGIN_SUCCESS -> {
-                                viewModel.messageState.k(Event(ToggleLoadingPopUpEvent(false)))
+                                viewModel.messageState.value = Event(ToggleLoadingPopUpEvent(false))
                                 viewModel.loadingState = false
-                                viewModel.messageState.k(Event(NavigateBackEvent))
+                                viewModel.messageState.value = Event(NavigateBackEvent)
                             }
                             else -> {
                                 SharedPreferencesHelper.setTourAndMigrationFlags(true, false)
                                 viewModel.loadingState = false
-                                viewModel.messageState.k(Event(SignUpCompletedEvent))
+                                viewModel.messageState.value = Event(SignUpCompletedEvent)
                             }
                         }
                     }
                     Status.ERROR -> {
                         viewModel.loadingState = false
-                        viewModel.messageState.k(Event(ShowErrorPopUpEvent(result)))
+                        viewModel.messageState.value = Event(ShowErrorPopUpEvent(result))
                         // The Facebook session is cleared so the next attempt does not reuse it.
                         LoginManager.getInstance().logOut()
                     }
                     Status.CANCEL -> {
                         // Cancel leaves loadingState unchanged.
-                        viewModel.messageState.k(Event(EmptySignUpEvent))
+                        viewModel.messageState.value = Event(EmptySignUpEvent)
                     }
                     Status.LOADING -> {
                         // In the loading status, result.error must be non-null or the code check
                         // below throws.
-                        viewModel.messageState.k(Event(ToggleLoadingPopUpEvent(true)))
+                        viewModel.messageState.value = Event(ToggleLoadingPopUpEvent(true))
                         // Facebook not Migrated
                         if (result.error!!.code == "FacebookNotMigratedUser") {
 

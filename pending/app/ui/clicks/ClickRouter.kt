@@ -280,7 +280,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 
 						// The options sheet is requested through the view model's message state,
 						// wrapped in an Event, rather than opened here.
-						model.messageState.k(Event(OpenBottomOptionsDialog(putMany)))
+						model.messageState.value = Event(OpenBottomOptionsDialog(putMany))
 					}
 				}
 			}
@@ -335,7 +335,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 					val model = viewModel
 					// The view event is logged before the details request is posted.
 					AnalyticsHelper.logEvent("workout_viewed")
-					model.messageState.k(Event(OpenStrengthPresetDetails(item)))
+					model.messageState.value = Event(OpenStrengthPresetDetails(item))
 				}
 			}
 

@@ -136,27 +136,27 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
         val currentUser = ExerciserRepository.getInstance()
         // With no signed-in exerciser, currentUnit stays null and null is passed to every factory
         // call below.
-        val exerciser: Exerciser? = currentUser.authState.d() as Exerciser?
+        val exerciser: Exerciser? = currentUser.authState.value as Exerciser?
         if (exerciser != null) {
             currentUnit = exerciser.currentUnit
         }
 
 
-        ((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).selection = selection
+        ((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).selection = selection
 
 
         // Selecting intervals under goal, or facility under equipment type, enables custom
         // intervals. Home enables home intervals. Any other goal disables both.
-        if (((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).textResource == R.string.goal) {
-            if (((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource == R.string.intervals) {
+        if (((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).textResource == R.string.goal) {
+            if (((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource == R.string.intervals) {
                 viewModel.customIntervals.k(true)
                 viewModel.homeIntervals.k(false)
             } else {
                 viewModel.customIntervals.k(false)
                 viewModel.homeIntervals.k(false)
             }
-        } else if (((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).textResource == R.string.equipment_type) {
-            if (((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource == R.string.facility) {
+        } else if (((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).textResource == R.string.equipment_type) {
+            if (((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource == R.string.facility) {
                 viewModel.customIntervals.k(true)
                 viewModel.homeIntervals.k(false)
             } else {
@@ -165,12 +165,12 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
             }
         }
 
-        var list = viewModel.items.d() as ArrayList<DataItem>;
+        var list = viewModel.items.value as ArrayList<DataItem>;
         // Equipment types are identified by their label string resource ids, so they are compared
         // against R.string values.
         val mDefaultIndex =  viewModel.equipmentType;
-        val textResId: Int = ((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).textResource
-        val selResId =  ((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource
+        val textResId: Int = ((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).textResource
+        val selResId =  ((viewModel.items.value as MutableList<DataItem>?)?.get(position) as RollerItem).selectionTextResource
 
         when (mDefaultIndex) {
             R.string.arc_trainer,
@@ -633,7 +633,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
         // because the removals and inserts above shift indices. If several headers exist, the last
         // one scanned wins.
         if (viewModel.customIntervals.d() == true || viewModel.homeIntervals.d() == true) {
-            val list: ArrayList<DataItem?> = viewModel.items.d() as ArrayList<DataItem?>;
+            val list: ArrayList<DataItem?> = viewModel.items.value as ArrayList<DataItem?>;
             val size: Int = list.size - 1;
             var total = 0;
             if (0 <= size) {
@@ -654,12 +654,12 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
             if (viewModel.homeIntervals.d() == true) {
                 // The !! requires intervalHeaderPosition to be set. It holds whenever the scan
                 // above met a header or an earlier call set it.
-                val header = (viewModel.items.d()!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem
+                val header = (viewModel.items.value!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem
                 // Home intervals show the header's own total. Custom intervals show the sum of
                 // their IntervalItem times; for example 60 + 90 + 120 s gives 270.
-                header.setRemainingText(((viewModel.items.d()!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem).totalTimeInSeconds)
+                header.setRemainingText(((viewModel.items.value!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem).totalTimeInSeconds)
             } else {
-                ((viewModel.items.d()!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem).setRemainingText(total)
+                ((viewModel.items.value!! as List<DataItem>)[(viewModel.intervalHeaderPosition.d()!! as Number).toInt()] as IntervalHeaderItem).setRemainingText(total)
             }
         }
         viewModel.actions.k(Event(Done))
@@ -798,11 +798,11 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
                         }
                         viewModel.weeklyGoal.k(weeklyGoal)
                         viewModel.caloriesEnabled.k(weeklyGoal.getCaloriesGoalEnabled())
-                        viewModel.calorieGoal.k(weeklyGoal.getCalorieGoal())
+                        viewModel.calorieGoal.value = weeklyGoal.getCalorieGoal()
                         viewModel.timeEnabled.k(weeklyGoal.getTimeGoalEnabled())
-                        viewModel.timeGoal.l(weeklyGoal.getTimeGoal())
+                        viewModel.timeGoal.postValue(weeklyGoal.getTimeGoal())
                         viewModel.distanceEnabled.k(weeklyGoal.getDistanceGoalEnabled())
-                        viewModel.distanceGoal.k(FormatUtils.formatDecimal(weeklyGoal.getDistanceGoal()))
+                        viewModel.distanceGoal.value = FormatUtils.formatDecimal(weeklyGoal.getDistanceGoal())
                     }
                 }
                 return
@@ -855,13 +855,13 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
 
     override fun onTextChanged(item: Any?, position: Int, text: String?) {
         val viewModel = target as EditPresetViewModel
-        ((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as EditTextItem).inputText = text!!
-        if (((viewModel.items.d() as MutableList<DataItem>?)?.get(position) as EditTextItem).textResource == R.string.name_label)
+        ((viewModel.items.value as MutableList<DataItem>?)?.get(position) as EditTextItem).inputText = text!!
+        if (((viewModel.items.value as MutableList<DataItem>?)?.get(position) as EditTextItem).textResource == R.string.name_label)
         {
             viewModel.nameValid.k(text.length > 0)
         }
         // The item was edited in place, so items is given its current list again after the edit.
-        viewModel.items.k(viewModel.items.d())
+        viewModel.items.value = viewModel.items.value
     }
 
     fun commitContent(content: InputContentWrapper, flags: Int, opts: Bundle?): Boolean {
