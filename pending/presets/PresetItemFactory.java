@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import parsing.NumberParser;
 
@@ -365,7 +365,7 @@ public final class PresetItemFactory {
     public final EditTextItem createCaloriesItem(String value, float maxCalories, float minCalories) {
         CollectionUtilsKt.checkNotNullParameter(value, "value");
         Object[] logArgs = new Object[0];
-        Logger.tree.debug(value, logArgs);
+        Timber.d(value, logArgs);
         return new EditTextItem(R.string.calories, value, Integer.valueOf(R.string.unit_cal), false, true, maxCalories, minCalories, 0, false, 384, null);
     }
 

@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem
 import strings.StringUtils
-import logging.Logger
+import timber.log.Timber
 import formatting.StringFormatter
 import app.util.castDoubleOr
 import app.util.castIntOr
@@ -136,7 +136,7 @@ object PresetItems {
                         }
                         CardioPresetsDetails.goalType.CALORIES -> {
                             val calories = presetDetail.caloriesValue.toString()
-                            Logger.log(calories)
+                            Timber.d(calories)
                             items.add(EditTextItem(R.string.calories, calories, R.string.unit_cal, false, true, 2000f, 100f))
                         }
                         CardioPresetsDetails.goalType.CLIMB -> {
@@ -330,7 +330,7 @@ object PresetItems {
                         }
                         CardioPresetsDetails.goalType.CALORIES -> {
                             val calories = presetDetail.caloriesValue.toString()
-                            Logger.log(calories)
+                            Timber.d(calories)
                             items.add(EditTextItem(R.string.calories, calories, R.string.unit_cal, false, true, 2000f, 100f))
                         }
                         CardioPresetsDetails.goalType.DISTANCE -> {

@@ -15,7 +15,7 @@ import app.databinding.ProfileDetailBinding;
 import app.ble.characteristics.CollectionUtilsKt;
 import dialogs.ReturnToConnectListener;
 import disposables.DataSubject;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * A single class handling two different observers.
@@ -79,7 +79,7 @@ public final class ConnectionLostObserver implements Observer {
                             activity.unbindService(serviceConnection);
                         } catch (Exception ex) {
                             String message = ex.getLocalizedMessage();
-                            Logger.tree.log(message, new Object[0]);
+                            Timber.d(message, new Object[0]);
                         }
                     }
 

@@ -146,7 +146,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         public final PresetDetailsBinding2 binding;
 
         public PresetsViewHolder(PresetDetailsBinding2 binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -157,7 +157,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         public final StatsBinding binding;
 
         public HeartRateViewHolder(StatsBinding binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

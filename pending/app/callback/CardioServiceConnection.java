@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.schedulers.MainSchedulers;
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import disposables.DataSubject;
@@ -39,13 +39,13 @@ public final class CardioServiceConnection implements ServiceConnection {
     @Override
     public void onBindingDied(ComponentName name) {
         CollectionUtilsKt.checkNotNullParameter(name, "name");
-        Logger.tree.log("di", new Object[0]);
+        Timber.d("di", new Object[0]);
     }
 
     @Override
     public void onNullBinding(ComponentName name) {
         CollectionUtilsKt.checkNotNullParameter(name, "name");
-        Logger.tree.log("null binding", new Object[0]);
+        Timber.d("null binding", new Object[0]);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class CardioServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
         CollectionUtilsKt.checkNotNullParameter(componentName, "componentName");
-        Logger.tree.log("disconnected", new Object[0]);
+        Timber.d("disconnected", new Object[0]);
     }
 }

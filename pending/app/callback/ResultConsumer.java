@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.data.model.presets.RemoteActivity;
 import com.lf.lfvtandroid.ui.MainActivity$MachineModelHandler;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class ResultConsumer implements Consumer {
                         activity.unbindService(serviceConnection);
                     } catch (Exception ex) {
                         String message = ex.getLocalizedMessage();
-                        Logger.tree.log(message, new Object[0]);
+                        Timber.d(message, new Object[0]);
                     }
                 }
                 return;

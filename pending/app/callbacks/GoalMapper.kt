@@ -77,7 +77,7 @@ import java.util.Random
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import timber.log.Timber
 import media.codec.DecoderScoreProvider
 import media.util.ListenerEvent
 import media.util.MediaLog
@@ -426,7 +426,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
             12 -> {
                 val target11 = this.target as LoadingResultViewModel
                 val any = value as Result<*>
-                LogUtil.debug("${any.data}")
+                Timber.d("${any.data}")
                 target11.setLoadingState(false)
             }
             13 -> {
@@ -434,7 +434,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val throwable = value as Throwable
                 // On failure the results are cleared to an empty list, not left as they were.
                 target10.resultsMutable.value = emptyList<Any>()
-                LogUtil.error(throwable)
+                Timber.e(throwable)
             }
             14 -> {
                 val target2 = this.target as ElroZoDetailViewModel
@@ -483,7 +483,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val target7 = this.target as WorkoutDetailsViewModel
                 val localizedMessage2 = (value as Throwable).localizedMessage
                 target7.setLoadingState(false)
-                LogUtil.tree.error(localizedMessage2)
+                Timber.e(localizedMessage2)
             }
         }
     }
@@ -593,7 +593,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
             19 -> {
                 val settingsFragment = this.target as SettingsFragment
                 val dataItem = item as DataItem
-                LogUtil.debug("pos = $position , isChecked = $checked")
+                Timber.d("pos = $position , isChecked = $checked")
                 val viewModel = settingsFragment.getViewModel() as SettingsViewModel
                 val action = dataItem.action as SettingAction
                 // Actions are matched by enum ordinal, so reordering SettingAction changes which

@@ -23,7 +23,7 @@ import checks.ArgumentChecks;
 
 import fm.feed.android.playersdk.PlayerProxy;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import app.profile.sync.ProfilePhotoMapper;
 import storage.StoreFunction;
 import app.callbacks2.IntCallback;
@@ -186,7 +186,7 @@ public final class CallbackHub implements FacebookSdk.GraphRequestCreator,
 
     @Override
     public void onItemValue(Object item, int position, int selectedIndex) {
-        AppLogger.debug("pos = " + position + " , selectedIndex = " + selectedIndex);
+        Timber.d("pos = " + position + " , selectedIndex = " + selectedIndex);
     }
     @Override
     public void configureTab(TabLayout.Tab tab, int position) {
@@ -209,20 +209,20 @@ public final class CallbackHub implements FacebookSdk.GraphRequestCreator,
                 Object[] objArr = new Object[0];
                 Throwable throwable = (Throwable) object;
                 // Only the fixed message is logged; the throwable itself is not passed on.
-                AppLogger.composite.logError("Coach result creation Error", objArr);
+                Timber.e("Coach result creation Error", objArr);
                 return;
             }
             case 18: {
                 Throwable throwable = (Throwable) object;
                 Object[] objArr1 = new Object[0];
                 String number = throwable.getLocalizedMessage();
-                AppLogger.composite.logError(number, objArr1);
+                Timber.e(number, objArr1);
                 return;
             }
             default:
                 // For any id without its own case, the object must be a Throwable, or the cast
                 // fails.
-                AppLogger.error((Throwable) object);
+                Timber.e((Throwable) object);
         }
     }
 }

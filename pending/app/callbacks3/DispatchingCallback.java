@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import logger.Logger;
+import timber.log.Timber;
 
 import parameters.Parameters;
 import parameters.ParametersBuilder;

@@ -50,7 +50,7 @@ import functions.Mapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
-import logging.LogFacade;
+import timber.log.Timber;
 
 import nullness.NullChecks;
 
@@ -189,7 +189,7 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
         switch (selector) {
             case 18: {
                 String localizedMessage = ((Throwable) obj).getLocalizedMessage();
-                LogFacade.DEFAULT.log(localizedMessage, new Object[0]);
+                Timber.d(localizedMessage, new Object[0]);
                 return;
             }
             case 21: {
@@ -197,12 +197,12 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
                 // A null result throws here, before isSuccess is reached.
                 NullChecks.checkNotNullParameter(result, "result");
                 if (result.isSuccess()) {
-                    LogFacade.DEFAULT.log("New Goal Added", new Object[0]);
+                    Timber.d("New Goal Added", new Object[0]);
                 }
                 return;
             }
             default:
-                LogFacade.DEFAULT.log("no data", new Object[0]);
+                Timber.d("no data", new Object[0]);
                 return;
         }
     }

@@ -93,7 +93,7 @@ import listeners.CheckedChangedListener
 import listeners.ItemSelectedListener
 import listeners.SelectionChangedListener
 import listeners.TimeEnteredListener
-import logging.AppLog
+import timber.log.Timber
 import mainthread.MainScheduler
 import mfp.MfpDisconnectTask
 import notifications.NotificationLocalSource
@@ -308,7 +308,7 @@ class CallbackDispatcher private constructor(
                 val result = value as Result<*>
                 val list = result.data as List<*>?
                 if (list == null || list.isEmpty())
-                    AppLog.debug("nonConnectedStrengthHelperModel summary is null or empty")
+                    Timber.d("nonConnectedStrengthHelperModel summary is null or empty")
                 else
                     model.strengthSummary = StrengthSummary.fromWorkoutResult(list[0] as WorkoutResult)
             }
@@ -335,7 +335,7 @@ class CallbackDispatcher private constructor(
             12 -> {
                 val viewModel = target as WorkoutSessionViewModel
                 val state = value as CardioConnectionState
-                AppLog.debug("Disconnected from equipment: %s", state.connectionState.name)
+                Timber.d("Disconnected from equipment: %s", state.connectionState.name)
                 // Only a disconnect or error while a workout is active ends it. Other states are
                 // just logged.
                 if ((state.connectionState === ConnectionState.DISCONNECT ||
@@ -358,7 +358,7 @@ class CallbackDispatcher private constructor(
                 // is always cleared.
                 val error = value as Throwable?
                 val message = error?.localizedMessage ?: fallbackMessage
-                AppLog.tree.log(message)
+                Timber.d(message)
                 viewModel.showMessage(R.string.error_generic)
                 viewModel.setLoading(false)
             }
@@ -378,7 +378,7 @@ class CallbackDispatcher private constructor(
             15 -> {
                 val viewModel = target as QrCodeLoginViewModel
                 val result = value as Result<*>
-                AppLog.debug(result.data.toString())
+                Timber.d(result.data.toString())
                 // The result data is only logged. A QrLoginEvent(false) is posted whatever the
                 // result holds.
                 val loginEvent = QrLoginEvent(false)
@@ -389,7 +389,7 @@ class CallbackDispatcher private constructor(
                 val viewModel = target as NwWorkoutViewModel
                 val error = value as Throwable
                 val message = error.localizedMessage ?: fallbackMessage
-                AppLog.tree.log(message)
+                Timber.d(message)
                 viewModel.setLoading(false)
             }
 
@@ -464,7 +464,7 @@ class CallbackDispatcher private constructor(
                             // the app, so all of them are sent to be marked as saved.
                             documentIds.add(workoutResult.documentId)
                         }
-                        AppLog.tree.log(documentIds.toString())
+                        Timber.d(documentIds.toString())
                         // Marking runs on the io scheduler, and its output is passed through
                         // SavedResultsMapper.
                         val created = ObservableCreate(MarkResultsSavedSource(documentIds, userId)).subscribeOn(RxSchedulers.io)
@@ -511,7 +511,7 @@ class CallbackDispatcher private constructor(
 
     override fun onItemSelected(item: Any?, position: Int, selectedIndex: Int) {
         val fragment = target as SettingsFragment
-        AppLog.debug("pos = $position , selectedIndex = $selectedIndex")
+        Timber.d("pos = $position , selectedIndex = $selectedIndex")
         val viewModel = fragment.viewModel() as SettingsViewModel
         // Nothing happens when the chosen index already matches the current units.
         if (viewModel.selectedUnitsIndex != selectedIndex) {
@@ -573,7 +573,7 @@ class CallbackDispatcher private constructor(
                         // branch throws if the enum gains a fourth value.
                         val dataItem = when (goal.ordinal) {
                             0 -> {
-                                AppLog.tree.log("100")
+                                Timber.d("100")
                                 EditTextItem(R.string.calories, "100", R.string.unit_cal, false, true, 2000.0f, 100.0f)
                             }
                             1 -> EditTextItem(

@@ -5,7 +5,7 @@ import app.directions.DevWorkoutResultFragmentDirections
 import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultFragment
 import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultFragment.DevAction
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
-import logging.DebugLog
+import timber.log.Timber
 
 /**
  * Turns taps on the dev workout result list into navigation, which the fragment passed in
@@ -22,42 +22,42 @@ class DevActionClickListener(val fragment: DevWorkoutResultFragment) : IndexCall
 
         // The action cast below throws too if the action is not a DevAction. A DevAction with no
         // branch here falls to the empty else, so the tap is silently ignored.
-        DebugLog.debug("position %s", position)
+        Timber.d("position %s", position)
 
         // Each equipment action opens the workout details screen with that equipment's type id
         when (item.action as DevAction) {
             DevAction.TREADMILL -> {
-                DebugLog.debug("TREADMILL")
+                Timber.d("TREADMILL")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(94)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.BIKE -> {
-                DebugLog.debug("BIKE")
+                Timber.d("BIKE")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(90)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.CROSS_TRAINER -> {
-                DebugLog.debug("CROSS_TRAINER")
+                Timber.d("CROSS_TRAINER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(89)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.FLEXSTRIDER -> {
-                DebugLog.debug("FLEXSTRIDER")
+                Timber.d("FLEXSTRIDER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(92)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.ARC_TRAINER -> {
-                DebugLog.debug("ARC_TRAINER")
+                Timber.d("ARC_TRAINER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(136)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.POWER_MILL -> {
-                DebugLog.debug("POWER_MILL")
+                Timber.d("POWER_MILL")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(95)
                 val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)

@@ -94,7 +94,7 @@ import support.CommonUtils;
 
 import drawables.DrawableUtils;
 
-import logging.DebugLog;
+import timber.log.Timber;
 
 import text.StringUtils;
 
@@ -546,7 +546,7 @@ public final class ObserverDispatcher implements Observer {
                     GoogleSignInAccount accountForExtension = GoogleSignIn.getAccountForExtension(fitnessAppsFragment.getContext(), fitnessSyncHelper.fitnessOptions);
                     Object[] logArgs = new Object[0];
                     // Logged on every link request, before the permission check runs.
-                    DebugLog.composite.debug("requestGoogleFitPermission don't have permissions", logArgs);
+                    Timber.d("requestGoogleFitPermission don't have permissions", logArgs);
                     boolean hasPermissions = true;
                     // Without the Fit permissions, the error event is logged and permissions are
                     // requested. The link flag is then left unchanged.

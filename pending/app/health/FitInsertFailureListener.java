@@ -2,7 +2,7 @@ package app.health;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * A shared stateless instance that logs only the failure's localized message.
@@ -13,6 +13,6 @@ public final class FitInsertFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception e) {
     Object[] args = {e.getLocalizedMessage()};
-    Logger.tree.logFormatted("Error insert to Fit: %s", args);
+    Timber.d("Error insert to Fit: %s", args);
   }
 }

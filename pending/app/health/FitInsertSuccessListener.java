@@ -2,7 +2,7 @@ package app.health;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * A shared stateless instance that only logs a successful insert to Fit.
@@ -13,6 +13,6 @@ public final class FitInsertSuccessListener implements OnSuccessListener<Void> {
   @Override
   public final void onSuccess(Void result) {
     String str = "Insert successful to Fit";
-    Logger.logMessage(str);
+    Timber.d(str);
   }
 }

@@ -23,7 +23,7 @@ import com.samsung.android.sdk.healthdata.HealthDeviceManager;
 import com.samsung.android.sdk.healthdata.HealthPermissionManager;
 
 import app.equipment.Assertions;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(cardio.getName(), data);
                             return;
                         } catch (Exception e) {
-                            Logger.INSTANCE.debug(e.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -202,7 +202,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(manual.getName(), data2);
                             return;
                         } catch (Exception e2) {
-                            Logger.INSTANCE.debug(e2.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e2.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -224,7 +224,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(strength.getName(), data3);
                             return;
                         } catch (Exception e3) {
-                            Logger.INSTANCE.debug(e3.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e3.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -245,7 +245,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(rower.getName(), data4);
                             return;
                         } catch (Exception e4) {
-                            Logger.INSTANCE.debug(e4.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e4.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -278,7 +278,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(telsato.getName(), data5);
                             return;
                         } catch (Exception e5) {
-                            Logger.INSTANCE.debug(e5.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e5.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -340,7 +340,7 @@ public final class SamsungHealthWriter {
                             instance.insertRecord(upperCase + ' ' + tracking.getGpsMode(), data6);
                             return;
                         } catch (Exception e6) {
-                            Logger.INSTANCE.debug(e6.getLocalizedMessage(), new Object[0]);
+                            Timber.d(e6.getLocalizedMessage(), new Object[0]);
                             return;
                         }
                     }
@@ -382,7 +382,7 @@ public final class SamsungHealthWriter {
             // outcome is only logged by the listener.
             resolver.insert(request).setResultListener(LoggingResultListener.INSTANCE);
         } catch (Exception e) {
-            Logger.INSTANCE.debug(e.getLocalizedMessage(), new Object[0]);
+            Timber.d(e.getLocalizedMessage(), new Object[0]);
         }
     }
 }

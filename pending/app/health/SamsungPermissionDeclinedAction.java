@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.R;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import results.UnitResult;
 
@@ -26,7 +26,7 @@ public final class SamsungPermissionDeclinedAction implements Function0 {
   @Override
   public final Object invoke() {
       viewModel.clearPermissionDenied();
-    Logger.tree.logFormatted("Samsung Health Permission declined", new Object[0]);
+    Timber.d("Samsung Health Permission declined", new Object[0]);
       Context application = viewModel.getApplication();
     String string = LFApplication.instance.appContext.getString(R.string.toast_permission_declined);
     // The toast uses the view model's application, so no activity is needed.

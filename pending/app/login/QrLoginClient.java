@@ -32,7 +32,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import model.ActivityDetails;
 import model.ActivityLabel;
@@ -222,9 +222,9 @@ public abstract class QrLoginClient {
       } catch (IOException e) {
          String localizedMessage = e.getLocalizedMessage();
          Object[] args = new Object[0];
-         Logger.tree.error(localizedMessage, args);
+         Timber.e(localizedMessage, args);
          e.printStackTrace();
-         Logger.error(e);
+         Timber.e(e);
          Result errorResult;
          // An unresolvable host maps to NetworkError and a timeout or interruption to
          // TimeoutError. Any other IOException maps to GenericError with an empty code.

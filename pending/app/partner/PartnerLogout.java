@@ -11,7 +11,7 @@ import errors.ErrorMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
@@ -47,7 +47,7 @@ public abstract class PartnerLogout {
                 Object body = result.body();
                 if (body != null) {
                     response = (PartnerResponse) body;
-                    Logger.instance.debug("PartnerRepository", new Object[]{"logoutResponse = " + response});
+                    Timber.d("PartnerRepository", new Object[]{"logoutResponse = " + response});
                     return response;
                 }
             }
@@ -61,7 +61,7 @@ public abstract class PartnerLogout {
                     // GenericError.
                     error = (BaseResponse.Error) errorConverter.convert(errorBody);
                 }
-                Logger.instance.debug("PartnerRepository", new Object[]{"ERROR: " + error});
+                Timber.d("PartnerRepository", new Object[]{"ERROR: " + error});
                 response = new PartnerResponse();
                 response.setStatus("GenericError");
             }
@@ -69,7 +69,7 @@ public abstract class PartnerLogout {
         catch (Exception exception) {
             // Any exception from the call, conversion or cast becomes a response whose status
             // comes from ErrorMapper.
-            Logger.error(exception);
+            Timber.e(exception);
             response = new PartnerResponse();
             response.setStatus(ErrorMapper.toStatus(exception));
         }

@@ -39,7 +39,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter {
         public final PresetDetailsBinding binding;
 
         public PresetViewHolder(PresetDetailsBinding binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,7 +10,7 @@ import app.equipment.ImageUrl
 import app.health.FitnessSyncHelper
 import app.health.SamsungHealthWriter
 import app.locale.EnglishLabels
-import app.logging.Logger
+import timber.log.Timber
 import app.mappers.ResultMappers
 import app.remote.FirebaseDataSource
 import app.remote.WorkoutQueryActions
@@ -530,7 +530,7 @@ class PresetAction private constructor(
                     val videoPlayerCallback = vm.getPlayerManager()
                     videoPlayerCallback.play(presetFlow.nonConnectedStrength.videoUrl)
                 } else {
-                    Logger.log("try to play video in wrong flow")
+                    Timber.d("try to play video in wrong flow")
                 }
             }
         }

@@ -62,7 +62,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         public final WorkoutSummaryBinding binding;
         public static final int viewType = 0;
         public PresetViewHolder(WorkoutSummaryBinding workoutSummaryBinding) {
-            super(workoutSummaryBinding.e_3);
+            super(workoutSummaryBinding.getRoot());
 
             this.binding = workoutSummaryBinding;
         }
@@ -103,12 +103,12 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             // loaded as an image URL.
             String activityCacheString = EquipmentCatalog.INSTANCE.getCachedName(activityID);
             binding.workout(new ImageUrl(activityCacheString));
-            Context context = binding.e_3.getContext();
+            Context context = binding.getRoot().getContext();
             CollectionUtilsKt.checkNotNullExpressionValue(context, "binding.root.context");
             binding.textTertiary(strengthPresetDetails.getFormattedDescription(context));
             // Strength rows always show an empty count.
             binding.count("");
-            binding.e_3.setOnClickListener(new ClickRouter(this, strengthPresetDetails));
+            binding.getRoot().setOnClickListener(new ClickRouter(this, strengthPresetDetails));
         } else if (preset instanceof CardioPresetsDetails) {
             CardioPresetsDetails cardioPresetDetails = (CardioPresetsDetails)preset;
             WorkoutSummaryBinding binding2 = presetViewHolder.binding;
@@ -169,7 +169,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             binding2.count(new Regex("[^0-9.,]").b(kotlin.text.StringsKt.replace(label, "   ", ",", false), ""));
             // Cardio clicks also receive the holder; strength clicks at the branch above receive
             // only the preset.
-            binding2.e_3.setOnClickListener(new ClickListener(this, cardioPresetDetails, presetViewHolder));
+            binding2.getRoot().setOnClickListener(new ClickListener(this, cardioPresetDetails, presetViewHolder));
         }
     }
 }

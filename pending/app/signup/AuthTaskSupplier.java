@@ -24,7 +24,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import support.CommonUtils;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import java.io.InterruptedIOException;
 import java.net.UnknownHostException;
@@ -130,7 +130,7 @@ public final class AuthTaskSupplier implements Supplier {
                             ResponseBody errorBody = response.errorBody();
                             CollectionUtilsKt.checkNotNull(errorBody);
                             BaseResponse.Error error = (BaseResponse.Error) errorConverter.convert(errorBody);
-                            AppLog.ROUTER.log("ERROR: %s", String.valueOf(error));
+                            Timber.d("ERROR: %s", String.valueOf(error));
                             // errorCode comes from the HTTP status, not from the error body. The
                             // body only decides errorType.
                             errorCode = AuthHeaderProvider.mapStatusCode(String.valueOf(response.raw().code()));
@@ -168,8 +168,8 @@ public final class AuthTaskSupplier implements Supplier {
                     authResult = Result.error(ValueUtilsKt.stringOrEmpty$default(resultError != null ? resultError.message : null, null, 1), "FacebookEmailInUse");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    AppLog.ROUTER.log(exception.getLocalizedMessage());
-                    AppLog.logException(exception);
+                    Timber.d(exception.getLocalizedMessage());
+                    Timber.e(exception);
                     if (exception instanceof UnknownHostException) {
                         authResult = Result.error("L100", "NetworkError");
                     } else if (exception instanceof InterruptedIOException) {
@@ -249,7 +249,7 @@ public final class AuthTaskSupplier implements Supplier {
                             ResponseBody errorBody = response.errorBody();
                             CollectionUtilsKt.checkNotNull(errorBody);
                             BaseResponse.Error error = (BaseResponse.Error) errorConverter.convert(errorBody);
-                            AppLog.log("ERROR: %s", String.valueOf(error));
+                            Timber.d("ERROR: %s", String.valueOf(error));
                             errorCode = AuthHeaderProvider.mapStatusCode(String.valueOf(response.raw().code()));
                             CollectionUtilsKt.checkNotNull(error);
                             if (CollectionUtilsKt.areEqual("Conflict", error.errorCode)) {
@@ -282,8 +282,8 @@ public final class AuthTaskSupplier implements Supplier {
                     authResult = Result.error(ValueUtilsKt.stringOrEmpty$default(resultError != null ? resultError.message : null, null, 1), "EmailInUse");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    AppLog.ROUTER.log(exception.getLocalizedMessage());
-                    AppLog.logException(exception);
+                    Timber.d(exception.getLocalizedMessage());
+                    Timber.e(exception);
                     if (exception instanceof UnknownHostException) {
                         authResult = Result.error("L100", "NetworkError");
                     } else if (exception instanceof InterruptedIOException) {
@@ -357,8 +357,8 @@ public final class AuthTaskSupplier implements Supplier {
                 } catch (Exception exception) {
                     // Same exception mapping as the sign-up tasks, logged under
                     // mobile_token_update_error.
-                    AppLog.ROUTER.log(exception.getLocalizedMessage());
-                    AppLog.logException(exception);
+                    Timber.d(exception.getLocalizedMessage());
+                    Timber.e(exception);
                     if (exception instanceof UnknownHostException) {
                         result = Result.error("L100", "NetworkError");
                     } else if (exception instanceof InterruptedIOException) {

@@ -6,7 +6,7 @@ import support.CommonUtils;
 import dispatch.AppDispatchers;
 import app.equipment.Event;
 import functions.ValueConsumer;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
@@ -73,7 +73,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
         String localizedMessage = error.getLocalizedMessage();
         String message = localizedMessage == null ? "" : localizedMessage;
         Object[] args = new Object[0];
-        Logger.tree.log(message, args);
+        Timber.d(message, args);
         baseViewModel.setLoadingState(false);
     }
 

@@ -4,7 +4,7 @@ import app.BaseViewModel;
 import app.callbacks2.IntPairCallback;
 import app.equipment.Event;
 import functions.ValueConsumer;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.lf.lfvtandroid.data.model.presets.Intensity;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
@@ -50,7 +50,7 @@ public final class RollerChangeListener implements IntPairCallback, ValueConsume
         String localizedMessage = error.getLocalizedMessage();
         String message = localizedMessage == null ? "" : localizedMessage;
         Object[] args = new Object[0];
-        Logger.tree.log(message, args);
+        Timber.d(message, args);
         baseViewModel.setLoadingState(false);
     }
 

@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEd
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import com.lf.lfvtandroid.utils.Result
-import logging.DebugLog
+import timber.log.Timber
 
 class StrengthPresetSaveCallbacks(
     val strengthPresetViewModel: StrengthCreateEditPresetViewModel,
@@ -45,7 +45,7 @@ class StrengthPresetSaveCallbacks(
     }
 
     override fun accept(result: Result<*>) {
-        DebugLog.d("${result.data}")
+        Timber.d("${result.data}")
         strengthPresetViewModel.setLoadingState(false)
         Toast.makeText(
             strengthPresetViewModel.getApplication<Application>(),

@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
 import com.lf.lfvtandroid.utils.Result
-import logging.DebugLog
+import timber.log.Timber
 
 class StrengthPresetTimeCallbacks(
     val strengthPresetViewModel: StrengthCreateEditPresetViewModel,
@@ -40,7 +40,7 @@ class StrengthPresetTimeCallbacks(
     }
 
     override fun accept(result: Result<*>) {
-        DebugLog.d("${result.data}")
+        Timber.d("${result.data}")
 
         strengthPresetViewModel.setLoadingState(false)
         // CreatePreset resets the form, and EditPreset rebuilds the preset and opens its details.

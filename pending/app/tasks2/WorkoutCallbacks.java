@@ -196,7 +196,7 @@ public final class WorkoutCallbacks implements FeatureManager.Callback, Schedule
                 return new kotlin.Result<>(Boolean.TRUE);
             // Every kind not listed above, such as 14, logs and returns the empty value.
             default:
-                Timber.debug("zip");
+                Timber.d("zip");
                 return Empty.INSTANCE;
         }
     }
@@ -205,16 +205,16 @@ public final class WorkoutCallbacks implements FeatureManager.Callback, Schedule
         switch (kind) {
             case 9: ((ValueChangedListener) v).onValueChanged(); break;
             // The argument must be a Throwable here and in the default case.
-            case 17: Timber.composite.log("no data %s", new Object[]{((Throwable) v).getMessage()}); break;
+            case 17: Timber.d("no data %s", new Object[]{((Throwable) v).getMessage()}); break;
             case 18: Connect.INSTANCE.setCardioSummaryDocumentId((String) ((Result) v).data); break;
-            case 19: Timber.composite.log("Error with deleting gps document %s", new Object[]{((Throwable) v).getLocalizedMessage()}); break;
-            case 20: Timber.debug("saveGpsTrackingDocument successfully"); break;
-            case 23: Timber.composite.log("Success updated intensity to fitness app", new Object[0]); break;
+            case 19: Timber.d("Error with deleting gps document %s", new Object[]{((Throwable) v).getLocalizedMessage()}); break;
+            case 20: Timber.d("saveGpsTrackingDocument successfully"); break;
+            case 23: Timber.d("Success updated intensity to fitness app", new Object[0]); break;
             // Kinds 22, 24 and any unlisted kind land here. A null message is logged as an empty
             // string.
             default: {
                 String localizedMessage = ((Throwable) v).getLocalizedMessage();
-                Timber.composite.log(localizedMessage == null ? "" : localizedMessage, new Object[0]);
+                Timber.d(localizedMessage == null ? "" : localizedMessage, new Object[0]);
                 break;
             }
         }

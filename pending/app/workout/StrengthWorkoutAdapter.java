@@ -28,7 +28,7 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         public final LabelsBinding binding;
 
         public StrengthViewHolder(LabelsBinding binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,7 +10,7 @@ import functions.FailureCallback
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import timber.log.Timber
 import media.LoadInfo
 import media.MediaInfo
 import io.reactivex.rxjava3.functions.Consumer
@@ -52,7 +52,7 @@ class ConnectStateListener : Consumer<CardioConnectionState>, ListenerEvent<Play
 		val onFailed = third as FailureCallback
 		val url = fourth as String
 		val showRetryDialog = flag
-		Logger.debug(state.connectionState.name)
+		Timber.d(state.connectionState.name)
 		when (state.connectionState) {
 			ConnectionState.BLE_FOUND, ConnectionState.BLE_CONNECTED, ConnectionState.PRESETS_FETCHED, ConnectionState.WAHOO_BLE_CONNECTED, ConnectionState.WAHOO_BLE_DISCOVERED -> {
 				if (state.connectionState === ConnectionState.BLE_FOUND) {
@@ -90,7 +90,7 @@ class ConnectStateListener : Consumer<CardioConnectionState>, ListenerEvent<Play
 				if (CardioBarcodeUrlHandlerHelper.countDownTimer != null) {
 					CardioBarcodeUrlHandlerHelper.countDownTimer?.cancel()
 				}
-				Logger.debug("Connected from QR")
+				Timber.d("Connected from QR")
 			}
 			ConnectionState.ERROR, ConnectionState.DISCONNECT -> {
 				val jsProcessor = CardioBarcodeUrlHandlerHelper

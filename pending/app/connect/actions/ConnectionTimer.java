@@ -22,6 +22,6 @@ public final class ConnectionTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         String message = "Timer: " + millisUntilFinished;
         Object[] args = new Object[0];
-        Timber.composite.log(message, args);
+        Timber.d(message, args);
     }
 }

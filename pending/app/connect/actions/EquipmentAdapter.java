@@ -80,7 +80,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Clears the recycled holder's previous icon so it does not show while the remote
             // image loads.
             equipmentViewHolder.binding.startIcon.setImageResource(0);
-            ImageRequestManager requestManager = ImageLoader.with(equipmentViewHolder.binding.e_3.getContext());
+            ImageRequestManager requestManager = ImageLoader.with(equipmentViewHolder.binding.getRoot().getContext());
             requestManager.load(calvaViaModel != null ? calvaViaModel.getPushIconLink() : null)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.r_2.a)
                     .into(equipmentViewHolder.binding.startIcon);
@@ -89,7 +89,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // INVISIBLE keeps the end icon's space, so row layout stays aligned.
         equipmentViewHolder.binding.endIcon.setVisibility(4);
         // Captures bind-time index i for the click.
-        equipmentViewHolder.binding.e_3.setOnClickListener(new ItemClickListener(this, i));
+        equipmentViewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, i));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final IconTitleBinding binding;
 
         public EquipmentViewHolder(IconTitleBinding itemBinding) {
-            super(itemBinding.e_3);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

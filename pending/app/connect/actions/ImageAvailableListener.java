@@ -22,7 +22,7 @@ import app.remote.FailureRouter;
 import app.remote.ResultSuccessListener;
 import app.util.LifecycleModuleApi;
 import pelvibex.BitmapInfo;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.nio.ByteBuffer;
 import java.util.NoSuchElementException;
@@ -90,7 +90,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
                     int width = bm_copy.getWidth();
                     int bitmapSize = bm_copy.getAllocationByteCount();
                     zzli.zza(zzlg.zzb("vision-common"), -1, 1, beginTimestampMs, height, width, bitmapSize, 0);
-                    Logger.instance.log("Scanning Processing image", new Object[0]);
+                    Timber.d("Scanning Processing image", new Object[0]);
 
                     Task task;
                     {

@@ -99,7 +99,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
             // previous device's icon meanwhile.
             viewHolder.binding.startIcon.setImageResource(0);
             ImageLoader.with(
-                viewHolder.binding.e_3.getContext()
+                viewHolder.binding.getRoot().getContext()
             )
             .load(lfBleDevice.getImage())
             .diskCacheStrategy(com.bumptech.glide.load.engine.r_2.a)
@@ -148,10 +148,10 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
         public final IconTitleBinding binding;
 
         public NearbyEquipmentViewHolder(IconTitleBinding binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
             // Row clicks go through ClickRouter, which receives both this adapter and the holder.
-            binding.e_3.setOnClickListener(new ClickRouter(NearbyEquipmentAdapter.this, this));
+            binding.getRoot().setOnClickListener(new ClickRouter(NearbyEquipmentAdapter.this, this));
         }
 
         public static final int VIEW_TYPE = 0;

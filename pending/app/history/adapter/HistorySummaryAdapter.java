@@ -34,7 +34,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         public static final int viewType = 0;
 
         public SummaryViewHolder(ResultItemBinding resultItemBinding) {
-            super(resultItemBinding.e_3);
+            super(resultItemBinding.getRoot());
             this.binding = resultItemBinding;
         }
     }
@@ -58,7 +58,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         resultItemBinding.setResultItem(resultItem);
         // A new ClickRouter is made on every bind, so a recycled row reports the item it shows
         // now, not an earlier one.
-        resultItemBinding.e_3.setOnClickListener(new ClickRouter(this, resultItem));
+        resultItemBinding.getRoot().setOnClickListener(new ClickRouter(this, resultItem));
         resultItemBinding.e();
     }
 

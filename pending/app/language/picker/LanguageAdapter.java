@@ -62,9 +62,9 @@ public final class LanguageAdapter extends ListAdapter {
         public LanguageViewHolder(CheckableItemBinding checkableItemBinding) {
             // Listeners are set once per holder, not on each bind. They look up the item at click
             // time, so they stay correct after recycling.
-            super(checkableItemBinding.e_3);
+            super(checkableItemBinding.getRoot());
             this.binding = checkableItemBinding;
-            checkableItemBinding.e_3.setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 0));
+            checkableItemBinding.getRoot().setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 0));
             // The checkbox needs its own listener because it handles its own taps. Without one,
             // tapping the box would toggle it locally and never reach onLanguageClick.
             checkableItemBinding.checkBox.setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 1));

@@ -22,7 +22,7 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
     public StatusItemBinding binding;
 
     public BasicDetailViewHolder(StatusItemBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -39,11 +39,11 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
      * is tapped.
      */
     public void bind(BasicDetailItem basicItem, IndexCallback callback) {
-        Context context = this.binding.e_3.getContext();
+        Context context = this.binding.getRoot().getContext();
         this.binding.setTitle(basicItem.getText(context));
         this.binding.setSubtitle(basicItem.getTextDetail(context));
         this.binding.setFlag(basicItem.isDisclosureVisible());
-        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
         this.binding.e();
     }
 }

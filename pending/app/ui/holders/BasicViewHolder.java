@@ -23,7 +23,7 @@ public class BasicViewHolder extends RecyclerView.y_2 {
     public TextValueBinding binding;
 
     public BasicViewHolder(TextValueBinding textValueBinding) {
-        super(textValueBinding.e_3);
+        super(textValueBinding.getRoot());
         this.binding = textValueBinding;
     }
 
@@ -39,10 +39,10 @@ public class BasicViewHolder extends RecyclerView.y_2 {
      * bind, and callback must be non-null by tap time.
      */
     public void bind(BasicItem basicItem, IndexCallback callback) {
-        Context context = this.binding.e_3.getContext();
+        Context context = this.binding.getRoot().getContext();
         this.binding.setText(basicItem.getText(context));
         this.binding.setEnabled(basicItem.isDisclosureVisible());
-        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
         this.binding.e();
     }
 }

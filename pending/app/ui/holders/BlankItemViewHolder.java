@@ -13,7 +13,7 @@ public class BlankItemViewHolder extends RecyclerView.ViewHolder {
     public NumberPickerBinding binding;
 
     public BlankItemViewHolder(NumberPickerBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

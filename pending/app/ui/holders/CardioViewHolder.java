@@ -14,7 +14,7 @@ public final class CardioViewHolder extends RecyclerView.ViewHolder {
     public final Function1 onClick;
 
     public CardioViewHolder(PresetEditorBinding4 binding, Function1 categoryClickHandler) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
         this.onClick = categoryClickHandler;
     }

@@ -14,7 +14,7 @@ public final class EditTextViewHolder extends RecyclerView.y_2 {
     public final PresetEditorBinding binding;
 
     public EditTextViewHolder(PresetEditorBinding presetEditorBinding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        super(presetEditorBinding.e_3);
+        super(presetEditorBinding.getRoot());
         this.binding = presetEditorBinding;
     }
 }

@@ -13,7 +13,7 @@ public final class EmptyStateViewHolder extends RecyclerView.y_2 {
     public final CardBinding binding;
 
     public EmptyStateViewHolder(CardBinding cardBinding) {
-        super(cardBinding.e_3);
+        super(cardBinding.getRoot());
         this.binding = cardBinding;
     }
 }

@@ -13,7 +13,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public ToggleGroupBinding binding;
 
     public ImageItemViewHolder(ToggleGroupBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

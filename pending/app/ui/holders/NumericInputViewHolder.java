@@ -13,7 +13,7 @@ public final class NumericInputViewHolder extends RecyclerView.y_2 {
     public final HourTimeBinding binding;
 
     public NumericInputViewHolder(HourTimeBinding hourTimeBinding) {
-        super(hourTimeBinding.e_3);
+        super(hourTimeBinding.getRoot());
         this.binding = hourTimeBinding;
     }
 }

@@ -14,7 +14,7 @@ public final class PreviousPresetViewHolder extends RecyclerView.ViewHolder {
     public final PreviousPresetSetBinding binding;
 
     public PreviousPresetViewHolder(PreviousPresetSetBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -18,7 +18,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public BaseLabelValueBinding binding;
 
     public SectionHeaderViewHolder(BaseLabelValueBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -41,7 +41,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public void bind(@NonNull SectionHeaderItem item) {
         // The context comes from the row's root view, so the text follows that view's
         // configuration.
-        Context context = binding.e_3.getContext();
+        Context context = binding.getRoot().getContext();
         // The item's text goes into the value slot and its previous date into the label slot.
         binding.setValue(item.getText(context));
         binding.setLabel(item.getPreviousDate());

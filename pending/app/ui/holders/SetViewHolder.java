@@ -15,7 +15,7 @@ public final class SetViewHolder extends RecyclerView.ViewHolder {
     public final Function1 onClick;
 
     public SetViewHolder(AbstractSetItemBinding binding, Function1 categoryClickHandler) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
         this.onClick = categoryClickHandler;
     }

@@ -12,7 +12,7 @@ public class SwitchViewHolder extends RecyclerView.y_2 {
     public ProgressStatsBinding binding;
 
     public SwitchViewHolder(ProgressStatsBinding progressStatsBinding) {
-        super(progressStatsBinding.e_3);
+        super(progressStatsBinding.getRoot());
         this.binding = progressStatsBinding;
     }
 }

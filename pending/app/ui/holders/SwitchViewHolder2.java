@@ -23,7 +23,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
     public SwitchBinding binding;
 
     public SwitchViewHolder2(SwitchBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -44,7 +44,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
      * @param item The {@link SwitchItem} to bind
      */
     public void bind (@NonNull SwitchItem item, IndexedBoolCallback callback) {
-        Context context = binding.e_3.getContext();
+        Context context = binding.getRoot().getContext();
         binding.setLabel(item.getText(context));
         binding.setChecked(item.isChecked());
         // A new listener is set on every bind and replaces the previous item's listener, so a

@@ -13,7 +13,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final TimeInputBinding binding;
 
     public TextItemViewHolder(TimeInputBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

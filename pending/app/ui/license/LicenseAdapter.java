@@ -50,14 +50,14 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public LicenseViewHolder(LabelBinding labelBinding) {
-            super(labelBinding.e_3);
+            super(labelBinding.getRoot());
             this.binding = labelBinding;
-            Context context = labelBinding.e_3.getContext();
+            Context context = labelBinding.getRoot().getContext();
             CollectionUtilsKt.checkNotNullExpressionValue(context, "binding.root.context");
             this.context = context;
             // Registered once when the holder is created; rebinding to another position does not
             // replace it.
-            labelBinding.e_3.setOnClickListener(new ClickRouter(LicenseAdapter.this, this));
+            labelBinding.getRoot().setOnClickListener(new ClickRouter(LicenseAdapter.this, this));
         }
     }
 

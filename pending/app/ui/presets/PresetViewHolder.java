@@ -13,7 +13,7 @@ public final class PresetViewHolder extends RecyclerView.ViewHolder {
     public final SetDetailsAdapter adapter;
 
     public PresetViewHolder(SetChartBinding setChartBinding, SetDetailsAdapter setDetailsAdapter) {
-        super(setChartBinding.e_3);
+        super(setChartBinding.getRoot());
         this.binding = setChartBinding;
         this.adapter = setDetailsAdapter;
     }

@@ -34,7 +34,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ConfirmationBinding binding;
 
         public IntervalsViewHolder(ConfirmationBinding confirmationBinding) {
-            super(confirmationBinding.e_3);
+            super(confirmationBinding.getRoot());
             this.binding = confirmationBinding;
         }
     }
@@ -43,7 +43,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final PresetDetailsBinding2 binding;
 
         public PresetsViewHolder(PresetDetailsBinding2 presetDetailsBinding2) {
-            super(presetDetailsBinding2.e_3);
+            super(presetDetailsBinding2.getRoot());
             this.binding = presetDetailsBinding2;
         }
     }

@@ -17,7 +17,7 @@ public final class StrengthPresetViewHolder extends RecyclerView.ViewHolder {
     public final StrengthPresetDetailsViewModel viewModel;
 
     public StrengthPresetViewHolder(AbstractStrengthPresetDetailsBinding abstractStrengthPresetDetailsBinding, StrengthPresetDetailsViewModel strengthPresetDetailsViewModel) {
-        super(abstractStrengthPresetDetailsBinding.e_3);
+        super(abstractStrengthPresetDetailsBinding.getRoot());
         CollectionUtilsKt.checkNotNullParameter(strengthPresetDetailsViewModel, "viewModel");
         this.binding = abstractStrengthPresetDetailsBinding;
         this.viewModel = strengthPresetDetailsViewModel;

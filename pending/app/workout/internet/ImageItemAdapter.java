@@ -65,7 +65,7 @@ public final class ImageItemAdapter extends RecyclerView.Adapter {
         public final IconLabelBinding2 binding;
 
         public ImageItemViewHolder(IconLabelBinding2 iconLabelBinding2) {
-            super(iconLabelBinding2.e_3);
+            super(iconLabelBinding2.getRoot());
             this.binding = iconLabelBinding2;
         }
     }

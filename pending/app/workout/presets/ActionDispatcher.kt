@@ -106,7 +106,7 @@ import tabtracking.TabTracker
 
 import viewmodels.LoadingViewModel
 
-import logging.Logger
+import timber.log.Timber
 
 import presets.PresetItemFactory
 
@@ -223,7 +223,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
                             }
                             R.string.calories -> {
                                 val value: String = "100";
-                                Logger.debug(value);
+                                Timber.d(value);
 
                                 val it = EditTextItem(R.string.calories, value, R.string.unit_cal, false, true, 2000.0f, 100.0f);
                                 val index = position + 1;
@@ -391,7 +391,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
                             }
                             R.string.calories -> {
                                 val value: String = "100";
-                                Logger.debug(value);
+                                Timber.d(value);
 
                                 list.add(position + 1, EditTextItem(R.string.calories, value, R.string.unit_cal, false, true, 2000.0f, 100.0f));
                             }
@@ -522,7 +522,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
                             R.string.climb -> list.add(position + 1, PresetItemFactory.elevationGoalInput(currentUnit, null));
                             R.string.calories -> {
                                 val value: String = "100";
-                                Logger.debug(value);
+                                Timber.d(value);
 
                                 val it = EditTextItem(R.string.calories, value, R.string.unit_cal, false, true, 2000.0f, 100.0f);
                                 val index = position + 1;
@@ -722,7 +722,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
                 val presetsFetched = target as Ref.ObjectRef<Any?>
                 val it = t as Throwable
                 presetsFetched.element = LFOpenDataSource.FirestorePresetsState.ERROR
-                Logger.debug(it.localizedMessage)
+                Timber.d(it.localizedMessage)
                 return
             }
             12 -> {
@@ -736,7 +736,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
             14 -> {
                 val viewModel = target as QrCodeLoginViewModel
                 val it = t as Throwable
-                Logger.debug(it.localizedMessage ?: "")
+                Timber.d(it.localizedMessage ?: "")
                 viewModel.actions.k(Event(SetLoadingAction(false)))
                 return
             }
@@ -832,7 +832,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
             else -> {
                 val viewModel = target as LoadingViewModel
                 val it = t as Throwable
-                Logger.debug(it.localizedMessage)
+                Timber.d(it.localizedMessage)
                 viewModel.setLoading(false)
                 return
             }
@@ -1019,7 +1019,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
             val exception: Exception? = task.exception
             if (exception != null) {
                 (emitter as ObservableCreate.CreateEmitter<*>).a(exception)
-                Logger.error(exception)
+                Timber.e(exception)
             }
         }
         // Always returns Unit, whatever the task outcome.
