@@ -1,6 +1,5 @@
 package logging;
 
-import android.support.v4.media.session.l_2;
 import android.util.Log;
 
 import java.io.PrintWriter;
@@ -194,7 +193,7 @@ public abstract class LogForest {
             }
 
             if (t != null) {
-               message = l_2.a(message, "\n").append(this.getStackTraceString(t)).toString();
+               message = new StringBuilder().append(message).append("\n").append(this.getStackTraceString(t)).toString();
             }
          }
 

@@ -4,7 +4,7 @@ import android.widget.DatePicker;
 
 import com.lf.lfvtandroid.ui.auth.onboarding.BirthdayFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class BirthdayDateListener implements DatePicker.OnDateChangedListener {
     public final BirthdayFragment fragment;

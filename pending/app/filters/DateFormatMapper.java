@@ -2,9 +2,9 @@ package app.filters;
 
 import app.equipment.Validation;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 public final class DateFormatMapper implements n.a_2 {
     public static final DateFormatMapper dateFormatter = new DateFormatMapper(0);

@@ -100,7 +100,7 @@ import text.StringUtils;
 
 import ui.dialog.ResetPasswordViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.AbstractMap;
 import java.util.Collection;

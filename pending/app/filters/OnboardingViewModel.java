@@ -10,8 +10,8 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.utils.Result;
 
-import j$.time.LocalDate;
-import j$.time.Period;
+import java.time.LocalDate;
+import java.time.Period;
 
 import java.util.Objects;
 

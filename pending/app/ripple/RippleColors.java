@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import graphics.ColorHelper;
 
 /**
  * Holder for static ripple helpers only; it has no instance state.
@@ -50,7 +49,7 @@ public abstract class RippleColors {
         int color = colorStateList != null ? colorStateList.getColorForState(state, colorStateList.getDefaultColor()) : Color.TRANSPARENT;
         // Doubling example: alpha 64 becomes 128; alpha 200 would be 400 and is capped at 255.
         int alpha = Math.min(2 * Color.alpha(color), 255);
-        return ColorHelper.withAlpha(color, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
     }
 
     /**

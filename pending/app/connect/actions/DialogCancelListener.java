@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Cancel handler shared by two screens. kind is fixed by the constructor and decides the type that

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import appenders.StringSuffixAppender;
 import com.norvedex.shapesense_bluetooth.data.MakeModel;
 import com.norvedex.shapesense_bluetooth.data.ProductRevision;
 import com.norvedex.shapesense_bluetooth.data.ProductType;
@@ -54,7 +53,7 @@ public final class AdvertisementData {
 
     @Override
     public String toString() {
-        return StringSuffixAppender.append(new StringBuilder("AdvertisementData(sigManufacturerId=").append(this.sigManufacturerId).append(", productType=").append(this.productType).append(", productRevision=").append(this.productRevision).append(", machineMakeModel=").append(this.machineMakeModel).append(", validLoadpinCalibration=").append(this.validLoadpinCalibration).append(", rfidWake=").append(this.rfidWake).append(", sensorAwake=").append(this.sensorAwake).append(", wifiConnected=").append(this.wifiConnected).append(", userLoginPresent=").append(this.userLoginPresent).append(", systemMaintenanceRequired=").append(this.systemMaintenanceRequired).append(", configModeEnabled=").append(this.configModeEnabled).append(", rfidModuleEnabled=").append(this.rfidModuleEnabled).append(", batteryLevel="), this.batteryLevel, ")");
+        return (new StringBuilder("AdvertisementData(sigManufacturerId=").append(this.sigManufacturerId).append(", productType=").append(this.productType).append(", productRevision=").append(this.productRevision).append(", machineMakeModel=").append(this.machineMakeModel).append(", validLoadpinCalibration=").append(this.validLoadpinCalibration).append(", rfidWake=").append(this.rfidWake).append(", sensorAwake=").append(this.sensorAwake).append(", wifiConnected=").append(this.wifiConnected).append(", userLoginPresent=").append(this.userLoginPresent).append(", systemMaintenanceRequired=").append(this.systemMaintenanceRequired).append(", configModeEnabled=").append(this.configModeEnabled).append(", rfidModuleEnabled=").append(this.rfidModuleEnabled).append(", batteryLevel=")).append(this.batteryLevel).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.device.data;
 
-import format.StringSuffixAppender;
 
 /**
  * BLE Service ID of the connected device
@@ -35,7 +34,7 @@ public final class BleConnectedServiceId extends BleServiceId {
     public String toString() {
         // The printed label is "id=", not the field name serviceId.
         StringBuilder sb = new StringBuilder("BleConnectedServiceId(id=");
-        return StringSuffixAppender.appendAndBuild(sb, this.serviceId, ")");
+        return sb.append(this.serviceId).append(")").toString();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import format.StringSuffixAppender;
 import hashing.DoubleHashMixer;
 import java.util.Date;
 
@@ -83,7 +82,7 @@ public final class CalibrationData extends DeviceData {
         sb.append(", maxWeight=");
         sb.append(maxWeight);
         sb.append(", dataPoints=");
-        return StringSuffixAppender.appendAndBuild(sb, this.dataPoints, ")");
+        return sb.append(this.dataPoints).append(")").toString();
     }
 
 }

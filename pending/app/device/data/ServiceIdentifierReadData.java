@@ -1,7 +1,6 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import appenders.StringSuffixAppender;
 import com.norvedex.shapesense_bluetooth.data.ConnectedDeviceType;
 import hashing.IntHashMixer;
 
@@ -46,7 +45,7 @@ public final class ServiceIdentifierReadData extends ReadData {
 
     @Override
     public String toString() {
-        return StringSuffixAppender.append(new StringBuilder("ServiceIdentifierReadData(connectedServiceId=").append(this.connectedServiceId).append(", connectedDeviceType=").append(this.connectedDeviceType).append(", sdkMajorVersion=").append(this.sdkMajorVersion).append(", sdkMinorVersion=").append(this.sdkMinorVersion).append(", sdkPatchVersion="), this.sdkPatchVersion, ")");
+        return (new StringBuilder("ServiceIdentifierReadData(connectedServiceId=").append(this.connectedServiceId).append(", connectedDeviceType=").append(this.connectedDeviceType).append(", sdkMajorVersion=").append(this.sdkMajorVersion).append(", sdkMinorVersion=").append(this.sdkMinorVersion).append(", sdkPatchVersion=")).append(this.sdkPatchVersion).append(")").toString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.signup.BundleHelper;
-import app.text.StringBuilders;
 
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType;
 
@@ -67,7 +66,7 @@ public class CoachConfirmationArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("BottomSheetCoachConfirmationFragmentArgs{equipmentBaseType=");
+        StringBuilder builder = new StringBuilder("BottomSheetCoachConfirmationFragmentArgs{equipmentBaseType=");
         builder.append(getEquipmentBaseType());
         builder.append("}");
         return builder.toString();

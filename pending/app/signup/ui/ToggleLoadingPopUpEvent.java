@@ -1,6 +1,5 @@
 package app.signup.ui;
 
-import androidx.recyclerview.widget.p0_2;
 
 
 /**
@@ -38,6 +37,6 @@ public final class ToggleLoadingPopUpEvent extends BaseHomeCardsBinding {
 
     @Override
     public final String toString() {
-        return p0_2.a(new StringBuilder("ToggleLoadingPopUp(showLoadingPopUp="), showLoadingPopUp, ')');
+        return new StringBuilder("ToggleLoadingPopUp(showLoadingPopUp=").append(showLoadingPopUp).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.category;
 
-import androidx.recyclerview.widget.p0_2;
 
 
 /**
@@ -36,6 +35,6 @@ public final class ActionSetLoading extends CategoryAction {
     }
 
     public String toString() {
-        return p0_2.a(new StringBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
+        return new StringBuilder("ActionSetLoading(loadingStatus=").append(this.loadingStatus).append(')').toString();
     }
 }

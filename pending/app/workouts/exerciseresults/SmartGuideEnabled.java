@@ -1,6 +1,5 @@
 package app.workouts.exerciseresults;
 
-import androidx.recyclerview.widget.p0_2;
 
 
 /**
@@ -37,6 +36,6 @@ public final class SmartGuideEnabled extends ExerciseResultsEvent {
 
     @Override
     public String toString() {
-        return p0_2.a(new StringBuilder("SmartGuideEnabled(enabled="), enabled, ')');
+        return new StringBuilder("SmartGuideEnabled(enabled=").append(enabled).append(')').toString();
     }
 }

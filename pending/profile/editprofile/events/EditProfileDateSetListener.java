@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Receives the date chosen in the picker and hands it, as a LocalDate, to the edit-profile view
