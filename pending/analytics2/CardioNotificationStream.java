@@ -2,8 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
-import d0.CharAppender;
 import n2.IntHashMixer;
 
 /**
@@ -65,13 +63,13 @@ public final class CardioNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("CardioNotificationStream(equipmentName=");
+    StringBuilder sb = new StringBuilder("CardioNotificationStream(equipmentName=");
     sb.append(this.equipmentName);
     sb.append(", duration=");
     sb.append(this.duration);
     sb.append(", calorie=");
     sb.append(this.calorie);
     sb.append(", heartRate=");
-    return CharAppender.append(sb, this.heartRate, ')');
+    return sb.append(this.heartRate).append(')').toString();
   }
 }

@@ -2,8 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
-import welnora.StringAppendHelper;
 
 /**
  * Value holder for the coach workout name shown in the workout notification.
@@ -39,7 +37,7 @@ public final class CoachNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("CoachNotificationStream(coachWorkoutName=");
-    return StringAppendHelper.appendChars(sb, this.coachWorkoutName, ')');
+    StringBuilder sb = new StringBuilder("CoachNotificationStream(coachWorkoutName=");
+    return sb.append(this.coachWorkoutName).append(')').toString();
   }
 }

@@ -2,8 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
-import welnora.StringAppendHelper;
 import n2.DoubleHashMixer;
 import n2.IntHashMixer;
 
@@ -82,7 +80,7 @@ public final class GpsNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("GpsNotificationStream(gpsName=");
+    StringBuilder sb = new StringBuilder("GpsNotificationStream(gpsName=");
     sb.append(this.gpsName);
     sb.append(", isMetric=");
     sb.append(this.isMetric);
@@ -93,6 +91,6 @@ public final class GpsNotificationStream {
     sb.append(", calorie=");
     sb.append(this.calorie);
     sb.append(", averagePace=");
-    return StringAppendHelper.appendChars(sb, this.averagePace, ')');
+    return sb.append(this.averagePace).append(')').toString();
   }
 }

@@ -2,8 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import b.StringBuilderFactory;
-import d0.CharAppender;
 
 /**
  * Value holder for the heart rate monitor part of the workout notification.
@@ -47,9 +45,9 @@ public final class HeartRateMonitorNotificationStream {
   }
 
   public String toString() {
-    StringBuilder sb = StringBuilderFactory.create("HeartRateMonitorNotificationStream(heartRateMonitorName=");
+    StringBuilder sb = new StringBuilder("HeartRateMonitorNotificationStream(heartRateMonitorName=");
     sb.append(this.heartRateMonitorName);
     sb.append(", heartRate=");
-    return CharAppender.append(sb, this.heartRate, ')');
+    return sb.append(this.heartRate).append(')').toString();
   }
 }

@@ -11,7 +11,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.signup.BundleHelper;
-import strings.StringBuilderFactory;
 
 /**
  * Holds one required argument, "activity", read from a fragment's argument bundle.
@@ -40,7 +39,7 @@ public class CustomActivitySelectionFragmentArgs {
                 customActivitySelectionFragmentArgs.arguments.put("activity", localActivity);
                 return customActivitySelectionFragmentArgs;
             }
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(LocalActivity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"activity\" is missing and does not have an android:defaultValue");
     }
@@ -79,7 +78,7 @@ public class CustomActivitySelectionFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.newBuilder("CustomActivitySelectionFragmentArgs{");
+        StringBuilder sb = new StringBuilder("CustomActivitySelectionFragmentArgs{");
         sb.append("activity=");
         sb.append(getActivity());
         sb.append("}");

@@ -13,9 +13,8 @@ import app.databinding.WorkoutInfoBinding;
 import app.equipment.ResourceImage;
 import app.equipment.WeightInputBindingBase;
 import app.ble.characteristics.CollectionUtilsKt;
-import text.StringUtils;
 import views.InflaterUtils;
-import handlers.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -38,9 +37,9 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
 
     @NotNull
-    public final CategoryClickHandler clickListener;
+    public final Function1 clickListener;
 
-    public WorkoutResultAdapter2(@NotNull CategoryClickHandler clickListener) {
+    public WorkoutResultAdapter2(@NotNull Function1 clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
@@ -51,7 +50,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         Object obj = getItem(i);
         CollectionUtilsKt.checkNotNullExpressionValue(obj, "getItem(position)");
         WorkoutResult workoutResult = (WorkoutResult) obj;
-        CategoryClickHandler customActivityClickListener = clickListener;
+        Function1 customActivityClickListener = clickListener;
         CollectionUtilsKt.checkNotNullParameter(workoutResult, "item");
         WorkoutInfoBinding workoutInfoBinding = customActivityViewHolder.binding;
         // Units are read on every bind, so a units change shows up once rows are rebound.
@@ -75,7 +74,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         Regex regex = new Regex("[^0-9.,:]");
         // Triple spaces become commas, then everything except digits, '.', ',' and ':' is dropped,
         // e.g. "30:00 min   5.2 km" gives "30:00,5.2".
-        workoutInfoBinding.setCaption(regex.replace(StringUtils.replace(string, "   ", ",", false, 4), ""));
+        workoutInfoBinding.setCaption(regex.replace(kotlin.text.StringsKt.replace(string, "   ", ",", false), ""));
 
         // Uses the same cardio test as the subtitle, so icon and text always agree.
         ResourceImage resourceImage = new ResourceImage(workoutResult.isCardioManual() ? R.drawable.ic_icon_workout_black : R.drawable.ic_weight, false, 2);
@@ -92,7 +91,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
         LayoutInflater inflater = InflaterUtils.getInflater(viewGroup, "parent.context");
         // Static reads kept from the inlined binding inflate; the values are unused.
         int defaultVisibility = WorkoutInfoBinding.DEFAULT_VISIBILITY;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false; the holder wraps the binding root, and RecyclerView attaches it.
         WorkoutInfoBinding inflate = (WorkoutInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_activity, viewGroup, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");

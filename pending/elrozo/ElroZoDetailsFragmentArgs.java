@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.signup.BundleHelper;
 
-import builder.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetail;
 
@@ -27,7 +26,7 @@ public class ElroZoDetailsFragmentArgs {
       if(!BundleHelper.hasArgument(ElroZoDetailsFragmentArgs.class, bundle, "elroZoDetail")) {
          throw new IllegalArgumentException("Required argument \"elroZoDetail\" is missing and does not have an android:defaultValue");
       } else if(!Parcelable.class.isAssignableFrom(ElroZoDetail.class) && !Serializable.class.isAssignableFrom(ElroZoDetail.class)) {
-         throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(ElroZoDetail.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException((ElroZoDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
       } else {
          ElroZoDetail detail = (ElroZoDetail)bundle.get("elroZoDetail");
          if(detail == null) {
@@ -90,6 +89,6 @@ public class ElroZoDetailsFragmentArgs {
 
    @Override
    public String toString() {
-      return StringBuilderFactory.create("ElroZoDetailsFragmentArgs{elroZoDetail=").append(this.getElroZoDetail()).append("}").toString();
+      return new StringBuilder("ElroZoDetailsFragmentArgs{elroZoDetail=").append(this.getElroZoDetail()).append("}").toString();
    }
 }

@@ -20,14 +20,13 @@ import com.lf.lfvtandroid.utils.DateUtils2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import formatting.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import parsing.NumberParser;
 
@@ -101,7 +100,7 @@ public final class PresetItemFactory {
         }
         int hours = selectedTime / 3600;
         int minutes = (selectedTime % 3600) / 60;
-        return new HourTimeItem(id, StringFormatter.format(new Object[]{Integer.valueOf(hours)}, 1, "%01d", "format(format, *args)"), StringFormatter.format(new Object[]{Integer.valueOf(minutes)}, 1, "%01d", "format(format, *args)"), StringFormatter.format(new Object[]{Integer.valueOf(selectedTime % 60)}, 1, "%01d", "format(format, *args)"));
+        return new HourTimeItem(id, String.format(new Object[]{Integer.valueOf(hours)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(minutes)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(selectedTime % 60)}, 1, "%01d", "format(format, *args)"));
     }
 
     /**
@@ -366,7 +365,7 @@ public final class PresetItemFactory {
     public final EditTextItem createCaloriesItem(String value, float maxCalories, float minCalories) {
         CollectionUtilsKt.checkNotNullParameter(value, "value");
         Object[] logArgs = new Object[0];
-        Logger.tree.debug(value, logArgs);
+        Timber.d(value, logArgs);
         return new EditTextItem(R.string.calories, value, Integer.valueOf(R.string.unit_cal), false, true, maxCalories, minCalories, 0, false, 384, null);
     }
 

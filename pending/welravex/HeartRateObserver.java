@@ -1,6 +1,6 @@
 package welravex;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem;
@@ -15,13 +15,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
-
 /**
  * A single class handling two different observers.
  * The two observers only differ in what they do inside the observing lambda.
  */
-public final class HeartRateObserver implements w_2 {
+public final class HeartRateObserver implements Observer {
     /**
      * Kind 0 puts the heart rate value on the binding; any other kind applies the monitor
      * connection state to the heart rate item.
@@ -66,10 +64,10 @@ public final class HeartRateObserver implements w_2 {
                 Objects.requireNonNull(workoutViewModel2);
                 // The items are read twice: itemsValue supplies the element, while items, with an
                 // empty list as fallback, is what the search runs over.
-                List itemsValue = (List) workoutViewModel2.items.d();
+                List itemsValue = (List) workoutViewModel2.items.getValue();
                 DataItem heartRate;
                 if (itemsValue != null) {
-                    List items = (List) workoutViewModel2.items.d();
+                    List items = (List) workoutViewModel2.items.getValue();
                     if (items == null) {
                         items = EmptyList.INSTANCE;
                     }
@@ -87,7 +85,7 @@ public final class HeartRateObserver implements w_2 {
                         } else {
                             next = null;
                         }
-                        heartRate = (DataItem) itemsValue.get(o_2.U(items, next));
+                        heartRate = (DataItem) itemsValue.get(kotlin.collections.CollectionsKt.indexOf(items, next));
                         break;
                     }
                 } else {

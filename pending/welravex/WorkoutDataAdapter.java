@@ -16,9 +16,8 @@ import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.PresetDetailsBinding2;
 import app.databinding.StatsBinding;
 import app.observers.ViewActionClickListener;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import parsing.NumberParser;
-import strings.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +29,13 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     /**
      * This is null whenever the two-argument constructor is used.
      */
-    public final Action onItemClick;
+    public final Function0 onItemClick;
     /**
      * setItems stores the given list itself, so later changes to that list show through.
      */
     public List<? extends DataItem> items;
 
-    public WorkoutDataAdapter(Action onItemClick) {
+    public WorkoutDataAdapter(Function0 onItemClick) {
         this.onItemClick = onItemClick;
         this.items = new ArrayList<>();
     }
@@ -44,7 +43,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     /**
      * Both arguments are ignored here; onItemClick is always null.
      */
-    public WorkoutDataAdapter(Action onItemClick, int flags) {
+    public WorkoutDataAdapter(Function0 onItemClick, int flags) {
         this.onItemClick = null;
         this.items = new ArrayList<>();
     }
@@ -122,13 +121,13 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         } else if (viewType == 2) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int flag = StatsBinding.NO_FLAG;
-            androidx.databinding.d_2 bindingComponent = androidx.databinding.f_2.a;
-            StatsBinding binding = (StatsBinding) ViewDataBinding.h(layoutInflater, R.layout.item_heart_rate, parent, false, null);
+            androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            StatsBinding binding = (StatsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_heart_rate, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             return new WorkoutDataAdapter.HeartRateViewHolder(binding);
         } else {
             // Any other view type, including the 0 that c returns for unknown items, throws here.
-            throw new ClassCastException(StringFormatter.format("Unknown viewType: ", viewType));
+            throw new ClassCastException(String.format("Unknown viewType: ", viewType));
         }
     }
 
@@ -147,7 +146,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         public final PresetDetailsBinding2 binding;
 
         public PresetsViewHolder(PresetDetailsBinding2 binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -158,7 +157,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         public final StatsBinding binding;
 
         public HeartRateViewHolder(StatsBinding binding) {
-            super(binding.e_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

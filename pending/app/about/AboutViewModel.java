@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -21,7 +21,7 @@ public final class AboutViewModel extends BaseViewModel {
      * trailing space.
      */
     public String versionName = "";
-    public final v_2 aboutItems = new v_2();
+    public final MutableLiveData aboutItems = new MutableLiveData();
 
     public AboutViewModel( Application application) {
         super(application);
@@ -35,7 +35,7 @@ public final class AboutViewModel extends BaseViewModel {
         String aboutVersionTitle = application.getString(R.string.about_version_title);
         // The version row embeds versionName, so the lookup above must run first. Rows: version
         // header, version detail, legal header, terms, licences.
-        this.aboutItems.k(CollectionUtilsKt.listOfAll(new DataItem[]{new SectionHeaderItem(R.string.about_version_title), new BasicDetailItem("" + aboutVersionTitle + ' ' + this.versionName, this.getFormattedString(R.string.about_version_copy_right), false), new SectionHeaderItem(R.string.about_legal_header), new BasicItem(R.string.about_terms_policy, true), new BasicItem(R.string.about_open_source_licence, true)}));
+        this.aboutItems.setValue(CollectionUtilsKt.listOfAll(new DataItem[]{new SectionHeaderItem(R.string.about_version_title), new BasicDetailItem("" + aboutVersionTitle + ' ' + this.versionName, this.getFormattedString(R.string.about_version_copy_right), false), new SectionHeaderItem(R.string.about_legal_header), new BasicItem(R.string.about_terms_policy, true), new BasicItem(R.string.about_open_source_licence, true)}));
     }
 
 }

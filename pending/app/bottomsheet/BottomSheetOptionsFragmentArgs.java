@@ -3,7 +3,6 @@ package app.bottomsheet;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import text.StringBuilderFactory;
 
 import app.signup.BundleHelper;
 
@@ -34,7 +33,7 @@ public class BottomSheetOptionsFragmentArgs {
                 return bottomSheetOptionsFragmentArgs;
             }
         } else {
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(BottomOptions.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((BottomOptions.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -65,6 +64,6 @@ public class BottomSheetOptionsFragmentArgs {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("BottomSheetOptionsFragmentArgs{options=").append(getOptions()).append("}").toString();
+        return new StringBuilder("BottomSheetOptionsFragmentArgs{options=").append(getOptions()).append("}").toString();
     }
 }

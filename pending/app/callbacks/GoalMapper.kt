@@ -77,7 +77,7 @@ import java.util.Random
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import timber.log.Timber
 import media.codec.DecoderScoreProvider
 import media.util.ListenerEvent
 import media.util.MediaLog
@@ -426,15 +426,15 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
             12 -> {
                 val target11 = this.target as LoadingResultViewModel
                 val any = value as Result<*>
-                LogUtil.debug("${any.data}")
+                Timber.d("${any.data}")
                 target11.setLoadingState(false)
             }
             13 -> {
                 val target10 = this.target as HistoryViewModel
                 val throwable = value as Throwable
                 // On failure the results are cleared to an empty list, not left as they were.
-                target10.resultsMutable.k(emptyList<Any>())
-                LogUtil.error(throwable)
+                target10.resultsMutable.value = emptyList<Any>()
+                Timber.e(throwable)
             }
             14 -> {
                 val target2 = this.target as ElroZoDetailViewModel
@@ -462,7 +462,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val data = result3.data
                 // Only a non-null result refreshes the home list; failures keep the previous data.
                 if (data != null) {
-                    target3.refreshTrigger.k(data as ArrayList<*>)
+                    target3.refreshTrigger.value = data as ArrayList<*>
                 }
             }
             20 -> {
@@ -483,7 +483,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                 val target7 = this.target as WorkoutDetailsViewModel
                 val localizedMessage2 = (value as Throwable).localizedMessage
                 target7.setLoadingState(false)
-                LogUtil.tree.error(localizedMessage2)
+                Timber.e(localizedMessage2)
             }
         }
     }
@@ -531,7 +531,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
         tw.workoutResult.durationSeconds = (Integer.parseInt((array)[0]) * 60 * 60) + (Integer.parseInt((array)[1]) * 60) + (
                 Integer.parseInt((array)[2])
                 )
-        val value = tw.items.d() as List<*>?
+        val value = tw.items.value as List<*>?
 
         val hourTimeItem = value?.get(position) as HourTimeItem
 
@@ -593,7 +593,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
             19 -> {
                 val settingsFragment = this.target as SettingsFragment
                 val dataItem = item as DataItem
-                LogUtil.debug("pos = $position , isChecked = $checked")
+                Timber.d("pos = $position , isChecked = $checked")
                 val viewModel = settingsFragment.getViewModel() as SettingsViewModel
                 val action = dataItem.action as SettingAction
                 // Actions are matched by enum ordinal, so reordering SettingAction changes which
@@ -630,7 +630,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
 
             23 -> {
                 val targetSettingsAdapter = this.target as RowerPresetViewModel
-                val items = targetSettingsAdapter.itemsData.d() as List<*>?
+                val items = targetSettingsAdapter.itemsData.value as List<*>?
                 val dataItem = items?.get(position) as DataItem?
                 val rollerItem: RollerItem? = if (dataItem is RollerItem) dataItem else null
                 // Rows that are not RollerItems are left unchanged, but the change is still
@@ -671,7 +671,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                         // throws NumberFormatException.
                         val selectedSteps: String = element!!.listResource[element.selection]
                         val parsedSteps: Int = Integer.valueOf(selectedSteps)
-                        target9.events.l(
+                        target9.events.postValue(
                             Event(
                                 UpdateSeatPosition(parsedSteps)
                             )

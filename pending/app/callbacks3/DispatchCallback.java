@@ -35,8 +35,6 @@ import app.equipment.t0_2;
 
 import handlers.BundleHandler;
 
-import strings.StringBuilderFactory;
-import strings.StringFormatter;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -97,7 +95,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       }
       default: {
         final QuerySnapshot querySnapshot = (QuerySnapshot)o;
-        final int capacity = kotlin.collections.j_2.I(querySnapshot, 10);
+        final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(querySnapshot, 10);
         final ArrayList<WorkoutResult> list = new ArrayList<WorkoutResult>(capacity);
         // Each document's id is passed in along with its data.
         for (QueryDocumentSnapshot queryDocumentSnapshot : querySnapshot) {
@@ -133,9 +131,9 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       case 15: {
         final Throwable t = (Throwable)o;
         // A null message appends as the text "null", giving "no data null".
-        final String string = StringBuilderFactory.create("no data ").append(t.getMessage()).toString();
+        final String string = new StringBuilder("no data ").append(t.getMessage()).toString();
         final Object[] array = new Object[0];
-        hg.b_2.c.b(string, array);
+        timber.log.Timber.d(string, array);
         break;
       }
       case 16: {
@@ -144,12 +142,12 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
       }
       case 17: {
         final Object[] array2 = { ((Throwable)o).getLocalizedMessage() };
-        hg.b_2.c.b("error getting GpsDocument %s", array2);
+        timber.log.Timber.d("error getting GpsDocument %s", array2);
         break;
       }
       default: {
         final Object[] array3 = { ((Throwable)o).getLocalizedMessage() };
-        hg.b_2.c.b("deleteGpsTrackingDocument error %s", array3);
+        timber.log.Timber.d("deleteGpsTrackingDocument error %s", array3);
         break;
       }
     }
@@ -178,7 +176,7 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
           if (ratingType != 1) {
             if (ratingType != 2) {
               if (ratingType != 3) {
-                throw new IllegalArgumentException(StringFormatter.concat("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException(("Unknown RatingType: " + ratingType));
               }
               rating = (v1_2)((GenericCallback) d2_2.d).fromBundle(bundle);
             } else {

@@ -45,12 +45,12 @@ import encoding.PayloadEncoding;
 
 import events.ListenerEvent;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Mapper;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
-import logging.LogFacade;
+import timber.log.Timber;
 
 import nullness.NullChecks;
 
@@ -85,7 +85,7 @@ import java.util.Objects;
  * fields hold shared instances for selectors 0–8 and 11–22. Any other selector has to be built
  * through the constructor.
  */
-public final class SwitchedCallback implements FeatureManager.Callback, ActivityResultCallback, RowFunction, ListenerEvent, Bundleable.Creator, ComponentRegistrarProcessor, io.reactivex.rxjava3.core.a_2, Mapper, Consumer2 {
+public final class SwitchedCallback implements FeatureManager.Callback, ActivityResultCallback, RowFunction, ListenerEvent, Bundleable.Creator, ComponentRegistrarProcessor, io.reactivex.rxjava3.core.a_2, Mapper, Consumer {
     public static final SwitchedCallback mode0;
     public static final SwitchedCallback mode1;
     public static final SwitchedCallback mode2;
@@ -181,7 +181,7 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
         ((VideoPlayer.Listener) obj).onSeekProcessed();
     }
 
-    @Override // Consumer2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Selector 18 logs the throwable's localized message, which may be null. Selector 21 logs
         // only on a successful result. Every other selector logs the fixed text whatever the
@@ -189,7 +189,7 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
         switch (selector) {
             case 18: {
                 String localizedMessage = ((Throwable) obj).getLocalizedMessage();
-                LogFacade.DEFAULT.log(localizedMessage, new Object[0]);
+                Timber.d(localizedMessage, new Object[0]);
                 return;
             }
             case 21: {
@@ -197,12 +197,12 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
                 // A null result throws here, before isSuccess is reached.
                 NullChecks.checkNotNullParameter(result, "result");
                 if (result.isSuccess()) {
-                    LogFacade.DEFAULT.log("New Goal Added", new Object[0]);
+                    Timber.d("New Goal Added", new Object[0]);
                 }
                 return;
             }
             default:
-                LogFacade.DEFAULT.log("no data", new Object[0]);
+                Timber.d("no data", new Object[0]);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.callbacks4
 
+import androidx.lifecycle.viewModelScope
+
 import adjustments.AdjustmentToggled
 import android.app.NotificationManager
 import android.database.sqlite.SQLiteDatabase
@@ -91,7 +93,7 @@ import listeners.CheckedChangedListener
 import listeners.ItemSelectedListener
 import listeners.SelectionChangedListener
 import listeners.TimeEnteredListener
-import logging.AppLog
+import timber.log.Timber
 import mainthread.MainScheduler
 import mfp.MfpDisconnectTask
 import notifications.NotificationLocalSource
@@ -306,7 +308,7 @@ class CallbackDispatcher private constructor(
                 val result = value as Result<*>
                 val list = result.data as List<*>?
                 if (list == null || list.isEmpty())
-                    AppLog.debug("nonConnectedStrengthHelperModel summary is null or empty")
+                    Timber.d("nonConnectedStrengthHelperModel summary is null or empty")
                 else
                     model.strengthSummary = StrengthSummary.fromWorkoutResult(list[0] as WorkoutResult)
             }
@@ -333,7 +335,7 @@ class CallbackDispatcher private constructor(
             12 -> {
                 val viewModel = target as WorkoutSessionViewModel
                 val state = value as CardioConnectionState
-                AppLog.debug("Disconnected from equipment: %s", state.connectionState.name)
+                Timber.d("Disconnected from equipment: %s", state.connectionState.name)
                 // Only a disconnect or error while a workout is active ends it. Other states are
                 // just logged.
                 if ((state.connectionState === ConnectionState.DISCONNECT ||
@@ -356,7 +358,7 @@ class CallbackDispatcher private constructor(
                 // is always cleared.
                 val error = value as Throwable?
                 val message = error?.localizedMessage ?: fallbackMessage
-                AppLog.tree.log(message)
+                Timber.d(message)
                 viewModel.showMessage(R.string.error_generic)
                 viewModel.setLoading(false)
             }
@@ -368,7 +370,7 @@ class CallbackDispatcher private constructor(
                 if (state.connectionState === ConnectionState.DISCONNECT ||
                     state.connectionState === ConnectionState.ERROR
                 ) {
-                    viewModel.events.k(Event(SessionEnded))
+                    viewModel.events.value = Event(SessionEnded)
                     viewModel.stopSession()
                 }
             }
@@ -376,18 +378,18 @@ class CallbackDispatcher private constructor(
             15 -> {
                 val viewModel = target as QrCodeLoginViewModel
                 val result = value as Result<*>
-                AppLog.debug(result.data.toString())
+                Timber.d(result.data.toString())
                 // The result data is only logged. A QrLoginEvent(false) is posted whatever the
                 // result holds.
                 val loginEvent = QrLoginEvent(false)
-                viewModel.events.k(Event(loginEvent))
+                viewModel.events.value = Event(loginEvent)
             }
 
             17 -> {
                 val viewModel = target as NwWorkoutViewModel
                 val error = value as Throwable
                 val message = error.localizedMessage ?: fallbackMessage
-                AppLog.tree.log(message)
+                Timber.d(message)
                 viewModel.setLoading(false)
             }
 
@@ -462,7 +464,7 @@ class CallbackDispatcher private constructor(
                             // the app, so all of them are sent to be marked as saved.
                             documentIds.add(workoutResult.documentId)
                         }
-                        AppLog.tree.log(documentIds.toString())
+                        Timber.d(documentIds.toString())
                         // Marking runs on the io scheduler, and its output is passed through
                         // SavedResultsMapper.
                         val created = ObservableCreate(MarkResultsSavedSource(documentIds, userId)).subscribeOn(RxSchedulers.io)
@@ -496,7 +498,7 @@ class CallbackDispatcher private constructor(
                     // The comparator is built with 1 on every call.
                     sortedPresets = copy.sortedWith(PresetComparator(1))
                 }
-                presets.k(sortedPresets)
+                presets.value = sortedPresets
             }
 
             else -> {
@@ -509,7 +511,7 @@ class CallbackDispatcher private constructor(
 
     override fun onItemSelected(item: Any?, position: Int, selectedIndex: Int) {
         val fragment = target as SettingsFragment
-        AppLog.debug("pos = $position , selectedIndex = $selectedIndex")
+        Timber.d("pos = $position , selectedIndex = $selectedIndex")
         val viewModel = fragment.viewModel() as SettingsViewModel
         // Nothing happens when the chosen index already matches the current units.
         if (viewModel.selectedUnitsIndex != selectedIndex) {
@@ -532,7 +534,7 @@ class CallbackDispatcher private constructor(
         // Each part of the split time is turned into a whole number before being written to the
         // hour, minute and second fields.
         val time = HourTimeEditText.splitTime(text)
-        val list = viewModel.items.d() as List<DataItem?>?
+        val list = viewModel.items.value as List<DataItem?>?
         val dataItem = list?.get(position)
         val hourTimeItem = dataItem as HourTimeItem
         hourTimeItem.inputTextHour = (time.first as Number).toInt().toString()
@@ -565,13 +567,13 @@ class CallbackDispatcher private constructor(
                     // selection indexes RowerPresetGoal.values(), so it must lie within the enum's
                     // range.
                     val goal = RowerPresetGoal.values()[selection]
-                    val list = viewModel.items.d() as MutableList<DataItem>?
+                    val list = viewModel.items.value as MutableList<DataItem>?
                     if (list != null) {
                         // Each goal gets its own value field: calories, distance or time. The else
                         // branch throws if the enum gains a fourth value.
                         val dataItem = when (goal.ordinal) {
                             0 -> {
-                                AppLog.tree.log("100")
+                                Timber.d("100")
                                 EditTextItem(R.string.calories, "100", R.string.unit_cal, false, true, 2000.0f, 100.0f)
                             }
                             1 -> EditTextItem(
@@ -592,8 +594,8 @@ class CallbackDispatcher private constructor(
                     }
                     // The roller row is refreshed with a payload, and then row 3 is refreshed in
                     // full.
-                    viewModel.events.k(Event(ItemChange(position, "PAYLOAD_ROLLER_NAME")))
-                    viewModel.events.k(Event(ItemChange(3)))
+                    viewModel.events.value = Event(ItemChange(position, "PAYLOAD_ROLLER_NAME"))
+                    viewModel.events.value = Event(ItemChange(3))
                 }
             }
 
@@ -607,15 +609,15 @@ class CallbackDispatcher private constructor(
                         // Only a changed value is saved. An unchanged selection posts no event.
                         if (adjustmentItem != null && adjustmentItem.selectedValue != selection) {
                             adjustmentItem.selectedValue = selection
-                            val machineType = (viewModel.machineModel.d() as CalvaViaModel?)?.machineType
-                            val typeName = (viewModel.machineModel.d() as CalvaViaModel?)?.type
+                            val machineType = (viewModel.machineModel.value as CalvaViaModel?)?.machineType
+                            val typeName = (viewModel.machineModel.value as CalvaViaModel?)?.type
                             val machineTypeValue = CalvaVia.Type.fromName(typeName ?: "")
                             // The adjustment is saved on the background dispatcher. The event
                             // below is posted without waiting for the save.
-                            android.support.v4.media.b_2.j(viewModel).launch(AppDispatchers.background) {
+                            viewModel.viewModelScope.launch(AppDispatchers.background) {
                                 viewModel.persistAdjustment(machineType, machineTypeValue, adjustmentItem)
                             }
-                            viewModel.events.k(Event(AdjustmentChanged(position)))
+                            viewModel.events.value = Event(AdjustmentChanged(position))
                         }
                     }
                 }
@@ -678,7 +680,7 @@ class CallbackDispatcher private constructor(
                     }
                 }
                 // The toggle event is posted even when the list is null or the item is missing.
-                viewModel.events.k(Event(AdjustmentToggled(position)))
+                viewModel.events.value = Event(AdjustmentToggled(position))
             }
         }
     }

@@ -2,8 +2,8 @@ package app.devmode;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.equipment.AuthHeaderProvider;
@@ -16,21 +16,21 @@ import app.ble.characteristics.b_2;
  * Both inputs start as empty strings, so the form begins invalid.
  */
 public final class PresetFormViewModel extends BaseViewModel {
-    public v_2 primaryInput = new v_2("");
-    public v_2 secondaryInput = new v_2("");
-    public final u_2 combinedValidity;
+    public MutableLiveData primaryInput = new MutableLiveData("");
+    public MutableLiveData secondaryInput = new MutableLiveData("");
+    public final MediatorLiveData combinedValidity;
 
     public PresetFormViewModel(Application application) {
         super(application);
 
-        this.combinedValidity = new u_2();
+        this.combinedValidity = new MediatorLiveData();
         b_2.j(application, "application");
-        u_2 mediatorLiveData1 = this.combinedValidity;
+        MediatorLiveData mediatorLiveData1 = this.combinedValidity;
         ObserverDispatcher observerDispatcher = new ObserverDispatcher(this);
-        mediatorLiveData1.m(this.primaryInput, observerDispatcher);
-        u_2 mediatorLiveData2 = this.combinedValidity;
+        mediatorLiveData1.addSource(this.primaryInput, observerDispatcher);
+        MediatorLiveData mediatorLiveData2 = this.combinedValidity;
         LiveDataObserver intObserver = new LiveDataObserver(this);
-        mediatorLiveData2.m(this.secondaryInput, intObserver);
+        mediatorLiveData2.addSource(this.secondaryInput, intObserver);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class PresetFormViewModel extends BaseViewModel {
      */
     public final boolean isValid() {
         AuthHeaderProvider authHeaderProvider = AuthHeaderProvider.INSTANCE;
-        String textValue1 = (String) this.primaryInput.d();
+        String textValue1 = (String) this.primaryInput.getValue();
         boolean valid1 = AuthHeaderProvider.validateText(textValue1);
         boolean result = false;
         if (valid1) {
-            boolean valid2 = this.secondaryInput.d() != null &&
-                    ((CharSequence) this.secondaryInput.d()).length() > 0;
+            boolean valid2 = this.secondaryInput.getValue() != null &&
+                    ((CharSequence) this.secondaryInput.getValue()).length() > 0;
             if (valid2) {
                 result = true;
             }

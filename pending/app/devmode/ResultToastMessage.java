@@ -2,9 +2,7 @@ package app.devmode;
 
 import app.ble.characteristics.b_2;
 
-import welnora.StringAppendHelper;
 
-import text.StringBuilderFactory;
 
 /**
  * Two instances are equal when their messages are equal; hashCode needs a non-null message.
@@ -39,7 +37,6 @@ public final class ResultToastMessage {
     }
 
     public String toString() {
-        return StringAppendHelper.appendChars(
-                StringBuilderFactory.create("ShowResultToastMessage(message="), this.message, ')');
+        return new StringBuilder("ShowResultToastMessage(message=").append(this.message).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.equipment;
 
 import android.net.Uri;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -32,7 +32,7 @@ public final class ActivityIdUploadListener implements OnSuccessListener {
         String url = ((Uri) obj).toString();
         EquipmentCatalog instance = EquipmentCatalog.INSTANCE;
         CollectionUtilsKt.checkNotNullExpressionValue(url, "this");
-        List value = (List) EquipmentCatalog.pendingDevices.d();
+        List value = (List) EquipmentCatalog.pendingDevices.getValue();
         Integer num;
         if (value != null) {
             // index of the first remote activity with this id, or -1
@@ -55,8 +55,8 @@ public final class ActivityIdUploadListener implements OnSuccessListener {
             num = null;
         }
         if (num != null && num.intValue() >= 0) {
-            v_2 observableList = EquipmentCatalog.pendingDevices;
-            List current = (List) observableList.d();
+            MutableLiveData observableList = EquipmentCatalog.pendingDevices;
+            List current = (List) observableList.getValue();
             if (current != null) {
                 // The replacement keeps the id, looks the name up again and sets the type to
                 // STRENGTH_MACHINE, whatever the old entry held.

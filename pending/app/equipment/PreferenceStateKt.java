@@ -8,7 +8,7 @@ import java.util.Objects;
 
 public abstract class PreferenceStateKt {
     public static String currentKey = "";
-    public static final androidx.lifecycle.v_2 preferenceStore = new androidx.lifecycle.v_2(SharedPreferencesHelper.INSTANCE.getConnectionState(currentKey));
+    public static final androidx.lifecycle.MutableLiveData preferenceStore = new androidx.lifecycle.MutableLiveData(SharedPreferencesHelper.INSTANCE.getConnectionState(currentKey));
     public static final LiveData preferenceLiveData = preferenceStore;
 
     /**
@@ -18,7 +18,7 @@ public abstract class PreferenceStateKt {
     public static final void setPreferenceKey(String key) {
         if (!Objects.equals(key, currentKey)) {
             String str = key != null ? key : "";
-            preferenceStore.k(SharedPreferencesHelper.INSTANCE.getConnectionState(key));
+            preferenceStore.setValue(SharedPreferencesHelper.INSTANCE.getConnectionState(key));
             currentKey = str;
         }
     }

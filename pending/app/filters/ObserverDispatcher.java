@@ -94,13 +94,13 @@ import support.CommonUtils;
 
 import drawables.DrawableUtils;
 
-import logging.DebugLog;
+import timber.log.Timber;
 
 import text.StringUtils;
 
 import ui.dialog.ResetPasswordViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -112,8 +112,6 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
-
 /**
  * Shared LiveData observer; {@link #kind} selects which screen's update is applied to {@link #target}.
  */
@@ -306,7 +304,7 @@ public final class ObserverDispatcher implements Observer {
                                         CollectionUtilsKt.checkNotNullExpressionValue(networkMessage, "getString(R.string.error_network_error)");
                                         resetPasswordFragment.showDialog(networkTitle, networkMessage);
                                         ResetPasswordViewModel networkViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        networkViewModel.passwordValid.k(null);
+                                        networkViewModel.passwordValid.setValue(null);
                                         networkViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -316,13 +314,13 @@ public final class ObserverDispatcher implements Observer {
                                     // the user sees the same result for this error as for a
                                     // successful send.
                                     if (code.equals("UserNotFound")) {
-                                        String notFoundTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.d());
+                                        String notFoundTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.getValue());
                                         CollectionUtilsKt.checkNotNullExpressionValue(notFoundTitle, "getString(R.string.email…e, viewModel.email.value)");
                                         String notFoundMessage = resetPasswordFragment.getString(R.string.email_sent_dialog_desc);
                                         CollectionUtilsKt.checkNotNullExpressionValue(notFoundMessage, "getString(R.string.email_sent_dialog_desc)");
                                         resetPasswordFragment.showDialog(notFoundTitle, notFoundMessage);
                                         ResetPasswordViewModel notFoundViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        notFoundViewModel.passwordValid.k(null);
+                                        notFoundViewModel.passwordValid.setValue(null);
                                         notFoundViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -335,7 +333,7 @@ public final class ObserverDispatcher implements Observer {
                                         CollectionUtilsKt.checkNotNullExpressionValue(timeoutMessage, "getString(R.string.error_timeout_error)");
                                         resetPasswordFragment.showDialog(timeoutTitle, timeoutMessage);
                                         ResetPasswordViewModel timeoutViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                                        timeoutViewModel.passwordValid.k(null);
+                                        timeoutViewModel.passwordValid.setValue(null);
                                         timeoutViewModel.setLoadingState(false);
                                         return;
                                     }
@@ -352,19 +350,19 @@ public final class ObserverDispatcher implements Observer {
                         ResetPasswordViewModel genericViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
                         // Every dialog path clears passwordValid and turns loading off before
                         // returning, so the form never stays in its loading state after a result.
-                        genericViewModel.passwordValid.k(null);
+                        genericViewModel.passwordValid.setValue(null);
                         genericViewModel.setLoadingState(false);
                         return;
                     }
                     // Ordinal 0 path. The title is formatted with the email address currently held
                     // by the view model.
-                    String sentTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.d());
+                    String sentTitle = resetPasswordFragment.getString(R.string.email_sent_dialog_title, ((ResetPasswordViewModel) resetPasswordFragment.getViewModel()).email.getValue());
                     CollectionUtilsKt.checkNotNullExpressionValue(sentTitle, "getString(R.string.email…e, viewModel.email.value)");
                     String sentMessage = resetPasswordFragment.getString(R.string.email_sent_dialog_desc);
                     CollectionUtilsKt.checkNotNullExpressionValue(sentMessage, "getString(R.string.email_sent_dialog_desc)");
                     resetPasswordFragment.showDialog(sentTitle, sentMessage);
                     ResetPasswordViewModel successViewModel = (ResetPasswordViewModel) resetPasswordFragment.getViewModel();
-                    successViewModel.passwordValid.k(null);
+                    successViewModel.passwordValid.setValue(null);
                     successViewModel.setLoadingState(false);
                     return;
                 }
@@ -375,7 +373,7 @@ public final class ObserverDispatcher implements Observer {
                 CollectionUtilsKt.checkNotNullParameter(loginViewModel, "this$0");
                 // The typed text itself is not used. Any change revalidates the whole form from
                 // the view model's own state.
-                loginViewModel.formValidity.k(loginViewModel.isFormValid());
+                loginViewModel.formValidity.setValue(loginViewModel.isFormValid());
                 return;
             case 3:
                 TelsatoWorkoutDetailsFragment detailsFragment = (TelsatoWorkoutDetailsFragment) this.target;
@@ -466,13 +464,13 @@ public final class ObserverDispatcher implements Observer {
                 CollectionUtilsKt.checkNotNullExpressionValue(values, "bleResults.values");
                 // Only the map's values are shown, not its keys. They go through ItemComparator(1)
                 // before reaching the adapter.
-                deviceAdapter.n(o_2.e0(o_2.k0(values), new ItemComparator(1)));
+                deviceAdapter.n(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new ItemComparator(1)));
                 return;
             case 6:
                 PresetFormViewModel presetFormViewModel = (PresetFormViewModel) this.target;
                 String presetInput = (String) obj;
                 CollectionUtilsKt.checkNotNullParameter(presetFormViewModel, "this$0");
-                presetFormViewModel.combinedValidity.k(presetFormViewModel.isValid());
+                presetFormViewModel.combinedValidity.setValue(presetFormViewModel.isValid());
                 return;
             case 7:
                 DevWorkoutResultFragment devResultFragment = (DevWorkoutResultFragment) this.target;
@@ -548,7 +546,7 @@ public final class ObserverDispatcher implements Observer {
                     GoogleSignInAccount accountForExtension = GoogleSignIn.getAccountForExtension(fitnessAppsFragment.getContext(), fitnessSyncHelper.fitnessOptions);
                     Object[] logArgs = new Object[0];
                     // Logged on every link request, before the permission check runs.
-                    DebugLog.composite.debug("requestGoogleFitPermission don't have permissions", logArgs);
+                    Timber.d("requestGoogleFitPermission don't have permissions", logArgs);
                     boolean hasPermissions = true;
                     // Without the Fit permissions, the error event is logged and permissions are
                     // requested. The link flag is then left unchanged.
@@ -745,7 +743,7 @@ public final class ObserverDispatcher implements Observer {
                 if (connectMachine != null) {
                     SmartGuideConnectViewModel smartGuideViewModel = (SmartGuideConnectViewModel) smartGuideFragment.getViewModel();
                     Objects.requireNonNull(smartGuideViewModel);
-                    smartGuideViewModel.mutableState.k(connectMachine);
+                    smartGuideViewModel.mutableState.setValue(connectMachine);
                     ViewDataBinding smartGuideBinding = smartGuideFragment.binding;
                     CollectionUtilsKt.checkNotNull(smartGuideBinding);
                     ((SmartGuideConnectBinding) smartGuideBinding).setSubtitle(connectMachine.getActivityNameToDisplay());
@@ -785,7 +783,7 @@ public final class ObserverDispatcher implements Observer {
                     // machine before the loaded data.
                     displayViewModel.mutableSummary.k(displayMachine);
                     // Load the machine data on the default dispatcher with the shared exception handler.
-                    CommonUtils.async$default(android.support.v4.media.b_2.j(displayViewModel), CollectionUtilsKt.plus(DispatcherProvider.defaultDispatcher, TaskAwaitKt.exceptionHandler), null, new StrengthWelraVexViewModel$setMachineModel$1(displayViewModel, displayMachine, null), 2, null);
+                    CommonUtils.async$default(androidx.lifecycle.ViewModelKt.getViewModelScope(displayViewModel), CollectionUtilsKt.plus(DispatcherProvider.defaultDispatcher, TaskAwaitKt.exceptionHandler), null, new StrengthWelraVexViewModel$setMachineModel$1(displayViewModel, displayMachine, null), 2, null);
                     return;
                 }
                 return;

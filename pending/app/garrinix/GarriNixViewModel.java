@@ -2,7 +2,7 @@ package app.garrinix;
 
 import android.app.Application;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
@@ -30,12 +30,12 @@ import kotlin.collections.o_2;
  */
 public final class GarriNixViewModel extends BaseViewModel {
 
-    public final v_2 items;
+    public final MutableLiveData items;
     public final TelsatoThumbnail coachVideoThumbnail;
     public final String coachVideoTitle;
     public final String videoSubtitle;
     public final boolean coachVideoDetailsExists;
-    public final v_2 mapOrSummary;
+    public final MutableLiveData mapOrSummary;
     public boolean isGps;
     public final GarriNixHistoryDetail garriNixHistoryDetail;
     public final MaterialButtonToggleGroup.OnButtonCheckedListener toggleListener;
@@ -43,10 +43,10 @@ public final class GarriNixViewModel extends BaseViewModel {
     public GarriNixViewModel(Application application, GarriNixHistoryDetail garriNixHistoryDetail) {
         super(application);
         this.garriNixHistoryDetail = garriNixHistoryDetail;
-        this.items = new v_2(EmptyList.INSTANCE);
+        this.items = new MutableLiveData(EmptyList.INSTANCE);
         // Summary is shown first; MapSummaryToggleListener later sets false for map and true for
         // summary.
-        this.mapOrSummary = new v_2(Boolean.TRUE);
+        this.mapOrSummary = new MutableLiveData(Boolean.TRUE);
         // A missing thumbnail URL becomes an empty string, so TelsatoThumbnail always gets a
         // non-null value.
         this.coachVideoThumbnail = new TelsatoThumbnail(garriNixHistoryDetail.getCoachVideoThumbnailUrl() != null ? garriNixHistoryDetail.getCoachVideoThumbnailUrl() : "");
@@ -56,12 +56,12 @@ public final class GarriNixViewModel extends BaseViewModel {
         this.isGps = garriNixHistoryDetail.isGps();
         // items holds an empty list until the full list is handed over at the end of this
         // constructor.
-        this.items.k(new ArrayList<>());
+        this.items.setValue(new ArrayList<>());
 
         Exerciser.Units units;
         // With no signed-in exerciser the units stay null, and the distance and pace rows are
         // built with null units.
-        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.d();
+        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.getValue();
         if (value != null) {
             units = value.getCurrentUnit();
         } else {
@@ -160,7 +160,7 @@ public final class GarriNixViewModel extends BaseViewModel {
                 ' ' + LFApplication.instance.getString(R.string.unit_bpm), true);
         detailItems[4] = PresetItems.createMaxHeartRateItem(garriNixHistoryDetail.getMaxHr());
         list.addAll(CollectionUtilsKt.arrayListOf(detailItems));
-        this.items.k(list);
+        this.items.setValue(list);
         this.toggleListener = new MapSummaryToggleListener(this);
     }
 
@@ -169,8 +169,8 @@ public final class GarriNixViewModel extends BaseViewModel {
      * once per coordinate.
      */
     public final LatLng getStartLatLng() {
-        return new LatLng(((GarriNixHistoryDetail.GpsPointHistory) o_2.Q(garriNixHistoryDetail.getGpsPoints())).getLatitude(),
-                ((GarriNixHistoryDetail.GpsPointHistory) o_2.Q(garriNixHistoryDetail.getGpsPoints())).getLongitude());
+        return new LatLng(((GarriNixHistoryDetail.GpsPointHistory) kotlin.collections.CollectionsKt.first(garriNixHistoryDetail.getGpsPoints())).getLatitude(),
+                ((GarriNixHistoryDetail.GpsPointHistory) kotlin.collections.CollectionsKt.first(garriNixHistoryDetail.getGpsPoints())).getLongitude());
     }
 
 }

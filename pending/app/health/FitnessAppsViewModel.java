@@ -3,7 +3,7 @@ package app.health;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -22,14 +22,14 @@ import java.util.List;
 public class FitnessAppsViewModel extends AndroidViewModel {
     public static final int DEFAULT_STATE = 0;
 
-    public final v_2 items = new v_2();
-    public final v_2 loading = new v_2();
-    public final v_2 fitConnected = new v_2();
-    public final v_2 connecting = new v_2();
-    public final v_2 goalSyncing = new v_2();
-    public final v_2 samsungPending = new v_2();
-    public final v_2 permissionDenied = new v_2();
-    public final v_2 fitnessAppsError = new v_2(null);
+    public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData fitConnected = new MutableLiveData();
+    public final MutableLiveData connecting = new MutableLiveData();
+    public final MutableLiveData goalSyncing = new MutableLiveData();
+    public final MutableLiveData samsungPending = new MutableLiveData();
+    public final MutableLiveData permissionDenied = new MutableLiveData();
+    public final MutableLiveData fitnessAppsError = new MutableLiveData(null);
 
     public final ExerciserRepository repository = ExerciserRepository.getInstance();
     public boolean linkGoogleFit = false;
@@ -39,11 +39,11 @@ public class FitnessAppsViewModel extends AndroidViewModel {
 
     public FitnessAppsViewModel(Application application) {
         super(application);
-        loading.k(null);
+        loading.setValue(null);
         Boolean boolValue = Boolean.FALSE;
-        fitConnected.k(boolValue);
-        connecting.k(boolValue);
-        goalSyncing.k(null);
+        fitConnected.setValue(boolValue);
+        connecting.setValue(boolValue);
+        goalSyncing.setValue(null);
 
         // With no exerciser loaded, all four link flags keep their false defaults.
         Exerciser exerciser = (Exerciser) repository.exerciser.d();
@@ -58,11 +58,11 @@ public class FitnessAppsViewModel extends AndroidViewModel {
     }
 
     public void setConnecting(boolean connecting) {
-        this.connecting.k(connecting);
+        this.connecting.setValue(connecting);
     }
 
     public final void clearPermissionDenied() {
-        permissionDenied.k(Boolean.FALSE);
+        permissionDenied.setValue(Boolean.FALSE);
     }
 
     public final void buildItemList() {
@@ -80,6 +80,6 @@ public class FitnessAppsViewModel extends AndroidViewModel {
                 new SectionHeaderItem(R.string.fitness_apps_section_apps),
                 new SwitchItem(R.drawable.logo_fitbit, R.string.fitness_apps_fitbit, linkFitbit),
                 new SwitchItem(R.drawable.logo_my_fitness_pal, R.string.fitness_apps_my_fitness_pal, linkMyFitnessPal));
-        this.items.k(items);
+        this.items.setValue(items);
     }
 }

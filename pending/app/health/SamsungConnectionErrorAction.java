@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import results.UnitResult;
 
@@ -16,7 +16,7 @@ import results.UnitResult;
  * Handles a Samsung Health connection error. It also resets the permission-denied flag, the same
  * as the decline path, then logs and shows a short toast.
  */
-public final class SamsungConnectionErrorAction implements Action {
+public final class SamsungConnectionErrorAction implements Function0 {
   public final FitnessAppsViewModel viewModel;
 
   public SamsungConnectionErrorAction(final FitnessAppsViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class SamsungConnectionErrorAction implements Action {
   @Override
   public final Object invoke() {
       viewModel.clearPermissionDenied();
-    Logger.tree.logFormatted("Samsung Health Connection Error", new Object[0]);
+    Timber.d("Samsung Health Connection Error", new Object[0]);
       Context application = viewModel.getApplication();
     String string = LFApplication.instance.appContext.getString(R.string.toast_connection_error);
     Toast.makeText(application, string, Toast.LENGTH_SHORT).show();

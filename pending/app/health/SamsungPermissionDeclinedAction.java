@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import results.UnitResult;
 
@@ -16,7 +16,7 @@ import results.UnitResult;
  * Handles a declined Samsung Health permission: it resets the denied flag, logs, shows a short
  * toast, and returns the unit result.
  */
-public final class SamsungPermissionDeclinedAction implements Action {
+public final class SamsungPermissionDeclinedAction implements Function0 {
   public final FitnessAppsViewModel viewModel;
 
   public SamsungPermissionDeclinedAction(final FitnessAppsViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class SamsungPermissionDeclinedAction implements Action {
   @Override
   public final Object invoke() {
       viewModel.clearPermissionDenied();
-    Logger.tree.logFormatted("Samsung Health Permission declined", new Object[0]);
+    Timber.d("Samsung Health Permission declined", new Object[0]);
       Context application = viewModel.getApplication();
     String string = LFApplication.instance.appContext.getString(R.string.toast_permission_declined);
     // The toast uses the view model's application, so no activity is needed.

@@ -1,11 +1,10 @@
 package app.norrador;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.manager.NorraDorManager;
 
-import builders.StringBuilderFactory;
 
 import fm.feed.android.playersdk.State;
 import fm.feed.android.playersdk.StateListener;
@@ -29,10 +28,10 @@ public final class PlayerStateListener implements StateListener {
                 NorraDorManager.isStarted = true;
             }
         }
-        StringBuilder sb = StringBuilderFactory.create("State = ");
+        StringBuilder sb = new StringBuilder("State = ");
         sb.append(state.name());
         norraDorManager.setTag(sb.toString());
-        v_2 pausedLiveData = NorraDorManager.pausedLiveData;
+        MutableLiveData pausedLiveData = NorraDorManager.pausedLiveData;
         // The result is inactive for uninitialized, stalled, unavailable and waiting states.
         // PAUSED is inactive only when pausedLiveData already holds true.
         boolean inactive = true;
@@ -40,7 +39,7 @@ public final class PlayerStateListener implements StateListener {
             if (state != State.STALLED) {
                 if (state != State.UNAVAILABLE) {
                     if (state != State.WAITING_FOR_ITEM) {
-                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) true))) {
+                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) true))) {
                             inactive = false;
                         }
                     }
@@ -49,8 +48,8 @@ public final class PlayerStateListener implements StateListener {
         }
         // pausedLiveData is written only when its value differs, and always before statusLiveData
         // receives the state.
-        if (!CollectionUtilsKt.areEqual(pausedLiveData.d(), (Object) Boolean.valueOf(inactive))) {
-            pausedLiveData.k(Boolean.valueOf(inactive));
+        if (!CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) Boolean.valueOf(inactive))) {
+            pausedLiveData.setValue(Boolean.valueOf(inactive));
         }
         NorraDorManager.statusLiveData.k(state);
     }

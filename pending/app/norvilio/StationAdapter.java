@@ -31,9 +31,9 @@ public final class StationAdapter extends ListAdapter {
      * Shared across all instances; it decides which rows are redrawn when a new list is submitted.
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
-    public final we.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public StationAdapter(we.l_2 listener) {
+    public StationAdapter(kotlin.jvm.functions.Function1 listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public final class StationAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        IconLabelBinding3 binding = (IconLabelBinding3) ViewDataBinding.h(inflater, R.layout.item_station, viewGroup, false, null);
+        IconLabelBinding3 binding = (IconLabelBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_station, viewGroup, false);
         return new StationViewHolder(binding);
     }
 

@@ -27,8 +27,6 @@ import com.lf.lfvtandroid.utils.DateUtils2;
 
 import kotlin.text.Regex;
 
-import text.StringSearch;
-import text.StringUtils;
 
 import views.InflaterUtils;
 
@@ -55,7 +53,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater from = InflaterUtils.from(parent, "parent.context");
         // The row is inflated without attaching it to the parent; RecyclerView attaches it itself.
-        WorkoutSummaryBinding workoutSummaryBinding = (WorkoutSummaryBinding) ViewDataBinding.h(from, R.layout.item_preset_workout, parent, false, null);
+        WorkoutSummaryBinding workoutSummaryBinding = (WorkoutSummaryBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_preset_workout, parent, false);
         CollectionUtilsKt.checkNotNullExpressionValue(workoutSummaryBinding, "inflate(\n               \u2026      false\n            )");
         return new PresetListAdapter.PresetViewHolder(workoutSummaryBinding);
     }
@@ -64,7 +62,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         public final WorkoutSummaryBinding binding;
         public static final int viewType = 0;
         public PresetViewHolder(WorkoutSummaryBinding workoutSummaryBinding) {
-            super(workoutSummaryBinding.e_3);
+            super(workoutSummaryBinding.getRoot());
 
             this.binding = workoutSummaryBinding;
         }
@@ -78,7 +76,7 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
         // The cast holds because onCreateViewHolder always returns a PresetViewHolder.
         PresetViewHolder presetViewHolder = (PresetViewHolder) holder;
         CollectionUtilsKt.checkNotNullParameter(preset, "item");
-        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.d();
+        Exerciser value = (Exerciser) ExerciserRepository.getInstance().authState.getValue();
         Exerciser.Units currentUnit = value != null ? value.getCurrentUnit() : null;
         // Falls back to UNSPECIFIED when there is no exerciser or no unit, so currentUnit is never
         // null after this point.
@@ -105,12 +103,12 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             // loaded as an image URL.
             String activityCacheString = EquipmentCatalog.INSTANCE.getCachedName(activityID);
             binding.workout(new ImageUrl(activityCacheString));
-            Context context = binding.e_3.getContext();
+            Context context = binding.getRoot().getContext();
             CollectionUtilsKt.checkNotNullExpressionValue(context, "binding.root.context");
             binding.textTertiary(strengthPresetDetails.getFormattedDescription(context));
             // Strength rows always show an empty count.
             binding.count("");
-            binding.e_3.setOnClickListener(new ClickRouter(this, strengthPresetDetails));
+            binding.getRoot().setOnClickListener(new ClickRouter(this, strengthPresetDetails));
         } else if (preset instanceof CardioPresetsDetails) {
             CardioPresetsDetails cardioPresetDetails = (CardioPresetsDetails)preset;
             WorkoutSummaryBinding binding2 = presetViewHolder.binding;
@@ -121,8 +119,8 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             binding2.textTertiary(label);
             binding2.textSecondary(DateUtils2.INSTANCE.formatTimestampDate(cardioPresetDetails.getCreatedAt()));
             CharSequence workoutType = cardioPresetDetails.getWorkoutType();
-            binding2.name(StringSearch.contains(workoutType, "STRENGTH", false, 2));
-            binding2.createdDate(StringSearch.contains(cardioPresetDetails.getWorkoutType(), "GPS", false, 2));
+            binding2.name(kotlin.text.StringsKt.contains(workoutType, "STRENGTH", false));
+            binding2.createdDate(kotlin.text.StringsKt.contains(cardioPresetDetails.getWorkoutType(), "GPS", false));
             // Icon for the cardio equipment type
             int activityId = cardioPresetDetails.getActivityId();
             int resourceId;
@@ -168,10 +166,10 @@ public final class PresetListAdapter extends ListAdapter<Preset, RecyclerView.Vi
             CollectionUtilsKt.checkNotNull(label);
             // Triple spaces in the label become commas. The pattern then matches every character
             // except digits, dots and commas, with an empty replacement.
-            binding2.count(new Regex("[^0-9.,]").b(StringUtils.replace(label, "   ", ",", false, 4), ""));
+            binding2.count(new Regex("[^0-9.,]").b(kotlin.text.StringsKt.replace(label, "   ", ",", false), ""));
             // Cardio clicks also receive the holder; strength clicks at the branch above receive
             // only the preset.
-            binding2.e_3.setOnClickListener(new ClickListener(this, cardioPresetDetails, presetViewHolder));
+            binding2.getRoot().setOnClickListener(new ClickListener(this, cardioPresetDetails, presetViewHolder));
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import ee.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Success callback whose handling depends on kind: 0 for an activity query, 1 for a Uri, anything
@@ -21,9 +21,9 @@ import ee.d_2;
  */
 public final class QueryResultHandler implements OnSuccessListener {
     public final int kind;
-    public final d_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public QueryResultHandler(d_2 emitter, int kind) {
+    public QueryResultHandler(ObservableEmitter emitter, int kind) {
         this.kind = kind;
         if (kind == 1) {
             this.emitter = emitter;
@@ -36,12 +36,12 @@ public final class QueryResultHandler implements OnSuccessListener {
     public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
-                d_2 emitter = this.emitter;
+                ObservableEmitter emitter = this.emitter;
                 QuerySnapshot querySnapshot = (QuerySnapshot) result;
                 CollectionUtilsKt.checkNotNullExpressionValue(querySnapshot, "snapshot");
                 Object objects = querySnapshot.toObjects(RemoteActivityModel.class);
                 CollectionUtilsKt.checkNotNullState(objects, "toObjects(T::class.java)");
-                ArrayList arrayList = new ArrayList(kotlin.collections.j_2.I((Iterable) objects, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) objects, 10));
                 Iterator it = ((Iterable) objects).iterator();
                 while (it.hasNext()) {
                     arrayList.add(((RemoteActivityModel) it.next()).toDomainModel());
@@ -54,18 +54,18 @@ public final class QueryResultHandler implements OnSuccessListener {
                     return;
                 } else {
                     // Otherwise only the element Q picks from the mapped list is sent.
-                    Object next = kotlin.collections.o_2.Q(arrayList);
+                    Object next = kotlin.collections.CollectionsKt.first(arrayList);
                     ((ObservableCreate.CreateEmitter) emitter).c(next);
                     return;
                 }
             case 1:
-                d_2 emitter2 = this.emitter;
+                ObservableEmitter emitter2 = this.emitter;
                 // The Uri's string form is wrapped in Result.success.
                 Result success = Result.success(((Uri) result).toString());
                 ((ObservableCreate.CreateEmitter) emitter2).c(success);
                 return;
             default:
-                d_2 emitter3 = this.emitter;
+                ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(emitter3, "$emitter");
                 // The result itself is ignored; TRUE is sent on every success.
                 Boolean bool = Boolean.TRUE;

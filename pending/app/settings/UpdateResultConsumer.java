@@ -29,7 +29,7 @@ public final class UpdateResultConsumer implements Consumer {
         Result result = (Result) o;
         // Loading is cleared for every status, including ordinals with no other handling.
         viewModel.setLoading(false);
-        hg.b_2.a("handleUpdateResult %s", result.status);
+        timber.log.Timber.d("handleUpdateResult %s", result.status);
         int ordinal = result.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -43,10 +43,10 @@ public final class UpdateResultConsumer implements Consumer {
                 // A missing error or any other code is reported as a generic failure.
                 if (Objects.equals(code, "UserNotFound") || Objects.equals(code, "FirebaseNotAuthenticated")) {
                     AuthFailure event = AuthFailure.INSTANCE;
-                    viewModel.messageState.l(new Event(event));
+                    viewModel.messageState.postValue(new Event(event));
                 } else {
                     GenericFailure event = GenericFailure.INSTANCE;
-                    viewModel.messageState.l(new Event(event));
+                    viewModel.messageState.postValue(new Event(event));
                 }
             }
         } else {

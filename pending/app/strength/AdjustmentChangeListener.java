@@ -6,7 +6,7 @@ import support.CommonUtils;
 import dispatch.AppDispatchers;
 import app.equipment.Event;
 import functions.ValueConsumer;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
@@ -25,7 +25,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
         StrengthCreateEditPresetViewModel viewModel = this.viewModel;
         // A negative position points at no row and is ignored.
         if (startPosition >= 0) {
-            List list = (List) viewModel.items.d();
+            List list = (List) viewModel.items.getValue();
             DataItem item;
             // With no list yet there is no row to update.
             if (list != null) {
@@ -56,12 +56,12 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
                 // A missing type name is looked up as an empty string rather than null.
                 CalvaVia.Type type = companion.fromName(typeName == null ? "" : typeName);
                 // saves the changed adjustment in the background
-                CommonUtils.async(android.support.v4.media.b_2.j(viewModel), AppDispatchers.background, null,
+                CommonUtils.async(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
                         new StrengthCreateEditPresetViewModel$saveAdjustments$1(machineType, type, adjustmentItem, null), 2, null);
                 // The refresh event is posted right away, without waiting for the background save
                 // to finish.
                 NotifyItemAdjustmentChanged notifyItemChanged = new NotifyItemAdjustmentChanged(startPosition);
-                viewModel.events.k(new Event(notifyItemChanged));
+                viewModel.events.setValue(new Event(notifyItemChanged));
             }
         }
     }
@@ -73,7 +73,7 @@ public final class AdjustmentChangeListener implements IntPairCallback, ValueCon
         String localizedMessage = error.getLocalizedMessage();
         String message = localizedMessage == null ? "" : localizedMessage;
         Object[] args = new Object[0];
-        Logger.tree.log(message, args);
+        Timber.d(message, args);
         baseViewModel.setLoadingState(false);
     }
 

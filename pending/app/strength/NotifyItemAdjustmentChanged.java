@@ -1,8 +1,6 @@
 package app.strength;
 
-import charappend.CharAppender;
 
-import text.StringBuilderFactory;
 
 /**
  * Event asking for one row to refresh after its adjustment changes; two events are equal when
@@ -37,6 +35,6 @@ public final class NotifyItemAdjustmentChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("NotifyItemAdjustmentChanged(position="), this.position, ')');
+        return new StringBuilder("NotifyItemAdjustmentChanged(position=").append(this.position).append(')').toString();
     }
 }

@@ -2,9 +2,7 @@ package app.strength;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
-import text.StringBuilderFactory;
 
-import welnora.StringAppendHelper;
 
 /**
  * Single-row refresh event; payload may be null, and equality covers both position and payload.
@@ -51,6 +49,6 @@ public final class NotifyItemChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return StringAppendHelper.append(StringBuilderFactory.create("NotifyItemChanged(position=").append(this.position).append(", payload="), this.payload, ')');
+        return (new StringBuilder("NotifyItemChanged(position=").append(this.position).append(", payload=")).append(this.payload).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.strength;
 
-import charappend.CharAppender;
 
-import text.StringBuilderFactory;
 
 /**
  * Refresh event for itemCount rows starting at startPosition; equal only when both fields match.
@@ -43,6 +41,6 @@ public final class NotifyItemRangeChanged extends StrengthPresetEvent {
     }
 
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount="), this.itemCount, ')');
+        return (new StringBuilder("NotifyItemRangeChanged(start=").append(this.startPosition).append(", itemCount=")).append(this.itemCount).append(')').toString();
     }
 }

@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
 import com.lf.lfvtandroid.utils.Result
-import logging.DebugLog
+import timber.log.Timber
 
 class StrengthPresetTimeCallbacks(
     val strengthPresetViewModel: StrengthCreateEditPresetViewModel,
@@ -36,18 +36,18 @@ class StrengthPresetTimeCallbacks(
         // A non-roller item at pos gets only the change notification.
         val rollerItem = strengthPresetViewModel.items.value?.get(pos) as? RollerItem
         rollerItem?.showRoller = value
-        strengthPresetViewModel.messageState.k(Event(NotifyItemChanged(pos)))
+        strengthPresetViewModel.messageState.value = Event(NotifyItemChanged(pos))
     }
 
     override fun accept(result: Result<*>) {
-        DebugLog.d("${result.data}")
+        Timber.d("${result.data}")
 
         strengthPresetViewModel.setLoadingState(false)
         // CreatePreset resets the form, and EditPreset rebuilds the preset and opens its details.
         // Other flows only clear the loading state.
         when (strengthPresetViewModel.presetFlow) {
             is StrengthPresetFlow.CreatePreset -> {
-                strengthPresetViewModel.messageState.k(Event(ResetEvent.instance))
+                strengthPresetViewModel.messageState.value = Event(ResetEvent.instance)
             }
 
             is StrengthPresetFlow.EditPreset -> {
@@ -71,7 +71,7 @@ class StrengthPresetTimeCallbacks(
                     imagePath = (strengthPresetViewModel.icon as? ImageUrl)?.url,
                     documentId = initialPreset.documentId
                 )
-                strengthPresetViewModel.messageState.k(Event(OpenPresetDetails(strengthPreset)))
+                strengthPresetViewModel.messageState.value = Event(OpenPresetDetails(strengthPreset))
             }
 
             else -> {}

@@ -10,14 +10,14 @@ import functions.FailureCallback
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import timber.log.Timber
 import media.LoadInfo
 import media.MediaInfo
-import observers.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.observers.CountdownTimerTask
 
 /* Either reacts to cardio connection state updates or forwards a load error, depending on the constructor used. */
-class ConnectStateListener : Consumer2<CardioConnectionState>, ListenerEvent<PlaybackEventListener> {
+class ConnectStateListener : Consumer<CardioConnectionState>, ListenerEvent<PlaybackEventListener> {
 	/**
 	 * The meaning and type of these slots depend on the constructor used. accept only works on
 	 * instances from the connection-state constructor, and invoke only on those from the
@@ -52,7 +52,7 @@ class ConnectStateListener : Consumer2<CardioConnectionState>, ListenerEvent<Pla
 		val onFailed = third as FailureCallback
 		val url = fourth as String
 		val showRetryDialog = flag
-		Logger.debug(state.connectionState.name)
+		Timber.d(state.connectionState.name)
 		when (state.connectionState) {
 			ConnectionState.BLE_FOUND, ConnectionState.BLE_CONNECTED, ConnectionState.PRESETS_FETCHED, ConnectionState.WAHOO_BLE_CONNECTED, ConnectionState.WAHOO_BLE_DISCOVERED -> {
 				if (state.connectionState === ConnectionState.BLE_FOUND) {
@@ -90,7 +90,7 @@ class ConnectStateListener : Consumer2<CardioConnectionState>, ListenerEvent<Pla
 				if (CardioBarcodeUrlHandlerHelper.countDownTimer != null) {
 					CardioBarcodeUrlHandlerHelper.countDownTimer?.cancel()
 				}
-				Logger.debug("Connected from QR")
+				Timber.d("Connected from QR")
 			}
 			ConnectionState.ERROR, ConnectionState.DISCONNECT -> {
 				val jsProcessor = CardioBarcodeUrlHandlerHelper

@@ -7,12 +7,12 @@ import app.equipment.Event;
 
 import com.lf.lfvtandroid.utils.Result;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success handler shared by two call sites chosen by kind; both kinds act the same way.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final CardioPresetViewModel owner;
 
@@ -34,7 +34,7 @@ public final class ResultConsumer implements Consumer2 {
                 // Save instance in a new Event.
                 cardioPresetViewModel.setLoadingState(false);
                 save = Save.INSTANCE;
-                cardioPresetViewModel.messageState.k(new Event(save));
+                cardioPresetViewModel.messageState.setValue(new Event(save));
                 return;
             default:
                 CardioPresetViewModel cardioPresetViewModel2 = this.owner;
@@ -43,7 +43,7 @@ public final class ResultConsumer implements Consumer2 {
                 Log.d("AAA", String.valueOf(result2.data));
                 cardioPresetViewModel2.setLoadingState(false);
                 save = Save.INSTANCE;
-                cardioPresetViewModel2.messageState.k(new Event(save));
+                cardioPresetViewModel2.messageState.setValue(new Event(save));
                 return;
         }
     }

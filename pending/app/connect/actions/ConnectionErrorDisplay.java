@@ -1,8 +1,6 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Connection event carrying an error title and body for display.
@@ -47,9 +45,9 @@ public final class ConnectionErrorDisplay extends ConnectionEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("DisplayError(errorTitle=");
+        StringBuilder sb = new StringBuilder("DisplayError(errorTitle=");
         sb.append(this.errorTitle);
         sb.append(", errorBody=");
-        return StringAppendHelper.appendChars(sb, this.errorBody, ')');
+        return sb.append(this.errorBody).append(')').toString();
     }
 }

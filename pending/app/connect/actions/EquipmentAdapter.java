@@ -44,11 +44,11 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        sd.b_2.j((Object) viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) viewHolder, "holder");
         // Holders always come from onCreateViewHolder, so the cast holds.
         EquipmentViewHolder equipmentViewHolder = (EquipmentViewHolder) viewHolder;
         String item = this.items.get(i);
-        sd.b_2.j((Object) item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) item, "item");
         equipmentViewHolder.binding.setIconRes(Integer.valueOf(R.color.whiteColor));
         equipmentViewHolder.binding.setTitle(item);
         CalvaViaModel calvaViaModel = this.machine;
@@ -64,7 +64,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             int iconForName = EquipmentCatalog.INSTANCE.getIconForName(item);
             View iconView = equipmentViewHolder.binding.startIcon;
-            sd.b_2.i((Object) iconView, "binding.ivEquipmentIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) iconView, "binding.ivEquipmentIcon");
 
             // The catalog returns 0 for an unknown name, and then the icon is hidden (GONE)
             // instead of showing a blank slot.
@@ -74,13 +74,13 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
 
             View remoteIconView = equipmentViewHolder.binding.startIcon;
-            sd.b_2.i((Object) remoteIconView, "binding.ivEquipmentIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) remoteIconView, "binding.ivEquipmentIcon");
             remoteIconView.setVisibility(0);
 
             // Clears the recycled holder's previous icon so it does not show while the remote
             // image loads.
             equipmentViewHolder.binding.startIcon.setImageResource(0);
-            ImageRequestManager requestManager = ImageLoader.with(equipmentViewHolder.binding.e_3.getContext());
+            ImageRequestManager requestManager = ImageLoader.with(equipmentViewHolder.binding.getRoot().getContext());
             requestManager.load(calvaViaModel != null ? calvaViaModel.getPushIconLink() : null)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.r_2.a)
                     .into(equipmentViewHolder.binding.startIcon);
@@ -89,18 +89,18 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // INVISIBLE keeps the end icon's space, so row layout stays aligned.
         equipmentViewHolder.binding.endIcon.setVisibility(4);
         // Captures bind-time index i for the click.
-        equipmentViewHolder.binding.e_3.setOnClickListener(new ItemClickListener(this, i));
+        equipmentViewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, i));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        sd.b_2.j((Object) viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int noValue = IconTitleBinding.NO_VALUE;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView attaches the row view itself.
-        IconTitleBinding iconTitleBinding = (IconTitleBinding) ViewDataBinding.h(inflater, (int) R.layout.item_nearby_equiqment, viewGroup, false, (Object) null);
-        sd.b_2.i((Object) iconTitleBinding, "inflate(layoutInflater, parent, false)");
+        IconTitleBinding iconTitleBinding = (IconTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, (int) R.layout.item_nearby_equiqment, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) iconTitleBinding, "inflate(layoutInflater, parent, false)");
         return new EquipmentViewHolder(iconTitleBinding);
     }
 
@@ -109,7 +109,7 @@ public final class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final IconTitleBinding binding;
 
         public EquipmentViewHolder(IconTitleBinding itemBinding) {
-            super(itemBinding.e_3);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

@@ -1,7 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
-import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
@@ -24,7 +22,7 @@ public final class NavigateExternalBrowserAction extends QrCodeLoginViewModel.Ui
         if (!(obj instanceof NavigateExternalBrowserAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.url, ((NavigateExternalBrowserAction) obj).url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((NavigateExternalBrowserAction) obj).url)) {
             return false;
         }
         return true;
@@ -39,6 +37,6 @@ public final class NavigateExternalBrowserAction extends QrCodeLoginViewModel.Ui
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "NavigateExternalBrowser(url=abc)".
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("NavigateExternalBrowser(url="), this.url, ')');
+        return new StringBuilder("NavigateExternalBrowser(url=").append(this.url).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
@@ -14,7 +13,7 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
     public NavigateLogRowerAction(RowerPresetFlow rowerPresetFlow) {
         super(null);
         // The constructor checks flow here, which hashCode and toString rely on.
-        sd.b_2.j(rowerPresetFlow, "flow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowerPresetFlow, "flow");
         this.flow = rowerPresetFlow;
     }
 
@@ -26,7 +25,7 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
         if (!(obj instanceof NavigateLogRowerAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.flow, ((NavigateLogRowerAction) obj).flow)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.flow, ((NavigateLogRowerAction) obj).flow)) {
             return false;
         }
         return true;
@@ -40,6 +39,6 @@ public final class NavigateLogRowerAction extends QrCodeLoginViewModel.UiEvent {
     @Override // java.lang.Object
     public String toString() {
         // Produces "NavigateLogRower(flow=" plus the flow's text and ")".
-        return StringBuilderFactory.create("NavigateLogRower(flow=").append(this.flow).append(')').toString();
+        return new StringBuilder("NavigateLogRower(flow=").append(this.flow).append(')').toString();
     }
 }

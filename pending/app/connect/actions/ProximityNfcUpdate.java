@@ -1,9 +1,7 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Proximity login event carrying the NFC URL of the connected machine.
@@ -40,7 +38,7 @@ public final class ProximityNfcUpdate extends ProximityLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("UpdateConnectedNfc(nfcUrl=");
-        return StringAppendHelper.appendChars(sb, this.nfcUrl, ')');
+        StringBuilder sb = new StringBuilder("UpdateConnectedNfc(nfcUrl=");
+        return sb.append(this.nfcUrl).append(')').toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import welnora.StringAppendHelper;
 
 /**
  * Proximity login event asking for the not-currently-available popup with an error text.
@@ -40,7 +38,7 @@ public final class ProximityNotAvailable extends ProximityLoginViewModel.UiEvent
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("ShowNotCurrentlyAvailablePopUp(error=");
-        return StringAppendHelper.appendChars(sb, this.error, ')');
+        StringBuilder sb = new StringBuilder("ShowNotCurrentlyAvailablePopUp(error=");
+        return sb.append(this.error).append(')').toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import hashing.StringHashHelper;
-import welnora.StringAppendHelper;
 
 /**
  * Login event carrying the scanned QR code plus the machine's BLE name and address.
@@ -60,11 +58,11 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("LoginViaQrCode(qrCode=");
+        StringBuilder sb = new StringBuilder("LoginViaQrCode(qrCode=");
         sb.append(this.qrCode);
         sb.append(", machineBleName=");
         sb.append(this.machineBleName);
         sb.append(", machineBleAddress=");
-        return StringAppendHelper.appendChars(sb, this.machineBleAddress, ')');
+        return sb.append(this.machineBleAddress).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.connect.actions;
 
-import strings.StringBuilderFactory;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -63,11 +62,11 @@ public final class QrSetCardioError extends QrCodeLoginViewModel.UiEvent {
 
     public String toString() {
         // Same label as ProximitySetCardioError, though this one also prints internetErrorCode.
-        StringBuilder sb = StringBuilderFactory.create("SetCardioConnectionError(internetErrorCode=");
+        StringBuilder sb = new StringBuilder("SetCardioConnectionError(internetErrorCode=");
         sb.append(this.internetErrorCode);
         sb.append(", bleErrorCode=");
         sb.append(this.bleErrorCode);
         sb.append(", showScanQrMessage=");
-        return androidx.recyclerview.widget.p0_2.a(sb, this.showScanQrMessage, ')');
+        return sb.append(this.showScanQrMessage).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.connect.actions;
 
-import app.text.StringBuilderFactory;
-import welnora.StringAppendHelper;
 
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
@@ -13,7 +11,7 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
 
     public UpdateConnectedQrAction(String qrCodeUrl) {
         super(null);
-        sd.b_2.j(qrCodeUrl, "qrCodeUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeUrl, "qrCodeUrl");
         this.qrCodeUrl = qrCodeUrl;
     }
 
@@ -25,7 +23,7 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
         if (!(obj instanceof UpdateConnectedQrAction)) {
             return false;
         }
-        if (!sd.b_2.d(this.qrCodeUrl, ((UpdateConnectedQrAction) obj).qrCodeUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrCodeUrl, ((UpdateConnectedQrAction) obj).qrCodeUrl)) {
             return false;
         }
         return true;
@@ -40,6 +38,6 @@ public final class UpdateConnectedQrAction extends QrCodeLoginViewModel.UiEvent 
     @Override // java.lang.Object
     public String toString() {
         // Produces, for example, "UpdateConnectedQr(qrCodeUrl=abc)".
-        return StringAppendHelper.appendChars(StringBuilderFactory.create("UpdateConnectedQr(qrCodeUrl="), this.qrCodeUrl, ')');
+        return new StringBuilder("UpdateConnectedQr(qrCodeUrl=").append(this.qrCodeUrl).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.device.data;
 
-import format.StringSuffixAppender;
-import text.StringBuilderFactory;
 
 /**
  * BLE Service ID of the connected device
@@ -35,8 +33,8 @@ public final class BleConnectedServiceId extends BleServiceId {
     @Override
     public String toString() {
         // The printed label is "id=", not the field name serviceId.
-        StringBuilder sb = StringBuilderFactory.create("BleConnectedServiceId(id=");
-        return StringSuffixAppender.appendAndBuild(sb, this.serviceId, ")");
+        StringBuilder sb = new StringBuilder("BleConnectedServiceId(id=");
+        return sb.append(this.serviceId).append(")").toString();
     }
 
 }

@@ -1,10 +1,8 @@
 package app.device.data;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import format.StringSuffixAppender;
 import hashing.DoubleHashMixer;
 import java.util.Date;
-import text.StringBuilderFactory;
 
 /**
  * Calibration data
@@ -73,7 +71,7 @@ public final class CalibrationData extends DeviceData {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory.create("CalibrationData(coefficientA=");
+        StringBuilder sb = new StringBuilder("CalibrationData(coefficientA=");
         sb.append(coefficientA);
         sb.append(", coefficientB=");
         sb.append(coefficientB);
@@ -84,7 +82,7 @@ public final class CalibrationData extends DeviceData {
         sb.append(", maxWeight=");
         sb.append(maxWeight);
         sb.append(", dataPoints=");
-        return StringSuffixAppender.appendAndBuild(sb, this.dataPoints, ")");
+        return sb.append(this.dataPoints).append(")").toString();
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s0_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.ResultItemBinding;
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.category.CategoryDiffCallback;
 import app.ui.clicks.ClickRouter;
 import app.util.InflaterUtils;
@@ -27,19 +27,19 @@ public final class HistorySummaryAdapter extends s0_2 {
      * One diff callback instance is shared by every adapter of this class.
      */
     public static final CategoryDiffCallback diffCallback = new CategoryDiffCallback(1);
-    public final CategoryClickHandler onItemClick;
+    public final Function1 onItemClick;
 
     public static final class SummaryViewHolder extends RecyclerView.y_2 {
         public final ResultItemBinding binding;
         public static final int viewType = 0;
 
         public SummaryViewHolder(ResultItemBinding resultItemBinding) {
-            super(resultItemBinding.e_3);
+            super(resultItemBinding.getRoot());
             this.binding = resultItemBinding;
         }
     }
 
-    public HistorySummaryAdapter(CategoryClickHandler categoryClickHandler) {
+    public HistorySummaryAdapter(Function1 categoryClickHandler) {
         super(diffCallback);
         this.onItemClick = categoryClickHandler;
     }
@@ -58,7 +58,7 @@ public final class HistorySummaryAdapter extends s0_2 {
         resultItemBinding.setResultItem(resultItem);
         // A new ClickRouter is made on every bind, so a recycled row reports the item it shows
         // now, not an earlier one.
-        resultItemBinding.e_3.setOnClickListener(new ClickRouter(this, resultItem));
+        resultItemBinding.getRoot().setOnClickListener(new ClickRouter(this, resultItem));
         resultItemBinding.e();
     }
 
@@ -68,8 +68,8 @@ public final class HistorySummaryAdapter extends s0_2 {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
         int defaultValue = ResultItemBinding.defaultValue;
-        d_2 defaultComponent = f_2.a;
-        ResultItemBinding resultItemBinding = (ResultItemBinding) ViewDataBinding.h(inflater, R.layout.item_history_summary, viewGroup, false, null);
+        DataBindingComponent defaultComponent = f_2.a;
+        ResultItemBinding resultItemBinding = (ResultItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_summary, viewGroup, false);
         CollectionUtilsKt.checkNotNullExpressionValue(resultItemBinding, "inflate(parent.context.l\u2026nflater(), parent, false)");
         return new SummaryViewHolder(resultItemBinding);
     }

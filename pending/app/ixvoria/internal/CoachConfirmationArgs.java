@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.signup.BundleHelper;
-import app.text.StringBuilders;
 
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType;
 
@@ -31,7 +30,7 @@ public class CoachConfirmationArgs {
             coachConfirmationArgs.arguments.put("equipmentBaseType", (EquipmentBaseType) bundle.get("equipmentBaseType"));
             return coachConfirmationArgs;
         } else {
-            throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(EquipmentBaseType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((EquipmentBaseType.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -67,7 +66,7 @@ public class CoachConfirmationArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("BottomSheetCoachConfirmationFragmentArgs{equipmentBaseType=");
+        StringBuilder builder = new StringBuilder("BottomSheetCoachConfirmationFragmentArgs{equipmentBaseType=");
         builder.append(getEquipmentBaseType());
         builder.append("}");
         return builder.toString();

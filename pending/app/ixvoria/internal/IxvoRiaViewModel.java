@@ -13,7 +13,6 @@ import app.util.ValueUtilsKt;
 
 import analyticsevents.LocaleUtils;
 
-import text.StringUtils;
 
 import errors.ErrorMapper;
 
@@ -45,7 +44,7 @@ import kotlin.collections.MapsKt;
  */
 public final class IxvoRiaViewModel extends BaseViewModel {
     public final IxvoRia ixvoRia;
-    public final androidx.lifecycle.v_2 mutableItems;
+    public final androidx.lifecycle.MutableLiveData mutableItems;
     public final LiveData items;
     public final TelsatoWorkoutSummary workoutSummary;
     public WorkoutStream workoutStream;
@@ -64,7 +63,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
         CollectionUtilsKt.checkNotNullParameter(ixvoRia, "ixvoRia");
         this.ixvoRia = ixvoRia;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.mutableItems = new androidx.lifecycle.v_2(emptyList);
+        this.mutableItems = new androidx.lifecycle.MutableLiveData(emptyList);
         this.items = this.mutableItems;
         if (ixvoRia.getBaseType() != null) {
             // The comparison result is not used.
@@ -121,7 +120,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
         // Shows a loading row first, ahead of the second item.
         dataItems[0] = DataItemFactory.createLoadingItem();
         dataItems[1] = DataItemFactory.createItem(false);
-        this.mutableItems.k(CollectionUtilsKt.listOfAll(dataItems));
+        this.mutableItems.setValue(CollectionUtilsKt.listOfAll(dataItems));
         SharedPreferencesHelper preferences = SharedPreferencesHelper.INSTANCE;
         if (preferences.getCoachDownloadVideoCacheSetting()) {
             // Move this video to the front of the cached list.
@@ -191,7 +190,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
 
         // Log the event parameters before sending them.
         Object[] logArgs = new Object[0];
-        hg.b_2.c.b(params.toString(), logArgs);
+        timber.log.Timber.d(params.toString(), logArgs);
         AnalyticsHelper.INSTANCE.logEvent("coach_viewed", params);
     }
 
@@ -255,7 +254,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
             int seconds = paceSeconds % 60;
             String prefix = minutes + ":";
             // Pads single-digit seconds so 5 minutes 7 seconds reads "5:07", not "5:7".
-            String paddedPrefix = seconds < 10 ? StringUtils.concat(prefix, "0") : prefix;
+            String paddedPrefix = seconds < 10 ? (prefix + "0") : prefix;
             StringBuilder builder = new StringBuilder();
             builder.append(paddedPrefix);
             builder.append(seconds);

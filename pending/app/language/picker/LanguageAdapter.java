@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.category.CategoryDiffCallback;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.CheckableItemBinding;
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -20,10 +20,10 @@ import com.lf.lfvtandroid.R;
  * reported through onLanguageClick.
  */
 public final class LanguageAdapter extends ListAdapter {
-    public final CategoryClickHandler onLanguageClick;
+    public final Function1 onLanguageClick;
     public static final CategoryDiffCallback DIFF_CALLBACK = new CategoryDiffCallback(2);
 
-    public LanguageAdapter(CategoryClickHandler categoryClickHandler) {
+    public LanguageAdapter(Function1 categoryClickHandler) {
         super(DIFF_CALLBACK);
         this.onLanguageClick = categoryClickHandler;
     }
@@ -62,9 +62,9 @@ public final class LanguageAdapter extends ListAdapter {
         public LanguageViewHolder(CheckableItemBinding checkableItemBinding) {
             // Listeners are set once per holder, not on each bind. They look up the item at click
             // time, so they stay correct after recycling.
-            super(checkableItemBinding.e_3);
+            super(checkableItemBinding.getRoot());
             this.binding = checkableItemBinding;
-            checkableItemBinding.e_3.setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 0));
+            checkableItemBinding.getRoot().setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 0));
             // The checkbox needs its own listener because it handles its own taps. Without one,
             // tapping the box would toggle it locally and never reach onLanguageClick.
             checkableItemBinding.checkBox.setOnClickListener(new LanguageRowClickListener(LanguageAdapter.this, this, 1));

@@ -1,8 +1,6 @@
 package app.strength.navigation;
 
-import strings.StringBuilderFactory;
 
-import formatting.CharAppender;
 
 /**
  * Value object for one row position. Two instances are equal exactly when their positions match,
@@ -31,6 +29,6 @@ public final class NotifyItemChanged {
 
     public String toString() {
         // For example, position 3 prints as NotifyItemChanged(position=3).
-        return CharAppender.appendAndBuild(StringBuilderFactory.newBuilder("NotifyItemChanged(position="), this.position, ')');
+        return new StringBuilder("NotifyItemChanged(position=").append(this.position).append(')').toString();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.clicks.ClickRouter;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.strength.MachineModel;
 
-import listeners.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class StrengthItemAdapter extends RecyclerView.Adapter {
     public ArrayList items;
-    public final CategoryClickHandler listener;
+    public final Function1 listener;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextValueBinding binding;
@@ -37,7 +37,7 @@ public final class StrengthItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StrengthItemAdapter(CategoryClickHandler listener) {
+    public StrengthItemAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -66,7 +66,7 @@ public final class StrengthItemAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int viewType = TextValueBinding.VIEW_TYPE;
-        androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         TextValueBinding inflate = (TextValueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_basic, parent, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ItemViewHolder(inflate);

@@ -1,8 +1,6 @@
 package app.ui.category;
 
-import androidx.recyclerview.widget.p0_2;
 
-import text.StringBuilderFactory;
 
 /**
  * Action carrying a loading flag. Two actions with the same flag are equal.
@@ -37,6 +35,6 @@ public final class ActionSetLoading extends CategoryAction {
     }
 
     public String toString() {
-        return p0_2.a(StringBuilderFactory.newBuilder("ActionSetLoading(loadingStatus="), this.loadingStatus, ')');
+        return new StringBuilder("ActionSetLoading(loadingStatus=").append(this.loadingStatus).append(')').toString();
     }
 }

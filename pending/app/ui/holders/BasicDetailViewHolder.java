@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +22,15 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
     public StatusItemBinding binding;
 
     public BasicDetailViewHolder(StatusItemBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     public static BasicDetailViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = StatusItemBinding.defaultValue;
-        d_2 defaultComponent = f_2.a;
-        return new BasicDetailViewHolder((StatusItemBinding) ViewDataBinding.h(inflater, R.layout.item_basic_detail, viewGroup, false, null));
+        DataBindingComponent defaultComponent = f_2.a;
+        return new BasicDetailViewHolder((StatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic_detail, viewGroup, false));
     }
 
     /**
@@ -39,11 +39,11 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
      * is tapped.
      */
     public void bind(BasicDetailItem basicItem, IndexCallback callback) {
-        Context context = this.binding.e_3.getContext();
+        Context context = this.binding.getRoot().getContext();
         this.binding.setTitle(basicItem.getText(context));
         this.binding.setSubtitle(basicItem.getTextDetail(context));
         this.binding.setFlag(basicItem.isDisclosureVisible());
-        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
         this.binding.e();
     }
 }

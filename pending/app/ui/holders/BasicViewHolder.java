@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +23,15 @@ public class BasicViewHolder extends RecyclerView.y_2 {
     public TextValueBinding binding;
 
     public BasicViewHolder(TextValueBinding textValueBinding) {
-        super(textValueBinding.e_3);
+        super(textValueBinding.getRoot());
         this.binding = textValueBinding;
     }
 
     public static BasicViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initialValue = TextValueBinding.INITIAL_VALUE;
-        d_2 defaultComponent = f_2.a;
-        return new BasicViewHolder((TextValueBinding) ViewDataBinding.h(inflater, R.layout.item_basic, viewGroup, false, null));
+        DataBindingComponent defaultComponent = f_2.a;
+        return new BasicViewHolder((TextValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, viewGroup, false));
     }
 
     /**
@@ -39,10 +39,10 @@ public class BasicViewHolder extends RecyclerView.y_2 {
      * bind, and callback must be non-null by tap time.
      */
     public void bind(BasicItem basicItem, IndexCallback callback) {
-        Context context = this.binding.e_3.getContext();
+        Context context = this.binding.getRoot().getContext();
         this.binding.setText(basicItem.getText(context));
         this.binding.setEnabled(basicItem.isDisclosureVisible());
-        this.binding.e_3.setOnClickListener(new ClickListener(this, callback, basicItem));
+        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
         this.binding.e();
     }
 }

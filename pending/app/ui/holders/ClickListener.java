@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lf.lfvtandroid.R;
@@ -33,7 +33,7 @@ import app.bytebuffer.ByteBufferCreator;
 import app.callbacks2.IndexCallback;
 import app.callbacks2.IndexedBoolCallback;
 import app.equipment.Event;
-import app.functions.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.presets4.PresetListAdapter;
 import app.presets4.PresetsRefreshEvent;
 import app.records.ArgRecordCreator;
@@ -105,9 +105,9 @@ public final class ClickListener implements View.OnClickListener {
                 if (modelHolder != null) {
                     // 1-based number of the tapped set
                     int setIndex = setHolder.f() - modelHolder.viewModel.findLastSetIndex() + 1;
-                    v_2 selectedSet = modelHolder.viewModel.selectedSet;
+                    MutableLiveData selectedSet = modelHolder.viewModel.selectedSet;
                     Integer boxedIndex = setIndex;
-                    selectedSet.k(new Pair<>(setItem, boxedIndex));
+                    selectedSet.setValue(new Pair<>(setItem, boxedIndex));
                     StrengthCreateEditPresetViewModel presetViewModel = modelHolder.viewModel;
                     String duplicateText = presetViewModel.d.getString(R.string.action_duplicate_set_format, Integer.valueOf(setIndex));
                     CollectionUtilsKt.checkNotNullExpressionValue(duplicateText, "getApplication<Applicati\u2026ate_set_format, setIndex)");
@@ -120,7 +120,7 @@ public final class ClickListener implements View.OnClickListener {
                     BottomOptions.Option deleteOption = setIndex > 1 ? new BottomOptions.Option(deleteText, "OPTION_TAG_DELETE") : null;
                     BottomOptions options = new BottomOptions(duplicateOption, deleteOption, null, 4, null);
                     OpenBottomOptionsDialog dialogEvent = new OpenBottomOptionsDialog(options);
-                    presetViewModel.messageState.k(new Event(dialogEvent));
+                    presetViewModel.messageState.setValue(new Event(dialogEvent));
                 }
                 break;
             case 4:
@@ -167,12 +167,12 @@ public final class ClickListener implements View.OnClickListener {
                 viewModel.selectedIndex.k(position);
                 AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "workout_viewed", null, 2);
                 PresetsRefreshEvent message = PresetsRefreshEvent.instance;
-                viewModel.messageState.k(new Event(message));
+                viewModel.messageState.setValue(new Event(message));
                 break;
             // Reached by kind 7. tracking is not null-checked. The callback runs before the dialog
             // is dismissed.
             default:
-                CategoryClickHandler categoryClickHandler = (CategoryClickHandler) target;
+                Function1 categoryClickHandler = (Function1) target;
                 GpsTracking tracking = (GpsTracking) argument;
                 AlertDialog dialog = (AlertDialog) item;
                 CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "$continueGpsWorkout");
@@ -231,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
         this.item = presetHolder;
     }
 
-    public ClickListener(CategoryClickHandler continueGpsWorkout, GpsTracking tracking, AlertDialog dialog) {
+    public ClickListener(Function1 continueGpsWorkout, GpsTracking tracking, AlertDialog dialog) {
         this.kind = 7;
         this.target = continueGpsWorkout;
         this.argument = tracking;

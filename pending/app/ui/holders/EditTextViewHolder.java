@@ -13,8 +13,8 @@ public final class EditTextViewHolder extends RecyclerView.y_2 {
     public static final d0_2 defaultParams = new d0_2(0);
     public final PresetEditorBinding binding;
 
-    public EditTextViewHolder(PresetEditorBinding presetEditorBinding, xe.d_2 marker) {
-        super(presetEditorBinding.e_3);
+    public EditTextViewHolder(PresetEditorBinding presetEditorBinding, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        super(presetEditorBinding.getRoot());
         this.binding = presetEditorBinding;
     }
 }

@@ -18,7 +18,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public BaseLabelValueBinding binding;
 
     public SectionHeaderViewHolder(BaseLabelValueBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -30,7 +30,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        BaseLabelValueBinding binding = (BaseLabelValueBinding) ViewDataBinding.h(layoutInflater, R.layout.item_section_header, parent, false, null);
+        BaseLabelValueBinding binding = (BaseLabelValueBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_section_header, parent, false);
         return new SectionHeaderViewHolder(binding);
     }
 
@@ -41,7 +41,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
     public void bind(@NonNull SectionHeaderItem item) {
         // The context comes from the row's root view, so the text follows that view's
         // configuration.
-        Context context = binding.e_3.getContext();
+        Context context = binding.getRoot().getContext();
         // The item's text goes into the value slot and its previous date into the label slot.
         binding.setValue(item.getText(context));
         binding.setLabel(item.getPreviousDate());

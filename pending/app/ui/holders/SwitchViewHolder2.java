@@ -23,7 +23,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
     public SwitchBinding binding;
 
     public SwitchViewHolder2(SwitchBinding binding) {
-        super(binding.e_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -35,7 +35,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SwitchBinding binding = (SwitchBinding) ViewDataBinding.h(layoutInflater, R.layout.item_switch, parent, false, null);
+        SwitchBinding binding = (SwitchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
         return new SwitchViewHolder2(binding);
     }
 
@@ -44,7 +44,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
      * @param item The {@link SwitchItem} to bind
      */
     public void bind (@NonNull SwitchItem item, IndexedBoolCallback callback) {
-        Context context = binding.e_3.getContext();
+        Context context = binding.getRoot().getContext();
         binding.setLabel(item.getText(context));
         binding.setChecked(item.isChecked());
         // A new listener is set on every bind and replaces the previous item's listener, so a

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CategoryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.clicks.ClickRouter;
 
 import com.lf.lfvtandroid.R;
@@ -29,7 +29,7 @@ import app.ble.characteristics.CollectionUtilsKt;
  * as a header.
  */
 public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final CategoryClickHandler listener;
+    public final Function1 listener;
     /**
      * Read by position. It starts as the shared empty list, so the count is 0 until the whole list
      * is replaced.
@@ -50,18 +50,18 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public LicenseViewHolder(LabelBinding labelBinding) {
-            super(labelBinding.e_3);
+            super(labelBinding.getRoot());
             this.binding = labelBinding;
-            Context context = labelBinding.e_3.getContext();
+            Context context = labelBinding.getRoot().getContext();
             CollectionUtilsKt.checkNotNullExpressionValue(context, "binding.root.context");
             this.context = context;
             // Registered once when the holder is created; rebinding to another position does not
             // replace it.
-            labelBinding.e_3.setOnClickListener(new ClickRouter(LicenseAdapter.this, this));
+            labelBinding.getRoot().setOnClickListener(new ClickRouter(LicenseAdapter.this, this));
         }
     }
 
-    public LicenseAdapter(CategoryClickHandler categoryClickHandler) {
+    public LicenseAdapter(Function1 categoryClickHandler) {
         this.listener = categoryClickHandler;
         this.items = EmptyList.INSTANCE;
     }
@@ -98,10 +98,10 @@ public final class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.View
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             // reading the static fields makes sure their classes are initialized
             int bindingMarker = LabelBinding.STATIC_INIT;
-            androidx.databinding.d_2 component = androidx.databinding.f_2.a;
+            androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
             // Inflated without attaching to the parent, because RecyclerView attaches the row
             // itself.
-            LabelBinding label = (LabelBinding) ViewDataBinding.h(layoutInflater, R.layout.item_license, parent, false, null);
+            LabelBinding label = (LabelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_license, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(label, "inflate(\n               …rent, false\n            )");
             return new LicenseViewHolder(label);
         }

@@ -3,7 +3,7 @@ package app.ui.license;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.License;
@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.j_2;
-import kotlin.collections.o_2;
-
 import app.ble.characteristics.CollectionUtilsKt;
 
 import app.BaseViewModel;
@@ -31,7 +29,7 @@ public final class LicensesViewModel extends BaseViewModel {
     public LicensesViewModel(Application application) {
         super(application);
         CollectionUtilsKt.checkNotNullParameter(application, "application");
-        this.licenses = new v_2();
+        this.licenses = new MutableLiveData();
         // The header comes first, then one LicenseItem per License in array order, matching the
         // adapter's header-then-rows layout.
         List listOfSingle = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
@@ -41,6 +39,6 @@ public final class LicensesViewModel extends BaseViewModel {
         while (it.hasNext()) {
             arrayList.add(new LicenseItem(it.next()));
         }
-        ((v_2) this.licenses).k(o_2.b0(listOfSingle, arrayList));
+        ((MutableLiveData) this.licenses).setValue(kotlin.collections.CollectionsKt.plus(listOfSingle, arrayList));
     }
 }

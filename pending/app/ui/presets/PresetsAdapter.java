@@ -17,7 +17,6 @@ import app.databinding.PresetDetailsBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringFormatter;
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -35,7 +34,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ConfirmationBinding binding;
 
         public IntervalsViewHolder(ConfirmationBinding confirmationBinding) {
-            super(confirmationBinding.e_3);
+            super(confirmationBinding.getRoot());
             this.binding = confirmationBinding;
         }
     }
@@ -44,7 +43,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final PresetDetailsBinding2 binding;
 
         public PresetsViewHolder(PresetDetailsBinding2 presetDetailsBinding2) {
-            super(presetDetailsBinding2.e_3);
+            super(presetDetailsBinding2.getRoot());
             this.binding = presetDetailsBinding2;
         }
     }
@@ -115,13 +114,13 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 2) {
             // reading the static fields makes sure their classes are initialized
             int bindingMarker = ConfirmationBinding.STATIC_INIT;
-            androidx.databinding.d_2 component = androidx.databinding.f_2.a;
-            ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) ViewDataBinding.h(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false, null);
+            androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");
             return new IntervalsViewHolder(confirmationBindingInflate);
         }
         // Reached for any type except 1 and 2, for example 0 from an item of neither kind. The
         // type is included in the message.
-        throw new ClassCastException(StringFormatter.concat("Unknown viewType: ", viewType));
+        throw new ClassCastException(("Unknown viewType: " + viewType));
     }
 }

@@ -143,15 +143,15 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 			if (viewType != 2) {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = SetChartBinding.DEFAULT_VALUE;
-				androidx.databinding.d_2 component = androidx.databinding.f_2.a;
-				SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
+				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+				SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				holder = new PresetViewHolder(binding, this);
 			} else {
 				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 				int layoutId = AbstractStrengthPresetDetailsBinding.DEFAULT_VALUE;
-				androidx.databinding.d_2 component = androidx.databinding.f_2.a;
-				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) ViewDataBinding.h(inflater, R.layout.item_strength_history_header, parent, false, null);
+				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_strength_history_header, parent, false);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				StrengthPresetDetailsViewModel viewModel = this.viewModel;
 				holder = new StrengthPresetViewHolder(binding, viewModel);
@@ -159,8 +159,8 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 		} else {
 			LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
 			int layoutId = SetChartBinding.DEFAULT_VALUE;
-			androidx.databinding.d_2 component = androidx.databinding.f_2.a;
-			SetChartBinding binding = (SetChartBinding) ViewDataBinding.h(inflater, R.layout.item_set_details, parent, false, null);
+			androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+			SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);
 			Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 			holder = new PresetViewHolder(binding, this);
 		} return holder;

@@ -2,9 +2,7 @@ package app.ui.presets;
 
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 
-import format.CharAppender;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderFactory;
 
 /**
  * Action carrying a set item and its index. Two are equal only when both the item and the position
@@ -44,7 +42,7 @@ public final class UpdateSetItem extends Action {
 	@Override
 	public String toString() {
 		// The printed label reads UpdateRVItem, not the class name.
-		return CharAppender.append(StringBuilderFactory.create("UpdateRVItem(item=").append(item).append(", position="), position, ')');
+		return (new StringBuilder("UpdateRVItem(item=").append(item).append(", position=")).append(position).append(')').toString();
 	}
 
 	public UpdateSetItem(SetItem item, int position) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.signup.BundleHelper;
-import strings.StringBuilderFactory;
 
 import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
 
@@ -34,7 +33,7 @@ public class InternetWelraVexFragmentArgs {
                     throw new IllegalArgumentException("Argument \"internetLoginDevice\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(InternetLoginDevice.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((InternetLoginDevice.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"internetLoginDevice\" is missing and does not have an android:defaultValue");
@@ -80,7 +79,7 @@ public class InternetWelraVexFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = StringBuilderFactory.create("InternetWelraVexFragmentArgs{internetLoginDevice=");
+        StringBuilder stringBuilder = new StringBuilder("InternetWelraVexFragmentArgs{internetLoginDevice=");
         stringBuilder.append(this.getInternetLoginDevice());
         stringBuilder.append("}");
         return stringBuilder.toString();

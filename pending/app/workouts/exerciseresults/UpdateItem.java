@@ -1,8 +1,6 @@
 package app.workouts.exerciseresults;
 
-import appenders.CharAppender;
 
-import builders.StringBuilderFactory;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -47,6 +45,6 @@ public final class UpdateItem extends ExerciseResultsEvent {
 
     @Override
     public String toString() {
-        return CharAppender.append(StringBuilderFactory.create("UpdateItem(item=").append(item).append(", position="), position, ')');
+        return (new StringBuilder("UpdateItem(item=").append(item).append(", position=")).append(position).append(')').toString();
     }
 }
