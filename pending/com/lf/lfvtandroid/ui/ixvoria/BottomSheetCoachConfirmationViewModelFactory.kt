@@ -16,7 +16,7 @@ class BottomSheetCoachConfirmationViewModelFactory(
      * later where the caller uses it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BottomSheetCoachConfirmationViewModel(application, coachBaseType) as T
     }
 }

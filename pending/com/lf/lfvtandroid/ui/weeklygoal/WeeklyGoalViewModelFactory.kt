@@ -7,7 +7,7 @@ class WeeklyGoalViewModelFactory(
     val weekNum: Int = 0,
     val year: Int = 0
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // Only these two classes are built. weekNum and year, defaulting to 0, reach only
             // WeeklyGoalViewModel.

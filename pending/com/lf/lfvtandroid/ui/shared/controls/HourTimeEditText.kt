@@ -27,6 +27,14 @@ class HourTimeEditText : ExtendedEditText {
     var minBoundSeconds: Int = 0
     var onTimeValueChanged: ((Int, Int, Int) -> Unit)? = null
 
+    /**
+     * Bounds in seconds, the upper one first.
+     */
+    fun setBounds(upper: Int, lower: Int) {
+        upperBoundSeconds = upper
+        minBoundSeconds = lower
+    }
+
     companion object {
         fun parseHourMinuteSecond(value: String): Triple<Int, Int, Int> {
             val parts = value.replace(":", "")
@@ -39,6 +47,11 @@ class HourTimeEditText : ExtendedEditText {
                     value.substring(2, 4).toInt(),
                     value.substring(5, 7).toInt())
             }
+        }
+
+        fun createTimeString(hour: String, min: String, sec: String): String {
+            // "H:MM:SS", the form parseHourMinuteSecond reads; minutes and seconds are capped at 59.
+            return StringFormatter.format("%d:%02d:%02d", hour.toInt(), Math.min(min.toInt(), 59), Math.min(sec.toInt(), 59))
         }
     }
 

@@ -26,6 +26,14 @@ class TimeEditText : ExtendedEditText {
     var minBoundSeconds: Int = 0
     var onTimeValueChanged: ((Int, Int) -> Unit)? = null
 
+    /**
+     * Bounds in seconds, the upper one first.
+     */
+    fun setBounds(upper: Int, lower: Int) {
+        upperBoundSeconds = upper
+        minBoundSeconds = lower
+    }
+
 
     companion object {
         fun parseMinuteSecond(value: String): Pair<Int, Int> {

@@ -49,7 +49,7 @@ class IntervalViewHolder(
 
         binding.id = item.id
 
-        binding.timeValue = TimeEditText.createTimeString(
+        binding.timeValue = TimeEditText.formatTime(
             item.timeMinutesValue, item.timeSecondsValue
         )
 

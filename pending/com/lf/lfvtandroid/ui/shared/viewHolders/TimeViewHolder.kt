@@ -30,7 +30,7 @@ class TimeViewHolder(private val binding: ItemTimeBinding) : RecyclerView.ViewHo
         binding.title = item.textResource
 
         binding.timeValue =
-            TimeEditText.createTimeString(item.inputTextMinutes, item.inputTextSeconds)
+            TimeEditText.formatTime(item.inputTextMinutes, item.inputTextSeconds)
         binding.etTime.apply {
             // The upper bound is passed first.
             setBounds(TIME_UPPER_BOUND_SEC, TIME_LOWER_BOUND_SEC)

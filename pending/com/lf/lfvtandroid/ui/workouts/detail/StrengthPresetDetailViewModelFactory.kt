@@ -14,7 +14,7 @@ class StrengthPresetDetailViewModelFactory(
      * modelClass is ignored and this always builds StrengthPresetDetailsViewModel, so request only
      * that class from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return StrengthPresetDetailsViewModel(application, detailsFlow) as T
     }

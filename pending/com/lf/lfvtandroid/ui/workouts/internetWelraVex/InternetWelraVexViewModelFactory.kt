@@ -17,7 +17,7 @@ class InternetWelraVexViewModelFactory(
      * Ignores modelClass and always builds InternetWelraVexViewModel, so it is only valid
      * for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return InternetWelraVexViewModel(application, internetLoginDevice) as T
     }
 
