@@ -132,7 +132,7 @@ class DevWorkoutResultDetailsViewModel(application: Application,
         if (text.isNotEmpty()) {
             when (position) {
                 DISTANCE_EDIT_TEXT_POSITION -> {
-                    devWorkoutResultModel.distance = replaceCommaToDot(text).toDouble()
+                    devWorkoutResultModel.distance = text.replaceCommaToDot().toDouble()
                 }
                 CALORIE_EDIT_TEXT_POSITION -> {
                     devWorkoutResultModel.calorie = text.toInt()

@@ -173,7 +173,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
             goal.value = WeeklyGoal(
                 calorieGoal.value!!,
                 DateUtils.convertHoursTimeStringToSeconds(timeValue.value!!),
-                getDistanceGoalInMeters(replaceCommaToDot(roundToOneDecimal(replaceCommaToDot(distanceGoal.value!!).toFloat())).toFloat()),
+                getDistanceGoalInMeters(roundToOneDecimal(distanceGoal.value!!.replaceCommaToDot().toFloat()).replaceCommaToDot().toFloat()),
                 caloriesGoalSwitch.value!!,
                 timeGoalSwitch.value!!,
                 distanceGoalSwitch.value!!
@@ -186,7 +186,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
             // Distance text is normalised to a dot, parsed, rounded to one decimal, then
             // normalised again because toFloat() accepts only a dot. Example: "10,26" becomes 10.3
             // km, stored as 10300 m.
-            weeklyGoal.distanceGoal = getDistanceGoalInMeters(replaceCommaToDot(roundToOneDecimal(replaceCommaToDot(distanceGoal.value!!).toFloat())).toFloat())
+            weeklyGoal.distanceGoal = getDistanceGoalInMeters(roundToOneDecimal(distanceGoal.value!!.replaceCommaToDot().toFloat()).replaceCommaToDot().toFloat())
 
             weeklyGoal.caloriesGoalEnabled = caloriesGoalSwitch.value!!
             weeklyGoal.timeGoalEnabled = timeGoalSwitch.value!!
@@ -234,7 +234,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
             // Empty text, a lone "." or a lone "," would make toFloat() throw, so these count as
             // invalid. The 1..999 range is in display units, not meters.
             if(it.isNotEmpty() && it != "." && it != ",") {
-                replaceCommaToDot(it).toFloat() in MIN_DISTANCE_GOAL..MAX_DISTANCE_GOAL
+                it.replaceCommaToDot().toFloat() in MIN_DISTANCE_GOAL..MAX_DISTANCE_GOAL
             } else
                 false
 

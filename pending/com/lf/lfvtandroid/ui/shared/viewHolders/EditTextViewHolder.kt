@@ -27,7 +27,7 @@ class EditTextViewHolder private constructor(private val binding: ItemEditTextBi
         binding.title = item.textResource
         // Decimal input is shown through formatLocaleDecimal; the focus-loss report passes the
         // text through replaceCommaToDot before sending it.
-        binding.value = if (item.decimalInput) formatLocaleDecimal(item.inputText) else item.inputText
+        binding.value = if (item.decimalInput) item.inputText.formatLocaleDecimal() else item.inputText
         binding.labelValue = item.getUnitLabelResourceToString(mContext)
         binding.decimalInput = item.decimalInput
         binding.numberInput = item.numberInput
@@ -63,7 +63,7 @@ class EditTextViewHolder private constructor(private val binding: ItemEditTextBi
                     editTextListener.onTextChanged(
                         null,
                         bindingAdapterPosition,
-                        replaceCommaToDot(binding.tvValue.text.toString())
+                        binding.tvValue.text.toString().replaceCommaToDot()
                     )
                 }
             }

@@ -80,7 +80,7 @@ class PresetDetailsAdapter(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DataItem>() {
             override fun areItemsTheSame(oldItem: DataItem, newItem: DataItem): Boolean {
-                return oldItem.uniqueId == newItem.uniqueId
+                return oldItem.id == newItem.id
             }
 
             // Called only once the ids match. A false result makes that single row rebind.

@@ -105,7 +105,7 @@ class LanguageFragment : BaseFragment(LanguageViewModel::class) {
         adapter = LanguageAdapter { language ->
             val viewModel = viewModel as LanguageViewModel
             if (language != viewModel.currentLanguage) {
-                viewModel.setLoadingState()
+                viewModel.setLoadingState(true)
                 // With no executor given, this runs on the common ForkJoinPool, so the consumer is
                 // also called off the main thread.
                 CompletableFuture

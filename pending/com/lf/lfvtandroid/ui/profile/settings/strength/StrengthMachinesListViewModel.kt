@@ -21,7 +21,7 @@ class StrengthMachinesListViewModel(application: Application) : BaseViewModel(ap
 
 
     init {
-        setLoadingState()
+        setLoadingState(true)
 
         // Makes the api call and loads all machines, keeping only the Insignia ones.
         viewModelScope.launch {

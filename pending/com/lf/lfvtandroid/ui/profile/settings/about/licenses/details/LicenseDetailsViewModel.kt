@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lf.lfvtandroid.data.model.License
 import com.lf.lfvtandroid.ui.base.BaseViewModel
 
-class LicenseDetailsViewModel(application: Application): BaseViewModel(application) {
+class LicenseDetailsViewModel(application: Application): BaseViewModel<Unit>(application) {
 
     private val _license = MutableLiveData<License>()
     val license: LiveData<License> = _license
