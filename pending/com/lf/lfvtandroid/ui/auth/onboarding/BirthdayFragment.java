@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.google.common.reflect.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import app.databinding.DatePickerDialogBinding;
@@ -32,7 +32,7 @@ public class BirthdayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
         // Scoped to the activity
-        viewModel = (OnboardingViewModel) new IncludedLayouts(requireActivity()).get(OnboardingViewModel.class);
+        viewModel = (OnboardingViewModel) new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
 
         // The layout binds to the same activity-scoped view model that the other onboarding steps
         // use.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.google.common.reflect.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
@@ -47,7 +47,7 @@ public class GenderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
-        viewModel = (OnboardingViewModel) new IncludedLayouts(requireActivity()).get(OnboardingViewModel.class);
+        viewModel = (OnboardingViewModel) new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
 
         binding = SetEditorBindingBase.inflate(inflater, viewGroup, false);
         binding.setModel(viewModel);

@@ -64,7 +64,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
         } else {
             ObservableCreate(UserPresetsOnSubscribe(userId, 1))
                 .subscribeOn(Schedulers.io())
-                .map(com.facebook.a_2.j)
+                .map { Result.success(it) }
         }
         disposables.add(
             observable.observeOn(AndroidSchedulers.mainThread())
