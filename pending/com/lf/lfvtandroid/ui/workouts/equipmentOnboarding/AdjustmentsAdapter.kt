@@ -31,7 +31,7 @@ class AdjustmentsAdapter(
             ): Boolean {
                 // uniqueId alone marks the same row across submitted lists, so edits rebind that
                 // row rather than replacing it.
-                return oldItem.uniqueId == newItem.uniqueId
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(

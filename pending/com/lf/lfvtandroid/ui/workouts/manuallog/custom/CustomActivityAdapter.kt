@@ -43,7 +43,7 @@ class CustomActivityAdapter(private val onClick: (WorkoutResult) -> Unit) :
         fun bind(item: WorkoutResult, onItemClick: (WorkoutResult) -> Unit) {
             binding.run {
                 val units = Units.getCurrentUnits()
-                var description = if(item.isCardioManual()) {
+                var description = if(item.isCardioManual) {
                     item.getDurationWithUnit(true) + item.getDistanceWithUnit(
                         units,
                         true,
@@ -61,7 +61,7 @@ class CustomActivityAdapter(private val onClick: (WorkoutResult) -> Unit) :
                 toBoldText = description.getToBoldTextFromWorkoutResult()
                 activityImageSource =
                     ImageSource.DrawableResource(
-                        if(item.isCardioManual()) R.drawable.ic_icon_workout_black else R.drawable.ic_weight
+                        if(item.isCardioManual) R.drawable.ic_icon_workout_black else R.drawable.ic_weight
                     )
                 // The listener is set on every bind so a recycled row reports its current item,
                 // not an earlier one.
