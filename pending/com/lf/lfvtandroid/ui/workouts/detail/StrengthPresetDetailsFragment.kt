@@ -90,7 +90,7 @@ class StrengthPresetDetailsFragment :
         ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
     }
 
-    val adapter: SetDetailsAdapter by lazy { SetDetailsAdapter(SetsAdapterCallback(this), viewModel) }
+    val adapter: SetDetailsAdapter by lazy { SetDetailsAdapter(StrengthPresetDetailsCallback(this), viewModel) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.SwipeHelper
+import app.equipment.SwipeButton
 
 class PresetItemTouchHelper(
     recyclerView: RecyclerView,
@@ -17,7 +18,7 @@ class PresetItemTouchHelper(
      * NO_POSITION to its callback.
      */
     private var currentSwiped = RecyclerView.NO_POSITION
-    override fun instantiateUnderlayButton(position: Int): ArrayList<UnderlayButton> =
+    override fun createButtons(position: Int): ArrayList<SwipeButton> =
         arrayListOf(deleteButton(), editButton())
 
     /**
@@ -37,13 +38,13 @@ class PresetItemTouchHelper(
             currentSwiped = viewHolder.adapterPosition
     }
 
-    private fun deleteButton(): UnderlayButton = UnderlayButton(
+    private fun deleteButton(): SwipeButton = SwipeButton(
         this.recyclerView.context,
         R.drawable.ic_delete,
         R.color.colorActionDelete,
         { onDelete(currentSwiped) })
 
-    private fun editButton(): UnderlayButton = UnderlayButton(
+    private fun editButton(): SwipeButton = SwipeButton(
         this.recyclerView.context,
         R.drawable.ic_edit,
         R.color.primary,
