@@ -32,8 +32,8 @@ class TelsatoWorkoutDetailsFragment :
      * This is lazy because requireArguments, requireActivity and requireContext throw if called
      * before the fragment is attached.
      */
-    private val argsLazy: Lazy<TelsatoWorkoutDetailsArgs> = lazy {
-        TelsatoWorkoutDetailsArgs.fromBundle(requireArguments())
+    private val argsLazy: Lazy<TelsatoWorkoutDetailsFragmentArgs> = lazy {
+        TelsatoWorkoutDetailsFragmentArgs.fromBundle(requireArguments())
     }
 
     private val adapterVideosLazy: Lazy<TelsatoVideosAdapter> = lazy {
@@ -48,7 +48,7 @@ class TelsatoWorkoutDetailsFragment :
         DialogController(requireContext())
     }
 
-    val args: TelsatoWorkoutDetailsArgs
+    val args: TelsatoWorkoutDetailsFragmentArgs
         get() = argsLazy.value
 
     val viewModelMain: ConnectViewModel
