@@ -10,7 +10,7 @@ import migration.MigrationPagerAdapter;
 /**
  * Holds the pager binding and adapter used to pick the action button label.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final TabsBinding pager;
     public final MigrationPagerAdapter adapter;
 
@@ -20,20 +20,20 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         CollectionUtilsKt.checkNotNullParameter(tab, "tab");
-        // When tab.d is below the adapter's last index the label is action_continue, otherwise
+        // When tab.getPosition() is below the adapter's last index the label is action_continue, otherwise
         // welcome_btn_get_started. Example: with 3 items, d = 2 gets welcome_btn_get_started.
-        this.pager.setSelectedTab(tab.d < this.adapter.getItemCount() - 1 ? Integer.valueOf(R.string.action_continue) : Integer.valueOf(R.string.welcome_btn_get_started));
+        this.pager.setSelectedTab(tab.getPosition() < this.adapter.getItemCount() - 1 ? Integer.valueOf(R.string.action_continue) : Integer.valueOf(R.string.welcome_btn_get_started));
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         CollectionUtilsKt.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         CollectionUtilsKt.checkNotNullParameter(tab, "tab");
     }
 }

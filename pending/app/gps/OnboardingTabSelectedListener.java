@@ -6,18 +6,18 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 /**
  * Only b reacts to tabs. a and c do nothing, and the fragment argument is not kept.
  */
-public class OnboardingTabSelectedListener implements TabLayout.d_2 {
+public class OnboardingTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public OnboardingTabSelectedListener(OnboardingBottomSheet fragment) {
 
     }
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        int tabPosition = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int tabPosition = tab.getPosition();
         // Logs each page event from the selected tab onward, then get_started_4. Tab 1 logs 2, 3
         // and 4. Positions above 3 log nothing.
         switch (tabPosition) {
@@ -43,7 +43,7 @@ public class OnboardingTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -6,5 +6,5 @@ public interface TabConfigurator {
     /**
      * Called once per position on every rebuild, before the tab is added.
      */
-    void configureTab(TabLayout.f_2 tab, int position);
+    void configureTab(TabLayout.Tab tab, int position);
 }

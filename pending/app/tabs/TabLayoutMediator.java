@@ -53,7 +53,7 @@ public final class TabLayoutMediator {
 		if (adapter != null) {
 			int itemCount = adapter.a();
 			for (int i = 0; i < itemCount; i++) {
-				TabLayout.f_2 newTab = tabLayout.h();
+				TabLayout.Tab newTab = tabLayout.newTab();
 				configurator.configureTab(newTab, i);
 				tabLayout.a(newTab, false);
 			}

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class ViewPagerTabSelectedListener implements TabLayout.d_2 {
+public class ViewPagerTabSelectedListener implements TabLayout.OnTabSelectedListener {
 	public final ViewPager2 viewPager;
 	/**
 	 * The mediator always passes true.
@@ -20,17 +20,17 @@ public class ViewPagerTabSelectedListener implements TabLayout.d_2 {
 	 * Only this callback acts; a and c ignore the tab.
 	 */
 	@Override
-	public void b(TabLayout.f_2 tab) {
-		viewPager.c(tab.d, smoothScroll);
+	public void onTabSelected(TabLayout.Tab tab) {
+		viewPager.setCurrentItem(tab.getPosition(), smoothScroll);
 	}
 
 	@Override
-	public void a(TabLayout.f_2 tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 
 	}
 
 	@Override
-	public void c(TabLayout.f_2 tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 
 	}
 }

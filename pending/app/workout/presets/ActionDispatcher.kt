@@ -946,7 +946,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
         return helper.writableDatabase;
     }
 
-    override fun configureTab(tab: TabLayout.f_2, position: Int) {
+    override fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tracker = target as TabTracker;
         // Keeps the largest position seen, so calls that arrive out of order never lower it.
         tracker.highestPosition = Math.max(position, tracker.highestPosition);
