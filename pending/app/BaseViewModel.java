@@ -11,16 +11,15 @@ import com.lf.lfvtandroid.LFApplication;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.dispatch3.CaseDispatchCallback;
-import data.DataSubject;
-import data.Subscription;
-import dispatch.CallbackDispatcher;
 import app.equipment.Event;
 import app.equipment.StringResMessage;
 import app.equipment.TextMessage;
-import handlers.ViewModelErrorHandler;
-import reactive.AsyncSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.schedulers.AndroidSchedulers;
+import com.lf.lfvtandroid.R;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -34,7 +33,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final LiveData loading = loadingState;
     public final MutableLiveData messageState = new MutableLiveData();
     public final LiveData message = messageState;
-    public final DataSubject disposables = new DataSubject(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Default-argument bridge: when bit 0 of i is set, z was omitted and defaults to true.
@@ -125,14 +124,28 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this.events.setValue(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
     }
 
-    public final Subscription subscribeWithLoading(AsyncSource $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {
+    public final Disposable subscribeWithLoading(Observable $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {
         $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
-        Subscription subscribe = $this$subscribeWithLoading.subscribe(new CaseDispatchCallback(onError, onSuccess, this), new CallbackDispatcher(this, onError));
+        Disposable subscribe = $this$subscribeWithLoading.subscribe(value -> {
+            setLoadingState(false);
+            onSuccess.invoke(value);
+        }, error -> {
+            setLoadingState(false);
+            onError.invoke(error);
+        });
         return subscribe;
     }
 
-    public final void subscribeWithErrors(AsyncSource $this$subscribeWithErrors, Function0 onError) {
+    public final void subscribeWithErrors(Observable $this$subscribeWithErrors, Function0 onError) {
         $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
-        $this$subscribeWithErrors.subscribe(new CallbackDispatcher(this, onError), new ViewModelErrorHandler(this));
+        $this$subscribeWithErrors.subscribe(value -> {
+            setLoadingState(false);
+            onError.invoke();
+        }, error -> {
+            String message = error.getLocalizedMessage();
+            Timber.d(message == null ? "" : message);
+            emitToast(R.string.error_generic, 0);
+            setLoadingState(false);
+        });
     }
 }
