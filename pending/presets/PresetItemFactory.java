@@ -1,6 +1,5 @@
 package presets;
 
-import analytics.ImageLoader;
 
 import builders.StringBuilderFactory;
 
@@ -380,7 +379,7 @@ public final class PresetItemFactory {
             if (selectedClimb == null || selectedClimb.length() == 0) {
                 selectedClimb = "300";
             } else {
-                float climbNumber = Float.parseFloat(ImageLoader.normalizeNumber(selectedClimb));
+                float climbNumber = Float.parseFloat(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb));
                 if (climbNumber < 3.0f) {
                     selectedClimb = "3.0";
                 }
@@ -390,7 +389,7 @@ public final class PresetItemFactory {
             if (selectedClimb == null || selectedClimb.length() == 0) {
                 selectedClimb = "1000";
             } else {
-                float climbNumber2 = Float.parseFloat(ImageLoader.normalizeNumber(selectedClimb));
+                float climbNumber2 = Float.parseFloat(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb));
                 if (climbNumber2 < 10.0f) {
                     selectedClimb = "10.0";
                 }
@@ -407,7 +406,7 @@ public final class PresetItemFactory {
             climbString = "50";
         } else {
             // Metric input is divided by 17 to get floors.
-            float climb = isMetric ? (float) (Double.parseDouble(ImageLoader.normalizeNumber(selectedClimb)) / 17.0) : Float.parseFloat(selectedClimb);
+            float climb = isMetric ? (float) (Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb)) / 17.0) : Float.parseFloat(selectedClimb);
             // With the metric split, 340 m gives 20.0 floors, and 100 m gives about 5.88, which is
             // raised to 10.0. Non-metric input is read as floors directly, without
             // normalizeNumber. The result always carries a decimal, such as "50.0". Only empty

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import analytics.ImageLoader;
 import app.barcode.datamatrix.AppUtils;
 import app.callbacks3.ClickHandler;
 import app.databinding.HeaderTextBinding;
@@ -116,7 +115,7 @@ public final class DialogController {
                         String lockMessage = lockError.message;
                         lockArgs[0] = lockMessage;
                         // The server's message is the only format argument of login_error_lock.
-                        showError(this, (Integer)null, ImageLoader.getFormattedString(resources, R.string.login_error_lock, lockArgs).toString(), 1);
+                        showError(this, (Integer)null, com.lf.lfvtandroid.utils.TextUtilsKt.getHtmlSpannedString(resources, R.string.login_error_lock, lockArgs).toString(), 1);
                         return;
                     case "LfcLoginInvalidPasswordFirstSecondAttempt":
                         showError(this, R.string.login_error, (String)null, 2);
@@ -138,7 +137,7 @@ public final class DialogController {
                         }
 
                         attemptArgs[0] = res1;
-                        showError(this, (Integer)null, ImageLoader.getFormattedString(resources1, R.string.login_error_third_fourth, attemptArgs).toString(), 1);
+                        showError(this, (Integer)null, com.lf.lfvtandroid.utils.TextUtilsKt.getHtmlSpannedString(resources1, R.string.login_error_third_fourth, attemptArgs).toString(), 1);
                         return;
                 }
             }

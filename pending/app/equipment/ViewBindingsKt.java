@@ -12,7 +12,6 @@ import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
 import com.lf.lfvtandroid.utils.svgUtils.SvgRequestBuilder;
 
-import analytics.ImageLoader;
 import app.svg.SvgRequestListener;
 import app.ui.clicks.ClickRouter;
 import ui.emptystate.TelsatoEmptyStateModel;
@@ -31,7 +30,7 @@ public abstract class ViewBindingsKt {
         if (imageSource == null) {
             return;
         } else {
-            com.bumptech.glide.l_2 requestManager = ImageLoader.getRequestManager(LFApplication.mInstance);
+            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.Glide.with(LFApplication.mInstance);
             Objects.requireNonNull(requestManager);
             SvgRequestBuilder svgBuilder = new SvgRequestBuilder(requestManager.a, requestManager,
                     PictureDrawable.class, requestManager.b);
@@ -51,7 +50,7 @@ public abstract class ViewBindingsKt {
                         .i(R.drawable.ic_icon_strength)).E(imageView);
             } else if (imageSource instanceof TelsatoThumbnail) {
                 // If this load fails, ImageLoadListener switches the view to CENTER_INSIDE.
-                ImageLoader.getRequestManager(LFApplication.mInstance).r(((TelsatoThumbnail)imageSource).videoThumbnailUrl).R(R.drawable.ic_telsato_card_image_error).S(new ImageLoadListener(imageView)).E(imageView);
+                com.bumptech.glide.Glide.with(LFApplication.mInstance).r(((TelsatoThumbnail)imageSource).videoThumbnailUrl).R(R.drawable.ic_telsato_card_image_error).S(new ImageLoadListener(imageView)).E(imageView);
             }
 
         }

@@ -1,6 +1,5 @@
 package app.filters;
 
-import analytics.ImageLoader;
 
 import app.equipment.Validation;
 
@@ -50,7 +49,7 @@ public final class InputValidator implements n.a_2 {
                     notEmpty = true;
                 }
                 if (notEmpty) {
-                    float parseFloat = Float.parseFloat(ImageLoader.normalizeNumber(text));
+                    float parseFloat = Float.parseFloat(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(text));
                     // Accepted range is 1 to 999 inclusive after normalising, so "0.5" is rejected
                     // and "999" passes.
                     if (1.0f <= parseFloat && parseFloat <= 999.0f) {

@@ -8,7 +8,6 @@ import com.lf.lfvtandroid.manager.NorraDorManager;
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment;
 import com.lf.lfvtandroid.ui.telsato.settings.BottomSheetNorviLioFragment;
 
-import analytics.ImageLoader;
 import app.databinding.NorviLioBinding;
 import fm.feed.android.playersdk.models.Station;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +55,7 @@ public final class NorviLioObserver
         // binding is re-read and checked before every use; a null binding throws
         // NullPointerException.
         Intrinsics.checkNotNull(binding);
-        RequestBuilder topRequest = ImageLoader.with(((NorviLioBinding)binding).root.getContext()).q(matched.topImage);
+        RequestBuilder topRequest = com.bumptech.glide.Glide.with(((NorviLioBinding)binding).root.getContext()).q(matched.topImage);
         ViewDataBinding topBinding = owner.binding;
         Intrinsics.checkNotNull(topBinding);
         topRequest.into(((NorviLioBinding)topBinding).iconTop);
@@ -64,7 +63,7 @@ public final class NorviLioObserver
         Intrinsics.checkNotNull(contextBinding);
         // BlurImageListener returns true, so Glide does not set the loaded image on iconBottom;
         // the listener sets a blurred copy instead.
-        RequestBuilder bottomRequest = ImageLoader.with(((NorviLioBinding)contextBinding).root.getContext()).q(matched.bottomImage)
+        RequestBuilder bottomRequest = com.bumptech.glide.Glide.with(((NorviLioBinding)contextBinding).root.getContext()).q(matched.bottomImage)
           .S(new BlurImageListener(owner));
         ViewDataBinding bottomBinding = owner.binding;
         Intrinsics.checkNotNull(bottomBinding);

@@ -4,7 +4,6 @@ import android.support.v4.media.session.m_2;
 
 import androidx.appcompat.widget.l1_2;
 
-import analytics.ImageLoader;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -77,7 +76,7 @@ public abstract class ValueUtilsKt {
         // normalizeNumber before parseDouble.
         String format = decimalFormat.format(value);
         CollectionUtilsKt.checkNotNullExpressionValue(format, "df.format(this)");
-        return Double.parseDouble(ImageLoader.normalizeNumber(format));
+        return Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(format));
     }
 
     public static final String formatOneDecimal(float value) {

@@ -42,7 +42,7 @@ import app.ui.holders.SwitchViewHolder
 import app.ui.holders.TextChangeWatcher
 import app.ui.holders.TextItemViewHolder
 import app.ui.holders.ValueFocusListener
-import analytics.ImageLoader
+import com.lf.lfvtandroid.utils.formatLocaleDecimal
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
@@ -160,7 +160,7 @@ class ExerciseItemAdapter(
                     hintValue = item.textResource
                     // Decimal values are formatted before display, and the same flag marks the
                     // field as optional.
-                    value = if (item.decimalInput) ImageLoader.formatDecimal(item.inputText) else item.inputText
+                    value = if (item.decimalInput) item.inputText.formatLocaleDecimal() else item.inputText
                     endLabel = item.getUnitLabelResourceToString(context)
 
                     isOptional = item.decimalInput
@@ -205,11 +205,11 @@ class ExerciseItemAdapter(
                     startTimeText = item.id
                     endTime = TimeEditText.formatTime(item.timeMinutesValue, item.timeSecondsValue)
                     presetName = if (item.isFirstInputDecimal)
-                        ImageLoader.formatDecimal(item.firstValue)
+                        item.firstValue.formatLocaleDecimal()
                     else item.firstValue
                     endTimeText = item.getFirstValueUnitToString(context)
                     presetCategory = if (item.isSecondInputDecimal)
-                        ImageLoader.formatDecimal(item.secondValue)
+                        item.secondValue.formatLocaleDecimal()
                     else item.secondValue
                     presetNotes = item.getSecondValueToString(context)
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.ImageLoader;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +97,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
             // Clears the drawable before the remote load so a recycled row does not show the
             // previous device's icon meanwhile.
             viewHolder.binding.startIcon.setImageResource(0);
-            ImageLoader.with(
+            com.bumptech.glide.Glide.with(
                 viewHolder.binding.getRoot().getContext()
             )
             .load(lfBleDevice.getImage())

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.text.Html;
 import android.text.Spanned;
 
-import analytics.ImageLoader;
 
 import app.BaseViewModel;
 
@@ -62,7 +61,7 @@ public final class BottomSheetDeleteViewModel extends BaseViewModel {
             CollectionUtilsKt.checkNotNullExpressionValue(resources, "resources");
             // Fills the format with workoutName first and workoutDate second, so the format's
             // placeholders must follow that order.
-            message2 = ImageLoader.formatHtml(resources, R.string.msg_delete_workout_format, new Object[]{((DeleteFlow.DeleteWorkout) deleteFlow).workoutName, ((DeleteFlow.DeleteWorkout) deleteFlow).workoutDate});
+            message2 = com.lf.lfvtandroid.utils.TextUtilsKt.getHtmlSpannedString(resources, R.string.msg_delete_workout_format, new Object[]{((DeleteFlow.DeleteWorkout) deleteFlow).workoutName, ((DeleteFlow.DeleteWorkout) deleteFlow).workoutDate});
         }
 
         this.message2 = message2;
