@@ -253,7 +253,7 @@ public final class DispatchingCallback implements FeatureManager.Callback, Descr
         // is disabled, nothing is emitted at all and the stream stays silent.
         if ( currentAdapter == null )
         {
-            ( (ObservableCreate.CreateEmitter) emitter ).a( new Exception() );
+            ( (io.reactivex.rxjava3.core.ObservableEmitter) emitter ).onError( new Exception() );
             return;
         }
         boolean enabled = currentAdapter.isEnabled();

@@ -398,7 +398,7 @@ public final class SwitchedCallback implements FeatureManager.Callback, Activity
         } else {
             // Without a Bluetooth adapter the scan fails straight away.
             Exception error = new Exception();
-            ((ObservableCreate.CreateEmitter) emitter).a(error);
+            ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onError(error);
         }
     }
 

@@ -331,7 +331,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                 // The write is not awaited: true is emitted at once, whatever the outcome of the
                 // set.
                 GpsTrackingRepository.userCollection(userId).document("GpsTrackingId").set(data)
-                (emitter as ObservableCreate.CreateEmitter<Any?>).c(true)
+                (emitter as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(true)
             }
             22 -> {
                 val userId = second as String
@@ -358,7 +358,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                     val field = WorkoutResult.Keys.synchedToFitnessApps.name
                     reference.update(mapOf(Pair<String, Any>(field, true)))
                 }
-                (emitter as ObservableCreate.CreateEmitter<Any?>).c(true)
+                (emitter as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(true)
             }
             else -> {
                 val userId = second as String
@@ -449,7 +449,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
         // passed to the emitter and logged, and a failure without an exception emits nothing.
         if (!task.isSuccessful) {
             task.exception?.let {
-                (secondary as ObservableCreate.CreateEmitter<*>).a(it)
+                (secondary as io.reactivex.rxjava3.core.ObservableEmitter<*>).onError(it)
                 timber.log.Timber.e(it)
             }
         }

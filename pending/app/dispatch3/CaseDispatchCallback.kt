@@ -828,7 +828,7 @@ class CaseDispatchCallback private constructor(
                 // The write is not awaited. The emitter reports true at once, whatever the outcome
                 // of the write.
                 WorkoutResultsRepository.instance.getUserCollection(userId).document(documentId).set(summary)
-                (emitter as ObservableCreate.CreateEmitter<Any?>).c(true)
+                (emitter as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(true)
             }
 
             else -> {
@@ -839,7 +839,7 @@ class CaseDispatchCallback private constructor(
                 // waiting.
                 WorkoutResultsRepository.instance.getUserCollection(userId).document(documentId)
                     .update(f_2.h(Pair("intensity", intensity)))
-                (emitter as ObservableCreate.CreateEmitter<Any?>).c(true)
+                (emitter as io.reactivex.rxjava3.core.ObservableEmitter<Any?>).onNext(true)
             }
         }
     }

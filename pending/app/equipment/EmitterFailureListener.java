@@ -2,7 +2,6 @@ package app.equipment;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
  * Passes a failed Task's exception to the wrapped emitter. The cast requires that emitter to be an
@@ -17,6 +16,6 @@ public final class EmitterFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        ((ObservableCreate.CreateEmitter) this.emitter).a(it);
+        this.emitter.onError(it);
     }
 }

@@ -64,13 +64,13 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 while (it.hasNext()) {
                     arrayList2.add(((RemoteActivityModel) it.next()).toDomainModel());
                 }
-                ((ObservableCreate.CreateEmitter) emitter).c(arrayList2);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onNext(arrayList2);
                 return;
             case 1:
                 ObservableEmitter emitter2 = (ObservableEmitter) this.emitter;
                 // The task's result is ignored; a fixed "Success" result is sent.
                 Result success = Result.success("Success");
-                ((ObservableCreate.CreateEmitter) emitter2).c(success);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter2).onNext(success);
                 return;
             case 2:
                 ObservableEmitter emitter3 = (ObservableEmitter) this.emitter;
@@ -83,11 +83,11 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 }
                 if (tracking != null) {
                     Result success2 = Result.success(tracking);
-                    ((ObservableCreate.CreateEmitter) emitter3).c(success2);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter3).onNext(success2);
                     return;
                 }
                 Result error = Result.error("Error", "");
-                ((ObservableCreate.CreateEmitter) emitter3).c(error);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter3).onNext(error);
                 return;
             case 3:
                 ObservableEmitter emitter4 = (ObservableEmitter) this.emitter;
@@ -108,7 +108,7 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                     arrayList = null;
                 }
                 Result success3 = Result.success(arrayList == null ? EmptyList.a : arrayList);
-                ((ObservableCreate.CreateEmitter) emitter4).c(success3);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter4).onNext(success3);
                 return;
             case 4:
                 ObservableEmitter emitter5 = (ObservableEmitter) this.emitter;
@@ -116,10 +116,10 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 WorkoutResultsRepository workoutResultsRepository = WorkoutResultsRepository.instance;
                 // Non-empty snapshots are passed on as they are; empty ones go to a with null.
                 if (!querySnapshot3.isEmpty()) {
-                    ((ObservableCreate.CreateEmitter) emitter5).c(querySnapshot3);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter5).onNext(querySnapshot3);
                     return;
                 } else {
-                    ((ObservableCreate.CreateEmitter) emitter5).a(null);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter5).onError(null);
                     return;
                 }
             case 5:
@@ -127,12 +127,12 @@ public final class FirestoreResultMapper implements OnSuccessListener {
                 QuerySnapshot querySnapshot4 = (QuerySnapshot) result;
                 WorkoutResultsRepository workoutResultsRepository2 = WorkoutResultsRepository.instance;
                 if (querySnapshot4.isEmpty()) {
-                    ((ObservableCreate.CreateEmitter) emitter6).a(null);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter6).onError(null);
                     return;
                 }
                 // Only the id of the document P picks is sent, not its data.
                 String id2 = ((QueryDocumentSnapshot) kotlin.collections.CollectionsKt.first(querySnapshot4)).getId();
-                ((ObservableCreate.CreateEmitter) emitter6).c(id2);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter6).onNext(id2);
                 return;
             default:
                 WorkoutResultsRepository workoutResultsRepository3 = (WorkoutResultsRepository) this.emitter;

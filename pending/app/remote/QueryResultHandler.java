@@ -50,26 +50,26 @@ public final class QueryResultHandler implements OnSuccessListener {
                 // that case.
                 if (arrayList.isEmpty()) {
                     Exception nullPointerException = new NullPointerException();
-                    ((ObservableCreate.CreateEmitter) emitter).a(nullPointerException);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onError(nullPointerException);
                     return;
                 } else {
                     // Otherwise only the element Q picks from the mapped list is sent.
                     Object next = kotlin.collections.CollectionsKt.first(arrayList);
-                    ((ObservableCreate.CreateEmitter) emitter).c(next);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onNext(next);
                     return;
                 }
             case 1:
                 ObservableEmitter emitter2 = this.emitter;
                 // The Uri's string form is wrapped in Result.success.
                 Result success = Result.success(((Uri) result).toString());
-                ((ObservableCreate.CreateEmitter) emitter2).c(success);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter2).onNext(success);
                 return;
             default:
                 ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(emitter3, "$emitter");
                 // The result itself is ignored; TRUE is sent on every success.
                 Boolean bool = Boolean.TRUE;
-                ((ObservableCreate.CreateEmitter) emitter3).c(bool);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter3).onNext(bool);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class TaskCancelListener implements OnCanceledListener {
                 ObservableEmitter emitter = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter).c("");
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onNext("");
                 return;
             // Kinds 1, 2, 4 and 5 send null to a.
             case 1:
@@ -45,35 +45,35 @@ public final class TaskCancelListener implements OnCanceledListener {
                 ObservableEmitter emitter2 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository2, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository2 + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter2).a(null);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter2).onError(null);
                 return;
             case 2:
                 WorkoutResultsRepository workoutResultsRepository3 = (WorkoutResultsRepository) this.target;
                 ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository3, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository3 + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter3).a(null);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter3).onError(null);
                 return;
             case 3:
                 WorkoutResultsRepository workoutResultsRepository4 = (WorkoutResultsRepository) this.target;
                 ObservableEmitter emitter4 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository4, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository4 + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter4).c("");
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter4).onNext("");
                 return;
             case 4:
                 WorkoutResultsRepository workoutResultsRepository5 = (WorkoutResultsRepository) this.target;
                 ObservableEmitter emitter5 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository5, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository5 + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter5).a(null);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter5).onError(null);
                 return;
             case 5:
                 WorkoutResultsRepository workoutResultsRepository6 = (WorkoutResultsRepository) this.target;
                 ObservableEmitter emitter6 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(workoutResultsRepository6, "this$0");
                 timber.log.Timber.d("Task " + workoutResultsRepository6 + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter6).a(null);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter6).onError(null);
                 return;
             // Only the Task constructor reaches here; TRUE is sent to c rather than anything to a.
             default:
@@ -82,7 +82,7 @@ public final class TaskCancelListener implements OnCanceledListener {
                 CollectionUtilsKt.checkNotNullParameter(task, "$this_handleStatusObservable");
                 CollectionUtilsKt.checkNotNullParameter(emitter7, "$emitter");
                 timber.log.Timber.d("Task " + task + " is canceled", new Object[0]);
-                ((ObservableCreate.CreateEmitter) emitter7).c(Boolean.TRUE);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter7).onNext(Boolean.TRUE);
                 return;
         }
     }

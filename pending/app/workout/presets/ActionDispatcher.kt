@@ -1018,7 +1018,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Act
         if (!task.isSuccessful) {
             val exception: Exception? = task.exception
             if (exception != null) {
-                (emitter as ObservableCreate.CreateEmitter<*>).a(exception)
+                (emitter as io.reactivex.rxjava3.core.ObservableEmitter<*>).onError(exception)
                 Timber.e(exception)
             }
         }
