@@ -105,10 +105,10 @@ public final class CustomActivityViewModel extends BaseViewModel {
             CollectionUtilsKt.checkNotNullParameter(strings, "activityType");
             FirestoreResultsQuery firestoreResultsQuery = new FirestoreResultsQuery(documentSnapshot, userId, strings, 10L, resultsRepository);
 
-            observable = new ObservableCreate(firestoreResultsQuery).k(io.reactivex.rxjava3.schedulers.Schedulers.io()).e(DispatchCallback.MODE_14);
+            observable = new ObservableCreate(firestoreResultsQuery).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).e(DispatchCallback.MODE_14);
         }
         // The subscription is kept in disposables, so it is disposed together with the view
         // model's other subscriptions.
-        dataSubject.add(observable.setValue(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new ActionDispatcher(this), new f0_2(this)));
+        dataSubject.add(observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new ActionDispatcher(this), new f0_2(this)));
     }
 }

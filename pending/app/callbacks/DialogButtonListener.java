@@ -76,18 +76,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // With no user id, the result is a single false value. No analytics event is
                 // logged and no delete is started.
                 if ( userId == null) {
-                    resultObservable = io.reactivex.rxjava3.core.Observable.d(Boolean.FALSE);
+                    resultObservable = io.reactivex.rxjava3.core.Observable.just(Boolean.FALSE);
                 } else {
                     String str2 = "Curent uid " +  userId;
                     System.out.println(str2);
                     AnalyticsHelper.logEvent(AnalyticsHelper.INSTANCE, "history_result_deleted", null, 2);
                     Objects.requireNonNull(WorkoutResultsRepository.instance);
-                    io.reactivex.rxjava3.core.Observable  observable = new ObservableCreate(new DocumentAction( userId, documentId, 1)).k(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Observable  observable = new ObservableCreate(new DocumentAction( userId, documentId, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     resultObservable = new io.reactivex.rxjava3.internal.operators.observable.d_2( observable, com.facebook.a_2.l);
                 }
                 // Both handlers receive the view model, so whichever runs can update it from the
                 // delete result or failure.
-                resultObservable.f( io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new GoalMapper(garriNixViewModel), new CallbackDispatcher(garriNixViewModel));
+                resultObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(new GoalMapper(garriNixViewModel), new CallbackDispatcher(garriNixViewModel));
                 break;
             }
             

@@ -355,10 +355,10 @@ class CaseDispatchCallback private constructor(
                             // io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().
                             val source = ObservableCreate(
                                 l_2(user, documentId, summary, resultsRepository)
-                            ).k(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             io.reactivex.rxjava3.internal.operators.observable.d_2(source, n3.g_2.F)
                         }
-                        set(0, single.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(n3.i_2.G, com.facebook.a_2.o))
+                        set(0, single.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).g(n3.i_2.G, com.facebook.a_2.o))
                     })
             }
 
@@ -517,7 +517,7 @@ class CaseDispatchCallback private constructor(
                 machineModel.setActivityIds(calvaVia.activityIds)
                 machineModel.setType(calvaVia.type.name)
                 val source = ObservableCreate(IdObservableSource(request.machineId, 2))
-                    .k(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 source.g(
                     l_2(
                         machineModel,

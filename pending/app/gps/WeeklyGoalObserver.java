@@ -98,15 +98,15 @@ public final class WeeklyGoalObserver implements ge.b_2 {
                             }
                             Objects.requireNonNull(SharedRegistrations.instance);
                             CallbackDispatcher onSubscribe = new CallbackDispatcher(userId, newGoal);
-                            scheduled = new ObservableCreate(onSubscribe).k(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                            scheduled = new ObservableCreate(onSubscribe).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                             CallbackHub mapper = CallbackHub.KIND_13;
                             create = new io.reactivex.rxjava3.internal.operators.observable.d_2(scheduled, mapper);
                         }
 
                         // Both branches are subscribed the same way, with the disposable kept in
                         // viewModel.disposables.
-                        scheduled = create.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                        disposables.a(scheduled.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(SwitchedCallback.mode21, Functions.d, Functions.b));
+                        scheduled = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        disposables.a(scheduled.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(SwitchedCallback.mode21, Functions.d, Functions.b));
                     }
                 }
             break;

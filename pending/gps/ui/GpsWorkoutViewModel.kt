@@ -287,11 +287,11 @@ class GpsWorkoutViewModel(application: Application, gpsTracking: GpsTracking?) :
             Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
             Observable.create(UserDataDeleteOnSubscribe(userId))
-                .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .e(DispatchingCallback.callback)
         }
 
-        observable.f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        observable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .g(SaveWorkoutListener(isClearTracking, this), WorkoutCallbacks.errorCallback)
     }
 }
