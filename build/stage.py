@@ -58,7 +58,7 @@ while True:
                         '-jvm-target', '17', '-Xskip-prerelease-check', '-Xplugin=' + parcelize, '-nowarn', '-d', kout, '-cp', ':'.join(cp),
                         *files('.kt'), *files('.java'), gen], capture_output=True, text=True, cwd=work)
     err = r.stdout + r.stderr
-    open(os.path.join(work, 'kotlin.log'), 'w').write(err)
+    open(os.path.join(work, 'kotlin.log'), 'a').write(err)
     bad = set(os.path.join(work, x) for x in re.findall(r'^(?:e: file://)?(\S+?\.(?:kt|java)):\d+:\d+: error', err, re.M))
     print('kotlin: %d files, %d failing' % (len(files('.kt')), len(bad)), flush=True)
     if r.returncode and not bad:
@@ -73,7 +73,7 @@ while True:
     r = subprocess.run(['javac', '-J-Xmx3g', '--release', '17', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-proc:none',
                         '-d', jout, '-cp', ':'.join([kout] + cp), '@' + os.path.join(work, 'jfiles')], capture_output=True, text=True)
     err = r.stdout + r.stderr
-    open(os.path.join(work, 'javac.log'), 'w').write(err)
+    open(os.path.join(work, 'javac.log'), 'a').write(err)
     bad = set(re.findall(r'^(/\S+?\.java):\d+: error', err, re.M))
     print('javac: %d files, %d failing' % (len(files('.java')), len(bad)), flush=True)
     if r.returncode and not bad:
