@@ -12,4 +12,9 @@ enum class ANTTransmitChannel {
     CHANNEL_50,
     /** ANT+, Ant-FS, Transmit and Receive channels should be ignored.  */
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: ANTTransmitChannel = CHANNEL_57
+    }
 }

@@ -14,4 +14,9 @@ enum class BLEWeightEstimate {
     DEV_SET_LEVEL,
     DEV_REP_LEVEL,
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: BLEWeightEstimate = END_USER_AFTER_2ND_REP
+    }
 }

@@ -11,4 +11,9 @@ enum class BatteryCount {
      * IGNORE comes after the three battery counts and has ordinal 3.
      */
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: BatteryCount = TWO_BATTERIES
+    }
 }

@@ -11,4 +11,7 @@ enum class CalibrationEventType {
     LOADPIN_TARE,
     /** 2  */
     LIDAR_TARE
+    ;
+
+    companion object
 }

@@ -15,4 +15,7 @@ enum class CalibrationMethod {
 
     /** Wifi Auto Calibration  */
     WIFI_AUTO
+    ;
+
+    companion object
 }

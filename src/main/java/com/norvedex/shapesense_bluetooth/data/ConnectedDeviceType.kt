@@ -14,4 +14,7 @@ enum class ConnectedDeviceType {
 
     /** Vital-App running on android  */
     ANDROID
+    ;
+
+    companion object
 }

@@ -10,4 +10,9 @@ enum class DeveloperMode {
     ON,
     /** State Ignored.  */
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: DeveloperMode = OFF
+    }
 }

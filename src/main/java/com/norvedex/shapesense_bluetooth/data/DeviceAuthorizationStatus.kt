@@ -9,4 +9,7 @@ enum class DeviceAuthorizationStatus {
      */
     UNKNOWN,
     KNOWN
+    ;
+
+    companion object
 }

@@ -12,4 +12,7 @@ enum class DeviceOperationMode {
     CONFIG,
     TEST,
     CONTROL
+    ;
+
+    companion object
 }

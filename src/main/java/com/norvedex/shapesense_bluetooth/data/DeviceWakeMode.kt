@@ -14,4 +14,7 @@ enum class DeviceWakeMode {
     ACTIVITY_AND_BLE_STREAMING,
     /** BLE_STREAMING  */
     BLE_STREAMING
+    ;
+
+    companion object
 }

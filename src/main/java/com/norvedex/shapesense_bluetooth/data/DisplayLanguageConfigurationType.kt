@@ -13,4 +13,7 @@ enum class DisplayLanguageConfigurationType {
      * RESERVED stays last; adding a language above it shifts its ordinal.
      */
     RESERVED
+    ;
+
+    companion object
 }

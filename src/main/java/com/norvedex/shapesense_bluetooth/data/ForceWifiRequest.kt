@@ -10,4 +10,7 @@ enum class ForceWifiRequest {
     DO_NOTHING,
     PERFORM_CHECKIN_REQUEST,
     PERFORM_RECOVERY_OTA_PROCESS
+    ;
+
+    companion object
 }

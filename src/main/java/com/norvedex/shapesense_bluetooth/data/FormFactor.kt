@@ -10,4 +10,9 @@ enum class FormFactor {
     TOWER,
     /** Form factor Ignored.  */
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: FormFactor = CABLE
+    }
 }

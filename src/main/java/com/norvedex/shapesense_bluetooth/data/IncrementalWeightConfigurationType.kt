@@ -10,4 +10,7 @@ enum class IncrementalWeightConfigurationType {
     PUSH_PULL_SINGLE_ADDER_SYSTEM,
     DROP_DOWN_DUAL_ADDER_SYSTEM,
     RESERVED
+    ;
+
+    companion object
 }

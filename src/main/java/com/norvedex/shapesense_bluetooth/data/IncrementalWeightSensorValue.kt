@@ -9,4 +9,7 @@ enum class IncrementalWeightSensorValue {
     OUTER_PLATE,
     INNER_PLATE,
     BOTH_PLATES
+    ;
+
+    companion object
 }

@@ -16,4 +16,7 @@ enum class LidarMeasurementStatus {
     HARDWARE_ERROR,
     INTERPOLATED_MEASUREMENT,
     DELTA_THRESHOLD_VIOLATION
+    ;
+
+    companion object
 }

@@ -12,4 +12,7 @@ enum class LoadpinAFEMeasurementStatus {
     ONE_MEASUREMENT_AVG,
     AFE_HARDWARE_ERROR,
     INTERPOLATED_MEASUREMENT
+    ;
+
+    companion object
 }

@@ -17,4 +17,7 @@ enum class MachineManufacturer {
 
     /** Reserved for future  */
     RESERVED
+    ;
+
+    companion object
 }

@@ -12,4 +12,7 @@ enum class MachineSeries {
 
     /** Reserved  */
     RESERVED
+    ;
+
+    companion object
 }

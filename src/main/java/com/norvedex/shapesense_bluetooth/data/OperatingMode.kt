@@ -10,4 +10,9 @@ enum class OperatingMode {
     BLE,
     /** Operating mode Ignored.  */
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: OperatingMode = BLE
+    }
 }

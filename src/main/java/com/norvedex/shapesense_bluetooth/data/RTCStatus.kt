@@ -9,5 +9,7 @@ enum class RTCStatus {
      */
     UNSET,
     SET
+    ;
 
+    companion object
 }

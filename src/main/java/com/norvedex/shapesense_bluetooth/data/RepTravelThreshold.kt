@@ -9,4 +9,9 @@ enum class RepTravelThreshold {
     ONE_HUNDRED_FIFTY_MILLI,
     TWO_HUNDRED_MILLI,
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: RepTravelThreshold = ONE_HUNDRED_MILLI
+    }
 }

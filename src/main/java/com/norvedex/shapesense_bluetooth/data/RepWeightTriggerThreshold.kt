@@ -9,4 +9,9 @@ enum class RepWeightTriggerThreshold {
     EIGHTEEN_LBS,
     THIRTY_LBS,
     IGNORE
+    ;
+
+    companion object {
+        val DEFAULT: RepWeightTriggerThreshold = TWELVE_LBS
+    }
 }

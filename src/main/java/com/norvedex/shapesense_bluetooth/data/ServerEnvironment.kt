@@ -9,4 +9,7 @@ enum class ServerEnvironment {
      */
     PROD,
     STAGING
+    ;
+
+    companion object
 }

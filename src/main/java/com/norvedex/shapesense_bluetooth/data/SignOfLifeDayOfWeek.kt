@@ -12,4 +12,7 @@ enum class SignOfLifeDayOfWeek {
     FRIDAY,
     SATURDAY,
     RESERVED
+    ;
+
+    companion object
 }

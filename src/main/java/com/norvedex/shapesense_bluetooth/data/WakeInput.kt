@@ -8,4 +8,7 @@ enum class WakeInput {
     CHA_CLOSED_CHB_OPEN,
     CHA_OPEN_CHB_CLOSED,
     CHA_AND_CHB_CLOSED
+    ;
+
+    companion object
 }

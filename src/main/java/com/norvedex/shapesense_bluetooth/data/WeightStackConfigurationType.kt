@@ -8,4 +8,7 @@ enum class WeightStackConfigurationType {
     X_TYPE,
     P_TYPE,
     RESERVED
+    ;
+
+    companion object
 }

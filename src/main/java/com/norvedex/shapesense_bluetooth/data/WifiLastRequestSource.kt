@@ -9,4 +9,7 @@ enum class WifiLastRequestSource {
     TIME_SYNC,
     FIRMWARE_REQUEST,
     USER_LOGIN
+    ;
+
+    companion object
 }

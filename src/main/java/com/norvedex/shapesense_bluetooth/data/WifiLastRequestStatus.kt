@@ -16,4 +16,7 @@ enum class WifiLastRequestStatus {
     FAIL_SERVER_ERROR,
     FAIL_ACCESS_CONTROL_LOCKOUT_OF_WIFI,
     FAIL_UNKNOWN_ERROR
+    ;
+
+    companion object
 }

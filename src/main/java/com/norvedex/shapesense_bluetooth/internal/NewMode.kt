@@ -7,4 +7,7 @@ enum class NewMode {
     GYM,
     BLE,
     IGNORE
+    ;
+
+    companion object
 }

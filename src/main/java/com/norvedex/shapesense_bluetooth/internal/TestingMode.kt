@@ -5,4 +5,7 @@ package com.norvedex.shapesense_bluetooth.internal
  */
 enum class TestingMode {
     GYM, BLE, IGNORE
+    ;
+
+    companion object
 }
