@@ -1,6 +1,6 @@
 package com.norvedex.shapesense_bluetooth.data
 
-import com.norvedex.shapesense_math.MultipleLinearRegression
+import com.norvedex.shapesense_communicator.regression.MultipleLinearRegression
 
 /**
  * Tare constructors are told apart only by argument type: an Int value builds a LIDAR tare, and a

@@ -9,5 +9,5 @@ import com.norvedex.shapesense_bluetooth.data.ManufacturerData
 internal class ManufacturerCharacteristic(characteristic: BluetoothGattCharacteristic) :
     StandardStringCharacteristic<ManufacturerData>(
         characteristic = characteristic,
-        decode = { bytes -> ManufacturerData.decode(bytes) }
+        decoder = { bytes -> ManufacturerData.decode(bytes) }
     )

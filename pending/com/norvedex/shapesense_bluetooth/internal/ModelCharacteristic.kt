@@ -1,14 +1,13 @@
 package com.norvedex.shapesense_bluetooth.internal
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.ble.characteristics.DecodingCharacteristic
-import app.device.data.ModelData
-import com.google.protobuf.j1_2
+import com.norvedex.shapesense_bluetooth.data.ModelData
+import com.google.protobuf.Internal
 
 /**
- * The raw characteristic value goes through j1_2.j, and the result is wrapped in ModelData.
+ * The raw characteristic value goes through Internal.toStringUtf8, and the result is wrapped in ModelData.
  */
 internal class ModelCharacteristic(characteristic: BluetoothGattCharacteristic) :
-    DecodingCharacteristic<ModelData>(characteristic, converter = { value ->
-        ModelData(j1_2.j(value))
+    StandardStringCharacteristic<ModelData>(characteristic, decoder = { value ->
+        ModelData(Internal.toStringUtf8(value))
     })

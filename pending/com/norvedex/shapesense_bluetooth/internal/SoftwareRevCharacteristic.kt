@@ -1,13 +1,12 @@
 package com.norvedex.shapesense_bluetooth.internal
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.ble.characteristics.DecodingCharacteristic
-import com.google.protobuf.j1_2
-import app.device.data.SoftwareRevData
+import com.google.protobuf.Internal
+import com.norvedex.shapesense_bluetooth.data.SoftwareRevData
 
 /**
- * Raw characteristic bytes go through j1_2.j on each decode and are wrapped in a SoftwareRevData.
+ * Raw characteristic bytes go through Internal.toStringUtf8 on each decode and are wrapped in a SoftwareRevData.
  */
-class SoftwareRevCharacteristic(characteristic: BluetoothGattCharacteristic) : DecodingCharacteristic<SoftwareRevData>(
+internal class SoftwareRevCharacteristic(characteristic: BluetoothGattCharacteristic) : StandardStringCharacteristic<SoftwareRevData>(
     characteristic,
-    { bytes: ByteArray -> SoftwareRevData(j1_2.j(bytes)) })
+    { bytes: ByteArray -> SoftwareRevData(Internal.toStringUtf8(bytes)) })

@@ -31,7 +31,7 @@ internal fun WifiCredentialReadData.Companion.decode(bytes: ByteArray): WifiCred
 
     // 5. Format Bytes to Hex
     val macAddress = try {
-        var hexMac = macBytes.toHexString(true)
+        var hexMac = macBytes.joinToString("") { "%02X".format(it) }
         var tmpMac = ""
         // Splits the hex string into six pairs joined by colons, e.g. 001122334455 becomes
         // 00:11:22:33:44:55.

@@ -23,3 +23,8 @@ class LinearRegression private constructor(val intercept: Double, val slope: Dou
         }
     }
 }
+
+private fun average(values: List<Double>): Double = values.average()
+
+/* element-wise product of two equally long lists */
+private fun List<Double>.multiply(other: List<Double>): List<Double> = zip(other) { a, b -> a * b }
