@@ -2,9 +2,9 @@ package com.lf.api.workout;
 
 import com.lf.api.workout.model.IntervalSegment;
 
-import util.StringUtils;
 
-import j$.util.DesugarTimeZone;
+
+import java.util.TimeZone;
 
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
@@ -85,13 +85,13 @@ public class Builder {
 		versionelem.setTextContent("2.0");
 		root.appendChild(versionelem);
 		
-		Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("GMT"));
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
 
 		Date date = cal.getTime();
 
 		Element createDate= doc.createElement("create-date");
 		String dateTime=sdfDate.format(date);
-		String func=StringUtils.appendSuffix(dateTime, "+00:00");
+		String func=dateTime + "+00:00";
 		
 		createDate.appendChild(doc.createTextNode(func));
 		root.appendChild(createDate);

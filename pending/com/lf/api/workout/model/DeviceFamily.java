@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson fills name, activityId and supportedGoalTypes by field name, so renaming a field drops it

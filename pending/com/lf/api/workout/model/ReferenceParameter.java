@@ -1,6 +1,6 @@
 package com.lf.api.workout.model;
 
-import com.bumptech.glide.i_2;
+import com.google.gson.internal.Primitives;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -90,7 +90,7 @@ public class ReferenceParameter extends Parameter {
 
         Object result = gson.fromJson(jsonParam, (Type) ReferenceParameter.class);
 
-        return i_2.t(ReferenceParameter.class).cast(result);
+        return Primitives.wrap(ReferenceParameter.class).cast(result);
 
     }
 

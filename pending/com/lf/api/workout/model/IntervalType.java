@@ -1,0 +1,36 @@
+package com.lf.api.workout.model;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * An interval kind of the preset file ("intervalType" array); intervalTypeId is the value written
+ * into the workout XML. Gson fills the fields by name.
+ */
+public class IntervalType implements Serializable {
+
+    private int id;
+    private int intervalTypeId;
+
+    public static List<IntervalType> fromJson(JsonArray jsonArray) {
+        Type listType = new TypeToken<List<IntervalType>>() {}.getType();
+        return new Gson().fromJson(jsonArray, listType);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIntervalTypeId() {
+        return intervalTypeId;
+    }
+
+    public void setIntervalTypeId(int intervalTypeId) {
+        this.intervalTypeId = intervalTypeId;
+    }
+}
