@@ -15,6 +15,7 @@ import java.util.List;
 public class ProgramType implements Serializable {
 
     private int programId;
+    private String name;
     private int value;
 
     public static List<ProgramType> fromJson(JsonArray jsonArray) {
@@ -24,6 +25,10 @@ public class ProgramType implements Serializable {
 
     public int getProgramId() {
         return programId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getValue() {
