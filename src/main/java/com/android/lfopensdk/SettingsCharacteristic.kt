@@ -12,10 +12,10 @@ class SettingsCharacteristic(override val characteristic: BluetoothGattCharacter
     LFSenseWritableCharacteristic<LFSenseData.SettingData>{
 
     override fun write(data: LFSenseData.SettingData) {
-        TODO("Not yet implemented")
+        characteristic.value = data.settings.toByteArray(Charsets.UTF_8)
     }
 
     override fun read(): LFSenseData.SettingData {
-        TODO("Not yet implemented")
+        return LFSenseData.SettingData(characteristic.value.toString(Charsets.UTF_8))
     }
 }
