@@ -21,7 +21,8 @@ public class BuilderTest {
 
         String xml = builder.build();
 
-        assertTrue(xml, xml.contains("<device-type>1</device-type>"));
+        // the device type is left as a placeholder that the sender replaces with the console's own
+        assertTrue(xml, xml.contains("<device-type>REPLACE_ME_DEVICE_TYPE</device-type>"));
         assertTrue(xml, xml.contains("<program-type>4</program-type><goal-type>1</goal-type><goal-value>1800.0</goal-value>"));
         assertTrue(xml, xml.contains("<goal-unit>") && xml.contains("<level>3.0</level>"));
         assertTrue(xml, xml.contains("<user-profile>"));
