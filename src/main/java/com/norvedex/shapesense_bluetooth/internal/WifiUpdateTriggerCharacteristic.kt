@@ -1,14 +1,37 @@
 package com.norvedex.shapesense_bluetooth.internal
 
+import android.bluetooth.BluetoothGattCharacteristic
+import com.norvedex.shapesense_bluetooth.data.WifiUpdateTriggerReadData
+import com.norvedex.shapesense_bluetooth.data.WifiUpdateTriggerWriteData
 import com.norvedex.shapesense_bluetooth.data.ForceWifiRequest
 import com.norvedex.shapesense_bluetooth.data.ServerEnvironment
 import com.norvedex.shapesense_bluetooth.data.SignOfLifeDayOfWeek
 import com.norvedex.shapesense_bluetooth.data.WifiLastRequestSource
 import com.norvedex.shapesense_bluetooth.data.WifiLastRequestStatus
-import com.norvedex.shapesense_bluetooth.data.WifiUpdateTriggerReadData
-import com.norvedex.shapesense_bluetooth.data.WifiUpdateTriggerWriteData
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+
+/***
+ * A ShapeSense Wifi Update Trigger Characteristic
+ */
+internal class WifiUpdateTriggerCharacteristic(
+    override val characteristic: BluetoothGattCharacteristic
+): ShapeSenseReadableCharacteristic<WifiUpdateTriggerReadData>, ShapeSenseWritableCharacteristic<WifiUpdateTriggerWriteData> {
+
+    /**
+     * Decodes the locally stored value; this call issues no GATT read.
+     */
+    override fun read(): WifiUpdateTriggerReadData {
+        return WifiUpdateTriggerReadData.decode(characteristic.value)
+    }
+
+    /**
+     * Only replaces the stored value; this call issues no GATT write.
+     */
+    override fun write(data: WifiUpdateTriggerWriteData) {
+        characteristic.value = data.encode()
+    }
+}
 
 /**
  * Expects 17 bytes: status, source, four IPv4 octets, two unsigned 32-bit second counts, days,

@@ -1,12 +1,27 @@
 package com.norvedex.shapesense_bluetooth.internal
 
-import com.norvedex.shapesense_bluetooth.data.ConnectedDeviceType
-import com.norvedex.shapesense_bluetooth.data.ConnectedServiceType
+import android.bluetooth.BluetoothGattCharacteristic
 import com.norvedex.shapesense_bluetooth.data.ServiceIdentifierReadData
 import com.norvedex.shapesense_bluetooth.data.ServiceIdentifierWriteData
-
+import com.norvedex.shapesense_bluetooth.data.ConnectedDeviceType
+import com.norvedex.shapesense_bluetooth.data.ConnectedServiceType
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+
+/**
+ * Read and write use different data types. write only stores the encoded bytes on the
+ * characteristic object.
+ */
+internal class ServiceIdentifierCharacteristic(override val characteristic: BluetoothGattCharacteristic) :
+    ShapeSenseReadableCharacteristic<ServiceIdentifierReadData>,
+    ShapeSenseWritableCharacteristic<ServiceIdentifierWriteData> {
+    override fun read(): ServiceIdentifierReadData =
+        ServiceIdentifierReadData.decode(characteristic.value)
+
+    override fun write(data: ServiceIdentifierWriteData) {
+        characteristic.value = data.encode()
+    }
+}
 
 /**
  * Any value other than 0, 1 and 65535 is kept raw in BleConnectedServiceId, so encode returns it

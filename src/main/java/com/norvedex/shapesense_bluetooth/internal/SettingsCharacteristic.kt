@@ -1,5 +1,7 @@
 package com.norvedex.shapesense_bluetooth.internal
 
+import android.bluetooth.BluetoothGattCharacteristic
+import com.norvedex.shapesense_bluetooth.data.SettingData
 import com.norvedex.shapesense_bluetooth.data.ANTTransmitCadence
 import com.norvedex.shapesense_bluetooth.data.ANTTransmitChannel
 import com.norvedex.shapesense_bluetooth.data.BLEWeightEstimate
@@ -9,13 +11,28 @@ import com.norvedex.shapesense_bluetooth.data.FormFactor
 import com.norvedex.shapesense_bluetooth.data.OperatingMode
 import com.norvedex.shapesense_bluetooth.data.RepTravelThreshold
 import com.norvedex.shapesense_bluetooth.data.RepWeightTriggerThreshold
-import com.norvedex.shapesense_bluetooth.data.SettingData
 import com.norvedex.shapesense_bluetooth.data.WeightEstimator
-
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-
 import kotlin.math.roundToInt
+
+internal class SettingsCharacteristic(
+    override val characteristic: BluetoothGattCharacteristic
+): ShapeSenseReadableCharacteristic<SettingData>,
+    ShapeSenseWritableCharacteristic<SettingData> {
+
+    /**
+     * Decodes whatever bytes are currently cached on the characteristic object.
+     */
+    override fun read(): SettingData = SettingData.decode(characteristic.value)
+
+    /**
+     * Only sets the local value; sending it needs a separate GATT write.
+     */
+    override fun write(data: SettingData) {
+        characteristic.value = data.encode()
+    }
+}
 
 /**
  * Parses the settings payload in a fixed order: byte 0 holds operating mode and form factor, then
