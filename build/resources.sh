@@ -49,6 +49,7 @@ for p in com.lf.lfvtandroid "${pkgs[@]}"; do mkdir -p "$gen/${p//.//}"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lf.lfvtandroid | paste -sd:)
 appres=()
 [ -d "$base/src/main/res" ] && appres=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && appres+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M "$base/src/main/AndroidManifest.xml" "${appres[@]}" "${args[@]}" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_"

@@ -14,6 +14,6 @@ public class ResourcesTest {
   @Test
   public void appStringsResolveThroughR() {
     Context context = RuntimeEnvironment.getApplication();
-    assertEquals("LF Connect", context.getString(R.string.app_name));
+    assertEquals("Fitness Tracker", context.getString(R.string.app_name));
   }
 }
