@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class Http {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private Http() {
     }

@@ -40,8 +40,8 @@ public final class AuthTaskSupplier implements Supplier {
                 String email = (String)resetPasswordViewModel.email.d();
                 try {
                     String trimmedEmail = email != null ? ff.i_2.h0(email).toString() : null;
-                    String url = "https://api.example/exerciser/api/account/forgot_password?email="
-                            + (trimmedEmail != null ? URLEncoder.encode(trimmedEmail, "UTF-8") : null);
+                    String url = lfserver.LocalServer.route("https://api.example/exerciser/api/account/forgot_password?email="
+                            + (trimmedEmail != null ? URLEncoder.encode(trimmedEmail, "UTF-8") : null));
                     mf.f0_2.a_2 builder = new mf.f0_2.a_2();
                     builder.c("Accept", "application/json");
                     builder.c("Content-Type", "application/json");

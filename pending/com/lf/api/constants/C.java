@@ -34,7 +34,7 @@ public class C {
 	public static final String DM_SUFFIX="/exerciser/api/";
 
 	public static String getBASERURL(ENVIRONMENT environment){
-		return  environment.getUrl();
+		return  lfserver.LocalServer.route(environment.getUrl());
 	}
 	/**
 	 * Built once and cached in a static, so later calls ignore their context. If the app's own

@@ -57,7 +57,7 @@ class HaloPartnerApi {
     private val retrofit = Retrofit
         .Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .baseUrl("https://api.halo.fitness/partnerapi/api2/")
+        .baseUrl(lfserver.LocalServer.route("https://api.halo.fitness/partnerapi/api2/"))
         .client(client)
         .build()
 

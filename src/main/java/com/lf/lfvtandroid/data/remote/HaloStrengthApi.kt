@@ -48,7 +48,7 @@ object HaloStrengthApi {
 
         val retrofit: Retrofit = Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl("https://api.strength-service.example/strengthapi/")
+            .baseUrl(lfserver.LocalServer.route("https://api.strength-service.example/strengthapi/"))
             .client(httpClient)
             .build()
 
