@@ -48,10 +48,32 @@ gen="$target/generated-sources/r"
 for p in com.lf.lfvtandroid "${pkgs[@]}"; do mkdir -p "$gen/${p//.//}"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lf.lfvtandroid | paste -sd:)
 appres=()
-[ -d "$base/src/main/res" ] && appres=(-S "$base/src/main/res")
+if [ -d "$base/src/main/res" ]; then
+  # this aapt knows no navigation type: the graphs link as xml and are named in R.navigation below
+  rm -rf "$target/appres" && cp -r "$base/src/main/res" "$target/appres"
+  if [ -d "$target/appres/navigation" ]; then
+    mkdir -p "$target/appres/xml" && mv "$target/appres/navigation/"* "$target/appres/xml/"
+    rmdir "$target/appres/navigation"
+  fi
+  appres=(-S "$target/appres")
+fi
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M "$base/src/main/AndroidManifest.xml" "${appres[@]}" "${args[@]}" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_"
+
+# R.navigation: the graphs' ids under their own type name, as the code reads them
+python3 - "$gen/com/lf/lfvtandroid/R.java" "$base/src/main/res/navigation" <<'PY'
+import os, re, sys
+path, navdir = sys.argv[1], sys.argv[2]
+names = sorted(f[:-4] for f in os.listdir(navdir) if f.endswith('.xml')) if os.path.isdir(navdir) else []
+src = open(path).read()
+if names and 'class navigation ' not in src:
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', src, re.S).group(1)
+    ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', xml))
+    body = ''.join('        public static final int %s=%s;\n' % (n, ids[n]) for n in names)
+    src = src.replace('    public static final class xml {', '    public static final class navigation {\n' + body + '    }\n    public static final class xml {', 1)
+    open(path, 'w').write(src)
+PY
 
 # androidx.core reads ColorStateListItem_android_lStar, an API 31 attribute this framework-res lacks
 python3 - "$gen/androidx/core/R.java" <<'PY'
