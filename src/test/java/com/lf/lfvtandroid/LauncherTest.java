@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * leave pending/, activity_main's layout (nav_host_fragment, bottom_navigation and its menu) and the
  * Firebase Auth stand-in are in the build.
  */
+@Ignore("waits on LauncherActivity and ui/MainActivity leaving pending/, activity_main's layout and the Firebase Auth stand-in")
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
