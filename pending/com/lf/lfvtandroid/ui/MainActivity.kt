@@ -74,6 +74,8 @@ import app.equipment.PreferenceStateKt
 import app.equipment.Event
 
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import timber.log.Timber
 
 import app.navigation.NavActions
 import app.callback.NfcAdapterHolder
@@ -219,7 +221,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                         val machine = CalvaViaModel()
                         machine.machineType = lastPush.machineModelId.uppercase()
-                        viewModel!!.calvaVia.l(machine)
+                        viewModel!!.calvaVia.postValue(machine)
                     }
                 }
             }
@@ -333,12 +335,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         }
 
                         if (lastPush.setNumber != null) {
-                            viewModel!!.setNumber.k(lastPush.setNumber)
+                            viewModel!!.setNumber.setValue(lastPush.setNumber)
                         }
 
                         // A missing weight is treated as 0.0 before the metric conversion. The set
                         // number is updated only when the push carries one.
-                        viewModel!!.weight.k(lastPush.weight.let { if (it != null) it else 0.0 }.toMetricWeight())
+                        viewModel!!.weight.setValue(lastPush.weight.let { if (it != null) it else 0.0 }.toMetricWeight())
                     }
                 }
 
@@ -498,7 +500,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         if (viewModel!!.isConnected.value as Boolean) {
                             if (viewModel!!.calvaVia.value == null) {
                                 if (!viewModel!!.isBluetoothDialogShown) {
-                                    viewModel!!.bluetoothOffEvent.k(true)
+                                    viewModel!!.bluetoothOffEvent.setValue(true)
                                 }
 
                                 AnalyticsHelper.logCardioDisconnectError("BLE_OFF", null)
@@ -526,18 +528,18 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     "CONNECTING" -> HeartRateMonitorConnectionState.CONNECTING
                     else -> HeartRateMonitorConnectionState.CONNECTED
                 }
-                viewModel!!.heartRateMonitorState.k(connectionState)
+                viewModel!!.heartRateMonitorState.setValue(connectionState)
                 if (connectionState == HeartRateMonitorConnectionState.CONNECTED) {
                     // On connect, the readings stored under the saved monitor address are removed
                     // from both the current and peak maps. Both maps must already hold values.
                     val model = viewModel!!
                     val currentList: HashMap<String, Double> = model.heartRateValues.value!!
                     currentList.remove(SharedPreferencesHelper.heartRateMonitorAddress)
-                    model.heartRateValues.l(currentList)
+                    model.heartRateValues.postValue(currentList)
 
                     val currentList2: HashMap<String, Double> = model.heartRatePeakValues.value!!
                     currentList2.remove(SharedPreferencesHelper.heartRateMonitorAddress)
-                    model.heartRatePeakValues.l(currentList2)
+                    model.heartRatePeakValues.postValue(currentList2)
                 }
             }
         }
@@ -572,7 +574,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
         connectionManager = manager as LfOpenBleManager
 
-        x6.f_2.a = Functions.c
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
 
         // This is a local broadcast registration, so only in-process broadcasts arrive. It is
         // unregistered in onDestroy.
@@ -890,7 +892,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 var res = ""
                 query?.let {
                     val msg = query[0] as NdefMessage
-                    hg.b_2.c.b("NFC record size: ${msg.records.size}")
+                    Timber.d("NFC record size: ${msg.records.size}")
                     for (record in msg.records) {
                         val data = record.payload
                         // This drops the first payload byte, which for an NDEF URI record is the
@@ -913,7 +915,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 // The parsed link is posted to errorMessage. Parse failures are only printed.
                 try {
                     val nfcText = NfcLinkParser.parse(res, true)
-                    model.errorMessage.k(nfcText)
+                    model.errorMessage.setValue(nfcText)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -940,7 +942,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
-        hg.b_2.c.b("App in background")
+        Timber.d("App in background")
         val edit = SharedPreferencesHelper.prefs.edit()
         edit.putBoolean("APP_STATE", true)
         edit.apply()
@@ -948,7 +950,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
-        hg.b_2.c.b("App in foreground")
+        Timber.d("App in foreground")
         val edit = SharedPreferencesHelper.prefs.edit()
         edit.putBoolean("APP_STATE", false)
 
@@ -967,7 +969,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        hg.b_2.a("onConfigurationChanged")
+        Timber.d("onConfigurationChanged")
     }
 
     /**
@@ -1019,7 +1021,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             stopIntent.setPackage("com.lf.lfvtandroid")
             applicationContext.stopService(stopIntent)
         } catch (e: Exception) {
-            hg.b_2.c.b(e.localizedMessage)
+            Timber.d(e.localizedMessage)
         }
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
@@ -1048,7 +1050,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             stopIntent.setPackage("com.lf.lfvtandroid")
             applicationContext.stopService(stopIntent)
         } catch (e: Exception) {
-            hg.b_2.c.b(e.localizedMessage)
+            Timber.d(e.localizedMessage)
         }
     }
 }
