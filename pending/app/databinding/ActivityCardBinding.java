@@ -111,7 +111,7 @@ public class ActivityCardBinding extends ScreenBinding {
         // 0x36 covers secondaryView, tertiaryView, hintView and full rebind, because all three
         // strings go to titleView2 in one call.
         if ((dirtyFlags & 0x36L) != 0) {
-            com.google.protobuf.j1_2.m(this.titleView2, hintText, null, tertiaryText, null, null, null, secondaryText, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.titleView2, hintText, null, tertiaryText, null, null, null, secondaryText, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);

@@ -177,7 +177,7 @@ public class BasicPresetBinding extends PresetActivityBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Both paddings are applied together, so a change to either flag reapplies both.
-      com.google.protobuf.j1_2.l(this.rootLayout, titlePadding, subtitlePadding);
+      com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.rootLayout, titlePadding, subtitlePadding);
     }
   }
 }

@@ -66,7 +66,7 @@ public class ButtonTextBindingImpl extends ActionBarBinding {
 
         if ((dirtyFlags & 0x11L) != 0) {
                     // tvSecond is updated from mFourth, which setFirst writes (bit 0x1).
-                    com.google.protobuf.j1_2.m(this.tvSecond, mFourth, mFourth, null, null, null, null, null, Boolean.TRUE);
+                    com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.tvSecond, mFourth, mFourth, null, null, null, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // btnPrimary text comes from mThird, which setSecond writes (bit 0x4).

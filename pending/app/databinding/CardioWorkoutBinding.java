@@ -26,7 +26,7 @@ import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import equipment.BindingAdapters;
 import app.equipment.EquipmentCatalog;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 import listeners.ClickHandler;
 import listeners.ClickHandlerListener;
 import app.workout.internet.InternetWelraVexViewModel;
@@ -112,9 +112,9 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
                 // so the same preset can show different text per user.
                 if (vm.isFromPreset()) {
                     Connect connect = Connect.INSTANCE;
-                    CardioPresetsDetails preset = (CardioPresetsDetails) o_2.Q(connect.getPresets());
+                    CardioPresetsDetails preset = (CardioPresetsDetails) CollectionsKt.first(connect.getPresets());
                     Object exerciser = ExerciserRepository.getInstance().authState.d();
-                    sd.b_2.g(exerciser);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(exerciser);
                     goalValue = preset.getGoalValue(((Exerciser) exerciser).getCurrentUnit());
                 } else {
                     // Non-preset workouts get empty strings, not null, for goal value, label and
@@ -123,9 +123,9 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
                 }
                 if (vm.isFromPreset()) {
                     Connect connect = Connect.INSTANCE;
-                    CardioPresetsDetails preset = (CardioPresetsDetails) o_2.Q(connect.getPresets());
+                    CardioPresetsDetails preset = (CardioPresetsDetails) CollectionsKt.first(connect.getPresets());
                     Object exerciser = ExerciserRepository.getInstance().authState.d();
-                    sd.b_2.g(exerciser);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(exerciser);
                     goalLabel = preset.getGoalLabel(((Exerciser) exerciser).getCurrentUnit());
                 } else {
                     goalLabel = "";
@@ -136,11 +136,11 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
                 // the icon resource.
                 int equipRes = catalog.getEquipmentStringRes(vm.internetLoginDevice.getModelId());
                 String text = app.getString(equipRes);
-                sd.b_2.i(text, "getInstance().getString(…e.modelId\n        )\n    )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getInstance().getString(…e.modelId\n        )\n    )");
                 deviceName = text;
                 if (vm.isFromPreset()) {
                     Connect connect = Connect.INSTANCE;
-                    CardioPresetsDetails preset = (CardioPresetsDetails) o_2.Q(connect.getPresets());
+                    CardioPresetsDetails preset = (CardioPresetsDetails) CollectionsKt.first(connect.getPresets());
                     goalType = preset.getGoalType();
                 } else {
                     goalType = "";
@@ -164,7 +164,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
             String full = tv.getResources().getString(R.string.in_workout_display_only_available_bluetooth);
             String keyword = detailText.getResources().getString(R.string.enable_bluetooth);
             String note = detailText.getResources().getString(R.string.note);
-            com.google.protobuf.j1_2.m(tv, full, keyword, note, null, null, null, null, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(tv, full, keyword, note, null, null, null, null, null);
         }
 
         if ((dirtyFlags_Copy & 3L) != 0) {

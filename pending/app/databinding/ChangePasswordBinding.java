@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.Result;
 
@@ -388,23 +388,23 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
         // 0, coverImage follows passwordsMatch, statusIcon follows PasswordRuleMapper 1, and
         // badgeIcon and arrowIcon follow the two ValidationMappers.
         if ((flags & 0x1808L) != 0L) {
-            j1_2.n(this.avatarImage, avatarTint);
+            BindingAdapters.setTintCompat(this.avatarImage, avatarTint);
             this.avatarImage.setImageDrawable(avatarDrawable);
         }
         if ((flags & 0x1801L) != 0L) {
-            j1_2.n(this.coverImage, coverTint);
+            BindingAdapters.setTintCompat(this.coverImage, coverTint);
             this.coverImage.setImageDrawable(coverDrawable);
         }
         if ((flags & 0x1c00L) != 0L) {
-            j1_2.n(this.statusIcon, statusTint);
+            BindingAdapters.setTintCompat(this.statusIcon, statusTint);
             this.statusIcon.setImageDrawable(statusDrawable);
         }
         if ((flags & 0x1810L) != 0L) {
-            j1_2.n(this.badgeIcon, badgeTint);
+            BindingAdapters.setTintCompat(this.badgeIcon, badgeTint);
             this.badgeIcon.setImageDrawable(badgeDrawable);
         }
         if ((flags & 0x1a00L) != 0L) {
-            j1_2.n(this.arrowIcon, arrowTint);
+            BindingAdapters.setTintCompat(this.arrowIcon, arrowTint);
             this.arrowIcon.setImageDrawable(arrowDrawable);
         }
         // The overlay's checked state follows isLoading(), which defaults to false when null.

@@ -79,7 +79,7 @@ public class DatePickerBinding extends app.databinding.DatePickerDialogBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData formattedDate;
             if (viewModel != null) {
-                formattedDate = b.e_2.b(viewModel.date, DateFormatMapper.dateFormatter);
+                formattedDate = androidx.lifecycle.Transformations.map(viewModel.date, DateFormatMapper.dateFormatter);
             } else {
                 formattedDate = null;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 
 import app.adapters.BindingAdapters;
@@ -312,7 +312,7 @@ public class DeviceStatusBinding extends StatsBinding {
     if ((dirtyFlags & 0x112L) != 0) {
         // Both margins go through in one call whenever selected, active or the full-rebind bit is
         // dirty.
-        j1_2.l(this.mboundView0, startMargin, endMargin);
+        BindingAdapters.setMargin(this.mboundView0, startMargin, endMargin);
     }
     if ((dirtyFlags & 0x140L) != 0) {
         // caloriesText shows label, durationText shows subtitle, and summaryText shows the string

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.DeleteFlow;
@@ -536,7 +536,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         }
         if ((dirtyFlags & 12352) != 0) {
             ImageView avatar = this.avatarImage;
-            j1_2.i(avatar, photoUrl, DrawableUtils.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            BindingAdapters.loadImage(avatar, photoUrl, DrawableUtils.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((dirtyFlags & 12416) != 0) {
             // The overlay must not be null here; the constructor reads it from bindings[18] and

@@ -175,7 +175,7 @@ public class ExerciseItemBinding extends WorkoutSummaryBinding {
         // Runs after the plain setText of status, so when both run, this call acts on
         // textSecondary last. It also reruns when only description changes.
         if ((dirtyFlags & 0x118L) != 0) {
-            com.google.protobuf.j1_2.m(this.textSecondary, status, null, description, null, null, null, null, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.textSecondary, status, null, description, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             BindingAdapters.setText(this.textTertiary, favoritesLabel);

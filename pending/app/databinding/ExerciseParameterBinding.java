@@ -134,7 +134,7 @@ public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                     ViewBindingAdapters.setImageRes(this.icon, itemIcon);
                     ViewBindingAdapters.setVisible(this.icon, itemIcon1);
-                    com.google.protobuf.j1_2.m(this.label, stringUtilsSINGLETONJoinItemGetValueLabelItemUni, null, itemGetValue, floatJavaLangObjectNullZeroFlagItemIsNumericValueFloatHelpe0, null, null, null, null);
+                    com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.label, stringUtilsSINGLETONJoinItemGetValueLabelItemUni, null, itemGetValue, floatJavaLangObjectNullZeroFlagItemIsNumericValueFloatHelpe0, null, null, null, null);
         }
     }
     // dirty flags: 0x1 item, 0x2 rebind all

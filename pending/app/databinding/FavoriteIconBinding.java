@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 import imagebinding.BindingAdapters;
 
@@ -77,7 +77,7 @@ public class FavoriteIconBinding extends ImageTextBinding {
     }
     if ((pendingFlags & 5L) != 0) {
       // if unbox(enabled)
-      j1_2.n(icon, colorIconCurrentResIcMinusOrangeIconCurrentResIcPlusOrange);
+      BindingAdapters.setTintCompat(icon, colorIconCurrentResIcMinusOrangeIconCurrentResIcPlusOrange);
       title.setTextColor(colorIconCurrentResColorPrimaryDarkColorPrimary);
     }
     // Mask 6 is the count bit 2 plus bit 4. count is passed on even when null.

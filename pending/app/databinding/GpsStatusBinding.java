@@ -281,7 +281,7 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
         }
 
         if ((dirtyFlags & 146L) != 0L) {
-            com.google.protobuf.j1_2.l(this.mboundView0, firstSpacing, secondSpacing);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.mboundView0, firstSpacing, secondSpacing);
         }
 
         if (placeholderFlags != 0L) {

@@ -293,7 +293,7 @@ public class HistoryItemBinding extends MapOverlayBinding  {
         // 0x218 contains captionText's 0x8, so this call always follows the plain setText above.
         // It is the only place detailText reaches a view.
         if ((dirtyFlags & 0x218L) != 0L) {
-            com.google.protobuf.j1_2.m(this.tvSecond, captionText, null, detailText, null, null, null, null, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.tvSecond, captionText, null, detailText, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x240L) != 0L) {
             TextViewBindingAdapter.setText(this.tvThird, titleText);

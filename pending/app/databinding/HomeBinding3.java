@@ -253,7 +253,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 LiveData progressViewModelTriggerContextItem = null;
                 if (homeViewModelViewModel != null) {
                     // Computed only when a viewModel is present; otherwise detailText stays null.
-                    progressViewModelTriggerContextItem = b.e_2.b(homeViewModelViewModel.trigger, FieldMapper.TIME_GOAL_TEXT);
+                    progressViewModelTriggerContextItem = androidx.lifecycle.Transformations.map(homeViewModelViewModel.trigger, FieldMapper.TIME_GOAL_TEXT);
                 }
                 updateLiveDataRegistration(4, progressViewModelTriggerContextItem);
                 if (progressViewModelTriggerContextItem != null) {
@@ -433,7 +433,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         }
         if ((dirtyFlags & 12289L) != 0) {
             ImageView view = this.avatarImage;
-            com.google.protobuf.j1_2.i(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((12800L & dirtyFlags) != 0) {
             this.timeGoalLayout.setVisibility(timeGoalVisibility);

@@ -154,7 +154,7 @@ public class ListItemBinding extends ProfileLayoutBinding {
         if ((dirtyFlags & 0x92L) != 0) {
 
             // Both margins are applied together whenever either flag changes.
-            com.google.protobuf.j1_2.l(this.rootLayout, footnoteTopMargin, extraTopMargin);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.rootLayout, footnoteTopMargin, extraTopMargin);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 

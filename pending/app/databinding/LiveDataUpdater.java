@@ -9,7 +9,7 @@ import app.auth.action.ExerciserViewModel;
 import app.devmode.PresetFormViewModel;
 import app.filters.ExerciseModel;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import login.LoginViewModel;
 import weeklygoal.CruWeeklyGoalViewModel;
 
@@ -88,8 +88,8 @@ public class LiveDataUpdater implements InverseBindingListener {
           // goal holds an Integer, unlike the String fields filled by the other cases.
           androidx.lifecycle.MutableLiveData<java.lang.Integer> x1 = x0.goal;
           if ((x1) != null) {
-            j1_2.g(callbackArg);
-            x1.setValue(j1_2.g(callbackArg));
+            BindingAdapters.formattedStringToNumber(callbackArg);
+            x1.setValue(BindingAdapters.formattedStringToNumber(callbackArg));
           }
         }
         return;

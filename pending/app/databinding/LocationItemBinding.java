@@ -17,7 +17,7 @@ import com.lf.lfvtandroid.R;
 import adapters.BindingAdapters;
 import adapters.DrawableUtils;
 
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 
 /**
  * Location row. Dirty bits: 0x1 iconRes, 0x2 isSelected, 0x4 isEnabled, 0x8 subtitle, 0x10
@@ -219,7 +219,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             container.setGravity(gravity);
         }
         if ((mDirtyFlags & 0x92L) != 0x0L) {
-            j1_2.l(this.root, dimension, dimension2);
+            BindingAdapters.setMargin(this.root, dimension, dimension2);
         }
         if (labelFlags != 0x0L) {
             BindingAdapters.setText(this.labelText, label);

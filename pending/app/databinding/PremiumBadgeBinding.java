@@ -131,7 +131,7 @@ public class PremiumBadgeBinding extends GroupItemBinding  {
         boolean flagIvThirdViewResourceDrawable = (dirtyFlags & 5L) != 0L;
         if (flagIvThirdViewResourceDrawable) {
             // Color and drawable are applied under the same mask, so they stay in step.
-            com.google.protobuf.j1_2.n((ImageView) this.tvThird, meters);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat((ImageView) this.tvThird, meters);
             ((ImageView) this.tvThird).setImageDrawable(ivThirdGetContextDrawableVariableResourceFilteredColor);
         }
 

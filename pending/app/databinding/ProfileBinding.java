@@ -28,7 +28,7 @@ import ui.profile.ResetFlagAction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
@@ -240,7 +240,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
         }
         // Uses the same mask as the step that reads imageUrl, so an unread URL is never applied.
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            j1_2.i(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
+            BindingAdapters.loadImage(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             this.overlayProgress.setShowProgress(showProgress);

@@ -150,7 +150,7 @@ public class ResultItemBinding2 extends ResultItemBinding {
             resultItemDrawable = getRoot().getContext().getDrawable(resultItemImage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.google.protobuf.j1_2.n(this.thumbnail, thumbnailTint);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.thumbnail, thumbnailTint);
             this.thumbnail.setImageDrawable(resultItemDrawable);
             this.container.setBackground(new ColorDrawable(containerColor));
             // The label is a string resource id, so the int overload of setText is used.

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.controls.CustomFacebookLoginButton;
 
@@ -440,19 +440,19 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             this.formGroup.setVisibility(visibilityLoginForm);
         }
         if ((49216L & dirtyFlags) != 0L) {
-            j1_2.n(this.emailIcon, tintCase);
+            BindingAdapters.setTintCompat(this.emailIcon, tintCase);
             this.emailIcon.setImageDrawable(drawableCase);
         }
         if ((dirtyFlags & 57344L) != 0L) {
-            j1_2.n(this.passwordIcon, tintMinLength);
+            BindingAdapters.setTintCompat(this.passwordIcon, tintMinLength);
             this.passwordIcon.setImageDrawable(drawableMinLength);
         }
         if ((dirtyFlags & 49280L) != 0L) {
-            j1_2.n(this.nameIcon, tintDigit);
+            BindingAdapters.setTintCompat(this.nameIcon, tintDigit);
             this.nameIcon.setImageDrawable(drawableDigit);
         }
         if ((dirtyFlags & 53248L) != 0L) {
-            j1_2.n(this.confirmIcon, tintSpecial);
+            BindingAdapters.setTintCompat(this.confirmIcon, tintSpecial);
             this.confirmIcon.setImageDrawable(drawableSpecial);
         }
         // Both included overlays mirror the same loading value.

@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.ui.profile.settings.strength.StrengthMachinesListViewM
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 
-public class StrengthMachinesBinding extends StrengthMachinesBindingBase   implements ItemClickCallback {
+public class StrengthMachinesBinding extends StrengthMachinesListBinding implements ItemClickCallback {
 
     /**
      * Size 6 matches the slot count passed to l in the constructor.

@@ -14,14 +14,14 @@ import com.lf.lfvtandroid.ui.profile.settings.strength.StrengthMachinesListViewM
  * callers assign viewModel directly.
  */
 public abstract class StrengthMachinesListBinding extends ViewDataBinding {
-    public final RecyclerView list;
+    public final RecyclerView rvEquipmentList;
     public final TextView title;
 
     public StrengthMachinesListViewModel viewModel;
 
     public StrengthMachinesListBinding(Object obj, View view, int i, RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.list = recyclerView;
+        this.rvEquipmentList = recyclerView;
         this.title = textView;
     }
 }

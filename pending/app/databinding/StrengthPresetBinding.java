@@ -224,7 +224,7 @@ public class StrengthPresetBinding extends StrengthPresetDetailsBinding implemen
         // Both spacing values are passed together, selected first and checked second.
         if ((dirtyFlags & 0x111L) != 0) {
 
-            com.google.protobuf.j1_2.l(this.mboundView0, selectedSelectedSpacingDimen, checkedCheckedSpacingDimen);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.mboundView0, selectedSelectedSpacingDimen, checkedCheckedSpacingDimen);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 

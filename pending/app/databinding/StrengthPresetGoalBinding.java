@@ -236,7 +236,7 @@ public class StrengthPresetGoalBinding extends PresetDetailsBinding implements I
             this.secondaryText.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            com.google.protobuf.j1_2.l(this.rootLayout, startMargin, endMargin);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.rootLayout, startMargin, endMargin);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             app.util.BindingAdapters.setText(this.primaryText, subtitle);

@@ -17,7 +17,7 @@ import app.callbacks2.IndexCallback;
 import app.carousel.CarouselHandler;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import com.google.protobuf.j1_2;
+import com.lf.lfvtandroid.utils.BindingAdapters;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.TelsatoWorkout;
@@ -108,7 +108,7 @@ public class TelsatoWorkoutBinding2 extends ScreenBinding implements ItemClickCa
         if (j2 != 0) {
             // titleView gets the coach name, subtitleView the short description, and footerView
             // the workout title.
-            j1_2.i((ImageView) this.iconView, str3, null, null);
+            BindingAdapters.loadImage((ImageView) this.iconView, str3, null, null);
             BindingAdapters.setText(this.titleView, str2);
             BindingAdapters.setText((TextView) this.subtitleView, str);
             BindingAdapters.setText((TextView) this.footerView, str4);

@@ -111,7 +111,7 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
         // coachName goes to titleView and workoutTitle to footerView. A null workout passes null
         // for all four values.
         if ((dirty & 6) != 0L) {
-            com.google.protobuf.j1_2.i((ImageView) iconView, imageUrl, null, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage((ImageView) iconView, imageUrl, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, coachName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleView, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) footerView, workoutTitle);

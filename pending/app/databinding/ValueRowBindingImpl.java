@@ -199,7 +199,7 @@ public class ValueRowBindingImpl extends IconLabelBinding2 {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Both values are always applied together, so a change to either flag reapplies both.
-            com.google.protobuf.j1_2.l(this.mboundView0, flagAMargin, flagBMargin);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.mboundView0, flagAMargin, flagBMargin);
         }
         if (labelFlags != 0) {
 

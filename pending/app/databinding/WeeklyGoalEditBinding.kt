@@ -399,7 +399,7 @@ open class WeeklyGoalEditBinding private constructor(
             if ((flags and 0xc004L) != 0L) {
                 val calorieData = state?.calorieGoal
                 updateLiveDataRegistration(2, calorieData)
-                calorieGoalText = com.google.protobuf.j1_2.f(calorieData?.d() as Int?)
+                calorieGoalText = com.lf.lfvtandroid.utils.BindingAdapters.formatNumber(calorieData?.d() as Int?)
             }
             if ((flags and 0xc008L) != 0L) {
                 // Save is enabled from the combined check of calories, time and distance.

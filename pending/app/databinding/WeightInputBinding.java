@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.R;
  * Binds the weight entry screen. The hint text switches between pound and kilogram wording on
  * flag.
  */
-public class WeightInputBinding extends WeightInputBindingBase  {
+public class WeightInputBinding extends InputFieldBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -89,7 +89,7 @@ public class WorkoutCardBinding extends AbstractWorkoutCardBinding {
         }
         // Runs when the label or the content description changes, or on a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
-            com.google.protobuf.j1_2.m(this.tvLabel, label, null, imageContentDescription, null, null, null, null, null);
+            com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.tvLabel, label, null, imageContentDescription, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.setText(this.tvName, name);

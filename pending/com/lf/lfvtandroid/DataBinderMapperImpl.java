@@ -12,10 +12,90 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.lf.lfvtandroid.databinding.BtnItemGeneralBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBindingImpl;
+import com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBindingImpl;
+import app.databinding.CalvaViaAdjustmentsBinding;
+import app.databinding.DeviceConnectionBinding;
+import app.databinding.EquipmentOnboardingBinding2;
+import app.databinding.ExerciseResultsBinding2;
+import app.databinding.ExperienceLevelBinding2;
+import app.databinding.ExperienceLevelSettingsBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.FitnessAppsBinding;
+import app.databinding.GenderSelectionBinding;
+import app.databinding.HistoryBinding;
+import app.databinding.LanguageSelectionBinding;
+import app.databinding.LicenceBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.MachineVideoBinding;
+import app.databinding.OverlayProgressWebBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.ProximityLoginBinding2;
+import app.databinding.QrCodeLoginBinding2;
+import app.databinding.RowerPresetBinding;
+import app.databinding.SelectActivityBinding2;
+import app.databinding.SettingsFragmentBinding;
+import app.databinding.SmartGuideConnectBinding2;
+import app.databinding.StartScreenBinding;
+import app.databinding.StrengthCreateEditPresetBindingImpl;
+import app.databinding.StrengthMachinesBinding;
+import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.VideoListBinding2;
+import app.databinding.WebViewBinding2;
+import app.databinding.WeeklyGoalBinding;
+import app.databinding.WorkoutSummaryBinding3;
+import app.databinding.WorkoutSummaryBindingImpl;
+import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBindingImpl;
+import com.lf.lfvtandroid.databinding.DialogDisconnectCardioEquipmentBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentCruWeeklyGoalBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentCustomActivitySelectionBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentStrengthWelraVexBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBindingImpl;
+import com.lf.lfvtandroid.databinding.IntensitySheetDialogBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemBasicBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemBasicDetailBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemButtonBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemCustomActivityBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemDateBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemEditTextBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemExpandableBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemGetStartedBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemGoalHistoryBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemHeartRateBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemHistorySummaryBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemHistoryWorkoutBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemImageItemBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemIntervalBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemIntervalHeaderBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemMigrationFirstLaunchBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemNearbyEquiqmentBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemOnDemandVideosBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemOnboardigSettingSelectionBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPresetDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPresetSelectionBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPresetSetBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPresetWorkoutBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPresetsIntervalsDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemPreviousPresetSetBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemRecentWorkoutResultBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemRollerSelectionBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemSectionHeaderBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemSetDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemSetResultBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemStationBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemStrengthHistoryHeaderBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemSubscriptionFeatureBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemSwitchBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemTelsatoCategoryBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemTelsatoCategoryHorizontalBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemTelsatoWorkoutBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemTimeBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemTimeHourBindingImpl;
 import app.databinding.AboutScreenBinding;
 import app.databinding.ActionButtonsBinding;
-import app.databinding.ActivityCardBinding;
-import app.databinding.BasicPresetBinding;
 import app.databinding.BenchmarkInworkoutBinding;
 import app.databinding.BenchmarkOnboardingBinding2;
 import app.databinding.BenchmarkResultBinding2;
@@ -25,24 +105,14 @@ import app.databinding.BottomSheetCoachConfirmationBindingImpl;
 import app.databinding.BottomSheetNorviLioBindingImpl;
 import app.databinding.ButtonConnectBinding2;
 import app.databinding.ButtonTextBinding;
-import app.databinding.ButtonTextBindingImpl;
-import app.databinding.CardSwitchBindingImpl;
-import app.databinding.CardioManualEntryBinding;
 import app.databinding.CardioPresetBinding;
 import app.databinding.CardioWorkoutBinding;
-import app.databinding.CategoryItemBinding;
 import app.databinding.ChangePasswordBinding;
-import app.databinding.CoachActionBinding;
 import app.databinding.CoachConfirmationBinding2;
 import app.databinding.TelsatoCategoriesBinding4;
 import app.databinding.TelsatoCategoryBinding;
 import app.databinding.TelsatoEmptyStateBinding;
 import app.databinding.IxvoRiaBinding;
-import app.databinding.TelsatoVideosBindingImpl;
-import app.databinding.TelsatoWorkoutBinding;
-import app.databinding.TelsatoWorkoutBinding2;
-import app.databinding.TelsatoWorkoutCardBinding;
-import app.databinding.ConditionalTextBinding;
 import app.databinding.ConnectButtonBinding;
 import app.databinding.ConnectMachineBinding2;
 import app.databinding.ConnectingStatusBinding;
@@ -50,154 +120,83 @@ import app.databinding.ConnectionErrorBinding;
 import app.databinding.DatePickerBinding;
 import app.databinding.DescriptionDialogBinding;
 import app.databinding.DevelopmentMenuBinding;
-import app.databinding.DeviceStatusBinding;
-import app.databinding.DisconnectBinding;
 import app.databinding.DualPurposeSelectBinding2;
-import app.databinding.EquipmentSmartguideBinding;
 import app.databinding.ErrorStateBindingImpl;
 import app.databinding.ExerciseImageBinding;
-import app.databinding.ExerciseItemBinding;
 import app.databinding.ExerciseParameterBinding;
-import app.databinding.ExerciseSetBinding;
 import app.databinding.ExpandableCardBinding;
-import app.databinding.FavoriteIconBinding;
 import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemDetailBinding;
-import app.databinding.ForwardNavBinding;
 import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentEditCardioPresetBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentEditProfileBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentEditStrengthPresetBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentEquipmentOnboardingBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentExerciseResultsBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentFacebookSignupBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentFeedbackBinding;
-import com.lf.lfvtandroid.databinding.FragmentFitnessAppsBinding;
-import com.lf.lfvtandroid.databinding.FragmentFitnessAppsWebViewBinding;
-import com.lf.lfvtandroid.databinding.FragmentGenderBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentHeightBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentHelpMeConnectBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentHistoryBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsGpsCoachBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentHomeBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentLanguageBinding;
-import com.lf.lfvtandroid.databinding.FragmentLicenseDetailsBinding;
-import com.lf.lfvtandroid.databinding.FragmentLicensesBinding;
-import com.lf.lfvtandroid.databinding.FragmentLoginBinding;
-import com.lf.lfvtandroid.databinding.FragmentMachineInActionBinding;
-import com.lf.lfvtandroid.databinding.FragmentNonconectedStrenghtPresetBinding;
-import com.lf.lfvtandroid.databinding.FragmentProfileBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentProximityLoginBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentQrCodeLoginBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentResetPasswordBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentRowerPresetBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentSelectActivityBinding;
-import com.lf.lfvtandroid.databinding.FragmentSettingsBinding;
-import com.lf.lfvtandroid.databinding.FragmentSettingsExperienceLevelBinding;
 import com.lf.lfvtandroid.databinding.FragmentSettingsTrainingGoalBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentSignupBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentSmartguideConnectBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentStrengthMachineAdjustmentsBinding;
-import com.lf.lfvtandroid.databinding.FragmentStrengthMachinesListBinding;
 import com.lf.lfvtandroid.databinding.FragmentStrengthPresetDetailsBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentStrengthRecommendationBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentStrengthWorkoutDisplayBinding;
 import com.lf.lfvtandroid.databinding.FragmentSubscriptionNavBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentTermsBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentTermsPrivacyWebViewBinding;
-import com.lf.lfvtandroid.databinding.FragmentVideoListBinding;
-import com.lf.lfvtandroid.databinding.FragmentWeeklyGoalHistoryBinding;
 import com.lf.lfvtandroid.databinding.FragmentWeightBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentWelcomeBindingImpl;
-import com.lf.lfvtandroid.databinding.FragmentWorkoutDisplayBinding;
-import com.lf.lfvtandroid.databinding.FragmentWorkoutSummaryBindingImpl;
-import app.databinding.GetStartedItemBinding;
 import app.databinding.GoalHistoryBinding;
 import app.databinding.GpsStatusBinding;
 import app.databinding.GradientBinding;
 import app.databinding.GuidelineClickBinding;
-import app.databinding.GuidelineIconBinding;
 import app.databinding.HeartRateMonitorBinding;
 import app.databinding.HeightInputBinding;
-import app.databinding.HistoryItemBinding;
 import app.databinding.HomeCardsBinding;
-import app.databinding.HourTimeBinding2;
 import com.lf.lfvtandroid.databinding.ItemHomePageBindingImpl;
-import app.databinding.ItemImageTextBinding2;
 import app.databinding.LabelPairBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LearnButtonBinding;
 import app.databinding.ListItemBinding;
-import app.databinding.LocationItemBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.MainBinding;
 import app.databinding.MigrationStatusBinding;
 import app.databinding.NameBinding;
-import app.databinding.NumberPickerBinding2;
 import app.databinding.OverlayInfoBinding;
-import app.databinding.PickerBinding;
 import app.databinding.PlayerBinding;
-import app.databinding.PremiumBadgeBinding;
-import app.databinding.PresetEditorBinding2;
-import app.databinding.PresetEditorBinding5;
 import app.databinding.PresetListBindingImpl;
-import app.databinding.PresetSetItemBinding;
-import app.databinding.PreviousPresetSetBinding2;
 import app.databinding.PreviousWorkoutBinding;
 import app.databinding.PromoCodeBinding;
 import app.databinding.RecentActivityEmptyBinding;
-import app.databinding.RecentActivityItemBindingImpl;
-import app.databinding.ResultItemBinding2;
 import app.databinding.RowDetailBinding;
 import app.databinding.SelectLandaBexBinding2;
-import app.databinding.SetCounterBinding;
 import app.databinding.SetRowBinding;
-import app.databinding.SettingsRowBindingImpl;
 import app.databinding.SmartGuideBinding;
-import app.databinding.StationItemBinding;
 import app.databinding.StatusMessageBinding;
 import app.databinding.StreamSummaryBinding;
 import app.databinding.LandaBexBinding;
 import app.databinding.StrengthPresetBinding;
-import app.databinding.StrengthPresetButtonsBinding;
-import app.databinding.StrengthPresetDetailsBinding3;
 import app.databinding.StrengthPresetGoalBinding;
 import app.databinding.StrengthRecommendationBinding;
-import app.databinding.StrengthSetBinding;
 import app.databinding.SummaryCardBinding;
 import app.databinding.SwipeDeleteItemBinding;
-import app.databinding.SwipeRowBinding;
 import app.databinding.TabsBinding2;
 import app.databinding.TabsBinding3;
 import app.databinding.TargetResultBinding;
-import app.databinding.TextPairBinding;
-import app.databinding.TimeEditBinding;
 import app.databinding.TitleBinding;
 import app.databinding.TitleImageBinding;
-import app.databinding.TitleSubtitleBinding;
 import app.databinding.ToggleGroupBinding2;
 import app.databinding.ToggleVisibilityBinding;
 import app.databinding.TwoTextBinding2;
-import app.databinding.ValueRowBinding;
-import app.databinding.ValueRowBindingImpl;
 import app.databinding.VideoItemBinding2;
 import app.databinding.VideoSummaryBinding;
 import app.databinding.VideoTileBinding;
-import app.databinding.WeekSummaryBinding;
-import app.databinding.WeeklyGoalEditBinding;
 import app.databinding.WeightInputBinding;
-import app.databinding.WorkoutCardBinding;
 import app.databinding.WorkoutPlayerBinding;
 import app.databinding.WorkoutResultBinding;
-import app.databinding.WorkoutSelectionBinding2;
 
 /**
  * This class resolves a layout resource id and the tag on an inflated root view to the binding
- * class for that layout. It covers 181 layouts, numbered 1 to 181 internally, and adds one
+ * class for that layout. It covers 180 layouts, numbered 1 to 181 internally, and adds one
  * dependency mapper from androidx.databinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -353,7 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMACHINEINACTION = 73;
 
-  private static final int LAYOUT_FRAGMENTNONCONECTEDSTRENGHTPRESET = 74;
 
   private static final int LAYOUT_FRAGMENTPROFILE = 75;
 
@@ -590,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSUBSCRIPTIONSELECTOR = 181;
 
   /**
-   * There are 181 entries, one per LAYOUT_ constant, and the capacity is sized to match.
+   * There are 180 entries, one per LAYOUT_ constant (74 is unused), and the capacity is sized to match.
    * SparseIntArray grows past its capacity, so the number is a sizing hint, not a limit. Adding a
    * layout takes four edits: a new constant, a put in the static block, a case in the switch or
    * helper that covers its number, and ideally this capacity.
@@ -674,7 +672,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_licenses, LAYOUT_FRAGMENTLICENSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machine_in_action, LAYOUT_FRAGMENTMACHINEINACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nonconected_strenght_preset, LAYOUT_FRAGMENTNONCONECTEDSTRENGHTPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_proximity_login, LAYOUT_FRAGMENTPROXIMITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_code_login, LAYOUT_FRAGMENTQRCODELOGIN);
@@ -1009,7 +1006,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_licenses_0", com.lf.lfvtandroid.R.layout.fragment_licenses);
       sKeys.put("layout/fragment_login_0", com.lf.lfvtandroid.R.layout.fragment_login);
       sKeys.put("layout/fragment_machine_in_action_0", com.lf.lfvtandroid.R.layout.fragment_machine_in_action);
-      sKeys.put("layout/fragment_nonconected_strenght_preset_0", com.lf.lfvtandroid.R.layout.fragment_nonconected_strenght_preset);
       sKeys.put("layout/fragment_profile_0", com.lf.lfvtandroid.R.layout.fragment_profile);
       sKeys.put("layout/fragment_proximity_login_0", com.lf.lfvtandroid.R.layout.fragment_proximity_login);
       sKeys.put("layout/fragment_qr_code_login_0", com.lf.lfvtandroid.R.layout.fragment_qr_code_login);
@@ -1236,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BTNITEMGENERAL: {
           if ("layout/btn_item_general_0".equals(tag)) {
-            return new ForwardNavBinding(component, view);
+            return new BtnItemGeneralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for btn_item_general is invalid. Received: " + tag);
         }
@@ -1266,13 +1262,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGBOTTOMSHEETCOACHEDCONFIRM: {
           if ("layout/dialog_bottom_sheet_telsato_confirm_0".equals(tag)) {
-            return new ButtonTextBindingImpl(component, view);
+            return new DialogBottomSheetTelsatoConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bottom_sheet_telsato_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDISCONNECTCARDIOEQUIPMENT: {
           if ("layout/dialog_disconnect_cardio_equipment_0".equals(tag)) {
-            return new DisconnectBinding(component, view);
+            return new DialogDisconnectCardioEquipmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_disconnect_cardio_equipment is invalid. Received: " + tag);
         }
@@ -1368,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCARDIOMANUALLOG: {
           if ("layout/fragment_cardio_manual_log_0".equals(tag)) {
-            return new CardioManualEntryBinding(component, view);
+            return new FragmentCardioManualLogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cardio_manual_log is invalid. Received: " + tag);
         }
@@ -1416,13 +1412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOACHEDVIDEOS: {
           if ("layout/fragment_telsato_videos_0".equals(tag)) {
-            return new TelsatoVideosBindingImpl(component, view);
+            return new FragmentTelsatoVideosBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_telsato_videos is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOACHEDWORKOUTDETAILS: {
           if ("layout/fragment_telsato_workout_details_0".equals(tag)) {
-            return new TelsatoWorkoutBinding(component, view);
+            return new FragmentTelsatoWorkoutDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_telsato_workout_details is invalid. Received: " + tag);
         }
@@ -1446,13 +1442,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCRUWEEKLYGOAL: {
           if ("layout/fragment_cru_weekly_goal_0".equals(tag)) {
-            return new WeeklyGoalEditBinding(component, view);
+            return new FragmentCruWeeklyGoalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cru_weekly_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMACTIVITYSELECTION: {
           if ("layout/fragment_custom_activity_selection_0".equals(tag)) {
-            return new WorkoutSelectionBinding2(component, view);
+            return new FragmentCustomActivitySelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_custom_activity_selection is invalid. Received: " + tag);
         }
@@ -1496,25 +1492,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITSTRENGTHPRESET: {
           if ("layout/fragment_edit_strength_preset_0".equals(tag)) {
-            return new FragmentEditStrengthPresetBindingImpl(component, view);
+            return new StrengthCreateEditPresetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_strength_preset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEQUIPMENTONBOARDING: {
           if ("layout/fragment_equipment_onboarding_0".equals(tag)) {
-            return new FragmentEquipmentOnboardingBindingImpl(component, view);
+            return new EquipmentOnboardingBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_equipment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXERCISERESULTS: {
           if ("layout/fragment_exercise_results_0".equals(tag)) {
-            return new FragmentExerciseResultsBindingImpl(component, view);
+            return new ExerciseResultsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exercise_results is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXPERIENCELEVEL: {
           if ("layout/fragment_experience_level_0".equals(tag)) {
-            return new FragmentExperienceLevelBindingImpl(component, view);
+            return new ExperienceLevelBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_experience_level is invalid. Received: " + tag);
         }
@@ -1526,25 +1522,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
-            return new FragmentFeedbackBinding(component, view);
+            return new FeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFITNESSAPPS: {
           if ("layout/fragment_fitness_apps_0".equals(tag)) {
-            return new FragmentFitnessAppsBinding(component, view);
+            return new FitnessAppsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fitness_apps is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFITNESSAPPSWEBVIEW: {
           if ("layout/fragment_fitness_apps_web_view_0".equals(tag)) {
-            return new FragmentFitnessAppsWebViewBinding(component, view);
+            return new OverlayProgressWebBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fitness_apps_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENDER: {
           if ("layout/fragment_gender_0".equals(tag)) {
-            return new FragmentGenderBindingImpl(component, view);
+            return new GenderSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
         }
@@ -1568,13 +1564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHISTORY: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new FragmentHistoryBindingImpl(component, view);
+            return new HistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORYDETAILSCARDIO: {
           if ("layout/fragment_history_details_cardio_0".equals(tag)) {
-            return new FragmentHistoryDetailsCardioBindingImpl(component, view);
+            return new WorkoutSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_details_cardio is invalid. Received: " + tag);
         }
@@ -1592,57 +1588,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
-            return new FragmentLanguageBinding(component, view);
+            return new LanguageSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLICENSEDETAILS: {
           if ("layout/fragment_license_details_0".equals(tag)) {
-            return new FragmentLicenseDetailsBinding(component, view);
+            return new LicenceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_license_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLICENSES: {
           if ("layout/fragment_licenses_0".equals(tag)) {
-            return new FragmentLicensesBinding(component, view);
+            return new ToolbarRecyclerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_licenses is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBinding(component, view);
+            return new LoginBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMACHINEINACTION: {
           if ("layout/fragment_machine_in_action_0".equals(tag)) {
-            return new FragmentMachineInActionBinding(component, view);
+            return new MachineVideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_machine_in_action is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTNONCONECTEDSTRENGHTPRESET: {
-          // The tag keeps the layout file's spelling exactly. Correcting the spelling here without
-          // renaming the file would make every inflation of this layout throw.
-          if ("layout/fragment_nonconected_strenght_preset_0".equals(tag)) {
-            return new FragmentNonconectedStrenghtPresetBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_nonconected_strenght_preset is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(component, view);
+            return new ProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROXIMITYLOGIN: {
           if ("layout/fragment_proximity_login_0".equals(tag)) {
-            return new FragmentProximityLoginBindingImpl(component, view);
+            return new ProximityLoginBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proximity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQRCODELOGIN: {
           if ("layout/fragment_qr_code_login_0".equals(tag)) {
-            return new FragmentQrCodeLoginBindingImpl(component, view);
+            return new QrCodeLoginBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_qr_code_login is invalid. Received: " + tag);
         }
@@ -1654,25 +1642,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROWERPRESET: {
           if ("layout/fragment_rower_preset_0".equals(tag)) {
-            return new FragmentRowerPresetBindingImpl(component, view);
+            return new RowerPresetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rower_preset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTACTIVITY: {
           if ("layout/fragment_select_activity_0".equals(tag)) {
-            return new FragmentSelectActivityBinding(component, view);
+            return new SelectActivityBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBinding(component, view);
+            return new SettingsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGSEXPERIENCELEVEL: {
           if ("layout/fragment_settings_experience_level_0".equals(tag)) {
-            return new FragmentSettingsExperienceLevelBinding(component, view);
+            return new ExperienceLevelSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings_experience_level is invalid. Received: " + tag);
         }
@@ -1690,19 +1678,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSMARTGUIDECONNECT: {
           if ("layout/fragment_smartguide_connect_0".equals(tag)) {
-            return new FragmentSmartguideConnectBindingImpl(component, view);
+            return new SmartGuideConnectBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_smartguide_connect is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTRENGTHMACHINEADJUSTMENTS: {
           if ("layout/fragment_strength_machine_adjustments_0".equals(tag)) {
-            return new FragmentStrengthMachineAdjustmentsBinding(component, view);
+            return new CalvaViaAdjustmentsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_strength_machine_adjustments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTRENGTHMACHINESLIST: {
           if ("layout/fragment_strength_machines_list_0".equals(tag)) {
-            return new FragmentStrengthMachinesListBinding(component, view);
+            return new StrengthMachinesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_strength_machines_list is invalid. Received: " + tag);
         }
@@ -1720,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTRENGTHWORKOUTDISPLAY: {
           if ("layout/fragment_strength_workout_display_0".equals(tag)) {
-            return new FragmentStrengthWorkoutDisplayBinding(component, view);
+            return new FragmentStrengthWelraVexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_strength_workout_display is invalid. Received: " + tag);
         }
@@ -1738,25 +1726,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMS: {
           if ("layout/fragment_terms_0".equals(tag)) {
-            return new FragmentTermsBindingImpl(component, view);
+            return new StartScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTERMSPRIVACYWEBVIEW: {
           if ("layout/fragment_terms_privacy_web_view_0".equals(tag)) {
-            return new FragmentTermsPrivacyWebViewBinding(component, view);
+            return new WebViewBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms_privacy_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOLIST: {
           if ("layout/fragment_video_list_0".equals(tag)) {
-            return new FragmentVideoListBinding(component, view);
+            return new VideoListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEEKLYGOALHISTORY: {
           if ("layout/fragment_weekly_goal_history_0".equals(tag)) {
-            return new FragmentWeeklyGoalHistoryBinding(component, view);
+            return new WeeklyGoalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weekly_goal_history is invalid. Received: " + tag);
         }
@@ -1774,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWORKOUTDISPLAY: {
           if ("layout/fragment_workout_display_0".equals(tag)) {
-            return new FragmentWorkoutDisplayBinding(component, view);
+            return new DeviceConnectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_display is invalid. Received: " + tag);
         }
@@ -1782,7 +1770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // or throws, so control only falls past it for ids above 100.
         case  LAYOUT_FRAGMENTWORKOUTSUMMARY: {
           if ("layout/fragment_workout_summary_0".equals(tag)) {
-            return new FragmentWorkoutSummaryBindingImpl(component, view);
+            return new WorkoutSummaryBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_summary is invalid. Received: " + tag);
         }
@@ -1861,13 +1849,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INTENSITYSHEETDIALOG: {
         if ("layout/intensity_sheet_dialog_0".equals(tag)) {
-          return new StrengthPresetButtonsBinding(component, view);
+          return new IntensitySheetDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for intensity_sheet_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASIC: {
         if ("layout/item_basic_0".equals(tag)) {
-          return new ConditionalTextBinding(component, view);
+          return new ItemBasicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_basic is invalid. Received: " + tag);
       }
@@ -1879,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBASICDETAIL: {
         if ("layout/item_basic_detail_0".equals(tag)) {
-          return new ValueRowBinding(component, view);
+          return new ItemBasicDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_detail is invalid. Received: " + tag);
       }
@@ -1903,19 +1891,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBUTTON: {
         if ("layout/item_button_0".equals(tag)) {
-          return new CoachActionBinding(component, view);
+          return new ItemButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_button is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOACHEDCATEGORY: {
         if ("layout/item_telsato_category_0".equals(tag)) {
-          return new CategoryItemBinding(component, view);
+          return new ItemTelsatoCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_telsato_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOACHEDCATEGORYHORIZONTAL: {
         if ("layout/item_telsato_category_horizontal_0".equals(tag)) {
-          return new FavoriteIconBinding(component, view);
+          return new ItemTelsatoCategoryHorizontalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_telsato_category_horizontal is invalid. Received: " + tag);
       }
@@ -1942,25 +1930,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOACHEDWORKOUT: {
         if ("layout/item_telsato_workout_0".equals(tag)) {
-          return new TelsatoWorkoutBinding2(component, view);
+          return new ItemTelsatoWorkoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_telsato_workout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMACTIVITY: {
         if ("layout/item_custom_activity_0".equals(tag)) {
-          return new WorkoutCardBinding(component, view);
+          return new ItemCustomActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDATE: {
         if ("layout/item_date_0".equals(tag)) {
-          return new TitleSubtitleBinding(component, view);
+          return new ItemDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEDITTEXT: {
         if ("layout/item_edit_text_0".equals(tag)) {
-          return new PresetEditorBinding2(component, view);
+          return new ItemEditTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_edit_text is invalid. Received: " + tag);
       }
@@ -1972,25 +1960,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEXPANDABLE: {
         if ("layout/item_expandable_0".equals(tag)) {
-          return new ActivityCardBinding(component, view);
+          return new ItemExpandableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_expandable is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGETSTARTED: {
         if ("layout/item_get_started_0".equals(tag)) {
-          return new GetStartedItemBinding(component, view);
+          return new ItemGetStartedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_get_started is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGOALHISTORY: {
         if ("layout/item_goal_history_0".equals(tag)) {
-          return new WeekSummaryBinding(component, view);
+          return new ItemGoalHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goal_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHEARTRATE: {
         if ("layout/item_heart_rate_0".equals(tag)) {
-          return new DeviceStatusBinding(component, view);
+          return new ItemHeartRateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_heart_rate is invalid. Received: " + tag);
       }
@@ -2002,13 +1990,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHISTORYSUMMARY: {
         if ("layout/item_history_summary_0".equals(tag)) {
-          return new ResultItemBinding2(component, view);
+          return new ItemHistorySummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORYWORKOUT: {
         if ("layout/item_history_workout_0".equals(tag)) {
-          return new HistoryItemBinding(component, view);
+          return new ItemHistoryWorkoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_workout is invalid. Received: " + tag);
       }
@@ -2023,19 +2011,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMIMAGEITEM: {
         if ("layout/item_image_item_0".equals(tag)) {
-          return new ValueRowBindingImpl(component, view);
+          return new ItemImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_image_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINTERVAL: {
         if ("layout/item_interval_0".equals(tag)) {
-          return new PresetEditorBinding5(component, view);
+          return new ItemIntervalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_interval is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINTERVALHEADER: {
         if ("layout/item_interval_header_0".equals(tag)) {
-          return new SetCounterBinding(component, view);
+          return new ItemIntervalHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_interval_header is invalid. Received: " + tag);
       }
@@ -2065,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMIGRATIONFIRSTLAUNCH: {
         if ("layout/item_migration_first_launch_0".equals(tag)) {
-          return new ItemImageTextBinding2(component, view);
+          return new ItemMigrationFirstLaunchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_migration_first_launch is invalid. Received: " + tag);
       }
@@ -2074,13 +2062,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // this layout's resource id is put under in the static block.
       case  LAYOUT_ITEMNEAREQUIQMENT: {
         if ("layout/item_nearby_equiqment_0".equals(tag)) {
-          return new GuidelineIconBinding(component, view);
+          return new ItemNearbyEquiqmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nearby_equiqment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMONDEMANDVIDEOS: {
         if ("layout/item_on_demand_videos_0".equals(tag)) {
-          return new TelsatoWorkoutCardBinding(component, view);
+          return new ItemOnDemandVideosBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_on_demand_videos is invalid. Received: " + tag);
       }
@@ -2088,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // together with the file name.
       case  LAYOUT_ITEMONBOARDIGSETTINGSELECTION: {
         if ("layout/item_onboardig_setting_selection_0".equals(tag)) {
-          return new NumberPickerBinding2(component, view);
+          return new ItemOnboardigSettingSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_onboardig_setting_selection is invalid. Received: " + tag);
       }
@@ -2100,31 +2088,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMONBOARDINGSMARTGUIDESECTION: {
         if ("layout/item_onboarding_smartguide_section_0".equals(tag)) {
-          return new EquipmentSmartguideBinding(component, view);
+          return new ItemOnboardingSmartguideSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_onboarding_smartguide_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRESETDETAILS: {
         if ("layout/item_preset_details_0".equals(tag)) {
-          return new LocationItemBinding(component, view);
+          return new ItemPresetDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preset_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRESETSELECTION: {
         if ("layout/item_preset_selection_0".equals(tag)) {
-          return new BasicPresetBinding(component, view);
+          return new ItemPresetSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preset_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRESETSET: {
         if ("layout/item_preset_set_0".equals(tag)) {
-          return new PresetSetItemBinding(component, view);
+          return new ItemPresetSetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preset_set is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRESETWORKOUT: {
         if ("layout/item_preset_workout_0".equals(tag)) {
-          return new ExerciseItemBinding(component, view);
+          return new ItemPresetWorkoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preset_workout is invalid. Received: " + tag);
       }
@@ -2136,19 +2124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRESETSINTERVALSDETAILS: {
         if ("layout/item_presets_intervals_details_0".equals(tag)) {
-          return new SettingsRowBindingImpl(component, view);
+          return new ItemPresetsIntervalsDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_presets_intervals_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPREVIOUSPRESETSET: {
         if ("layout/item_previous_preset_set_0".equals(tag)) {
-          return new PreviousPresetSetBinding2(component, view);
+          return new ItemPreviousPresetSetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_previous_preset_set is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTWORKOUTRESULT: {
         if ("layout/item_recent_workout_result_0".equals(tag)) {
-          return new RecentActivityItemBindingImpl(component, view);
+          return new ItemRecentWorkoutResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recent_workout_result is invalid. Received: " + tag);
       }
@@ -2176,7 +2164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is constant 151, the lowest value sent to this helper: (151 - 1) / 50 = 3.
       case  LAYOUT_ITEMROLLERSELECTION: {
         if ("layout/item_roller_selection_0".equals(tag)) {
-          return new PickerBinding(component, view);
+          return new ItemRollerSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_roller_selection is invalid. Received: " + tag);
       }
@@ -2188,19 +2176,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSECTIONHEADER: {
         if ("layout/item_section_header_0".equals(tag)) {
-          return new TextPairBinding(component, view);
+          return new ItemSectionHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_section_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSETDETAILS: {
         if ("layout/item_set_details_0".equals(tag)) {
-          return new StrengthSetBinding(component, view);
+          return new ItemSetDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_set_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSETRESULT: {
         if ("layout/item_set_result_0".equals(tag)) {
-          return new ExerciseSetBinding(component, view);
+          return new ItemSetResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_set_result is invalid. Received: " + tag);
       }
@@ -2212,13 +2200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTATION: {
         if ("layout/item_station_0".equals(tag)) {
-          return new StationItemBinding(component, view);
+          return new ItemStationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_station is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTRENGTHHISTORYHEADER: {
         if ("layout/item_strength_history_header_0".equals(tag)) {
-          return new StrengthPresetDetailsBinding3(component, view);
+          return new ItemStrengthHistoryHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_strength_history_header is invalid. Received: " + tag);
       }
@@ -2230,13 +2218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBSCRIPTIONFEATURE: {
         if ("layout/item_subscription_feature_0".equals(tag)) {
-          return new PremiumBadgeBinding(component, view);
+          return new ItemSubscriptionFeatureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subscription_feature is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSWITCH: {
         if ("layout/item_switch_0".equals(tag)) {
-          return new CardSwitchBindingImpl(component, view);
+          return new ItemSwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_switch is invalid. Received: " + tag);
       }
@@ -2248,13 +2236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTIME: {
         if ("layout/item_time_0".equals(tag)) {
-          return new TimeEditBinding(component, view);
+          return new ItemTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_time is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTIMEHOUR: {
         if ("layout/item_time_hour_0".equals(tag)) {
-          return new HourTimeBinding2(component, view);
+          return new ItemTimeHourBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_time_hour is invalid. Received: " + tag);
       }
@@ -2284,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOTIONSWIPETODELETE: {
         if ("layout/motion_swipe_to_delete_0".equals(tag)) {
-          return new SwipeRowBinding(component, view);
+          return new MotionSwipeToDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for motion_swipe_to_delete is invalid. Received: " + tag);
       }
