@@ -55,7 +55,7 @@ while True:
     kout = os.path.join(work, 'k')
     shutil.rmtree(kout, ignore_errors=True)
     r = subprocess.run(['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-                        '-jvm-target', '17', '-Xskip-prerelease-check', '-Xplugin=' + parcelize, '-nowarn', '-d', kout, '-cp', ':'.join(cp),
+                        '-jvm-target', '17', '-Xskip-prerelease-check', '-Xnullability-annotations=@io.reactivex.rxjava3.annotations:warn', '-Xplugin=' + parcelize, '-nowarn', '-d', kout, '-cp', ':'.join(cp),
                         *files('.kt'), *files('.java'), gen], capture_output=True, text=True, cwd=work)
     err = r.stdout + r.stderr
     open(os.path.join(work, 'kotlin.log'), 'a').write(err)

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (not on Maven Central). There is no config server here, so
 // fetch() finds no new values and the app reads the defaults: the app sets none, so a flag reads
-// false, as the real SDK answers for a key without a value.
+// false and a string empty, as the real SDK answers for a key without a value.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -25,5 +25,10 @@ public class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return false;
+    }
+
+    /** A key without a value reads as the empty string, as the real SDK answers. */
+    public String getString(String key) {
+        return "";
     }
 }
