@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.utils
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import java.util.Locale
@@ -39,7 +39,7 @@ object LocaleHelper {
         return Pair(locale.language, locale.country)
     }
 
-    fun setLanguage(applicationContext: Context?, viewModelMain: ConnectViewModel) {
+    fun setLanguage(applicationContext: Context?, viewModelMain: MainViewModel) {
         var supportedLanguage = SupportedLanguage.ENGLISH
         // With the migration flag set, the device locale is used; otherwise the account language
         // is used. In both cases it is saved to the given context and to the application.

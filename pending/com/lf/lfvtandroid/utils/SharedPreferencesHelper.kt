@@ -92,7 +92,7 @@ object SharedPreferencesHelper {
     fun setConnectionState(state: ConnectionState, exercisePortID: String) {
         // The in-memory holder is updated first; getConnectionState reads from prefs, not from the
         // holder.
-        ConnectionStateHolder.setState(exercisePortID, state)
+        ConnectionStateHolder.setState(state, exercisePortID)
         prefs.edit().putString("CONNECTION_STATE_FOR_$exercisePortID", GsonObject.getGson().toJson(state)).apply()
     }
 

@@ -231,7 +231,7 @@ public class Units {
 
 
     public static Exerciser.Units getCurrentUnits() {
-        Exerciser currentExerciser =  ExerciserRepository.getInstance().getCurrentExerciser().getValue();
+        Exerciser currentExerciser =  ExerciserRepository.getInstance().currentExerciser.getValue();
         // With no current exerciser, this returns UNSPECIFIED rather than null.
         return ( currentExerciser == null)?  Exerciser.Units.UNSPECIFIED :currentExerciser.getCurrentUnit();
     }
@@ -248,7 +248,7 @@ public class Units {
      * Requires a current exerciser; a null value throws here.
      */
     public static int getExerciserAge() {
-        Exerciser currentExerciser =  ExerciserRepository.getInstance().getCurrentExerciser().getValue();
+        Exerciser currentExerciser =  ExerciserRepository.getInstance().currentExerciser.getValue();
         LocalDate today = LocalDate.now();
         Long longToday = Long.valueOf(today.toEpochDay());
         return (int) ((longToday - currentExerciser.getDateOfBirthInTime()) / 365L); // age(year)

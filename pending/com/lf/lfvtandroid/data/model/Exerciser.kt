@@ -73,9 +73,15 @@ class Exerciser(data: Map<String, Any?>) {
     val createdAtFormatted: String
         get() = createdAt?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) }.orEmpty()
 
-    val acceptEmail: Boolean get() = data[Keys.acceptEmail.name].asBooleanOrDefault()
-    val isAcceptMarketingPush: Boolean get() = data[Keys.acceptMarketingPush.name].asBooleanOrDefault()
-    val acceptTnc: Boolean get() = data[Keys.acceptTnc.name].asBooleanOrDefault()
+    var acceptEmail: Boolean
+        get() = data[Keys.acceptEmail.name].asBooleanOrDefault()
+        set(value) { data[Keys.acceptEmail.name] = value }
+    var isAcceptMarketingPush: Boolean
+        get() = data[Keys.acceptMarketingPush.name].asBooleanOrDefault()
+        set(value) { data[Keys.acceptMarketingPush.name] = value }
+    var acceptTnc: Boolean
+        get() = data[Keys.acceptTnc.name].asBooleanOrDefault()
+        set(value) { data[Keys.acceptTnc.name] = value }
     val linkFitbit: Boolean get() = data[Keys.linkFitbit.name].asBooleanOrDefault()
     val linkGoogleFit: Boolean get() = data[Keys.linkGoogleFit.name].asBooleanOrDefault()
     val linkMyFitnessPal: Boolean get() = data[Keys.linkMyFitnessPal.name].asBooleanOrDefault()

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
+import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object StrengthSettingsFirebaseSource : RegistrationHolder() {
@@ -73,7 +74,7 @@ object StrengthSettingsFirebaseSource : RegistrationHolder() {
         userId: String,
         machineType: String,
         machineCategory: CalvaVia.Type,
-        adjustmentItems: List<SettingsAdjustmentItem>,
+        adjustmentItems: List<CalvaViaAdjustmentItem>?,
         activityId: Int,
     ) {
         // 0 means unset and triggers the lookup, which may yield null. The write runs in listeners

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.data.model.AccessToken;
 import com.lf.lfvtandroid.data.model.AccessTokenRequest;
 import com.lf.lfvtandroid.data.model.BaseResponse;
@@ -16,9 +17,9 @@ import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
 import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import app.account.CallbackObserver;
-import app.remote.FirebaseDataSource;
-import app.remote.HaloApiClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.HaloIdentityApi;
 
 import timber.log.Timber;
 
@@ -42,7 +43,7 @@ public class ExerciserRepository {
     public static volatile ExerciserRepository instance;
 
     public final FirebaseDataSource authService;
-    public final MediatorLiveData<Exerciser> authState;
+    public final MediatorLiveData<Exerciser> currentExerciser;
     public String userId;
     public Boolean isMigrated;
     public Exerciser.Units units;
@@ -68,15 +69,23 @@ public class ExerciserRepository {
      */
     public ExerciserRepository() {
         authService = FirebaseDataSource.getInstance();
-        authState = new MediatorLiveData<>();
+        currentExerciser = new MediatorLiveData<>();
         userId = "";
         isMigrated = false;
         units = Exerciser.Units.UNSPECIFIED;
         preferredLanguage = "";
 
-        // MediatorLiveData only forwards authService.userData to CallbackObserver while authState
+        // MediatorLiveData only forwards authService.getCurrentExerciserData() to CallbackObserver while currentExerciser
         // itself has active observers.
-        authState.addSource(authService.userData, new CallbackObserver(this));
+        currentExerciser.addSource(authService.getCurrentExerciserData(), data -> {
+            // A null map leaves exerciser null, so currentExerciser receives null rather than an empty
+            // Exerciser.
+            Exerciser exerciser = data != null ? new Exerciser(data) : null;
+            currentExerciser.setValue(exerciser);
+            if (exerciser != null) {
+                FirebaseCrashlytics.getInstance().setUserId(exerciser.getUserId());
+            }
+        });
 
     }
 
@@ -85,9 +94,9 @@ public class ExerciserRepository {
      * a migration result whose payload joins the two codes with a comma (for example "abc" and
      * "x9" give "abc,x9"). Otherwise the given exerciser is updated in place.
      */
-    public Result loginWithExerciser(Exerciser exerciser, Boolean isNewUser, String sessionCode, String userHash) {
+    public Result<AuthStatus> loginWithExerciser(Exerciser exerciser, Boolean isNewUser, String sessionCode, String userHash) {
 
-        Map userData = authService.fetchUser(true);
+        Map userData = authService.fetchExerciser(true);
 
         if( userData == null ) {
             signOut();
@@ -114,7 +123,7 @@ public class ExerciserRepository {
     public String fetchAccessToken() throws IOException {
         AccessTokenRequest accessTokenRequest = new AccessTokenRequest();
 
-        HaloApiClient apiClient = HaloApiClient.getInstance();
+        HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
 
         Response<BaseResponse<AccessToken>> response = apiClient.identityService.getAccessToken(accessTokenRequest).execute();
 
@@ -125,15 +134,27 @@ public class ExerciserRepository {
         }
 
         if (response.errorBody() != null) {
-            BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.retrofit.convert(response.errorBody());
+            BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
             Log.e("a", "ERROR: " + errorResponse.toString());
         }
         throw new IOException("Error getting accessToken");
 
     }
 
+    public String getAccessToken() throws IOException {
+        return fetchAccessToken();
+    }
+
+    public String getAuthLanguage() {
+        return preferredLanguage;
+    }
+
+    public void setAuthLanguage(String language) {
+        preferredLanguage = language;
+    }
+
     public boolean isAuthenticated() {
-        return authService.isSignedIn();
+        return authService.isAuthenticated();
     }
 
     /**
@@ -149,7 +170,7 @@ public class ExerciserRepository {
 
         AuthResult firebaseAuthResult;
         try {
-            firebaseAuthResult = Tasks.await(authService.auth.signInWithCustomToken(firestoreToken));
+            firebaseAuthResult = Tasks.await(FirebaseAuth.getInstance().signInWithCustomToken(firestoreToken));
         } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
             e.printStackTrace();
             firebaseAuthResult = null;
@@ -167,7 +188,7 @@ public class ExerciserRepository {
     }
 
     public void signOut() {
-        authService.auth.signOut();
+        authService.signOut();
         userId = "";
         isMigrated = false;
         units = Exerciser.Units.UNSPECIFIED;
@@ -182,7 +203,7 @@ public class ExerciserRepository {
 
         Map<String, Object> updateFitbit = new HashMap<>();
         updateFitbit.put(Exerciser.Keys.linkFitbit.name(), isLinked);
-        Boolean success = authService.mergeUser(updateFitbit);
+        Boolean success = authService.updateExerciser(updateFitbit);
 
         Object[] args = {success};
         Timber.d("updateFitbit: %s", args);
@@ -198,7 +219,7 @@ public class ExerciserRepository {
     public Boolean setGoogleFitLinked(boolean isLinked) {
         Map<String, Object> updateGoogleFit = new HashMap<>();
         updateGoogleFit.put(Exerciser.Keys.linkGoogleFit.name(), isLinked);
-        Boolean success = authService.mergeUser(updateGoogleFit);
+        Boolean success = authService.updateExerciser(updateGoogleFit);
 
         Object[] args = {success};
         Timber.d("updateGoogleFit: %s", args);
@@ -234,9 +255,9 @@ public class ExerciserRepository {
                 exerciserRequest.setPreferredUnit(property);
             }
 
-            HaloApiClient apiClient = HaloApiClient.getInstance();
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
 
-            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateExerciser("Bearer " + accessToken, userId, exerciserRequest).execute();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateUser("Bearer " + accessToken, userId, exerciserRequest).execute();
 
             if (response.isSuccessful() && response.body() != null) {
                 Map<String, Object> exiserMap = ((BaseResponse<Map<String, Object>>) response.body()).getData();
@@ -249,7 +270,7 @@ public class ExerciserRepository {
                 }
                 // This runs only after the server accepted the change. If the merge fails, the
                 // result is an error even though the server already holds the new value.
-                if (authService.mergeUser(user)) {
+                if (authService.updateExerciser(user)) {
                     return Result.success(exerciser);
                 } else {
                     return Result.error("Error Firestore", "GenericError");
@@ -258,7 +279,7 @@ public class ExerciserRepository {
                 String error = "GenericError";
 
                 if (response.errorBody() != null) {
-                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.retrofit.convert(response.errorBody());
+                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
                     Timber.tag("a").d("ERROR: %s", errorResponse.toString());
 
                     // UserNotFound only when the outer code is NotFound and the primary inner
@@ -280,7 +301,7 @@ public class ExerciserRepository {
     public Boolean setMyFitnessPalLinked(boolean isLinked) {
         Map<String, Object> updateMfp = new HashMap<>();
         updateMfp.put(Exerciser.Keys.linkMyFitnessPal.name(), isLinked);
-        Boolean success = authService.mergeUser(updateMfp);
+        Boolean success = authService.updateExerciser(updateMfp);
 
         Object[] args = {success};
         Timber.d("updateMyFitnessPal: %s", args);
@@ -293,7 +314,7 @@ public class ExerciserRepository {
     public Boolean setSamsungHealthLinked(boolean isLinked) {
         Map<String, Object> updateSamsungHealth = new HashMap<>();
         updateSamsungHealth.put(Exerciser.Keys.linkSamsungHealth.name(), isLinked);
-        Boolean success = authService.mergeUser(updateSamsungHealth);
+        Boolean success = authService.updateExerciser(updateSamsungHealth);
 
         Object[] args = {success};
         Timber.d("updateSamsungHealth: %s", args);

@@ -40,7 +40,7 @@ object CreateAccountFacebookUseCase {
             val oneTimeToken: String
 
             // Only an unknown LFC account (or a generic failure) may be created; a successful login means the email is taken
-            if (!resultLfc.isSuccessful && (resultLfc.error!!.code == "GenericError" || resultLfc.error!!.code == "LfcLoginInvalidPasswordEmail")) {
+            if (!resultLfc.isSuccess && (resultLfc.error!!.code == "GenericError" || resultLfc.error!!.code == "LfcLoginInvalidPasswordEmail")) {
                 // The account is created with the repository's current access token, not one taken
                 // from the LFC result.
                 oneTimeToken = ExerciserRepository.getInstance().accessToken
@@ -60,7 +60,7 @@ object CreateAccountFacebookUseCase {
             // statusCode ends up empty unless an error body is present.
             if (response.isSuccessful && response.body() != null) {
 
-                val exerciser = ExerciserRepository.getInstance().loginExerciserWithResponseData(response.body()!!.data)
+                val exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(response.body()!!.data)
 
                 return exerciser?.let {
                     // These consent flags are set locally and take effect only through the

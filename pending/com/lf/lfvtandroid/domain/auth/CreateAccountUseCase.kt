@@ -37,7 +37,7 @@ object CreateAccountUseCase {
             val oneTimeToken: String
 
             // Only an unknown LFC account (or a generic failure) may be created; a successful login means the email is taken
-            if (!resultLfc.isSuccessful && (resultLfc.error!!.code == "GenericError" || resultLfc.error!!.code == "LfcLoginInvalidPasswordEmail")) {
+            if (!resultLfc.isSuccess && (resultLfc.error!!.code == "GenericError" || resultLfc.error!!.code == "LfcLoginInvalidPasswordEmail")) {
                 // The new account is created with the repository's current access token.
                 oneTimeToken = ExerciserRepository.getInstance().accessToken
             }
@@ -54,7 +54,7 @@ object CreateAccountUseCase {
             if (response.isSuccessful && response.body() != null) {
 
                 val exerciser =
-                    ExerciserRepository.getInstance().loginExerciserWithResponseData(response.body()!!.data)
+                    ExerciserRepository.getInstance().authenticateWithFirestore(response.body()!!.data)
 
                 return exerciser?.let {
                     // These flags reach the backend only through postExerciser below.

@@ -30,7 +30,7 @@ object LoginFacebookUseCase {
                 )
 
             if (response.isSuccessful && response.body() != null) {
-                val exerciser = ExerciserRepository.getInstance().loginExerciserWithResponseData(response.body()!!.data)
+                val exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(response.body()!!.data)
 
                 exerciser?.let {
                     //Log analytics
@@ -38,7 +38,7 @@ object LoginFacebookUseCase {
                     AnalyticsHelper.setUserId(it.uuid)
 
                     //Sync exerciser data to repository/Firebase and return
-                    return ExerciserRepository.getInstance().fetchUpdateUserToFirebase(
+                    return ExerciserRepository.getInstance().loginWithExerciser(
                         it.exerciser,
                         true,
                         it.uuid,

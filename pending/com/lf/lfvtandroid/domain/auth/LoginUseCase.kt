@@ -25,13 +25,13 @@ object LoginUseCase {
                 Timber.d(response.body()!!.data.toString())
                 // A null result means the exerciser could not be set up after Halo accepted the
                 // credentials, reported as a Firebase error.
-                val authentication = ExerciserRepository.getInstance().loginExerciserWithResponseData(response.body()!!.data)
+                val authentication = ExerciserRepository.getInstance().authenticateWithFirestore(response.body()!!.data)
                 if (authentication != null) {
                     AnalyticsHelper.logAnalyticsEvent("signin_email_successful")
                     AnalyticsHelper.setUserId(authentication.uuid)
 
                     // On success, the Result handed back is whatever this update returns.
-                    ExerciserRepository.getInstance().fetchUpdateUserToFirebase(
+                    ExerciserRepository.getInstance().loginWithExerciser(
                             authentication.exerciser, false,
                             authentication.uuid, authentication.token)
                 } else {

@@ -19,11 +19,11 @@ object ImpersonationLoginUseCase {
                 AuthRepository.impersonationLoginHaloIdentity(
                     email, uuid
                 )
-            if (authResult.isSuccessful) {
+            if (authResult.isSuccess) {
                 val user =
                     ExerciserRepository
                         .getInstance()
-                        .loginExerciserWithResponseData(
+                        .authenticateWithFirestore(
                             authResult.data
                         )
                 user?.let {
@@ -31,7 +31,7 @@ object ImpersonationLoginUseCase {
                     // even if that update fails.
                     AnalyticsHelper.setUserId(user.uuid)
                     val userResult =
-                        ExerciserRepository.getInstance().fetchUpdateUserToFirebase(
+                        ExerciserRepository.getInstance().loginWithExerciser(
                             user.exerciser,
                             false,
                             user.uuid,

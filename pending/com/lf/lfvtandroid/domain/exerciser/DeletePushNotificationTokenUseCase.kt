@@ -29,7 +29,7 @@ object DeletePushNotificationTokenUseCase {
             }
 
             val response = AuthRepository.deletePushNotificationToken(uuid, token)
-            return if (response.isSuccessful) {
+            return if (response.isSuccess) {
                 Timber.e("Token Deleted")
                 AnalyticsHelper.logAnalyticsEvent("mobile_token_deleted")
                 return Result.success(AuthStatus.DELETE_PUSH_NOTIFICATION_TOKEN_SUCCESS)

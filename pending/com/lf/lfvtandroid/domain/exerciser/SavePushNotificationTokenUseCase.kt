@@ -31,7 +31,7 @@ object SavePushNotificationTokenUseCase {
             } else {
 
                 val response = AuthRepository.savePushNotificationToken(uuid, token)
-                return if (response.isSuccessful) {
+                return if (response.isSuccess) {
                     Timber.e("Token Updated")
                     SharedPreferencesHelper.setPushNotificationToken(
                         token

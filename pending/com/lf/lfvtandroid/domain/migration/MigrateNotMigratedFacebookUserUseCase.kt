@@ -51,7 +51,7 @@ object MigrateNotMigratedFacebookUserUseCase {
                 AnalyticsHelper.setUserId(uuid)
 
                 val migrationResult = AuthRepository.triggerMigrationApi(uuid, firestoreToken)
-                if (migrationResult.isSuccessful) {
+                if (migrationResult.isSuccess) {
                     Result.success(AuthStatus.FACEBOOK_NOT_MIGRATED_SUCCESS)
                 } else {
                     // isFacebook = true sends the failure to the signin_facebook_error event

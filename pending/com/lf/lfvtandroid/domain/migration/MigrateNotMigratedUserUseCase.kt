@@ -51,7 +51,7 @@ object MigrateNotMigratedUserUseCase {
                 AnalyticsHelper.setUserId(uuid)
 
                 val migrationResult = AuthRepository.triggerMigrationApi(uuid, firestoreToken)
-                if (migrationResult.isSuccessful) {
+                if (migrationResult.isSuccess) {
                     Result.success(AuthStatus.LFC_NOT_MIGRATED_SUCCESS)
                 } else {
                     // Default isFacebook = false, so failures are logged as signin_email_error and

@@ -17,7 +17,7 @@ object MigratePartialMigratedFacebookUserUseCase {
             // Only the migration endpoint is called; uuid and token come from the caller, with no
             // identity creation step.
             val migrationResult = AuthRepository.triggerMigrationApi(uuid, token)
-            return if (migrationResult.isSuccessful) {
+            return if (migrationResult.isSuccess) {
                 Result.success(AuthStatus.FACEBOOK_PARTIALLY_MIGRATED_SUCCESS)
             } else {
                 // A failed migration signs the user out and logs signin_facebook_error.

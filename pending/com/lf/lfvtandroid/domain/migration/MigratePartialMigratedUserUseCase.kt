@@ -17,7 +17,7 @@ object MigratePartialMigratedUserUseCase {
             // Uses the caller's uuid and token directly; no identity account is created in this
             // path.
             val migrationResult = AuthRepository.triggerMigrationApi(uuid, token)
-            return if (migrationResult.isSuccessful) {
+            return if (migrationResult.isSuccess) {
                 Result.success(AuthStatus.LFC_PARTIALLY_MIGRATED_SUCCESS)
             } else {
                 // A failed migration logs signin_email_error and signs the user out.

@@ -6,10 +6,10 @@ import com.google.firebase.Timestamp
  * Base for saved presets; name, activity and Firebase timestamps are fixed after construction.
  */
 open class Preset(
-    val workoutName: String,
-    val activityType: String,
-    val activityId: Int,
-    val createdAt: Timestamp,
-    val updatedAt: Timestamp,
+    open val workoutName: String,
+    open val activityType: String,
+    open val activityId: Int,
+    open val createdAt: Timestamp,
+    open val updatedAt: Timestamp,
 
 )
