@@ -219,6 +219,8 @@ object DateUtils {
         }
     }
 
+    fun getFirstDateOfWeek(year: Int, weekNum: Short): Date = getFirstDateOfWeek(year, weekNum.toInt())
+
     fun getMaxWeeksInYear(year: Int): Int {
         // Nothing is cleared here, so the current month and day are kept and only the year changes
         // before the maximum is read.

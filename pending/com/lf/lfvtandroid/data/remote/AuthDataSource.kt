@@ -264,7 +264,7 @@ object AuthDataSource {
      * Network failures become NetworkError (L100) or TimeoutError (L101T); anything else is a
      * GenericError with no code.
      */
-    fun verifyException(e: Exception): Result<AuthStatus?> = when (e) {
+    fun verifyException(e: Exception): Result<AuthStatus> = when (e) {
         is UnknownHostException -> Result.error("L100", "NetworkError")
         is InterruptedIOException -> Result.error("L101T", "TimeoutError")
         else -> Result.error("", "GenericError")

@@ -62,8 +62,8 @@ object PresetsFirebaseSource : BaseFirebaseSource() {
     /**
      * The cardio presets made for one machine type.
      */
-    fun fetchPresetsWithActivityId(userId: String, activityId: Int): Observable<Result<List<CardioPresetsDetails?>>> =
-        Observable.create<Result<List<CardioPresetsDetails?>>> { emitter ->
+    fun fetchPresetsWithActivityId(userId: String, activityId: Int): Observable<Result<List<CardioPresetsDetails>>> =
+        Observable.create<Result<List<CardioPresetsDetails>>> { emitter ->
             getUserPresetsCollection(userId)
                 .whereEqualTo(FIELD_ACTIVITY_ID, activityId)
                 .addSnapshotListener { snapshot, error ->
@@ -71,7 +71,7 @@ object PresetsFirebaseSource : BaseFirebaseSource() {
                         emitter.onNext(Result.error(error?.localizedMessage ?: "Error", "FirebaseGenericError"))
                         return@addSnapshotListener
                     }
-                    emitter.onNext(Result.success(snapshot.documents.map { toPreset(it) as? CardioPresetsDetails }))
+                    emitter.onNext(Result.success(snapshot.documents.mapNotNull { toPreset(it) as? CardioPresetsDetails }))
                 }.makeRemovable()
         }.subscribeOn(Schedulers.io())
 

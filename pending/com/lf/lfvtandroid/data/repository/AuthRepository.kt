@@ -132,7 +132,7 @@ object AuthRepository {
      * Takes an exception the caller already caught and returns it as a Result. Declares no checked
      * exceptions.
      */
-    fun verifyException(e: Exception): Result<AuthStatus?> =
+    fun verifyException(e: Exception): Result<AuthStatus> =
         AuthDataSource.verifyException(e)
 
     @Throws(IOException::class)

@@ -11,20 +11,20 @@ object PresetsRepository {
     /**
      * documentId is optional and is forwarded exactly as given.
      */
-    fun createPresets(userId: String, data: Preset, documentId: String? = null): Observable<Boolean> =
-        PresetsFirebaseSource.createPreset(userId, data, documentId)
+    fun createPresets(uid: String, preset: Preset, documentId: String? = null): Observable<Boolean> =
+        PresetsFirebaseSource.createPreset(uid, preset, documentId)
 
     /**
      * The list inside Result has nullable entries, so callers must skip null presets.
      */
-    fun getPresets(userId: String): Observable<Result<List<Preset?>>> =
-        PresetsFirebaseSource.fetchPresets(userId)
+    fun getPresets(uid: String): Observable<Result<List<Preset?>>> =
+        PresetsFirebaseSource.fetchPresets(uid)
 
-    fun getPresetsWithActivityId(userId: String, activityId: Int): Observable<Result<List<CardioPresetsDetails?>>> =
-        PresetsFirebaseSource.fetchPresetsWithActivityId(userId, activityId)
+    fun getPresetsWithActivityId(uid: String, activityId: Int): Observable<Result<List<CardioPresetsDetails>>> =
+        PresetsFirebaseSource.fetchPresetsWithActivityId(uid, activityId)
 
-    fun deletePresets(userId: String, documentId: String): Observable<Boolean> =
-        PresetsFirebaseSource.deletePresets(userId, documentId)
+    fun deletePresets(uid: String, documentId: String): Observable<Boolean> =
+        PresetsFirebaseSource.deletePresets(uid, documentId)
 
     /**
      * Detaches the listeners held by PresetsFirebaseSource. Call it once results are no longer

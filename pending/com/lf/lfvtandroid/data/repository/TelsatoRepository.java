@@ -6,7 +6,7 @@ import com.lf.lfvtandroid.data.model.telsato.remote.IxvoRiaRemote;
 import com.lf.lfvtandroid.data.model.strapi.TelsatoResult;
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
 
-import app.remote.StrapiClient;
+import com.lf.lfvtandroid.data.remote.StrapiClient;
 
 import timber.log.Timber;
 
@@ -76,7 +76,7 @@ public abstract class TelsatoRepository {
     public static final TelsatoResult.Failure toFailure(Exception exception) {
         boolean isConnectionError = ((exception instanceof SocketTimeoutException) || (exception instanceof UnknownHostException)
                 || (exception instanceof ConnectException) || (exception instanceof SSLHandshakeException));
-        return isConnectionError ? new TelsatoResult.Failure(exception, true) : new TelsatoResult.Failure(exception, false, 2, null );
+        return isConnectionError ? new TelsatoResult.Failure(exception, true) : new TelsatoResult.Failure(exception, false);
     }
 
 }

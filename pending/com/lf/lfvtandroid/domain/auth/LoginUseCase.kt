@@ -44,7 +44,7 @@ object LoginUseCase {
                 if (response.errorBody() != null) {
                     // errorCode is built from the HTTP status, so a 401 yields a code derived from
                     // "401".
-                    val error = HaloIdentityApi.getInstance().getErrorConverter().convert(response.errorBody()!!)
+                    val error = HaloIdentityApi.getInstance().errorConverter.convert(response.errorBody()!!)
                     Timber.e("ERROR: %s", error.toString())
                     errorCode = AuthHelper.generateHaloErrorCode(response.code().toString())
                     // Only an Authorization error whose inner error is EmailPasswordInvalid

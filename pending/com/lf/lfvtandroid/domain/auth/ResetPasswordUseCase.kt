@@ -19,10 +19,10 @@ object ResetPasswordUseCase {
     fun execute(email: String?): Result<AuthStatus> {
         return try {
             val response = AuthRepository.resetPassword(email)
-            Timber.e(response.code().toString())
-            when (response.code()) {
+            Timber.e(response.code.toString())
+            when (response.code) {
                 HttpURLConnection.HTTP_OK -> Result.success(AuthStatus.RESET_PASSWORD_SUCCESS)
-                else -> if (response.body()!!.string().contains(KEY_USER_NOT_FOUND))
+                else -> if (response.body!!.string().contains(KEY_USER_NOT_FOUND))
                     Result.error("Error", "UserNotFound")
                 else
                     Result.error("Error", "GenericError")

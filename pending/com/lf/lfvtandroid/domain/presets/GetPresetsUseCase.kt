@@ -17,14 +17,14 @@ object GetPresetsUseCase {
             // Strength weights are saved in kg. For imperial users each StrengthPreset is
             // converted in place before emission. Other presets and error results pass through
             // unchanged.
-            PresetsRepository.getPresets(userId).map { result ->
+            PresetsRepository.getPresets(uid = userId).map { result ->
                 result.map { presets ->
                     for (preset in presets) {
                         if (preset is StrengthPreset) {
                             if (Units.isImperialUnits()) preset.convertSetWeightsToImperial()
                         }
                     }
-                    presets
+                    presets.filterNotNull()
                 }
             }
         }

@@ -24,7 +24,7 @@ object CalorieBurnedUseCase {
                     // Adds up the calories of every result in the range from 0, so an empty list
                     // gives 0.
                     val calories: Int? = it.data?.fold(0) { sum, element -> sum + element.calories!!.toInt() }
-                    return@map calories?.let { rs -> Result.success(rs) }
+                    return@map calories?.let { rs -> Result.success(rs) } ?: Result.error("Error", "")
                 }
             }
     }

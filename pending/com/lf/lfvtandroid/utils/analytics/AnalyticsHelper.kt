@@ -19,7 +19,7 @@ object AnalyticsHelper {
     }
 
     fun logInternetLoginError(
-        errorResult: Result,
+        errorResult: Result<*>,
         url: String
     ) {
         firebaseAnalytics.logEvent("cardio_internet_login_error") {
@@ -38,7 +38,7 @@ object AnalyticsHelper {
 
     fun logErrorEvent(
         event: String,
-        error: Result
+        error: Result<*>
     ) {
         firebaseAnalytics.logEvent(event) {
             param(
@@ -213,7 +213,7 @@ object AnalyticsHelper {
 
     fun logSelectContentEvent(eventName: String, map: Map<String, String>? = mapOf()) = logEvent(eventName, map)
 
-    fun logAuthExceptionErrorEvent(event: String, error: Result) = logErrorEvent(event, error)
+    fun logAuthExceptionErrorEvent(event: String, error: Result<*>) = logErrorEvent(event, error)
 
     fun setUserId(userId: String) = setAnalyticsUserId(userId)
 

@@ -3,10 +3,8 @@ package com.lf.lfvtandroid.data.model.history
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.equipment.Assertions
 import app.equipment.EquipmentCatalog
-import app.units.toPoundsFloat
-import app.util.*
+import com.lf.lfvtandroid.utils.*
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser
@@ -46,32 +44,32 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
      * A coach workout counts as PowerMill when its baseType map has id 7. Climber equipment counts
      * too, via isPowermillWorkout.
      */
-    private fun checkIsCoachPowerMill() = coachBaseType?.let { it[Keys.COACH_ID].asIntegerOrNull() } == Keys.COACH_POWERMILL_ID
+    private fun checkIsCoachPowerMill() = coachBaseType?.let { it[Keys.COACH_ID].asIntOrNull() } == Keys.COACH_POWERMILL_ID
     private val isPowermillWorkout get() = checkIsCoachPowerMill() || EquipmentCatalog.isClimberType(activityId)
     private val coachBaseType get() = (data[Keys.BASE_TYPE] as? Map<*, *>)
     val savedByApp get() = data[Keys.savedByApp.name].asBooleanOrDefault()
-    val exerciserId get() = data[Keys.exerciserId.name].asStringOrNotAvailable()
-    val guid get() = data[Keys.guid.name].asStringOrNotAvailable()
-    val activityId get() = data[Keys.activityId.name].castInOrDefault()
+    val exerciserId get() = data[Keys.exerciserId.name].asStringOrNa()
+    val guid get() = data[Keys.guid.name].asStringOrNa()
+    val activityId get() = data[Keys.activityId.name].asIntOrDefault()
     val activityTypeString get() = data[Keys.activityType.name].asStringOrNull() ?: ""
     val activityType get() = ActivityType.getActivityTypeFromString(activityTypeString)
-    val machineType get() = data[Keys.machineType.name].asStringOrNotAvailable()
+    val machineType get() = data[Keys.machineType.name].asStringOrNa()
     val rowerTypeString get() = data[Keys.rowerType.name].asStringOrNull() ?: ""
     val rowerType get() = RowerType.getRowerTypeFromString(rowerTypeString)
-    val incline get() = data[Keys.incline.name].asIntegerOrNull()
+    val incline get() = data[Keys.incline.name].asIntOrNull()
     val coachVideoTitle get() = data[Keys.coachVideoTitle.name].asStringOrNull()
     val coachInstructorName get() = data[Keys.coachInstructorName.name].asStringOrNull()
     val coachLanguage get() = data[Keys.coachLanguage.name].asStringOrNull()
-    val coachVideoLength get() = data[Keys.coachVideoLength.name].asIntegerOrNull()
+    val coachVideoLength get() = data[Keys.coachVideoLength.name].asIntOrNull()
     val coachVideoThumbnailUrl get() = data[Keys.coachVideoThumbnailUrl.name].asStringOrNull()
     val iconUrl get() = data[Keys.activityIconUrl.name].asStringOrNull() ?: ""
-    val intensity get() = Intensity.fromName(data[Keys.intensity.name].asStringOrNotAvailable())
+    val intensity get() = Intensity.fromName(data[Keys.intensity.name].asStringOrNa())
     val createdAt get() = data[Keys.createdAt.name].asTimestampOrNow()
     val updatedAt get() = data[Keys.updatedAt.name].asTimestampOrNow()
     val date get() = data[Keys.date.name].asTimestampOrNow()
     val dateString get() = DateUtils2.formatTimestampDateTime(date, includeTime = true)
-    val type get() = data[Keys.activityType.name].asStringOrNotAvailable()
-    val calories get() = data[Keys.calories.name].asIntegerOrNull()
+    val type get() = data[Keys.activityType.name].asStringOrNa()
+    val calories get() = data[Keys.calories.name].asIntOrNull()
     /**
      * These checks test only presence, so a stored value of zero still counts as present.
      */
@@ -84,17 +82,17 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
     val speed get() = data[Keys.averageSpeed.name].asDoubleOrNull()
     private fun checkIfSpeed() = (data[Keys.averageSpeed.name] != null)
     val pace get() = data[Keys.averagePace.name].asStringOrNull()
-    val maxHeartRate get() = data[Keys.maxHr.name].asIntegerOrNull()
-    val minHeartRate get() = data[Keys.minHr.name].asIntegerOrNull()
-    val watt get() = data[Keys.averageWatt.name].asIntegerOrNull()
-    val maxWatt get() = data[Keys.maxWatt.name].asIntegerOrNull()
-    val level get() = data[Keys.averageLevel.name].asIntegerOrNull()
+    val maxHeartRate get() = data[Keys.maxHr.name].asIntOrNull()
+    val minHeartRate get() = data[Keys.minHr.name].asIntOrNull()
+    val watt get() = data[Keys.averageWatt.name].asIntOrNull()
+    val maxWatt get() = data[Keys.maxWatt.name].asIntOrNull()
+    val level get() = data[Keys.averageLevel.name].asIntOrNull()
     val rpm get() = data[Keys.averageRpm.name].asDoubleOrNull()
-    val steps get() = data[Keys.steps.name].castInOrDefault()
+    val steps get() = data[Keys.steps.name].asIntOrDefault()
     val strokePerMinute get() = data[Keys.strokePerMinute.name].asDoubleOrNull()
     val strokePerMinuteMax get() = data[Keys.strokePerMinuteMax.name].asDoubleOrNull()
-    val csafeId get() = data[Keys.csafeId.name].castInOrDefault()
-    val note get() = data[Keys.note.name].asStringOrNotAvailable()
+    val csafeId get() = data[Keys.csafeId.name].asIntOrDefault()
+    val note get() = data[Keys.note.name].asStringOrNa()
     /**
      * Keyed on activityId. 17 is the same id isRower checks, 18 and 19 share one icon, and any
      * unlisted id uses the heart-rate icon.
@@ -120,8 +118,8 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
     fun checkIfDistanceClimbed() = (data[Keys.distanceClimbed.name] != null)
     val averageIncline get() = data[Keys.averageIncline.name].asDoubleOrNull()
     val averageLevel get() = data[Keys.averageLevel.name].asDoubleOrNull()
-    val splitTime get() = data[Keys.splitTime.name].asIntegerOrNull()
-    val splitTimeMax get() = data[Keys.splitTimeMax.name].asIntegerOrNull()
+    val splitTime get() = data[Keys.splitTime.name].asIntOrNull()
+    val splitTimeMax get() = data[Keys.splitTimeMax.name].asIntOrNull()
     fun checkIfHeartRate() = (data[Keys.averageHr.name] != null)
     fun checkIfPace() = (data[Keys.averagePace.name] != null)
     fun checkIfRpm() = (data[Keys.averageRpm.name] != null)
@@ -134,13 +132,13 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
      */
     fun checkIfGpsPoints() = (data[Keys.gpsPoints.name] as? List<*>)?.isEmpty()?.not() ?: false
     private fun checkIfIncline() = (data[Keys.incline.name] != null)
-    val heartRate get() = data[Keys.averageHr.name].asIntegerOrNull()
-    val paceString get() = data[Keys.averagePace.name].asStringOrNotAvailable()
+    val heartRate get() = data[Keys.averageHr.name].asIntOrNull()
+    val paceString get() = data[Keys.averagePace.name].asStringOrNa()
     val paceInSeconds
-        get() = data[Keys.averagePace.name]?.toString()?.split(":")?.run { this[0].toInt() * 60 + this[1].toInt() }.run { intOrDefault() }
+        get() = data[Keys.averagePace.name]?.toString()?.split(":")?.run { this[0].toInt() * 60 + this[1].toInt() }.orDefault()
 
     fun getDistanceWithUnit(units: Exerciser.Units? = null, withUnit: Boolean = false, withPadding: Boolean = false) =
-            distance?.toDouble()?.let { "${if (isRower) "${it.toInt()}" else Assertions.formatDistance(units, distance)}${if (withUnit) (if (withPadding) " ${LFApplication.appResources.getString(if (isRower) R.string.unit_meter else Assertions.getDistanceUnitsStringRes())}$SPACE_BIG" else " ${LFApplication.appResources.getString(if (isRower) R.string.unit_meter else Assertions.getDistanceUnitsStringRes())}") else ""}" }.stringOrEmpty()
+            distance?.toDouble()?.let { "${if (isRower) "${it.toInt()}" else Units.distanceForExerciserUnit(units ?: Units.getCurrentUnits(), distance)}${if (withUnit) (if (withPadding) " ${LFApplication.appResources.getString(if (isRower) R.string.unit_meter else Units.getCurrentDistanceUnitsStringRes())}$SPACE_BIG" else " ${LFApplication.appResources.getString(if (isRower) R.string.unit_meter else Units.getCurrentDistanceUnitsStringRes())}") else ""}" }.orDefault()
 
 
     /**
@@ -168,13 +166,13 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
     fun getCaloriesWithUnit(withUnit: Boolean = false) = calories?.let { "$it${if (withUnit) " ${LFApplication.appResources.getString(R.string.unit_cal)}" else ""}" } ?: ""
 
     // Steps are shown as floors, 17 steps to a floor
-    fun getStepsWithUnit(withUnit: Boolean = false, withPadding: Boolean = false) = "${(data[Keys.steps.name].castDoubleOrDefault() / 17).run { this.toInt() }}${if (withUnit) (if (withPadding) " ${LFApplication.appResources.getString(R.string.floors)}$SPACE_BIG" else " ${LFApplication.appResources.getString(R.string.floors)}") else ""}".stringOrEmpty()
+    fun getStepsWithUnit(withUnit: Boolean = false, withPadding: Boolean = false) = "${(data[Keys.steps.name].asDoubleOrDefault() / 17).run { this.toInt() }}${if (withUnit) (if (withPadding) " ${LFApplication.appResources.getString(R.string.floors)}$SPACE_BIG" else " ${LFApplication.appResources.getString(R.string.floors)}") else ""}".orDefault()
     fun getTotalNumberSetsWithUnit(withUnit: Boolean = false) = if (checkIfSets())  if (withUnit) "$totalNumberSets ${LFApplication.appResources.getString(R.string.sets)}" else totalNumberSets.toString() else ""
     /**
      * Always two decimals, e.g. 12.5 gives "12.50". Without a unit the string still ends in a
      * space.
      */
-    fun getTotalWeightLiftedWithUnit(context: Context, withUnit: Boolean = false) = "${String.format("%.2f", weightLiftedConverted)} ${if (withUnit) context.getString(Assertions.getCurrentWeightUnitsStringRes()) else ""}"
+    fun getTotalWeightLiftedWithUnit(context: Context, withUnit: Boolean = false) = "${String.format("%.2f", weightLiftedConverted)} ${if (withUnit) context.getString(Units.getCurrentWeightUnitsStringRes()) else ""}"
 
     /**
      * Time of the last set only; null when there are no sets. totalTimeUnderTension sums all sets
@@ -182,26 +180,26 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
      */
     val totalTime get() = strengthSetsConverted.lastOrNull()?.totalTimeUnderTension
     val totalTimeUnderTension get(): Int = strengthSetsConverted.sumOf { set -> set.totalTimeUnderTension }
-    val weightLifted get() = data[Keys.weightLifted.name].castDoubleOrDefault()
+    val weightLifted get() = data[Keys.weightLifted.name].asDoubleOrDefault()
     /**
      * Gives 0 when weightLifted is absent. Otherwise the value is shown in pounds unless the
      * metric setting is on.
      */
-    val weightLiftedConverted get() = ((data[Keys.weightLifted.name] as Number?)?.toFloat() ?: 0.0f).run { if (checkIfTotalWeightLifted()) if (!Assertions.isMetricUnits()) toPoundsFloat() else this else 0.0f }
+    val weightLiftedConverted get() = ((data[Keys.weightLifted.name] as Number?)?.toFloat() ?: 0.0f).run { if (checkIfTotalWeightLifted()) if (!Units.isMetricUnits()) kgToPounds() else this else 0.0f }
 
 
-    val gpsOrCoachType get() = if (activityType == ActivityType.GPS) data[Keys.gpsType.name].asStringOrNotAvailable() else data[Keys.coachType.name].asStringOrNotAvailable()
+    val gpsOrCoachType get() = if (activityType == ActivityType.GPS) data[Keys.gpsType.name].asStringOrNa() else data[Keys.coachType.name].asStringOrNa()
     val gpsPoints get() = data[Keys.gpsPoints.name] as? ArrayList<*>
-    val heartRateValue get() = heartRate.intToStringOrNotAvailable()
+    val heartRateValue get() = heartRate.heartRateToStringOrNa()
     /**
      * Unlike strengthSetsConverted, this keeps the stored SET_NO and always uses the pound
      * conversion when not metric.
      */
-    val strengthSetsConvertedPreset get() = (data[Keys.sets.name] as? List<*>)?.map { StrengthPreset.Set(reps = ((it as Map<*, *>)[Keys.SET_REPS] as? Number)?.toInt() ?: 0, resistance = ((it[Keys.SET_RESISTANCE] as? Number)?.toFloat() ?: 0.0f).run { if (!Assertions.isMetricUnits()) (toPoundsFloat()) else this }, setNumber = (it[Keys.SET_NO] as? Number)?.toInt() ?: 0, totalTimeUnderTension = (it[Keys.TOTAL_TIME_UNDER_TENSION] as Number?)?.toInt() ?: 0) }.orEmpty()
+    val strengthSetsConvertedPreset get() = (data[Keys.sets.name] as? List<*>)?.map { StrengthPreset.Set(rep = ((it as Map<*, *>)[Keys.SET_REPS] as? Number)?.toInt() ?: 0, resistance = ((it[Keys.SET_RESISTANCE] as? Number)?.toFloat() ?: 0.0f).run { if (!Units.isMetricUnits()) (kgToPounds()) else this }, setNo = (it[Keys.SET_NO] as? Number)?.toInt() ?: 0, totalTimeUnderTension = (it[Keys.TOTAL_TIME_UNDER_TENSION] as Number?)?.toInt() ?: 0) }.orEmpty()
     // Non-metric: strength machines use the pound conversion, other sets are scaled from kilograms
-    val strengthSetsConverted get() = (data[Keys.sets.name] as? List<*>)?.mapIndexed { index, item -> StrengthSummary.Set(repeatCount = ((item as Map<*, *>)[Keys.SET_REPS] as? Number)?.toInt() ?: 0,
-                                                                                                                            resistance = ((item[Keys.SET_RESISTANCE] as? Number)?.toFloat() ?: 0.0f).run { if (!Assertions.isMetricUnits()) (if (activityType == ActivityType.STRENGTH_MACHINE) toPoundsFloat() else (this * 2.20462).toFloat()) else this },
-                                                                                                                            setNumber = index + 1,
+    val strengthSetsConverted get() = (data[Keys.sets.name] as? List<*>)?.mapIndexed { index, item -> StrengthSummary.Set(rep = ((item as Map<*, *>)[Keys.SET_REPS] as? Number)?.toInt() ?: 0,
+                                                                                                                            resistance = ((item[Keys.SET_RESISTANCE] as? Number)?.toFloat() ?: 0.0f).run { if (!Units.isMetricUnits()) (if (activityType == ActivityType.STRENGTH_MACHINE) kgToPounds() else (this * 2.20462).toFloat()) else this },
+                                                                                                                            setNo = index + 1,
                                                                                                                             defaultRating = (item[Keys.DEFAULT_RATING] as? Number)?.toInt() ?: 0,
                                                                                                                             selectedActivitiesId = item[Keys.SELECTED_ACTIVITIES_ID] as? String,
                                                                                                                             totalTimeUnderTension = (item[Keys.TOTAL_TIME_UNDER_TENSION] as? Number)?.toInt() ?: 0) }.orEmpty()
