@@ -1,12 +1,7 @@
 package com.lf.lfvtandroid.data.remote
 
 import app.equipment.Subscription
-import app.equipment.awaitTask
-import app.remote.ContinuationErrorListener
-import app.remote.FirebaseDataSource
 import app.remote.FirestoreEventListener
-import app.remote.PreferredActivitySuccessListener
-import app.remote.RegistrationHolder
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
@@ -14,14 +9,16 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey.SmartGuideStatus
+import com.lf.lfvtandroid.utils.awaitTask
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 import java.util.Locale
 
 /**
  * Every path here lives under the signed-in exerciser's document, whose id comes from
  * FirebaseDataSource's user id.
  */
-object SmartGuideFirebaseSource : RegistrationHolder() {
+object SmartGuideFirebaseSource : BaseFirebaseSource() {
 
     private const val EXERCISER = "Exerciser"
     private const val SMART_GUIDE = "smartGuide"
@@ -32,13 +29,12 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     private const val CURRENT_STEP = "currentStep"
 
     suspend fun fetchIsSmartGuideEnabled(): SmartGuideStatus {
-        return awaitTask(
-            FirebaseFirestore.getInstance()
+        return FirebaseFirestore.getInstance()
                 .collection(EXERCISER)
-                .document(FirebaseDataSource.instance.getUserId())
+                .document(FirebaseDataSource.getInstance().getUserId())
                 .collection(SMART_GUIDE)
                 .get()
-        ).documents.let { objectList ->
+                .awaitTask().documents.let { objectList ->
             when {
                 // The smartGuide subcollection is treated as one settings document, and only the
                 // first returned document is read. UNKNOWN means no document exists yet. DISABLED
@@ -55,13 +51,12 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
      * not a string.
      */
     suspend fun getCurrentStep(): String {
-        awaitTask(
-            FirebaseFirestore.getInstance()
+        FirebaseFirestore.getInstance()
                 .collection(EXERCISER)
-                .document(FirebaseDataSource.instance.getUserId())
+                .document(FirebaseDataSource.getInstance().getUserId())
                 .collection(SMART_GUIDE)
                 .get()
-        ).documents.let { objectList ->
+                .awaitTask().documents.let { objectList ->
             return if (objectList.isEmpty()) "Unknown"
             else objectList.first().getString(CURRENT_STEP) ?: "Unknown"
         }
@@ -70,12 +65,12 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     suspend fun setSmartGuideEnabled(enabled: Boolean) {
         val collection = FirebaseFirestore.getInstance()
             .collection(EXERCISER)
-            .document(FirebaseDataSource.instance.getUserId())
+            .document(FirebaseDataSource.getInstance().getUserId())
             .collection(SMART_GUIDE)
         // The first write creates the settings document. Later writes update only this field on
         // the first document and leave other fields alone. The add or update is started but not
         // awaited.
-        awaitTask(collection.get()).documents.let { objectList ->
+        collection.get().awaitTask().documents.let { objectList ->
             if (objectList.isEmpty()) {
                 collection.add(mapOf(IS_SMART_GUIDE_ENABLED to enabled))
             } else {
@@ -87,11 +82,11 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     suspend fun setCurrentStep(currentStep: String) {
         val collection = FirebaseFirestore.getInstance()
             .collection(EXERCISER)
-            .document(FirebaseDataSource.instance.getUserId())
+            .document(FirebaseDataSource.getInstance().getUserId())
             .collection(SMART_GUIDE)
         // Same create-or-update rule as setSmartGuideEnabled, and the write is likewise not
         // awaited.
-        awaitTask(collection.get()).documents.let { objectList ->
+        collection.get().awaitTask().documents.let { objectList ->
             if (objectList.isEmpty()) {
                 collection.add(mapOf(CURRENT_STEP to currentStep))
             } else {
@@ -110,12 +105,15 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
         val activityId = suspendCancellableCoroutine<Long> { cont ->
             FirebaseFirestore.getInstance()
                 .collection(EXERCISER)
-                .document(FirebaseDataSource.instance.getUserId())
+                .document(FirebaseDataSource.getInstance().getUserId())
                 .collection(SELECTED_ACTIVITIES)
                 .document(selectedActivityId)
                 .get()
-                .addOnSuccessListener(PreferredActivitySuccessListener(cont))
-                .addOnFailureListener(ContinuationErrorListener(cont, 1))
+                .addOnSuccessListener { documentSnapshot ->
+                    // The document must hold activityId as a Long; a document without data gives -1.
+                    cont.resume(if (documentSnapshot.data != null) documentSnapshot.data?.get("activityId") as Long else -1L) { }
+                }
+                .addOnFailureListener { cont.resumeWithException(it) }
         }
         // Locale.ROOT keeps the upper-casing independent of the device locale. For example, "abc"
         // and 12 give "ABC-12".
@@ -129,7 +127,7 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     ): SmartGuideRecommendations {
         val objectReference = FirebaseFirestore.getInstance()
             .collection(EXERCISER)
-            .document(FirebaseDataSource.instance.getUserId())
+            .document(FirebaseDataSource.getInstance().getUserId())
             .collection(SMART_GUIDE_RECOMMENDATIONS)
             .document("$machineType-$activityId")
 
@@ -138,7 +136,7 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
         listenerRegistration?.remove()
         listenerRegistration = objectReference.addSnapshotListener(FirestoreEventListener(subscription))
 
-        val result = awaitTask(objectReference.get())
+        val result = objectReference.get().awaitTask()
         // Fields absent from the document, including config or seatPosition, come back as null.
         val configMap: Map<String, Any>? = result["config"] as Map<String, Any>?
 
@@ -160,11 +158,11 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     ) {
         val collection = FirebaseFirestore.getInstance()
             .collection(EXERCISER)
-            .document(FirebaseDataSource.instance.getUserId())
+            .document(FirebaseDataSource.getInstance().getUserId())
             .collection(BASELINES)
         // A baseline document's id is "machineType-activityId", used as given without case
         // changes.
-        val snapshot = awaitTask(collection.document("$machineType-$activityId").get())
+        val snapshot = collection.document("$machineType-$activityId").get().awaitTask()
 
         // An existing baseline keeps its original workoutGUID and machineType. Only rating and
         // isCompleted change.
@@ -200,12 +198,12 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
     suspend fun getStringValue(key: String, defaultValue: String): String? =
         suspendCancellableCoroutine { cont ->
             Firebase.firestore.collection(EXERCISER)
-                .document(FirebaseDataSource.instance.getUserId())
+                .document(FirebaseDataSource.getInstance().getUserId())
                 .get()
                 .addOnSuccessListener { task ->
                     cont.resume(task.data?.get(key) as? String) {}
                 }
-                .addOnFailureListener(ContinuationErrorListener(cont, 0))
+                .addOnFailureListener { cont.resumeWithException(it) }
         }
 
     /**
@@ -214,7 +212,7 @@ object SmartGuideFirebaseSource : RegistrationHolder() {
      */
     fun setExerciserField(field: String, value: String) {
         Firebase.firestore.collection(EXERCISER)
-            .document(FirebaseDataSource.instance.getUserId())
+            .document(FirebaseDataSource.getInstance().getUserId())
             .set(
                 mapOf(
                     field to value

@@ -1,20 +1,16 @@
 package com.lf.lfvtandroid.data.remote
 
-import app.remote.ContinuationFailureListener
-import remote.ContinuationErrorListener
-import app.remote.RegistrationHolder
-import app.remote.StrengthSettingsFailureLogger
-import app.remote.StrengthSettingsFailureReporter
-import app.remote.StrengthSettingsSaver
-import app.remote.StrengthSettingsUpdater
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
+import kotlin.coroutines.resumeWithException
 
-object StrengthSettingsFirebaseSource : RegistrationHolder() {
+object StrengthSettingsFirebaseSource : BaseFirebaseSource() {
 
     suspend fun getActivityIdByMachineType(machineType: String, machineCategory: CalvaVia.Type): Long? {
         // Only MULTI machines check the user's preferred activity first. -1 means none is stored,
@@ -36,7 +32,7 @@ object StrengthSettingsFirebaseSource : RegistrationHolder() {
                     val activityIds = snapshot.firstOrNull()?.data?.get("activityIds") as? List<Long> ?: emptyList()
                     continuation.resume(activityIds.firstOrNull()) { }
                 }
-                .addOnFailureListener(ContinuationFailureListener(continuation))
+                .addOnFailureListener { continuation.resumeWithException(it) }
         }
     }
 
@@ -60,7 +56,7 @@ object StrengthSettingsFirebaseSource : RegistrationHolder() {
                     val data = snapshot.firstOrNull()?.data ?: emptyMap()
                     continuation.resume(data) { }
                 }
-                .addOnFailureListener(ContinuationErrorListener(continuation, 1))
+                .addOnFailureListener { continuation.resumeWithException(it) }
         }
     }
 
@@ -86,8 +82,24 @@ object StrengthSettingsFirebaseSource : RegistrationHolder() {
             .whereEqualTo("machineType", machineType)
             .limit(1)
             .get()
-            .addOnSuccessListener(StrengthSettingsSaver(finalActivityId, machineType, adjustmentItems, userId))
-            .addOnFailureListener(StrengthSettingsFailureLogger)
+            .addOnSuccessListener { querySnapshot ->
+                // With no existing document, a new one is added holding activityId, machineType
+                // and every item's selection, including null or empty ones.
+                if (querySnapshot.isEmpty) {
+                    val settings = mutableMapOf<String, Any?>("activityId" to finalActivityId, "machineType" to machineType)
+                    adjustmentItems!!.forEach { settings[it.name] = it.getSelectedOption() }
+                    getSettingsCollection(userId).add(settings)
+                    return@addOnSuccessListener
+                }
+                // With an existing document, only non-empty selections are merged, so a blank
+                // selection leaves the stored value unchanged.
+                val settings = HashMap<String, Any?>()
+                adjustmentItems!!.forEach {
+                    if (it.getSelectedOption().isNotEmpty()) settings[it.name] = it.getSelectedOption()
+                }
+                getSettingsCollection(userId).document(querySnapshot.first().id).set(settings, SetOptions.merge())
+            }
+            .addOnFailureListener { Timber.e(it) }
     }
 
     suspend fun saveStrengthSettings(
@@ -107,8 +119,16 @@ object StrengthSettingsFirebaseSource : RegistrationHolder() {
             .whereEqualTo("machineType", machineType)
             .limit(1)
             .get()
-            .addOnSuccessListener(StrengthSettingsUpdater(userId, finalActivityId, machineType, settingName, selectedOption))
-            .addOnFailureListener(StrengthSettingsFailureReporter)
+            .addOnSuccessListener { querySnapshot ->
+                // No document yet: a new one is added with activityId, machineType and the single
+                // selection; otherwise only the selection field is merged.
+                if (querySnapshot.isEmpty) {
+                    getSettingsCollection(userId).add(mutableMapOf("activityId" to finalActivityId, "machineType" to machineType, settingName to selectedOption))
+                } else {
+                    getSettingsCollection(userId).document(querySnapshot.first().id).set(mutableMapOf(settingName to selectedOption), SetOptions.merge())
+                }
+            }
+            .addOnFailureListener { Timber.e(it) }
     }
 
 }
