@@ -3,7 +3,10 @@ package com.lf.lfvtandroid.data.local
 import android.content.Context
 import android.content.SharedPreferences
 import com.lf.lfvtandroid.LFApplication
-import preferences.sharedPreferenceValue
+import com.lf.lfvtandroid.data.model.history.SelectedHistoryParameters
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType
+import com.lf.lfvtandroid.utils.GsonObject
+import com.lf.lfvtandroid.utils.stringNullable
 
 object HistoryLocalSource {
 
@@ -21,7 +24,25 @@ object HistoryLocalSource {
             PREF_NAME_HISTORY, Context.MODE_PRIVATE)
     }
 
-    var selectedHistoryTime: String? by sharedPreferenceValue(prefs, PREF_SELECTED_TIME)
-    var selectedFilterMode: String? by sharedPreferenceValue(prefs, PREF_SELECTED_FILTER_MODE)
-    var selectedParameterResult: String? by sharedPreferenceValue(prefs, PREF_SELECTED_GRAPH_PARAMETER)
+    var selectedHistoryTime: String? by prefs.stringNullable(PREF_SELECTED_TIME)
+    var selectedFilterMode: String? by prefs.stringNullable(PREF_SELECTED_FILTER_MODE)
+    var selectedParameterResult: String? by prefs.stringNullable(PREF_SELECTED_GRAPH_PARAMETER)
+
+    /**
+     * Keeps the history screen's chosen period (as JSON), its filter and the graphed parameter.
+     */
+    fun saveSelectedHistoryParameters(parameters: SelectedHistoryParameters) {
+        selectedHistoryTime = parameters.timePeriod?.let { GsonObject.getGson().toJson(it) }
+        selectedFilterMode = parameters.timePeriod?.selectedTimeFilter?.name
+        selectedParameterResult = parameters.selectedParameterResult?.name
+    }
+
+    fun getSelectedHistoryParameters() = SelectedHistoryParameters(
+        selectedHistoryTime?.let { GsonObject.getGson().fromJson(it, SelectedHistoryParameters.TimePeriod::class.java) },
+        selectedParameterResult?.let { name -> ResultType.values().firstOrNull { it.name == name } }
+    )
+
+    fun clearData() {
+        prefs.edit().clear().apply()
+    }
 }
