@@ -22,7 +22,6 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText
-import com.lf.lfvtandroid.utils.svgUtils.GlideApp
 import com.lf.lfvtandroid.utils.svgUtils.SvgSoftwareLayerSetter
 
 object BindingAdaptersKt {
@@ -46,7 +45,7 @@ object BindingAdaptersKt {
         // Built for every non-null source but loaded only for ImageUrl. It decodes to
         // PictureDrawable and runs through SvgSoftwareLayerSetter. It uses the application
         // context, so the load is not tied to a screen's lifecycle.
-        val request = GlideApp
+        val request = Glide
             .with(LFApplication.mInstance)
             .`as`(PictureDrawable::class.java)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -71,7 +70,7 @@ object BindingAdaptersKt {
             }
 
             is ImageSource.TelsatoThumbnailUrl -> {
-                GlideApp.with(LFApplication.mInstance)
+                Glide.with(LFApplication.mInstance)
                     .load(imageSource.videoThumbnailUrl)
                     .error(R.drawable.ic_telsato_card_image_error)
                     .listener(object : RequestListener<Drawable> {
