@@ -117,7 +117,7 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
         }
         // Locale.ROOT keeps the upper-casing independent of the device locale. For example, "abc"
         // and 12 give "ABC-12".
-        return "${machineType.toUpperCase(Locale.ROOT)}-${activityId}"
+        return "${machineType.uppercase(Locale.ROOT)}-${activityId}"
     }
 
     suspend fun getRecommendations(
@@ -144,8 +144,8 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
             seatPosition = (configMap?.get("seatPosition") as? Number)?.toString(),
             weight = result.getDouble("weight"),
             reps = result.getLong("reps"),
-            validRecommendation = result.getBoolean("validRecommendation"),
-            seRecommendations = result["se_recs"] as List<Long>?
+            valid = result.getBoolean("validRecommendation"),
+            strengthRecs = result["se_recs"] as List<HashMap<Any, Any>>?
         )
     }
 

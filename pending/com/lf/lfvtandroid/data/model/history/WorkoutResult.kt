@@ -67,7 +67,7 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
     val createdAt get() = data[Keys.createdAt.name].asTimestampOrNow()
     val updatedAt get() = data[Keys.updatedAt.name].asTimestampOrNow()
     val date get() = data[Keys.date.name].asTimestampOrNow()
-    val dateString get() = DateUtils2.formatTimestampDateTime(date, includeTime = true)
+    val dateString get() = DateUtils2.formatTimestampDateTime(date, isTelsato = true)
     val type get() = data[Keys.activityType.name].asStringOrNa()
     val calories get() = data[Keys.calories.name].asIntOrNull()
     /**

@@ -34,6 +34,8 @@ fun Float.formatLocaleDecimal() = DecimalFormat("#.####").format(this)
 
 fun String.replaceCommaToDot() = this.replace(",",".")
 
+fun replaceCommaToDot(text: String) = text.replaceCommaToDot()
+
 fun String?.getMachineShortName(): String? {
     return this?.split(" ")
         ?.map { it.first() }
