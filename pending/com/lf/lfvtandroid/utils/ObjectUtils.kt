@@ -144,6 +144,8 @@ fun Int?.heartRateToStringOrNa(): String {
     }.orDefaultNotAvailable()
 }
 
+fun replaceCommaToDot(text: String) = text.replaceCommaToDot()
+
 /**
  * RoundingMode.DOWN truncates toward zero, so 2.79 gives 2.7 and -2.79 gives -2.7.
  */

@@ -34,8 +34,6 @@ fun Float.formatLocaleDecimal() = DecimalFormat("#.####").format(this)
 
 fun String.replaceCommaToDot() = this.replace(",",".")
 
-fun replaceCommaToDot(text: String) = text.replaceCommaToDot()
-
 fun String?.getMachineShortName(): String? {
     return this?.split(" ")
         ?.map { it.first() }
