@@ -35,6 +35,7 @@ import androidx.navigation.ui.NavigationUI
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice
 import com.lf.lfvtandroid.data.model.connect.ConnectionState
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
@@ -52,7 +53,6 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRat
 
 import app.observers.CoachTouchListener
 import app.observers.ConfirmDialogListener
-import app.observers.ConnectViewModel
 import app.observers.LiveDataObserver2
 import app.observers.MainActivityObserver
 import app.observers.MainActivityObserver2
@@ -82,9 +82,8 @@ import app.callback.NfcAdapterHolder
 import app.callback.CalvaViaCallback
 import app.profile.sync.LastOpenUpdater
 import app.databinding.MainLayoutBinding
-import app.extensions.toMetricWeight
 import app.dialogs.ReturnToConnectListener
-import app.nfc.NfcLinkParser
+import com.lf.lfvtandroid.domain.connect.ReadQRUseCase
 
 class MainActivity : AppCompatActivity(), LifecycleObserver {
 
@@ -123,7 +122,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     }
     // END Companion Object
 
-    var viewModel: ConnectViewModel? = null
+    var viewModel: MainViewModel? = null
 
     lateinit var binding: MainLayoutBinding
 
@@ -145,7 +144,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
      * with a current destination. It does nothing when strength is disabled.
      */
     fun handleLastPush(isFromBackgroundPush: Boolean) {
-        if (!viewModel!!.isStrengthEnabled()) {
+        if (!viewModel!!.getConnectedStrengthFeatureFlag()) {
             return
         }
 
@@ -164,16 +163,16 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
             // While connected but no machine is known yet, pushes are left unhandled, and
             // isConnected must hold a non-null Boolean for this cast.
-            if ((viewModel!!.isConnected.value as Boolean) && viewModel!!.calvaVia.value == null) {
+            if ((viewModel!!.connected.value as Boolean) && viewModel!!.connectedCalvaViaModel.value == null) {
                 return
             }
 
             // A machine is built from the stored login push only when none exists yet or this push
             // is a LOGIN, never for a LOGOUT, and not while reconnecting or ignoring logins.
-            if ((viewModel!!.calvaVia.value == null || lastPush.pushType === StrengthPush.Type.LOGIN) &&
+            if ((viewModel!!.connectedCalvaViaModel.value == null || lastPush.pushType === StrengthPush.Type.LOGIN) &&
                 connectionState.loginPush != null &&
-                !viewModel!!.ignoreLoginPush &&
-                !viewModel!!.isReconnecting &&
+                !viewModel!!.waitingForLoginExtension &&
+                !viewModel!!.waitingForNavigation &&
                 lastPush.pushType !== StrengthPush.Type.LOGOUT
             ) {
 
@@ -189,7 +188,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                 machine.qrCode = push.qRcode
 
-                viewModel!!.machineLink = "https://gym.example/q?t=s&u=" + push.qRcode
+                viewModel!!.qrCodeURL = "https://gym.example/q?t=s&u=" + push.qRcode
 
                 // This needs push.v3 to have at least one element and its first element to be a
                 // String, otherwise it throws.
@@ -211,7 +210,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 CalvaViaFullInfoHelper.getCalvaVia(machine, callback)
 
             } else {
-                if (viewModel!!.calvaVia.value == null) {
+                if (viewModel!!.connectedCalvaViaModel.value == null) {
                     // Fallback case: when connected by some means but no machine exists, a
                     // placeholder holding only the machine type is set, so later branches see a
                     // non-null machine.
@@ -221,16 +220,16 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                         val machine = CalvaViaModel()
                         machine.machineType = lastPush.machineModelId.uppercase()
-                        viewModel!!.calvaVia.postValue(machine)
+                        viewModel!!.setCalvaViaConnected(machine)
                     }
                 }
             }
 
-            viewModel!!.setMenuVisible(false)
+            viewModel!!.setOpenConnectedMenu(false)
 
             when (lastPush.pushType) {
                 StrengthPush.Type.LOGIN -> {
-                    if (!viewModel!!.isReconnecting && !viewModel!!.ignoreLoginPush) {
+                    if (!viewModel!!.waitingForNavigation && !viewModel!!.waitingForLoginExtension) {
                         connectionManager.sensorsExposed.observe(this,
                             LiveDataObserver2(this, lastPush)
                         )
@@ -240,22 +239,22 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                         viewModel!!.currentActivityId = lastPush.currentActivityId
                     }
-                    if ((viewModel!!.isConnected.value as Boolean) == false) {
+                    if ((viewModel!!.connected.value as Boolean) == false) {
                         viewModel!!.setConnected(true)
                     }
                     // A foreground LOGIN uses up one ignored-login count, and ignoring continues
                     // while the count stays above zero. Example: with ignoredLoginCount 2, the
                     // first foreground login leaves 1 and keeps ignoring, and the second leaves 0
                     // and clears ignoreLoginPush. Background pushes never reduce the count.
-                    if (viewModel!!.ignoreLoginPush) {
+                    if (viewModel!!.waitingForLoginExtension) {
                         if (!isFromBackgroundPush) {
-                            viewModel!!.ignoreLoginPush = --viewModel!!.ignoredLoginCount > 0
+                            viewModel!!.waitingForLoginExtension = --viewModel!!.loginExtensionCounter > 0
                         }
                     } else {
                         // A fresh login resets the extension counter. A reconnect keeps it, so the
                         // limit of 10 silent extensions carries across reconnects.
-                        if (!viewModel!!.isReconnecting) {
-                            viewModel!!.timeoutExtensions = 0
+                        if (!viewModel!!.waitingForNavigation) {
+                            viewModel!!.autoReconnectCounter = 0
                         }
                         val dest = navController.currentDestination
                         // Navigation is skipped when the user is already on either onboarding
@@ -310,7 +309,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 // to the in-workout screen unless it is already showing. Both the login push and
                 // the last push must be present.
                 StrengthPush.Type.NEW_REP, StrengthPush.Type.UPDATE_REP -> {
-                    if (viewModel!!.isConnected.value as Boolean) {
+                    if (viewModel!!.connected.value as Boolean) {
 
                         if (activeDialog != null && activeDialog!!.isShowing) {
                             activeDialog!!.dismiss()
@@ -323,24 +322,24 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                             val loginPush = connectionState.loginPush!!
                             val currentPush = connectionState.lastPush!!
-                            val machine = viewModel!!.calvaVia.value as CalvaViaModel?
+                            val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
                             BenchmarkNavigation.onStartLifting(
                                 loginPush,
                                 machine,
                                 navController,
                                 currentPush,
-                                viewModel!!.machineName,
-                                viewModel!!.machineAddress
+                                viewModel!!.machineBleName,
+                                viewModel!!.machineBleAddress
                             )
                         }
 
                         if (lastPush.setNumber != null) {
-                            viewModel!!.setNumber.setValue(lastPush.setNumber)
+                            viewModel!!.updateSetNumber(lastPush.setNumber)
                         }
 
                         // A missing weight is treated as 0.0 before the metric conversion. The set
                         // number is updated only when the push carries one.
-                        viewModel!!.weight.setValue(lastPush.weight.let { if (it != null) it else 0.0 }.toMetricWeight())
+                        viewModel!!.setCurrentStrengthWeight(lastPush.weight)
                     }
                 }
 
@@ -354,11 +353,11 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     connectionManager.stopScan()
                     connectionManager.inWorkout = false
 
-                    if (viewModel!!.isConnected.value as Boolean) {
+                    if (viewModel!!.connected.value as Boolean) {
                         BenchmarkNavigation.onCompletedSet(
                             navController,
                             lastPush,
-                            viewModel!!.calvaVia.value as CalvaViaModel?
+                            viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
                         )
                     }
                 }
@@ -371,7 +370,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         if (activeDialog!!.isShowing) {
                             activeDialog!!.dismiss()
 
-                            viewModel!!.endSession()
+                            viewModel!!.forceDisconnect(false)
                         }
                     }
                     connectionManager.stopScan()
@@ -381,22 +380,22 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     if (dest!!.id == R.id.benchmarkInworkoutFragment
                         || dest.id == R.id.inStrengthWorkoutFragment) {
 
-                        val machine = viewModel!!.calvaVia.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
 
                         if (machine == null) {
-                            viewModel!!.endSession()
+                            viewModel!!.forceDisconnect(false)
                         } else {
                             val lastExercise = connectionState.setCompletePush
 
                             if (lastExercise == null) {
-                                viewModel!!.endSession()
+                                viewModel!!.forceDisconnect(false)
                             } else {
                                 BenchmarkNavigation.onCompletedSet(navController, lastExercise, machine)
                             }
                         }
                     }
 
-                    if ((viewModel!!.isConnected.value as Boolean)) {
+                    if ((viewModel!!.connected.value as Boolean)) {
                         viewModel!!.setConnected(false)
                     }
                 }
@@ -418,7 +417,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         dest.id != R.id.benchmarkResultFragment ) {
 
                         // Go back to the machine's start screen
-                        val machine = viewModel!!.calvaVia.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
 
                         machine?.let {
                             if(machine.workoutNames != null && machine.workoutNames.size > 1) {
@@ -442,12 +441,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         // Worked count starting from 0: alerts 1 to 10 each extend silently and
                         // raise the counter to 10. Alert 11 shows the dialog and resets the
                         // counter, so the cycle starts again.
-                        if (viewModel!!.timeoutExtensions < 10) {
+                        if (viewModel!!.autoReconnectCounter < 10) {
                             viewModel!!.extendConnection()
-                            viewModel!!.timeoutExtensions++
+                            viewModel!!.autoReconnectCounter++
                         } else {
                             showTimeoutDialog()
-                            viewModel!!.timeoutExtensions = 0
+                            viewModel!!.autoReconnectCounter = 0
                         }
                     }
 
@@ -470,7 +469,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             }
             // This is reached only for an accepted push. The reconnect flag therefore suppresses
             // login handling for one accepted push and is then cleared.
-            viewModel!!.isReconnecting = false
+            viewModel!!.waitingForNavigation = false
         }
     }
 
@@ -478,7 +477,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         override fun onReceive(context: Context, intent: Intent) {
 
           if(intent.action == "CHANGE_EMAIL_LOGOUT") {
-              viewModel!!.logout()
+              viewModel!!.changeEmailLogout()
           }
         }
     }
@@ -497,15 +496,15 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         // machine, the cardio path runs: it raises the off event once per dialog,
                         // logs, and disconnects the view model. With a machine, the BLE session is
                         // reset instead.
-                        if (viewModel!!.isConnected.value as Boolean) {
-                            if (viewModel!!.calvaVia.value == null) {
-                                if (!viewModel!!.isBluetoothDialogShown) {
-                                    viewModel!!.bluetoothOffEvent.setValue(true)
+                        if (viewModel!!.connected.value as Boolean) {
+                            if (viewModel!!.connectedCalvaViaModel.value == null) {
+                                if (viewModel!!.showCardioWorkoutDisconnectedPopUp.value != true) {
+                                    viewModel!!.setShowCardioWorkoutDisconnectedPopUp(true)
                                 }
 
                                 AnalyticsHelper.logCardioDisconnectError("BLE_OFF", null)
 
-                                viewModel!!.disconnect()
+                                viewModel!!.disconnectConnectedCardioEquipment()
                             } else {
                                 resetConnection()
                             }
@@ -528,18 +527,18 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     "CONNECTING" -> HeartRateMonitorConnectionState.CONNECTING
                     else -> HeartRateMonitorConnectionState.CONNECTED
                 }
-                viewModel!!.heartRateMonitorState.setValue(connectionState)
+                viewModel!!.hrMonitorConnectionState.setValue(connectionState)
                 if (connectionState == HeartRateMonitorConnectionState.CONNECTED) {
                     // On connect, the readings stored under the saved monitor address are removed
                     // from both the current and peak maps. Both maps must already hold values.
                     val model = viewModel!!
-                    val currentList: HashMap<String, Double> = model.heartRateValues.value!!
-                    currentList.remove(SharedPreferencesHelper.heartRateMonitorAddress)
-                    model.heartRateValues.postValue(currentList)
+                    val currentList: HashMap<String, LfBleDevice> = model.hrMonitorListToShow.value!!
+                    currentList.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
+                    model.hrMonitorListToShow.postValue(currentList)
 
-                    val currentList2: HashMap<String, Double> = model.heartRatePeakValues.value!!
-                    currentList2.remove(SharedPreferencesHelper.heartRateMonitorAddress)
-                    model.heartRatePeakValues.postValue(currentList2)
+                    val currentList2: HashMap<String, LfBleDevice> = model.hrMonitorListToReady.value!!
+                    currentList2.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
+                    model.hrMonitorListToReady.postValue(currentList2)
                 }
             }
         }
@@ -600,7 +599,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
         // viewModel must be assigned before the receivers below are registered, because every
         // receiver dereferences viewModel!!.
-        viewModel = ViewModelProvider(this).get(ConnectViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         val connectMachineViewModel = ViewModelProvider(this).get(ConnectMachineViewModel::class.java)
 
         // These registrations are paired with unregisterReceiver in onDestroy. Registering them
@@ -760,41 +759,41 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             fab.setOnClickListener(ViewActionClickListener(this@MainActivity))
 
             val model = viewModel!!
-            model.connectionStatus.observe(this@MainActivity, MainStateObserver(this@MainActivity, 3))
+            model.updateBottomBarLanguage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 3))
             PreferenceStateKt.preferenceLiveData.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 4))
-            model.isConnected.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 3))
-            model.openConnectEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 10))
-            model.bluetoothOffEvent.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 2))
-            model.openHeartRateMonitorEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 11))
-            model.loadingState.observe(this@MainActivity, MainStateObserver(this@MainActivity, 4))
-            model.errorDialogEvent.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 0))
-            model.openMachineEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 0))
-            model.openWorkoutEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 1))
-            model.popBackStackEvent.observe(this@MainActivity, LiveDataObserver(navController))
-            model.openHistoryEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 2))
-            model.openTelsatoEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 3))
-            model.openSettingsEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 4))
-            model.openProfileEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 5))
-            model.machineSelectedEvent.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 0))
-            model.openHistoryEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 6))
-            model.openBenchmarkEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 7))
-            model.openRecommendationEvent.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 8))
-            model.toastMessage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 0))
-            model.bluetoothPermissionRequest.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 1))
-            model.logoutEvent.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 0))
-            model.machineInfoEvent.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 1))
-            model.connectionMessage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 1))
-            model.errorMessage.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 9))
-            model.showProgress.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 2))
-            model.proximityLoginEvent.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 1))
-            model.connectionAlert.observe(this@MainActivity, MainStateObserver(this@MainActivity, 2))
-            model.heartRateMonitorDialog.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 3))
-            model.qrScanEvent.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 2))
+            model.getIsInWelraVex().observe(this@MainActivity, MainActivityObserver(this@MainActivity, 3))
+            model.connectedCoach.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 10))
+            model.showCardioWorkoutDisconnectedPopUp.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 2))
+            model.showStrengthWorkoutDisconnectPopUp.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 11))
+            model.connected.observe(this@MainActivity, MainStateObserver(this@MainActivity, 4))
+            model.openPlusMenu.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 0))
+            model.navigateToConnect.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 0))
+            model.navigateHome.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 1))
+            model.clearVewModelStore.observe(this@MainActivity, LiveDataObserver(navController))
+            model.navigateToInWorkout.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 2))
+            model.navigateToInternetLoginWorkout.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 3))
+            model.navigateToVideoList.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 4))
+            model.navigateToEditStrength.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 5))
+            model.showMultiActivitiesPickerDialog.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 0))
+            model.navigateToInWorkout.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 6))
+            model.navigateToAuth.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 7))
+            model.navigateBack.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 8))
+            model.updateWeeklyGoals.observe(this@MainActivity, MainStateObserver(this@MainActivity, 0))
+            model.openConnectedMenu.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 1))
+            model.startHrMonitorService.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 0))
+            model.stopHrMonitorService.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 1))
+            model.startCardioEquipmentService.observe(this@MainActivity, MainStateObserver(this@MainActivity, 1))
+            model.nfcScanResult.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 9))
+            model.cardioConnectionError.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 2))
+            model.showCoachCardioConnectError.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 1))
+            model.showCoachCardioConnected.observe(this@MainActivity, MainStateObserver(this@MainActivity, 2))
+            model.hrMonitorConnectedDevice.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 3))
+            model.getIsLoading().observe(this@MainActivity, MainActivityObserver(this@MainActivity, 2))
 
             setViewModel(ViewModelResetCallback(this@MainActivity))
         }
 
-        viewModel!!.eventLiveData.observe(this, Event.EventObserver(ErrorResultHandler(this)))
+        viewModel!!.eventProvider.observe(this, Event.EventObserver(ErrorResultHandler(this)))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -807,7 +806,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 requestBluetoothEnable()
             }
         } else {
-            viewModel!!.startBleConnection()
+            viewModel!!.login()
         }
     }
 
@@ -825,7 +824,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // Code 101 matches requestBluetoothEnable, and BLE starts whatever the result code is.
         if (requestCode == 101) {
             // Launch BLE connection
-            viewModel!!.startBleConnection()
+            viewModel!!.login()
         }
     }
 
@@ -835,7 +834,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             startActivityForResult(enableBtIntent, 101)
         } else {
-            viewModel!!.startBleConnection()
+            viewModel!!.login()
         }
     }
 
@@ -914,8 +913,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 val model = viewModel!!
                 // The parsed link is posted to errorMessage. Parse failures are only printed.
                 try {
-                    val nfcText = NfcLinkParser.parse(res, true)
-                    model.errorMessage.setValue(nfcText)
+                    val nfcText = ReadQRUseCase.INSTANCE.executeNfcString(res, true)
+                    model.nfcScanResult.setValue(nfcText)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -960,7 +959,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // viewModel is assigned in onCreate. If the process is already started, addObserver
         // delivers ON_START synchronously, so this method can run while viewModel is still null.
         // LastOpenUpdater runs on a new thread so the update stays off the main thread.
-        if (viewModel != null && viewModel!!.shouldUpdateLastOpen()) {
+        if (viewModel != null && viewModel!!.isAuthenticated()) {
             val thread = Thread { LastOpenUpdater.update() }
             thread.start()
         }
@@ -1032,7 +1031,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     override fun onBackPressed() {
         super.onBackPressed()
 
-        viewModel!!.setMenuVisible(false)
+        viewModel!!.setOpenConnectedMenu(false)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // This assumes the nav host has at least one child fragment.
