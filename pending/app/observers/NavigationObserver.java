@@ -10,33 +10,22 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.data.model.partner.PartnerLoginRequest;
 import com.lf.lfvtandroid.data.model.strength.NonConnectedStrengthModel;
 import com.lf.lfvtandroid.data.model.video.VideoList;
 import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
 import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
-import com.lf.lfvtandroid.ui.shared.delegates.StrengthBarcodeUrlHandlerHelper$handleStrengthScannedUrl$1;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.Objects;
 
-import app.background.BackgroundSchedulers;
-import app.ble.characteristics.CollectionUtilsKt;
-import app.callback.ResultConsumer;
-import app.compat.ContextHelper;
-import app.lookup.CodeLookupSource;
-import app.navdirections.NavActionDirections;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.navigation.NavActions;
-import app.schedulers.MainThreadSchedulers;
-import app.text.StringReplaceHelper;
-import app.text.StringSearchHelper;
-import app.workout.presets.ActionDispatcher;
 
 /**
  * Observer for MainActivity navigation. Most kinds follow one pattern: a true flag or a non-null
@@ -74,8 +63,8 @@ public final class NavigationObserver implements Observer {
                 // Boolean throws on unboxing.
                 Objects.requireNonNull(mainActivity);
                 if (bool.booleanValue()) {
-                    navController.p(NavActions.toConnect());
-                    mainActivity.viewModel.navigateToLogin.k(Boolean.FALSE);
+                    navController.navigate(NavActions.toConnect());
+                    mainActivity.viewModel.openConnectComplete();
                     return;
                 }
                 return;
@@ -86,8 +75,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity2);
                 if (bool2.booleanValue()) {
-                    navController2.p(new NavActionDirections(R.ViewIds.action_global_to_home));
-                    mainActivity2.viewModel.showDisconnectPrompt.k(Boolean.FALSE);
+                    navController2.navigate(new ActionOnlyNavDirections(R.id.action_global_to_home));
+                    mainActivity2.viewModel.navigateHomeComplete();
                     return;
                 }
                 return;
@@ -98,8 +87,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity3);
                 if (bool3.booleanValue()) {
-                    navController3.p(NavActions.welraVex());
-                    mainActivity3.viewModel.navigateToPreset.k(Boolean.FALSE);
+                    navController3.navigate(NavActions.welraVex());
+                    mainActivity3.viewModel.setNavigateToInWorkoutComplete();
                     return;
                 }
                 return;
@@ -111,8 +100,8 @@ public final class NavigationObserver implements Observer {
                 Objects.requireNonNull(mainActivity4);
                 // A null device is ignored.
                 if (internetLoginDevice != null) {
-                    navController4.p(new NavActions.ActionGlobalInternetWelraVex(internetLoginDevice, null));
-                    mainActivity4.viewModel.showPermissionDialog.k(null);
+                    navController4.navigate(new NavActions.ActionGlobalInternetWelraVex(internetLoginDevice, null));
+                    mainActivity4.viewModel.openInternetLoginWorkoutComplete();
                     return;
                 }
                 return;
@@ -123,8 +112,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager5 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity5);
                 if (videoList != null) {
-                    navController5.p(new NavActions.ActionGlobalVideoList(videoList, null));
-                    mainActivity5.viewModel.showError.k(null);
+                    navController5.navigate(new NavActions.ActionGlobalVideoList(videoList, null));
+                    mainActivity5.viewModel.navigateToVideoListComplete();
                     return;
                 }
                 return;
@@ -138,8 +127,8 @@ public final class NavigationObserver implements Observer {
                     // The model is wrapped as a new non-connected log flow before the strength
                     // editor opens.
                     StrengthPresetFlow.LogNewNonConnectedStrengthActivity logNewNonConnectedStrengthActivity = new StrengthPresetFlow.LogNewNonConnectedStrengthActivity(nonConnectedStrengthModel);
-                    navController6.p(NavActions.createEditStrength(logNewNonConnectedStrengthActivity));
-                    mainActivity6.viewModel.navigateToPairing.k(null);
+                    navController6.navigate(NavActions.createEditStrength(logNewNonConnectedStrengthActivity));
+                    mainActivity6.viewModel.navigateToEditStrengthComplete();
                     return;
                 }
                 return;
@@ -151,8 +140,8 @@ public final class NavigationObserver implements Observer {
                 Objects.requireNonNull(mainActivity7);
                 if (bool4.booleanValue()) {
                     // Same steps as kind 2.
-                    navController7.p(NavActions.welraVex());
-                    mainActivity7.viewModel.navigateToPreset.k(Boolean.FALSE);
+                    navController7.navigate(NavActions.welraVex());
+                    mainActivity7.viewModel.setNavigateToInWorkoutComplete();
                     return;
                 }
                 return;
@@ -163,8 +152,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager8 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity8);
                 if (bool5.booleanValue()) {
-                    navController8.p(NavActions.toAuthNavigation());
-                    mainActivity8.viewModel.emailChangedEvent.k(Boolean.FALSE);
+                    navController8.navigate(NavActions.toAuthNavigation());
+                    mainActivity8.viewModel.setNavigateToAuthComplete();
                     return;
                 }
                 return;
@@ -175,8 +164,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager9 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity9);
                 if (bool6.booleanValue()) {
-                    navController9.r();
-                    mainActivity9.viewModel.showLoading.k(Boolean.FALSE);
+                    navController9.popBackStack();
+                    mainActivity9.viewModel.navigateBackComplete();
                     return;
                 }
                 return;
@@ -185,7 +174,7 @@ public final class NavigationObserver implements Observer {
                 NavController navController10 = this.navController;
                 Pair pair = (Pair) obj;
                 // pair.first is the scanned code type, pair.second its payload.
-                if (!mainActivity10.viewModel.coachCardioScan || ((Integer) pair.first).intValue() == 4) {
+                if (!mainActivity10.viewModel.getIsConnectFromCoach() || ((Integer) pair.first).intValue() == 4) {
                     switch (((Integer) pair.first).intValue()) {
                         case -1:
                             // 1 is Toast.LENGTH_LONG, as in the other toasts here.
@@ -199,62 +188,32 @@ public final class NavigationObserver implements Observer {
                             mainActivity10.startActivity(intent);
                             return;
                         case 1:
-                            ConnectViewModel connectViewModel = mainActivity10.viewModel;
-                            String str = (String) pair.second;
-                            Objects.requireNonNull(connectViewModel);
-                            NoOpAction noOpAction = NoOpAction.INSTANCE;
-                            StrengthUpdateHandler strengthUpdateHandler = new StrengthUpdateHandler(connectViewModel, 0);
-                            CollectionUtilsKt.checkNotNullParameter(str, "url");
-                            // The code comes from the text after "com/". An empty code stops here,
-                            // so no lookup starts.
-                            String code = StringReplaceHelper.replace(StringSearchHelper.substringAfter(str, "com/", ""), "&e=", "-", false, 4);
-                            if (code.length() == 0) {
-                                return;
-                            }
-                            new ObservableCreate(new CodeLookupSource(code, 0)).f(BackgroundSchedulers.BACKGROUND).f(MainThreadSchedulers.main())
-                                    .g(new ResultConsumer(strengthUpdateHandler, noOpAction), new ActionDispatcher(noOpAction));
+                            mainActivity10.viewModel.handleBlueSkyUrl((String) pair.second);
                             return;
                         case 2:
-                            ConnectViewModel connectViewModel2 = mainActivity10.viewModel;
-                            String str2 = (String) pair.second;
-                            Objects.requireNonNull(connectViewModel2);
-                            NoOpAction noOpAction2 = NoOpAction.INSTANCE;
-                            DeviceStateConsumer deviceStateConsumer = new DeviceStateConsumer(connectViewModel2, 0);
-                            ActionHandler actionHandler = new ActionHandler(connectViewModel2);
-                            StrengthUpdateHandler strengthUpdateHandler2 = new StrengthUpdateHandler(connectViewModel2, 1);
-                            CollectionUtilsKt.checkNotNullParameter(str2, "url");
-                            StrengthBarcodeUrlHandlerHelper$handleStrengthScannedUrl$1 scannedUrlHandler = new StrengthBarcodeUrlHandlerHelper$handleStrengthScannedUrl$1(actionHandler, strengthUpdateHandler2, deviceStateConsumer);
-                            // Same as type 1, but the code follows "m=", and the result goes
-                            // through the strength scanned-URL handler built from three view-model
-                            // callbacks.
-                            String code2 = StringReplaceHelper.replace(StringSearchHelper.substringAfter(str2, "m=", ""), "&e=", "-", false, 4);
-                            if (code2.length() == 0) {
-                                return;
-                            }
-                            new ObservableCreate(new CodeLookupSource(code2, 0)).f(BackgroundSchedulers.BACKGROUND).f(MainThreadSchedulers.main())
-                                    .g(new ResultConsumer(scannedUrlHandler, noOpAction2), new ActionDispatcher(noOpAction2));
+                            mainActivity10.viewModel.handleStrengthUrl((String) pair.second);
                             return;
                         case 3:
                             Toast.makeText(mainActivity10, "Bellus login", 1).show();
                             // When l() returns null, nothing happens after the toast.
-                            if (navController10.l() != null) {
-                                navController10.l().a().c("Login", Boolean.TRUE);
-                                navController10.r();
+                            if (navController10.getPreviousBackStackEntry() != null) {
+                                navController10.getPreviousBackStackEntry().getSavedStateHandle().set("Login", Boolean.TRUE);
+                                navController10.popBackStack();
                                 return;
                             }
                             return;
                         case 4:
-                            ConnectViewModel connectViewModel3 = mainActivity10.viewModel;
-                            // The URL and the retry-dialog flag are stored before the permission
+                            MainViewModel mainViewModel = mainActivity10.viewModel;
+                            // The URL and the loading flag are stored before the permission
                             // check, so they are in place whichever path follows.
-                            connectViewModel3.nfcUrl = (String) pair.second;
-                            connectViewModel3.showRetryDialog.k(Boolean.TRUE);
+                            mainViewModel.bluetoothLoginUrl = (String) pair.second;
+                            mainViewModel.getIsCardioConnectionLoading().setValue(Boolean.TRUE);
                             // From API 31 (Android 12), Bluetooth scanning needs BLUETOOTH_SCAN
                             // and BLUETOOTH_CONNECT. Older versions need fine location instead.
                             boolean z = Build.VERSION.SDK_INT >= 31;
                             // checkSelfPermission returns 0 when granted and -1 when denied, so
                             // the sum is 0 only if both are granted: 0+0=0, while 0+(-1)=-1.
-                            if ((z ? ContextHelper.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_SCAN") + ContextHelper.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_CONNECT") : ContextHelper.checkSelfPermission(mainActivity10, "android.permission.ACCESS_FINE_LOCATION")) != 0) {
+                            if ((z ? ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_SCAN") + ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_CONNECT") : ContextCompat.checkSelfPermission(mainActivity10, "android.permission.ACCESS_FINE_LOCATION")) != 0) {
                                 if (z) {
                                     // Distinct request codes, 100 here and 99 below, keep the two
                                     // permission requests distinguishable.
@@ -271,15 +230,15 @@ public final class NavigationObserver implements Observer {
                             return;
                         case 5:
                             Toast.makeText(mainActivity10, "RowerGX", 1).show();
-                            navController10.r();
+                            navController10.popBackStack();
                             return;
                         case 8:
-                            navController10.p(NavActions.rowerPreset(RowerPresetFlow.LogActivity.INSTANCE));
+                            navController10.navigate(NavActions.rowerPreset(RowerPresetFlow.LogActivity.INSTANCE));
                             return;
                         case 9:
                             // Without the strength feature, the code is rejected with a dialog
                             // that only OK closes.
-                            if (!mainActivity10.viewModel.isStrengthFeatureEnabled()) {
+                            if (!mainActivity10.viewModel.getConnectedStrengthFeatureFlag()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity10);
                                 builder.setTitle(mainActivity10.getString(R.string.error_invalid_code));
                                 builder.setMessage(mainActivity10.getString(R.string.error_not_supported));
@@ -289,16 +248,7 @@ public final class NavigationObserver implements Observer {
                                 return;
                             }
                             String str3 = "https://" + ((String) pair.second);
-                            ConnectViewModel connectViewModel4 = mainActivity10.viewModel;
-                            Objects.requireNonNull(connectViewModel4);
-                            PartnerLoginRequest partnerLoginRequest = new PartnerLoginRequest();
-                            partnerLoginRequest.setQrCodeURL(str3);
-                            partnerLoginRequest.setLoginType("NFC");
-                            // Busy is set before the asynchronous Firebase token request. The
-                            // completion listener receives the view model and the prepared
-                            // request.
-                            connectViewModel4.setBusy(true);
-                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new com.google.firebase.messaging.a_2(connectViewModel4, partnerLoginRequest));
+                            mainActivity10.viewModel.handleNfcData(str3, "NFC");
                             return;
                         // Types 6, 7 and any other value are ignored.
                         default:
@@ -315,10 +265,10 @@ public final class NavigationObserver implements Observer {
                 Objects.requireNonNull(mainActivity11);
                 if (bool7.booleanValue()) {
                     // isUpdating is written for every true value, whether or not the id matched.
-                    if (navController11.h().h == R.ViewIds.navigation_connect) {
-                        navController11.q();
+                    if (navController11.getCurrentDestination().getId() == R.id.navigation_connect) {
+                        navController11.navigateUp();
                     }
-                    mainActivity11.viewModel.isUpdating.k(Boolean.FALSE);
+                    mainActivity11.viewModel.openTelsatoComplete();
                     return;
                 }
                 return;
@@ -329,8 +279,8 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager11 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity12);
                 if (bool8.booleanValue()) {
-                    navController12.n(R.ViewIds.disconnectMenuFragment, null, null);
-                    mainActivity12.viewModel.connectCompleted.k(Boolean.FALSE);
+                    navController12.navigate(R.id.disconnectMenuFragment, null, null);
+                    mainActivity12.viewModel.showStrengthWorkoutDisconnectPopUpCompleted();
                     return;
                 }
                 return;
