@@ -8,10 +8,11 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import java.util.Objects;
 
-import app.ble.characteristics.CollectionUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for MainActivity. Kind 0 offers a machine's activities, 1 stops heart-rate monitoring,
@@ -43,7 +44,7 @@ public final class CalvaViaObserver implements Observer {
                     String[] options = (String[]) calvaVia.getActivityIds().stream().map(IntegerMapper.INSTANCE).toArray(StringArrayFactory.INSTANCE);
                     DialogActionListener dialogActionListener = new DialogActionListener(mainActivity, calvaVia);
                     NoOpCancelListener noOpCancelListener = NoOpCancelListener.INSTANCE;
-                    CollectionUtilsKt.checkNotNullParameter(options, "options");
+                    Intrinsics.checkNotNullParameter(options, "options");
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     builder.setTitle(mainActivity.getString(R.string.activities_select_dialog));
                     builder.setItems(options, dialogActionListener);
@@ -52,7 +53,7 @@ public final class CalvaViaObserver implements Observer {
                     // listener, so no activity is picked.
                     builder.setCancelable(true);
                     builder.show();
-                    mainActivity.viewModel.navigateToSettings.k(null);
+                    mainActivity.viewModel.showMultiActivitiesPickerDialogComplete();
                     return;
                 }
                 return;
@@ -64,7 +65,7 @@ public final class CalvaViaObserver implements Observer {
                 // Only true acts. The service is stopped before disconnectRequested is written.
                 if (bool.booleanValue()) {
                     mainActivity2.stopHeartRateMonitorService();
-                    mainActivity2.viewModel.disconnectRequested.k(Boolean.FALSE);
+                    mainActivity2.viewModel.stopHrMonitorService.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -83,7 +84,7 @@ public final class CalvaViaObserver implements Observer {
                     // listener adds no action.
                     builder2.setCancelable(false);
                     builder2.show();
-                    mainActivity3.viewModel.isLowBattery.k(Boolean.FALSE);
+                    mainActivity3.viewModel.showCardioWorkoutDisconnectedPopUpCompleted();
                     return;
                 }
                 return;

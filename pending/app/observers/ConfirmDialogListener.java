@@ -3,6 +3,7 @@ package app.observers;
 import android.content.DialogInterface;
 
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Dismisses a dialog and clears activity.errorDialogShown. caseIndex 0 also sets the view model's
@@ -22,7 +23,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 activity.errorDialogShown = false;
                 MainViewModel viewModel = activity.viewModel;
-                viewModel.showRetryDialog.k(Boolean.FALSE);
+                viewModel.getIsCardioConnectionLoading().setValue(Boolean.FALSE);
                 return;
             default:
                 activity = this.activity;

@@ -4,19 +4,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource;
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import androidx.lifecycle.Observer;
 
-import connection.ConnectionStateConsumer;
-import app.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * mode selects which LiveData this observer handles and how the value is cast.
@@ -45,7 +37,7 @@ public final class MainActivityObserver implements Observer {
                     intent.setPackage("com.lf.lfvtandroid");
                     intent.putExtra("macAddress", address);
                     activity.getApplicationContext().startService(intent);
-                    activity.viewModel.heartRateMonitorAddress.setValue("");
+                    activity.viewModel.startHrMonitorService.setValue("");
                 }
                 return;
             }
@@ -54,16 +46,16 @@ public final class MainActivityObserver implements Observer {
                 Boolean failed = (Boolean) obj;
                 if (failed) {
                     // Only one connection error dialog is shown per activity
-                    if (!activity.connectErrorShown) {
-                        activity.connectErrorShown = true;
+                    if (!activity.errorDialogShown) {
+                        activity.errorDialogShown = true;
                         new AlertDialog.Builder(activity).setIcon(R.drawable.ic_alert_orange).setCancelable(false)
                                 .setTitle(activity.getString(R.string.error_oops))
                                 .setMessage(activity.getString(R.string.msg_coach_cardio_connect_error))
-                                .setPositiveButton(activity.getString(R.string.close), new ActivityDialogListener(activity, 0)).show();
+                                .setPositiveButton(activity.getString(R.string.close), new ConfirmDialogListener(activity, 0)).show();
                     }
                     // The flag is reset whether or not the dialog was shown, so the same error is
                     // not handled twice.
-                    activity.viewModel.cardioConnectError.setValue(Boolean.FALSE);
+                    activity.viewModel.showCoachCardioConnectError.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -77,27 +69,12 @@ public final class MainActivityObserver implements Observer {
                 MainActivity activity = this.activity;
                 Boolean enabled = (Boolean) obj;
                 if (enabled) {
-                    MainViewModel viewModel = activity.viewModel;
-                    // Old subscriptions are disposed first so no duplicate consumers remain. A
-                    // disposed CompositeDisposable cannot be reused, hence a new one below.
-                    viewModel.disposables.dispose();
-                    Disposable[] disposables = new Disposable[2];
-                    Observable dataUpdates = LFOpenDataSource.dataPublisher.observeOn(AndroidSchedulers.mainThread());
-                    DataSourceConsumer dataConsumer = new DataSourceConsumer(viewModel, 1);
-                    // No error handler is supplied; RxJava then passes publisher errors to its
-                    // global error handler.
-                    Consumer onError = Functions.ON_ERROR_MISSING;
-                    Action onComplete = Functions.EMPTY_ACTION;
-                    disposables[0] = dataUpdates.subscribe(dataConsumer, onError, onComplete);
-                    Observable connectionPublisher = LFOpenDataSource.connectionPublisher;
-                    disposables[1] = connectionPublisher.observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ConnectionStateConsumer(viewModel), onError, onComplete);
-                    viewModel.disposables = new CompositeDisposable(disposables);
+                    // The view model replaces its cardio subscriptions, so enabling twice leaves
+                    // one set of consumers.
+                    activity.viewModel.observeCardioWorkoutState();
                 } else {
-                    // Disabling disposes without replacing; a later enable disposes again, which
-                    // does nothing, and subscribes anew.
-                    activity.viewModel.disposables.dispose();
-                    MainActivity.resetConnectionState();
+                    activity.viewModel.destroyCardioWorkoutStateObserver();
+                    MainActivity.Companion.resetConnection();
                 }
                 return;
             }

@@ -22,6 +22,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
 import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import java.util.Objects;
 
@@ -115,7 +116,7 @@ public final class MainActivityObserver2 implements Observer {
                 // A null message is ignored.
                 if (str != null) {
                     mainActivity3.showErrorDialog(str, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
-                    mainActivity3.viewModel.selectedDevice.k(null);
+                    mainActivity3.viewModel.getCardioConnectionError().setValue(null);
                     return;
                 }
                 return;

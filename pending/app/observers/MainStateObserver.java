@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import app.connect.actions.DialogDismissListener;
 import androidx.lifecycle.Observer;
@@ -29,7 +30,7 @@ public final class MainStateObserver implements Observer {
                 MainActivity activity = this.activity;
                 Boolean value = (Boolean) obj;
                 if (value) {
-                    activity.viewModel.pendingAction.setValue(Boolean.FALSE);
+                    activity.viewModel.updateWeeklyGoalComplete();
                 }
                 return;
             }
@@ -44,7 +45,7 @@ public final class MainStateObserver implements Observer {
                     activity.getApplicationContext().startService(intent);
                     MainViewModel viewModel = activity.viewModel;
                     Boolean reset = Boolean.FALSE;
-                    viewModel.startCardioService.setValue(reset);
+                    viewModel.setStartCardioEquipmentService(reset);
                 }
                 return;
             }
@@ -55,7 +56,7 @@ public final class MainStateObserver implements Observer {
                     new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.connected))
                             .setMessage(activity.getString(R.string.msg_coach_cardio_connected))
                             .setPositiveButton(activity.getString(R.string.action_ok), DialogDismissListener.DISMISS).show();
-                    activity.viewModel.showCardioConnected.setValue(Boolean.FALSE);
+                    activity.viewModel.showCoachCardioConnected.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -69,7 +70,7 @@ public final class MainStateObserver implements Observer {
                     activity.binding.bottomNavigation.inflateMenu(R.menu.menu_bottom_navigation);
                     activity.binding.connectionStatus.statusTitle.setText(activity.getString(R.string.title_connecting));
                     activity.binding.connectionStatus.statusMessage.setText(activity.getString(R.string.title_connection_timeout_split));
-                    activity.viewModel.resetBottomNavigation.setValue(Boolean.FALSE);
+                    activity.viewModel.setUpdateBottomBarLanguageComplete();
                 }
                 return;
             }

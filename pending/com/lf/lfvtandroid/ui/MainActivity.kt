@@ -761,7 +761,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             val model = viewModel!!
             model.updateBottomBarLanguage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 3))
             PreferenceStateKt.preferenceLiveData.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 4))
-            model.getIsInWelraVex().observe(this@MainActivity, MainActivityObserver(this@MainActivity, 3))
+            model.connected.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 3))
             model.connectedCoach.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 10))
             model.showCardioWorkoutDisconnectedPopUp.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 2))
             model.showStrengthWorkoutDisconnectPopUp.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 11))
