@@ -85,7 +85,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.viewModel.onConfirm();
+                mainActivity.viewModel.extendConnection();
                 return;
             case 1:
                 ProximityLoginFragment proximityLoginFragment = (ProximityLoginFragment) this.target;

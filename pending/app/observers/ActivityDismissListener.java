@@ -15,6 +15,6 @@ public final class ActivityDismissListener implements PopupWindow.OnDismissListe
     public final void onDismiss() {
         // postValue queues the change to the main thread, so observers see it after this callback
         // returns.
-        this.activity.viewModel.showLoginPrompt.postValue(Boolean.FALSE);
+        this.activity.viewModel.setOpenConnectedMenu(Boolean.FALSE);
     }
 }

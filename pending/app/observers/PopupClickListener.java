@@ -34,7 +34,7 @@ public final class PopupClickListener implements View.OnClickListener {
             default:
                 MainActivity dismissingActivity = this.activity;
                 PopupWindow shownPopup = this.popupWindow;
-                dismissingActivity.viewModel.dismissEvent.k(Boolean.TRUE);
+                dismissingActivity.viewModel.disconnect();
                 shownPopup.dismiss();
                 return;
         }

@@ -131,7 +131,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.viewModel.pendingEvent.k(Boolean.TRUE);
+                mainActivity.viewModel.openPlusMenu();
                 return;
             case 1:
                 TelsatoHistoryFragment telsatoHistoryFragment = (TelsatoHistoryFragment) this.target;

@@ -14,9 +14,9 @@ public final class ViewModelResetCallback implements ResetCallback {
     @Override
     public final void onReset() {
         MainActivity mainActivity = this.activity;
-        mainActivity.viewModel.showRetryDialog.k(false);
-        mainActivity.viewModel.nfcLoading.k(false);
-        mainActivity.viewModel.errorDialog.k(null);
+        mainActivity.viewModel.getIsCardioConnectionLoading().setValue(false);
+        mainActivity.viewModel.setIsLoading(false);
+        mainActivity.viewModel.getCardioConnectionError().setValue(null);
     }
 
     public ViewModelResetCallback(MainActivity mainActivity) {
