@@ -66,10 +66,10 @@ import app.observers.ViewActionClickListener
 import app.observers.ViewModelResetCallback
 import app.observers.LiveDataObserver
 
-import app.callbacks2.BackPressHandler
+import com.lf.lfvtandroid.ui.shared.listeners.IOnBackPressedListener
 
 import app.equipment.RecommendationsFactory
-import app.equipment.NotificationHelper
+import com.lf.lfvtandroid.utils.NotificationHelper
 import app.equipment.PreferenceStateKt
 import app.equipment.Event
 
@@ -79,7 +79,6 @@ import timber.log.Timber
 
 import app.navigation.NavActions
 import app.callback.NfcAdapterHolder
-import app.callback.CalvaViaCallback
 import app.profile.sync.LastOpenUpdater
 import app.databinding.MainLayoutBinding
 import app.dialogs.ReturnToConnectListener
@@ -205,7 +204,15 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     machine.type = CalvaVia.Type.SINGLE.name
                 }
 
-                val callback = object : CalvaViaCallback {}
+                val callback = object : CalvaViaFullInfoHelper.OnMachineReadyCallback {
+                    override fun machineReady(calvaViaModel: CalvaViaModel) {
+                        viewModel!!.setCalvaViaConnected(calvaViaModel)
+                    }
+
+                    override fun errorHappened(error: Throwable) {
+                        Timber.e(error)
+                    }
+                }
 
                 CalvaViaFullInfoHelper.getCalvaVia(machine, callback)
 
@@ -296,7 +303,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                                         )
                                     else
                                         getString(R.string.you_are_connected),
-                                    onlyAlertOnce = true, timeoutAfter = 1000L
+                                    priorityHigh = true, dismissTimer = 1000L
                                 )
 
                             } catch (npe: NullPointerException) {
@@ -1036,8 +1043,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // This assumes the nav host has at least one child fragment.
         val currentFragment = navHostFragment!!.childFragmentManager.fragments[0]
-        if (currentFragment is BackPressHandler) {
-            currentFragment.handleBackPress()
+        if (currentFragment is IOnBackPressedListener) {
+            currentFragment.onBackPressed()
         }
     }
 
