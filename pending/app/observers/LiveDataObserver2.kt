@@ -104,7 +104,7 @@ class LiveDataObserver2 private constructor(
                     connectionManager.inWorkout = true
                     connectionManager.connect(equipment)
                     MainActivity.connectionManager.startMeasuring()
-                    val liveData2 = target.viewModel.machineModelLiveData
+                    val liveData2 = target.viewModel!!.connectedCalvaViaModel
                     SmartGuideStrengthRecommendationsHelper.loadRecommendationsForActivityWithCheckSmartGuide(
                         target,
                         liveData2

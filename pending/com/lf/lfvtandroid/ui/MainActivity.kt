@@ -113,6 +113,21 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             sendRecommendations(0.0, 0, 0)
         }
 
+        /**
+         * Sends the recommendations stored on the connection again. Only during a workout, and only
+         * when the connection holds some.
+         */
+        @JvmStatic
+        fun updateRecommendations() {
+            if (connectionManager.inWorkout) {
+                val connection = connectionManager.bleConnection
+                val recommendations = connection?.pendingRecommendations
+                if (recommendations != null) {
+                    connection.applyRecommendations(recommendations, true)
+                }
+            }
+        }
+
         fun sendRecommendations(strengthLevel: Double, achievementsCronicas: Int, achievementsCardio: Int) {
             val recommendations = RecommendationsFactory.buildUserRecommendations(strengthLevel, achievementsCronicas, achievementsCardio)
             // Recommendations are dropped without error when there is no bleConnection.

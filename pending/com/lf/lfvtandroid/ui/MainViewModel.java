@@ -828,7 +828,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
         // request is sent.
         waitingForLoginExtension = true;
         loginExtensionCounter = 2;
-        MainActivity.refreshRecommendations();
+        MainActivity.updateRecommendations();
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenTask -> {
             if (tokenTask.isSuccessful()) {
@@ -897,7 +897,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
                                             // Repeated sightings of the saved monitor while
                                             // CONNECTING do nothing, because connectHrMonitor only
                                             // acts from DISCONNECTED.
-                                            if (device.getAddress().equals(SharedPreferencesHelper.INSTANCE.getSavedHeartRateMonitorAddress()) && hrMonitorConnectionState.getValue() != CONNECTED) {
+                                            if (device.getAddress().equals(SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress()) && hrMonitorConnectionState.getValue() != CONNECTED) {
                                                 connectHrMonitor(device.getAddress(), device.getName());
                                                 // During auto-connect the scan and its timer stop as
                                                 // soon as the saved monitor is found; in a manual
@@ -909,7 +909,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
                                             }
                                             // The saved monitor is left out of the list once it is
                                             // connected.
-                                            if (!(hrMonitorConnectionState.getValue() == CONNECTED && device.getAddress().equals(SharedPreferencesHelper.INSTANCE.getSavedHeartRateMonitorAddress())))
+                                            if (!(hrMonitorConnectionState.getValue() == CONNECTED && device.getAddress().equals(SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress())))
                                                 localDevices.put(device.getAddress(), device);
                                         }
                                         // The first batch is shown at once instead of waiting for
@@ -941,11 +941,11 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
 
     public void removeConnectedHrMonitorFromList() {
         HashMap<String, LfBleDevice> localDevices = hrMonitorListToShow.getValue();
-        localDevices.remove(SharedPreferencesHelper.INSTANCE.getSavedHeartRateMonitorAddress());
+        localDevices.remove(SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress());
         hrMonitorListToShow.postValue(localDevices);
 
         HashMap<String, LfBleDevice> rLocalDevices = hrMonitorListToReady.getValue();
-        rLocalDevices.remove(SharedPreferencesHelper.INSTANCE.getSavedHeartRateMonitorAddress());
+        rLocalDevices.remove(SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress());
         hrMonitorListToReady.postValue(rLocalDevices);
     }
 
