@@ -2,12 +2,14 @@ package app.observers;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainActivity;
-import com.lf.lfvtandroid.ui.UiState;
+import com.lf.lfvtandroid.ui.MainEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.samsung.android.sdk.healthdata.HealthConnectionErrorResult;
 
 import app.health.FitnessAppsViewModel;
 
-public final class ErrorResultHandler implements we.l_2 {
+public final class ErrorResultHandler implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -16,13 +18,13 @@ public final class ErrorResultHandler implements we.l_2 {
         switch (this.mode) {
             case 0: {
                 MainActivity mainActivity = (MainActivity)this.target;
-                UiState uiState = (UiState)object;
-                // Only the Idle state shows the machine-in-use dialog. Every other UiState is
+                MainEvent uiState = (MainEvent)object;
+                // Only the machine-in-use event shows its dialog. Every other event is
                 // ignored.
-                if (uiState instanceof UiState.Idle) {
+                if (uiState instanceof MainEvent.ShowMachineInUsePopup) {
                     mainActivity.showErrorDialog(mainActivity.getString(R.string.this_machine_is_already_in_use), mainActivity.getString(R.string.machine_in_use), mainActivity.getString(R.string.try_another_machine));
                 }
-                return pe.e_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Any mode other than 0 ends here. It expects a FitnessAppsViewModel target and a
@@ -31,8 +33,8 @@ public final class ErrorResultHandler implements we.l_2 {
         HealthConnectionErrorResult healthConnectionErrorResult = (HealthConnectionErrorResult)object;
         // The permission-denied state is cleared before the error is posted.
         fitnessAppsViewModel.clearPermissionDenied();
-        fitnessAppsViewModel.fitnessAppsError.k(healthConnectionErrorResult);
-        return pe.e_2.a;
+        fitnessAppsViewModel.fitnessAppsError.setValue(healthConnectionErrorResult);
+        return Unit.INSTANCE;
     }
 
     public ErrorResultHandler(MainActivity mainActivity) {

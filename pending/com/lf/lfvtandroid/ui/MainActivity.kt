@@ -22,6 +22,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -200,9 +201,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 }
                 machine.machineType = lastPush.machineModelId.uppercase()
 
-                machine.qrCode = push.qRcode
+                machine.qrCode = push.QRcode
 
-                viewModel!!.qrCodeURL = "https://gym.example/q?t=s&u=" + push.qRcode
+                viewModel!!.qrCodeURL = "https://gym.example/q?t=s&u=" + push.QRcode
 
                 // This needs push.v3 to have at least one element and its first element to be a
                 // String, otherwise it throws.
@@ -476,12 +477,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     // however, is preferenceLiveData's state, stored as JSON under a key built
                     // from the push's haloUUID.
                     val storedState = PreferenceStateKt.preferenceStore.value as ConnectionState?
-                    storedState?.pushList?.remove(lastPush)
+                    (storedState?.pushList as MutableList<StrengthPush>?)?.remove(lastPush)
                     val pref = preferenceLiveData.value as ConnectionState?
                     if (pref != null) {
                         val key = lastPush.haloUUID
                         SharedPreferencesHelper.prefs.edit()
-                            .putString("CONNECTION_STATE_FOR_" + key, GsonObject.gsonInstance.toJson(pref))
+                            .putString("CONNECTION_STATE_FOR_" + key, GsonObject.getGson().toJson(pref))
                             .apply()
                     }
                 }
@@ -634,7 +635,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         )
 
         // Instantiate the binding class.
-        binding = MainLayoutBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
         setContentView(binding.root)
 
         with(binding) {
@@ -780,7 +781,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
             fab.setOnClickListener(ViewActionClickListener(this@MainActivity))
 
-            val model = viewModel!!
+            val model = this@MainActivity.viewModel!!
             model.updateBottomBarLanguage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 3))
             PreferenceStateKt.preferenceLiveData.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 4))
             model.connected.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 3))
@@ -935,7 +936,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 val model = viewModel!!
                 // The parsed link is posted to errorMessage. Parse failures are only printed.
                 try {
-                    val nfcText = ReadQRUseCase.INSTANCE.executeNfcString(res, true)
+                    val nfcText = ReadQRUseCase.executeNfcString(res, true)
                     model.nfcScanResult.setValue(nfcText)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -982,7 +983,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // delivers ON_START synchronously, so this method can run while viewModel is still null.
         // LastOpenUpdater runs on a new thread so the update stays off the main thread.
         if (viewModel != null && viewModel!!.isAuthenticated()) {
-            val thread = Thread { LastOpenUpdater.update() }
+            val thread = Thread { LastOpenUpdater.INSTANCE.updateLastOpen() }
             thread.start()
         }
     }
