@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -75,6 +76,7 @@ import app.equipment.PreferenceStateKt
 import app.equipment.Event
 
 import io.reactivex.rxjava3.internal.functions.Functions
+import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import timber.log.Timber
 
@@ -199,7 +201,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 if (connectionState.logoutPush == null) {
                     viewModel!!.setConnected(true)
                 }
-                machine.machineType = lastPush.machineModelId.uppercase()
+                machine.machineType = lastPush.machineModelId!!.uppercase()
 
                 machine.qrCode = push.QRcode
 
@@ -208,13 +210,13 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 // This needs push.v3 to have at least one element and its first element to be a
                 // String, otherwise it throws.
                 machine.videoInstructional = push.v3[0] as String
-                machine.workoutNames = push.workoutName
+                machine.workoutNames = push.workoutName?.toMutableList()
                 machine.selectedActivityDocumentId = push.selectedActivitiesId
                 machine.name = push.officialTitle
                 machine.pushIconLink = push.img
 
                 // More than one workout name means MULTI. One name, or none, means SINGLE.
-                if (machine.workoutNames.size > 1) {
+                if ((machine.workoutNames?.size ?: 0) > 1) {
                     machine.type = CalvaVia.Type.MULTI.name
                 } else {
                     machine.type = CalvaVia.Type.SINGLE.name
@@ -242,7 +244,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     ) {
 
                         val machine = CalvaViaModel()
-                        machine.machineType = lastPush.machineModelId.uppercase()
+                        machine.machineType = lastPush.machineModelId!!.uppercase()
                         viewModel!!.setCalvaViaConnected(machine)
                     }
                 }
@@ -284,14 +286,16 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         // screen, so it isn't pushed twice.
                         if (dest!!.id != R.id.benchmarkOnboardingFragment && dest.id != R.id.equipmentOnboardingFragment) {
 
-                            if (lastPush.workoutName.size > 1) {
+                            if (lastPush.workoutName!!.size > 1) {
                                 navController.navigate(NavActions.dualPurposeSelect())
                             } else {
-                                BenchmarkNavigation.onSelectedActivity(
-                                    lastPush.machineModelId,
-                                    lastPush.currentActivityId,
-                                    navController
-                                )
+                                lifecycleScope.launch {
+                                    BenchmarkNavigation.onSelectedActivity(
+                                        lastPush.machineModelId!!,
+                                        lastPush.currentActivityId!!,
+                                        navController
+                                    )
+                                }
                             }
                         }
 
@@ -346,14 +350,18 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                             val loginPush = connectionState.loginPush!!
                             val currentPush = connectionState.lastPush!!
                             val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
-                            BenchmarkNavigation.onStartLifting(
-                                loginPush,
-                                machine,
-                                navController,
-                                currentPush,
-                                viewModel!!.machineBleName,
-                                viewModel!!.machineBleAddress
-                            )
+                            val machineName = viewModel!!.machineBleName
+                            val machineAddress = viewModel!!.machineBleAddress
+                            lifecycleScope.launch {
+                                BenchmarkNavigation.onStartLifting(
+                                    loginPush,
+                                    machine!!,
+                                    navController,
+                                    currentPush,
+                                    machineName,
+                                    machineAddress
+                                )
+                            }
                         }
 
                         if (lastPush.setNumber != null) {
@@ -443,7 +451,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
 
                         machine?.let {
-                            if(machine.workoutNames != null && machine.workoutNames.size > 1) {
+                            if(machine.workoutNames != null && machine.workoutNames!!.size > 1) {
                                 navController.navigate(NavActions.dualPurposeSelect())
                             } else {
                                 navController.navigate(NavActions.equipmentOnboarding())
