@@ -5,6 +5,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lf.lfvtandroid.R;
@@ -16,7 +17,7 @@ import java.util.Set;
  * On each destination change, sets the toolbar, status bar and bottom bar state from whichever id
  * sets contain the destination's h value.
  */
-public final class NavigationStatusListener implements NavController.a_2 {
+public final class NavigationStatusListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
     public final Set hideNavIds;
     public final Set showToolbarIds;
@@ -29,7 +30,7 @@ public final class NavigationStatusListener implements NavController.a_2 {
     public final BottomNavigationView bottomNavigationView;
 
     @Override
-    public final void a(NavController navController, f1.q_2 navDestination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         Set hideNavIds = this.hideNavIds;
         Set showToolbarIds = this.showToolbarIds;
@@ -42,21 +43,21 @@ public final class NavigationStatusListener implements NavController.a_2 {
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
         // For destinations in hideNavIds nothing is changed, so the previous screen's toolbar,
         // flags and bottom bar stay as they were.
-        if (hideNavIds.contains(navDestination.h) ^ true) {
-            if (showToolbarIds.contains(navDestination.h)) {
+        if (hideNavIds.contains(navDestination.getId()) ^ true) {
+            if (showToolbarIds.contains(navDestination.getId())) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 toolbar.setVisibility(0);
             } else {
                 toolbar.setVisibility(8);
             }
-            if (fullscreenIds.contains(navDestination.h)) {
+            if (fullscreenIds.contains(navDestination.getId())) {
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Because the whole value is replaced,
                 // any fullscreen flag 4 left by an earlier destination is dropped.
                 mainActivity.getWindow().getDecorView().setSystemUiVisibility(8192);
-                if (lightStatusBarFragments.contains(navDestination.h)) {
+                if (lightStatusBarFragments.contains(navDestination.getId())) {
                     // -1 is opaque white, 0xFFFFFFFF.
                     mainActivity.getWindow().setStatusBarColor(-1);
-                } else if (specialCasesFragments.contains(navDestination.h)) {
+                } else if (specialCasesFragments.contains(navDestination.getId())) {
                     mainActivity.getWindow().setStatusBarColor(mainActivity.getColor(R.color.secondaryStatusBar));
                     // -8193 is ~8192, so the 8192 set above becomes 8192 & -8193 = 0, giving light
                     // icons on the secondary colour.
@@ -68,14 +69,14 @@ public final class NavigationStatusListener implements NavController.a_2 {
                 } else {
                     mainActivity.getWindow().setStatusBarColor(mainActivity.getColor(R.color.defaultBackground));
                 }
-            } else if (conditionallyFullscreenIds.contains(navDestination.h) && mainActivity.getResources().getConfiguration().orientation != 2) {
+            } else if (conditionallyFullscreenIds.contains(navDestination.getId()) && mainActivity.getResources().getConfiguration().orientation != 2) {
                 // Orientation 2 is landscape, so these destinations get the light status bar only
                 // in portrait and fall through to fullscreen flag 4 in landscape.
                 mainActivity.getWindow().getDecorView().setSystemUiVisibility(8192);
             } else {
                 mainActivity.getWindow().getDecorView().setSystemUiVisibility(4);
             }
-            if (bottomNavFragments.contains(navDestination.h)) {
+            if (bottomNavFragments.contains(navDestination.getId())) {
                 // The BottomNavigationView and the activity's bottomBar are always shown or hidden
                 // together.
                 bottomNavigationView.setVisibility(0);
