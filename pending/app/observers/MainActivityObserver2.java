@@ -12,10 +12,10 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
 import app.callbacks4.CallbackDispatcher;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.gps.PlusMenuBottomSheet;
-import app.themes.ThemeContextWrapper;
-import app.themes.ThemedMenuInflater;
+import androidx.appcompat.view.ContextThemeWrapper;
+import android.view.MenuInflater;
 import app.workout.presets.ActionDispatcher;
 
 import com.lf.lfvtandroid.R;
@@ -67,24 +67,22 @@ public final class MainActivityObserver2 implements Observer {
                 LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity2);
                 if (bool2.booleanValue()) {
-                    View findViewById = mainActivity2.findViewById(R.ViewIds.tv_connected);
-                    View findViewById2 = mainActivity2.findViewById(R.ViewIds.tv_connected_large);
+                    View findViewById = mainActivity2.findViewById(R.id.tv_connected);
+                    View findViewById2 = mainActivity2.findViewById(R.id.tv_connected_large);
                     // The small anchor wins. When tv_connected exists, the large popup is never
                     // built, even if tv_connected_large is also present.
                     if (findViewById != null) {
-                        ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(mainActivity2, R.style.ConnectedMenuTheme);
-                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.ViewIds.tv_connected), 8388693);
-                        new ThemedMenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.b);
-                        popupMenu.d = new CallbackDispatcher(mainActivity2);
-                        popupMenu.e = new ActionDispatcher(mainActivity2);
-                        if (!popupMenu.c.f()) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                        MenuItem findItem = popupMenu.b.findItem(R.ViewIds.item_disconnect);
+                        ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(mainActivity2, R.style.ConnectedMenuTheme);
+                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), 8388693);
+                        new MenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.getMenu());
+                        popupMenu.setOnMenuItemClickListener(new CallbackDispatcher(mainActivity2));
+                        popupMenu.setOnDismissListener(new ActionDispatcher(mainActivity2));
+                        popupMenu.show();
+                        MenuItem findItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
                         SpannableString spannableString = new SpannableString(findItem.getTitle());
                         // Both spans run from 0 to the full length, so the whole disconnect title
                         // is tinted and centred together.
-                        spannableString.setSpan(new ForegroundColorSpan(ContextHelper.getColor(mainActivity2, R.color.separatorVariant)), 0, spannableString.length(), 0);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity2, R.color.separatorVariant)), 0, spannableString.length(), 0);
                         spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, spannableString.length(), 0);
                         findItem.setTitle(spannableString);
                         return;
@@ -98,8 +96,8 @@ public final class MainActivityObserver2 implements Observer {
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
                         inflate.setOnFocusChangeListener(new FocusChangeListener(popupWindow));
-                        inflate.findViewById(R.ViewIds.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
-                        inflate.findViewById(R.ViewIds.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
+                        inflate.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
+                        inflate.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
                         findViewById2.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
                         popupWindow.showAsDropDown(findViewById2);
                         return;
