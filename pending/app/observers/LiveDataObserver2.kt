@@ -1,5 +1,7 @@
 package app.observers
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
@@ -105,10 +107,12 @@ class LiveDataObserver2 private constructor(
                     connectionManager.connect(equipment)
                     MainActivity.connectionManager.startMeasuring()
                     val liveData2 = target.viewModel!!.connectedCalvaViaModel
-                    SmartGuideStrengthRecommendationsHelper.loadRecommendationsForActivityWithCheckSmartGuide(
-                        target,
-                        liveData2
-                    )
+                    target.lifecycleScope.launch {
+                        SmartGuideStrengthRecommendationsHelper.loadRecommendationsForActivityWithCheckSmartGuide(
+                            target,
+                            liveData2
+                        )
+                    }
                 }
             }
 

@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                 // This needs push.v3 to have at least one element and its first element to be a
                 // String, otherwise it throws.
-                machine.videoInstructional = push.v3[0] as String
+                machine.videoInstructional = push.v3!![0] as String
                 machine.workoutNames = push.workoutName?.toMutableList()
                 machine.selectedActivityDocumentId = push.selectedActivitiesId
                 machine.name = push.officialTitle
