@@ -95,7 +95,7 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
                     is ShowToastEvent -> {
                         val text = when (val message = it.messageSource) {
                             is StringResMessage -> getString(message.stringRes)
-                            is TextMessage -> message.text
+                            else -> (message as TextMessage).text
                         }
                         // Cancel the previous toast so rapid events replace it instead of queueing
                         // behind it.

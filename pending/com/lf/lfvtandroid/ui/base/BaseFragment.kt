@@ -25,6 +25,7 @@ import app.equipment.StringResMessage
 import app.equipment.TextMessage
 import androidx.navigation.NavDirections
 import app.navigation.ActionGlobalHistoryFragment
+import com.lf.lfvtandroid.utils.MessageSource
 import kotlin.reflect.KClass
 
 /**
@@ -40,6 +41,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
     abstract fun getLayoutId(): Int
     abstract fun clearState()
     open fun isViewModelScopedToActivity(): Boolean = false
+    open fun getViewModelFactory(): ViewModelProvider.Factory? = null
     open fun setupUi() {}
     open fun onViewModelReady(viewModel: VM) {}
 
@@ -64,12 +66,9 @@ abstract class BaseFragment<VM : BaseViewModel>(
      * change later has no effect on an instance already created.
      */
     val viewModelLazy: Lazy<VM> = lazy {
-        val viewModelProvider = if (isViewModelScopedToActivity()) {
-            val activity = requireActivity()
-            ViewModelProvider(activity)
-        } else {
-            ViewModelProvider(this)
-        }
+        val owner: androidx.lifecycle.ViewModelStoreOwner = if (isViewModelScopedToActivity()) requireActivity() else this
+        // A view model with arguments of its own is made by the factory its fragment gives.
+        val viewModelProvider = getViewModelFactory()?.let { ViewModelProvider(owner, it) } ?: ViewModelProvider(owner)
         viewModelProvider.get(viewModelClass.java)
     }
     val viewModel: VM by viewModelLazy
@@ -99,12 +98,12 @@ abstract class BaseFragment<VM : BaseViewModel>(
         // setupUi runs before events are handled and before onViewModelReady, so both can rely on
         // the views already being set up.
         setupUi()
-        viewModel.events.observe(viewLifecycleOwner, Event.EventObserver<UiEvent> { event ->
+        viewModel.events.observe(viewLifecycleOwner, Event.EventObserver { event ->
             when (event) {
                 is ShowToastEvent -> {
                     val message = when (val src = event.messageSource) {
                         is TextMessage -> src.text
-                        is StringResMessage -> getString(src.stringRes)
+                        else -> getString((src as StringResMessage).stringRes)
                     }
 
                     showToast(message, event.length)
@@ -113,7 +112,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
                     hideKeyboard()
                 }
                 is RetryEvent -> {
-                    val directions = ActionGlobalHistoryFragment(null)
+                    val directions = ActionGlobalHistoryFragment()
                     navController.navigate(directions)
                 }
                 is RefreshEvent -> {
@@ -125,6 +124,20 @@ abstract class BaseFragment<VM : BaseViewModel>(
                 else -> {}
             }
         })
+        // View models of the generic base post their screen events on a stream of their own.
+        (viewModel as? com.lf.lfvtandroid.ui.base.BaseViewModel<*>)?.baseScreenEvent()
+            ?.observe(viewLifecycleOwner, Event.EventObserver { event ->
+                when (event) {
+                    is com.lf.lfvtandroid.ui.base.BaseViewModel.BaseScreenEvent.NavigateUp -> navigateBack()
+                    is com.lf.lfvtandroid.ui.base.BaseViewModel.BaseScreenEvent.PopBackStack -> navController.popBackStack()
+                    is com.lf.lfvtandroid.ui.base.BaseViewModel.BaseScreenEvent.NavigateToWorkoutHistory -> navController.navigate(ActionGlobalHistoryFragment())
+                    is com.lf.lfvtandroid.ui.base.BaseViewModel.BaseScreenEvent.HideKeyboard -> hideKeyboard()
+                    is com.lf.lfvtandroid.ui.base.BaseViewModel.BaseScreenEvent.ShowToast -> showToast(when (val src = event.messageSource) {
+                        is MessageSource.Text -> src.text
+                        is MessageSource.StringRes -> getString(src.stringRes)
+                    }, event.length)
+                }
+            })
         onViewModelReady(viewModel)
     }
 

@@ -5,12 +5,10 @@ import android.content.res.Resources
 import android.widget.Toast
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.lf.lfvtandroid.LFApplication
-import com.lf.lfvtandroid.utils.Event
+import app.equipment.Event
 import com.lf.lfvtandroid.utils.MessageSource
 import com.lf.lfvtandroid.utils.Result
 
@@ -22,11 +20,11 @@ import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 @Suppress("unused")
-abstract class BaseViewModel<T>(application: Application) : AndroidViewModel(application) {
+abstract class BaseViewModel<T>(application: Application) : app.BaseViewModel(application) {
 
-    private val _baseScreenEvent = MutableLiveData<Event<BaseScreenEvent>>()
+    private val _baseScreenEvent = MutableLiveData<Event>()
 
-    fun baseScreenEvent(): LiveData<Event<BaseScreenEvent>> {
+    fun baseScreenEvent(): LiveData<Event> {
         return _baseScreenEvent
     }
 
@@ -35,15 +33,12 @@ abstract class BaseViewModel<T>(application: Application) : AndroidViewModel(app
     open val isLoading: LiveData<Boolean>
         get() = _isLoading
 
-    protected val _eventProvider = MutableLiveData<Event<T>>()
+    protected val _eventProvider = MutableLiveData<Event>()
 
-    val eventProvider: LiveData<Event<T>>
+    val eventProvider: LiveData<Event>
         get() = _eventProvider
 
     protected val disposable = CompositeDisposable()
-
-    val lfApplication: LFApplication
-        get() = getApplication<LFApplication>()
 
     protected val resources: Resources
         get() {

@@ -1,38 +1,23 @@
 package com.lf.lfvtandroid.ui.auth.facebook
 
 import android.content.Context
-import androidx.fragment.app.viewModels
-import app.BaseViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import directions.NavActionDirections
-import app.equipment.DialogController
 import app.equipment.Event
-import com.lf.lfvtandroid.ui.MainViewModel
-import app.signup.Completed
-import app.signup.FacebookSignUpFragmentArgs
-import app.signup.FacebookSignUpViewModel
-import app.signup.Idle
-import app.signup.Loading
-import signup.ShowErrorPopUp
-import app.signup.ViewModelFactory
 
-class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
+class FacebookSignUpFragment : BaseFragment<FacebookSignUpViewModel>(FacebookSignUpViewModel::class) {
 
-    private lateinit var alertDialogHelper: DialogController
+    private lateinit var alertDialogHelper: AlertDialogHelper
 
     private val args: FacebookSignUpFragmentArgs by lazy {
         FacebookSignUpFragmentArgs.fromBundle(this.requireArguments())
     }
 
-    private val viewModel: FacebookSignUpViewModel by viewModels {
-        // Built lazily, so the arguments bundle is only read when the view model is first
-        // requested. requireArguments throws if the fragment was created without arguments.
-        ViewModelFactory(requireActivity().application, args.facebookUser)
-    }
     /**
      * This field shadows the fragment's own context. It is set in onAttach and cleared in
      * onDetach, so it is null outside that window.
@@ -43,13 +28,14 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
+    // Read when the view model is first requested; requireArguments throws if the fragment was
+    // created without arguments.
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        FacebookSignUpViewModelFactory(requireActivity().application, args.facebookUser)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.context = context
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     override fun onDetach() {
@@ -61,35 +47,24 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
         return R.layout.fragment_facebook_signup
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override fun clearState() {}
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        // The base class hands back the instance returned by getViewModel, so this cast always
-        // matches.
-        val viewModel = viewModel as FacebookSignUpViewModel
-
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+    override fun onViewModelReady(viewModel: FacebookSignUpViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                is Completed -> {
-                    val navAction =
-                        NavActionDirections(R.id.action_facebookSignUpFragment_to_termsPrivacyWebViewFragment)
-                    navigate(navAction)
+                is FacebookSignUpViewModel.FacebookSignUpViewModelEvent.NavigateTermsPrivacy -> {
+                    navigate(FacebookSignUpFragmentDirections.actionFacebookSignUpFragmentToTermsPrivacyWebViewFragment())
                 }
-                is Idle -> {
+                is FacebookSignUpViewModel.FacebookSignUpViewModelEvent.NavigateGender -> {
                     // The language is applied from the shared MainViewModel before the gender
-                    // screen opens. It receives the nullable context field set in onAttach.
+                    // screen opens.
                     LocaleHelper.setLanguage(context, mainViewModel)
-                    val navAction =
-                        NavActionDirections(R.id.action_facebookSignUpFragment_to_genderFragment)
-                    navigate(navAction)
+                    navigate(FacebookSignUpFragmentDirections.actionFacebookSignUpFragmentToGenderFragment())
                 }
-                is ShowErrorPopUp -> {
-                    val authResult = it.authResult
-                    alertDialogHelper.handleAuthResult(authResult)
+                is FacebookSignUpViewModel.FacebookSignUpViewModelEvent.ShowErrorPopUp -> {
+                    alertDialogHelper.processErrorMessage(it.authResult)
                 }
-                is Loading -> {
+                is FacebookSignUpViewModel.FacebookSignUpViewModelEvent.ActionHideKeyboard -> {
                     hideKeyboard()
                 }
             }
@@ -99,7 +74,7 @@ class FacebookSignUpFragment : BaseFragment(FacebookSignUpViewModel::class) {
     override fun setupUi() {
         // This must run before any ShowErrorPopUp event arrives, since the lateinit field throws
         // if it is read uninitialised.
-        alertDialogHelper = DialogController(requireContext())
+        alertDialogHelper = AlertDialogHelper(requireContext())
         AnalyticsHelper.logScreenView("Confirm Email")
     }
 }

@@ -1,40 +1,27 @@
 package com.lf.lfvtandroid.ui.auth.login
 
-import app.auth.action.ExerciserViewModel
-import app.auth.action.LoginEditorActionListener
-import app.auth.action.LoginToFacebookSignUpAction
-import app.auth.action.NavigateEmailSignIn
-import app.auth.action.NavigateFacebookSignUp
-import app.auth.action.NavigateForgotPassword
-import app.auth.action.NavigateLanding
-import app.auth.action.NavigateSignUp
-import app.auth.action.NavigateWelcome
-import action.ShowErrorPopUp
-import app.auth.action.ToggleLoadingPopUp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.BaseViewModel
-import app.callback.FacebookLoginCallback
+import android.view.inputmethod.EditorInfo
+import androidx.navigation.ActionOnlyNavDirections
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.shared.delegates.FacebookLoginCallback
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.databinding.LoginFormBinding
-import directions.NavActionDirections
-import app.equipment.DialogController
 import app.equipment.Event
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.navigation.NavActions
 
-class LoginFragment : BaseFragment(ExerciserViewModel::class) {
+class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class) {
 
-    private lateinit var alertDialogHelper: DialogController
+    private lateinit var alertDialogHelper: AlertDialogHelper
     private var context: Context? = null
     /**
      * This is the same instance the login button registers with in setupUi, and that
@@ -66,10 +53,6 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
         this.context = context
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDetach() {
         context = null
         super.onDetach()
@@ -79,50 +62,42 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
         return R.layout.fragment_login
     }
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        val viewModel = viewModel as ExerciserViewModel
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+    override fun clearState() {}
+
+    override fun onViewModelReady(viewModel: LoginViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                is NavigateSignUp -> {
+                is LoginViewModel.LoginViewModelEvent.NavigateSelf -> {
                     LocaleHelper.setLanguage(context, mainViewModel)
-                    navigate(NavActions.toSelf())
+                    navigate(ActionOnlyNavDirections(R.id.action_global_to_self))
                 }
-                is NavigateForgotPassword -> {
-                    val navAction =
-                        NavActionDirections(R.id.action_loginFragment_to_signUpFragment)
-                    navigate(navAction)
+                is LoginViewModel.LoginViewModelEvent.NavigateSignUp -> {
+                    navigate(LoginFragmentDirections.actionLoginFragmentToSignUpFragment())
                 }
-                is NavigateEmailSignIn -> {
-                    val navAction =
-                        NavActionDirections(R.id.action_loginFragment_to_resetPasswordFragment)
-                    navigate(navAction)
+                is LoginViewModel.LoginViewModelEvent.NavigateResetPassword -> {
+                    navigate(LoginFragmentDirections.actionLoginFragmentToResetPasswordFragment())
                 }
-                is NavigateFacebookSignUp -> {
-                    val user: LfcFacebookUser = it.lfcFacebookUser
-                    navigate(LoginToFacebookSignUpAction(user, null))
+                is LoginViewModel.LoginViewModelEvent.NavigateFacebookSignUp -> {
+                    navigate(LoginFragmentDirections.actionLoginFragmentToFacebookSignUpFragment(it.lfcFacebookUser))
                 }
-                is NavigateLanding -> {
+                is LoginViewModel.LoginViewModelEvent.ActionHideKeyboard -> {
                     hideKeyboard()
                 }
-                is ToggleLoadingPopUp -> {
+                is LoginViewModel.LoginViewModelEvent.ToggleLoadingPopUp -> {
                     if (it.showLoadingPopUp) {
-                        alertDialogHelper.showMigrationLoading()
+                        alertDialogHelper.showLoadingDialog()
                     } else {
-                        alertDialogHelper.dismissLoadingDialog()
+                        alertDialogHelper.hideLoadingDialog()
                     }
                 }
-                is ShowErrorPopUp -> {
+                is LoginViewModel.LoginViewModelEvent.ShowErrorPopUp -> {
                     // Any loading dialog still open is closed first, so the error is not left
                     // behind it.
-                    alertDialogHelper.dismissLoadingDialog()
-                    val authResult = it.authResult
-                    alertDialogHelper.handleAuthResult(authResult)
+                    alertDialogHelper.hideLoadingDialog()
+                    alertDialogHelper.processErrorMessage(it.authResult)
                 }
-                is NavigateWelcome -> {
-                    // This updates the header of the migration loading dialog rather than
-                    // navigating. It expects that dialog's binding to already exist.
-                    val headerBinding = alertDialogHelper.migrationLoadingBinding
-                    headerBinding.headerText.setText(R.string.migration_msg_migrating3)
+                is LoginViewModel.LoginViewModelEvent.SetMigrationStateLoggingIn -> {
+                    alertDialogHelper.setLoadingDialogStateLoggingIn()
                 }
             }
         })
@@ -134,34 +109,31 @@ class LoginFragment : BaseFragment(ExerciserViewModel::class) {
         if (AccessToken.isCurrentAccessTokenActive()) {
             LoginManager.getInstance().logOut()
         }
-        alertDialogHelper = DialogController(requireContext())
+        alertDialogHelper = AlertDialogHelper(requireContext())
         AnalyticsHelper.logScreenView("Sign In")
 
-        // This throws if the binding is not ready. It assumes the binding inflated from
-        // fragment_login is a LoginFormBinding.
-        val loginBinding = binding!! as LoginFormBinding
-        loginBinding.passwordInput.setOnEditorActionListener(LoginEditorActionListener(this))
+        val loginBinding = binding as LoginFormBinding
+        loginBinding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                viewModel.login()
+            }
+            false
+        }
 
         // Attaching the fragment lets the Facebook login result come back through this fragment's
         // onActivityResult.
         loginBinding.facebookLoginButton.setFragment(this)
         loginBinding.facebookLoginButton.setPermissions(permissions)
-        // The first and third handlers show an error dialog. The second passes the token and
-        // profile fields to loginWithFacebook.
+        // The second handler passes the token and profile fields to loginFacebook; the others show
+        // an error dialog.
         loginBinding.facebookLoginButton.registerCallback(
             callbackManager,
-            FacebookLoginCallback(
-                { error -> alertDialogHelper.showError(error) },
+            FacebookLoginCallback.facebookCallBack(
                 { token, userId, email, firstName, lastName ->
-                    (getViewModel() as ExerciserViewModel).loginWithFacebook(
-                        token,
-                        userId,
-                        email,
-                        firstName,
-                        lastName
-                    )
+                    viewModel.loginFacebook(token, userId, email, firstName, lastName)
                 },
-                { errorMessage -> alertDialogHelper.showError(message = errorMessage) }
+                { errorMessage -> alertDialogHelper.showErrorDialog(stringMessage = errorMessage) },
+                { error -> alertDialogHelper.showErrorDialog(errorMessage = error) }
             )
         )
     }

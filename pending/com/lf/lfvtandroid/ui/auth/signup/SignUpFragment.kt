@@ -3,7 +3,8 @@ package com.lf.lfvtandroid.ui.auth.signup
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.navigation.ActionOnlyNavDirections
 import com.lf.lfvtandroid.databinding.FragmentSignupBinding
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -11,37 +12,16 @@ import com.facebook.login.LoginManager
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.shared.delegates.FacebookLoginCallback
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import directions.NavActionDirections
-import app.equipment.DialogController
 import app.equipment.Event
-import app.callbacks.ViewClickListener
-import app.navigation.NavActions
-import shared.EmailViewFocusChangeListener
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.signup.ui.EmptySignUpEvent
-import signup.FocusChangeListener
-import app.signup.ui.HideLoadingEvent
-import app.signup.ui.LoginViewModel
-import app.signup.ui.NavigateBackEvent
-import app.signup.ui.NavigateFacebookSignUpEvent
-import app.signup.ui.ShowErrorPopUpEvent
-import app.signup.ui.SignUpCompletedEvent
-import app.signup.ui.SignUpEditorActionListener
-import app.signup.ui.SignUpEvent
-import app.signup.ui.SignUpToFacebookSignUpAction
-import signup.SignUpUiEvent
-import app.signup.ui.ToggleLoadingPopUpEvent
-import app.callback.FacebookLoginCallback
-import java.util.LinkedHashMap
 
-class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
-    LoginViewModel::class
-) {
+class SignUpFragment : BaseFragment<SignUpViewModel>(SignUpViewModel::class) {
     var fragmentContext: Context? = null
-    lateinit var alertDialogHelper: DialogController
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    lateinit var alertDialogHelper: AlertDialogHelper
 
     /**
      * Lazy, so the same manager is used by registerCallback in setupUi and by onActivityResult.
@@ -77,14 +57,8 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Held only between attach and detach. After onDetach, updateLocale below would receive
-        // null.
+        // Held only between attach and detach.
         this.fragmentContext = context
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewCache.clear()
     }
 
     override fun onDetach() {
@@ -92,54 +66,46 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
         super.onDetach()
     }
 
-    override fun onViewModelReady(viewModel: LoginViewModel) {
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { message: SignUpUiEvent ->
+    override fun onViewModelReady(viewModel: SignUpViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { message ->
             when (message) {
-                SignUpEvent -> {
+                is SignUpViewModel.SignUpViewModelEvent.NavigateTermsPrivacy -> {
                     // The keyboard is closed before leaving for the terms screen so it doesn't
                     // stay open over it.
                     hideKeyboard()
-                    val directions =
-                        NavActionDirections(R.id.action_signUpFragment_to_termsPrivacyWebViewFragment)
-                    navigate(directions)
+                    navigate(SignUpFragmentDirections.actionSignUpFragmentToTermsPrivacyWebViewFragment())
                 }
-                is SignUpCompletedEvent -> {
+                is SignUpViewModel.SignUpViewModelEvent.NavigateGender -> {
                     // The locale is refreshed from the main view model before moving on to the
                     // gender screen.
-                    LocaleHelper.updateLocale(fragmentContext, viewModelMain)
-                    val directions = NavActionDirections(R.id.action_signUpFragment_to_genderFragment)
-                    navigate(directions)
+                    LocaleHelper.setLanguage(fragmentContext, viewModelMain)
+                    navigate(SignUpFragmentDirections.actionSignUpFragmentToGenderFragment())
                 }
-                is NavigateBackEvent -> {
-                    LocaleHelper.updateLocale(fragmentContext, viewModelMain)
-                    val directions = NavActions.nextScreen()
-                    navigate(directions)
+                is SignUpViewModel.SignUpViewModelEvent.NavigateSelf -> {
+                    LocaleHelper.setLanguage(fragmentContext, viewModelMain)
+                    navigate(ActionOnlyNavDirections(R.id.action_global_to_self))
                 }
-                is NavigateFacebookSignUpEvent -> {
-                    val lfcFacebookUser = message.lfcFacebookUser
-                    val directions =
-                        SignUpToFacebookSignUpAction(lfcFacebookUser, null)
-                    navigate(directions)
+                is SignUpViewModel.SignUpViewModelEvent.NavigateFacebookSignUp -> {
+                    navigate(SignUpFragmentDirections.actionSignUpFragmentToFacebookSignUpFragment(message.lfcFacebookUser))
                 }
-                is EmptySignUpEvent -> hideKeyboard()
-                is ToggleLoadingPopUpEvent -> {
+                is SignUpViewModel.SignUpViewModelEvent.ActionHideKeyboard -> hideKeyboard()
+                is SignUpViewModel.SignUpViewModelEvent.ToggleLoadingPopUp -> {
                     if (message.showLoadingPopUp) {
-                        alertDialogHelper.showLoading()
+                        alertDialogHelper.showLoadingDialog()
                     } else {
-                        alertDialogHelper.dismiss()
+                        alertDialogHelper.hideLoadingDialog()
                     }
                 }
-                is ShowErrorPopUpEvent -> {
+                is SignUpViewModel.SignUpViewModelEvent.ShowErrorPopUp -> {
                     // The current dialog is dismissed first so the error isn't stacked on a
                     // loading dialog.
-                    alertDialogHelper.dismiss()
-                    alertDialogHelper.showError(message.authResult)
+                    alertDialogHelper.hideLoadingDialog()
+                    alertDialogHelper.processErrorMessage(message.authResult)
                 }
-                is HideLoadingEvent -> {
+                is SignUpViewModel.SignUpViewModelEvent.SetMigrationStateLoggingIn -> {
                     // This only swaps the text on the migration loading view. No dialog is
                     // dismissed here.
-                    val binding = alertDialogHelper.migrationLoadingBinding
-                    binding.tvMessage.setText(R.string.migration_msg_migrating3)
+                    alertDialogHelper.setLoadingDialogStateLoggingIn()
                 }
             }
         })
@@ -148,50 +114,45 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding, LoginViewModel>(
     override fun setupUi() {
         // Any active Facebook session is logged out first, so sign-up doesn't reuse an earlier
         // token.
-        if (AccessToken.Companion.isCurrentAccessTokenActive()) {
-            LoginManager.Companion.getInstance().logOut()
+        if (AccessToken.isCurrentAccessTokenActive()) {
+            LoginManager.getInstance().logOut()
         }
 
         // alertDialogHelper is lateinit, so any view-model event handled before this line runs
         // would throw.
-        alertDialogHelper = DialogController(requireContext())
+        alertDialogHelper = AlertDialogHelper(requireContext())
 
         AnalyticsHelper.logScreen("Sign Up")
 
-        // binding!! throws if the binding isn't set when setupUi runs.
-        binding!!.firstInput.setOnFocusChangeListener(FocusChangeListener(this))
+        val binding = binding as FragmentSignupBinding
+        binding.etEmail.setOnFocusChangeListener { _, hasFocus -> viewModel.etEmailFocusChanged(hasFocus) }
 
-        binding!!.lastInput.setOnFocusChangeListener(EmailViewFocusChangeListener(this))
+        binding.etPassword.setOnFocusChangeListener { _, hasFocus -> viewModel.etPasswordFocusChanged(hasFocus) }
 
-        binding!!.lastInput.setOnEditorActionListener(SignUpEditorActionListener(this))
+        binding.etPassword.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                viewModel.createAccount()
+            }
+            false
+        }
 
-        binding!!.actionButton.setOnClickListener(ViewClickListener(this))
+        binding.btnFacebook.setOnClickListener {
+            LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbackManager, facebookPermissions)
+        }
 
-        // The lambdas show a resource-id alert, pass the Facebook token, user id, email and names
-        // to signUpWithFacebook, or show a plain-text alert.
-        LoginManager.Companion.getInstance().registerCallback(
+        // The lambdas pass the Facebook token, user id, email and names to loginFacebook, or show
+        // a plain-text or resource-id alert.
+        LoginManager.getInstance().registerCallback(
             facebookCallbackManager,
-            FacebookLoginCallback(
-                { resId ->
-                    alertDialogHelper.showAlert(messageRes = resId)
-                },
+            FacebookLoginCallback.facebookCallBack(
                 { token, userId, email, firstName, lastName ->
-                    getViewModel().signUpWithFacebook(
-                        token,
-                        userId,
-                        email,
-                        firstName,
-                        lastName
-                    )
+                    viewModel.loginFacebook(token, userId, email, firstName, lastName)
                 },
-                { message ->
-                    alertDialogHelper.showAlert(message = message)
-                }
+                { message -> alertDialogHelper.showErrorDialog(stringMessage = message) },
+                { resId -> alertDialogHelper.showErrorDialog(errorMessage = resId) }
             )
         )
     }
 
-    override fun clearState() {
-        viewCache.clear()
-    }
+    override fun clearState() {}
 }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
-import app.databinding.ButtonPanelBinding
-import app.observers.ConnectViewModel
-import app.login2.TermsObserver
-import com.lf.lfvtandroid.ui.auth.terms.TermsViewModel
+import com.lf.lfvtandroid.databinding.FragmentTermsBinding
+import com.lf.lfvtandroid.ui.MainViewModel
+import com.lf.lfvtandroid.utils.Result
 class TermsFragment : Fragment() {
 
     /**
@@ -22,9 +22,9 @@ class TermsFragment : Fragment() {
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(TermsViewModel::class.java) }
 
-    private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
+    private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
-    private var binding: ButtonPanelBinding? = null
+    private var binding: FragmentTermsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,10 +53,33 @@ class TermsFragment : Fragment() {
 
         // All observers use the view lifecycle, so they detach when the view is destroyed even if
         // the fragment instance is kept.
-        viewModel.formResult.observe(viewLifecycleOwner, TermsObserver(navController, this, 0))
+        viewModel.getFormSubmitResult().observe(viewLifecycleOwner) { result ->
+            when (result?.status) {
+                Result.Status.SUCCESS -> {
+                    viewModel.agreeComplete()
+                    navController.navigate(TermsFragmentDirections.actionGlobalToSelf())
+                }
+                Result.Status.ERROR -> {
+                    viewModel.agreeComplete()
+                    Toast.makeText(requireContext(), R.string.error_generic, Toast.LENGTH_SHORT).show()
+                }
+                else -> {}
+            }
+        }
 
-        viewModel.loginComplete.observe(viewLifecycleOwner, TermsObserver(this, navController))
+        viewModel.navigateToLogin.observe(viewLifecycleOwner) { navigate ->
+            if (navigate) {
+                viewModel.logoutComplete()
+                mainViewModel.signOut()
+                navController.navigate(TermsFragmentDirections.actionGlobalToAuthNavigation())
+            }
+        }
 
-        viewModel.publicWebViewEvent.observe(viewLifecycleOwner, TermsObserver(navController, this, 2))
+        viewModel.navigateToTermsPrivacyPage.observe(viewLifecycleOwner) { navigate ->
+            if (navigate) {
+                viewModel.navigateToTermsPrivacyPageComplete()
+                navController.navigate(TermsFragmentDirections.actionGlobalTermsPrivacyWebViewFragment())
+            }
+        }
     }
 }

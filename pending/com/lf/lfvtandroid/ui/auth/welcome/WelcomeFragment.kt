@@ -1,29 +1,22 @@
 package com.lf.lfvtandroid.ui.auth.welcome
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.BaseViewModel
 import com.lf.lfvtandroid.BuildConfig
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.core.AppViewModel
-import app.core.BackAction
 import app.core.LongPressListener
-import app.core.NullBase
-import databinding.BaseOnboardingBinding
+import com.lf.lfvtandroid.databinding.FragmentWelcomeBinding
 import app.equipment.Event
 
-class WelcomeFragment : BaseFragment(AppViewModel::class) {
+class WelcomeFragment : BaseFragment<WelcomeViewModel>(WelcomeViewModel::class) {
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        // Smart cast for the rest of the block. It throws ClassCastException if the base supplies
-        // any other type, so it relies on the AppViewModel::class passed to the constructor.
-        viewModel as AppViewModel
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+    override fun onViewModelReady(viewModel: WelcomeViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             // Only these two messages navigate; any other value is ignored.
             when (it) {
-                is NullBase -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signUpFragment))
-                BackAction -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_loginFragment))
+                is WelcomeViewModel.WelcomeViewModelEvent.NavigateSignUp -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signUpFragment))
+                is WelcomeViewModel.WelcomeViewModelEvent.NavigateLogin -> navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_loginFragment))
             }
         })
     }
@@ -34,7 +27,7 @@ class WelcomeFragment : BaseFragment(AppViewModel::class) {
         // The long-press shortcut to the dev mode screen is wired only for this build type; other
         // builds get no touch listener.
         if (BuildConfig.BUILD_TYPE == "developmentMode") {
-            val tvTitle = (binding!! as BaseOnboardingBinding).tvTitle
+            val tvTitle = (binding as FragmentWelcomeBinding).tvTitle
             tvTitle.setOnTouchListener(
                 LongPressListener(tvTitle) {
                     navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_devModeFragment))
@@ -42,6 +35,7 @@ class WelcomeFragment : BaseFragment(AppViewModel::class) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welcome
+    override fun getLayoutId(): Int = R.layout.fragment_welcome
+
+    override fun clearState() {}
 }
