@@ -13,11 +13,7 @@ import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import app.databinding.DatePickerDialogBinding;
-import app.filters.BirthdayDateListener;
-import app.filters.ObserverDispatcher;
-import app.filters.OnboardingViewModel;
-import app.observers.LiveDataObserver2;
+import com.lf.lfvtandroid.databinding.FragmentBirthdayBinding;
 
 import java.util.Calendar;
 
@@ -26,7 +22,7 @@ public class BirthdayFragment extends Fragment {
     public static final int initialValue = 0;
 
     public OnboardingViewModel viewModel;
-    public DatePickerDialogBinding binding;
+    public FragmentBirthdayBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -36,7 +32,7 @@ public class BirthdayFragment extends Fragment {
 
         // The layout binds to the same activity-scoped view model that the other onboarding steps
         // use.
-        binding = DatePickerDialogBinding.inflate(inflater, viewGroup, false);
+        binding = FragmentBirthdayBinding.inflate(inflater, viewGroup, false);
         binding.setViewModel(viewModel);
 
         AnalyticsHelper.INSTANCE.logScreenView("Biometric Birthday");
@@ -52,13 +48,13 @@ public class BirthdayFragment extends Fragment {
 
         NavController navController = Navigation.findNavController(view);
 
-        BirthdayDateListener listener = new BirthdayDateListener(this);
         // The picker starts from 0/0/0 with the listener attached, and the allowed range is
         // applied only after that.
-        binding.datePicker.init(initialValue, initialValue, initialValue, listener);
+        binding.dpBirthdate.init(initialValue, initialValue, initialValue,
+                (picker, year, month, day) -> viewModel.setBirthDate(year, month, day));
 
         // Can only select date in specified range
-        DatePicker datePicker = binding.datePicker;
+        DatePicker datePicker = binding.dpBirthdate;
         // The earliest selectable birthday is exactly 100 years before today.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR,-100);
@@ -70,9 +66,24 @@ public class BirthdayFragment extends Fragment {
 
         // Observers use the view lifecycle, so they detach when the view is destroyed, even if the
         // fragment stays alive.
-        viewModel.birthday.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+        viewModel.getBirthDate().observe(getViewLifecycleOwner(), localDate -> {
+            // A null date leaves the picker untouched. LocalDate months run 1 to 12 but DatePicker
+            // months start at 0, hence the minus one.
+            if (localDate != null) {
+                binding.dpBirthdate.updateDate(localDate.getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth());
+            }
+        });
 
-        viewModel.isLoading.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, navController));
+        // Navigation and the analytics event happen only when the age is valid.
+        viewModel.getNavigateNext().observe(getViewLifecycleOwner(), next -> {
+            if (next) {
+                viewModel.goNextPageComplete();
+                if (viewModel.isBirthDateValid()) {
+                    navController.navigate(BirthdayFragmentDirections.actionBirthdayFragmentToHeightFragment());
+                    AnalyticsHelper.INSTANCE.logEvent("biometric_birthday_next", null);
+                }
+            }
+        });
 
     }
 

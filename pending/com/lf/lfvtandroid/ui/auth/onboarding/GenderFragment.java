@@ -15,10 +15,8 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import app.databinding.SetEditorBindingBase;
-import app.filters.OnboardingViewModel;
-import app.observers.LiveDataObserver;
-import app.observers.LiveDataObserver2;
+import com.lf.lfvtandroid.databinding.FragmentGenderBinding;
+import com.lf.lfvtandroid.utils.AlertDialogHelper;
 
 /**
  * Onboarding gender step. It shares the activity-scoped OnboardingViewModel with the other
@@ -29,7 +27,7 @@ public class GenderFragment extends Fragment {
     public static final int initialValue = 0;
 
     public OnboardingViewModel viewModel;
-    public SetEditorBindingBase binding;
+    public FragmentGenderBinding binding;
 
     // Back press resets the pending language and units and finishes the activity
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
@@ -49,8 +47,8 @@ public class GenderFragment extends Fragment {
 
         viewModel = (OnboardingViewModel) new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
 
-        binding = SetEditorBindingBase.inflate(inflater, viewGroup, false);
-        binding.setModel(viewModel);
+        binding = FragmentGenderBinding.inflate(inflater, viewGroup, false);
+        binding.setViewModel(viewModel);
 
         AnalyticsHelper.INSTANCE.logScreenView("Biometric Gender");
 
@@ -68,12 +66,23 @@ public class GenderFragment extends Fragment {
         // active only while this screen's view exists.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
 
-        // Loading state can trigger navigation, so the observer gets this view's NavController.
-        viewModel.isLoading.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, navController));
+        // The next page is opened once the view model asks for it.
+        viewModel.getNavigateNext().observe(getViewLifecycleOwner(), next -> {
+            if (next) {
+                navController.navigate(GenderFragmentDirections.actionGenderFragmentToBirthdayFragment());
+                AnalyticsHelper.INSTANCE.logEvent("biometric_gender_next", null);
+                viewModel.goNextPageComplete();
+            }
+        });
 
-        // Processing state is observed separately from loading and is bound to the same view
+        // The sex-assigned-at-birth info pop-up is observed separately and bound to the same view
         // lifecycle.
-        viewModel.isProcessing.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
+        viewModel.getShowSexAssignedAtBirthInfoPopUp().observe(getViewLifecycleOwner(), show -> {
+            if (show) {
+                new AlertDialogHelper(requireContext()).showSexAssignedAtBirthDialog();
+                viewModel.showSexAssignedAtBirthInfoComplete();
+            }
+        });
 
     }
     

@@ -10,14 +10,10 @@ import com.lf.lfvtandroid.databinding.FragmentHeightBinding
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.MaxValueTextWatcher
-import app.filters.OnboardingViewModel
-import app.observers.LiveDataObserver2
-import java.util.LinkedHashMap
 
 class HeightFragment : Fragment() {
     lateinit var binding: FragmentHeightBinding
     lateinit var viewModel: OnboardingViewModel
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +23,7 @@ class HeightFragment : Fragment() {
         AnalyticsHelper.logScreen("Biometric Height")
 
         // The same OnboardingViewModel instance is also bound into the layout and observed for
-        // heightEvent below.
+        // the next page below.
         viewModel = ViewModelProvider(requireActivity()).get(OnboardingViewModel::class.java)
         binding = FragmentHeightBinding.inflate(inflater, container, false)
 
@@ -48,17 +44,18 @@ class HeightFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        viewCache.clear()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val controller = Navigation.findNavController(view)
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and not added twice
         // when returning from the back stack.
-        viewModel.heightEvent.observe(viewLifecycleOwner, LiveDataObserver2(controller, this))
+        viewModel.navigateNext.observe(viewLifecycleOwner) { next ->
+            if (next) {
+                controller.navigate(HeightFragmentDirections.actionHeightFragmentToWeightFragment())
+                AnalyticsHelper.logEvent("biometric_height_next", null)
+                viewModel.goNextPageComplete()
+            }
+        }
     }
 }
