@@ -12,7 +12,7 @@ import android.os.Vibrator
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
@@ -147,13 +147,13 @@ class GpsTrackingViewModel(
         else -> accumulatedTime
     }
 
-    fun isActivitySelected() = Transformations.map(isGpsModeSelected) { isGpsModeSelected.value }
+    fun isActivitySelected() = isGpsModeSelected.map { isGpsModeSelected.value }
 
-    fun isWorkoutStarted() = Transformations.map(isGpsWorkoutStarted) { isGpsWorkoutStarted.value }
+    fun isWorkoutStarted() = isGpsWorkoutStarted.map { isGpsWorkoutStarted.value }
 
-    fun isWorkoutPaused() = Transformations.map(isGpsWorkoutPaused) { isGpsWorkoutPaused.value }
+    fun isWorkoutPaused() = isGpsWorkoutPaused.map { isGpsWorkoutPaused.value }
 
-    fun isSummaryChecked() = Transformations.map(isSummarySelected) { isSummarySelected.value }
+    fun isSummaryChecked() = isSummarySelected.map { isSummarySelected.value }
 
     /**
      * Updates the workout started / paused flags for the given GPS state.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.google.firebase.Timestamp
@@ -224,13 +224,13 @@ class WeeklyGoalViewModel(val weekNum: Int,
     }
 
     private fun isValidCalorieGoal(): LiveData<Boolean> {
-        return Transformations.map(calorieGoal) {
+        return calorieGoal.map {
             it in MIN_GOAL..MAX_GOAL
         }
     }
 
     private fun isValidDistanceGoal(): LiveData<Boolean> {
-        return Transformations.map(distanceGoal) {
+        return distanceGoal.map {
             // Empty text, a lone "." or a lone "," would make toFloat() throw, so these count as
             // invalid. The 1..999 range is in display units, not meters.
             if(it.isNotEmpty() && it != "." && it != ",") {
@@ -242,24 +242,24 @@ class WeeklyGoalViewModel(val weekNum: Int,
     }
 
     private fun isValidTimeGoal(): LiveData<Boolean> {
-        return Transformations.map(timeValue) {
+        return timeValue.map {
             // Same as MIN_TIME_GOAL..MAX_TIME_GOAL, 1 min to 99 h 59 min.
             DateUtils.convertHoursTimeStringToSeconds(it) in 60..359940
         }
     }
 
-    fun caloriesSwitchChecked() = Transformations.map(caloriesGoalSwitch) { caloriesGoalSwitch.value }
+    fun caloriesSwitchChecked() = caloriesGoalSwitch.map { caloriesGoalSwitch.value }
     fun caloriesSwitchOn(enabled: Boolean) { caloriesGoalSwitch.value = enabled }
 
-    fun timeSwitchChecked() = Transformations.map(timeGoalSwitch) { timeGoalSwitch.value }
+    fun timeSwitchChecked() = timeGoalSwitch.map { timeGoalSwitch.value }
     fun timeSwitchOn(enabled: Boolean) { timeGoalSwitch.value = enabled }
 
-    fun distanceSwitchChecked() = Transformations.map(distanceGoalSwitch) { distanceGoalSwitch.value }
+    fun distanceSwitchChecked() = distanceGoalSwitch.map { distanceGoalSwitch.value }
     fun distanceSwitchOn(enabled: Boolean) { distanceGoalSwitch.value = enabled }
 
 
     private fun isCalorieGoalChanged(): LiveData<Boolean> {
-        return Transformations.map(calorieGoal) {
+        return calorieGoal.map {
 
             // Compares against the loaded goal, or against the defaults when none is loaded.
             goal.value?.let { weeklyGoal ->
@@ -270,7 +270,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
     }
 
     private fun isTimeGoalChanged(): LiveData<Boolean> {
-        return Transformations.map(timeValue) {
+        return timeValue.map {
 
             goal.value?.let { weeklyGoal ->
                 return@map DateUtils.convertHoursTimeStringToSeconds(it) != weeklyGoal.timeGoal
@@ -280,7 +280,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
     }
 
     private fun isDistanceGoalChanged(): LiveData<Boolean> {
-        return Transformations.map(distanceGoal) {
+        return distanceGoal.map {
 
             goal.value?.let { weeklyGoal ->
                 return@map distanceGoal.value != getDistanceGoal(weeklyGoal.distanceGoal)

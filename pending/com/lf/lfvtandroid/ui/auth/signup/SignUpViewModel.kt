@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.facebook.login.LoginManager
 import com.lf.lfvtandroid.data.model.auth.AuthStatus
 import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser
@@ -68,13 +68,13 @@ class SignUpViewModel(application: Application) : BaseViewModel<SignUpViewModel.
 
     // Valid Password Rule values
     val validPasswordRuleMinimum: LiveData<Boolean>
-        get() = Transformations.map(password) { AuthHelper.passwordRuleMinimum(it) }
+        get() = password.map { AuthHelper.passwordRuleMinimum(it) }
     val validPasswordRuleSpecial: LiveData<Boolean>
-        get() = Transformations.map(password) { AuthHelper.passwordRuleSpecial(it) }
+        get() = password.map { AuthHelper.passwordRuleSpecial(it) }
     val validPasswordRuleNumber: LiveData<Boolean>
-        get() = Transformations.map(password) { AuthHelper.passwordRuleNumber(it) }
+        get() = password.map { AuthHelper.passwordRuleNumber(it) }
     val validPasswordRuleCase: LiveData<Boolean>
-        get() = Transformations.map(password) { AuthHelper.passwordRuleCase(it) }
+        get() = password.map { AuthHelper.passwordRuleCase(it) }
 
     /**
      * Navigate up

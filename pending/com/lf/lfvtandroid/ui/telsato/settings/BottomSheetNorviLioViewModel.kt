@@ -3,11 +3,9 @@ package com.lf.lfvtandroid.ui.telsato.settings
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.BaseViewModel
-import app.norvilio.CoachLabelMapper
 import app.norvilio.CoachResultFailure
-import app.norvilio.CoachValueMapper
 import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
@@ -24,8 +22,17 @@ class BottomSheetNorviLioViewModel(application: Application) : BaseViewModel(app
      * Title and description are recomputed from settingsType on every change, starting from
      * DEFAULT_SETTINGS.
      */
-    val settingsTitle = Transformations.map(settingsType, CoachLabelMapper(this))
-    val settingsDescription = Transformations.map(settingsType, CoachValueMapper(0))
+    val settingsTitle = settingsType.map {
+        getFormattedString(
+            when (it) {
+                NorviLioType.DEFAULT_SETTINGS -> R.string.settings_title
+                NorviLioType.MUSIC -> R.string.title_music
+                NorviLioType.AUDIO_MIX -> R.string.title_audio_mix
+            }
+        )
+    }
+    // True on the music and audio mix pages, false on the default page.
+    val settingsDescription = settingsType.map { it != NorviLioType.DEFAULT_SETTINGS }
 
     val emptyStateModel = TelsatoEmptyStateModel(
         R.string.telsato_no_content_found,
