@@ -27,7 +27,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
      * This is read once, when the view model is created; buildItems uses this copy rather than
      * reading the preference again.
      */
-    private var downloadVideosEnabled = SharedPreferencesHelper.getCoachDownloadVideoCacheSetting()
+    var downloadVideosEnabled = SharedPreferencesHelper.getCoachDownloadVideoCacheSetting()
 
     /**
      * It is set by the init coroutine or by updateSmartGuide. Until one of them runs, buildItems
@@ -43,8 +43,8 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Both flags stay false when no exerciser is signed in at creation.
      */
-    private var acceptEmail = false
-    private var acceptMarketingPush = false
+    var acceptEmail = false
+    var acceptMarketingPush = false
 
     init {
         // This takes a one-time snapshot of authState; later changes are not picked up by this
