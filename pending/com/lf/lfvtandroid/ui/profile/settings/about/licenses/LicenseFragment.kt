@@ -1,29 +1,24 @@
 package com.lf.lfvtandroid.ui.profile.settings.about.licenses
 
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.databinding.RecyclerToolbarBinding2
+import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.equipment.Event
-import app.databinding.RecyclerToolbarBinding2
-import com.lf.lfvtandroid.utils.observeEvent
-import app.ui.license.LicenseAdapter
-import app.ui.license.LicensesViewModel
-import app.ui.license.NavigateDetails
-import app.ui.license.NoNavigation
 
-class LicenseFragment : BaseFragment<LicensesViewModel>(LicensesViewModel::class) {
+class LicenseFragment : BaseFragment<LicenseViewModel>(LicenseViewModel::class) {
 
   lateinit var adapter: LicenseAdapter
 
   override fun getLayoutId(): Int = R.layout.fragment_licenses
 
-  override fun setupViews() {
-    adapter = LicenseAdapter {
-      // Clicks are sent through the view model's message state, so navigation to details runs in
-      // the observer below like every other message.
-      viewModel.mutableMessageState.value = Event(NavigateDetails(it.license))
-    }
+  override fun clearState() {}
+
+  override fun setupUi() {
+    // Clicks go through the view model, so navigation to details runs in the observer below like
+    // every other event.
+    adapter = LicenseAdapter { viewModel.onItemClicked(it) }
     (binding as RecyclerToolbarBinding2).recyclerView.adapter = adapter
     (binding as RecyclerToolbarBinding2).recyclerView.addItemDecoration(
       DividerItemDecoration(
@@ -35,18 +30,18 @@ class LicenseFragment : BaseFragment<LicensesViewModel>(LicensesViewModel::class
     AnalyticsHelper.logScreenView("Profile Settings Licenses")
   }
 
-  override fun observeViewModel(viewModel: LicensesViewModel) = with(viewModel) {
-    messageState.observeEvent(viewLifecycleOwner) {
+  override fun onViewModelReady(viewModel: LicenseViewModel) = with(viewModel) {
+    eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
       when (it) {
-        is NoNavigation -> navigateBack()
-        is NavigateDetails -> navController.navigate(
-          LicenseFragmentDirections.licenseDetails(it.license)
+        is LicenseViewModel.LicenseEvent.NavigateBack -> navigateBack()
+        is LicenseViewModel.LicenseEvent.NavigateDetails -> navController.navigate(
+          LicenseFragmentDirections.toDetails(it.license)
         )
       }
-    }
+    })
 
-    // adapter is lateinit and is only assigned in setupViews, which must run before the first
-    // licenses value arrives.
-    licenses.observe(viewLifecycleOwner) { adapter.setItems(it) }
+    // adapter is lateinit and is only assigned in setupUi, which runs before the first licenses
+    // value arrives.
+    licenses.observe(viewLifecycleOwner) { adapter.items = it }
   }
 }
