@@ -1,52 +1,45 @@
 package com.lf.lfvtandroid.ui.profile;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.snackbar.Snackbar;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import app.account.CallbackObserver;
-import app.databinding.ListBinding;
-import app.filters.ObserverDispatcher;
-import app.observers.LiveDataObserver;
 import com.lf.lfvtandroid.ui.MainViewModel;
-import app.observers.SwitchingObserver;
-import ui.profile.ProfileAdapter;
-import ui.profile.ProfileItemClickListener;
-import ui.profile.ProfileMenuViewModel;
-import ui.profile.ProfileNavObserver;
-import shared.AdapterDefaults;
 
 public class ProfileFragment extends Fragment {
 
-    public ProfileMenuViewModel profileViewModel;
+    public ProfileViewModel profileViewModel;
     public MainViewModel mainViewModel;
-    public ListBinding binding;
+    public FragmentProfileBinding binding;
 
     public String helpUrl = "https://support.example/hc/en-us/articles/1500001637222";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Both models must exist before onViewCreated observes them. The menu model is built from
-        // this fragment and the main model from the activity.
-        profileViewModel = (ProfileMenuViewModel) new ViewModelProvider(this).get(ProfileMenuViewModel.class);
-        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        // Both models must exist before onViewCreated observes them. The profile model is built
+        // from this fragment and the main model from the activity.
+        profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = (ListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, container,
-                false, null);
+        binding = FragmentProfileBinding.inflate(inflater, container, false);
         binding.setViewModel(profileViewModel);
         // Without a lifecycle owner, LiveData bound in the layout never updates.
         binding.setLifecycleOwner(this);
@@ -63,25 +56,78 @@ public class ProfileFragment extends Fragment {
         NavController navController = Navigation.findNavController(view);
 
         // Observers tied to the view lifecycle are removed when the view is destroyed, so running
-        // this again after a back-stack return adds no duplicates. The four ProfileNavObserver
-        // instances differ only in their last number, so keep each number paired with its event.
-        profileViewModel.navigateBackEvent.observe(getViewLifecycleOwner(), new ProfileNavObserver(this, navController, 0));
-        profileViewModel.editProfileEvent.observe(getViewLifecycleOwner(), new ProfileNavObserver(this, navController, 1));
-        profileViewModel.termsEvent.observe(getViewLifecycleOwner(), new ProfileNavObserver(this, navController, 2));
-        profileViewModel.loading.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
-        profileViewModel.tourEvent.observe(getViewLifecycleOwner(), new SwitchingObserver(this));
-        profileViewModel.signOutEvent.observe(getViewLifecycleOwner(), new ProfileNavObserver(this, navController, 3));
+        // this again after a back-stack return adds no duplicates. Each navigation flag is reset
+        // once handled.
+        profileViewModel.getNavigateBack().observe(getViewLifecycleOwner(), navigate -> {
+            if (navigate) {
+                navController.navigateUp();
+                profileViewModel.closeComplete();
+            }
+        });
+        profileViewModel.getNavigateToEdit().observe(getViewLifecycleOwner(), navigate -> {
+            if (navigate) {
+                navController.navigate(ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment());
+                profileViewModel.goEditPageComplete();
+            }
+        });
+        profileViewModel.getNavigateToTerms().observe(getViewLifecycleOwner(), navigate -> {
+            if (navigate) {
+                navController.navigate(ProfileFragmentDirections.actionProfileFragmentToTermsPrivacyWebViewFragment());
+                profileViewModel.goTermsPageComplete();
+            }
+        });
+        profileViewModel.getNavigateToFaq().observe(getViewLifecycleOwner(), navigate -> {
+            if (navigate) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(helpUrl)));
+                profileViewModel.goFaqUrlComplete();
+            }
+        });
+        profileViewModel.isLoading.observe(getViewLifecycleOwner(), loading -> mainViewModel.setIsLoading(loading));
+        profileViewModel.getShowDeleteTokenError().observe(getViewLifecycleOwner(), show -> {
+            if (show) {
+                Snackbar.make(requireContext(), binding.btnSignOut, getString(R.string.error_generic), Snackbar.LENGTH_SHORT).show();
+                // Resetting keeps the snackbar from reappearing when the observer receives the
+                // value again.
+                profileViewModel.showDeleteTokenErrorComplete();
+            }
+        });
+        profileViewModel.getNavigateToAuth().observe(getViewLifecycleOwner(), navigate -> {
+            if (navigate) {
+                mainViewModel.signOut();
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_global_to_auth_navigation));
+                AnalyticsHelper.INSTANCE.logEvent("profile_sign_out", null);
+                profileViewModel.navigateToAuthComplete();
+            }
+        });
 
-        ProfileAdapter adapter = new ProfileAdapter(new ProfileItemClickListener(this, navController),
-                AdapterDefaults.PROFILE_MENU);
-        binding.profileList.setAdapter(adapter);
-        RecyclerView rv = binding.profileList;
+        // Rows are told apart by their place in the view model's list: 3 fitness apps, 4
+        // settings, 5 the tour and 6 feedback.
+        ProfileItemAdapter adapter = new ProfileItemAdapter((item, position) -> {
+            switch (position) {
+                case 3:
+                    navController.navigate(ProfileFragmentDirections.actionProfileFragmentToFitnessAppsFragment());
+                    break;
+                case 4:
+                    navController.navigate(ProfileFragmentDirections.actionProfileFragmentToSettingsFragment());
+                    break;
+                case 5:
+                    navController.navigate(new ActionOnlyNavDirections(R.id.action_global_to_self));
+                    mainViewModel.setShouldShowTourDialog(true);
+                    AnalyticsHelper.INSTANCE.logEvent("profile_take_a_tour", null);
+                    break;
+                case 6:
+                    navController.navigate(ProfileFragmentDirections.actionProfileFragmentToFeedbackFragment());
+                    break;
+                default:
+                    break;
+            }
+        }, (item, position, isChecked) -> { });
+        RecyclerView rv = binding.rvProfile;
+        rv.setAdapter(adapter);
         // The RecyclerView is inflated fresh for each view, so adding the divider here never
         // stacks dividers.
         rv.addItemDecoration(new DividerItemDecoration(rv.getContext(), DividerItemDecoration.VERTICAL));
-        profileViewModel.menuItems.observe(getViewLifecycleOwner(), new CallbackObserver(adapter));
-
-        mainViewModel.messageEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+        profileViewModel.getItems().observe(getViewLifecycleOwner(), adapter::setItems);
     }
 
 }
