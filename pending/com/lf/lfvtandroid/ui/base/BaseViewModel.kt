@@ -45,7 +45,7 @@ abstract class BaseViewModel<T>(application: Application) : app.BaseViewModel(ap
             return lfApplication.resources
         }
 
-    protected fun <R> Observable<R>.subscribeDefaultStatusObservable(onSuccess: () -> Unit) {
+    protected fun <R : Any> Observable<R>.subscribeDefaultStatusObservable(onSuccess: () -> Unit) {
         // Main thread is required because setLoading and handleDefaultError write LiveData with
         // setValue.
         this.observeOn(AndroidSchedulers.mainThread())

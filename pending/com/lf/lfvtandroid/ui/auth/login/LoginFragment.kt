@@ -123,7 +123,7 @@ class LoginFragment : BaseFragment<LoginViewModel>(LoginViewModel::class) {
         // Attaching the fragment lets the Facebook login result come back through this fragment's
         // onActivityResult.
         loginBinding.facebookLoginButton.setFragment(this)
-        loginBinding.facebookLoginButton.setPermissions(permissions)
+        loginBinding.facebookLoginButton.setPermissions(*permissions.toTypedArray())
         // The second handler passes the token and profile fields to loginFacebook; the others show
         // an error dialog.
         loginBinding.facebookLoginButton.registerCallback(

@@ -23,7 +23,7 @@ class AboutViewModel(application: Application) : BaseViewModel<AboutViewModel.Ab
 
     init {
         try {
-            version = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+            version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
