@@ -91,7 +91,11 @@ class CRUWeeklyGoalFragment : Fragment() {
 
         viewModel.requestSetGoalResult.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Result.Status.SUCCESS -> navController.navigateUp()
+                Result.Status.SUCCESS -> {
+                    // The screen below, if it lists goals, loads them again.
+                    navController.previousBackStackEntry?.savedStateHandle?.set("UpdateGoal", true)
+                    navController.navigateUp()
+                }
                 Result.Status.ERROR -> Toast.makeText(requireContext(), R.string.error_generic, Toast.LENGTH_SHORT).show()
                 else -> {}
             }

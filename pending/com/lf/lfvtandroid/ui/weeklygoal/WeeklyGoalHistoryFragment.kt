@@ -4,33 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import com.lf.lfvtandroid.R
+import app.databinding.RecyclerBinding
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
-import app.health.WeeklyGoalAdapter
-import app.account.CallbackObserver
-import app.databinding.RecyclerBinding
-import app.filters.ObserverDispatcher
-import app.observers.ConnectViewModel
-import app.observers.LiveDataObserver
-import weeklygoal.WeeklyGoalFactoryParams
-import weeklygoal.WeeklyGoalFragmentArgs
-import weeklygoal.WeeklyGoalObserver2
-import weeklygoal.WeeklyGoalViewModel
-
 class WeeklyGoalHistoryFragment : Fragment() {
-    private lateinit var adapter: WeeklyGoalAdapter
+    private lateinit var adapter: WeeklyGoalHistoryAdapter
     private var binding: RecyclerBinding? = null
-    private lateinit var viewModel: WeeklyGoalViewModel
-    private lateinit var sharedViewModel: ConnectViewModel
+    private lateinit var viewModel: WeeklyGoalHistoryViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,22 +24,11 @@ class WeeklyGoalHistoryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         AnalyticsHelper.logScreenView("Weekly Goal History")
-        binding =
-            RecyclerBinding.inflate(inflater, null, false)
+        binding = RecyclerBinding.inflate(inflater, container, false)
 
-        // If either argument is missing, the view model gets (0, 0) instead.
-        val week: Int? = arguments?.let { WeeklyGoalFragmentArgs.fromBundle(it).weekNum }
-        val year: Int? = arguments?.let { WeeklyGoalFragmentArgs.fromBundle(it).year }
+        viewModel = ViewModelProvider(this, WeeklyGoalViewModelFactory())[WeeklyGoalHistoryViewModel::class.java]
 
-        val param = if (week != null && year != null) {
-            WeeklyGoalFactoryParams(week, year)
-        } else {
-            WeeklyGoalFactoryParams(0, 0)
-        }
-        viewModel = ViewModelProvider(this, param)[WeeklyGoalViewModel::class.java]
-        sharedViewModel = ViewModelProvider(requireActivity())[ConnectViewModel::class.java]
-
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = this
 
         // Set up the RecyclerView's layout manager and divider.
@@ -72,26 +47,19 @@ class WeeklyGoalHistoryFragment : Fragment() {
             )
         )
         binding?.listView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            // More goals load only when the list cannot scroll further down, scrolling has
-            // stopped, and the loaded count is a whole multiple of windowDays. With windowDays 10,
-            // 20 goals trigger a load but 23 do not, since a partial page is taken as the end. An
-            // empty list (0) also triggers one.
+            // More goals load only when the list cannot scroll further down and scrolling has
+            // stopped; the view model loads only after a full page.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Can't scroll anymore, we hit the bottom.
                 if (!recyclerView.canScrollVertically(1) &&
-                    newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    viewModel.goals.value != null &&
-                    viewModel.goals.value!!.size % viewModel.windowDays == 0L
+                    newState == RecyclerView.SCROLL_STATE_IDLE
                 ) {
-                    viewModel.loadMoreGoals(
-                        fromScroll = true
-                    )
+                    viewModel.scrollToBottom()
                 }
             }
         })
 
         // Item clicks go straight to the view model's onGoalItemClick.
-        adapter = WeeklyGoalAdapter(viewModel::onGoalItemClick)
+        adapter = WeeklyGoalHistoryAdapter(viewModel::onGoalItemClick)
 
         binding!!.listView.adapter = adapter
 
@@ -101,44 +69,52 @@ class WeeklyGoalHistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Register an update callback for the goal list.
-        viewModel.goals.observe(
-            viewLifecycleOwner,
-            CallbackObserver(this)
-        )
+        viewModel.historyGoals.observe(viewLifecycleOwner) { goals ->
+            adapter.items = goals ?: emptyList()
+            adapter.notifyDataSetChanged()
+        }
 
         // The nav controller is looked up from the view, so this must run after the view exists.
-        // Its current back stack entry is this screen, whose saved state receives the "UpdateGoal"
-        // result observed below.
-        val callbackNavController = Navigation.findNavController(view)
+        val navController = Navigation.findNavController(view)
 
-        // Register a loading callback on the view model.
-        viewModel.isLoading.observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(callbackNavController)
-        )
+        viewModel.navigateBack.observe(viewLifecycleOwner) { back ->
+            if (back) {
+                viewModel.navigateBack.value = false
+                navController.navigateUp()
+            }
+        }
 
-        // Both flags use the same observer type and are told apart only by the final argument.
-        viewModel.isRefreshing.observe(
-            viewLifecycleOwner,
-            WeeklyGoalObserver2(callbackNavController, this, 0)
-        )
+        viewModel.navigateEdit.observe(viewLifecycleOwner) { edit ->
+            if (edit) {
+                navController.navigate(WeeklyGoalHistoryFragmentDirections.actionGlobalToWeeklygoal())
+                viewModel.openWeeklyGoalComplete()
+            }
+        }
 
-        viewModel.selectedGoal.observe(
-            viewLifecycleOwner,
-            WeeklyGoalObserver2(callbackNavController, this, 1)
-        )
+        viewModel.navigateGoalsHistory.observe(viewLifecycleOwner) { goal ->
+            if (goal != null) {
+                navController.navigate(
+                    WeeklyGoalHistoryFragmentDirections.actionWeeklygoalHistoryToHistory().setWeeklyGoal(goal)
+                )
+                viewModel.openHistoryComplete()
+            }
+        }
 
-        viewModel.history.observe(
-            viewLifecycleOwner,
-            WeeklyGoalObserver2(this, callbackNavController)
-        )
-
-        // Observe the "UpdateGoal" result in the current back stack entry's saved state.
-        callbackNavController
+        // A goal saved on the edit screen is reported back through this entry's saved state, and
+        // the list is loaded again.
+        navController
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("UpdateGoal")
-            ?.observe(viewLifecycleOwner, LiveDataObserver(this))
+            ?.observe(viewLifecycleOwner) { updated ->
+                if (updated) {
+                    viewModel.fetchHistoryGoals()
+                }
+            }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
