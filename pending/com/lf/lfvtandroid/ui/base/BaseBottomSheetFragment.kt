@@ -68,7 +68,9 @@ abstract class BaseBottomSheetFragment(viewModelClass: KClass<out BaseViewModel>
         // getLayoutId() must name a data binding layout, since the result is dereferenced with !!.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // 129 is the data binding variable id of the view model
-        binding!!.setVariable(129, getViewModel())
+        // The view-model variable is numbered BR.viewModel in the app's generated bindings and 129
+        // in the others.
+        if (!binding!!.setVariable(com.lf.lfvtandroid.BR.viewModel, getViewModel())) binding!!.setVariable(129, getViewModel())
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding!!.setLifecycleOwner(this)
         binding!!.executePendingBindings()

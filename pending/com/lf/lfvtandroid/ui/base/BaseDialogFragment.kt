@@ -60,7 +60,9 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
         // The layout is fixed here and does not depend on the subclass.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_heart_rate_monitor_connect, container, false)
         // 129 is the data binding variable id of the view model
-        binding!!.setVariable(129, getViewModel())
+        // The view-model variable is numbered BR.viewModel in the app's generated bindings and 129
+        // in the others.
+        if (!binding!!.setVariable(com.lf.lfvtandroid.BR.viewModel, getViewModel())) binding!!.setVariable(129, getViewModel())
         binding!!.setLifecycleOwner(this)
         binding!!.executePendingBindings()
         return binding!!.root

@@ -80,7 +80,9 @@ abstract class BaseFragment<VM : BaseViewModel>(
     ): View {
         // Not attached to the container here; the fragment adds the returned root itself.
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.setVariable(129, viewModel)
+        // The view-model variable is numbered BR.viewModel in the app's generated bindings and 129
+        // in the others.
+        if (!binding.setVariable(com.lf.lfvtandroid.BR.viewModel, viewModel)) binding.setVariable(129, viewModel)
         binding.setLifecycleOwner(this)
         binding.executePendingBindings()
         return binding.root

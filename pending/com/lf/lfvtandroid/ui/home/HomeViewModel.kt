@@ -4,93 +4,94 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.map
 import app.BaseViewModel
-import callbacks.ErrorConsumer
-import callbacks.ResultMapper
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.WeeklyGoal
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.domain.weeklygoal.GetCurrentWeeklyGoalUseCase
+import com.lf.lfvtandroid.domain.workouthistory.GetLastWorkoutResultsUseCase
 import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityItem
-import com.lf.lfvtandroid.utils.Result
+import com.lf.lfvtandroid.ui.home.recentactivity.RecentItem
+import com.lf.lfvtandroid.ui.home.recentactivity.ViewAllRecentActivitiesItem
+import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.equipment.Assertions
+import com.lf.lfvtandroid.utils.orDefaultNotAvailable
 import app.equipment.EquipmentCatalog
 import app.equipment.Event
-import errors.ErrorMapper
-import app.gps.ShowMoreGoalsState
-import app.gps.ShowSettingsState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
-import livedata.LiveDataTransforms
-import remote.ExerciserProfileOnSubscribe
-import com.lf.lfvtandroid.data.remote.FirebaseDataSource
-import remote.RecentWorkoutsOnSubscribe
-import remote.WeekInfoOnSubscribe
-import app.text.CharIndexFormatter
-import util.stringOrNotAvailable
-import app.weekstats.WeeklyStatsRepository
+import kotlin.math.roundToInt
+import timber.log.Timber
 
 class HomeViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-
-    val refreshTrigger = MutableLiveData<Any>()
     val navigationEvent = MutableLiveData<Event>()
     val repository = ExerciserRepository.getInstance()
     val exerciser = repository.authState
 
-    val exerciserUnits = LiveDataTransforms.map(exerciser) {
-        Unit
- 
-    }
-    val reloadTrigger = MutableLiveData<Any>()
-    val trigger: LiveData<Any> = reloadTrigger
+    val profilePhotoUrl: LiveData<String> = exerciser.map { it?.photo ?: "" }
 
-    val weeklyGoal = LiveDataTransforms.map(reloadTrigger) {
- 
+    /**
+     * The current week's goal with what was done so far; null while none is set.
+     */
+    val weeklyGoal = MutableLiveData<WeeklyGoal?>()
+
+    val createGoalVisible: LiveData<Boolean> = weeklyGoal.map { it == null }
+
+    // Progress in percent of each enabled goal, capped at 100.
+    val progressCal: LiveData<Int> = weeklyGoal.map { percentage(this, it?.calorieActual ?: 0, it?.calorieGoal ?: 0) }
+    val progressTime: LiveData<Int> = weeklyGoal.map { percentage(this, it?.timeActual ?: 0, it?.timeGoal ?: 0) }
+    val progressDistance: LiveData<Int> =
+        weeklyGoal.map { percentage(this, (it?.distanceActual ?: 0f).roundToInt(), (it?.distanceGoal ?: 0f).roundToInt()) }
+
+    /**
+     * The time goal in hours and minutes: 5400 seconds give "01:30".
+     */
+    val goalTime: LiveData<String> = weeklyGoal.map {
+        val seconds = it?.timeGoal ?: 0
+        String.format("%02d:%02d", seconds / 3600, (seconds % 3600) / 60)
     }
 
-    val historyItems = LiveDataTransforms.map(reloadTrigger) {
- 
-    }
-    val streakInfo = LiveDataTransforms.map(reloadTrigger) {
- 
-    }
+    private val setMoreGoalsDismissed = MutableLiveData(false)
 
-    val goalProgress = LiveDataTransforms.map(trigger) {
- 
-    }
-
-    val recentActivities = run {
-        val sources: List<LiveData<*>> = listOf(
-            LiveDataTransforms.map(exerciser) {
- 
-            },
-            LiveDataTransforms.map(trigger) {
- 
-            }
-        )
-        val mediator = MediatorLiveData<Boolean>()
-        // One observer shared by all sources
-        val observer = Observer<Any?> {
-            // True only once every source holds a non-null value, and re-evaluated whenever any
-            // source emits.
-            mediator.value = (sources.all { it.value != null })
+    /**
+     * The prompt to set more goals shows while only the calorie goal is on, until dismissed.
+     */
+    val showSetMoreGoal = MediatorLiveData<Boolean>().apply {
+        val update = {
+            val goal = weeklyGoal.value
+            value = setMoreGoalsDismissed.value != true && goal != null &&
+                    goal.caloriesGoalEnabled && !goal.distanceGoalEnabled && !goal.timeGoalEnabled
         }
-        for (source in sources) {
-            mediator.addSource(source, observer)
-        }
-        mediator
+        addSource(weeklyGoal) { update() }
+        addSource(setMoreGoalsDismissed) { update() }
     }
 
-    val mediator = MediatorLiveData<Unit>()
+    /**
+     * The latest workouts, followed by the "view all" row when there are any.
+     */
+    val recentActivities = MediatorLiveData<List<RecentItem>>()
+
+    val distanceTitle: String
+        get() = Units.getStringForDistance()
+
+    val remainingDays: Int
+        get() = daysRemainingInWeek
+
     val daysRemainingInWeek: Int
+
+    /**
+     * A distance goal in meters, shown in kilometers or miles.
+     */
+    fun getDistance(distance: Float): String = Units.getDecimalDistanceInMilesOrKm(distance)
+
+    private fun orDefaultNotAvailableOf(value: String?): String = value.orDefaultNotAvailable()
+
     fun toRecentActivityItems(workoutResults: List<WorkoutResult>?): List<RecentActivityItem> {
         // Null and empty input both give an empty list.
         return if (workoutResults.isNullOrEmpty()) {
@@ -106,7 +107,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                         val activityType = result.activityType
                         val timeValue = ExerciseParameterItem(
                             R.drawable.ic_icon_time_s,
-                            stringOrNotAvailable(result.duration?.let {
+                            orDefaultNotAvailableOf(result.duration?.let {
                                 // Formats the duration in seconds as hh:mm:ss
                                 val totalSeconds = it.toDouble().toInt()
                                 // Whole seconds, truncated, are split into parts. For example,
@@ -118,35 +119,35 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                                 val minutes = remainder / 60
                                 val seconds = remainder - minutes * 60
                                 StringBuilder()
-                                    .append(if (hours < 10) CharIndexFormatter.format('0', hours) else hours.toString())
+                                    .append(if (hours < 10) "0$hours" else hours.toString())
                                     .append(':')
-                                    .append(if (minutes < 10) CharIndexFormatter.format('0', minutes) else minutes.toString())
+                                    .append(if (minutes < 10) "0$minutes" else minutes.toString())
                                     .append(':')
-                                    .append(if (seconds < 10) CharIndexFormatter.format('0', seconds) else seconds.toString())
+                                    .append(if (seconds < 10) "0$seconds" else seconds.toString())
                                     .toString()
                             })
                         )
                         val burnedCalories = ExerciseParameterItem(
                             R.drawable.ic_icon_burned_calories,
-                            stringOrNotAvailable(result.calories?.let { Assertions.roundNumberToKString(it.toInt().toDouble()) }),
+                            orDefaultNotAvailableOf(result.calories?.let { Units.roundNumberToKString(it.toInt().toDouble()) }),
                             R.string.unit_cal
                         )
                         val distanceValue =
-                            if (!result.isCoachPowerMill && !EquipmentCatalog.isClimberType(result.activityId)) {
+                            if (!result.isCoachPowerMill && !EquipmentCatalog.INSTANCE.isClimberType(result.activityId)) {
                                 ExerciseParameterItem(
-                                    R.drawable.ic_icon_distance, stringOrNotAvailable(
+                                    R.drawable.ic_icon_distance, orDefaultNotAvailableOf(
                                         result.distance?.let {
-                                            Assertions.formatDistance(
+                                            Units.distanceForExerciserUnit(
                                                 ExerciserRepository.getInstance().authState.value?.currentUnit,
                                                 it.toDouble()
                                             )
                                         }
-                                    ), Assertions.unitDistance()
+                                    ), Units.getCurrentDistanceUnitsStringRes()
                                 )
                             } else {
                                 ExerciseParameterItem(
                                     R.drawable.ic_icon_elevation_s,
-                                    stringOrNotAvailable(((result.steps / 17.0).toInt().toString())),
+                                    orDefaultNotAvailableOf(((result.steps / 17.0).toInt().toString())),
                                     R.string.floors
                                 )
                             }
@@ -181,9 +182,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                         )
                         val totalWeightLiftedValue = ExerciseParameterItem(
                             R.drawable.ic_icon_total_weight,
-                            Assertions.roundNumberToKString(result.strengthSetsConverted.fold(0f) { total, set -> total + set.resistance * set.rep }
+                            Units.roundNumberToKString(result.strengthSetsConverted.fold(0f) { total, set -> total + set.resistance * set.rep }
                                 .toDouble()),
-                            if (Assertions.isMetricUnits()) R.string.unit_kgs else R.string.unit_lbs
+                            if (Units.isMetricUnits()) R.string.unit_kgs else R.string.unit_lbs
                         )
                         val intensityValue =
                             ExerciseParameterItem(
@@ -209,8 +210,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                             "NA",
                             0,
                             result.activityType,
-                            ExerciseParameterItem(unitName = "NA"),
-                            ExerciseParameterItem(unitName = "NA")
+                            ExerciseParameterItem(value = "NA"),
+                            ExerciseParameterItem(value = "NA")
                         )
                     }
                     else -> {
@@ -218,8 +219,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                             "NA",
                             0,
                             result.activityType,
-                            ExerciseParameterItem(unitName = "NA"),
-                            ExerciseParameterItem(unitName = "NA")
+                            ExerciseParameterItem(value = "NA"),
+                            ExerciseParameterItem(value = "NA")
                         )
                     }
                 }
@@ -230,15 +231,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
 
     init {
-        mediator.addSource(refreshTrigger) {
-            Unit
-
-        }
-        mediator.addSource(exerciser) {
-            Unit
-
-        }
-
         val calendar = Calendar.getInstance()
         val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) whatever the locale, so this is 6 on
@@ -246,89 +238,68 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         // not roll over at midnight.
         daysRemainingInWeek = 7 - dayOfWeek
 
-        // These loads start as soon as the view model is built. loadRecentWorkouts is not among
-        // them and runs only when called.
-        loadExerciserProfile()
-        loadUserInfo()
+        // These loads start as soon as the view model is built.
+        loadRecentWorkouts()
         loadWeekInfo()
     }
 
     fun loadRecentWorkouts() {
-        val userId = FirebaseDataSource.getInstance().getCurrentUserId()
-        // Without a signed-in user no query is made; a single error Result goes through the same
-        // pipeline instead.
-        val observable = if (userId == null) {
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-        } else {
-            ObservableCreate(RecentWorkoutsOnSubscribe(userId, 0))
-                .subscribeOn(Schedulers.io())
-                .map(ResultMapper.INSTANCE)
-        }
-        compositeDisposable.add(
-            observable
+        disposables.add(
+            GetLastWorkoutResultsUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, ErrorConsumer.INSTANCE)
+                .subscribe({ result ->
+                    val items: List<RecentItem> = toRecentActivityItems(result.data)
+                    recentActivities.value = if (items.isEmpty()) items else items + ViewAllRecentActivitiesItem
+                }, { Timber.e(it) })
         )
     }
 
-    fun loadExerciserProfile() {
-        val userId = FirebaseDataSource.getInstance().getCurrentUserId()
-        val observable = if (userId == null) {
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-        } else {
-            ObservableCreate(ExerciserProfileOnSubscribe(userId, 5, 2))
+    /**
+     * Loads the current week's goal; a profile change checks the terms once.
+     */
+    fun loadWeekInfo() {
+        disposables.add(
+            GetCurrentWeeklyGoalUseCase.execute()
                 .subscribeOn(Schedulers.io())
-        }
-
-        compositeDisposable.add(
-            observable
                 .observeOn(AndroidSchedulers.mainThread())
-
-                .subscribe({
-                    // Every profile emission calls the terms check, and the isMigrated flag inside
-                    // it limits the prompt to one time.
-                    checkTermsAcceptance()
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe({ result ->
+                    weeklyGoal.value = if (result.isSuccess) result.data else null
+                }, { Timber.e(it) })
         )
     }
 
-   
+    /**
+     * Reloads what the screen shows, e.g. after a workout or a goal was saved.
+     */
     fun loadUserInfo() {
-        compositeDisposable.add(
-            WeeklyStatsRepository.fetchWeeklyStats()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ userInfo ->
-
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        )
+        loadRecentWorkouts()
+        loadWeekInfo()
     }
 
-    
     fun onViewHistoryClicked() {
         AnalyticsHelper.logEvent("weekly_goal_view_history")
-        navigationEvent.setValue(Event(ShowSettingsState.INSTANCE))
-
+        navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoalHistory)
     }
 
-    
-    fun loadWeekInfo() {
-        val calendar = Calendar.getInstance()
-        calendar.set(Calendar.YEAR, 2010)
-        val userId = FirebaseDataSource.getInstance().getCurrentUserId()
-        val observable = if (userId == null) {
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-        } else {
-            ObservableCreate(WeekInfoOnSubscribe(userId, 1))
-                .subscribeOn(Schedulers.io())
-        }
-        compositeDisposable.add(
-            observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ exerciser ->
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        )
+    fun onProfileClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateProfile)
+    }
+
+    fun onMyGoalZoneClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoal)
+    }
+
+    fun onCreateGoalClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoal)
+    }
+
+    fun onViewAllRecentActivities() {
+        navigationEvent.value = Event(HomeEvent.NavigateHistory)
+    }
+
+    fun dismissSetMoreGoalsClicked() {
+        setMoreGoalsDismissed.value = true
     }
 
     /**
@@ -336,11 +307,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
      * loaded yet, so in that case the terms prompt is skipped and never retried.
      */
     fun checkTermsAcceptance() {
-        if (!repository.isMigrated) {
+        if (repository.isMigrated != true) {
 
             if (exerciser.value != null) {
                 if (!exerciser.value!!.acceptTnc)
-                    navigationEvent.setValue(Event(ShowMoreGoalsState.INSTANCE))
+                    navigationEvent.value = Event(HomeEvent.NavigateTerms)
             }
             repository.isMigrated = true
         }
@@ -357,7 +328,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                 // current 45 with goal 60 gives 75, while current 90 with goal 60 gives 150, which
                 // is capped to 100.
                 val perc = ((current) * 100) / goal.toDouble()
-                val int: Int = ErrorMapper.roundToInt(perc)
+                val int: Int = perc.roundToInt()
                 if (int > 100) 100 else int
             } catch (e: Exception) {
                 100
@@ -367,8 +338,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
     }
 
     /**
-     * Base of the states and navigation requests the home screen receives through navigationEvent;
-     * the subclasses are field-less singletons or carry what the next screen needs.
+     * The navigation requests the home screen receives through navigationEvent.
      */
-    abstract class ViewModelBase(@Suppress("UNUSED_PARAMETER") marker: Any?)
+    sealed class HomeEvent {
+        object NavigateProfile : HomeEvent()
+        object NavigateWeeklyGoal : HomeEvent()
+        object NavigateWeeklyGoalHistory : HomeEvent()
+        object NavigateHistory : HomeEvent()
+        object NavigateTerms : HomeEvent()
+    }
 }
