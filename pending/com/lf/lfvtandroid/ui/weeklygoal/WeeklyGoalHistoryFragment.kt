@@ -28,7 +28,6 @@ class WeeklyGoalHistoryFragment : Fragment() {
 
         viewModel = ViewModelProvider(this, WeeklyGoalViewModelFactory())[WeeklyGoalHistoryViewModel::class.java]
 
-        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = this
 
         // Set up the RecyclerView's layout manager and divider.

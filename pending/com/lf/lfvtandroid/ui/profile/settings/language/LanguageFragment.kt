@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.equipment.Event
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.databinding.FragmentLanguageBinding
+import app.databinding.ToolbarListBinding3
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.LocaleHelper
@@ -44,7 +44,7 @@ class LanguageFragment : BaseFragment<LanguageViewModel>(LanguageViewModel::clas
                     LocaleHelper.persistLanguage(requireContext(), action.language)
                     LocaleHelper.persistLanguage(LFApplication.mInstance, action.language)
                     viewModelMain.setIsLanguageEnglish(action.language.getLocale().first)
-                    (binding as FragmentLanguageBinding).tvTitle.setText(R.string.language_title)
+                    (binding as ToolbarListBinding3).tvEmptyState.setText(R.string.language_title)
                 }
 
                 // The generic error's button only closes the dialog.
@@ -75,7 +75,7 @@ class LanguageFragment : BaseFragment<LanguageViewModel>(LanguageViewModel::clas
     override fun setupUi() {
         // Tapping the language already in use sends nothing; the view model checks that.
         adapter = LanguageAdapter { language -> viewModel.onItemChecked(language) }
-        val rvLanguage = (binding as FragmentLanguageBinding).rvLanguage
+        val rvLanguage = (binding as ToolbarListBinding3).recyclerView
         rvLanguage.adapter = adapter
         rvLanguage.addItemDecoration(DividerItemDecoration(rvLanguage.context, RecyclerView.VERTICAL))
         // The screen name is a fixed analytics label.
