@@ -62,8 +62,8 @@ class CRUWeeklyGoalFragment : Fragment() {
         binding?.tietGoal?.filters = arrayOf<InputFilter>(WeeklyGoalRangeFilter(WeeklyGoalViewModel.MAX_GOAL))
 
         // The distance target accepts values from 1 to 999.
-        binding?.distanceGoal?.setLowerBound(WeeklyGoalViewModel.MIN_DISTANCE_GOAL)
-        binding?.distanceGoal?.setUpperBound(WeeklyGoalViewModel.MAX_DISTANCE_GOAL)
+        binding?.distanceGoal?.lowerBound = WeeklyGoalViewModel.MIN_DISTANCE_GOAL
+        binding?.distanceGoal?.upperBound = WeeklyGoalViewModel.MAX_DISTANCE_GOAL
 
         // Loads the goal of the given week, or of the current week.
         viewModel.setUpGoal()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
+import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 class WeeklyGoalHistoryFragment : Fragment() {
@@ -24,7 +26,7 @@ class WeeklyGoalHistoryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         AnalyticsHelper.logScreenView("Weekly Goal History")
-        binding = RecyclerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_weekly_goal_history, container, false)
 
         viewModel = ViewModelProvider(this, WeeklyGoalViewModelFactory())[WeeklyGoalHistoryViewModel::class.java]
 

@@ -8,7 +8,6 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import ui.recentactivity.ListEntry
 
 @Keep
 data class RecentActivityItem(
@@ -19,7 +18,7 @@ data class RecentActivityItem(
     val calories: ExerciseParameterItem,
     val additionalParameter1: ExerciseParameterItem? = null,
     val additionalParameter2: ExerciseParameterItem? = null,
-) : ListEntry() {
+) : RecentItem() {
 
     companion object
 

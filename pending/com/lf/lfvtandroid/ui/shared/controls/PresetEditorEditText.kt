@@ -4,8 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.lf.lfvtandroid.R
-import extensions.cleanNumberText
-import extensions.formatDecimalText
+import com.lf.lfvtandroid.utils.replaceCommaToDot
 import com.lf.lfvtandroid.utils.formatLocaleDecimal
 import kotlin.math.roundToInt
 
@@ -56,7 +55,7 @@ class PresetEditorEditText : ExtendedEditText {
     }
 
     override fun formatOnFocusLost(str: String): String {
-        var cleanedText = str.cleanNumberText()
+        var cleanedText = str.replaceCommaToDot()
         var formatted: String?
         try {
             val d: Float
@@ -76,7 +75,7 @@ class PresetEditorEditText : ExtendedEditText {
                         roundDecimal -> {
                             String.format("%.2f", (((cleanedText.toFloat() * 4).roundToInt()) / 4.0f))
                         }
-                        else -> cleanedText.formatDecimalText()
+                        else -> cleanedText.formatLocaleDecimal()
 
                     }
                 }
