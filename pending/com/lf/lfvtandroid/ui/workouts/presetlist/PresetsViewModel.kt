@@ -16,22 +16,18 @@ import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.presets.equiqment.RowerPresetGoal
 import app.equipment.Event
-import common.UnitSettings
-import consumers.PresetsResultConsumer
-import errors.FetchPresetHandlers
-import handlers.DeletePresetHandlers
-import app.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.lf.lfvtandroid.domain.presets.DeletePresetsUseCase
+import com.lf.lfvtandroid.domain.presets.GetPresetsUseCase
+import com.lf.lfvtandroid.utils.Units
+import app.presets4.OpenStrengthPresetDetails
+import app.presets4.PresetsRefreshEvent
+import timber.log.Timber
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.Logger
 import app.presets4.OpenEditRowerPreset
 import app.presets4.OpenEditStrengthPreset
 import app.presets4.PresetsBackEvent
 import app.presets4.PresetsClearEvent
-import com.lf.lfvtandroid.data.remote.FirebaseDataSource
-import app.remote.UserDataDeleteOnSubscribe
-import remote.UserPresetsOnSubscribe
 import app.BaseViewModel
 
 class PresetsViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
@@ -56,19 +52,17 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun fetchPresets() {
-        val userId = FirebaseDataSource.getInstance().userId
-        // With no signed-in user, an error Result is emitted instead of a query, and the same
-        // consumer handles it.
-        val observable = if (userId == null) {
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-        } else {
-            ObservableCreate(UserPresetsOnSubscribe(userId, 1))
-                .subscribeOn(Schedulers.io())
-                .map { Result.success(it) }
-        }
+        // With no signed-in user the use case gives an error Result instead of a query, and the
+        // list keeps what it had.
         disposables.add(
-            observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PresetsResultConsumer(this), FetchPresetHandlers.ERROR_CONSUMER)
+            GetPresetsUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    if (result.isSuccess) {
+                        presets.value = result.data
+                    }
+                }, { Timber.e(it) })
         )
     }
 
@@ -111,20 +105,20 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
         // unit settings.
         if (selectedPreset.activityId == CardioPresetsDetails.Machine.ACTIVITY_ID_ROWER_GX) {
             val details = selectedPreset as CardioPresetsDetails
-            _message.value = Event(
+            messageState.value = Event(
                 OpenEditRowerPreset(
                     RowerPresetFlow.CreateEditPreset(selectedPreset.workoutName,
                         RowerPresetOptions(
                             RowerPresetGoal.valueOf(details.goalType),
-                            details.getGoalValue(UnitSettings.current()),
+                            details.getGoalValue(Units.getCurrentUnits()),
                             details.createdAt,
                             details.documentId)))
             )
         } else if (getSelectedPreset() is CardioPresetsDetails) {
-            _message.value = Event(PresetsClearEvent.INSTANCE)
+            messageState.value = Event(PresetsClearEvent.instance)
         } else {
             val item = getSelectedPreset() as StrengthPreset
-            _message.value = Event(OpenEditStrengthPreset(item))
+            messageState.value = Event(OpenEditStrengthPreset(item))
         }
     }
 
@@ -135,7 +129,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     fun onDeletePresetClicked(position: Int) {
         selectedIndex.value = position
-        _message.value = Event(PresetsBackEvent.INSTANCE)
+        messageState.value = Event(PresetsBackEvent.instance)
     }
 
     fun deletePreset() {
@@ -146,23 +140,35 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
             is StrengthPreset -> preset.documentId!!
             else -> ""
         }
-        val userId = FirebaseDataSource.getInstance().userId
-        val observable = if (userId == null) {
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-        } else {
-            // Logged only when a user is signed in, before the deletion completes.
-            AnalyticsHelper.logEvent("workout_deleted")
-            ObservableCreate(UserDataDeleteOnSubscribe(userId, documentId, 0))
+        AnalyticsHelper.logEvent("workout_deleted")
+        // reload the list once the deletion has been handled; if the delete fails the list is not
+        // reloaded
+        disposables.add(
+            DeletePresetsUseCase.execute(documentId)
                 .subscribeOn(Schedulers.io())
-                .map(DeletePresetHandlers.RESULT_MAPPER)
-        }
-        // reload the list once the deletion has been handled
-        observable.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result: Result ->
-                Logger.debug(result.data.toString())
-                // Reloads from the server after a delete result; if the delete fails, the error
-                // consumer runs and the list is not reloaded.
-                fetchPresets()
-            }, DeletePresetHandlers.ERROR_CONSUMER)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    Timber.d(result.data.toString())
+                    fetchPresets()
+                }, { Timber.e(it) })
+        )
+    }
+
+    /**
+     * Opens the details of a strength preset.
+     */
+    fun onStrengthPresetClicked(item: StrengthPreset) {
+        // The view event is logged before the details request is posted.
+        AnalyticsHelper.logEvent("workout_viewed")
+        messageState.value = Event(OpenStrengthPresetDetails(item))
+    }
+
+    /**
+     * Opens the details of a cardio preset; the details screen reads the selected preset.
+     */
+    fun onCardioPresetClicked(item: CardioPresetsDetails, position: Int) {
+        selectedIndex.value = position
+        AnalyticsHelper.logEvent("workout_viewed")
+        messageState.value = Event(PresetsRefreshEvent.instance)
     }
 }
