@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.util.Log;
 
-import logging.LogHelper;
+import timber.log.Timber;
 
 /**
  * This maps BluetoothGattCallback events onto IGattCallbackHandler. Subclasses decode
@@ -114,7 +114,7 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
 		super.onMtuChanged(gatt, mtu, status);
         Log.d(TAG, "device connected: ");
         if (status == BluetoothGatt.GATT_SUCCESS) {
-                LogHelper.log("MTU negotiated success: ", mtu, TAG);
+                Timber.tag(TAG).d("MTU negotiated success: " + mtu);
                 // The handler gets a usable payload size, not the raw MTU.
                 callbacks.gattDeviceConnected_Callback(mtu - CONSOLE_HEADER_SIZE);
         } else {
@@ -134,7 +134,7 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
 	
 	@Override
 	public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-		LogHelper.log("onServicesDiscovered: ",status, "DI_BT_CLIENT");
+		Timber.tag("DI_BT_CLIENT").d("onServicesDiscovered: " + status);
 		if(status == 0)
 		{
 			callbacks.serviceDiscoverySuccess_Callback();

@@ -229,6 +229,7 @@ public class WahooFlow implements IGattCallbackHandler {
 
 
     public WahooFlow(Context context, BluetoothDevice bleDevice, Lfopen2BleConnectionState bleConnectionState, ConcurrentSkipListSet<EquipmentObserver> observers) {
+        this.context = context;
         this.observers = observers;
         this.gattCallbacks = new WahooGattCallbacks(this);
         this.bleDevice = bleDevice;

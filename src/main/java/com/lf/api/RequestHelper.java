@@ -13,8 +13,6 @@ import com.lf.api.exceptions.ServerDownException;
 import com.lf.api.exceptions.UnAuthorizedException;
 import com.lf.api.exceptions.WebserviceException;
 
-import util.StringUtils;
-
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;
@@ -26,12 +24,11 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.TimeZone;
 
-import http.IncludeBinding;
-import http.ButtonTextBindingBase;
-import http.Request;
-import http.Response;
-
-import okhttp3.h_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
@@ -90,10 +87,10 @@ class RequestHelper {
 			throw new RuntimeException(
 					"no utf-8 android os phone. this should not be happening");
 		}
-		return StringUtils.join(returnSt.trim(), "\"");
+		return returnSt.trim() + "\"";
 	}
 
-	public final static IncludeBinding JSON = IncludeBinding.Companion.toMediaType("application/json; charset=UTF-8");
+	public final static MediaType JSON = MediaType.get("application/json; charset=UTF-8");
 
 	public static JSONObject makeRequestJsonResponse(Context context,
 			boolean doPost, String funCall, JSONObject params,
@@ -103,7 +100,7 @@ class RequestHelper {
 		Response rResponse = makeRequestRawResponse(context, doPost, funCall, params, authStr, isTest,env,headers);
 		JSONObject r;
 		try {
-			String jsonSt = rResponse.body.string();
+			String jsonSt = rResponse.body().string();
 			r = new JSONObject(jsonSt);
 		} catch (Exception e) {
 			throw new CannotParseResponse();
@@ -124,7 +121,7 @@ class RequestHelper {
 			url = C.getBASERURL(env).replaceAll("\\.", "-");
 			url += "-YOUR_BUCKET_KEY.runscope.net";
 			url += (isValidation == true) ? "/exerciser/api_developer/" : "/exerciser/api/";
-			url = StringUtils.join(url, funCall);
+			url = url + funCall;
 
 		} else {
 			url = (isValidation == true) ? 
@@ -153,7 +150,7 @@ class RequestHelper {
 		Request r;
 		if (doPost) {
 			rb.url(url);
-			rb.post(h_2.a.toRequestBody(params.toString(), JSON));
+			rb.post(RequestBody.create(params.toString(), JSON));
 			r = rb.build();
 		} else {
 			if (params != null) {
@@ -168,7 +165,7 @@ class RequestHelper {
 						e.printStackTrace();
 					}
 				}
-				url = StringUtils.join(url, builder.build().toString());
+				url = url + builder.build().toString();
 			}
 			rb.url(url);
 			r = rb.build();
@@ -182,18 +179,18 @@ class RequestHelper {
 		long now = new Date().getTime();
 		long nexttime = now;
 		RealCall mHttpCall = null;
-		ButtonTextBindingBase client = new ButtonTextBindingBase();
+		OkHttpClient client = new OkHttpClient();
 		try {
 			mHttpCall = (RealCall) client.newCall(request);
-			Response response = mHttpCall.g();
+			Response response = mHttpCall.execute();
 			nexttime = new Date().getTime();
-			int rspcode = response.code;
+			int rspcode = response.code();
 			switch (rspcode) {
 			case 200: {
 				return response;
 			}
 			default: {
-				String err = response.body.string();
+				String err = response.body().string();
 				switch (rspcode) {
 				case 401:
 					throw new UnAuthorizedException(err);

@@ -1,0 +1,424 @@
+package com.lf.api;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.ParcelUuid;
+
+import com.lf.api.consoleio.BLEAdapter;
+import com.lf.api.consoleio.BaseIOAdapter;
+import com.lf.api.controller.usb.DeviceDriver;
+import com.lf.api.controller.usb.DeviceReaderWriter;
+import com.lf.api.controller.usb.ProtocolCommand;
+import com.lf.api.exceptions.CannotFindBleException;
+import com.lf.api.exceptions.FailedToWriteException;
+import com.lf.api.exceptions.InvalidFormat;
+import com.lf.api.exceptions.NotConnectedToLfopen2CompatibleEquipment;
+import com.lf.api.exceptions.UnsupportedEquipmentException;
+import com.lf.api.models.EquipmentInformation;
+import com.lf.ble.lfopen2.ftms.Constants;
+import com.lf.ble.wahoo.WahooFlow;
+import com.lf.ble.wahoo.WahooProtocol;
+import com.lf.ble.wahoo.command.SensorInputCommandPacket;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+import timber.log.Timber;
+
+/**
+ * The one connection of the phone to a cardio console over Bluetooth LE. LF Open 2 consoles
+ * (service {@link #UUID_WAHOO}) go through {@link WahooFlow}; LF Open 1 consoles (service
+ * {@link #UUID_LF}) through {@link BLEAdapter} and {@link DeviceDriver}. Registered
+ * {@link EquipmentObserver}s hear of every step.
+ */
+public class WorkoutManager implements Lfopen2BleConnectionState {
+
+    public static final UUID UUID_WAHOO = WahooFlow.uuidServiceWahooLfopen2;
+    public static final UUID UUID_LF = UUID.fromString("FB694B90-F49E-4597-8306-171BBA78F846");
+    /**
+     * The service that marks an LF Open 2 console in a scan.
+     */
+    public static final UUID serviceUuidV2 = UUID_WAHOO;
+    /**
+     * The fitness machine type of the last connected console.
+     */
+    public static int lastDeviceGenericFitnessType;
+
+    private static final long SCAN_TIMEOUT_MS = 15000;
+    private static final UUID BLUETOOTH_BASE_UUID = UUID.fromString("00000000-0000-1000-8000-00805f9b34fb");
+
+    private static WorkoutManager instance;
+
+    /**
+     * 1 or 2 for the protocol of the console being connected, null when there is none.
+     */
+    public Integer LFOPEN_SERIES_VERSION;
+
+    private final ConcurrentSkipListSet<EquipmentObserver> observers =
+            new ConcurrentSkipListSet<>(Comparator.comparingInt(System::identityHashCode));
+    private Context context;
+    private Handler handler;
+    private WahooFlow wahooFlow;
+    private BLEAdapter bleAdapter;
+    private DeviceDriver deviceDriver;
+    private OauthProfile profile;
+    private ScanCallback scanCallback;
+    private Runnable scanTimeout;
+
+    public static synchronized WorkoutManager getInstance() {
+        if (instance == null) {
+            instance = new WorkoutManager();
+        }
+        return instance;
+    }
+
+    public void attachToContext(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Makes ready for a new connection; what was known of an earlier console is dropped.
+     */
+    public void init() {
+        handler = new Handler(Looper.getMainLooper());
+        LFOPEN_SERIES_VERSION = null;
+        profile = null;
+    }
+
+    public void registerObserver(EquipmentObserver observer) {
+        observers.add(observer);
+    }
+
+    public void unregisterObserver(EquipmentObserver observer) {
+        observers.remove(observer);
+    }
+
+    /**
+     * Scans for the console named by the "a" parameter of a console login link and connects to
+     * it. Observers get onError with a {@link CannotFindBleException} when no console of that
+     * name shows within the scan time.
+     */
+    public void connectBluetoothLE(String url) throws CannotFindBleException {
+        final String equipmentName = url == null ? null : Uri.parse(url).getQueryParameter("a");
+        if (equipmentName == null || equipmentName.isEmpty()) {
+            throw new CannotFindBleException("no equipment name in " + url);
+        }
+        if (handler == null) {
+            init();
+        }
+        final BluetoothLeScanner scanner = scanner();
+        if (scanner == null) {
+            throw new CannotFindBleException("Bluetooth is off");
+        }
+        stopScan();
+        scanCallback = new ScanCallback() {
+            @Override
+            public void onScanResult(int callbackType, ScanResult result) {
+                for (EquipmentObserver observer : observers) {
+                    observer.onBluetoothScanDeviceFound(result);
+                }
+                ScanRecord record = result.getScanRecord();
+                String name = record != null && record.getDeviceName() != null
+                        ? record.getDeviceName() : result.getDevice().getName();
+                if (scanCallback == this && equipmentName.equals(name)) {
+                    stopScan();
+                    try {
+                        connectBluetoothLE(result);
+                    } catch (UnsupportedEquipmentException e) {
+                        notifyError(e);
+                    }
+                }
+            }
+
+            @Override
+            public void onScanFailed(int errorCode) {
+                stopScan();
+                notifyError(new CannotFindBleException("scan failed with error " + errorCode));
+            }
+        };
+        scanTimeout = () -> {
+            stopScan();
+            notifyError(new CannotFindBleException("equipment " + equipmentName + " not found"));
+        };
+        scanner.startScan(scanCallback);
+        handler.postDelayed(scanTimeout, SCAN_TIMEOUT_MS);
+    }
+
+    /**
+     * Connects to a console found by a scan, by the protocol its advertised services name.
+     */
+    public void connectBluetoothLE(ScanResult scanResult) throws UnsupportedEquipmentException {
+        if (handler == null) {
+            init();
+        }
+        for (EquipmentObserver observer : observers) {
+            observer.onBluetoothDeviceFound(scanResult);
+        }
+        ScanRecord record = scanResult.getScanRecord();
+        List<ParcelUuid> uuids = record == null ? null : record.getServiceUuids();
+        if (advertises(uuids, UUID_WAHOO) || advertises(uuids, Constants.uuidServiceFTMS)) {
+            LFOPEN_SERIES_VERSION = 2;
+            wahooFlow = new WahooFlow(context, scanResult.getDevice(), this, observers);
+            wahooFlow.start();
+        } else if (advertises(uuids, UUID_LF)) {
+            LFOPEN_SERIES_VERSION = 1;
+            connectLfopen1(scanResult.getDevice());
+        } else {
+            throw new UnsupportedEquipmentException();
+        }
+    }
+
+    /**
+     * Called by {@link WahooFlow} on its own thread once the LF Open 2 services are found.
+     */
+    @Override
+    public void onConnected() {
+        int csafeId = wahooFlow.getLastWahooEquipmentId();
+        EquipmentInformation information = new EquipmentInformation(csafeId > 0 ? csafeId : null);
+        for (EquipmentObserver observer : observers) {
+            observer.onConnected(lastDeviceGenericFitnessType, information);
+        }
+    }
+
+    /**
+     * Logs the user in on the connected console. An LF Open 2 console then waits for the user's
+     * data or a preset, which observers send from onInit.
+     */
+    public void login(OauthProfile profile) {
+        this.profile = profile;
+        if (isLfopen2()) {
+            for (EquipmentObserver observer : observers) {
+                observer.onInit();
+            }
+        } else {
+            notifyError(new UnsupportedEquipmentException());
+        }
+    }
+
+    public void logout() {
+        profile = null;
+    }
+
+    /**
+     * Sends the user's profile to an LF Open 2 console (gender 1 male, 2 female; weight in kg).
+     */
+    public boolean writeUserInfo(int gender, int age, String name, double weight)
+            throws FailedToWriteException, NotConnectedToLfopen2CompatibleEquipment {
+        requireLfopen2();
+        return wahooFlow.writeWahooUserInfo(age, gender, name, weight);
+    }
+
+    /**
+     * Uploads a Base64 workout XML to an LF Open 2 console and starts it. Blocks until the
+     * console has processed it; not for the main thread.
+     */
+    public boolean writeStartPreset(String presetBase64, WahooProtocol.WahooPresetWriteEventCallback callback)
+            throws FailedToWriteException, NotConnectedToLfopen2CompatibleEquipment {
+        requireLfopen2();
+        try {
+            return wahooFlow.writePresetToWahoo(presetBase64, callback);
+        } catch (InvalidFormat e) {
+            throw new FailedToWriteException(e.getMessage());
+        }
+    }
+
+    /**
+     * Passes a heart rate (and power) read by the phone to an LF Open 2 console.
+     */
+    public void writeSensorData(short heartRate, short power, WahooProtocol.WahooPresetWriteEventCallback callback)
+            throws FailedToWriteException, NotConnectedToLfopen2CompatibleEquipment {
+        requireLfopen2();
+        wahooFlow.writeSensorInputData(new SensorInputCommandPacket(heartRate, power), callback);
+    }
+
+    /**
+     * Answers a console's display settings request. Only LF Open 1 consoles ask for them, and
+     * this library sends them none.
+     */
+    public void sendUserDisplaySettings(String settings) {
+        Timber.d("display settings not sent, console series %s", LFOPEN_SERIES_VERSION);
+    }
+
+    /**
+     * The CSAFE id of the connected console, 0 while it is not known.
+     */
+    public int getDeviceType() {
+        return wahooFlow == null ? 0 : wahooFlow.getLastWahooEquipmentId();
+    }
+
+    /**
+     * Forgets the observers and the user of the last connection.
+     */
+    public void clean() {
+        observers.clear();
+        profile = null;
+    }
+
+    /**
+     * Ends the connection and any scan.
+     */
+    public void stop() {
+        stopScan();
+        if (wahooFlow != null && WahooFlow.gatt != null) {
+            wahooFlow.stopBluetoothConnection();
+        }
+        wahooFlow = null;
+        if (deviceDriver != null) {
+            DeviceDriver.FORCE_DISCONNECT = true;
+            deviceDriver = null;
+        }
+        if (bleAdapter != null) {
+            bleAdapter.stopAll();
+            bleAdapter = null;
+        }
+        LFOPEN_SERIES_VERSION = null;
+    }
+
+    /**
+     * The first (or, with second, the second) service UUID listed in a raw advertisement, 16-bit
+     * ones widened to the Bluetooth base UUID; null when there is none.
+     */
+    public static UUID parseServiceUuid(byte[] scanRecord, boolean second) {
+        int found = 0;
+        int i = 0;
+        while (scanRecord != null && i < scanRecord.length - 1) {
+            int length = scanRecord[i] & 0xFF;
+            if (length == 0 || i + length >= scanRecord.length) {
+                break;
+            }
+            int type = scanRecord[i + 1] & 0xFF;
+            int size = type == 0x02 || type == 0x03 ? 2 : type == 0x06 || type == 0x07 ? 16 : 0;
+            for (int j = i + 2; size > 0 && j + size <= i + 1 + length; j += size) {
+                UUID uuid;
+                ByteBuffer buffer = ByteBuffer.wrap(scanRecord, j, size).order(ByteOrder.LITTLE_ENDIAN);
+                if (size == 2) {
+                    long shortUuid = buffer.getShort() & 0xFFFFL;
+                    uuid = new UUID(BLUETOOTH_BASE_UUID.getMostSignificantBits() | (shortUuid << 32),
+                            BLUETOOTH_BASE_UUID.getLeastSignificantBits());
+                } else {
+                    long low = buffer.getLong();
+                    uuid = new UUID(buffer.getLong(), low);
+                }
+                if (found++ == (second ? 1 : 0)) {
+                    return uuid;
+                }
+            }
+            i += length + 1;
+        }
+        return null;
+    }
+
+    /**
+     * Whether a console advertising this service can be connected.
+     */
+    public static boolean isSupportedServiceUuid(UUID uuid) {
+        return UUID_WAHOO.equals(uuid) || UUID_LF.equals(uuid) || Constants.uuidServiceFTMS.equals(uuid);
+    }
+
+    /**
+     * Whether the service is one of the console services of this library.
+     */
+    public static boolean isEquipmentUuid(UUID uuid) {
+        return UUID_WAHOO.equals(uuid) || UUID_LF.equals(uuid);
+    }
+
+    private boolean isLfopen2() {
+        return wahooFlow != null && LFOPEN_SERIES_VERSION != null && LFOPEN_SERIES_VERSION == 2;
+    }
+
+    private void requireLfopen2() throws NotConnectedToLfopen2CompatibleEquipment {
+        if (!isLfopen2()) {
+            throw new NotConnectedToLfopen2CompatibleEquipment("no LF Open 2 console connected");
+        }
+    }
+
+    private static boolean advertises(List<ParcelUuid> uuids, UUID uuid) {
+        return uuids != null && uuids.contains(new ParcelUuid(uuid));
+    }
+
+    private void notifyError(Exception error) {
+        for (EquipmentObserver observer : observers) {
+            observer.onError(error);
+        }
+    }
+
+    private BluetoothLeScanner scanner() {
+        BluetoothManager manager = context == null ? null
+                : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
+        return adapter == null || !adapter.isEnabled() ? null : adapter.getBluetoothLeScanner();
+    }
+
+    private void stopScan() {
+        if (scanTimeout != null && handler != null) {
+            handler.removeCallbacks(scanTimeout);
+        }
+        scanTimeout = null;
+        if (scanCallback != null) {
+            BluetoothLeScanner scanner = scanner();
+            if (scanner != null) {
+                scanner.stopScan(scanCallback);
+            }
+            scanCallback = null;
+        }
+    }
+
+    /**
+     * LF Open 1: the console's transfer service carries framed commands both ways; once it is
+     * open the reader asks the console for its packet size.
+     */
+    private void connectLfopen1(BluetoothDevice device) {
+        Handler stateHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+                    case BaseIOAdapter.STATE_BLUETOOTH_CONNECTED:
+                        for (EquipmentObserver observer : observers) {
+                            observer.onBluetoothConnected();
+                        }
+                        break;
+                    case BaseIOAdapter.STATE_CONNECTED:
+                        deviceDriver = new DeviceDriver(new DeviceReaderWriter(bleAdapter), driverHandler, true);
+                        deviceDriver.start();
+                        for (EquipmentObserver observer : observers) {
+                            observer.onConnected(lastDeviceGenericFitnessType, new EquipmentInformation(null));
+                        }
+                        break;
+                    case BaseIOAdapter.STATE_DISCONNECTED:
+                        if (bleAdapter != null) {
+                            bleAdapter = null;
+                            for (EquipmentObserver observer : observers) {
+                                observer.onDisconnected();
+                            }
+                        }
+                        break;
+                }
+            }
+        };
+        bleAdapter = new BLEAdapter(context, device, stateHandler);
+    }
+
+    private final Handler driverHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == DeviceDriver.MESSAGE_DATA) {
+                ProtocolCommand command = (ProtocolCommand) msg.obj;
+                Timber.d("console command %d, %d bytes", command.mProtocolId, command.mProtocolMessage.length);
+            }
+        }
+    };
+}
