@@ -1,0 +1,94 @@
+package com.lf.api;
+
+import static org.junit.Assert.assertEquals;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+
+import com.lf.api.exceptions.UnsupportedEquipmentException;
+import com.lf.api.models.EquipmentInformation;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutManagerTest {
+
+    /**
+     * Advertisement of an LF Open 2 console: its 128-bit service a026ee07-... (little-endian) and
+     * its name.
+     */
+    private static final byte[] LF_OPEN_2_ADVERTISEMENT = {
+            17, 0x07, (byte) 0x8b, (byte) 0xeb, (byte) 0x9f, 0x0f, 0x50, (byte) 0xf1, (byte) 0xfa, (byte) 0x97,
+            (byte) 0xb3, 0x4a, 0x7d, 0x0a, 0x07, (byte) 0xee, 0x26, (byte) 0xa0,
+            5, 0x09, 'L', 'F', '4', '2'};
+    /**
+     * Advertisement of a heart-rate strap (service 0x180D).
+     */
+    private static final byte[] HEART_RATE_ADVERTISEMENT = {3, 0x03, 0x0d, 0x18};
+
+    private final List<String> calls = new ArrayList<>();
+    private final List<EquipmentInformation> connected = new ArrayList<>();
+    private WorkoutManager manager;
+
+    @Before
+    public void setUp() {
+        manager = WorkoutManager.getInstance();
+        manager.attachToContext(RuntimeEnvironment.getApplication());
+        manager.init();
+        manager.registerObserver((EquipmentObserver) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{EquipmentObserver.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(this, args);
+                    }
+                    calls.add(method.getName());
+                    if (method.getName().equals("onConnected")) {
+                        connected.add((EquipmentInformation) args[1]);
+                    }
+                    return null;
+                }));
+    }
+
+    @After
+    public void tearDown() {
+        manager.stop();
+        manager.clean();
+    }
+
+    private static ScanResult scanned(byte[] advertisement) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        return new ScanResult(device, ScanRecord.parseFromBytes(advertisement), -50, 0);
+    }
+
+    @Test
+    public void lfOpen2ConsoleIsConnectedThenAskedForTheUser() throws Exception {
+        assertEquals(WorkoutManager.UUID_WAHOO, WorkoutManager.parseServiceUuid(LF_OPEN_2_ADVERTISEMENT, false));
+
+        manager.connectBluetoothLE(scanned(LF_OPEN_2_ADVERTISEMENT));
+        // what the flow reports once the console's services are found
+        manager.onConnected();
+        manager.login(new OauthProfile());
+
+        assertEquals(Integer.valueOf(2), manager.LFOPEN_SERIES_VERSION);
+        assertEquals(Arrays.asList("onBluetoothDeviceFound", "onConnected", "onInit"), calls);
+        // no CSAFE id has come from the console yet
+        assertEquals(null, connected.get(0).lifefitnessCsafeId);
+    }
+
+    @Test(expected = UnsupportedEquipmentException.class)
+    public void deviceWithoutConsoleServiceIsRefused() throws Exception {
+        manager.connectBluetoothLE(scanned(HEART_RATE_ADVERTISEMENT));
+    }
+}

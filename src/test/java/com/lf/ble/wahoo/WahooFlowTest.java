@@ -1,0 +1,59 @@
+package com.lf.ble.wahoo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lf.api.EquipmentObserver;
+import com.lf.api.models.WorkoutStream;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WahooFlowTest {
+
+    private final List<WorkoutStream> streams = new ArrayList<>();
+
+    private WahooFlow flowWithObserver() {
+        EquipmentObserver observer = (EquipmentObserver) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{EquipmentObserver.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onStreamReceived")) {
+                        streams.add((WorkoutStream) args[0]);
+                    }
+                    return null;
+                });
+        ConcurrentSkipListSet<EquipmentObserver> observers =
+                new ConcurrentSkipListSet<>(Comparator.comparingInt(System::identityHashCode));
+        observers.add(observer);
+        return new WahooFlow(null, null, null, observers);
+    }
+
+    @Test
+    public void measurementNotificationReachesObserversAsStream() {
+        // flags: extra c0 byte and elapsed time; c0: heart rate and level.
+        // elapsed 300 s (2C 01), heart rate 120, level 5
+        flowWithObserver().consoleStreamData_Callback(new WahooFormatStream(
+                new byte[]{0x41, 0x03, 0x2C, 0x01, 0x78, 0x05}));
+
+        assertEquals(1, streams.size());
+        assertEquals(300, streams.get(0).getWorkoutElapseSeconds(), 0);
+        assertEquals(120, streams.get(0).getCurrentHeartRate(), 0);
+        assertEquals(5, streams.get(0).getCurrentLevel(), 0);
+    }
+
+    @Test
+    public void notificationWithoutElapsedTimeIsNoSample() {
+        // heart rate only
+        flowWithObserver().consoleStreamData_Callback(new WahooFormatStream(new byte[]{0x01, 0x01, 0x78}));
+
+        assertTrue(streams.isEmpty());
+    }
+}
