@@ -1,11 +1,11 @@
 package com.lf.lfvtandroid;
 
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets Lfconnect.isLfconnectFocus to true on both pause and resume of any subclass.
  */
-public class StateFocusSherlockActivity extends ActionBarActivity {
+public class StateFocusSherlockActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
