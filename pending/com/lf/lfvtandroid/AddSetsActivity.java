@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Holds 15 or more rows of reps and weight input. Edits write straight into the StrengthSet tagged
  * on each field. Saving returns only the sets where both values are positive.
  */
-public class AddSetsActivity extends BaseActivity3 {
+public class AddSetsActivity extends StateFocusSherlockActivity {
     private LinearLayout setsHolder;
     boolean canSave = true;
     private String unitLabel = "";

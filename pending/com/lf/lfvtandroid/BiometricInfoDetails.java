@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists every biometric record for one type and time, one row each, with the value and unit in the
  * user's chosen measurement system.
  */
-public class BiometricInfoDetails extends BaseActivity3 {
+public class BiometricInfoDetails extends StateFocusSherlockActivity {
 	ArrayList<Biometric> records;
 	private int selectedType;
 	private long timestamp;

@@ -161,7 +161,7 @@ public class CalibrationActivity extends Activity {
                             // Mean of all 40 samples: readings that sum to -2400 store -60.0.
                             // commit() writes the value before the dialog is built.
                             total/=40.0;
-                            prefs.edit().putFloat(AppConfig.KEY_CALIBRATED_RSSI, (float) total).commit();
+                            prefs.edit().putFloat(C.KEY_CALIBRATED_RSSI, (float) total).commit();
                             final Dialog dialog = new CalibrationResultDialog(CalibrationActivity.this, total);
                             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                                 @Override

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Two-page flow: a welcome page first, then a profile page where height, weight and date of birth
  * are entered and submitted.
  */
-public class EnterWeightHeight extends BaseActivity3 {
+public class EnterWeightHeight extends StateFocusSherlockActivity {
 
     boolean onFirstPage = true;
 

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -310,7 +311,7 @@ public class GPSService extends Service implements LocationListener {
 					url = "https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations=" + url + "&key=" + getString(R.string.elevation_api_key);
 					Request.Builder builder = new Request.Builder();
 					builder.i(url);
-					builder.a("User-Agent", AppConfig.USER_AGENT);
+					builder.a("User-Agent", C.USER_AGENT);
 					Response response = client.newCall(builder.build()).execute();
 					String result = response.body().string();
 					Log.e("gpsreplay", "GPS ElevationAPIError:"+result);
@@ -387,7 +388,7 @@ public class GPSService extends Service implements LocationListener {
 		{
 			boolean ending = false;
 			float batLevel = Lfconnect.getBatteryLevel(getApplicationContext());
-			if (batLevel <= AppConfig.GPS_BATTERY_LIMIT_PERCENTAGE)
+			if (batLevel <= C.GPS_BATTERY_LIMIT_PERCENTAGE)
 			{
 				vibrator.vibrate(1000);
 				// A track with 3 points or fewer, or with no calories or no distance, ends without

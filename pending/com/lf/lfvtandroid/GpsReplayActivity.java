@@ -284,11 +284,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				CameraPosition.Builder builder = CameraPosition.builder();
 				builder.target(latLng);
 				
-				float savedZoom = prefs.getFloat("lastZoomValue", AppConfig.defaultZoom);
+				float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
 				builder.e(savedZoom);
 				float savedBearing = prefs.getFloat("lastBearing", 300);
 				builder.a(savedBearing);
-				float savedTilt = prefs.getFloat("lastTiltValue", AppConfig.defaultTilt);
+				float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
 				builder.d(savedTilt);
 				
 				CameraPosition position = builder.build();
@@ -588,11 +588,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						CameraPosition.Builder builder = CameraPosition.builder();
 						builder.target(currentLatLng);
 						
-						float savedZoom = prefs.getFloat("lastZoomValue", AppConfig.defaultZoom);
+						float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
 						builder.e(savedZoom);
 						float savedBearing = prefs.getFloat("lastBearing", 300);
 						builder.a(savedBearing);
-						float savedTilt = prefs.getFloat("lastTiltValue", AppConfig.defaultTilt);
+						float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
 						builder.d(savedTilt);
 						
 						CameraPosition position = builder.build();

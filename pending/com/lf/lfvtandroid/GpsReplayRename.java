@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * workout's stats, a map thumbnail of the route and name suggestions, and writes a changed name
  * through WorkoutStore.
  */
-public class GpsReplayRename extends BaseActivity3 {
+public class GpsReplayRename extends StateFocusSherlockActivity {
     private AutoCompleteTextView worknameValue;
     private TextView workoutName;
     private TextView workoutDate, durationValue, caloriesValue, distanceValue, speedValue;
@@ -308,7 +308,7 @@ public class GpsReplayRename extends BaseActivity3 {
 
                     b0.a requestBuilder = new b0.a();
                     requestBuilder.i(url);
-                    requestBuilder.a("User-Agent", AppConfig.userAgent);
+                    requestBuilder.a("User-Agent", C.USER_AGENT);
                     b0 r = requestBuilder.b();
 
                     try {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -211,9 +212,9 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             // The camera reuses the stored zoom, bearing and tilt. The defaults apply when they
             // are absent, with a bearing of 300.
-            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", AppConfig.defaultZoom));
+            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
             mAwsomeBuilder.a(prefs.getFloat("lastBearing", 300.0f));
-            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", AppConfig.defaultTilt));
+            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
 
             CameraPosition cp = mAwsomeBuilder.b();
             map.c(CameraUpdateFactory.newCameraPosition(cp));

@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.facebook.AccessToken;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
-import com.lf.lfvtandroid.signin.Login;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -33,7 +33,7 @@ import java.util.UUID;
  * Landing screen. A timed intro (logo, shader, logo move, fades, button slide-in) leads to email
  * sign-in, Facebook login and sign-up. The upgrade check waits until the intro finishes.
  */
-public class Landing extends BaseActivity implements OnClickListener {
+public class Landing extends FacebookInt implements OnClickListener {
     private SharedPreferences prefs;
     private View shaderView;
     private ImageView clearView;
@@ -176,9 +176,9 @@ public class Landing extends BaseActivity implements OnClickListener {
     }
 
     private void moveLogo() {
-        // Second step. X stays the same while y moves from logoY to AppConfig.logoEndRatio of the
+        // Second step. X stays the same while y moves from logoY to C.logoYpositionHeightMultiplier of the
         // screen height over 1000 ms. Its end starts fadeOutShader.
-        final TranslateAnimation anim = new TranslateAnimation(logoX, logoX, logoY, AppConfig.logoEndRatio * screenHeight);
+        final TranslateAnimation anim = new TranslateAnimation(logoX, logoX, logoY, C.logoYpositionHeightMultiplier * screenHeight);
         anim.setDuration(1000);
         anim.setFillAfter(true);
         anim.setAnimationListener(new AnimationListener() {
@@ -289,15 +289,15 @@ public class Landing extends BaseActivity implements OnClickListener {
             break;
         case R.id.signin:
             // Request code 123. onActivityResult only passes the result to the superclass.
-            startActivityForResult(new Intent(this,Login.class), 123);
+            startActivityForResult(new Intent(this,LoginActivity.class), 123);
             AnalyticsTracker.logEvent(this, "login_via_email", new Bundle());
             break;
         case R.id.facebook:
             AnalyticsTracker.logEvent(this, "login_via_facebook", new Bundle());
-            if (com.facebook.a.g() != null) {
-                com.facebook.a.t(null);
+            if (AccessToken.getCurrentAccessToken() != null) {
+                AccessToken.setCurrentAccessToken(null);
             }
-            FacebookLoginHelper.login(Landing.this, Arrays.asList(FACEBOOK_PERMISSIONS));
+            loginManager.logInWithReadPermissions(Landing.this, Arrays.asList(read_permissions));
             break;
         }
     }
@@ -334,7 +334,7 @@ public class Landing extends BaseActivity implements OnClickListener {
         }
 
 
-        registerReceiver(finishReceiver, new IntentFilter(AppUtils.ACTION_FINISH));
+        registerReceiver(finishReceiver, new IntentFilter(SessionManager.FILTER_SESSION_STARTED));
 
         // Taken from the default display rather than the layout. All logo and button positions
         // derive from these two values.
@@ -367,7 +367,7 @@ public class Landing extends BaseActivity implements OnClickListener {
         // recreations.
         UUID id = UUID.randomUUID();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        analytics.b(id.toString());
+        analytics.setUserId(id.toString());
 
 
     }

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +21,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LfcodeCardioActivity extends BaseActivity3 {
+public class LfcodeCardioActivity extends StateFocusSherlockActivity {
     private TextView caloriesValueView;
     private EditText caloriesEdit;
     private EditText durationMinEdit;
@@ -561,7 +562,7 @@ public class LfcodeCardioActivity extends BaseActivity3 {
             // The calories flag is set only when a positive calorie value was saved. It is never
             // cleared here.
             if (workout.calories != null && workout.calories > 0) {
-                AppConfig.setHasCalories(this, true);
+                C.animateDial(this, true);
             }
             final Intent sendSingle = new Intent(this, SubmitAndGetResultIntentService.class)
                     .setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * from a legacy JSON payload in the switcher's second view. Only the QR path builds a Workout that
  * can be stored and sent.
  */
-public class LfcodeWorkoutResult extends BaseActivity3 {
+public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
     private TextView durationView;
     private TextView caloriesView;

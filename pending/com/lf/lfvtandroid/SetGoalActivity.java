@@ -35,7 +35,7 @@ import com.lf.lfvtandroid.model.WeeklyGoal;
 import com.lf.lfvtandroid.persistence.GoalDao;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
-public class SetGoalActivity extends BaseActivity3 implements OnClickListener {
+public class SetGoalActivity extends StateFocusSherlockActivity implements OnClickListener {
 
 	private CoordinatorLayout coordinatorLayout;
 	private BottomSheetBehavior <View> bottomSheetBehavior;

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -292,9 +293,9 @@ public class ShortRegisterActivity extends AppCompatActivity {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) logoView.getLayoutParams();
 
         if (getPackageName().contains("midtown")){
-            lp.topMargin = (int) (AppUtils.topMarginRatio * screenHeight) - 90;
+            lp.topMargin = (int) (C.logoYpositionHeightMultiplier * screenHeight) - 90;
         }else {
-            lp.topMargin = (int) (AppUtils.topMarginRatio * screenHeight);
+            lp.topMargin = (int) (C.logoYpositionHeightMultiplier * screenHeight);
         }
 
         logoView.setLayoutParams(lp);
@@ -479,7 +480,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
             String locale = "en_US";
             String deviceLocale = Locale.getDefault().getLanguage();
 
-            for (String language : AppUtils.supportedLanguages) {
+            for (String language : C.LANGS) {
                 if (language.equals(deviceLocale)) {
                     locale = language;
                 }

@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.facebook.AccessToken;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.register.RegisterActivity;
 
@@ -23,7 +24,7 @@ import java.util.Arrays;
  * Landing screen offering Facebook or email sign-up. Logo and buttons are placed by top margin as
  * a fraction of screen height, not by the XML layout.
  */
-public class SignupSelector extends BaseActivity{
+public class SignupSelector extends FacebookInt{
     private TextView facebookButton;
     private TextView emailButton;
     private ImageView logoView;
@@ -71,7 +72,7 @@ public class SignupSelector extends BaseActivity{
         // Lets another screen close this one by broadcasting AppUtils.FINISH_ACTION. It must stay
         // paired with the unregister in onDestroy.
         registerReceiver(finishReceiver 
-                , new IntentFilter(AppUtils.FINISH_ACTION));
+                , new IntentFilter(SessionManager.FILTER_SESSION_STARTED));
         facebookButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -93,12 +94,12 @@ public class SignupSelector extends BaseActivity{
                             }
                         }, 2000);
 
-                        com.facebook.a accessToken = com.facebook.a.g();
+                        AccessToken accessToken = AccessToken.getCurrentAccessToken();
                         if (accessToken != null) {
-                            handleAccessToken(accessToken);
+                            getFacebookUserProfile(accessToken);
                         } else {
-                            loginManager.m(SignupSelector.this,
-                                    Arrays.asList(readPermissions));
+                            loginManager.logInWithReadPermissions(SignupSelector.this,
+                                    Arrays.asList(read_permissions));
                         }
                     }
                 });
@@ -133,7 +134,7 @@ public class SignupSelector extends BaseActivity{
 
         // logo position
         params = (FrameLayout.LayoutParams) logoView .getLayoutParams();
-        params.topMargin = (int)(screenHeight * LayoutConfig.logoTopFraction);
+        params.topMargin = (int)(screenHeight * C.logoYpositionHeightMultiplier);
         params.gravity = Gravity.CENTER_HORIZONTAL;
         logoView .setLayoutParams(params);
 

@@ -48,7 +48,7 @@ import g.h.a.j_2;
 
 import java.text.NumberFormat;
 
-public class UnsignedInWorkout extends BaseActivity4 {
+public class UnsignedInWorkout extends StateFocusSherlockActivity {
 	/**
 	 * Indexed by metric id as filled by onStreamData: 0 speed, 1 duration, 2 heart rate, 3
 	 * calories, 4 distance, 5 level, 6 watts, 7 incline, 8 climb or steps, 9 time in zone. Static,
@@ -243,7 +243,7 @@ public class UnsignedInWorkout extends BaseActivity4 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 || AppConfig.allowRotation) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 || C.allowRotation) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		}
 		// These three receivers live for the whole activity and are unregistered in onDestroy; the

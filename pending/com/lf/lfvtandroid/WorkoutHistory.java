@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists the stored cardio or non-cardio workouts, chosen by the "DATA" extra. The user picks a
  * workout and names it. The choice is sent as a broadcast, not as an activity result.
  */
-public class WorkoutHistory extends BaseActivity3 {
+public class WorkoutHistory extends StateFocusSherlockActivity {
 
 	private EditText workoutNameInput; 
 	private WorkoutAdapter adapter;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * the XID is available and the terms are accepted. Any of the three inputs can complete that
  * condition and trigger the save.
  */
-public class XidEdit extends BaseFormActivity {
+public class XidEdit extends AutoSaveProfileActivity {
 	private CheckBox acceptCheckBox;
 	private String email;	
 

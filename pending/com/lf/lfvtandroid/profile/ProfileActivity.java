@@ -50,8 +50,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.AppUtils;
-import com.lf.lfvtandroid.BaseActivity2;
+import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ServerConfig;
 import com.lf.lfvtandroid.components.NumberPickerDialog;
@@ -93,7 +94,7 @@ import n.y;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileActivity extends BaseActivity2 {
+public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
     private static final int GALLERY_PIC_RQ_CODE = 99;
     private static final int GET_PERMISSION = 68;
@@ -265,7 +266,7 @@ public class ProfileActivity extends BaseActivity2 {
             b0.a requestBuilder = new b0.a();
             requestBuilder.i(ServerConfig.SERVER + "/account/photo");
             requestBuilder.a("Authorization", ApiClient.getAuthorization(this, PreferenceManager.getDefaultSharedPreferences(this)));
-            requestBuilder.a("User-Agent", AppUtils.userAgent);
+            requestBuilder.a("User-Agent", C.USER_AGENT);
             requestBuilder.g(c0.c(MEDIA_TYPE_IMAGE, new File(path)));
 
             d0 response = null;

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lf.lfvtandroid.FrameworkHelper;
-import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.AppUtils;

@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lf.lfvtandroid.BaseActivity2;
+import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.helper.Analytics;
@@ -67,7 +67,7 @@ import javax.crypto.IllegalBlockSizeException;
  * swapped into parameter_holder, plus delete and an encrypted export for treadmill presets.
  * Fragment results arrive through onParameterResult and onSaveResult.
  */
-public class WorkoutEditActivity extends BaseActivity2 implements
+public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity implements
 		WorkoutFragment.WorkoutStepListener, ConfirmListener {
 	private Integer presetId;
 	private Long remoteId;

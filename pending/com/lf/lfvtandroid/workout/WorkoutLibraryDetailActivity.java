@@ -36,7 +36,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.BaseActivity3;
+import com.lf.lfvtandroid.StateFocusSherlockActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.exception.ServerException;
@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"DefaultLocale", "unused"})
-public class WorkoutLibraryDetailActivity extends BaseActivity3 {
+public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 	private TextView workoutTitleView;
 	private TextView workoutTypeView;

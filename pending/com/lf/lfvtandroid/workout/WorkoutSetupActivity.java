@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lf.lfvtandroid.BaseActivity2;
+import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.helper.DateFormatter;
@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class WorkoutSetupActivity extends BaseActivity2 implements WorkoutFragment.WorkoutStepListener, ConfirmListener {
+public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity implements WorkoutFragment.WorkoutStepListener, ConfirmListener {
 
     private List<WorkoutGoal.GoalType> goals;
     private WorkoutEquipment.EquipmentType equipment;
