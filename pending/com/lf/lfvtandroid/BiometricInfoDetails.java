@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Biometric;
 
 import java.text.DateFormat;
@@ -47,7 +47,7 @@ public class BiometricInfoDetails extends StateFocusSherlockActivity {
 		recyclerView.setLayoutManager(llm);
 		// Read once, before the adapter is created, so a unit change made while this screen is
 		// open is not shown.
-		useImperial = AppUtils.isImperial(this);
+		useImperial = SessionManager.isImperial(this);
 		recyclerView.setAdapter(new HistoryAdapter());
 	}
 

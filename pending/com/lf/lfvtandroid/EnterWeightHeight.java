@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -14,7 +15,6 @@ import androidx.fragment.app.q;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.model.Height;
@@ -50,7 +50,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
         setContentView(R.layout.enter_height_weight_layout);
         saveButton = (Button) findViewById(R.id.save);
 
-        AppUtils.isImperial(EnterWeightHeight.this);
+        SessionManager.isImperial(EnterWeightHeight.this);
 
         viewPager = (ViewPager)findViewById(R.id.viewpager);
         getWindow().getWindowManager().getDefaultDisplay().getWidth();
@@ -143,7 +143,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
             if (onFirstPage) {
                 viewPager.setCurrentItem(1, true);
             } else {
-            JSONObject profile = AppUtils.getProfileJson(EnterWeightHeight.this);
+            JSONObject profile = SessionManager.getJsonProfile(EnterWeightHeight.this);
                 WeightHeightAgePicker wh = profileFragment.weightHeightPicker;
                 Weight userWeight = wh.getUserWeight();
                 Height userHeight = wh.getUserHeight();
@@ -169,7 +169,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                     // Written synchronously so the saved profile is in place before the submit
                     // service starts.
                     PreferenceManager.getDefaultSharedPreferences(EnterWeightHeight.this).edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
-                    AppUtils.getProfileJson(EnterWeightHeight.this);
+                    SessionManager.getJsonProfile(EnterWeightHeight.this);
                     PrefsHelper.putBoolean(EnterWeightHeight.this, "KEY_HAS_CHANGES_PROFILE", true);
                     startService(new Intent(EnterWeightHeight.this, SubmitUserProfileIntentService.class));
                     // Set before finish() so the onPause that follows treats the profile as

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +25,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lf.lfvtandroid.components.CustomResultGraphView;
 import com.lf.lfvtandroid.components.WeightEntryView;
 import com.lf.lfvtandroid.events.BiometricChangedEvent;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Biometric;
 import com.lf.lfvtandroid.model.BiometricContent;
 import com.lf.lfvtandroid.model.Weight;
@@ -78,7 +78,7 @@ public class FragmentBioContent extends Fragment {
     private void drawGraph() {
         ArrayList<CustomResultGraphView.DataPoint> points = new ArrayList<>();
 
-        boolean isImperial = AppUtils.isImperial(u());
+        boolean isImperial = SessionManager.isImperial(u());
 
         Stack<CustomResultGraphView.DataPoint> stack = new Stack<>();
         // Each date label gets a fifth of the graph width, e.g. 1000 px gives 200 px labels, so
@@ -138,7 +138,7 @@ public class FragmentBioContent extends Fragment {
             now.set(Calendar.MINUTE, 0);
             now.set(Calendar.SECOND, 0);
             now.set(Calendar.MILLISECOND, 0);
-            value = Biometric.averageValue(type, now.getTimeInMillis(), AppUtils.isImperial(u()));
+            value = Biometric.averageValue(type, now.getTimeInMillis(), SessionManager.isImperial(u()));
             // Keeps one decimal: 72.46 becomes 724.6, rounds to 725, then 72.5.
             value = (double) Math.round(value * 10) / 10;
             noEntryView.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class FragmentBioContent extends Fragment {
             timestampView.setText(V(R.string.today) + " " + dateFormat.format(date));
         }
 
-        boolean isImperial = AppUtils.isImperial(u());
+        boolean isImperial = SessionManager.isImperial(u());
         double value = isImperial ? latest.imValue : latest.mtValue;
         value = (double) Math.round(value * 10) / 10;
         currentValueView.setText("" + value);
@@ -293,7 +293,7 @@ public class FragmentBioContent extends Fragment {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final boolean isImperial = AppUtils.isImperial(u());
+                final boolean isImperial = SessionManager.isImperial(u());
                 // Type 2 has no manual entry.
                 if (type == 2) {
                     // no manual entry allowed

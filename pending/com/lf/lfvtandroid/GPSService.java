@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.annotation.TargetApi;
 import android.app.Notification;
@@ -34,7 +35,6 @@ import androidx.core.content.ContextCompat;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.model.TrackPoint;
@@ -732,7 +732,7 @@ public class GPSService extends Service implements LocationListener {
 				JSONObject profile = new JSONObject(prefs.getString("PREFS_PROFILE_INFO", ""));
 				// Weight is kept in pounds; a kilogram value is converted, so 70 kg becomes about
 				// 154.3 lb.
-				if (AppUtils.isWeightInPounds(this, prefs))
+				if (SessionManager.getWeight(prefs).isImperial)
 					weight = profile.getDouble("weight");
 				else
 					weight = profile.getDouble("weight") * 2.20462262;
@@ -740,7 +740,7 @@ public class GPSService extends Service implements LocationListener {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			useMiles = AppUtils.isImperial(this);
+			useMiles = SessionManager.isImperial(this);
 			getString(R.string.distance_);
 			getString(R.string.calories_);
 			getString(R.string.duration);

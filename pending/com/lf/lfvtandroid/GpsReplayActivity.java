@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -40,7 +41,6 @@ import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
@@ -200,7 +200,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		speedCounter.setImperial(AppUtils.isImperial(this));
+		speedCounter.setImperial(SessionManager.isImperial(this));
 
 		layerChangeButton = findViewById(R.id.layerChange);
 		
@@ -274,7 +274,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		// This local nextKm shadows the field of the same name, which counts units reached during
 		// playback.
 		int nextKm = 1;
-		boolean mi = AppUtils.isImperial(this);
+		boolean mi = SessionManager.isImperial(this);
 		String unitLabel = getString(mi? R.string.mi_caps: R.string.km_caps);
 		
 		for (GpsPoint d : trackPoints) {
@@ -417,7 +417,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	protected void onResume() {
 		super.onResume();
 		
-		imperial = AppUtils.isImperial(this);
+		imperial = SessionManager.isImperial(this);
 		
 		// The unit strings are re-read on every resume, so a unit change in settings applies on
 		// return.

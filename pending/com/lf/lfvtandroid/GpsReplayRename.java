@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +23,6 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Workout;
 
 import java.io.IOException;
@@ -133,7 +133,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
         // The label switches to hours only above 3600 seconds; exactly 3600 still shows minutes.
         durationUnit.setText(duration > 3600 ? R.string.hour : R.string.min);
 
-        boolean isMilesLocale = AppUtils.usesMiles(this);
+        boolean isMilesLocale = SessionManager.isImperial(this);
 
         String distUnit = isMilesLocale ? getString(R.string.mi) : getString(R.string.km);
 

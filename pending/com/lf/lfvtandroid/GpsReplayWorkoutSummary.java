@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +29,6 @@ import com.lf.api.location.ReplayLocation;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.components.GPSReplayWorkoutStatsSummary;
 import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -108,7 +108,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
         PolylineOptions options = new PolylineOptions();
 
-        boolean isMilesLocale = AppUtils.usesMiles(this);
+        boolean isMilesLocale = SessionManager.isImperial(this);
 
         MarkerOptions startPoint = new MarkerOptions();
         MarkerOptions endPoint = new MarkerOptions();

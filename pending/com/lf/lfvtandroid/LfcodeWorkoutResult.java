@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.widget.ViewSwitcher;
 
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
@@ -283,7 +283,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
                 averageSpeed = Math.round(averageSpeed);
             } else {
                 // 1 = metric, 0 = imperial
-                final int preferredUnit = !AppUtils.usesImperialUnits(this) ? 1 : 0;
+                final int preferredUnit = !SessionManager.isImperial(this) ? 1 : 0;
 
                 if (preferredUnit != averageSpeedUnit) {
                     averageSpeed = averageSpeed * (preferredUnit == 0 ? 0.621371 : 1.60934);
@@ -397,7 +397,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
         // For non-steppers averageSpeed is now in the user's unit, so imperial users get it
         // multiplied back to km/h for the stored Workout.
-        workout.avgSpeed = AppUtils.usesImperialUnits(this) ? averageSpeed * 1.60934 : averageSpeed;
+        workout.avgSpeed = SessionManager.isImperial(this) ? averageSpeed * 1.60934 : averageSpeed;
 
         if (isStepper) {
             workout.steps = steps;
@@ -407,7 +407,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
         Integer idProdutoFitness = ActivityIconMapper.productIds.get(workout.modelId);
 
-        boolean imperialUnits = AppUtils.usesImperialUnits(this);
+        boolean imperialUnits = SessionManager.isImperial(this);
 
         // Metres become km or miles for display, e.g. 5000 m shows as 5.00 km or 3.11 mi.
         double d = workout.distanceMeters * (imperialUnits ? 0.000621371 : 0.001);
@@ -507,7 +507,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             boolean isStepper = jsonData.has("modelId") &&
                     Arrays.binarySearch(EquipmentConnectivityService.stepperDeviceIds, jsonData.getInt("modelId")) > -1;
 
-            boolean imperialUnits = AppUtils.usesImperialUnits(this);
+            boolean imperialUnits = SessionManager.isImperial(this);
 
             jsonData.getDouble("duration");
 

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.TargetApi;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -341,7 +342,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
     protected void onHandleIntent(Intent intent) {
         // Unsent workouts are submitted and user settings requested only for a logged-in user.
         // Settings are requested only when their cached copy is empty.
-        if(AppUtils.isLoggedIn(prefs)) {
+        if(SessionManager.isLoggedIn(prefs)) {
             WorkoutStore workoutStore = new WorkoutStore(getApplicationContext());
             if(workoutStore.getUnsentWorkouts().size() > 0) {
                 Intent i = new Intent(this, SubmitAndGetResultIntentService.class);
@@ -354,7 +355,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         }
 
         // Step counting only starts when the "ped" preference is true.
-        if(AppUtils.readBoolean(prefs,"ped", false)) {
+        if(SessionManager.getAppSettingsToggle(prefs,"ped", false)) {
             startStepCounting();
         }
 

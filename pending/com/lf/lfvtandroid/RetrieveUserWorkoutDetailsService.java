@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +14,6 @@ import com.lf.lfvtandroid.exceptions.ServerException;
 import com.lf.lfvtandroid.exceptions.UnauthorizedException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.persistence.ProfileStore;
@@ -346,7 +346,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             ex.printStackTrace();
         } catch (UnauthorizedException ex) {
             ex.printStackTrace();
-            AppUtils.handleUnauthorized(this, "Service401");
+            SessionManager.sendBroadCastLogoutIntent(this);
         }
         // Details are fetched before presets. A failure in the details call skips the presets
         // call.
@@ -365,7 +365,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             e.printStackTrace();
         } catch (UnauthorizedException e) {
             e.printStackTrace();
-            com.lf.lfvtandroid.helper.AppUtils.handleUnauthorized(this, "Service401");
+            SessionManager.sendBroadCastLogoutIntent(this);
         } catch (ServerException ee) {
 
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.IntentService;
 import android.app.NotificationManager;
@@ -11,7 +12,6 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
@@ -95,7 +95,7 @@ public class SaveStepsIntentService extends IntentService {
             try {
                 JSONObject json = new JSONObject();
                 String name = "Steps : " + steps;
-                boolean isImperial = AppUtils.isImperial(this);
+                boolean isImperial = SessionManager.isImperial(this);
                 json.put("dateTimestamp", today.getTime());
                 json.put("name", name);
                 json.put("time", time);

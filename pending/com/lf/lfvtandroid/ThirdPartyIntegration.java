@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +19,6 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 
@@ -102,7 +102,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        JSONObject profileJson = AppUtils.getProfile(ThirdPartyIntegration.this);
+        JSONObject profileJson = SessionManager.getJsonProfile(ThirdPartyIntegration.this);
 
         if (profileJson.has("externalApps")) {
             try {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.exception.ServerException;
 import com.lf.lfvtandroid.exception.UnauthorizedException;
 
@@ -50,7 +50,7 @@ public class TncActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Logs out first so Landing opens with no session, then closes this
                         // screen.
-                        AppUtils.logout(TncActivity.this,"disagreeTerm");
+                        SessionManager.logout(TncActivity.this);
                         startActivity(new Intent(TncActivity.this,Landing.class));
                         finish();
                     }
@@ -58,7 +58,7 @@ public class TncActivity extends AppCompatActivity {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final JSONObject profile = AppUtils.getProfile(TncActivity.this);
+                final JSONObject profile = SessionManager.getJsonProfile(TncActivity.this);
                 try {
                     // Saved locally before the request, so acceptance is kept even if the POST
                     // below fails.

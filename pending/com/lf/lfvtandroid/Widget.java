@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.TargetApi;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.text.DecimalFormat;
@@ -65,7 +65,7 @@ public class Widget extends AppWidgetProvider {
         double distance;
 
         // Imperial or metric units
-        boolean usesUnitsImperial = AppUtils
+        boolean usesUnitsImperial = SessionManager
                 .isImperial(context);
 
         // GPS tracking takes precedence over equipment data when both are available.

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,7 +114,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 									public void run() {
 										if (pinValid && acceptCheckBox.isChecked()) {
 
-											JSONObject payload = AppUtils.getProfileInfo(prefs);
+											JSONObject payload = SessionManager.getJsonProfile(prefs);
 											try {
 												payload.put("xid", xidInput.getText().toString());
 												payload.put("pin", pinInput.getText().toString());
@@ -163,7 +163,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 	private boolean validateInput() {
 		// If the stored profile has no "xid" key, getString throws and the screen may be left
 		// freely.
-		JSONObject payload = AppUtils.getProfileInfo(prefs);
+		JSONObject payload = SessionManager.getJsonProfile(prefs);
 		try {
 			payload.getString("xid");
 		} catch (JSONException e) {
@@ -198,7 +198,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 		this.setContentView(R.layout.xid_2_3);
 
-		this.email =  (String) AppUtils.getPref(this, "emailAddress");
+		this.email =  (String) SessionManager.getProfileInfoByKey(this, "emailAddress");
 
 		this.acceptCheckBox = (CheckBox) findViewById(R.id.netpulse_accept);
 		this.acceptCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -208,7 +208,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 				if (pinValid && isChecked && xidValid) {
 
-					JSONObject payload = AppUtils.getProfileInfo(prefs);
+					JSONObject payload = SessionManager.getJsonProfile(prefs);
 					try {
 						payload.put("xid", xidInput.getText().toString());
 						payload.put("pin", pinInput.getText().toString());
@@ -285,7 +285,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 					if (xidValid && acceptCheckBox.isChecked()) {
 
 						try {
-							JSONObject payload = AppUtils.getProfileInfo(prefs);
+							JSONObject payload = SessionManager.getJsonProfile(prefs);
 							payload.put("pin", pinInput.getText().toString());
 							prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
 							onProfileSaved();
@@ -358,7 +358,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 		// The stored XID is treated as valid without a server check.
 		xidValid=true;
 
-		JSONObject payload = AppUtils.getProfileInfo(prefs);
+		JSONObject payload = SessionManager.getJsonProfile(prefs);
 		try {
 			xidInput.setText(payload.getString("xid"));
 		} catch (JSONException e) {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.pushnotification;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -274,7 +275,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 if (resultIdObj.has("distance")) {
                                     // Imperial treats distance as miles and metric as kilometres,
                                     // both stored in metres: 2 becomes 3218.68 or 2000.
-                                    if (AppUtils.isImperial(this))
+                                    if (SessionManager.isImperial(this))
                                         workoutObj.distanceMeters = resultIdObj.getDouble("distance") * 1609.34;
                                     else
                                         workoutObj.distanceMeters = resultIdObj.getDouble("distance") * 1000;
@@ -283,7 +284,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 if (resultIdObj.has("speed")) {
                                     // Only imperial speed is scaled: 10 becomes 16.0934, while
                                     // metric is stored as received.
-                                    if (AppUtils.isImperial(this))
+                                    if (SessionManager.isImperial(this))
                                         workoutObj.speed = resultIdObj.getDouble("speed") * 1.60934;
                                     else
                                         workoutObj.speed = resultIdObj.getDouble("speed");

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.usb;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -363,10 +364,10 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         int presetIndex = 0;
 
 
-        Log.e("Check", "settings " + AppUtils.getPrefBoolean(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
+        Log.e("Check", "settings " + SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
 
         //the key to replay preference
-        if (AppUtils.getPrefBoolean(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) && !isStepperDevice()) {
+        if (SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) && !isStepperDevice()) {
             Log.e("lfopen", "devicetype" + deviceType);
 
             //setup replay presets

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.usb;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -75,7 +76,7 @@ public class UsbStarter extends Activity {
 		public void run() {
 			// Signed-in users go to the dashboard; devices without the connectivity service go
 			// through EquipmentLink and the weight/height screen instead.
-			if (AppUtils.isSignedIn(UsbStarter.this)) {
+			if (SessionManager.isLoggedIn(UsbStarter.this)) {
 				Intent main = new Intent(UsbStarter.this, MainActivity.class);
 				main.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				//this will make the main activity open to the dashboard section

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.workout;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -43,7 +44,6 @@ import com.lf.lfvtandroid.exception.ServerException;
 import com.lf.lfvtandroid.exception.UnauthorizedException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.model.WorkoutParam;
@@ -117,7 +117,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 			// distance in metric or english
 			case 4:
 			case 21:
-				if(AppUtils.usesImperialUnits(this)){
+				if(SessionManager.isImperial(this)){
 					return "m";
 				}else{
 					return "km";
@@ -131,7 +131,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 				return "cal";
 				
 			case 14:
-				if(AppUtils.usesImperialUnits(this)){
+				if(SessionManager.isImperial(this)){
 					return "mph";
 				}else{
 					return "kph";
@@ -211,7 +211,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						repo.save(workout);
 
 					}catch(UnauthorizedException e){
-						AppUtils.notifyServiceError(WorkoutLibraryDetailActivity.this, "Service401");
+						SessionManager.sendBroadCastLogoutIntent(WorkoutLibraryDetailActivity.this);
 						return 99;
 					}catch(IOException e){
 						return -2;

@@ -1,8 +1,8 @@
 package com.lf.lfvtandroid.results.drilldown;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.stats.StatItem;
@@ -37,7 +37,7 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
 
         StringBuilder pacerUnitBuilder = new StringBuilder(FormatUtils.formatUnit(getString(R.string.min)));
 
-        if(AppUtils.isImperial(this)){
+        if(SessionManager.isImperial(this)){
             distance *= 0.621371;
             distUnit = FormatUtils.formatUnit(getString(R.string.mi));
             speedUnit = getString(R.string.mph);
@@ -48,7 +48,7 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
 
         // Speed is stored per hour in metric and converted like distance, so speed, pace and
         // distance share one unit.
-        double speed = (AppUtils.isImperial(this))? workout.speed * 0.621371 : workout.speed;
+        double speed = (SessionManager.isImperial(this))? workout.speed * 0.621371 : workout.speed;
         // Seconds per unit distance: 10 kph gives 360, shown as "06 : 00"; 8 kph gives 450, shown
         // as "07 : 30".
         double avgPace = 60 * 60 / speed;
@@ -117,11 +117,11 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
 
           }
 
-          double multiplier = (AppUtils.isImperial(this))? 3.28084: 1;
+          double multiplier = (SessionManager.isImperial(this))? 3.28084: 1;
 
           climbItem = new StatItem(getString(R.string.distance_climbed_caps),
               df.format(workout.climbMeters * multiplier),
-              ((AppUtils.isImperial(this))? getString(R.string.feet): getString(R.string.meters)));
+              ((SessionManager.isImperial(this))? getString(R.string.feet): getString(R.string.meters)));
         }
 
             /**

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.results.drilldown;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
@@ -18,7 +19,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.lf.lfvtandroid.GpsWorkoutPreview;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.stats.StatItem;
@@ -147,7 +147,7 @@ public class ResultOutdoorDetailActivity extends ResultDetailActivity {
 		double climbDistance = workout.climbMeters;
 		String climbUnit = getString(R.string.meters);
 
-		if(AppUtils.isImperial(this)){
+		if(SessionManager.isImperial(this)){
 			distance *= 0.621371;
 			climbDistance *= 3.28084;
 			distUnit = FormatUtils.formatUnit(getString(R.string.mi));

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.results.drilldown;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.FormatUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.SetsAdapter;
@@ -28,7 +28,7 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
 
         // Imperial shows pounds; weights are converted at 2.20462 per kg, so 100 kg shows as
         // "220.46".
-        String unit = (AppUtils.isImperial(this)) ? getString(R.string.lbs) : getString(R.string.kgs);
+        String unit = (SessionManager.isImperial(this)) ? getString(R.string.lbs) : getString(R.string.kgs);
         list.add(new StatItem(getString(R.string.calories_caps), "" + workout.calories,
                 FormatUtils.formatUnit(getString(R.string.cal))));
 
@@ -37,7 +37,7 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
                 FormatUtils.formatDuration(workout.durationSeconds.doubleValue() / 60.0),
                 ""));
 
-        double totalWeight = (AppUtils.isImperial(this))?
+        double totalWeight = (SessionManager.isImperial(this))?
                 workout.totalWeight *2.20462 :
                 workout.totalWeight ;
 
@@ -61,7 +61,7 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
 
             for(int i = 0; i <workout.sets.size() ; i++){
 
-                double weight = (AppUtils.isImperial(this)) ?
+                double weight = (SessionManager.isImperial(this)) ?
                         workout.sets.get(i).weight * 2.20462:
                         workout.sets.get(i).weight;
 
