@@ -15,7 +15,7 @@ import androidx.fragment.app.q;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.model.Height;
 import com.lf.lfvtandroid.model.Weight;
@@ -57,7 +57,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
 
         String profileName = getString(R.string.personal_information);
 
-        setTitle(FormatUtils.formatTitle(profileName));
+        setTitle(LFFormatter.capitalizeFistLetter(profileName));
 
         saveButton.setOnClickListener(submitClickListener);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

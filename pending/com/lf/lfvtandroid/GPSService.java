@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.model.TrackPoint;
@@ -204,7 +204,7 @@ public class GPSService extends Service implements LocationListener {
 					sendBroadcast(i);
 				}
 				String desc = getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout);
-				FormatUtils.formatDecimal((double)GPSService.this.distance / 1000D, 2);
+				LFFormatter.roundDouble((double)GPSService.this.distance / 1000D, 2);
 
 				updateHandler.postDelayed(this, 15000);
 				updateCounter++;
@@ -538,7 +538,7 @@ public class GPSService extends Service implements LocationListener {
 			time = time * 60;  //seconds
 
 
-			pace = FormatUtils.formatPace((int)time);
+			pace = LFFormatter.secToFormattedmin((int)time);
 
 			this.speed = speed +"";
 
@@ -934,7 +934,7 @@ public class GPSService extends Service implements LocationListener {
 			public void run() {
 				// The loop ends once recording is false, because it no longer reschedules itself.
 				if (!recording) return;
-				String duration = FormatUtils.formatDuration(GPSService.this.getElapsed() / 1000 / 60D);
+				String duration = LFFormatter.secToFormattedmin(GPSService.this.getElapsed() / 1000 / 60D);
 
 				Intent i = new Intent("com.lf.lfvtandroid.GPSService.DURATION_UPDATE");
 				GPSService.this.duration = duration;

@@ -41,7 +41,7 @@ import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -611,7 +611,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 					showDistance = meters*0.001;
 
 				// Uses the hour label only above 3600 seconds.
-				statValues[0] =  FormatUtils.formatDuration(seconds) + getString(seconds>60*60?R.string.hour:R.string.min);
+				statValues[0] =  LFFormatter.secToFormattedmin(seconds) + getString(seconds>60*60?R.string.hour:R.string.min);
 				// Distance mode 3 shows a tenth of the computed distance.
 				if (WorkoutManager.getInstance().distanceMode.intValue() == 3)
 					showDistance/=10;

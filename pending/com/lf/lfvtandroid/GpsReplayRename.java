@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 
 import java.io.IOException;
@@ -128,7 +128,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
         int duration = workout.duration;
 
-        durationValue.setText(FormatUtils.formatDuration(duration));
+        durationValue.setText(LFFormatter.secToFormattedmin(duration));
 
         // The label switches to hours only above 3600 seconds; exactly 3600 still shows minutes.
         durationUnit.setText(duration > 3600 ? R.string.hour : R.string.min);
@@ -151,11 +151,11 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
         double distanceValueInUnit = dist * multiplier;
         double speedValueInUnit = hourSpeed * multiplier;
 
-        speedValue.setText(FormatUtils.formatDecimal(speedValueInUnit, 1) + "");
+        speedValue.setText(LFFormatter.roundDouble(speedValueInUnit, 1) + "");
 
         speedUnit.setText(distUnit + "/" + getString(R.string.hour));
 
-        distanceValue.setText(FormatUtils.formatDecimal(distanceValueInUnit, 2) + "");
+        distanceValue.setText(LFFormatter.roundDouble(distanceValueInUnit, 2) + "");
 
         // Set before the watcher is attached, so loading the original name does not trigger it.
         worknameValue.setText(originalName);

@@ -28,7 +28,7 @@ import com.lf.api.WorkoutResult;
 import com.lf.api.location.ReplayLocation;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.components.GPSReplayWorkoutStatsSummary;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -260,10 +260,10 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             durationStats.setHeader(getString(R.string.time_caps), getString(R.string.min_caps),
                 R.drawable.dc_duration_white_small);
 
-            String cloudDur = FormatUtils.formatDuration(userResult.duration);
+            String cloudDur = LFFormatter.secToFormattedmin(userResult.duration);
 
             double completedDuration = tracker.getDuration();
-            String completedDurationStr = FormatUtils.formatElapsed(completedDuration);
+            String completedDurationStr = LFFormatter.secToFormattedHour(completedDuration);
 
             // The flag is true when the user's time exceeds the route's recorded duration.
             durationStats.setValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
@@ -307,12 +307,12 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             if (paceStr.toLowerCase().equals("nan") || speed == 0)
                 paceStr = "0";
             else
-                paceStr = FormatUtils.formatDuration((int) (paceMinsPerKm * 60));
+                paceStr = LFFormatter.secToFormattedmin((int) (paceMinsPerKm * 60));
 
             if (userPaceStr.toLowerCase().equals("nan") || userResultSpeed == 0)
                 userPaceStr = "0";
             else
-                userPaceStr = FormatUtils.formatDuration((int) (userPaceMinsPerKm * 60));
+                userPaceStr = LFFormatter.secToFormattedmin((int) (userPaceMinsPerKm * 60));
 
             // Lower pace is faster, so the flag is true when the user beat the route.
             paceStats.setValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);

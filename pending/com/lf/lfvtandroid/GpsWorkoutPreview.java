@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 
 import org.json.JSONArray;
@@ -72,7 +72,7 @@ public class GpsWorkoutPreview extends AppCompatActivity {
 
         String workName;
         if ((workName = workout.name) != null) {
-            setTitle(FormatUtils.formatTitle(workName));
+            setTitle(LFFormatter.capitalizeFistLetter(workName));
         }
 
         JSONArray jsonArr = null;

@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker2;
@@ -451,7 +451,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
         caloriesView.setText("" + cal);
 
         double time = workout.durationSeconds;
-        durationView.setText(FormatUtils.formatSeconds(time));
+        durationView.setText(LFFormatter.secToFormattedmin(time));
 
         // One hour or more switches the unit label to hours.
         if (time >= 3600) {
@@ -526,11 +526,11 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
                 if (imperialUnits) {
                     // Distance is shown as received; only the unit labels follow the user's
                     // setting.
-                    distanceView.setText(FormatUtils.formatDistance(jsonData.getDouble("distance"), 2) + "");
+                    distanceView.setText(LFFormatter.roundDouble(jsonData.getDouble("distance"), 2) + "");
                     distanceUnitView.setText(R.string.mi);
                     speedUnitView.setText(getString(R.string.mi) + "/" + getString(R.string.hour));
                 } else {
-                    distanceView.setText(FormatUtils.formatDistance(jsonData.getDouble("distance"), 2) + "");
+                    distanceView.setText(LFFormatter.roundDouble(jsonData.getDouble("distance"), 2) + "");
                     speedUnitView.setText(getString(R.string.km) + "/" + getString(R.string.hour));
                 }
                 if (jsonData.has("speed")) {
@@ -541,7 +541,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             // "duration" is in minutes, e.g. 75 gives 4500 seconds and the hour label.
             double time = jsonData.getDouble("duration") * 60;
 
-            durationView.setText(FormatUtils.formatMinutes(time / 60) + "");
+            durationView.setText(LFFormatter.douleMinToHHMMSS(time / 60) + "");
 
             if (time >= 3600) {
                 durationUnitView.setText(R.string.hour);

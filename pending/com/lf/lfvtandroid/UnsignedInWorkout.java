@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -36,8 +37,7 @@ import com.lf.api.data.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GoalDial;
 import com.lf.lfvtandroid.components.NeedleDialType;
 import com.lf.lfvtandroid.components.MetricView;
-import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
 import com.lf.lfvtandroid.signin.Login;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
@@ -117,7 +117,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 	 */
 	private String formatMetric(float value,int index){
 		if(index==1){
-			return FormatUtils.formatDuration((int)value);
+			return LFFormatter.secToFormattedmin((int)value);
 		}
 		if(index==2){
 			return ""+(int) value;
@@ -321,13 +321,13 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			// On displays narrower than 960 px the goal dial is fixed at 230dp and the border's
 			// right margin is set to 10dp.
 			if (width < 960) {
-				int dialSize = (int)DateFormatter.dpToPx(this, 230);				
+				int dialSize = (int)ViewHelper.convertDPtoPixel(this, 230);				
 				RelativeLayout.LayoutParams dialLayoutParam = new RelativeLayout.LayoutParams(dialSize, dialSize);
 				dialLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT);
 				goalDial.setLayoutParams(dialLayoutParam);
 				View dynamicBorder =  findViewById(R.id.dynamicBorder);
 				RelativeLayout.LayoutParams dynamicBorderLayout = (RelativeLayout.LayoutParams)dynamicBorder.getLayoutParams();
-				dynamicBorderLayout.setMargins(0, 0, (int)DateFormatter.dpToPx(this, 10), 0);
+				dynamicBorderLayout.setMargins(0, 0, (int)ViewHelper.convertDPtoPixel(this, 10), 0);
 				dynamicBorder.setLayoutParams(dynamicBorderLayout);
 			}
 			circularLabel = (TextView) findViewById(R.id.circularLabel);
@@ -574,7 +574,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 				}
 			} else if (goalType == 1) {//Active Time
 				goalDial.setProgress(metricValues[1], goalValues[1]);
-				goalDial.setTextValue(FormatUtils.formatDuration((int) (metricValues[1])));
+				goalDial.setTextValue(LFFormatter.secToFormattedmin((int) (metricValues[1])));
 				goalType = 1;
 				goalDial.setTextLabel(getString(R.string.min_caps));
 				goalLabel.setText(R.string.time_caps);
@@ -582,7 +582,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			} 	else if (goalType == 9) {//Time in Zone
 				goalDial.setProgress(metricValues[9], goalValues[9]);
 				goalType = 9;
-				goalDial.setTextValue(FormatUtils.formatDuration((int)metricValues[9]));
+				goalDial.setTextValue(LFFormatter.secToFormattedmin((int)metricValues[9]));
 				goalDial.setTextLabel(getString(R.string.time_in_zone).toUpperCase());
 				goalLabel.setText(getString(R.string.time_in_zone).toUpperCase());
 			}
@@ -633,7 +633,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			// Slide-ins start half a screen above or below and 76dp to the side and last 500 ms.
 			// Slide-outs travel two thirds of the screen height in 250 ms. fillAfter keeps each
 			// view at its end position.
-			int width = (int) DateFormatter.dpToPx(UnsignedInWorkout.this,76);
+			int width = (int) ViewHelper.convertDPtoPixel(UnsignedInWorkout.this,76);
 			slideUpIn = new TranslateAnimation(width, 0, 0 - (this.height / 2),
 					0);
 			slideUpIn.setDuration(500);

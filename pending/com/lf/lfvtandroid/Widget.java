@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.text.DecimalFormat;
@@ -87,12 +87,12 @@ public class Widget extends AppWidgetProvider {
                 remoteViews.setTextViewText(R.id.speedUnit, context.getText(R.string.kph_caps));
                 remoteViews.setTextViewText(R.id.distanceUnit, context.getText(R.string.km_caps));
             }
-            double speedRounded = FormatUtils
-                    .round(
+            double speedRounded = LFFormatter
+                    .roundDouble(
                             speed
                             , 1);
-            double distanceRounded = FormatUtils
-                    .round(distance,2);
+            double distanceRounded = LFFormatter
+                    .roundDouble(distance,2);
             remoteViews.setTextViewText(R.id.distanceValue, numberFormat.format(distanceRounded));
             remoteViews.setTextViewText(R.id.durationValue,GPSService.getInstance().durationText);
             remoteViews.setTextViewText(R.id.speedValue, speedRounded + "");
@@ -131,7 +131,7 @@ public class Widget extends AppWidgetProvider {
             }
             // Rounded to two decimals; 3.10686 km shows as "3.11".
             remoteViews.setTextViewText(R.id.distanceValue,  Math.round(distance * 100.0) / 100.0 + "");
-            remoteViews.setTextViewText(R.id.durationValue, FormatUtils.formatDuration((int) EquipmentConnectivityService.getInstance().distanceMeters));
+            remoteViews.setTextViewText(R.id.durationValue, LFFormatter.secToFormattedmin((int) EquipmentConnectivityService.getInstance().distanceMeters));
             remoteViews.setTextViewText(R.id.speedValue,  numberFormat.format(speed) + "");
         }
 

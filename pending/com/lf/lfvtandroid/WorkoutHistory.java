@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.model.Workout;
 
 import java.util.ArrayList;
@@ -71,14 +71,14 @@ public class WorkoutHistory extends StateFocusSherlockActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		itemPaddingLeft= (int) DateFormatter.toPixels(this, 26);
+		itemPaddingLeft= (int) ViewHelper.convertDPtoPixel(this, 26);
 		this.setContentView(R.layout.workout_history);
 
 
 		isTablet = this.getResources().getBoolean(R.bool.isTablet);
 
 		listView = (ListView) this.findViewById(R.id.listHolder);
-		itemHeight=(int) DateFormatter.toPixels(this, 55);
+		itemHeight=(int) ViewHelper.convertDPtoPixel(this, 55);
 
 		workoutNameInput = (EditText)findViewById(R.id.manualLogWorkoutName);
 		workoutNameInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

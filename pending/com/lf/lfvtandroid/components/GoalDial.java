@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.components;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.DateFormatter;
 
 import com.nineoldandroids.animation.ObjectAnimator;
 
@@ -41,7 +41,7 @@ public class GoalDial extends DialView {
         // otherwise 18dp.
         float paddingTop = isLandscape ? (isPortrait ? 24 : 24) : 18;
 
-        ringViewIconparams.topMargin = (int) DateFormatter.dpToPx(context, paddingTop);
+        ringViewIconparams.topMargin = (int) ViewHelper.convertDPtoPixel(context, paddingTop);
         valueText.setTextSize((int) getResources().getDimension(R.dimen.center_dial_font_size));
         valueText.setText("00:00");
 
@@ -58,7 +58,7 @@ public class GoalDial extends DialView {
         // As above, only isLandscape matters here: 67dp when true, otherwise 45dp.
         float bottomMargin = isLandscape ? (isPortrait ? 67 : 67) : 45;
 
-        labelText.setPadding(0, 0, 0, (int) DateFormatter.dpToPx(context, bottomMargin));
+        labelText.setPadding(0, 0, 0, (int) ViewHelper.convertDPtoPixel(context, bottomMargin));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 
 public class LFLabel extends AppCompatTextView {
     public LFLabel(Context context, AttributeSet attrs) {
@@ -17,6 +17,6 @@ public class LFLabel extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // Every text is lowercased before formatting. A null text throws here, because toString()
         // is called on it.
-        super.setText(FormatUtils.formatText(text.toString().toLowerCase()), type);
+        super.setText(LFFormatter.capitalizeFistLetter(text.toString().toLowerCase()), type);
     }
 }

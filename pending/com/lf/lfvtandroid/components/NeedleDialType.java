@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.components;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.DateFormatter;
 
 public class NeedleDialType extends DialView {
     /**
@@ -71,8 +71,8 @@ public class NeedleDialType extends DialView {
         if (needleView != null) {
             // The needle's top edge sits 14dp above the vertical centre, and its left edge is
             // offset so the needle is horizontally centred.
-            int topMargin = (int) (h / 2 + DateFormatter.dpToPx(getContext(), -14f));
-            int sideMargin = (int) (w / 2 - needleView.getWidth() / 2 + DateFormatter.dpToPx(getContext(), 0f));
+            int topMargin = (int) (h / 2 + ViewHelper.convertDPtoPixel(getContext(), -14f));
+            int sideMargin = (int) (w / 2 - needleView.getWidth() / 2 + ViewHelper.convertDPtoPixel(getContext(), 0f));
 
             dialParams.setMargins(sideMargin, topMargin, 0, 0);
             needleView.setLayoutParams(dialParams);

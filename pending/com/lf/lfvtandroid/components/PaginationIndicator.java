@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.components;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.DateFormatter;
 
 /**
  * Horizontal row of page dots, with the active one tinted.
@@ -36,7 +36,7 @@ public class PaginationIndicator extends View {
 
         // The step between the left edges of dots is the bitmap width plus 6dp. A 12px dot at
         // density 2 gives 24px.
-        pageSpacing = (int) DateFormatter.dpToPx(context, 6) + inactiveBitmap.getWidth();
+        pageSpacing = (int) ViewHelper.convertDPtoPixel(context, 6) + inactiveBitmap.getWidth();
 
         // Multiplies the active dot's RGB by the theme's secondary color. The add value of 1 adds
         // 1 to blue only.

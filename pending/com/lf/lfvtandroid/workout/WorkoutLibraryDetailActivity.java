@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.workout;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -44,8 +45,7 @@ import com.lf.lfvtandroid.exception.ServerException;
 import com.lf.lfvtandroid.exception.UnauthorizedException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.WorkoutParam;
 import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.persistence.DatabaseHelper;
@@ -319,7 +319,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 				unitLabels = new SparseArray<String>();
 				animation = AnimationUtils.loadAnimation(WorkoutLibraryDetailActivity.this, R.anim.fade_in_animatoin);
 				// The same 10dp margin is applied on all four sides.
-				int marginHorizontal = (int)DateFormatter.dpToPx(WorkoutLibraryDetailActivity.this, 10.0F);
+				int marginHorizontal = (int)ViewHelper.convertDPtoPixel(WorkoutLibraryDetailActivity.this, 10.0F);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.setMargins(marginHorizontal, marginHorizontal, marginHorizontal, marginHorizontal);
 				
@@ -419,7 +419,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 								public void run() {
 									// Shows the preset's distance rounded to one decimal, not
 									// param.value.
-									holder.value.setText(""+FormatUtils.round(workout.getDistance(), 1));
+									holder.value.setText(""+LFFormatter.roundDouble(workout.getDistance(), 1));
 								}
 							});
 							break;
@@ -447,7 +447,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 								public void run() {
 									String paceValue = "";
 									if(workout.getPace() != null){
-										paceValue =  ""+FormatUtils.round(workout.getPace(), 1);
+										paceValue =  ""+LFFormatter.roundDouble(workout.getPace(), 1);
 									}
 									holder.value.setText(paceValue);
 									
@@ -512,7 +512,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							holder.param = param;
 							runOnUiThread(new Runnable() {
 								public void run() {
-									holder.value.setText(workout.getIncline() != null ? ""+FormatUtils.round(workout.getIncline(), 1) : "");
+									holder.value.setText(workout.getIncline() != null ? ""+LFFormatter.roundDouble(workout.getIncline(), 1) : "");
 									
 								}
 							});
@@ -542,7 +542,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							holder.param = param;
 							runOnUiThread(new Runnable() {
 								public void run() {
-									String paramP = workout.getInitialSpeed() != null ?  ""+FormatUtils.round(workout.getInitialSpeed(), 2) : "";
+									String paramP = workout.getInitialSpeed() != null ?  ""+LFFormatter.roundDouble(workout.getInitialSpeed(), 2) : "";
 									holder.value.setText(paramP);
 									
 								}
@@ -574,7 +574,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							runOnUiThread(new Runnable() {
 								public void run() {
 									
-									holder.value.setText(""+FormatUtils.round(param.value, 1));
+									holder.value.setText(""+LFFormatter.roundDouble(param.value, 1));
 									
 								}
 							});
@@ -594,7 +594,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							// writes into the WorkoutParam taken from the preset's map, so
 							// saveChanges sends the divided value.
 							param.value = param.value/60;
-							param.value = FormatUtils.round(param.value, 1);
+							param.value = LFFormatter.roundDouble(param.value, 1);
 							holder.param = param;
 							runOnUiThread(new Runnable() {
 								public void run() {
@@ -608,7 +608,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							holder.param = param;
 							runOnUiThread(new Runnable() {
 								public void run() {
-									holder.value.setText(""+FormatUtils.round(param.value, 1));
+									holder.value.setText(""+LFFormatter.roundDouble(param.value, 1));
 									
 								}
 							});
@@ -617,7 +617,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							holder.param = param;
 							runOnUiThread(new Runnable() {
 								public void run() {
-									holder.value.setText(""+(FormatUtils.round(param.value, 1)));
+									holder.value.setText(""+(LFFormatter.roundDouble(param.value, 1)));
 									
 								}
 							});
@@ -700,7 +700,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					});
 					
 					// Every parameter row is followed by a divider, which carries no tag.
-					publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+					publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 				}
 				} else {
 					boolean isMetric = workout.getUnitSystem().equals("I") || workout.getUnitSystem().equals("i");
@@ -723,7 +723,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getDistance() != null) {
 						View horizontalContainer = inflater
@@ -742,7 +742,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getDistanceClimbed() != null) {
 						View horizontalContainer = inflater
@@ -761,7 +761,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getHeartRate() != null) {
 						View horizontalContainer = inflater
@@ -780,7 +780,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getIncline() != null) {
 						View horizontalContainer = inflater
@@ -799,7 +799,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getInitialSpeed() != null) {
 						View horizontalContainer = inflater
@@ -812,13 +812,13 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 						holder.label.setText(R.string.initial_speed_caps);
 						holder.unit.setText("");
-						holder.value.setText("" + FormatUtils.round(workout.getInitialSpeed(), 2));
+						holder.value.setText("" + LFFormatter.roundDouble(workout.getInitialSpeed(), 2));
 						horizontalContainer.setLayoutParams(params);
 
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getLevel() != null) {
 						View horizontalContainer = inflater
@@ -837,7 +837,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getPace() != null) {
 						View horizontalContainer = inflater
@@ -850,13 +850,13 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 						holder.label.setText(R.string.pace_caps);
 						holder.unit.setText("");
-						holder.value.setText("" + FormatUtils.round(workout.getPace(), 1));
+						holder.value.setText("" + LFFormatter.roundDouble(workout.getPace(), 1));
 						horizontalContainer.setLayoutParams(params);
 
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 					if (workout.getTime() != null) {
 						View horizontalContainer = inflater
@@ -875,7 +875,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.unit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
 						publishProgress(horizontalContainer);
-						publishProgress(DateFormatter.createDivider(WorkoutLibraryDetailActivity.this));
+						publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 					}
 				}
 				return null;
@@ -1026,7 +1026,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 			if(this.param.code == 9){
 				AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
 
-				builderSingle.setTitle(FormatUtils.capitalize(getString(R.string.elevation)));
+				builderSingle.setTitle(LFFormatter.capitalizeFistLetter(getString(R.string.elevation)));
 				AlertDialog dialog = builderSingle.create();
 				ListView list = new ListView(context);
 				dialog.setView(list);
@@ -1075,7 +1075,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		        	// (incline). A pick list replaces free text entry.
 		        	AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		            builder.setTitle(FormatUtils.capitalize(holder.label.getText().toString()));
+		            builder.setTitle(LFFormatter.capitalizeFistLetter(holder.label.getText().toString()));
 		            ListView list = new ListView(context);
 		            
 		            builder.setView(list);
@@ -1115,7 +1115,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 					final EditText input = new EditText(context);
 					AlertDialog.Builder builder = new AlertDialog.Builder(context);
-					builder.setTitle(FormatUtils.capitalize(holder.label.getText().toString()));
+					builder.setTitle(LFFormatter.capitalizeFistLetter(holder.label.getText().toString()));
 
 					// Set up the input
 					
@@ -1130,9 +1130,9 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						// Scales min and max the same way as the code 19 value, e.g. a min of 600
 						// becomes 10.0, so the range check uses the same scale as the shown value.
 						param.max = param.max/60;
-						param.max = FormatUtils.round(param.max, 1);
+						param.max = LFFormatter.roundDouble(param.max, 1);
 						param.min = param.min/60;
-						param.min = FormatUtils.round(param.min, 1);
+						param.min = LFFormatter.roundDouble(param.min, 1);
 					}
 					
 					// The shown text must parse as a number. An empty value, as shown when a

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.workout;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -234,7 +235,7 @@ public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity imp
 
         // The default name is the equipment title, a space, and today's date in the short pattern
         // of the app's locale.
-        SimpleDateFormat mySimpleDateFormat = ((SimpleDateFormat)DateFormat.getDateInstance(DateFormat.SHORT, DateFormatter.getLocale(this)));
+        SimpleDateFormat mySimpleDateFormat = ((SimpleDateFormat)DateFormat.getDateInstance(DateFormat.SHORT, ViewHelper.getCurrentLocale(this)));
         String formatline = mySimpleDateFormat.toLocalizedPattern();
         SimpleDateFormat sdformat = new SimpleDateFormat(formatline);
         String dateString = sdformat.format(Calendar.getInstance().getTime());

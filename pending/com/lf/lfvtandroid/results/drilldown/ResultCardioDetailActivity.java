@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.results.drilldown;
 import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.stats.StatItem;
 
@@ -28,18 +28,18 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
         }
 
         list.add(new StatItem(getString(R.string.calories_caps), "" + workout.calories,
-                FormatUtils.formatUnit(getString(R.string.cal))));
+                LFFormatter.capitalizeFistLetter(getString(R.string.cal))));
 
         // Example: 5000 m gives 5 km, or 3.106855 mi in imperial, shown as "3.11".
         double distance = workout.distanceMeters / 1000d;
-        String distUnit = FormatUtils.formatUnit(getString(R.string.km));
+        String distUnit = LFFormatter.capitalizeFistLetter(getString(R.string.km));
         String speedUnit = getString(R.string.kph);
 
-        StringBuilder pacerUnitBuilder = new StringBuilder(FormatUtils.formatUnit(getString(R.string.min)));
+        StringBuilder pacerUnitBuilder = new StringBuilder(LFFormatter.capitalizeFistLetter(getString(R.string.min)));
 
         if(SessionManager.isImperial(this)){
             distance *= 0.621371;
-            distUnit = FormatUtils.formatUnit(getString(R.string.mi));
+            distUnit = LFFormatter.capitalizeFistLetter(getString(R.string.mi));
             speedUnit = getString(R.string.mph);
 
         }
@@ -72,14 +72,14 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
 		}
 
         list.add(new StatItem(getString(R.string.duration).toUpperCase(),
-                FormatUtils.formatDuration(workout.durationSeconds / 60.0),
+                LFFormatter.secToFormattedmin(workout.durationSeconds / 60.0),
                 ""));
 
         // Workouts with sourceType 2 show only calories, distance and duration.
         if( !(workout.sourceType == 2)){
 
             list.add(new StatItem(getString(R.string.avg_heart_rate).toUpperCase(),
-                    ""+workout.heartRate.intValue(), FormatUtils.formatUnit(getString(R.string.bpm_label_))));
+                    ""+workout.heartRate.intValue(), LFFormatter.capitalizeFistLetter(getString(R.string.bpm_label_))));
 
         // The climb card is added after the optional strokes card
         StatItem climbItem;
@@ -89,11 +89,11 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
 
           list.add(new StatItem(getString(R.string.avg_speed_caps),
               df.format(workout.strokesPerMinute),
-              FormatUtils.formatUnit(getString(R.string.spm_caps).toLowerCase())));
+              LFFormatter.capitalizeFistLetter(getString(R.string.spm_caps).toLowerCase())));
 
           climbItem = new StatItem(getString(R.string.distance_climbed_caps),
               df.format(workout.climbMeters),
-              FormatUtils.formatUnit(getString(R.string.steps_caps).toLowerCase()));
+              LFFormatter.capitalizeFistLetter(getString(R.string.steps_caps).toLowerCase()));
 
         }else {
 

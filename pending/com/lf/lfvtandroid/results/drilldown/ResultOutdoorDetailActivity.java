@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.lf.lfvtandroid.GpsWorkoutPreview;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.stats.StatItem;
 
@@ -135,14 +135,14 @@ public class ResultOutdoorDetailActivity extends ResultDetailActivity {
 
 		//Calories
 		list.add(new StatItem(getString(R.string.calories_caps), "" + workout.calories,
-				FormatUtils.formatUnit(getString(R.string.cal))));
+				LFFormatter.capitalizeFistLetter(getString(R.string.cal))));
 
 		//Distance
 		double distance =  workout.distanceMeters/1000d;
 
-		String distUnit = FormatUtils.formatUnit(getString(R.string.km));
+		String distUnit = LFFormatter.capitalizeFistLetter(getString(R.string.km));
 		String speedUnit = getString(R.string.kph);
-		StringBuilder paceUnitBuilder = new StringBuilder(FormatUtils.formatUnit(getString(R.string.min)));
+		StringBuilder paceUnitBuilder = new StringBuilder(LFFormatter.capitalizeFistLetter(getString(R.string.min)));
 
 		double climbDistance = workout.climbMeters;
 		String climbUnit = getString(R.string.meters);
@@ -150,7 +150,7 @@ public class ResultOutdoorDetailActivity extends ResultDetailActivity {
 		if(SessionManager.isImperial(this)){
 			distance *= 0.621371;
 			climbDistance *= 3.28084;
-			distUnit = FormatUtils.formatUnit(getString(R.string.mi));
+			distUnit = LFFormatter.capitalizeFistLetter(getString(R.string.mi));
 			speedUnit = getString(R.string.mph);
 			climbUnit = getString(R.string.feet);
 		}
@@ -172,7 +172,7 @@ public class ResultOutdoorDetailActivity extends ResultDetailActivity {
 				distUnit));
 
 		list.add(new StatItem(getString(R.string.duration).toUpperCase(),
-				FormatUtils.formatDuration(workout.durationSeconds.doubleValue() / 60.0),
+				LFFormatter.secToFormattedmin(workout.durationSeconds.doubleValue() / 60.0),
 				""));
 
 		list.add(new StatItem(getString(R.string.avg_speed_caps),

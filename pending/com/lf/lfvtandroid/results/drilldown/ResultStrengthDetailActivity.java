@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.ui.SetsAdapter;
 import com.lf.lfvtandroid.ui.stats.StatItem;
@@ -30,11 +30,11 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
         // "220.46".
         String unit = (SessionManager.isImperial(this)) ? getString(R.string.lbs) : getString(R.string.kgs);
         list.add(new StatItem(getString(R.string.calories_caps), "" + workout.calories,
-                FormatUtils.formatUnit(getString(R.string.cal))));
+                LFFormatter.capitalizeFistLetter(getString(R.string.cal))));
 
 
         list.add(new StatItem(getString(R.string.duration).toUpperCase(),
-                FormatUtils.formatDuration(workout.durationSeconds.doubleValue() / 60.0),
+                LFFormatter.secToFormattedmin(workout.durationSeconds.doubleValue() / 60.0),
                 ""));
 
         double totalWeight = (SessionManager.isImperial(this))?
@@ -44,7 +44,7 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
         //Total Weight Lifted
         list.add(new StatItem(getString(R.string.total_weight_lifted),
                 "" + String.format("%.2f", totalWeight),
-                FormatUtils.formatUnit(unit)));
+                LFFormatter.capitalizeFistLetter(unit)));
 
 
         // intensity is used directly as an index into intensity_array.
@@ -71,7 +71,7 @@ public class ResultStrengthDetailActivity extends ResultDetailActivity {
                 setList.add(new StatItem(
                         getString(R.string.set) + " " + (i+1),
                         workout.sets.get(i).reps + " x " + String.format("%.2f", weight),
-                        FormatUtils.formatUnit(unit)
+                        LFFormatter.capitalizeFistLetter(unit)
 
                 ));
 
