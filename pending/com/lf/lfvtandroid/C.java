@@ -19,7 +19,8 @@ import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
  */
 public class C {
 
-	public static final String USER_AGENT = com.lf.api.constants.C.USER_AGENT_PREFIX;
+	/** Sent as User-Agent; the app's Application adds its version name at start. */
+	public static String USER_AGENT = com.lf.api.constants.C.USER_AGENT_PREFIX;
 
 	public static final String BELLUS_RESULT_INTENT_FITLER = "com.lf.lfvtandroid.C.BELLUS_RESULT_INTENT_FITLER";
 

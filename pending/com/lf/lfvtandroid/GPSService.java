@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ResultSaver;
@@ -317,7 +317,7 @@ public class GPSService extends Service implements LocationListener {
 					Log.e("gpsreplay", "GPS ElevationAPIError:"+result);
 					if (!response.s())
 					{
-						DatabaseHelper.getInstance(this).logError("GPS ElevationAPIError:"+result);
+						LFSqliteHelper.getInstnace(this).writeError("GPS ElevationAPIError:"+result);
 					}
 					JSONObject newelev = new JSONObject(result);
 					JSONArray results = newelev.getJSONArray("results");
@@ -363,11 +363,11 @@ public class GPSService extends Service implements LocationListener {
 
 			} catch (Exception ex){
 				ex.printStackTrace();
-				DatabaseHelper.getInstance(this).logError(ex.toString());
+				LFSqliteHelper.getInstnace(this).writeError(ex.toString());
 				return workout;
 			}
 			catch (Error err){
-				DatabaseHelper.getInstance(this).logError(err.toString());
+				LFSqliteHelper.getInstnace(this).writeError(err.toString());
 				return workout;
 
 			}

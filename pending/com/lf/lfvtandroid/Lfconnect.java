@@ -17,18 +17,17 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.facebook.p_2;
+import com.facebook.FacebookSdk;
 import com.lf.api.ApiClient;
 import com.lf.api.ApiConfig;
-import com.lf.api.ApiEndpoints;
+import com.lf.api.ENVIRONMENT;
 import com.lf.api.ApiInitCallback;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
-import com.lf.lfvtandroid.helper.AppUtils;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
-import g.c.a.b;
-import g.c.a.d_2;
+import java.util.HashMap;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
  * Application class: sets up crash reporting, the API client, the stored domain and proximity
  * flag, an optional locale override, fonts and the proximity broadcast receiver.
  */
-public class Lfconnect extends AppSettings {
+public class Lfconnect extends LFApplication {
     public static volatile String pendingValue;
     public static boolean enabled = true;
     public static volatile boolean proximityEnabled;
@@ -57,7 +56,10 @@ public class Lfconnect extends AppSettings {
 
     public static String crashKeyName = "KEY_ON_CRASH";
 
-    private static b tracker;
+    private static HashMap<String, Object> tracker;
+
+    /** Set while one of the app's own screens is in front. */
+    public static boolean isLfconnectFocus;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -107,7 +109,7 @@ public class Lfconnect extends AppSettings {
 
         CoreConfigurationBuilder acraConfig = new CoreConfigurationBuilder(this);
 
-        acraConfig.F(whitelist);
+        acraConfig.setExcludeMatchingSharedPreferencesKeys(whitelist);
 
         // Initialised in attachBaseContext so crash reporting is in place before onCreate runs.
         ACRA.init(this, acraConfig);
@@ -123,7 +125,7 @@ public class Lfconnect extends AppSettings {
         return hasBluetoothLe(ctx) && !BlueToothActivity.nfcForeground && !EquipmentConnectivityService.serviceRunning;
     }
 
-    public b getTracker() {
+    public HashMap<String, Object> getTracker() {
         return tracker;
     }
 
@@ -132,13 +134,13 @@ public class Lfconnect extends AppSettings {
 
         Log.d("lfconnect", "initiated");
 
-        tracker = new d_2().a();
+        tracker = new HashMap<>();
 
         // setSize pads the stack with five null entries; pushes go above them.
         entries.setSize(5);
 
         try {
-            AppGlobals.userAgent = "LFconnect Android:" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            C.USER_AGENT = "LFconnect Android:" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,8 +151,8 @@ public class Lfconnect extends AppSettings {
 
         // The endpoint is chosen from ServerConfig.domain as it stands here, before the stored
         // domain is loaded below. "vtqa" is checked before "qa1".
-        String url = ServerConfig.domain.contains("vtqa") ? ApiEndpoints.vtqa()
-                : ServerConfig.domain.contains("qa1") ? ApiEndpoints.qa1() : ApiEndpoints.production();
+        String url = com.lf.api.constants.C.DOMAIN.contains("vtqa") ? ENVIRONMENT.useQA().getUrl()
+                : com.lf.api.constants.C.DOMAIN.contains("qa1") ? ENVIRONMENT.useQA1().getUrl() : ENVIRONMENT.useProd().getUrl();
 
         // Both callbacks are empty, so the outcome of initialisation is ignored.
         apiClient.initialize(this, "YOUR_API_CLIENT_ID", url, new ApiInitCallback() {
@@ -168,7 +170,7 @@ public class Lfconnect extends AppSettings {
         proximityEnabled = sp.getBoolean("PROXIMITY", false);
 
         if (sp.contains("com.lf.lfvtandroid.KEY_DOMAIN_KEY")) {
-            ServerConfig.domain = sp.getString("com.lf.lfvtandroid.KEY_DOMAIN_KEY", "https://vtqa.service.example");
+            com.lf.api.constants.C.DOMAIN = sp.getString("com.lf.lfvtandroid.KEY_DOMAIN_KEY", "https://vtqa.service.example");
         }
 
         sp.contains("force_upgrade");
@@ -179,13 +181,13 @@ public class Lfconnect extends AppSettings {
         Log.e("lfconnect", "model:" + Build.MODEL);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            DatabaseHelper.open(this);
+            LFSqliteHelper.getInstnace(this);
         }
 
         // Any preferred language other than en or en_US that is not in the list below becomes the
         // default locale and resource configuration. Listed codes keep the device locale.
-        if (AppGlobals.localeOverrideEnabled) {
-            JSONObject userSettings = AppUtils.loadUserSettings(getApplicationContext());
+        if (C.APP_OVERRIDE_LANGUAGE_SETTINGS) {
+            JSONObject userSettings = SessionManager.getJsonProfile(getApplicationContext());
             if (userSettings != null) {
                 if (userSettings.has("preferredLanguageCode")) {
                     try {
@@ -214,7 +216,7 @@ public class Lfconnect extends AppSettings {
 
         registerReceiver(resultReceiver, new IntentFilter("FILTER_RESULTS_RECEIVE_BLUETOOTH"));
 
-        p_2.c();
+        FacebookSdk.fullyInitialize();
         ViewPump.Builder calligraphyBuilder = ViewPump.builder();
         calligraphyBuilder.addInterceptor(
                 new CalligraphyInterceptor(
@@ -228,7 +230,7 @@ public class Lfconnect extends AppSettings {
     @Override
     public void onTerminate() {
         // Android calls onTerminate only in emulated processes, never on production devices.
-        tracker.a();
+        tracker.clear();
         super.onTerminate();
     }
 

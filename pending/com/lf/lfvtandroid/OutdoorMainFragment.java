@@ -502,10 +502,10 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					double speed = 0;
 
 					//Retrieve cached data
-					if (lfconnect.getLfCache().contains("dataDistance"))
-						distance = (Double)lfconnect.getLfCache().get("dataDistance") / 1000.0d;
-					if (lfconnect.getLfCache().contains("dataSpeed"))
-						speed = Double.parseDouble((String) (lfconnect.getLfCache().get("dataSpeed")));
+					if (lfconnect.getTracker().containsKey("dataDistance"))
+						distance = (Double)lfconnect.getTracker().get("dataDistance") / 1000.0d;
+					if (lfconnect.getTracker().containsKey("dataSpeed"))
+						speed = Double.parseDouble((String) (lfconnect.getTracker().get("dataSpeed")));
 					if(isImperial){
 						distance *= 0.621371;
 						speed*= 0.621371;
@@ -520,7 +520,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					
 					
 					lastValuesCycle[1] = nf.format(distance) + " " + service.distanceUnit;
-					lastValuesCycle[2] = lfconnect.getLfCache().get("dataCalories" ) + " " + service.caloriesUnit;
+					lastValuesCycle[2] = lfconnect.getTracker().get("dataCalories" ) + " " + service.caloriesUnit;
 					lastValuesCycle[3] = speed + " " + service.speedUnit;
 					lastValuesCycle[4] = pace + " "+service.paceUnit;
 				}
@@ -530,7 +530,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 				//Duration has changed so update the value
 				if (service != null) {
 					//change duration
-					lastValuesCycle[0] = lfconnect.getLfCache().get("dataDuration") + " " + service.durationUnit;
+					lastValuesCycle[0] = lfconnect.getTracker().get("dataDuration") + " " + service.durationUnit;
 
 				}
 			}

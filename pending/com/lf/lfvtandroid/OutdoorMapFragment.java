@@ -141,17 +141,17 @@ public class OutdoorMapFragment extends SupportMapFragment {
 			// Nothing is drawn unless a GPSService instance exists and is running.
 			if(ref!=null && ref.isRunning)
 			{
-				final ArrayList<Location> rList = (ArrayList<Location>) lfconnect.getLfCache().get("data");
+				final ArrayList<Location> rList = (ArrayList<Location>) lfconnect.getTracker().get("data");
 				
-				final ArrayList<Location> pauseLocation = (ArrayList<Location>)lfconnect.getLfCache().get("dataPause");
-				final ArrayList<Location> startLocationPoints = (ArrayList<Location>)lfconnect.getLfCache().get("dataStart");
+				final ArrayList<Location> pauseLocation = (ArrayList<Location>)lfconnect.getTracker().get("dataPause");
+				final ArrayList<Location> startLocationPoints = (ArrayList<Location>)lfconnect.getTracker().get("dataStart");
 				
 				// UPDATE_MAP has no step of its own. Both actions go on to plot the cached start
 				// points and redraw the route.
 				if ("com.lf.lfvtandroid.GPSService.UPDATE_MAP".equals(intent.getAction())) {
 									
 				} else if ("com.lf.lfvtandroid.GPSService.UPDATE_MAP_SET_START_LOCATION".equals(intent.getAction())) {
-					final Location startLocation = (Location) lfconnect.getLfCache().get("dataLocation");
+					final Location startLocation = (Location) lfconnect.getTracker().get("dataLocation");
 					if (isMarketNotAdded(startLocation)) {
 						addedLocationMarkers.add(startLocation);
 						plotStartLocation(startLocation, startLocation.getExtras().getBoolean("isStartingLocation", false));

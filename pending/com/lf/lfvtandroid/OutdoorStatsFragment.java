@@ -230,8 +230,8 @@ public class OutdoorStatsFragment extends Fragment {
 					double speed;
 					// The cached "dataDistance" must be a Double in meters; another boxed type
 					// fails the cast.
-					distance = (double) lfconnect.getLfCache().get("dataDistance") / 1000;
-					speed=Double.parseDouble((String) lfconnect.getLfCache().get("dataSpeed"));
+					distance = (double) lfconnect.getTracker().get("dataDistance") / 1000;
+					speed=Double.parseDouble((String) lfconnect.getTracker().get("dataSpeed"));
 					if (isImperial) {
 						distance *= 0.621371;
 						speed *= 0.621371;
@@ -261,7 +261,7 @@ public class OutdoorStatsFragment extends Fragment {
 						paceValue.setText(LFFormatter
 								.secToFormattedmin((int) pacesecs));
 					}
-					caloriesvalue.setText((String) lfconnect.getLfCache().get(
+					caloriesvalue.setText((String) lfconnect.getTracker().get(
 							"dataCalories"));
 				}
 		}

@@ -15,7 +15,7 @@ import com.lf.lfvtandroid.exceptions.UnauthorizedException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.ProfileStore;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
@@ -107,14 +107,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 // Local rows are removed only when the reply carries "workouts", all inside one
                 // transaction.
                 if (w.has("workouts")) {
-                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                     for (WorkoutPreset workout : workoutsToDelete) {
                          workoutRepository.delete(workout);
                     }
-                    DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                    DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
                     // Reopened so the closing block below always has a transaction to end.
-                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
 
                 }
 
@@ -126,8 +126,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         // Commits whatever transaction is open. With a null reply or no "workouts" key, none was
         // opened, so these calls throw and are printed here.
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                     if (w.has("workoutSegments")) {
                         JSONArray workoutSegments = w.getJSONArray("workoutSegments");
                         int len = workoutSegments.length();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         for (int i = 0; i < len ; i++) {
                             JSONObject obj =  workoutSegments.getJSONObject(i);
                             if (obj.getString("status").equals("H")) continue;
@@ -168,9 +168,9 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             // 0, 3 and 6. A skipped "H" row at such an index skips that commit,
                             // and the block below commits the rest.
                             if (i%3 == 0) {
-                                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
-                                DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
 
                             }
                         }
@@ -184,8 +184,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         // Ends the last open batch; with no segments no transaction exists and the exception is
         // printed.
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 if (!response.equals("null")) {
                     JSONObject w = new JSONObject(response);
                     if (w.has("workouts")) {
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         // The server may send "workouts" as a single object or as an array; both
                         // shapes are handled.
                         if (!(w.get("workouts") instanceof JSONArray)) {
@@ -247,8 +247,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             }
         }
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -291,13 +291,13 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 if (response != null) {
                     JSONObject w = new JSONObject(response.a().h());
                     if (w.has("id")) {
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         preset.setSynced(true);
                         preset.setId(w.getInt("id"));
                         workoutRepository.update(preset.getLocalId(), preset);
-                        DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                     }
                     ProfileStore.putDate(lastUpdateKey, new Date());
                 }
@@ -309,8 +309,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             // Runs for every preset, ending the transaction reopened after the update or printing
             // the error when none is open.
             try {
-                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -384,7 +384,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         try {
             // Closes any transaction a failed step left open; when none is open, the exception is
             // expected and swallowed.
-            DatabaseHelper.getInstance(this).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(this).getWritableDatabase().endTransaction();
         } catch (Exception e) {
             // no transaction left open
         }

@@ -487,9 +487,9 @@ public class SendLogsActivity extends MenuFragment {
                         Base64.encodeToString(bytes, Base64.DEFAULT);
                     } catch (OutOfMemoryError e) {
                         // If encoding runs out of memory, the crash flag under
-                        // Lfconnect.KEY_ON_CRASH is set back to false.
+                        // Lfconnect.crashKeyName is set back to false.
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
-                                .putBoolean(Lfconnect.KEY_ON_CRASH, false).apply();
+                                .putBoolean(Lfconnect.crashKeyName, false).apply();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

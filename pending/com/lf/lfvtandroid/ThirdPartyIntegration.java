@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 
 import org.json.JSONArray;
@@ -261,7 +261,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
             e.printStackTrace();
             // Load failures are printed and logged to the database. The activity stays open with a
             // blank WebView.
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         }
     }
 

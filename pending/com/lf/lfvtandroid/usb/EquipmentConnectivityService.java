@@ -70,7 +70,7 @@ import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.model.WorkoutItem;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
@@ -1458,7 +1458,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                     debugLog("robin3a");
                     if (lastGuid.equals(tempguid)) {
                         debugLog("robin3b");
-                        DatabaseHelper.getInstance(this).log("DUPlicate result, oldGUID:" + lastGuid + ", currentGUID:" + tempguid);
+                        LFSqliteHelper.getInstnace(this).writeError("DUPlicate result, oldGUID:" + lastGuid + ", currentGUID:" + tempguid);
                         debugLog("Duplicate GUID. not saving, lastGUID:" + lastGuid + ", " + tempguid);
                         //dont process
                         return;
@@ -1485,7 +1485,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                 resultObject.put("facebookSharing", true);
             } catch (JSONException e) {
                 e.printStackTrace();
-                DatabaseHelper.getInstance(this).log(e.toString());
+                LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 AppLogger.getInstance().log("exception:" + e.getMessage());
             }
             debugLog("init statics values");

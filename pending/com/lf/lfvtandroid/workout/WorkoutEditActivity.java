@@ -37,7 +37,7 @@ import com.lf.lfvtandroid.helper.CryptoHelper;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.ZipHelper;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -221,13 +221,13 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 	private void persistWorkout(WorkoutPreset wo) {
 		// The save runs inside a non-exclusive transaction on the shared database; it ends before
 		// the download service is enqueued and the screen closes.
-		DatabaseHelper.getInstance(null).getWritableDatabase()
+		LFSqliteHelper.getInstnace(null).getWritableDatabase()
 				.beginTransactionNonExclusive();
 		WorkoutRepository repository = new WorkoutRepository(this);
 		wo.setSynced(false);
 		repository.save(wo);
-		DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-		DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+		LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+		LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
 		DateFormatter.getLocalizedString(this, equipment.getTitleRes(), Locale.US);
 		DateFormatter.getLocalizedString(this, goal.getTitleRes(), Locale.US);
 		Intent downloadIntent = new Intent(this,
@@ -811,14 +811,14 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 						// Deletion only sets the flag and saves the preset, in the same
 						// transaction pattern as persistWorkout, before the service is enqueued.
 						workout.setDeleted(true);
-						DatabaseHelper.getInstance(null)
+						LFSqliteHelper.getInstnace(null)
 								.getWritableDatabase()
 								.beginTransactionNonExclusive();
 						new WorkoutRepository(WorkoutEditActivity.this)
 								.save(workout);
-						DatabaseHelper.getInstance(null).getWritableDatabase()
+						LFSqliteHelper.getInstnace(null).getWritableDatabase()
 								.setTransactionSuccessful();
-						DatabaseHelper.getInstance(null).getWritableDatabase()
+						LFSqliteHelper.getInstnace(null).getWritableDatabase()
 								.endTransaction();
 						Intent downloadIntent = new Intent(
 								WorkoutEditActivity.this,

@@ -48,7 +48,7 @@ import com.lf.lfvtandroid.helper.ApiClient;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.WorkoutParam;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
 import java.io.IOException;
@@ -97,13 +97,13 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 		// The delete runs in a transaction. setTransactionSuccessful must come before
 		// endTransaction, or the delete is rolled back.
-		DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+		LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
     	WorkoutRepository workoutRepository = new WorkoutRepository(this);
     	
     	workoutRepository.delete(workout);
     	
-    	DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-    	DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+    	LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+    	LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
     	// Starts RetrieveUserWorkoutDetailsService after the commit, then closes the screen.
     	startService(new Intent(this, RetrieveUserWorkoutDetailsService.class));
     	finish();

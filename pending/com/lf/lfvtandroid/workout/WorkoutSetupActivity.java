@@ -26,7 +26,7 @@ import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.AnalyticsTracker;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -68,11 +68,11 @@ public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity imp
         preset.setPredefined(false);
         // The save runs inside a transaction. It is marked successful before it ends, so the write
         // is kept. An exception from save goes to the caller, and finish is not reached.
-        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
         WorkoutRepository wRepo = new WorkoutRepository(this);
         wRepo.save(preset);
-        DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-        DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
 
         DateFormatter.record(this, equipment.getTitleRes(), Locale.US);
         DateFormatter.record(this, selectedGoal.getTitleRes(), Locale.US);
