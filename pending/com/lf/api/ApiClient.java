@@ -22,12 +22,4 @@ public class ApiClient {
 		}
 		callback.onSuccess();
 	}
-
-	public static String getClientId() {
-		return clientId;
-	}
-
-	public static String getBaseUrl() {
-		return baseUrl;
-	}
 }
