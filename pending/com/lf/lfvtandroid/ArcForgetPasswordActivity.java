@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -17,9 +18,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.signin.Login;
 
@@ -118,15 +118,15 @@ public class ArcForgetPasswordActivity extends Activity {
             path += "&sendUserId=true";
 
             try {
-                ApiClient.request("GET", path, null, ApiClient.getHeaders(ArcForgetPasswordActivity.this), "application/json", ArcForgetPasswordActivity.this, false, null);
+                LFVTOAuthActivityUtils.makeRequest("GET", path, null, LFVTOAuthActivityUtils.createSignInHeaderString(), "application/json", ArcForgetPasswordActivity.this, false, null);
                 return 0;
             } catch (SSLPeerUnverifiedException e) {
                 e.getMessage();
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 e.printStackTrace();
                 // Result codes: 0 sent, 2 server reported "not found", 1 any other failure.
                 if (e.getMessage().contains("not found")) {

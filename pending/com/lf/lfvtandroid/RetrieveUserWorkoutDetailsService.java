@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +11,8 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.events.ErrorEvent;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
 import com.lf.lfvtandroid.model.WorkoutPreset;
@@ -71,18 +72,18 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Sends one DELETE for all presets marked for deletion. An empty or null list returns before
      * any token lookup or request.
      */
-    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException, JSONException {
+    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
         List<WorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
         if (workoutsToDelete == null || workoutsToDelete.size() == 0) return;
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         // The check reads the stored OAUTH_TOKEN, not the value returned above; an empty one
         // broadcasts a kill to MainActivity and aborts.
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
             restartLogin.putExtra("kill", true);
             context.sendBroadcast(restartLogin);
-            throw new UnauthorizedException("no token present. force logout & kill service.");
+            throw new AuthException("no token present. force logout & kill service.");
         }
         int index = 0;
 
@@ -136,12 +137,12 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Replaces local workout details with the server's copy; segments with status "H" are not
      * stored.
      */
-    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         String response = ApiClient.requestString("GET", "/workout_preset/get_workout_details_since", null, token, "application/json", context, true);
 
         if (response != null) {
@@ -195,12 +196,12 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Downloads presets and inserts each one as synced, with its title taken from its name and an
      * icon derived from its activity.
      */
-    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         String response = ApiClient.requestString("GET", "/mobile_workout_preset", null, token, "application/json", context, true);
 
         if (response != null) {
@@ -258,14 +259,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * preset, while IOException and UnauthorizedException end the loop.
      */
     public static void uploadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context)
-            throws UnauthorizedException, IOException, JSONException {
+            throws AuthException, IOException, JSONException {
         List<WorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
             restartLogin.putExtra("kill", true);
             context.sendBroadcast(restartLogin);
-            throw new UnauthorizedException("no token present. force logout & kill service.");
+            throw new AuthException("no token present. force logout & kill service.");
         }
         for (WorkoutPreset preset : workoutsWithPresets) {
             // A stored count of null counts as 0, so the first upload sends 1.
@@ -303,7 +304,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
-            } catch (ServerException sex) {
+            } catch (WebserviceException sex) {
                 Log.e("WorkoutSvc", sex.getMessage());
             }
             // Runs for every preset, ending the transaction reopened after the update or printing
@@ -338,13 +339,13 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             ErrorEvent event = new ErrorEvent();
             event.code = 334;
             EventBus.getDefault().post(event);
-        } catch (ServerException sex) {
+        } catch (WebserviceException sex) {
             sex.printStackTrace();
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (JSONException ex) {
             ex.printStackTrace();
-        } catch (UnauthorizedException ex) {
+        } catch (AuthException ex) {
             ex.printStackTrace();
             SessionManager.sendBroadCastLogoutIntent(this);
         }
@@ -363,10 +364,10 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
             SessionManager.sendBroadCastLogoutIntent(this);
-        } catch (ServerException ee) {
+        } catch (WebserviceException ee) {
 
         } catch (Exception e) {
             ErrorReporter.report(this);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -33,11 +34,10 @@ import android.widget.ViewSwitcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lf.lfvtandroid.api.ServerException;
-import com.lf.lfvtandroid.api.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.helper.ApiClient;
 import com.lf.lfvtandroid.helper.ErrorMessages;
 import com.lf.lfvtandroid.helper.PasswordRules;
 import com.lf.lfvtandroid.helper.SessionManager;
@@ -528,7 +528,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 password = passwordField.getText().toString();
 
             // The plain password is kept for the sign-in after registering
-            payload.put("password", ApiClient.encodePassword(password));
+            payload.put("password", LFVTOAuthActivityUtils.encodeBase64String(password));
 
 
             if (facebookAccessToken != null) {
@@ -592,7 +592,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
             try {
                 // Registering is followed at once by a sign-in with the same credentials, retried
                 // once on failure.
-                String responseData = ApiClient.request("POST", "/account/register", payload, ApiClient.buildHeaders(activity), "application/json", activity, false);
+                String responseData = LFVTOAuthActivityUtils.makeRequest("POST", "/account/register", payload, LFVTOAuthActivityUtils.createSignInHeaderString(), "application/json", activity, false);
                 registrationSucceeded = SessionManager.login(email, plainPassword,
                         PreferenceManager.getDefaultSharedPreferences(activity), activity);
 
@@ -620,7 +620,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 // On success the response body is returned, but onPostExecute shows the string
                 // only when sign-in failed.
                 return responseData;
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 // Analytics error codes: 401 for unauthorized, 404 for any I/O failure, otherwise
                 // the server's own code.
                 b.putInt("errorCode", 401);
@@ -630,7 +630,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 b.putInt("errorCode",404);
                 Analytics.tracker.trackEvent(activity, "signup_failed", b);
                 return activity.getString(R.string.no_internet_connection);
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 b.putInt("errorCode",e.getErrorCode());
                 Analytics.tracker.trackEvent(activity, "signup_failed", b);
                 String errorMessage = e.getMessage();

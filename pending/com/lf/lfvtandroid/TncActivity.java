@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
@@ -14,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 
 import java.io.IOException;
 
@@ -73,7 +73,7 @@ public class TncActivity extends AppCompatActivity {
                     public void run() {
                         boolean failed = false;
                         try {
-                            String resp = ApiClient.request("POST", "/account", profile, ApiClient.getToken(TncActivity.this, prefs), "application/json", TncActivity.this, false);
+                            String resp = LFVTOAuthActivityUtils.makeRequest("POST", "/account", profile, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", TncActivity.this, false);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putBoolean("PREFS_PROFILE_RESUBMIT_KEY", true);
                             // On success the cached profile is replaced by the server's response
@@ -93,9 +93,9 @@ public class TncActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             failed = true;
-                        } catch (UnauthorizedException e) {
+                        } catch (AuthException e) {
                             e.printStackTrace();
-                        } catch (ServerException e) {
+                        } catch (WebserviceException e) {
                             e.printStackTrace();
                             failed = true;
                         }

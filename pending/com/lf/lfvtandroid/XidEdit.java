@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -17,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.helper.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 						e.printStackTrace();
 					}
 					try{
-						String strResponse = ApiClient.request("GET", "/account/check_xid_exists",payload, ApiClient.authToken(XidEdit.this,prefs), null,XidEdit.this, false);
+						String strResponse = LFVTOAuthActivityUtils.makeRequest("GET", "/account/check_xid_exists",payload, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), null,XidEdit.this, false);
 						// The server answers "false" when the XID is not yet taken, so that answer
 						// means the XID is available. The comparison ignores case.
 						if (strResponse.toLowerCase().equals("false")) {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.profile;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -57,9 +58,8 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ServerConfig;
 import com.lf.lfvtandroid.components.NumberPickerDialog;
 import com.lf.lfvtandroid.events.ErrorEvent;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.BitmapUtils;
 import com.lf.lfvtandroid.helper.NetworkUtils;
 import com.lf.lfvtandroid.helper.UserHelper;
@@ -265,7 +265,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             y client = new y.a().a();
             b0.a requestBuilder = new b0.a();
             requestBuilder.i(ServerConfig.SERVER + "/account/photo");
-            requestBuilder.a("Authorization", ApiClient.getAuthorization(this, PreferenceManager.getDefaultSharedPreferences(this)));
+            requestBuilder.a("Authorization", LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(this)));
             requestBuilder.a("User-Agent", C.USER_AGENT);
             requestBuilder.g(c0.c(MEDIA_TYPE_IMAGE, new File(path)));
 
@@ -434,7 +434,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
         BitmapUtils.loadInto(this, profileImage, R.drawable.profile_default,
                 "/account/photo",
-                ApiClient.getAuthorization(this, sharedPreferences), false);
+                LFVTOAuthActivityUtils.createRegularHeaderString(sharedPreferences), false);
         firstNameField.setText(getJsonString(profile, "firstName"));
         lastNameField.setText(getJsonString(profile, "lastName"));
         emailField.setText(getJsonString(profile, "emailAddress"));
@@ -1153,7 +1153,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             SharedPreferences sharedPreferences = values[0];
             d0 r = null;
             try {
-                r = ApiClient.request("DELETE", "/user", null, ApiClient.getAuthorization(ProfileActivity.this, sharedPreferences), "application/json", ProfileActivity.this, false, null);
+                r = LFVTOAuthActivityUtils.makeRequest("DELETE", "/user", null, LFVTOAuthActivityUtils.createRegularHeaderString(sharedPreferences), "application/json", ProfileActivity.this, false, null);
                 if (r != null) {
                     return r.f();
                 }
@@ -1165,9 +1165,9 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 e.printStackTrace();
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
                 // An unauthorised response logs the user out and opens the login screen.
                 UserHelper.logout(ProfileActivity.this, "Service401");
@@ -1232,13 +1232,13 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 errorEvent.code = 334;
                 org.greenrobot.eventbus.c.c().k(errorEvent);
                 return getString(R.string.the_connection_to_server_is_untrusted);
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("errorCode", e.getErrorCode());
                 Tracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
                 e.printStackTrace();
                 return e.getMessage();
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
                 Bundle bundle = new Bundle();
                 bundle.putInt("errorCode", 401);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.workout;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.ViewHelper;
 import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.SuppressLint;
@@ -41,10 +42,9 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.StateFocusSherlockActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ApiClient;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.WorkoutParam;
 import com.lf.lfvtandroid.model.WorkoutPreset;
@@ -192,8 +192,8 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 					try {
 						
-						resp = ApiClient.request("POST", "/workout_preset/update_preset", user,
-								ApiClient.buildHeaders(WorkoutLibraryDetailActivity.this, settings), "application/json",
+						resp = LFVTOAuthActivityUtils.makeRequest("POST", "/workout_preset/update_preset", user,
+								LFVTOAuthActivityUtils.createRegularHeaderString(settings), "application/json",
 								WorkoutLibraryDetailActivity.this, false);
 
 						json = new JSONObject(resp);
@@ -210,12 +210,12 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						WorkoutRepository repo = new WorkoutRepository(WorkoutLibraryDetailActivity.this);
 						repo.save(workout);
 
-					}catch(UnauthorizedException e){
+					}catch (AuthException e){
 						SessionManager.sendBroadCastLogoutIntent(WorkoutLibraryDetailActivity.this);
 						return 99;
 					}catch(IOException e){
 						return -2;
-					}catch(ServerException e){
+					}catch (WebserviceException e){
 						return -1;
 					}
 					catch (JSONException e) {
