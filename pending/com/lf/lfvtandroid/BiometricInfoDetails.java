@@ -39,7 +39,7 @@ public class BiometricInfoDetails extends StateFocusSherlockActivity {
 		// return at least one record or get(0) throws.
 		records = (ArrayList<Biometric>) Biometric.getByTimeAndType(timestamp,selectedType);
 		DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-		setTitle(df.format(records.get(0).date));
+		setTitle(df.format(records.get(0).timestamp));
 		recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
 		LinearLayoutManager llm=new LinearLayoutManager(this);
 		llm.E2(LinearLayoutManager.VERTICAL);
@@ -71,7 +71,7 @@ public class BiometricInfoDetails extends StateFocusSherlockActivity {
 		@Override
 		public void onBindViewHolder(HistoryViewHolder holder, int position) {
 			Biometric record = records.get(position);
-			holder.timeText.setText(timeFormat.format(record.date));
+			holder.timeText.setText(timeFormat.format(record.timestamp));
 			String unit = "";
 			// Types 3 and 5 have a single unit, but their value still comes from imperialValue
 			// when imperial is on.
