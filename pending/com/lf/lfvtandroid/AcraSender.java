@@ -3,7 +3,7 @@ package com.lf.lfvtandroid;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.util.Log;
 
 import org.acra.collector.CrashReportData;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.ActionBarActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -23,7 +23,7 @@ import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
  * Base for profile screens that save automatically. changed() schedules a save 9 s after the last
  * edit, and leaving via Up, Back or pause saves at once if a change is pending.
  */
-abstract class AutoSaveProfileActivity extends AppCompatActivity {
+abstract class AutoSaveProfileActivity extends ActionBarActivity {
 
 
     private Handler saveHandler = new Handler();

@@ -3,9 +3,9 @@ package com.lf.lfvtandroid;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public class FragmentBioParent extends Fragment {
         getActivity().setTitle(getString(R.string.biometric_information));
         // Hosts that are not an ActionBarActivity skip the icon change.
         try {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setIcon(R.drawable.ic_transparent);
+            ((ActionBarActivity) getActivity()).getSupportActionBar().setIcon(R.drawable.ic_transparent);
         } catch (Exception ex) {
 
         }

@@ -3,13 +3,13 @@ package com.lf.lfvtandroid;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.viewpager.widget.ViewPager;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,9 +83,9 @@ public class ManualLogFragment extends MenuFragment {
 					// Keeps the host action bar's selected navigation item matched to the pager
 					// page. This needs an ActionBarActivity host.
 					if (getActivity() != null
-							&& ((AppCompatActivity) getActivity())
+							&& ((ActionBarActivity) getActivity())
 									.getSupportActionBar() != null) {
-						((AppCompatActivity) getActivity())
+						((ActionBarActivity) getActivity())
 								.getSupportActionBar()
 								.setSelectedNavigationItem(pagerIndex);
 					}

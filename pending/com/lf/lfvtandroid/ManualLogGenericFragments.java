@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;

@@ -1,11 +1,11 @@
 package com.lf.lfvtandroid;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.ActionBarActivity;
 
 /**
  * Sets Lfconnect.isLfconnectFocus to true on both pause and resume of any subclass.
  */
-public class StateFocusSherlockFragmentActivity extends AppCompatActivity {
+public class StateFocusSherlockFragmentActivity extends ActionBarActivity {
 
     @Override
     protected void onPause() {

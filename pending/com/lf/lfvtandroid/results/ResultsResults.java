@@ -9,8 +9,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -377,7 +377,7 @@ public class ResultsResults extends ResultsGenericFragment {
                             dateHolder.setText(dateString);
                         }
                     } else {
-                        ((AppCompatActivity) context).setSupportProgressBarIndeterminateVisibility(false);
+                        ((ActionBarActivity) context).setSupportProgressBarIndeterminateVisibility(false);
                         // In range mode the finish broadcast goes out a second time. It needs
                         // context to be an ActionBarActivity, or the cast throws into the outer
                         // catch.

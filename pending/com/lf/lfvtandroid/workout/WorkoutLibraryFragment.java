@@ -15,9 +15,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.ActionBarActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -388,7 +388,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     C.ga(getActivity(), "ui_event", "touch", "workouts_pulltorefres", null);
 
     // The host activity must be an ActionBarActivity, or this cast throws.
-    lastTask = new RefreshWorkoutLibrary((AppCompatActivity) getActivity(), refreshLayout)
+    lastTask = new RefreshWorkoutLibrary((ActionBarActivity) getActivity(), refreshLayout)
         .execute();
 
   }
@@ -1204,7 +1204,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
    * the list from the database.
    */
   private class RefreshWorkoutLibrary extends AsyncTask<String, Integer, List<LfGenericObject>> {
-    AppCompatActivity context;
+    ActionBarActivity context;
 
     /**
      * This is the swipe refresh layout, not the fragment's ListView. It is only used to start and
@@ -1212,7 +1212,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
      */
     SwipeRefreshLayout listView;
 
-    public RefreshWorkoutLibrary(AppCompatActivity pcontext, SwipeRefreshLayout listv) {
+    public RefreshWorkoutLibrary(ActionBarActivity pcontext, SwipeRefreshLayout listv) {
       context = pcontext;
       listView = listv;
     }

@@ -2,8 +2,8 @@ package com.lf.lfvtandroid.workout;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

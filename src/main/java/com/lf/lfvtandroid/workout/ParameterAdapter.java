@@ -2,9 +2,9 @@ package com.lf.lfvtandroid.workout;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import androidx.annotation.IdRes;
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.IdRes;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
