@@ -25,8 +25,8 @@ public class About extends AppCompatActivity {
 
         AnalyticsTracker.trackScreen(this, "ABOUT", About.class.getName());
 
-		U().x(true);
-		U().t(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
         versionView = (TextView) findViewById(R.id.version);
 
@@ -37,7 +37,7 @@ public class About extends AppCompatActivity {
         try {
             // Example text: "v:2.4.1 Q" when serverUrl contains "qa", otherwise "v:2.4.1 P". If
             // the package lookup fails, the view keeps its layout text.
-            versionView.setText("v:" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName + " " + (ServerConfig.serverUrl.contains("qa") ? "Q" : "P"));
+            versionView.setText("v:" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName + " " + (CWebConstants.REQUEST_URL.contains("qa") ? "Q" : "P"));
         }
         catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

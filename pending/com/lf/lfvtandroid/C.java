@@ -1,6 +1,5 @@
 package com.lf.lfvtandroid;
 
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -100,10 +99,11 @@ public class C {
 		return animateDial;
 	}
 
-	/** Relaunches the app at MainActivity shortly after the calling screen is gone. */
+	/** Relaunches the app at its launcher screen shortly after the calling screen is gone. */
 	public static void restartApp(Context context) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		PendingIntent restart = PendingIntent.getActivity(context, 9, new Intent(context, MainActivity.class),
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		PendingIntent restart = PendingIntent.getActivity(context, 9, launch,
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 100, restart);
 		if (context instanceof android.app.Activity) {

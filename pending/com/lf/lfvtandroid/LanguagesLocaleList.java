@@ -20,8 +20,8 @@ public class LanguagesLocaleList extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.locale_list);
 
-		U().t(true);
-		U().x(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// List order is display order. Every entry must carry both keys the adapter reads.
 		ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();

@@ -1181,7 +1181,7 @@ public class LFVTUserWorkoutHelper {
 
                                 // Duration arrives in minutes and is rounded to whole seconds,
                                 // e.g. 12.5 min gives 750 s.
-                                result.durationSeconds = Math.round(currentCardio.duration * 60);
+                                result.durationSeconds = (double) Math.round(currentCardio.duration * 60);
                                 result.sent = true;
                                 result.serverId = currentCardio.resultId;
                                 result.lastUpdate = currentCardio.lastUpdate;

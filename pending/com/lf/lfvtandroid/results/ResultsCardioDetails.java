@@ -249,7 +249,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 		public CardioDetailsAdapter(List<LFDailyProgressData>list,Context pContext){
 			this.dataList = list; 
 			this.context = pContext;
-			String gender = SessionManager.getProfileInfoByKey(pContext, "gender");
+			String gender = (String) SessionManager.getProfileInfoByKey(pContext, "gender");
 			// Any gender value other than "f", including a missing one, counts as male and selects
 			// the male step icon.
 			isMale= !("f".equals(gender));
