@@ -410,9 +410,9 @@ public class FacebookInt extends Activity {
                 if (result) {
                     // A running workout-details service is stopped before MainActivity opens for
                     // the new session.
-                    if (RetrieveUserWorkoutDetailsService._isRunning || RetrieveUserWorkoutDetailsService.getInstance() != null) {
+                    if (RetrieveUserWorkoutDetailsService.running || RetrieveUserWorkoutDetailsService.getInstance() != null) {
                         if (RetrieveUserWorkoutDetailsService.getInstance() != null) {
-                            RetrieveUserWorkoutDetailsService.getInstance().stopMe();
+                            RetrieveUserWorkoutDetailsService.getInstance().stopSync();
                         }
                     }
                     // start MainActivity by flagging it from login page

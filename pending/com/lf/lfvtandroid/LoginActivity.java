@@ -575,8 +575,8 @@ public class LoginActivity extends Activity {
                 if (result) {
                     // Effectively runs only when an instance exists. It stops that instance before
                     // the new session starts.
-                    if((RetrieveUserWorkoutDetailsService._isRunning || RetrieveUserWorkoutDetailsService.getInstance()!=null)&& RetrieveUserWorkoutDetailsService.getInstance()!=null){
-                        RetrieveUserWorkoutDetailsService.getInstance().stopMe();
+                    if((RetrieveUserWorkoutDetailsService.running || RetrieveUserWorkoutDetailsService.getInstance()!=null)&& RetrieveUserWorkoutDetailsService.getInstance()!=null){
+                        RetrieveUserWorkoutDetailsService.getInstance().stopSync();
                     }
                     C.ga(LoginActivity.this, "server_event", "signin", "success", null );
                     Intent navIntent = new Intent(activity, MainActivity.class);
