@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import org.acra.config.CoreConfiguration;
-import org.acra.plugins.c;
 import org.acra.sender.ReportSender;
 import org.acra.sender.ReportSenderFactory;
 
@@ -18,11 +17,11 @@ public class AcraSenderFactory implements ReportSenderFactory {
 	@Override
 	public ReportSender create(Context context, CoreConfiguration config) {
         Log.e("lfconnectlogs","initializing acra");
-		return new CrashReportSender();
+		return new AcraSender();
 	}
 
 	@Override
 	public boolean enabled(CoreConfiguration config) {
-		return c.a(this, config);
+		return ReportSenderFactory.super.enabled(config);
 	}
 }

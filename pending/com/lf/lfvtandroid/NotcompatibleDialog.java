@@ -87,9 +87,9 @@ public class NotcompatibleDialog extends Dialog {
 		notConnectedDismiss.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ChargingReceiver.justCharging = true;
+				ChargingReceiver.isCharging = true;
 				getContext().sendBroadcast(
-						new Intent(ChargingReceiver.FILTER_CHECK_FOR_USB_ACCESORY));
+						new Intent(ChargingReceiver.checkUsbAccessoryFilter));
 				dismiss();
 			}
 		});

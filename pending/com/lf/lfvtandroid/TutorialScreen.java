@@ -118,7 +118,7 @@ public class TutorialScreen extends DialogFragment {
                 @Override
                 public void onPageSelected(int position) {
                     // The page count 6 must match getCount in the adapter.
-                    paginationIndicator.setIndex(position, 6);
+                    paginationIndicator.setPage(position, 6);
                     // Fades the indicator in on each page change and schedules the fade-out two
                     // seconds later.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){

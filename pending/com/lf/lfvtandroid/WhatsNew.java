@@ -113,7 +113,7 @@ public class WhatsNew extends DialogFragment {
 			public void onPageSelected(int position) {
 				// The indicator needs the total as well as the position, so this total must stay
 				// in step with getCount().
-				paginationIndicator.setIndex(position, instructionsPagerAdapter.getCount());
+				paginationIndicator.setPage(position, instructionsPagerAdapter.getCount());
 				// show pagination indicator for 2 seconds then hide it
 				if (Build.VERSION.SDK_INT >= 11) {
 					ObjectAnimator.ofFloat(paginationIndicator, "alpha", 1).setDuration(300).start();

@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.R;
 
 public class TabPositionComponent extends FrameLayout {
     private ImageView backgroundView;
-    private TabMarker marker;
+    private TabBarPointer marker;
 
     public TabPositionComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +20,7 @@ public class TabPositionComponent extends FrameLayout {
         backgroundView.setImageResource(R.drawable.tab_bar);
         addView(backgroundView);
 
-        marker = new TabMarker(context);
+        marker = new TabBarPointer(context);
         addView(marker);
     }
 
@@ -32,7 +32,7 @@ public class TabPositionComponent extends FrameLayout {
         // Centres the marker on a 1-based segment. With width 300, position 1 and total 3, the
         // offset is 100 − 50 = 50. A total of 0 yields Infinity or NaN.
         float offset = ((float) position / totald) * width - (width / totald) / 2f;
-        marker.setOffset(offset);
+        marker.animateTo(offset);
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.facebook.FacebookBroadcastReceiver;
  */
 public class FacebookReceiver extends FacebookBroadcastReceiver {
     @Override
-    protected void a(String callId, String action, Bundle extras) {
+    protected void onSuccessfulAppCall(String callId, String action, Bundle extras) {
     }
 
 
     @Override
-    protected void b(String callId, String action, Bundle extras) {
+    protected void onFailedAppCall(String callId, String action, Bundle extras) {
     }
 }

@@ -1,0 +1,30 @@
+package com.lf.lfvtandroid.components;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Page change where the leaving page fades out and shrinks behind the page coming in.
+ */
+public class DepthPageTransformer implements ViewPager.PageTransformer {
+    private static final float MIN_SCALE = 0.75f;
+
+    @Override
+    public void transformPage(View page, float position) {
+        int pageWidth = page.getWidth();
+        if (position < -1 || position > 1) {
+            page.setAlpha(0f);
+        } else if (position <= 0) {
+            page.setAlpha(1f);
+            page.setTranslationX(0f);
+            page.setScaleX(1f);
+            page.setScaleY(1f);
+        } else {
+            page.setAlpha(1 - position);
+            page.setTranslationX(pageWidth * -position);
+            float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+        }
+    }
+}
