@@ -179,7 +179,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
       // exists, since startService returns before the service is created.
       if (PreferenceManager.getDefaultSharedPreferences(getActivity())
           .getBoolean("newLogin", false) &&
-          !RetrieveUserWorkoutDetailsService._isRunning) {
+          !RetrieveUserWorkoutDetailsService.running) {
         serviceJustStarted = true;
         getActivity().startService(
             new Intent(getActivity(), RetrieveUserWorkoutDetailsService.class)
@@ -375,7 +375,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           e.printStackTrace();
         }
         getActivity().registerReceiver(WorkoutsNotFinishedLoading,
-            new IntentFilter(RetrieveUserWorkoutDetailsService.INTENT_FILTER_FINISH));
+            new IntentFilter(RetrieveUserWorkoutDetailsService.finishFilter));
       }
     }
     list = getDataFromDB();
