@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.model.MeasurementUnit;
-import com.lf.lfvtandroid.model.StrengthSet;
+import com.lf.lfvtandroid.model.StrengthSets;
+import com.lf.lfvtandroid.model.Unit;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds 15 or more rows of reps and weight input. Edits write straight into the StrengthSet tagged
+ * Holds 15 or more rows of reps and weight input. Edits write straight into the StrengthSets tagged
  * on each field. Saving returns only the sets where both values are positive.
  */
 public class AddSetsActivity extends StateFocusSherlockActivity {
@@ -41,7 +41,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
     boolean canSave = true;
     private String unitLabel = "";
     private int unitType = 0;
-    private ArrayList<StrengthSet> sets = new ArrayList<StrengthSet>();
+    private ArrayList<StrengthSets> sets = new ArrayList<StrengthSets>();
 
     private View parentView;
 
@@ -55,7 +55,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
      * Static, so it is shared by every instance and holds the last saved list for the life of the
      * process.
      */
-    public static ArrayList<StrengthSet> lastSavedSets = null;
+    public static ArrayList<StrengthSets> lastSavedSets = null;
 
     /**
      * IME "next" on a weight field moves focus to the reps field of the next row. This relies on
@@ -90,8 +90,8 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
     private boolean refreshTotalWeight() {
         double totalWeight = 0;
 
-        for (StrengthSet set:sets){
-            totalWeight += set.reps * set.weight;
+        for (StrengthSets set:sets){
+            totalWeight += set.reps * set.resistance;
         }
 
         totalWeightText.setText("" + totalWeight);
@@ -118,11 +118,11 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
         public void afterTextChanged(Editable s) {
             // The tag must be set before this watcher is attached, or this cast yields null and
             // the next write fails.
-            StrengthSet set = (StrengthSet) editText.getTag();
+            StrengthSets set = (StrengthSets) editText.getTag();
 
             if (s.length() == 0) {
                 editText.setError(null);
-                set.weight = 0;
+                set.resistance = 0;
 
                 return;
             }
@@ -130,7 +130,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             double minWeight = 1;
             // Valid weight is 1 to 2200 for imperial and 1 to 1000 otherwise. Unparsable or
             // out-of-range input stores 0 and shows e.g. "1.0-2200.0".
-            double maxWeight = unitType == MeasurementUnit.IMPERIAL ? 2200 : 1000;
+            double maxWeight = unitType == Unit.UNIT_IMPERIAL ? 2200 : 1000;
             double weight = 0;
 
             try {
@@ -148,7 +148,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
                 editText.setError(minWeight + "-" + maxWeight);
             }
 
-            set.weight = weight;
+            set.resistance = weight;
             refreshTotalWeight();
         }
     }
@@ -170,7 +170,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            StrengthSet set = (StrengthSet) editText.getTag();
+            StrengthSets set = (StrengthSets) editText.getTag();
 
             if (s.length() == 0) {
                 set.reps = 0;
@@ -214,7 +214,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
         sets.clear();
         int len = 15;
         for (int i = 0; i < len; i++) {
-            sets.add(new StrengthSet(0, 0.0, unitLabel, 0));
+            sets.add(new StrengthSets(0, 0.0, unitLabel, 0));
         }
 
         int i = 0;
@@ -225,17 +225,17 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
         rowHolders.clear();
         totalWeightText.setText("0");
 
-        for (StrengthSet set : sets) {
-            SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == MeasurementUnit.METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
+        for (StrengthSets set : sets) {
+            SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == Unit.UNIT_METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
             // Set numbers are 1-based and follow list order.
             set.setNumber = ++i;
 
             rowHolder.setLabel.setText(getString(R.string.set) + " " + set.setNumber);
 
             // Rows are prefilled only when both values are positive, so blank rows stay empty.
-            if (set.reps > 0 && set.weight > 0) {
+            if (set.reps > 0 && set.resistance > 0) {
                 rowHolder.repsField.setText("" + set.reps);
-                rowHolder.resistanceField.setText("" + set.weight);
+                rowHolder.resistanceField.setText("" + set.resistance);
             }
 
             setsHolder.addView(rowHolder.rowView);
@@ -268,20 +268,20 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             return;
         }
 
-        ArrayList<StrengthSet> validSets = new ArrayList<StrengthSet>();
+        ArrayList<StrengthSets> validSets = new ArrayList<StrengthSets>();
 
-        for (StrengthSet set : sets) {
+        for (StrengthSets set : sets) {
             if (set.reps <= 0) {
                 continue;
             }
 
-            if (set.weight <= 0) {
+            if (set.resistance <= 0) {
                 continue;
             }
 
-            StrengthSet validSet = new StrengthSet();
+            StrengthSets validSet = new StrengthSets(0, 0);
             validSet.reps = set.reps;
-            validSet.weight = set.weight;
+            validSet.resistance = set.resistance;
             validSets.add(validSet);
         }
 
@@ -334,12 +334,12 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             String prefered_unit = profile.getString("preferredUnit");
 
             if (prefered_unit.equals("I")) {
-                unitType = MeasurementUnit.IMPERIAL;
+                unitType = Unit.UNIT_IMPERIAL;
                 unitLabel = getString(R.string.lbs_caps);
                 repsString = getString(R.string.lbs);
             }
             else {
-                unitType = MeasurementUnit.METRIC;
+                unitType = Unit.UNIT_METRIC;
                 unitLabel = getString(R.string.kgs_caps);
                 repsString = getString(R.string.kg);
             }
@@ -355,17 +355,17 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
         // The incoming list is used directly and padded in place. If 15 or more sets arrive, no
         // padding is added and every set gets a row.
         if (intent.hasExtra(CURRENT_KEYSETS_KEY) && intent.getSerializableExtra(CURRENT_KEYSETS_KEY) instanceof ArrayList) {
-            sets = (ArrayList<StrengthSet>) intent.getSerializableExtra(CURRENT_KEYSETS_KEY);
+            sets = (ArrayList<StrengthSets>) intent.getSerializableExtra(CURRENT_KEYSETS_KEY);
         }
         else {
-            sets = new ArrayList<StrengthSet>();
+            sets = new ArrayList<StrengthSets>();
         }
 
         int len = sets.size();
 
         // Pad the list to 15 input rows
         for (int i = 0; i < 15 - len; i++) {
-            sets.add(new StrengthSet(0, 0.0, unitLabel, 0));
+            sets.add(new StrengthSets(0, 0.0, unitLabel, 0));
         }
 
         int i = 0;
@@ -374,17 +374,17 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
 
         setsHolder = (LinearLayout) findViewById(R.id.setsHolder);
 
-        for (StrengthSet set : sets) {
+        for (StrengthSets set : sets) {
             // The metric layout is used only for METRIC; every other unitType, including the
             // default, gets the imperial layout.
-            SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == MeasurementUnit.METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
+            SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == Unit.UNIT_METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
             set.setNumber = ++i;
 
             rowHolder.setLabel.setText(getString(R.string.set) + " " + set.setNumber);
 
-            if (set.reps > 0 && set.weight > 0) {
+            if (set.reps > 0 && set.resistance > 0) {
                 rowHolder.repsField.setText("" + set.reps);
-                rowHolder.resistanceField.setText("" + set.weight);
+                rowHolder.resistanceField.setText("" + set.resistance);
             }
 
             setsHolder.addView(rowHolder.rowView);

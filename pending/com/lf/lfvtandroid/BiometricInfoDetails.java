@@ -42,7 +42,7 @@ public class BiometricInfoDetails extends StateFocusSherlockActivity {
 		setTitle(df.format(records.get(0).timestamp));
 		recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
 		LinearLayoutManager llm=new LinearLayoutManager(this);
-		llm.E2(LinearLayoutManager.VERTICAL);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(llm);
 		// Read once, before the adapter is created, so a unit change made while this screen is
@@ -75,7 +75,7 @@ public class BiometricInfoDetails extends StateFocusSherlockActivity {
 			String unit = "";
 			// Types 3 and 5 have a single unit, but their value still comes from imperialValue
 			// when imperial is on.
-			double val = useImperial ? record.imperialValue : record.metricValue;
+			double val = useImperial ? record.imValue : record.mtValue;
 			// A type not listed here keeps the empty unit.
 			switch (record.type) {
 				// measured as a mass

@@ -162,7 +162,7 @@ public class CalibrationActivity extends Activity {
                             // commit() writes the value before the dialog is built.
                             total/=40.0;
                             prefs.edit().putFloat(C.KEY_CALIBRATED_RSSI, (float) total).commit();
-                            final Dialog dialog = new CalibrationResultDialog(CalibrationActivity.this, total);
+                            final Dialog dialog = new SubmitCalibrationAverageDialog(CalibrationActivity.this, total);
                             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                                 @Override
                                 public void onShow(DialogInterface dialog) {

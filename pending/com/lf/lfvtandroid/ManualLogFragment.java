@@ -192,21 +192,21 @@ public class ManualLogFragment extends MenuFragment {
 		if (resultCode == Activity.RESULT_OK
 				&& requestCode == 259) {
 			// Sources are tried in order: the serialized sets extra, then the "stringData" text,
-			// then AddSetsActivity.lastSets, then backupSet. Only the first one present is posted,
+			// then AddSetsActivity.lastSavedSets, then backupSet. Only the first one present is posted,
 			// and nothing is posted if none are.
-			if (data.hasExtra(AddSetsActivity.KEY_CURRENT_SETS)) {
+			if (data.hasExtra(AddSetsActivity.CURRENT_KEYSETS_KEY)) {
 				@SuppressWarnings("unchecked")
 				ArrayList<StrengthSets> ss = (ArrayList<StrengthSets>) data
-						.getSerializableExtra(AddSetsActivity.KEY_CURRENT_SETS);
+						.getSerializableExtra(AddSetsActivity.CURRENT_KEYSETS_KEY);
 				EventBus.getDefault().post(new StrengthSetsEvent(ss));
 			} else if (data.hasExtra("stringData")) {
 				ArrayList<StrengthSets> ss = LFVTUserWorkoutHelper
 						.extractStrengthWorkoutFromString(data
 								.getStringExtra("stringData"));
 				EventBus.getDefault().post(new StrengthSetsEvent(ss));
-			} else if (AddSetsActivity.lastSets != null) {
+			} else if (AddSetsActivity.lastSavedSets != null) {
 				EventBus.getDefault().post(
-						new StrengthSetsEvent(AddSetsActivity.lastSets));
+						new StrengthSetsEvent(AddSetsActivity.lastSavedSets));
 			} else if(backupSet != null){
 				EventBus.getDefault().post(new StrengthSetsEvent(backupSet));
 			}

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.facebook.AccessToken;
 import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
-import com.lf.lfvtandroid.register.RegisterActivity;
 
 import java.util.Arrays;
 
@@ -114,7 +113,7 @@ public class SignupSelector extends FacebookInt{
                         // Registration starts with request code 546; a result handler must match
                         // that number.
                         startActivityForResult(
-                              new Intent(SignupSelector.this,RegisterActivity.class),
+                              new Intent(SignupSelector.this,ShortRegisterActivity.class),
                               546
                         );
                         AnalyticsTracker.logEvent(SignupSelector.this,"signup_via_email",new Bundle());

@@ -18,12 +18,12 @@ public class RegisterActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When the count is zero the default back handling runs; otherwise the view model is reset
         // before stepping back, so the registration state does not stay ahead of the screen shown.
-        int count = L().b0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count == 0) {
             super.onBackPressed();
         } else {
             viewModel.reset();
-            L().E0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -31,26 +31,26 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.register_activity);
-        binding.W(this);
+        binding.setLifecycleOwner(this);
 
         // Only on a first launch; after recreation the existing content is restored, and adding
         // the start fragment again would stack a duplicate.
         if (savedInstanceState == null) {
-            FragmentTransaction fragmentTransaction = L().i();
-            fragmentTransaction.q(R.id.fl_content, RegisterStartFragment.newInstance());
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fl_content, RegisterStartFragment.newInstance());
+            fragmentTransaction.commit();
         }
 
-        viewModel = ViewModelProviders.of(this).a(RegisterViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
         binding.setViewModel(viewModel);
 
         // Reaching eRegEmailPWReady swaps the completion screen into the same container.
-        viewModel.getState().f(this, newValue -> {
+        viewModel.getState().observe(this, newValue -> {
             if (newValue == RegisterViewModel.RegisterState.eRegEmailPWReady) {
-                FragmentTransaction fragmentTransaction2 = L().i();
-                fragmentTransaction2.q(R.id.fl_content, RegisterCompleteFragment.newInstance());
-                fragmentTransaction2.f(RegisterCompleteFragment.class.getName());
-                fragmentTransaction2.h();
+                FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction2.replace(R.id.fl_content, RegisterCompleteFragment.newInstance());
+                fragmentTransaction2.addToBackStack(RegisterCompleteFragment.class.getName());
+                fragmentTransaction2.commit();
             }
         });
     }
