@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 
@@ -142,7 +141,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
                 // The profile is written and flagged before the sync is queued, so the service
                 // reads the new state.
                 prefs.edit().putString("PREFS_PROFILE_INFO", profileJson.toString()).commit();
-                PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true);
+                prefs.edit().putBoolean("KEY_HAS_CHANGES_PROFILE", true).commit();
 
                 Intent intentRequestSyncProfile = new Intent(this, SubmitUserProfileIntentService.class);
                 SubmitUserProfileIntentService.enqueueWork(this, intentRequestSyncProfile);
@@ -161,7 +160,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
 
                 profileJson.put("externalApps", currentExternalApps);
                 prefs.edit().putString("PREFS_PROFILE_INFO", profileJson.toString()).commit();
-                PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true);
+                prefs.edit().putBoolean("KEY_HAS_CHANGES_PROFILE", true).commit();
                 Intent intentRequestSyncProfile = new Intent(this, SubmitUserProfileIntentService.class);
                 SubmitUserProfileIntentService.enqueueWork(this, intentRequestSyncProfile);
             } catch (JSONException e) {
@@ -255,8 +254,8 @@ public class ThirdPartyIntegration extends WebBaseActivity{
         try {
             // src_redirect_url must stay in step with the scheme, host and path checked in
             // redirectSuccessValue, or the flow never ends.
-            String url="source=mobile&target=" + externalType + "&user_id=" + prefs.getInt("userId") + "&display_type=touch&src_redirect_url=https://www.app.example/blank.html?success=";
-            webView.loadUrl(String.format(ServerConfig.externalAppsUrlFormat,url));
+            String url="source=mobile&target=" + externalType + "&user_id=" + prefs.getInt("USERID", 0) + "&display_type=touch&src_redirect_url=https://www.app.example/blank.html?success=";
+            webView.loadUrl(CWebConstants.THIRD_PARTY_OAUTH_BASE_URL + "?" + url);
         } catch (Exception e) {
             e.printStackTrace();
             // Load failures are printed and logged to the database. The activity stays open with a

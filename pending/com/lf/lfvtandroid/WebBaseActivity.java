@@ -1,7 +1,9 @@
 package com.lf.lfvtandroid;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -10,15 +12,17 @@ import android.widget.ProgressBar;
 
 /**
  * Base of the screens that run a web sign-in page: a full-screen WebView with a progress bar on
- * top, shown while a page loads.
+ * top, shown while a page loads, and the app's preferences.
  */
 public class WebBaseActivity extends Activity {
     protected WebView webView;
     protected ProgressBar progressBar;
+    protected SharedPreferences prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         FrameLayout root = new FrameLayout(this);
         webView = new WebView(this);
         root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
