@@ -46,10 +46,10 @@ public class GoogleFitAuthenticate extends AppCompatActivity {
                 Log.i("lfconnectfit", "Connection failed. Cause: " + result.toString());
                 // No resolution exists: show the Play services error dialog, or a toast and finish
                 // if that dialog cannot be shown.
-                if (!result.c0()) {
+                if (!result.hasResolution()) {
                     // Show the localized error dialog.
                     try {
-                        GooglePlayServicesUtil.getErrorDialog(result.P(),
+                        GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(),
                                 GoogleFitAuthenticate.this, 0).show();
                     } catch (Exception e) {
                         Toast.makeText(GoogleFitAuthenticate.this, "Unable to authenticate you", Toast.LENGTH_LONG).show();
