@@ -310,12 +310,12 @@ public class GPSService extends Service implements LocationListener {
 					url = URLEncoder.encode(url,"UTF-8");
 					url = "https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations=" + url + "&key=" + getString(R.string.elevation_api_key);
 					Request.Builder builder = new Request.Builder();
-					builder.i(url);
-					builder.a("User-Agent", C.USER_AGENT);
+					builder.url(url);
+					builder.addHeader("User-Agent", C.USER_AGENT);
 					Response response = client.newCall(builder.build()).execute();
 					String result = response.body().string();
 					Log.e("gpsreplay", "GPS ElevationAPIError:"+result);
-					if (!response.s())
+					if (!response.isSuccessful())
 					{
 						LFSqliteHelper.getInstnace(this).writeError("GPS ElevationAPIError:"+result);
 					}
@@ -438,13 +438,13 @@ public class GPSService extends Service implements LocationListener {
 				// Issue the notification here.
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
-				builder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				builder.l(alertMessage + " " + getString(R.string.results_saved));
+				builder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				builder.setContentText(alertMessage + " " + getString(R.string.results_saved));
 
-				builder.x(R.drawable.error_icon);
-				builder.n(Notification.DEFAULT_ALL);
-				builder.k(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
-				Notification notification = builder.c();
+				builder.setSmallIcon(R.drawable.error_icon);
+				builder.setDefaults(Notification.DEFAULT_ALL);
+				builder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
+				Notification notification = builder.build();
 				// This reuses the foreground notification id, so the alert replaces the ongoing
 				// workout notification.
 				notificationManager.notify(6969, notification);
@@ -660,27 +660,27 @@ public class GPSService extends Service implements LocationListener {
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.lf.lfvtandroid");
 				Notification notification = null;
 				notificationBuilder.u(true);
-				notificationBuilder.x(R.drawable.ic_launcher_whitetext);
-				notificationBuilder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				notificationBuilder.l(getString(R.string.outdoor_gps_workout));
-				notificationBuilder.v(1);
+				notificationBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+				notificationBuilder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				notificationBuilder.setContentText(getString(R.string.outdoor_gps_workout));
+				notificationBuilder.setPriority(1);
 				notificationBuilder.h("service");
-				notificationBuilder.k(pendingNotificationIntent);
-				notification = notificationBuilder.c();
+				notificationBuilder.setContentIntent(pendingNotificationIntent);
+				notification = notificationBuilder.build();
 				startForeground(6969, notification);
 			}
 			else
 			{
 
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-				builder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				builder.l(getString(R.string.outdoor_gps_workout));
-				builder.x(R.drawable.ic_launcher_whitetext);
+				builder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				builder.setContentText(getString(R.string.outdoor_gps_workout));
+				builder.setSmallIcon(R.drawable.ic_launcher_whitetext);
 				builder.setLights(255, 200, 200);
-				builder.n(Notification.DEFAULT_ALL);
-				builder.k(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
-				builder.u(true);
-				Notification notification = builder.c();
+				builder.setDefaults(Notification.DEFAULT_ALL);
+				builder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
+				builder.setOngoing(true);
+				Notification notification = builder.build();
 				startForeground(6969, notification);
 
 			}

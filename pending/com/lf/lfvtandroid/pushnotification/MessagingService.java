@@ -70,13 +70,13 @@ public class MessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.x(R.drawable.ic_launcher);
-        notificationBuilder.m(equimentName + " " + getString(R.string.workout));
-        notificationBuilder.l(message);
-        notificationBuilder.g(true);
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
+        notificationBuilder.setContentTitle(equimentName + " " + getString(R.string.workout));
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.k(pendingIntent);
-        notificationBuilder.v(0);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(0);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,7 +91,7 @@ public class MessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.c());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     /**
@@ -172,28 +172,28 @@ public class MessagingService extends FirebaseMessagingService {
         this.sendBroadcast(intent2);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.x(R.drawable.ic_launcher_whitetext);
-        builder.m(title);
-        NotificationCompat.c bigTextStyle = new NotificationCompat.c();
-        bigTextStyle.g(message);
+        builder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+        builder.setContentTitle(title);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
 
         builder.setStyle(bigTextStyle);
-        builder.l(message);
-        builder.k(pending);
+        builder.setContentText(message);
+        builder.setContentIntent(pending);
         // Id 1 differs from the workout notification's 0, so a new login notice replaces only the
         // previous login notice.
-        notificationManager.notify(1, builder.c());
+        notificationManager.notify(1, builder.build());
 
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e("lfconnect", "messageReceived: " + remoteMessage.P().isEmpty());
+        Log.e("lfconnect", "messageReceived: " + remoteMessage.getData().isEmpty());
 
         // Check if message contains a data payload.
-        if (remoteMessage.P() != null && !remoteMessage.P().isEmpty()) {
+        if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
             try {
-                JSONObject json = new JSONObject(remoteMessage.P());
+                JSONObject json = new JSONObject(remoteMessage.getData());
                 Log.i("FCM", "data "+json.toString());
 
                 // Deletion is checked first and returns, so a payload with "delete" never reaches
