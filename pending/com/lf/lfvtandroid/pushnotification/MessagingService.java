@@ -19,9 +19,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lf.lfvtandroid.FrameworkHelper;
 import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
@@ -200,10 +200,10 @@ public class MessagingService extends FirebaseMessagingService {
                 // the resultId, profile, strength or responseCode handling.
                 if (json.has("delete")) {
 
-                    AppUtils.onProfileDeleted(this, "Push Notification");
+                    C.analyticsSendEvent(this, "server_event", "profile_deleted", "Push Notification");
 
-                    sendBroadcast(new Intent(AppUtils.PROFILE_DELETE));
-                    AppUtils.clearUserData(this);
+                    sendBroadcast(new Intent(SessionManager.FILTER_SESSION_EXPIRED));
+                    SessionManager.logout(this);
                     return;
                 }
                 if (json.has("resultId")) {
