@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -30,10 +32,9 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.model.TrackPoint;
@@ -203,7 +204,7 @@ public class GPSService extends Service implements LocationListener {
 					sendBroadcast(i);
 				}
 				String desc = getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout);
-				FormatUtils.formatDecimal((double)GPSService.this.distance / 1000D, 2);
+				LFFormatter.roundDouble((double)GPSService.this.distance / 1000D, 2);
 
 				updateHandler.postDelayed(this, 15000);
 				updateCounter++;
@@ -309,14 +310,14 @@ public class GPSService extends Service implements LocationListener {
 					url = URLEncoder.encode(url,"UTF-8");
 					url = "https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations=" + url + "&key=" + getString(R.string.elevation_api_key);
 					Request.Builder builder = new Request.Builder();
-					builder.i(url);
-					builder.a("User-Agent", AppConfig.USER_AGENT);
+					builder.url(url);
+					builder.addHeader("User-Agent", C.USER_AGENT);
 					Response response = client.newCall(builder.build()).execute();
 					String result = response.body().string();
 					Log.e("gpsreplay", "GPS ElevationAPIError:"+result);
-					if (!response.s())
+					if (!response.isSuccessful())
 					{
-						DatabaseHelper.getInstance(this).logError("GPS ElevationAPIError:"+result);
+						LFSqliteHelper.getInstnace(this).writeError("GPS ElevationAPIError:"+result);
 					}
 					JSONObject newelev = new JSONObject(result);
 					JSONArray results = newelev.getJSONArray("results");
@@ -362,11 +363,11 @@ public class GPSService extends Service implements LocationListener {
 
 			} catch (Exception ex){
 				ex.printStackTrace();
-				DatabaseHelper.getInstance(this).logError(ex.toString());
+				LFSqliteHelper.getInstnace(this).writeError(ex.toString());
 				return workout;
 			}
 			catch (Error err){
-				DatabaseHelper.getInstance(this).logError(err.toString());
+				LFSqliteHelper.getInstnace(this).writeError(err.toString());
 				return workout;
 
 			}
@@ -387,7 +388,7 @@ public class GPSService extends Service implements LocationListener {
 		{
 			boolean ending = false;
 			float batLevel = Lfconnect.getBatteryLevel(getApplicationContext());
-			if (batLevel <= AppConfig.GPS_BATTERY_LIMIT_PERCENTAGE)
+			if (batLevel <= C.GPS_BATTERY_LIMIT_PERCENTAGE)
 			{
 				vibrator.vibrate(1000);
 				// A track with 3 points or fewer, or with no calories or no distance, ends without
@@ -437,13 +438,13 @@ public class GPSService extends Service implements LocationListener {
 				// Issue the notification here.
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
-				builder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				builder.l(alertMessage + " " + getString(R.string.results_saved));
+				builder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				builder.setContentText(alertMessage + " " + getString(R.string.results_saved));
 
-				builder.x(R.drawable.error_icon);
-				builder.n(Notification.DEFAULT_ALL);
-				builder.k(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
-				Notification notification = builder.c();
+				builder.setSmallIcon(R.drawable.error_icon);
+				builder.setDefaults(Notification.DEFAULT_ALL);
+				builder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
+				Notification notification = builder.build();
 				// This reuses the foreground notification id, so the alert replaces the ongoing
 				// workout notification.
 				notificationManager.notify(6969, notification);
@@ -537,7 +538,7 @@ public class GPSService extends Service implements LocationListener {
 			time = time * 60;  //seconds
 
 
-			pace = FormatUtils.formatPace((int)time);
+			pace = LFFormatter.secToFormattedmin((int)time);
 
 			this.speed = speed +"";
 
@@ -659,27 +660,27 @@ public class GPSService extends Service implements LocationListener {
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.lf.lfvtandroid");
 				Notification notification = null;
 				notificationBuilder.u(true);
-				notificationBuilder.x(R.drawable.ic_launcher_whitetext);
-				notificationBuilder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				notificationBuilder.l(getString(R.string.outdoor_gps_workout));
-				notificationBuilder.v(1);
+				notificationBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+				notificationBuilder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				notificationBuilder.setContentText(getString(R.string.outdoor_gps_workout));
+				notificationBuilder.setPriority(1);
 				notificationBuilder.h("service");
-				notificationBuilder.k(pendingNotificationIntent);
-				notification = notificationBuilder.c();
+				notificationBuilder.setContentIntent(pendingNotificationIntent);
+				notification = notificationBuilder.build();
 				startForeground(6969, notification);
 			}
 			else
 			{
 
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-				builder.m(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
-				builder.l(getString(R.string.outdoor_gps_workout));
-				builder.x(R.drawable.ic_launcher_whitetext);
+				builder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
+				builder.setContentText(getString(R.string.outdoor_gps_workout));
+				builder.setSmallIcon(R.drawable.ic_launcher_whitetext);
 				builder.setLights(255, 200, 200);
-				builder.n(Notification.DEFAULT_ALL);
-				builder.k(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
-				builder.u(true);
-				Notification notification = builder.c();
+				builder.setDefaults(Notification.DEFAULT_ALL);
+				builder.setContentIntent(android.app.PendingIntent.getActivity(this, 0, mainIntent, android.app.PendingIntent.FLAG_UPDATE_CURRENT));
+				builder.setOngoing(true);
+				Notification notification = builder.build();
 				startForeground(6969, notification);
 
 			}
@@ -731,7 +732,7 @@ public class GPSService extends Service implements LocationListener {
 				JSONObject profile = new JSONObject(prefs.getString("PREFS_PROFILE_INFO", ""));
 				// Weight is kept in pounds; a kilogram value is converted, so 70 kg becomes about
 				// 154.3 lb.
-				if (AppUtils.isWeightInPounds(this, prefs))
+				if (SessionManager.getWeight(prefs).isImperial)
 					weight = profile.getDouble("weight");
 				else
 					weight = profile.getDouble("weight") * 2.20462262;
@@ -739,7 +740,7 @@ public class GPSService extends Service implements LocationListener {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			useMiles = AppUtils.isImperial(this);
+			useMiles = SessionManager.isImperial(this);
 			getString(R.string.distance_);
 			getString(R.string.calories_);
 			getString(R.string.duration);
@@ -933,7 +934,7 @@ public class GPSService extends Service implements LocationListener {
 			public void run() {
 				// The loop ends once recording is false, because it no longer reschedules itself.
 				if (!recording) return;
-				String duration = FormatUtils.formatDuration(GPSService.this.getElapsed() / 1000 / 60D);
+				String duration = LFFormatter.secToFormattedmin(GPSService.this.getElapsed() / 1000 / 60D);
 
 				Intent i = new Intent("com.lf.lfvtandroid.GPSService.DURATION_UPDATE");
 				GPSService.this.duration = duration;

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,8 +22,7 @@ import android.widget.Toast;
 
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * workout's stats, a map thumbnail of the route and name suggestions, and writes a changed name
  * through WorkoutStore.
  */
-public class GpsReplayRename extends BaseActivity3 {
+public class GpsReplayRename extends StateFocusSherlockActivity {
     private AutoCompleteTextView worknameValue;
     private TextView workoutName;
     private TextView workoutDate, durationValue, caloriesValue, distanceValue, speedValue;
@@ -128,12 +128,12 @@ public class GpsReplayRename extends BaseActivity3 {
 
         int duration = workout.duration;
 
-        durationValue.setText(FormatUtils.formatDuration(duration));
+        durationValue.setText(LFFormatter.secToFormattedmin(duration));
 
         // The label switches to hours only above 3600 seconds; exactly 3600 still shows minutes.
         durationUnit.setText(duration > 3600 ? R.string.hour : R.string.min);
 
-        boolean isMilesLocale = AppUtils.usesMiles(this);
+        boolean isMilesLocale = SessionManager.isImperial(this);
 
         String distUnit = isMilesLocale ? getString(R.string.mi) : getString(R.string.km);
 
@@ -151,11 +151,11 @@ public class GpsReplayRename extends BaseActivity3 {
         double distanceValueInUnit = dist * multiplier;
         double speedValueInUnit = hourSpeed * multiplier;
 
-        speedValue.setText(FormatUtils.formatDecimal(speedValueInUnit, 1) + "");
+        speedValue.setText(LFFormatter.roundDouble(speedValueInUnit, 1) + "");
 
         speedUnit.setText(distUnit + "/" + getString(R.string.hour));
 
-        distanceValue.setText(FormatUtils.formatDecimal(distanceValueInUnit, 2) + "");
+        distanceValue.setText(LFFormatter.roundDouble(distanceValueInUnit, 2) + "");
 
         // Set before the watcher is attached, so loading the original name does not trigger it.
         worknameValue.setText(originalName);
@@ -308,7 +308,7 @@ public class GpsReplayRename extends BaseActivity3 {
 
                     b0.a requestBuilder = new b0.a();
                     requestBuilder.i(url);
-                    requestBuilder.a("User-Agent", AppConfig.userAgent);
+                    requestBuilder.a("User-Agent", C.USER_AGENT);
                     b0 r = requestBuilder.b();
 
                     try {

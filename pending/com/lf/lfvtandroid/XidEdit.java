@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * the XID is available and the terms are accepted. Any of the three inputs can complete that
  * condition and trigger the save.
  */
-public class XidEdit extends BaseFormActivity {
+public class XidEdit extends AutoSaveProfileActivity {
 	private CheckBox acceptCheckBox;
 	private String email;	
 
@@ -79,7 +79,7 @@ public class XidEdit extends BaseFormActivity {
 						e.printStackTrace();
 					}
 					try{
-						String strResponse = ApiClient.request("GET", "/account/check_xid_exists",payload, ApiClient.authToken(XidEdit.this,prefs), null,XidEdit.this, false);
+						String strResponse = LFVTOAuthActivityUtils.makeRequest("GET", "/account/check_xid_exists",payload, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), null,XidEdit.this, false);
 						// The server answers "false" when the XID is not yet taken, so that answer
 						// means the XID is available. The comparison ignores case.
 						if (strResponse.toLowerCase().equals("false")) {
@@ -114,7 +114,7 @@ public class XidEdit extends BaseFormActivity {
 									public void run() {
 										if (pinValid && acceptCheckBox.isChecked()) {
 
-											JSONObject payload = AppUtils.getProfileInfo(prefs);
+											JSONObject payload = SessionManager.getJsonProfile(prefs);
 											try {
 												payload.put("xid", xidInput.getText().toString());
 												payload.put("pin", pinInput.getText().toString());
@@ -163,7 +163,7 @@ public class XidEdit extends BaseFormActivity {
 	private boolean validateInput() {
 		// If the stored profile has no "xid" key, getString throws and the screen may be left
 		// freely.
-		JSONObject payload = AppUtils.getProfileInfo(prefs);
+		JSONObject payload = SessionManager.getJsonProfile(prefs);
 		try {
 			payload.getString("xid");
 		} catch (JSONException e) {
@@ -198,7 +198,7 @@ public class XidEdit extends BaseFormActivity {
 
 		this.setContentView(R.layout.xid_2_3);
 
-		this.email =  (String) AppUtils.getPref(this, "emailAddress");
+		this.email =  (String) SessionManager.getProfileInfoByKey(this, "emailAddress");
 
 		this.acceptCheckBox = (CheckBox) findViewById(R.id.netpulse_accept);
 		this.acceptCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -208,7 +208,7 @@ public class XidEdit extends BaseFormActivity {
 
 				if (pinValid && isChecked && xidValid) {
 
-					JSONObject payload = AppUtils.getProfileInfo(prefs);
+					JSONObject payload = SessionManager.getJsonProfile(prefs);
 					try {
 						payload.put("xid", xidInput.getText().toString());
 						payload.put("pin", pinInput.getText().toString());
@@ -285,7 +285,7 @@ public class XidEdit extends BaseFormActivity {
 					if (xidValid && acceptCheckBox.isChecked()) {
 
 						try {
-							JSONObject payload = AppUtils.getProfileInfo(prefs);
+							JSONObject payload = SessionManager.getJsonProfile(prefs);
 							payload.put("pin", pinInput.getText().toString());
 							prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
 							onProfileSaved();
@@ -358,7 +358,7 @@ public class XidEdit extends BaseFormActivity {
 		// The stored XID is treated as valid without a server check.
 		xidValid=true;
 
-		JSONObject payload = AppUtils.getProfileInfo(prefs);
+		JSONObject payload = SessionManager.getJsonProfile(prefs);
 		try {
 			xidInput.setText(payload.getString("xid"));
 		} catch (JSONException e) {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.pushnotification;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,10 +18,10 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lf.lfvtandroid.FrameworkHelper;
-import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
@@ -69,13 +70,13 @@ public class MessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.x(R.drawable.ic_launcher);
-        notificationBuilder.m(equimentName + " " + getString(R.string.workout));
-        notificationBuilder.l(message);
-        notificationBuilder.g(true);
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
+        notificationBuilder.setContentTitle(equimentName + " " + getString(R.string.workout));
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.k(pendingIntent);
-        notificationBuilder.v(0);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(0);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -90,7 +91,7 @@ public class MessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.c());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     /**
@@ -171,38 +172,38 @@ public class MessagingService extends FirebaseMessagingService {
         this.sendBroadcast(intent2);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.x(R.drawable.ic_launcher_whitetext);
-        builder.m(title);
-        NotificationCompat.c bigTextStyle = new NotificationCompat.c();
-        bigTextStyle.g(message);
+        builder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+        builder.setContentTitle(title);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
 
         builder.setStyle(bigTextStyle);
-        builder.l(message);
-        builder.k(pending);
+        builder.setContentText(message);
+        builder.setContentIntent(pending);
         // Id 1 differs from the workout notification's 0, so a new login notice replaces only the
         // previous login notice.
-        notificationManager.notify(1, builder.c());
+        notificationManager.notify(1, builder.build());
 
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e("lfconnect", "messageReceived: " + remoteMessage.P().isEmpty());
+        Log.e("lfconnect", "messageReceived: " + remoteMessage.getData().isEmpty());
 
         // Check if message contains a data payload.
-        if (remoteMessage.P() != null && !remoteMessage.P().isEmpty()) {
+        if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
             try {
-                JSONObject json = new JSONObject(remoteMessage.P());
+                JSONObject json = new JSONObject(remoteMessage.getData());
                 Log.i("FCM", "data "+json.toString());
 
                 // Deletion is checked first and returns, so a payload with "delete" never reaches
                 // the resultId, profile, strength or responseCode handling.
                 if (json.has("delete")) {
 
-                    AppUtils.onProfileDeleted(this, "Push Notification");
+                    C.analyticsSendEvent(this, "server_event", "profile_deleted", "Push Notification");
 
-                    sendBroadcast(new Intent(AppUtils.PROFILE_DELETE));
-                    AppUtils.clearUserData(this);
+                    sendBroadcast(new Intent(SessionManager.FILTER_SESSION_EXPIRED));
+                    SessionManager.logout(this);
                     return;
                 }
                 if (json.has("resultId")) {
@@ -274,7 +275,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 if (resultIdObj.has("distance")) {
                                     // Imperial treats distance as miles and metric as kilometres,
                                     // both stored in metres: 2 becomes 3218.68 or 2000.
-                                    if (AppUtils.isImperial(this))
+                                    if (SessionManager.isImperial(this))
                                         workoutObj.distanceMeters = resultIdObj.getDouble("distance") * 1609.34;
                                     else
                                         workoutObj.distanceMeters = resultIdObj.getDouble("distance") * 1000;
@@ -283,7 +284,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 if (resultIdObj.has("speed")) {
                                     // Only imperial speed is scaled: 10 becomes 16.0934, while
                                     // metric is stored as received.
-                                    if (AppUtils.isImperial(this))
+                                    if (SessionManager.isImperial(this))
                                         workoutObj.speed = resultIdObj.getDouble("speed") * 1.60934;
                                     else
                                         workoutObj.speed = resultIdObj.getDouble("speed");

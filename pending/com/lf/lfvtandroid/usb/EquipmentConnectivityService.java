@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.usb;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -52,7 +53,7 @@ import com.lf.api.model.ReplayPoint;
 import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.GpsReplayActivity;
 import com.lf.lfvtandroid.Lfconnect;
-import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.PreferenceDefaults;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.SessionState;
@@ -69,7 +70,7 @@ import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.model.WorkoutItem;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
@@ -363,10 +364,10 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         int presetIndex = 0;
 
 
-        Log.e("Check", "settings " + AppUtils.getPrefBoolean(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
+        Log.e("Check", "settings " + SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
 
         //the key to replay preference
-        if (AppUtils.getPrefBoolean(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) && !isStepperDevice()) {
+        if (SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) && !isStepperDevice()) {
             Log.e("lfopen", "devicetype" + deviceType);
 
             //setup replay presets
@@ -1457,7 +1458,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                     debugLog("robin3a");
                     if (lastGuid.equals(tempguid)) {
                         debugLog("robin3b");
-                        DatabaseHelper.getInstance(this).log("DUPlicate result, oldGUID:" + lastGuid + ", currentGUID:" + tempguid);
+                        LFSqliteHelper.getInstnace(this).writeError("DUPlicate result, oldGUID:" + lastGuid + ", currentGUID:" + tempguid);
                         debugLog("Duplicate GUID. not saving, lastGUID:" + lastGuid + ", " + tempguid);
                         //dont process
                         return;
@@ -1484,7 +1485,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                 resultObject.put("facebookSharing", true);
             } catch (JSONException e) {
                 e.printStackTrace();
-                DatabaseHelper.getInstance(this).log(e.toString());
+                LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 AppLogger.getInstance().log("exception:" + e.getMessage());
             }
             debugLog("init statics values");
