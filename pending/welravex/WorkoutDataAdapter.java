@@ -49,12 +49,12 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         DataItem item = this.items.get(position);
 
         // View types are 1 for presets, 2 for heart rate, and 0 for anything else. Presets is
@@ -63,7 +63,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void g(RecyclerView.y_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollectionUtilsKt.checkNotNullParameter(holder, "holder");
         if (holder instanceof PresetsViewHolder) {
             // This cast relies on c having mapped this position to view type 1.
@@ -109,7 +109,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.y_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         // Views are inflated without attaching them to parent, because RecyclerView adds holder
         // views itself.
@@ -142,7 +142,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
     /**
      * Keeps the inflated binding so that g can fill it on every bind.
      */
-    public final class PresetsViewHolder extends RecyclerView.y_2 {
+    public final class PresetsViewHolder extends RecyclerView.ViewHolder {
         public final PresetDetailsBinding2 binding;
 
         public PresetsViewHolder(PresetDetailsBinding2 binding) {
@@ -151,7 +151,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final class HeartRateViewHolder extends RecyclerView.y_2 {
+    public final class HeartRateViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
 
         public final StatsBinding binding;

@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             
             case 5: {
-                com.google.android.material.bottomsheet.a_2 this$0 = (OnboardingBottomSheet) target;
+                com.google.android.material.bottomsheet.BottomSheetDialog this$0 = (OnboardingBottomSheet) target;
                 int initialPage = OnboardingBottomSheet.INITIAL_PAGE;
                 this$0.dismiss();
                 break;

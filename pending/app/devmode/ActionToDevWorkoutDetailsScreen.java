@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.lf.lfvtandroid.R;
 
 import support.CommonUtils;
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation direction to the dev workout details screen. It carries one int argument under the
  * key "machineType".
  */
-public class ActionToDevWorkoutDetailsScreen implements NavDirection {
+public class ActionToDevWorkoutDetailsScreen implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionToDevWorkoutDetailsScreen(int machineType, CommonUtils marker) {

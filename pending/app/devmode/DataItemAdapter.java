@@ -16,10 +16,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.ble.characteristics.b_2;
 
 
-public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2> {
+public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final IndexCallback listener;
 	public List items;
 
@@ -30,12 +29,12 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public int c(int position) {
+	public int getItemViewType(int position) {
 		DataItem item = (DataItem) items.get(position);
 		if (item instanceof SectionHeaderItem) {
 			return 1;
@@ -46,8 +45,8 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2
 	}
 
 	@Override
-	public void g(RecyclerView.y_2 viewHolder, int position) {
-		b_2.j(viewHolder, "holder");
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		if (viewHolder instanceof SectionHeaderViewHolder) {
 			SectionHeaderViewHolder header = (SectionHeaderViewHolder) viewHolder;
 			SectionHeaderItem item = (SectionHeaderItem) items.get(position);
@@ -60,8 +59,8 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.y_2
 	}
 
 	@Override
-	public RecyclerView.y_2 h(ViewGroup parent, int viewType) {
-		b_2.j(parent, "parent");
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 		if (viewType == 1) {
 			return SectionHeaderViewHolder.create(parent);
 		} else if (viewType == 2) {

@@ -9,7 +9,6 @@ import app.strength.FinishEvent;
 import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultDetailsFragment;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 
-import app.ble.characteristics.b_2;
 
 /**
  * kind selects the owner's type and action: 0 comes from the fragment constructor, 1 from the
@@ -29,7 +28,7 @@ public final class DispatchingCallback implements IndexCallback {
 
 				// Position is unused on this path; only the date picker is shown.
 				int defaultIndex = DevWorkoutResultDetailsFragment.DEFAULT_INDEX;
-				b_2.j(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				((DatePickerDialog) fragment.dateTimePicker.getValue()).show();
 				break;
 			}
@@ -37,7 +36,7 @@ public final class DispatchingCallback implements IndexCallback {
 				StrengthCreateEditPresetViewModel viewModel = (StrengthCreateEditPresetViewModel) this.owner;
 				Void ignored = (Void) item;
 
-				b_2.j(viewModel, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
 				viewModel.selectedDateIndex = position;
 				FinishEvent event = FinishEvent.INSTANCE;
 				viewModel.messageState.setValue(new Event(event));

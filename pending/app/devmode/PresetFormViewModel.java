@@ -10,7 +10,6 @@ import app.equipment.AuthHeaderProvider;
 import app.filters.ObserverDispatcher;
 import app.observers.LiveDataObserver;
 
-import app.ble.characteristics.b_2;
 
 /**
  * Both inputs start as empty strings, so the form begins invalid.
@@ -24,7 +23,7 @@ public final class PresetFormViewModel extends BaseViewModel {
         super(application);
 
         this.combinedValidity = new MediatorLiveData();
-        b_2.j(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         MediatorLiveData mediatorLiveData1 = this.combinedValidity;
         ObserverDispatcher observerDispatcher = new ObserverDispatcher(this);
         mediatorLiveData1.addSource(this.primaryInput, observerDispatcher);

@@ -1,6 +1,5 @@
 package app.devmode;
 
-import app.ble.characteristics.b_2;
 
 
 
@@ -25,7 +24,7 @@ public final class ResultToastMessage {
         }
 
         ResultToastMessage that = (ResultToastMessage) obj;
-        if (!b_2.d(this.message, that.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
 

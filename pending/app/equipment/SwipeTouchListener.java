@@ -27,7 +27,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         // A negative previousPosition means no row is swiped open.
         if (helper.previousPosition >= 0) {
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
-            RecyclerView.y_2 viewHolder = helper.recyclerView.G(helper.previousPosition);
+            RecyclerView.ViewHolder viewHolder = helper.recyclerView.G(helper.previousPosition);
             // If the row's holder is not laid out, rect stays all zero. Every touch then counts as
             // outside and the row is recovered.
             View swipedItem = viewHolder != null ? viewHolder.a : null;

@@ -6,7 +6,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-public final class DateFormatMapper implements n.a_2 {
+public final class DateFormatMapper implements androidx.arch.core.util.Function {
     public static final DateFormatMapper dateFormatter = new DateFormatMapper(0);
     public static final DateFormatMapper lengthValidator = new DateFormatMapper(1);
     public final int kind;

@@ -2,7 +2,7 @@ package app.filters;
 
 import com.lf.lfvtandroid.data.model.Exerciser;
 
-public final class GenderMatcher implements n.a_2 {
+public final class GenderMatcher implements androidx.arch.core.util.Function {
     public final int kind;
     public final Exerciser.Gender gender;
 

@@ -8,9 +8,8 @@ import com.lf.lfvtandroid.utils.Result;
 
 import java.util.regex.Pattern;
 
-import app.ble.characteristics.b_2;
 
-public final class InputValidator implements n.a_2 {
+public final class InputValidator implements androidx.arch.core.util.Function {
     public static final InputValidator resultValidator = new InputValidator(0);
     public static final InputValidator digitsValidator = new InputValidator(1);
     public static final InputValidator photoExtractor = new InputValidator(2);
@@ -42,8 +41,8 @@ public final class InputValidator implements n.a_2 {
             return null;
         } else {
             String text = (String) obj;
-            if (!b_2.d(text, ".") && !b_2.d(text, ",")) {
-                b_2.i(text, "it");
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(text, ".") && !kotlin.jvm.internal.Intrinsics.areEqual(text, ",")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it");
                 boolean notEmpty = false;
                 if (text.length() > 0) {
                     notEmpty = true;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
-import androidx.recyclerview.widget.s0_2;
 
 import analytics.ImageLoader;
 
@@ -459,7 +458,7 @@ public final class ObserverDispatcher implements Observer {
                     hrmFragment.getDeviceAdapter().n(EmptyList.a);
                     return;
                 }
-                s0_2 deviceAdapter = hrmFragment.getDeviceAdapter();
+                androidx.recyclerview.widget.ListAdapter deviceAdapter = hrmFragment.getDeviceAdapter();
                 Collection values = bleResults.values();
                 CollectionUtilsKt.checkNotNullExpressionValue(values, "bleResults.values");
                 // Only the map's values are shown, not its keys. They go through ItemComparator(1)

@@ -15,7 +15,6 @@ import java.time.Period;
 
 import java.util.Objects;
 
-import app.ble.characteristics.b_2;
 
 public class OnboardingViewModel extends ViewModel {
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
@@ -85,8 +84,8 @@ public class OnboardingViewModel extends ViewModel {
                 Objects.requireNonNull(feet);
                 String inches = this.heightInches.getValue();
                 Objects.requireNonNull(inches);
-                b_2.j(feet, "feetValue");
-                b_2.j(inches, "inchesValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feet, "feetValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inches, "inchesValue");
                 int feetCount = Integer.parseInt(feet);
                 int inchCount = Integer.parseInt(inches);
                 // Fails only when both parts are 0 or less. So 0 ft 5 in passes, 0 ft 0 in fails,
@@ -102,7 +101,7 @@ public class OnboardingViewModel extends ViewModel {
             }
             String centimeters = this.heightCm.getValue();
             Objects.requireNonNull(centimeters);
-            b_2.j(centimeters, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centimeters, "value");
             // Only whole centimetres parse; "185.5" throws NumberFormatException and counts as
             // invalid.
             return Integer.parseInt(centimeters) > 0;
@@ -117,12 +116,12 @@ public class OnboardingViewModel extends ViewModel {
             if (this.isImperial.getValue() != null && this.isImperial.getValue().booleanValue()) {
                 String pounds = this.weightLb.getValue();
                 Objects.requireNonNull(pounds);
-                b_2.j(pounds, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pounds, "value");
                 return Integer.parseInt(pounds) > 0;
             }
             String kilograms = this.weightKg.getValue();
             Objects.requireNonNull(kilograms);
-            b_2.j(kilograms, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kilograms, "value");
             return Integer.parseInt(kilograms) > 0;
         } catch (NumberFormatException ignored) {
             return false;

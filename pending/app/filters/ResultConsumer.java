@@ -6,7 +6,6 @@ import com.lf.lfvtandroid.utils.Result;
 
 import java.util.function.Consumer;
 
-import app.ble.characteristics.b_2;
 
 /**
  * The constructor overload fixes the branch: kind 0 forwards into the onboarding saveResult, and
@@ -35,7 +34,7 @@ public final class ResultConsumer implements Consumer {
         }
         ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) this.target;
         Result result = (Result) obj;
-        b_2.j(resetPasswordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordViewModel, "this$0");
         resetPasswordViewModel.resetPasswordResult.l(result);
     }
 }

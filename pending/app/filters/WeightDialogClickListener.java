@@ -9,7 +9,6 @@ import app.observers.MainViewModel;
 
 import com.lf.lfvtandroid.ui.auth.onboarding.WeightFragment;
 
-import app.ble.characteristics.b_2;
 
 public final class WeightDialogClickListener implements DialogInterface.OnClickListener {
     public final boolean shouldNavigate;
@@ -28,9 +27,9 @@ public final class WeightDialogClickListener implements DialogInterface.OnClickL
         WeightFragment fragment = this.fragment;
         NavController navController = this.navController;
         int marker = WeightFragment.initMarker;
-        b_2.j(fragment, "this$0");
-        b_2.j(navController, "$navController");
-        b_2.j(dialogInterface, "dialogInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // The dialog is dismissed on every click; logout and navigation happen only when
         // shouldNavigate is set.
         dialogInterface.dismiss();

@@ -4,7 +4,7 @@ package app.gps;
  * Back-press handler that dismisses the onboarding sheet. `enabled` goes straight to the
  * superclass.
  */
-public class BackPressDismissCallback extends androidx.activity.m_2 {
+public class BackPressDismissCallback extends androidx.activity.OnBackPressedCallback {
     public final OnboardingBottomSheet onboardingBottomSheet;
     public BackPressDismissCallback(OnboardingBottomSheet fragment, boolean enabled) {
         super(enabled);

@@ -2,7 +2,7 @@ package app.gps;
 
 import com.lf.lfvtandroid.data.model.Exerciser;
 
-public final class ExerciserPhotoMapper implements n.a_2 {
+public final class ExerciserPhotoMapper implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         Exerciser exerciser = (Exerciser) obj;

@@ -2,7 +2,7 @@ package app.gps;
 
 import com.lf.lfvtandroid.data.model.WeeklyGoal;
 
-public final class WeeklyGoalEnabledMapper implements n.a_2 {
+public final class WeeklyGoalEnabledMapper implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         WeeklyGoal weeklyGoal = (WeeklyGoal) obj;

@@ -7,12 +7,12 @@ import com.lf.lfvtandroid.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the fitness apps web view that carries one required "target" string.
  */
-public class ActionFitnessAppsToWebView implements NavDirection {
+public class ActionFitnessAppsToWebView implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -63,8 +63,7 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
       // callback runs.
       String errorStr3 = e.getLocalizedMessage();
       Object[] errorStr4 = new Object[0];
-      hg.b_2.b_3 instance4 = hg.b_2.c;
-      instance4.b(errorStr3, errorStr4);
+      timber.log.Timber.d(errorStr3, errorStr4);
 
       instance4.b("Permission setting fails.");
     }
@@ -94,8 +93,7 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
     AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_error", errorParams);
 
     Object[] errorStr = new Object[0];
-    hg.b_2.b_3 instance = hg.b_2.c;
-    instance.b("Health data service is not available.", errorStr);
+    timber.log.Timber.d("Health data service is not available.", errorStr);
   }
 
   @Override
@@ -104,7 +102,6 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
     this.onUnavailable.invoke();
 
     Object[] errorStr = new Object[0];
-    hg.b_2.b_3 instance = hg.b_2.c;
-    instance.b("Health data service is disconnected.", errorStr);
+    timber.log.Timber.d("Health data service is disconnected.", errorStr);
   }
 }

@@ -12,7 +12,6 @@ public final class LoggingResultListener implements HealthResultHolder.ResultLis
   public final void onResult(HealthResultHolder.BaseResult result) {
     SamsungHealthWriter instance = SamsungHealthWriter.instance;
     Object[] arg = new Object[]{result.getStatus()};
-    hg.b_2.b_3 instance2 = hg.b_2.c;
-    instance2.b("result %s", arg);
+    timber.log.Timber.d("result %s", arg);
   }
 }

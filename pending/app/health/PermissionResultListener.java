@@ -34,13 +34,11 @@ public final class PermissionResultListener implements HealthResultHolder.Result
       // The callback runs before the log line, so if it throws, nothing is logged.
       onPermissionGranted.invoke();
       Object[] errorStr3 = new Object[0];
-      hg.b_2.b_3 instance3 = hg.b_2.c;
-      instance3.b("Permission granted.", errorStr3);
+      timber.log.Timber.d("Permission granted.", errorStr3);
     } else {
       onPermissionDeclined.invoke();
       Object[] errorStr4 = new Object[0];
-      hg.b_2.b_3 instance4 = hg.b_2.c;
-      instance4.b("Permission failed", errorStr4);
+      timber.log.Timber.d("Permission failed", errorStr4);
     }
   }
 }

@@ -2,8 +2,8 @@ package app.signup;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bottomsheet.BottomOptionsViewModel;
 import app.telsato.TelsatoWorkoutSummaryViewModel;
@@ -48,7 +48,7 @@ import app.ble.characteristics.CollectionUtilsKt;
  * argument type must stay paired, because a(...) casts argument by kind; a mismatch throws
  * ClassCastException when the model is created.
  */
-public final class ViewModelFactory extends v0_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final int kind;
     public final Application application;
     public final Object argument;
@@ -168,7 +168,7 @@ public final class ViewModelFactory extends v0_2 {
      * alone, so this factory returns the same type whatever class is requested.
      */
     @Override
-    public p0_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         switch (kind) {
             case 0:
                 CollectionUtilsKt.checkNotNullParameter(modelClass, "modelClass");

@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEd
 /**
  * Back press callback of the strength preset editor; it starts disabled.
  */
-public final class BackPressCallback extends androidx.activity.m_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
 
     public final StrengthCreateEditPresetViewModel viewModel;
 

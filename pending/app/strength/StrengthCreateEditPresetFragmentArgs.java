@@ -27,8 +27,7 @@ public class StrengthCreateEditPresetFragmentArgs {
         if (BundleHelper.hasArgument(StrengthCreateEditPresetFragmentArgs.class, bundle, "presetFlow")) {
             // The flow type has to be Parcelable or Serializable to travel inside a Bundle.
             if (!Parcelable.class.isAssignableFrom(StrengthPresetFlow.class) && !Serializable.class.isAssignableFrom(StrengthPresetFlow.class)) {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(StrengthPresetFlow.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(StrengthPresetFlow.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 StrengthPresetFlow flow = (StrengthPresetFlow)bundle.get("presetFlow");
                 if (flow == null) {

@@ -27,8 +27,7 @@ public class TelsatoWorkoutSummaryFragmentArgs {
         if (BundleHelper.hasArgument(TelsatoWorkoutSummaryFragmentArgs.class, bundle, "telsatoWorkoutSummary")) {
             // The summary type has to be Parcelable or Serializable to travel inside a Bundle.
             if (!Parcelable.class.isAssignableFrom(TelsatoWorkoutSummary.class) && !Serializable.class.isAssignableFrom(TelsatoWorkoutSummary.class)) {
-                throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(TelsatoWorkoutSummary.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TelsatoWorkoutSummary.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 TelsatoWorkoutSummary summary = (TelsatoWorkoutSummary)bundle.get("telsatoWorkoutSummary");
                 if (summary == null) {

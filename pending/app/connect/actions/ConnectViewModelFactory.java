@@ -1,13 +1,13 @@
 package app.connect.actions;
 
 import android.app.Application;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
 
-public final class ConnectViewModelFactory extends v0_2 {
+public final class ConnectViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final Application application;
     public final boolean scanEnabled;
@@ -25,7 +25,7 @@ public final class ConnectViewModelFactory extends v0_2 {
     }
 
     @Override
-    public p0_2 a(Class cls) {
+    public ViewModel create(Class cls) {
         switch (this.modelType) {
             case 0:
                 CollectionUtilsKt.checkNotNullParameter(cls, "modelClass");

@@ -28,11 +28,11 @@ public final class DeviceSortComparator implements Comparator {
                 LfBleDevice secondDevice = (LfBleDevice) second;
                 // The second device's RSSI goes first here, the reverse of the position case
                 // below.
-                return e9.e_2.d(secondDevice.getRssi(), firstDevice.getRssi());
+                return kotlin.jvm.internal.Intrinsics.compare(secondDevice.getRssi(), firstDevice.getRssi());
 
             default:
 
-                return e9.e_2.d(((SetItem) first).getPosition(), ((SetItem) second).getPosition());
+                return kotlin.jvm.internal.Intrinsics.compare(((SetItem) first).getPosition(), ((SetItem) second).getPosition());
         }
     }
 }

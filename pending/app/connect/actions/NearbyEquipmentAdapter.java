@@ -22,7 +22,7 @@ import text.StringUtils;
 // Strips name prefixes from device names, loads the catalog
 // icon or a remote image, and maps signal strength to a bar
 // indicator.
-public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s0_2 {
+public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     /**
      * One diff callback shared by all instances of this adapter.
@@ -52,7 +52,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
     }
 
     @Override
-    public void g(RecyclerView.y_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NearbyEquipmentViewHolder viewHolder = (NearbyEquipmentViewHolder) holder;
         CollectionUtilsKt.checkNotNullParameter(viewHolder, "holder");
         Object item = this.d.f.get(position);
@@ -128,7 +128,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
     }
 
     @Override
-    public RecyclerView.y_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = IconTitleBinding.NO_VALUE;
@@ -142,7 +142,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.s
         return new NearbyEquipmentViewHolder(binding);
     }
 
-    public final class NearbyEquipmentViewHolder extends RecyclerView.y_2 {
+    public final class NearbyEquipmentViewHolder extends RecyclerView.ViewHolder {
 
         public final IconTitleBinding binding;
 

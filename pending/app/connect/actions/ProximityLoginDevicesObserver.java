@@ -42,7 +42,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                 // Device updates are ignored while scanEnabled's value equals TRUE.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) proximityLoginFragment.getViewModel().scanEnabled.d(), (Object) Boolean.TRUE)) {
                     if (hashMap != null) {
-                        androidx.recyclerview.widget.s0_2 adapter = proximityLoginFragment.adapter;
+                        androidx.recyclerview.widget.ListAdapter adapter = proximityLoginFragment.adapter;
                         if (adapter != null) {
                             Collection values = hashMap.values();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) values, "devices.values");
@@ -75,7 +75,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                     }
                     // A null map clears the list and shows the message, but leaves deviceList
                     // visibility as it was.
-                    androidx.recyclerview.widget.s0_2 emptyAdapter = proximityLoginFragment.adapter;
+                    androidx.recyclerview.widget.ListAdapter emptyAdapter = proximityLoginFragment.adapter;
                     if (emptyAdapter != null) {
                         emptyAdapter.n(EmptyList.INSTANCE);
                         ViewDataBinding emptyBinding = proximityLoginFragment.binding;

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.databinding.ResultItemBinding;
@@ -22,14 +20,14 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
 /**
  * List adapter for history summary rows. Every row uses one layout and one holder type.
  */
-public final class HistorySummaryAdapter extends s0_2 {
+public final class HistorySummaryAdapter extends androidx.recyclerview.widget.ListAdapter {
     /**
      * One diff callback instance is shared by every adapter of this class.
      */
     public static final CategoryDiffCallback diffCallback = new CategoryDiffCallback(1);
     public final Function1 onItemClick;
 
-    public static final class SummaryViewHolder extends RecyclerView.y_2 {
+    public static final class SummaryViewHolder extends RecyclerView.ViewHolder {
         public final ResultItemBinding binding;
         public static final int viewType = 0;
 
@@ -45,7 +43,7 @@ public final class HistorySummaryAdapter extends s0_2 {
     }
 
     @Override
-    public void g(RecyclerView.y_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast runs before the null check, so a holder of another type fails with
         // ClassCastException rather than the null-parameter message.
         SummaryViewHolder summaryViewHolder = (SummaryViewHolder) holder;
@@ -63,12 +61,12 @@ public final class HistorySummaryAdapter extends s0_2 {
     }
 
     @Override
-    public RecyclerView.y_2 h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored: every row is inflated from item_history_summary.
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
         int defaultValue = ResultItemBinding.defaultValue;
-        DataBindingComponent defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         ResultItemBinding resultItemBinding = (ResultItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_summary, viewGroup, false);
         CollectionUtilsKt.checkNotNullExpressionValue(resultItemBinding, "inflate(parent.context.l\u2026nflater(), parent, false)");
         return new SummaryViewHolder(resultItemBinding);

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Kind 0 maps a confirmation flow to the label text. Every other kind maps it to the unit label:
  * floors, km or mi.
  */
-public final class ConfirmationLabelMapper implements n.a_2 {
+public final class ConfirmationLabelMapper implements androidx.arch.core.util.Function {
     public final int kind;
     public final BottomSheetCoachConfirmationViewModel model;
 

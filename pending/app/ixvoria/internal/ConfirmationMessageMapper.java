@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Kind 0 returns a string resource id as an Integer, not text. Kind 1 turns a weekly goal into a
  * progress percentage.
  */
-public final class ConfirmationMessageMapper implements n.a_2 {
+public final class ConfirmationMessageMapper implements androidx.arch.core.util.Function {
     public final int kind;
     public final Object owner;
 

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps a confirmation flow to the sheet title. Flow 1 uses the floors title for special equipment
  * and the distance title otherwise.
  */
-public final class ConfirmationTitleMapper implements n.a_2 {
+public final class ConfirmationTitleMapper implements androidx.arch.core.util.Function {
     public final BottomSheetCoachConfirmationViewModel model;
 
     public ConfirmationTitleMapper(BottomSheetCoachConfirmationViewModel bottomSheetCoachConfirmationViewModel) {

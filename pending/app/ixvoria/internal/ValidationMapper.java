@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * Kind is fixed by the constructor: 0 checks the coach distance range, 1 returns the GPS
  * pre-workout flag, 2 checks a password for a special character.
  */
-public final class ValidationMapper implements n.a_2 {
+public final class ValidationMapper implements androidx.arch.core.util.Function {
     public final int kind;
     public final Object owner;
 

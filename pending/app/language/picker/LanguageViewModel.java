@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import kotlin.collections.j_2;
 
 public final class LanguageViewModel
 extends BaseViewModel {
@@ -37,7 +36,7 @@ extends BaseViewModel {
         timber.log.Timber.d(String.valueOf(currentLanguage));
         // Items follow the enum's declaration order.
         Iterable supportedLanguages = kotlin.collections.ArraysKt.toList(LocaleHelper.SupportedLanguage.values());
-        ArrayList items = new ArrayList(j_2.I(supportedLanguages, 10));
+        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supportedLanguages, 10));
         for (LocaleHelper.SupportedLanguage supportedLanguage : (Iterable<LocaleHelper.SupportedLanguage>)supportedLanguages) {
             // Mask 2 makes the constructor ignore the false argument. The real selection is set on
             // the next line.

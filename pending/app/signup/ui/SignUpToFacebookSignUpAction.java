@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the Facebook sign-up destination. It carries exactly one required argument,
  * facebookUser.
  */
-public class SignUpToFacebookSignUpAction implements NavDirection {
+public class SignUpToFacebookSignUpAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

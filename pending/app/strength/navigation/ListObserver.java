@@ -1,7 +1,6 @@
 package app.strength.navigation;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.s0_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 
@@ -30,14 +29,14 @@ public final class ListObserver implements Observer {
     public final void d(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            s0_2 listAdapter = this.adapter;
+            androidx.recyclerview.widget.ListAdapter listAdapter = this.adapter;
             List list = (List) obj;
             int i2 = CalvaViaAdjustmentsFragment.defaultIndex;
             CollectionUtilsKt.checkNotNullParameter(listAdapter, "$adapter");
             listAdapter.n(list);
             return;
         }
-        s0_2 listAdapter2 = this.adapter;
+        androidx.recyclerview.widget.ListAdapter listAdapter2 = this.adapter;
         List list2 = (List) obj;
         int i3 = EquipmentOnboardingFragment.DEFAULT_INDEX;
         CollectionUtilsKt.checkNotNullParameter(listAdapter2, "$adapter");

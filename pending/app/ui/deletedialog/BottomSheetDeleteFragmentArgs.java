@@ -31,8 +31,7 @@ public class BottomSheetDeleteFragmentArgs {
     if (Parcelable.class.isAssignableFrom(DeleteFlow.class) || Serializable.class.isAssignableFrom(DeleteFlow.class)) {
       deleteFlow = (DeleteFlow) bundle.get("deleteFlow");
     } else {
-      throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(DeleteFlow.class,
-          new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(DeleteFlow.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
     }
     // A present key holding null is also rejected, so getDeleteFlow never returns null on an
     // instance built by fromBundle.

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusItemBinding;
@@ -18,7 +17,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicDetailItem;
 /**
  * Row with a title, a subtitle and a disclosure flag, inflated from item_basic_detail.
  */
-public class BasicDetailViewHolder extends RecyclerView.y_2 {
+public class BasicDetailViewHolder extends RecyclerView.ViewHolder {
     public StatusItemBinding binding;
 
     public BasicDetailViewHolder(StatusItemBinding binding) {
@@ -29,7 +28,7 @@ public class BasicDetailViewHolder extends RecyclerView.y_2 {
     public static BasicDetailViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = StatusItemBinding.defaultValue;
-        DataBindingComponent defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return new BasicDetailViewHolder((StatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic_detail, viewGroup, false));
     }
 

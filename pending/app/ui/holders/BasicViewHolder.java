@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.IndexCallback;
@@ -18,7 +17,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicItem;
 /**
  * Single-text row inflated from item_basic.
  */
-public class BasicViewHolder extends RecyclerView.y_2 {
+public class BasicViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public TextValueBinding binding;
 
@@ -30,7 +29,7 @@ public class BasicViewHolder extends RecyclerView.y_2 {
     public static BasicViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initialValue = TextValueBinding.INITIAL_VALUE;
-        DataBindingComponent defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return new BasicViewHolder((TextValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, viewGroup, false));
     }
 

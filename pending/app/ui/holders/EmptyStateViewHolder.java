@@ -8,7 +8,7 @@ import app.databinding.CardBinding;
 /**
  * Keeps only the card binding. It sets no listener and binds no data itself.
  */
-public final class EmptyStateViewHolder extends RecyclerView.y_2 {
+public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
     public static final LongCreator defaultParams = new LongCreator(null, 16);
     public final CardBinding binding;
 

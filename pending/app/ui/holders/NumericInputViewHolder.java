@@ -8,7 +8,7 @@ import r1.t_2;
 /**
  * Row whose mHourInput text FocusChangeListener kind 1 reports when focus leaves it.
  */
-public final class NumericInputViewHolder extends RecyclerView.y_2 {
+public final class NumericInputViewHolder extends RecyclerView.ViewHolder {
     public static final t_2 defaultParams = new t_2(8);
     public final HourTimeBinding binding;
 

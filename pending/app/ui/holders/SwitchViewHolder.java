@@ -7,7 +7,7 @@ import app.databinding.ProgressStatsBinding;
 /**
  * Keeps only the binding. It installs no listeners and binds no data itself.
  */
-public class SwitchViewHolder extends RecyclerView.y_2 {
+public class SwitchViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public ProgressStatsBinding binding;
 

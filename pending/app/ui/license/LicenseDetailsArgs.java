@@ -13,14 +13,14 @@ import hashing.HashCodes;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import app.barcode.datamatrix.AppUtils;
 
 /**
  * Directions for the details action, carrying one license under the key "license".
  */
-public class LicenseDetailsArgs implements NavDirection {
+public class LicenseDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavDirection
@@ -35,8 +35,7 @@ public class LicenseDetailsArgs implements NavDirection {
                 // A License type that is neither Parcelable nor Serializable fails here, when the
                 // bundle is built.
                 if (!Serializable.class.isAssignableFrom(License.class)) {
-                    throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(License.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(License.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
                 }
                 bundle.putSerializable("license", (Serializable) Serializable.class.cast(license));
             } else {

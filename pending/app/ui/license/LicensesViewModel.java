@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j_2;
 import app.ble.characteristics.CollectionUtilsKt;
 
 import app.BaseViewModel;
@@ -34,7 +33,7 @@ public final class LicensesViewModel extends BaseViewModel {
         // adapter's header-then-rows layout.
         List listOfSingle = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
         Iterable<License> listOfAll = CollectionUtilsKt.listOfAll(new License[]{new License(R.string.product_exo_player_name, R.string.license_apache_title, R.string.license_apache_content), new License(R.string.product_mp_android_chart_name, R.string.license_apache_title, R.string.license_apache_content)});
-        ArrayList arrayList = new ArrayList(j_2.I(listOfAll, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listOfAll, 10));
         Iterator<License> it = listOfAll.iterator();
         while (it.hasNext()) {
             arrayList.add(new LicenseItem(it.next()));
