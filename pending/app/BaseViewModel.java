@@ -142,7 +142,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             setLoadingState(false);
             onError.invoke();
         }, error -> {
-            String message = error.getLocalizedMessage();
+            String message = ((Throwable) error).getLocalizedMessage();
             Timber.d(message == null ? "" : message);
             emitToast(R.string.error_generic, 0);
             setLoadingState(false);

@@ -13,7 +13,6 @@ import app.databinding.WorkoutInfoBinding;
 import app.equipment.ResourceImage;
 import app.equipment.WeightInputBindingBase;
 import app.ble.characteristics.CollectionUtilsKt;
-import views.InflaterUtils;
 import kotlin.jvm.functions.Function1;
 
 import com.lf.lfvtandroid.R;
@@ -88,7 +87,7 @@ public final class WorkoutResultAdapter2 extends ListAdapter<WorkoutResult, cust
     @Override
     public CustomActivityViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = InflaterUtils.getInflater(viewGroup, "parent.context");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Static reads kept from the inlined binding inflate; the values are unused.
         int defaultVisibility = WorkoutInfoBinding.DEFAULT_VISIBILITY;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();

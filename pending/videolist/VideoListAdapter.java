@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import views.InflaterUtils;
 
 public final class VideoListAdapter extends RecyclerView.Adapter {
     public final Function1 listener;

@@ -1,18 +1,18 @@
 package weeklygoal;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import mapping.MapFunction;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class CalorieRangeValidator implements MapFunction {
+public final class CalorieRangeValidator implements Function {
     public static final CalorieRangeValidator INSTANCE = new CalorieRangeValidator();
 
     public CalorieRangeValidator() {
     }
 
-    @Override // mapping.MapFunction
+    @Override
     public final Object apply(Object obj) {
         Integer value = (Integer) obj;
         CollectionUtilsKt.checkNotNullExpressionValue(value, "it");

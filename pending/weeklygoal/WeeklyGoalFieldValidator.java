@@ -4,13 +4,13 @@ import com.lf.lfvtandroid.data.model.WeeklyGoal;
 
 import app.equipment.Assertions;
 import app.ble.characteristics.CollectionUtilsKt;
-import mapping.MapFunction;
+import androidx.arch.core.util.Function;
 
 /**
  * Reports whether a field differs from the selected goal, or from the default when no goal is
  * selected. kind 0 checks distance; any other kind checks calories.
  */
-public final class WeeklyGoalFieldValidator implements MapFunction {
+public final class WeeklyGoalFieldValidator implements Function {
     public final int kind;
     public final CruWeeklyGoalViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class WeeklyGoalFieldValidator implements MapFunction {
         this.viewModel = cruWeeklyGoalViewModel;
     }
 
-    @Override // mapping.MapFunction
+    @Override
     public final Object apply(Object obj) {
         boolean changed = true;
         switch (this.kind) {

@@ -49,7 +49,7 @@ public final class WelraVexObserver implements Observer {
                         // right after the new list is stored.
                         RecyclerView.Adapter dataAdapter = fragment.adapter;
                         if (dataAdapter != null) {
-                            dataAdapter.a.b();
+                            dataAdapter.notifyDataSetChanged();
                             return;
                         } else {
                             CollectionUtilsKt.throwUninitialized("adapter");

@@ -5,9 +5,9 @@ import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
-public final class HistoryViewTypeIconMapper implements Mapper {
+public final class HistoryViewTypeIconMapper implements Function {
 
   @Override
   public final Object apply(final Object in) {

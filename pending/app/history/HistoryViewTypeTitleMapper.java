@@ -5,12 +5,12 @@ import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a history view type to the title string resource of the view toggle.
  */
-public final class HistoryViewTypeTitleMapper implements Mapper {
+public final class HistoryViewTypeTitleMapper implements Function {
 
   @Override
   public final Object apply(final Object in) {

@@ -18,7 +18,7 @@ import com.lf.lfvtandroid.utils.Result;
 
 import java.util.regex.Pattern;
 
-import livedata.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 
 public class ChangePasswordViewModel extends ViewModel {
 

@@ -28,7 +28,6 @@ import com.lf.lfvtandroid.utils.DateUtils2;
 import kotlin.text.Regex;
 
 
-import views.InflaterUtils;
 
 /**
  * Lists strength and cardio presets in one row layout, with alternating row colours and a

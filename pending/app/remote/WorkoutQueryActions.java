@@ -17,7 +17,7 @@ import support.CommonUtils;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.Pair;
 import app.locale.EnglishLabels;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Kind picks the work: 0, 1 and others for subscription in d; 3 and others for mapping in apply.
@@ -89,7 +89,7 @@ public final class WorkoutQueryActions implements io.reactivex.rxjava3.core.a_2,
         }
     }
 
-    @Override // mapping.Mapper
+    @Override
     public final Object apply(Object input) {
         switch (this.kind) {
             case 3:

@@ -17,7 +17,6 @@ import databinding.ItemCoachedVideoBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.InflaterUtils;
 
 /**
  * Adapter showing a list of telsato videos.

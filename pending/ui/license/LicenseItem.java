@@ -13,8 +13,8 @@ public final class LicenseItem extends DataItem {
 	public final License license;
 
 	public LicenseItem(License license) {
-		CollectionUtilsKt.checkNotNullParameter(license, "license");
 		super();
+		CollectionUtilsKt.checkNotNullParameter(license, "license");
 		this.license = license;
 	}
 

@@ -20,7 +20,7 @@ public final class LicenseViewModel extends BaseViewModel {
 	public final LiveData license = this.mutableLicense;
 
 	public LicenseViewModel(Application application) {
-		CollectionUtilsKt.checkNotNullParameter(application, "application");
 		super(application);
+		CollectionUtilsKt.checkNotNullParameter(application, "application");
 	}
 }

@@ -2,9 +2,9 @@ package ui.profile;
 
 import com.lf.lfvtandroid.data.model.Exerciser;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
-public final class ExerciserCreatedAtMapper implements Mapper {
+public final class ExerciserCreatedAtMapper implements Function {
 
     public static final ExerciserCreatedAtMapper INSTANCE = new ExerciserCreatedAtMapper();
 

@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem;
 
 import app.filters.InputValidator;
 
-import helpers.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ProfileMenuViewModel extends ViewModel {
         this.tourEvent = new MutableLiveData(bool);
         this.signOutEvent = new MutableLiveData(bool);
         // userLiveData is the auth state mapped through photoExtractor.
-        this.userLiveData = LiveDataTransforms.map(ExerciserRepository.getInstance().authState, InputValidator.photoExtractor);
+        this.userLiveData = Transformations.map(ExerciserRepository.getInstance().authState, InputValidator.photoExtractor);
         this.navigateBackEvent.setValue(bool);
         this.editProfileEvent.setValue(bool);
         this.termsEvent.setValue(bool);

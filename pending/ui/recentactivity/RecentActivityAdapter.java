@@ -23,7 +23,6 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
-import views.InflaterUtils;
 
 /**
  * Shows a mixed list: RecentActivityItem rows use view type 0 and the ViewAllEntry row uses view
@@ -80,7 +79,7 @@ public final class RecentActivityAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // These numbers must match getItemViewType: 0 for workout rows and 1 for the view-all row.
       if (viewType == 0) {
-         LayoutInflater inflater = InflaterUtils.layoutInflater(parent, "parent.context");
+         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          RecentActivityItemBinding binding = (RecentActivityItemBinding)DataBindingUtil.inflate(
             inflater,
             R.layout.item_recent_workout_result,
@@ -90,7 +89,7 @@ public final class RecentActivityAdapter extends RecyclerView.Adapter {
          );
          return new RecentWorkoutViewHolder(binding);
       } else if (viewType == 1) {
-         LayoutInflater inflater = InflaterUtils.layoutInflater(parent, "parent.context");
+         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          BaseTextBinding binding = (BaseTextBinding)DataBindingUtil.inflate(
             inflater,
             R.layout.item_view_all_recent_activity,

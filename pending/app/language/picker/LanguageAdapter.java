@@ -48,9 +48,9 @@ public final class LanguageAdapter extends ListAdapter {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.item_language;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is not attached to the parent because RecyclerView adds row views itself.
-        CheckableItemBinding checkableItemBinding = (CheckableItemBinding)ViewDataBinding.inflateInternal(inflater, layoutId, parent, false, null);
+        CheckableItemBinding checkableItemBinding = DataBindingUtil.inflate(inflater, layoutId, parent, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue((Object)checkableItemBinding, (String)"inflate(\n            Lay\u2026, parent, false\n        )");
         return new LanguageViewHolder(checkableItemBinding);
     }

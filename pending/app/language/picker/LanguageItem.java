@@ -20,8 +20,8 @@ public final class LanguageItem {
         this.language = supportedLanguage;
         this.selected = isSelected;
         Pair codes = supportedLanguage.toLocalePair();
-        String languageCode = (String)codes.first;
-        String countryCode = (String)codes.second;
+        String languageCode = (String)codes.getFirst();
+        String countryCode = (String)codes.getSecond();
         // The language name is shown in that language itself. For example, a German entry shows
         // "DEUTSCH" whatever the device language is.
         Locale locale = new Locale(languageCode, countryCode);

@@ -7,14 +7,14 @@ import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationViewModel;
 import app.equipment.AuthHeaderProvider;
 
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.regex.Pattern;
 
 /**
  * Shared instances keyed by kind. Each kind expects a different input type in apply.
  */
-public final class FieldMapper implements Mapper {
+public final class FieldMapper implements Function {
 
     public static final FieldMapper TIME_GOAL_TEXT = new FieldMapper(2);
     public static final FieldMapper LAST_NAME_TEXT = new FieldMapper(3);

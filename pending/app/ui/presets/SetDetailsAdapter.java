@@ -21,7 +21,6 @@ import app.databinding.AbstractStrengthPresetDetailsBinding;
 import app.databinding.SetChartBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.equipment.Assertions;
-import views.InflaterUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,14 +140,14 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 		// Only viewType 2 builds the header. Type 1, and any other value, builds a set row.
 		if (viewType != 1) {
 			if (viewType != 2) {
-				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
+				LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 				int layoutId = SetChartBinding.DEFAULT_VALUE;
 				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 				SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);
 				Intrinsics.checkNotNullExpressionValue(binding, "inflate(parent.context.l\u2026nflater(), parent, false)");
 				holder = new PresetViewHolder(binding, this);
 			} else {
-				LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
+				LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 				int layoutId = AbstractStrengthPresetDetailsBinding.DEFAULT_VALUE;
 				androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 				AbstractStrengthPresetDetailsBinding binding = (AbstractStrengthPresetDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_strength_history_header, parent, false);
@@ -157,7 +156,7 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 				holder = new StrengthPresetViewHolder(binding, viewModel);
 			}
 		} else {
-			LayoutInflater inflater = InflaterUtils.getInflater(parent, "parent.context");
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			int layoutId = SetChartBinding.DEFAULT_VALUE;
 			androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
 			SetChartBinding binding = (SetChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_set_details, parent, false);

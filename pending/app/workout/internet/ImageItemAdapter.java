@@ -53,9 +53,9 @@ public final class ImageItemAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.item_image_item;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is not attached to the parent because RecyclerView attaches row views itself.
-        IconLabelBinding2 iconLabelBinding2 = (IconLabelBinding2)ViewDataBinding.inflateInternal(inflater, layoutId, parent, false, null);
+        IconLabelBinding2 iconLabelBinding2 = DataBindingUtil.inflate(inflater, layoutId, parent, false, null);
         CollectionUtilsKt.checkNotNullExpressionValue((Object)iconLabelBinding2, (String)"inflate(layoutInflater, parent, false)");
         return new ImageItemViewHolder(iconLabelBinding2);
     }
