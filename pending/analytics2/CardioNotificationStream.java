@@ -2,7 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import n2.IntHashMixer;
 
 /**
  * Value holder for the cardio-equipment part of the workout notification. Defaults are an empty
@@ -58,8 +57,7 @@ public final class CardioNotificationStream {
    * through Objects.equals.
    */
   public int hashCode() {
-    return Integer.hashCode(this.heartRate) + IntHashMixer.mix(this.calorie,
-        IntHashMixer.mix(this.duration, this.equipmentName.hashCode() * 31, 31), 31);
+    return Integer.hashCode(this.heartRate) + ((this.equipmentName.hashCode() * 31 + Integer.hashCode(this.duration)) * 31 + Integer.hashCode(this.calorie)) * 31;
   }
 
   public String toString() {

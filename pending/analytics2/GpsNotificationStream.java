@@ -2,8 +2,6 @@ package analytics2;
 
 import java.util.Objects;
 
-import n2.DoubleHashMixer;
-import n2.IntHashMixer;
 
 /**
  * Value holder for the GPS part of the workout notification. distanceMeter is in metres and
@@ -73,10 +71,7 @@ public final class GpsNotificationStream {
    * equals accepts nulls for both.
    */
   public int hashCode() {
-    return this.averagePace.hashCode() + IntHashMixer.mix(this.calorie,
-        (Long.hashCode(this.duration) + DoubleHashMixer
-            .mix(this.distanceMeter,
-                (this.gpsName.hashCode() * 31 + (this.isMetric ? 1 : 0)) * 31, 31)) * 31, 31);
+    return this.averagePace.hashCode() + ((Long.hashCode(this.duration) + ((this.gpsName.hashCode() * 31 + (this.isMetric ? 1 : 0)) * 31 + Double.hashCode(this.distanceMeter)) * 31) * 31 + Integer.hashCode(this.calorie)) * 31;
   }
 
   public String toString() {

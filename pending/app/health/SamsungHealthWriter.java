@@ -22,7 +22,7 @@ import com.samsung.android.sdk.healthdata.HealthDevice;
 import com.samsung.android.sdk.healthdata.HealthDeviceManager;
 import com.samsung.android.sdk.healthdata.HealthPermissionManager;
 
-import app.equipment.Assertions;
+import com.lf.lfvtandroid.utils.Units;
 import timber.log.Timber;
 
 import java.security.SecureRandom;
@@ -322,7 +322,7 @@ public final class SamsungHealthWriter {
                             // blob is still written when the list is empty.
                             ArrayList<LocationPoint> locationList = new ArrayList<>();
                             for (GpsData x : tracking.getGpsPoints()) {
-                                Boolean valid = Assertions.isValidLatLngFromWorkout(x.getLatitude(), x.getLongitude());
+                                Boolean valid = Units.isValidLatLngFromWorkout(x.getLatitude(), x.getLongitude());
                                 if (valid) {
                                     LocationPoint locationData = new LocationPoint();
                                     x.getTime().getTime();

@@ -2,7 +2,7 @@ package app.network;
 
 import android.content.Context;
 
-import app.equipment.Assertions;
+import com.google.common.base.Preconditions;
 
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.t0_2;
@@ -28,7 +28,7 @@ public final class OkHttpChannelBuilderWrapper extends z_2 {
   public Context context;
 
   public OkHttpChannelBuilderWrapper(u0_2 channelBuilder) {
-    Assertions.checkNotNull(channelBuilder, "delegateBuilder");
+    Preconditions.checkNotNull(channelBuilder, "delegateBuilder");
     this.delegateBuilder = channelBuilder;
   }
 

@@ -1,7 +1,7 @@
 package app.presets3;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.equipment.Assertions;
+import com.lf.lfvtandroid.utils.Units;
 import com.lf.lfvtandroid.data.model.presets.Preset;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
 
@@ -29,7 +29,7 @@ public final class ImperialUnitsConverter implements Function {
             if (preset instanceof StrengthPreset) {
                 // Read again for every strength preset; when it is false the whole list is left
                 // unconverted.
-                Boolean isImperial = Assertions.isImperialUnits();
+                Boolean isImperial = Units.isImperialUnits();
                 CollectionUtilsKt.checkNotNullExpressionValue(isImperial, "isImperialUnits()");
                 if (isImperial.booleanValue()) {
                     StrengthPreset strengthPreset = (StrengthPreset) preset;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import app.dispatch.FailureResult
 import app.dispatch.HandledResult
 import app.dispatch.ResultUnwrapper
-import app.equipment.Assertions
+import com.lf.lfvtandroid.utils.Units
 import callbacks.ResultCallback
 import collections.ClassHolder
 import com.google.common.base.VerifyException
@@ -151,20 +151,20 @@ fun formatNumber(number: Double): String {
 	return String.format(Locale.ROOT, format, number)
 }
 
-fun toDisplayDistance(metricThousands: Double, units: Units = Assertions.getCurrentUnits()): Double =
+fun toDisplayDistance(metricThousands: Double, units: Units = Units.getCurrentUnits()): Double =
 	when (units) {
 		// 5000 gives 5.0 in METRIC and about 3.107 otherwise.
 		Units.METRIC -> metricThousands / 1000.0
 		else -> metricThousands / 1609.34
 	}
 
-fun toDisplayPounds(kilograms: Double, units: Units = Assertions.getCurrentUnits()): Double =
+fun toDisplayPounds(kilograms: Double, units: Units = Units.getCurrentUnits()): Double =
 	when (units) {
 		Units.METRIC -> kilograms
 		else -> kilograms * 2.20462
 	}
 
-fun toDisplayFeet(meters: Double, units: Units = Assertions.getCurrentUnits()): Double =
+fun toDisplayFeet(meters: Double, units: Units = Units.getCurrentUnits()): Double =
 	when (units) {
 		Units.METRIC -> meters
 		else -> meters * 3.28084
@@ -179,7 +179,7 @@ fun getUnitLabelResId(units: Units): Int =
 fun toPoundsFloat(kilograms: Float): Float = (kilograms.toDouble() * 2.20462).toFloat()
 
 fun toMetricWeight(pounds: Double): Double =
-	if (Assertions.getCurrentUnits().isMetric) {
+	if (Units.getCurrentUnits().isMetric) {
 		poundsToKilograms(pounds)
 	} else {
 		pounds

@@ -4,7 +4,7 @@ import com.google.common.base.l_2;
 
 import analytics.Equality;
 
-import app.equipment.Assertions;
+import com.google.common.base.Preconditions;
 
 import io.grpc.Status;
 import io.grpc.internal.d3_2;
@@ -16,7 +16,7 @@ public final class ErrorPicker extends SubchannelPicker {
     public ErrorPicker(Status status) {
         super(null);
         // A null status fails here, before it is stored.
-        Assertions.checkNotNull(status, "status");
+        Preconditions.checkNotNull(status, "status");
         this.status = status;
     }
 

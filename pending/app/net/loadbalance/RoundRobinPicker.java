@@ -2,7 +2,7 @@ package app.net.loadbalance;
 
 import com.google.common.base.l_2;
 
-import app.equipment.Assertions;
+import com.google.common.base.Preconditions;
 
 import io.grpc.internal.d3_2;
 import io.grpc.m0_2;
@@ -27,7 +27,7 @@ public final class RoundRobinPicker extends SubchannelPicker {
         boolean flag;
         flag = !list.isEmpty();
         // An empty list is refused because a() takes the index modulo the list size.
-        Assertions.checkArgument(flag, "empty list");
+        Preconditions.checkArgument(flag, "empty list");
         this.subchannels = list;
         // Stored one below startIndex because each call increments before reading. For example,
         // startIndex 2 stores 1, so the first call uses index 2.

@@ -20,7 +20,7 @@ import app.observers.ChartHelper;
 import app.databinding.AbstractStrengthPresetDetailsBinding;
 import app.databinding.SetChartBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.equipment.Assertions;
+import com.lf.lfvtandroid.utils.Units;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class SetDetailsAdapter extends RecyclerView.Adapter {
 			Context context = binding.getRoot().getContext();
 			// The weight unit label is resolved on every bind, so rebinding picks up a changed
 			// unit setting.
-			Number number = Assertions.getCurrentWeightUnitsStringRes();
+			Number number = Units.getCurrentWeightUnitsStringRes();
 			Intrinsics.checkNotNullExpressionValue(number, "getCurrentWeightUnitsStringRes()");
 			String weightUnit = context.getString(number.intValue());
 			Intrinsics.checkNotNullExpressionValue(weightUnit, "binding.root.context.get\u2026ntWeightUnitsStringRes())");
