@@ -13,9 +13,7 @@ import com.lf.lfvtandroid.ui.MainActivity;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.callbacks4.NotificationBuilder;
-import app.callbacks4.NotificationStyle;
-import app.callbacks4.NotificationStyleImpl;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Holds global notification state in static fields. buildNotification reads whatever the update
@@ -42,7 +40,7 @@ public final class WorkoutNotificationManager {
      * active or connected, the title and info are empty and the expanded rows keep their layout
      * defaults.
      */
-    public final NotificationBuilder buildNotification(Context context, PendingIntent intent) {
+    public final NotificationCompat.Builder buildNotification(Context context, PendingIntent intent) {
         PendingIntent contentIntent = intent;
         // A null intent falls back to opening MainActivity when the notification is tapped.
         if (intent == null) {
@@ -185,20 +183,15 @@ public final class WorkoutNotificationManager {
             expandedViews.setTextViewText(R.id.tv_notification_info_first, INSTANCE.heartRateText(context, heartRateMonitorStream.heartRate));
         }
 
-        NotificationBuilder builder = new NotificationBuilder(context, "com.lf.lfvtandroid");
-        builder.notification.icon = R.mipmap.ic_launcher;
-        NotificationStyle style = new NotificationStyleImpl();
-        // Style and builder reference each other, so both sides are set together.
-        if (builder.style != style) {
-            builder.style = style;
-            style.setBuilder(builder);
-        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.lf.lfvtandroid");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
-        builder.contentView = collapsedViews;
-        builder.bigContentView = expandedViews;
+        builder.setCustomContentView(collapsedViews);
+        builder.setCustomBigContentView(expandedViews);
         // flag 2 keeps the notification ongoing
-        builder.setFlag(2, true);
-        builder.contentIntent = contentIntent;
+        builder.setOngoing(true);
+        builder.setContentIntent(contentIntent);
         return builder;
     }
 

@@ -39,7 +39,7 @@ public final class ListUpdateObserver implements Observer {
                 // with it. An empty list leaves the adapter with no items.
                 userSettingsAdapter.items.clear();
                 userSettingsAdapter.items.addAll(list);
-                userSettingsAdapter.a.b();
+                userSettingsAdapter.notifyDataSetChanged();
                 return;
             default:
                 UserSettingsAdapter userSettingsAdapter2 = this.adapter;
@@ -51,7 +51,7 @@ public final class ListUpdateObserver implements Observer {
                 // runs.
                 userSettingsAdapter2.items.clear();
                 userSettingsAdapter2.items.addAll(list2);
-                userSettingsAdapter2.a.b();
+                userSettingsAdapter2.notifyDataSetChanged();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class StringUpdateObserver implements Observer {
                 CollectionUtilsKt.checkNotNullExpressionValue(str, "it");
                 // selectedKey is assigned before a.b() runs.
                 userSettingsAdapter.selectedKey = str;
-                userSettingsAdapter.a.b();
+                userSettingsAdapter.notifyDataSetChanged();
                 return;
             default:
                 UserSettingsAdapter userSettingsAdapter2 = this.adapter;
@@ -44,7 +44,7 @@ public final class StringUpdateObserver implements Observer {
                 CollectionUtilsKt.checkNotNullParameter(userSettingsAdapter2, "$adapter");
                 CollectionUtilsKt.checkNotNullExpressionValue(str2, "it");
                 userSettingsAdapter2.selectedKey = str2;
-                userSettingsAdapter2.a.b();
+                userSettingsAdapter2.notifyDataSetChanged();
                 return;
         }
     }

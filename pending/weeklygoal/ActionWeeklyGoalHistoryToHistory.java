@@ -3,14 +3,10 @@ package weeklygoal;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l1_2;
-
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.WeeklyGoalHistoryDetails;
 
-import directions.NavDirection;
-import hashing.HashCodes;
-import markers.ConstructorTag;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,19 +14,19 @@ import java.util.HashMap;
 /**
  * Navigation direction with one optional argument, "weeklyGoal", for the action to history.
  */
-public class ActionWeeklyGoalHistoryToHistory implements NavDirection {
+public class ActionWeeklyGoalHistoryToHistory implements NavDirections {
     public final HashMap arguments;
 
-    public ActionWeeklyGoalHistoryToHistory(ConstructorTag constructorTag) {
+    public ActionWeeklyGoalHistoryToHistory() {
         this.arguments = new HashMap();
     }
 
-    @Override // directions.NavDirection
+    @Override
     public int getActionId() {
         return R.id.action_weeklygoal_history_to_history;
     }
 
-    @Override // directions.NavDirection
+    @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle always gets a "weeklyGoal" entry, even when the map has no such key; it is
@@ -79,11 +75,11 @@ public class ActionWeeklyGoalHistoryToHistory implements NavDirection {
 
     public int hashCode() {
         // A null goal contributes 0 to the hash.
-        return HashCodes.combine(getWeeklyGoal() != null ? getWeeklyGoal().hashCode() : 0, 31, 31, R.id.action_weeklygoal_history_to_history);
+        return 31 * (31 + getActionId()) + (getWeeklyGoal() != null ? getWeeklyGoal().hashCode() : 0);
     }
 
     public String toString() {
-        return l1_2.a("ActionWeeklygoalHistoryToHistory(actionId=", R.id.action_weeklygoal_history_to_history,
-                "){weeklyGoal=").append(getWeeklyGoal()).append("}").toString();
+        return new StringBuilder("ActionWeeklygoalHistoryToHistory(actionId=").append(R.id.action_weeklygoal_history_to_history)
+                .append("){weeklyGoal=").append(getWeeklyGoal()).append("}").toString();
     }
 }

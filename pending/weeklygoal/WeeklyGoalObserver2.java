@@ -57,7 +57,7 @@ public final class WeeklyGoalObserver2 implements Observer {
                 // On true, the action is passed to the nav controller and isRefreshing is given
                 // FALSE. On false, nothing changes.
                 if (bool.booleanValue()) {
-                    navController.p(actionGlobalToWeeklyGoal);
+                    navController.navigate(actionGlobalToWeeklyGoal);
                     WeeklyGoalViewModel weeklyGoalViewModel = weeklyGoalHistoryFragment.viewModel;
                     if (weeklyGoalViewModel != null) {
                         weeklyGoalViewModel.isRefreshing.setValue(Boolean.FALSE);
@@ -80,11 +80,11 @@ public final class WeeklyGoalObserver2 implements Observer {
                 // before the action is built.
                 if (weeklyGoalHistoryDetails != null) {
                     AnalyticsHelper.logEvent(AnalyticsHelper.INSTANCE, "weekly_goal_view_history_details", null, 2);
-                    ActionWeeklyGoalHistoryToHistory actionWeeklygoalHistoryToHistory = new ActionWeeklyGoalHistoryToHistory(null);
+                    ActionWeeklyGoalHistoryToHistory actionWeeklygoalHistoryToHistory = new ActionWeeklyGoalHistoryToHistory();
                     // The key must be exactly "weeklyGoal", because
                     // ActionWeeklyGoalHistoryToHistory reads and bundles only that key.
                     actionWeeklygoalHistoryToHistory.arguments.put("weeklyGoal", weeklyGoalHistoryDetails);
-                    navController.p(actionWeeklygoalHistoryToHistory);
+                    navController.navigate(actionWeeklygoalHistoryToHistory);
                     WeeklyGoalViewModel weeklyGoalViewModel = weeklyGoalHistoryFragment.viewModel;
                     if (weeklyGoalViewModel != null) {
                         // After the details are passed on, the view model's selectedGoal is given

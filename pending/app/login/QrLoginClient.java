@@ -2,7 +2,6 @@ package app.login;
 
 import android.content.Context;
 
-import androidx.activity.f_2;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.AuthHeaderProvider;
@@ -166,7 +165,7 @@ public abstract class QrLoginClient {
          apiPath = "/exerciser/api_developer/";
       }
 
-      String url = f_2.a(baseUrl, apiPath, "account/qr_login");
+      String url = baseUrl.append(apiPath).append("account/qr_login").toString();
       HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
       CollectionUtilsKt.checkNotNull(authHeader);
       requestBuilder.header("Authorization", authHeader);

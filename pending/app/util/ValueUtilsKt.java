@@ -2,7 +2,6 @@ package app.util;
 
 import android.support.v4.media.session.m_2;
 
-import androidx.appcompat.widget.l1_2;
 
 
 import app.ble.characteristics.CollectionUtilsKt;
@@ -231,7 +230,7 @@ public abstract class ValueUtilsKt {
         if (new FilterDialogBindingBase(2, 36).contains(i)) {
             return i;
         }
-        throw new IllegalArgumentException(l1_2.a("radix ", i, " was not in valid range ")
+        throw new IllegalArgumentException(new StringBuilder("radix ").append(i).append(" was not in valid range ")
                 .append(new FilterDialogBindingBase(2, 36)).toString());
     }
 

@@ -3,7 +3,6 @@ package app.ui.license;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l1_2;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.License;
@@ -90,6 +89,6 @@ public class LicenseDetailsArgs implements NavDirections {
     }
 
     public String toString() {
-        return l1_2.a("ToDetails(actionId=", R.id.toDetails, "){license=").append(getLicense()).append("}").toString();
+        return new StringBuilder("ToDetails(actionId=").append(R.id.toDetails).append("){license=").append(getLicense()).append("}").toString();
     }
 }
