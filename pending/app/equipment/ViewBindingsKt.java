@@ -10,7 +10,6 @@ import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
-import com.lf.lfvtandroid.utils.svgUtils.SvgRequestBuilder;
 
 import app.svg.SvgRequestListener;
 import app.ui.clicks.ClickRouter;
@@ -30,27 +29,24 @@ public abstract class ViewBindingsKt {
         if (imageSource == null) {
             return;
         } else {
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.Glide.with(LFApplication.mInstance);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(LFApplication.mInstance);
             Objects.requireNonNull(requestManager);
-            SvgRequestBuilder svgBuilder = new SvgRequestBuilder(requestManager.a, requestManager,
-                    PictureDrawable.class, requestManager.b);
-            com.bumptech.glide.m_2 transitionOptions = new a3.c_2();
-            d0.i_2 crossFadeBuilder = new d0.i_2(1, null);
-            transitionOptions.a = new i3.a_2(crossFadeBuilder.a, crossFadeBuilder.b);
-            SvgRequestBuilder requestBuilder = svgBuilder.U(transitionOptions).S(new SvgRequestListener());
+            com.bumptech.glide.RequestBuilder<PictureDrawable> requestBuilder = requestManager.as(PictureDrawable.class)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .listener(new SvgRequestListener());
             if (imageSource instanceof ResourceImage) {
                 if (((ResourceImage)imageSource).isGif) {
-                    com.bumptech.glide.b_2.d(LFApplication.mInstance).m(((ResourceImage)imageSource).res).E(imageView);
+                    com.bumptech.glide.Glide.with(LFApplication.mInstance).load(((ResourceImage)imageSource).res).into(imageView);
                 } else {
                     imageView.setImageResource(((ResourceImage)imageSource).res);
                 }
             } else if (imageSource instanceof ImageUrl) {
-                ((com.bumptech.glide.k_2)requestBuilder.J(((ImageUrl)imageSource).url).g(com.bumptech.glide.load.engine.r_2.c))
-                        .A_2((com.bumptech.glide.request.e_2) new com.bumptech.glide.request.e_2()
-                        .i(R.drawable.ic_icon_strength)).E(imageView);
+                requestBuilder.load(((ImageUrl)imageSource).url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.ic_icon_strength)).into(imageView);
             } else if (imageSource instanceof TelsatoThumbnail) {
                 // If this load fails, ImageLoadListener switches the view to CENTER_INSIDE.
-                com.bumptech.glide.Glide.with(LFApplication.mInstance).r(((TelsatoThumbnail)imageSource).videoThumbnailUrl).R(R.drawable.ic_telsato_card_image_error).S(new ImageLoadListener(imageView)).E(imageView);
+                com.bumptech.glide.Glide.with(LFApplication.mInstance).load(((TelsatoThumbnail)imageSource).videoThumbnailUrl).error(R.drawable.ic_telsato_card_image_error).listener(new ImageLoadListener(imageView)).into(imageView);
             }
 
         }
@@ -108,7 +104,7 @@ public abstract class ViewBindingsKt {
         view.setOnClickListener(new ClickRouter(view, listener));
     }
 
-    public static final void addToggleListener(MaterialButtonToggleGroup toggle, MaterialButtonToggleGroup.e_2 listener) {
-        toggle.d.add(listener);
+    public static final void addToggleListener(MaterialButtonToggleGroup toggle, MaterialButtonToggleGroup.OnButtonCheckedListener listener) {
+        toggle.addOnButtonCheckedListener(listener);
     }
 }
