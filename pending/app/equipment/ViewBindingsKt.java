@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
 
 import app.svg.SvgRequestListener;
 import app.ui.clicks.ClickRouter;
-import ui.emptystate.TelsatoEmptyStateModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 import java.util.Objects;
 
