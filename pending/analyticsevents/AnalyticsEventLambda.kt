@@ -7,7 +7,6 @@ import app.locale.EnglishLabels
 import bindings.GoalItemBinding
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import support.CommonUtils
 import listeners.ListenerEvent
 import playbackanalytics.PlaybackAnalyticsListener
 import synchronization.CriticalSection
@@ -86,7 +85,7 @@ class AnalyticsEventLambda private constructor(
                             "custom_name",
                             (name.element as String).uppercase(Locale.ENGLISH),
                         ),
-                    ) else CommonUtils.singletonMap(Pair("activity_name", EnglishLabels.getCardioName(type)))),
+                    ) else mapOf(Pair("activity_name", EnglishLabels.getCardioName(type)))),
                 )
                 // This returns the stored result string, not the Boolean passed in.
                 return Result.success(result)
@@ -104,7 +103,7 @@ class AnalyticsEventLambda private constructor(
                             "custom_name",
                             name.uppercase(Locale.ENGLISH),
                         ),
-                    ) else CommonUtils.singletonMap(Pair("activity_name", EnglishLabels.getActivityName(type)))),
+                    ) else mapOf(Pair("activity_name", EnglishLabels.getActivityName(type)))),
                 )
                 return Result.success(result)
             }

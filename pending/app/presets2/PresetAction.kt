@@ -3,7 +3,6 @@ package app.presets2
 import android.app.Application
 import analyticsevents.AnalyticsEventLambda
 import app.callbacks.GoalMapper
-import support.CommonUtils
 import app.dispatch3.CaseDispatchCallback
 import app.equipment.Assertions
 import app.equipment.ImageUrl
@@ -248,7 +247,7 @@ class PresetAction private constructor(
                             val activityName = EnglishLabels.getCardioName(17)
                             AnalyticsHelper.logEvent(
                                 "log_cardio_saved",
-                                CommonUtils.pairToMap(Pair("activity_name", activityName))
+                                mapOf(Pair("activity_name", activityName))
                             )
                             // Both the creation and update timestamps are set to now. The
                             // user-chosen date is stored separately, and the device name is

@@ -22,7 +22,6 @@ import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import support.CommonUtils;
 
 import timber.log.Timber;
 
@@ -154,7 +153,7 @@ public final class AuthTaskSupplier implements Supplier {
                         // Everything but ASCII letters and digits is stripped before logging, e.g.
                         // "L-101 T" becomes "L101T".
                         String sanitizedCode = new Regex("[^A-Za-z0-9]").replace(errorCode, "");
-                        analyticsHelper.logEvent("signup_facebook_create_error", CommonUtils.pairToMap(new Pair<>("error_code", sanitizedCode)));
+                        analyticsHelper.logEvent("signup_facebook_create_error", kotlin.collections.MapsKt.mapOf(new Pair<>("error_code", sanitizedCode)));
                         return Result.error(errorCode, errorType);
                     }
                     // Reached when login succeeded or failed with another code. The result type is
@@ -163,7 +162,7 @@ public final class AuthTaskSupplier implements Supplier {
                     Result.ErrorDetails loginError = loginResult.error;
                     String message = ValueUtilsKt.stringOrEmpty$default(loginError != null ? loginError.message : null, null, 1);
                     String sanitizedMessage = new Regex("[^A-Za-z0-9]").replace(message, "");
-                    analyticsHelper.logEvent("signup_facebook_create_error", CommonUtils.pairToMap(new Pair<>("error_code", sanitizedMessage)));
+                    analyticsHelper.logEvent("signup_facebook_create_error", kotlin.collections.MapsKt.mapOf(new Pair<>("error_code", sanitizedMessage)));
                     Result.ErrorDetails resultError = loginResult.error;
                     authResult = Result.error(ValueUtilsKt.stringOrEmpty$default(resultError != null ? resultError.message : null, null, 1), "FacebookEmailInUse");
                 } catch (Exception exception) {
@@ -269,7 +268,7 @@ public final class AuthTaskSupplier implements Supplier {
                         }
                         CollectionUtilsKt.checkNotNullParameter(errorCode, "errorCode");
                         String sanitizedCode = new Regex("[^A-Za-z0-9]").replace(errorCode, "");
-                        analyticsHelper.logEvent("signup_email_create_error", CommonUtils.pairToMap(new Pair<>("error_code", sanitizedCode)));
+                        analyticsHelper.logEvent("signup_email_create_error", kotlin.collections.MapsKt.mapOf(new Pair<>("error_code", sanitizedCode)));
                         return Result.error(errorCode, errorType);
                     }
                     // Login succeeded or failed with another code, so the result type is
@@ -277,7 +276,7 @@ public final class AuthTaskSupplier implements Supplier {
                     Result.ErrorDetails loginError = loginResult.error;
                     String message = ValueUtilsKt.stringOrEmpty$default(loginError != null ? loginError.message : null, null, 1);
                     String sanitizedMessage = new Regex("[^A-Za-z0-9]").replace(message, "");
-                    analyticsHelper.logEvent("signup_email_create_error", CommonUtils.pairToMap(new Pair<>("error_code", sanitizedMessage)));
+                    analyticsHelper.logEvent("signup_email_create_error", kotlin.collections.MapsKt.mapOf(new Pair<>("error_code", sanitizedMessage)));
                     Result.ErrorDetails resultError = loginResult.error;
                     authResult = Result.error(ValueUtilsKt.stringOrEmpty$default(resultError != null ? resultError.message : null, null, 1), "EmailInUse");
                 } catch (Exception exception) {
@@ -349,7 +348,7 @@ public final class AuthTaskSupplier implements Supplier {
                                 }
                                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                                 String sanitizedMessage = new Regex("[^A-Za-z0-9]").replace(errorMessage, "");
-                                analyticsHelper.logEvent("mobile_token_update_error", CommonUtils.pairToMap(new Pair<>("error_code", sanitizedMessage)));
+                                analyticsHelper.logEvent("mobile_token_update_error", kotlin.collections.MapsKt.mapOf(new Pair<>("error_code", sanitizedMessage)));
                                 result = Result.error(errorMessage, errorType);
                             }
                         }
