@@ -7,7 +7,7 @@ import app.barcode.datamatrix.AppUtils
 import app.locale.EnglishLabels
 import app.login.LoginLinkParser
 import app.tasks2.RegexReplacer
-import app.util.stringOrEmpty
+import app.util.ValueUtilsKt
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.model.bluetooth.ConnectionState
 import com.lf.lfvtandroid.data.model.connect.CardioEquipmentLoginAnalytics
@@ -40,7 +40,7 @@ object CardioLoginTracker {
             pendingLoginAnalytics =
                 CardioEquipmentLoginAnalytics(
                     loginTrigger = loginTriggerType,
-                    exerciserId = authState?.userId.stringOrEmpty(),
+                    exerciserId = ValueUtilsKt.stringOrEmpty(authState?.userId, null, 1),
                     locationPermissionAllowed = if (AppUtils.hasPermission(
                             context,
                             Manifest.permission.ACCESS_FINE_LOCATION
@@ -196,7 +196,7 @@ object CardioLoginTracker {
     fun onProductId(productId: Int) {
         pendingLoginAnalytics?.apply {
             this.productId = productId.toString()
-            this.activityName = EnglishLabels.getEquipmentName(productId)
+            this.activityName = EnglishLabels.INSTANCE.getEquipmentName(productId)
         }
     }
 
@@ -210,7 +210,7 @@ object CardioLoginTracker {
                 is ActivityLabel -> parsed.text
                 else -> null
             }
-            consoleSerial = label.stringOrEmpty()
+            consoleSerial = ValueUtilsKt.stringOrEmpty(label, null, 1)
             this@apply.url=url
         }
     }
@@ -227,7 +227,7 @@ object CardioLoginTracker {
                     "NetworkError" -> "INTERNET_NOT_AVAILABLE"
                     "TimeoutError" -> "INTERNET_TIMED_OUT"
                     "InternetLoginConsoleNotOnlineError" -> "CONSOLE_NO_INTERNET"
-                    else -> if (httpCode.isNotEmpty()) RegexReplacer.replaceAll("[^A-Za-z0-9 ]", httpCode, "") else "NA"
+                    else -> if (httpCode.isNotEmpty()) RegexReplacer.replace("[^A-Za-z0-9 ]", httpCode, "") else "NA"
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.filters
 
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.utils.Result
-import mapping.ValueMapper
+import androidx.arch.core.util.Function
 
-class ItemPredicate(@JvmField val kind: Int) : ValueMapper {
+class ItemPredicate(@JvmField val kind: Int) : Function<Any?, Any?> {
 	override fun apply(t: Any?): Any? {
 		when (kind) {
 			0 -> {
