@@ -25,7 +25,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public DataItemAdapter(IndexCallback listener) {
 		this.listener = listener;
 		// Starts empty, so a() reports 0 until items is replaced.
-		items = EmptyList.a;
+		items = EmptyList.INSTANCE;
 	}
 
 	@Override

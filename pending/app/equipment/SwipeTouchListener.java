@@ -30,7 +30,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             RecyclerView.ViewHolder viewHolder = helper.recyclerView.G(helper.previousPosition);
             // If the row's holder is not laid out, rect stays all zero. Every touch then counts as
             // outside and the row is recovered.
-            View swipedItem = viewHolder != null ? viewHolder.a : null;
+            View swipedItem = viewHolder != null ? viewHolder.itemView : null;
             Rect rect = new Rect();
             if (swipedItem != null) {
                 swipedItem.getGlobalVisibleRect(rect);

@@ -39,12 +39,12 @@ public final class WeightDialogClickListener implements DialogInterface.OnClickL
                 // Logout runs before navigating to the auth graph, so the auth screens open with
                 // the session already cleared.
                 mainViewModel.logout2();
-                navController.p(NavActions.toAuthNavigation());
+                navController.navigate(NavActions.toAuthNavigation());
                 return;
             }
             // A missing mainViewModel ends in an exception rather than silently skipping the
             // logout.
-            b_2.H("mainViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
     }

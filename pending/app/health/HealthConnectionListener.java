@@ -65,7 +65,7 @@ public final class HealthConnectionListener implements HealthDataStore.Connectio
       Object[] errorStr4 = new Object[0];
       timber.log.Timber.d(errorStr3, errorStr4);
 
-      instance4.b("Permission setting fails.");
+      timber.log.Timber.d("Permission setting fails.");
     }
   }
 

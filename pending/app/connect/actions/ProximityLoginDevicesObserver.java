@@ -48,7 +48,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) values, "devices.values");
                             // Sorted with DeviceSortComparator kind 0, which compares the second
                             // device's RSSI against the first's.
-                            adapter.n(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new DeviceSortComparator(0)));
+                            adapter.submitList(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new DeviceSortComparator(0)));
                             // An empty map shows the message and hides the list. A non-empty map
                             // does the reverse.
                             if (hashMap.isEmpty()) {
@@ -77,7 +77,7 @@ public final class ProximityLoginDevicesObserver implements Observer {
                     // visibility as it was.
                     androidx.recyclerview.widget.ListAdapter emptyAdapter = proximityLoginFragment.adapter;
                     if (emptyAdapter != null) {
-                        emptyAdapter.n(EmptyList.INSTANCE);
+                        emptyAdapter.submitList(EmptyList.INSTANCE);
                         ViewDataBinding emptyBinding = proximityLoginFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(emptyBinding);
                         ((ProximityLoginBinding) emptyBinding).messageText.setVisibility(0);

@@ -12,7 +12,6 @@ import app.databinding.ResultItemBinding;
 import kotlin.jvm.functions.Function1;
 import app.ui.category.CategoryDiffCallback;
 import app.ui.clicks.ClickRouter;
-import app.util.InflaterUtils;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
@@ -64,7 +63,7 @@ public final class HistorySummaryAdapter extends androidx.recyclerview.widget.Li
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored: every row is inflated from item_history_summary.
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = InflaterUtils.from(viewGroup, "parent.context");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = ResultItemBinding.defaultValue;
         DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         ResultItemBinding resultItemBinding = (ResultItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_summary, viewGroup, false);

@@ -32,7 +32,7 @@ public final class LanguageAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder)viewHolder;
         CollectionUtilsKt.checkNotNullParameter(languageViewHolder, "holder");
-        Object listItem = this.d.f.get(position);
+        Object listItem = getCurrentList().get(position);
         CollectionUtilsKt.checkNotNullExpressionValue(listItem, (String)"getItem(position)");
         LanguageItem languageItem = (LanguageItem)listItem;
         CollectionUtilsKt.checkNotNullParameter(languageItem, "item");
