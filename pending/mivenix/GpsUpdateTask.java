@@ -2,7 +2,7 @@ package mivenix;
 
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lf.lfvtandroid.services.GpsLocationService;
 
@@ -25,22 +25,22 @@ public final class GpsUpdateTask extends TimerTask {
     @Override
     public void run() {
         GpsLocationService gpsService = this.service;
-        if(gpsService.active) {
-            if(!gpsService.paused) {
-                long totalTime = gpsService.accumulatedTime;
+        if(gpsService.getActive()) {
+            if(!gpsService.getPaused()) {
+                long totalTime = gpsService.getAccumulatedTime();
                 // A startTime of 0 means no segment is running, so only accumulatedTime counts.
                 // For example, 60000 ms accumulated plus 5000 ms since start gives 65 seconds.
-                if(gpsService.startTime > 0L) {
-                    totalTime = gpsService.accumulatedTime + (System.currentTimeMillis() - this.service.startTime);
+                if(gpsService.getStartTime() > 0L) {
+                    totalTime = gpsService.getAccumulatedTime() + (System.currentTimeMillis() - this.service.getStartTime());
                 }
 
                 // Integer division drops partial seconds.
-                WorkoutNotificationManager.gpsStream.elapsedSeconds = totalTime / 1000;
+                WorkoutNotificationManager.gpsStream.duration = totalTime / 1000;
                 this.service.showNotification();
             }
 
             // Sent on every active tick, including while paused.
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this.service);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this.service);
             Intent updateIntent = new Intent().setAction("UPDATE_MAP_UI");
             broadcaster.sendBroadcast(updateIntent);
         }

@@ -98,14 +98,14 @@ public class Blescan extends Service {
                     Intent resultIntent = new Intent(Blescan.this, MainActivity.class);
                     resultIntent.putExtra("bleinstructions", true);
                     PendingIntent pending = PendingIntent.getActivity(Blescan.this, 2235,  resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder.k(pending);
-                    mBuilder.m("Compatible Equipments found");
+                    mBuilder.setContentIntent(pending);
+                    mBuilder.setContentTitle("Compatible Equipments found");
 
-                    mBuilder.x(R.drawable.ic_launcher_whitetext);
-                    NotificationCompat.c style = new NotificationCompat.c();
-                    style.g(getString(R.string.found_lfconnect_compatible_equipment_nearby_please_click_here_for_instructions));
+                    mBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.bigText(getString(R.string.found_lfconnect_compatible_equipment_nearby_please_click_here_for_instructions));
                     mBuilder.setStyle(style);
-                    mBuilder.l(getString(R.string.found_compatible_equipment_nearby_));
+                    mBuilder.setContentText(getString(R.string.found_compatible_equipment_nearby_));
                     Intent neverScanIntent = new Intent(Blescan.this, CheckScanningLogictToUse.class);
                     neverScanIntent.putExtra("neverScanbackground", true);
                     neverScanIntent.setAction("neverScanbackground");
@@ -123,16 +123,16 @@ public class Blescan extends Service {
                     NotificationCompat.Action pauseAction = new NotificationCompat.Action(R.drawable.ic_pause_tutorial, "Pause 1day", ignorePending);
                     NotificationCompat.Action neverScanBackgroundAgain = new NotificationCompat.Action(R.drawable.ic_close_icon_white, getString(R.string.never_alert_me_again), neverAlertAgainPending);
 
-                    mBuilder.b(pauseAction);
-                    mBuilder.b(neverScanBackgroundAgain);
+                    mBuilder.addAction(pauseAction);
+                    mBuilder.addAction(neverScanBackgroundAgain);
 
                     if (Build.VERSION.SDK_INT >= 16)
-                        mBuilder.v(NotificationCompat.PRIORITY_HIGH);
-                    mBuilder.n(Color.WHITE);
+                        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                    mBuilder.setColor(Color.WHITE);
 
                     NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(Blescan.this);
                     // Fixed id 234, so a later notification replaces the earlier one.
-                    mNotifyMgr.notify(234, mBuilder.c());
+                    mNotifyMgr.notify(234, mBuilder.build());
                 }
             }
         }

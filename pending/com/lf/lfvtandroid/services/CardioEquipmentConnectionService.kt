@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.services
 
+import android.app.NotificationManager
 import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -10,24 +11,24 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
 
-import androidx.fragment.app.f0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.lf.api.WorkoutManager
+import com.lf.api.WorkoutResult
+import com.lf.api.models.WorkoutStream
 import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource
+import com.lf.lfvtandroid.data.model.bluetooth.CardioConnectionState
+import com.lf.lfvtandroid.data.model.bluetooth.ConnectionState
 
 import app.equipment.EquipmentCatalog
 import app.equipment.OnboardingConstants
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import analytics2.WorkoutNotificationManager
-
-import app.callbacks4.CallbackDispatcher
-
-import app.workout.presets.ActionDispatcher
 
 import java.util.Arrays
 
@@ -77,7 +78,12 @@ class CardioEquipmentConnectionService : Service() {
   }
 
   inner class LocalBinder : Binder() {
+    val service: CardioEquipmentConnectionService get() = this@CardioEquipmentConnectionService
   }
+
+  fun observeStream(): Observable<WorkoutStream> = LFOpenDataSource.streams
+
+  fun waitWorkoutResult(): Observable<WorkoutResult> = LFOpenDataSource.workoutResults
 
   override fun onDestroy() {
     stopForeground(true)
@@ -87,14 +93,14 @@ class CardioEquipmentConnectionService : Service() {
     // logged and teardown continues.
     runCatching { unregisterReceiver(bluetoothStateReceiver) }
       .onFailure { timber.log.Timber.d(it.localizedMessage) }
-    WorkoutNotificationManager.updateCardioStream(false, "")
+    WorkoutNotificationManager.INSTANCE.updateCardioStream(false, "")
     super.onDestroy()
   }
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-    WorkoutNotificationManager.updateCardioStream(true, EquipmentCatalog.getTitleRes(LFOpenDataSource.csafeId).let(::getString))
+    WorkoutNotificationManager.INSTANCE.updateCardioStream(true, EquipmentCatalog.INSTANCE.getTitleRes(LFOpenDataSource.csafeId).let(::getString))
     // The notification id must be non-zero. The same id is reused on every start.
-    startForeground(8888, WorkoutNotificationManager.buildNotification(this, null).a())
+    startForeground(8888, WorkoutNotificationManager.INSTANCE.buildNotification(this, null).build())
     // The filter's action must match the string checked in the receiver.
     LocalBroadcastManager.getInstance(this).registerReceiver(heartRateReceiver, IntentFilter("HEART_RATE_ACTION"))
     registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
@@ -103,20 +109,37 @@ class CardioEquipmentConnectionService : Service() {
             LFOpenDataSource.streams
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
-                    .subscribe(CallbackDispatcher(this))
+                    .subscribe { stream ->
+                      // toInt drops any fraction, so 12.9 elapsed seconds shows as 12.
+                      WorkoutNotificationManager.cardioStream.apply {
+                        duration = stream.workoutElapseSeconds.toInt()
+                        calorie = stream.accumulatedCalories.toInt()
+                        heartRate = stream.currentHeartRate.toInt()
+                      }
+                      // Same id as startForeground, so each update replaces the notification.
+                      (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                              .notify(8888, WorkoutNotificationManager.INSTANCE.buildNotification(this, null).build())
+                    }
     )
     disposables.add(
             LFOpenDataSource.workoutResults
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
-                    .subscribe(ActionDispatcher(this))
+                    // The result itself is not used; receiving it is enough to stop the service.
+                    .subscribe { stopSelf() }
     )
     disposables.add(
             LFOpenDataSource.connectionStates
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
                     .take(1L)
-                    .subscribe(f0_2(this))
+                    // Only the first state after the start is checked; a disconnect or error ends
+                    // the service.
+                    .subscribe { state: CardioConnectionState ->
+                      if (state.connectionState == ConnectionState.DISCONNECT || state.connectionState == ConnectionState.ERROR) {
+                        stopSelf()
+                      }
+                    }
     )
     return super.onStartCommand(intent, flags, startId)
   }

@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 
 import java.io.IOException;
 
-import n.b0;
-import n.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Looks up the address for a latitude/longitude pair and stores in "key_is_china" whether the
@@ -33,10 +33,10 @@ public class CheckIfChina extends BaseWorkService {
         double longitude = intent.getDoubleExtra(LONGITUDE_KEY, 0);
         String url = "https://maps.google.com/maps/api/geocode/xml?latlng=" + intent.getDoubleExtra(LATITUDE_KEY, 0) + "," + longitude + "&sensor=true";
         try {
-            y client = new y();
-            b0.a requestBuilder = new b0.a();
-            requestBuilder.i(url);
-            String json = client.x(requestBuilder.b()).j().a().h();
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            String json = client.newCall(requestBuilder.build()).execute().body().string();
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
             // Only a reply with status OK is searched for the country name. Any other status
             // stores true. An IOException leaves the stored flag as it was.

@@ -1,13 +1,17 @@
 package com.lf.lfvtandroid.services
 
+import android.app.Notification
 import android.content.Context
 
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.scheduler.Scheduler
 
+import com.google.android.exoplayer2.util.NotificationUtil
 import com.google.android.exoplayer2.util.Util
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.ixvoria.cache.VideoCacheUtil
 
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 
@@ -25,6 +29,7 @@ open class CoachVideoDownloadService :
      * Keeps the application context so the listener does not hold a shorter-lived one.
      */
     val appContext: Context = context.applicationContext
+    private var nextNotificationId = foregroundNotificationUpdater
 
     override fun onDownloadChanged(
             downloadManager: DownloadManager,
@@ -33,7 +38,7 @@ open class CoachVideoDownloadService :
     ) {
       timber.log.Timber.d("Download STATE: %s", download.state)
       // State 3 posts the completed message and 4 the failed one. Any other state is only logged.
-      when (download.state) {
+      val notification = when (download.state) {
         3 ->
           notificationHelper.buildDownloadCompletedNotification(
                   appContext,
@@ -48,7 +53,27 @@ open class CoachVideoDownloadService :
                   null,
                   Util.fromUtf8Bytes(download.request.data)
           )
+        else -> return
       }
+      NotificationUtil.setNotification(appContext, nextNotificationId++, notification)
     }
   }
+
+  /**
+   * The manager is shared with playback (same cache); the listener is added once, as the base
+   * class asks for the manager once per service class.
+   */
+  override fun getDownloadManager(): DownloadManager {
+    VideoCacheUtil.initUtil(this)
+    return VideoCacheUtil.downloadManager.apply {
+      addListener(DownloadNotificationListener(this@CoachVideoDownloadService, VideoCacheUtil.downloadNotificationHelper, 2))
+    }
+  }
+
+  // No scheduler: downloads resume only while the service runs.
+  override fun getScheduler(): Scheduler? = null
+
+  override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
+    VideoCacheUtil.downloadNotificationHelper.buildProgressNotification(
+            this, R.mipmap.ic_launcher, null, null, downloads, notMetRequirements)
 }

@@ -39,17 +39,17 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
     protected void onHandleWork(Intent intent) {
         GoogleApiClient.Builder apiBuilder =
                 new GoogleApiClient.Builder(GetCurrentLocation.this);
-        apiBuilder.a(LocationServices.c);
-        apiBuilder.b(GetCurrentLocation.this);
-        apiClient = apiBuilder.e();
-        apiClient.e();
+        apiBuilder.addApi(LocationServices.API);
+        apiBuilder.addConnectionCallbacks(GetCurrentLocation.this);
+        apiClient = apiBuilder.build();
+        apiClient.connect();
     }
 
     @Override
     public void onDestroy() {
         // apiClient is null if onHandleWork never ran. Both this and onTaskRemoved skip it then.
         if (apiClient != null) {
-            apiClient.f();
+            apiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -57,7 +57,7 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         if (apiClient != null) {
-            apiClient.f();
+            apiClient.disconnect();
         }
         super.onTaskRemoved(rootIntent);
     }
@@ -66,13 +66,13 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
     public void onConnected(Bundle bundle) {
         try {
 
-            LocationRequest locationRequest = LocationRequest.P();
-            locationRequest.a0(0);
-            locationRequest.c0(1000);
-            locationRequest.t0(102); // balanced power accuracy
-            locationRequest.u0(0f);
-            if (apiClient.l())
-                LocationServices.d.a(apiClient, locationRequest, new LocationListener() {
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setFastestInterval(0);
+            locationRequest.setInterval(1000);
+            locationRequest.setPriority(102); // balanced power accuracy
+            locationRequest.setSmallestDisplacement(0f);
+            if (apiClient.isConnected())
+                LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         // Coordinates travel as double extras under CheckIfChina's keys. A missing
@@ -81,8 +81,8 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
                         getState.putExtra(CheckIfChina.LATITUDE_KEY, location.getLatitude());
                         getState.putExtra(CheckIfChina.LONGITUDE_KEY, location.getLongitude());
                         CheckIfChina.enqueue(GetCurrentLocation.this, getState);
-                        if (apiClient.l())
-                            LocationServices.d.b(apiClient, this);
+                        if (apiClient.isConnected())
+                            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
                         stopSelf();
 
                     }

@@ -40,20 +40,15 @@ import com.lf.lfvtandroid.data.model.GpsTracking.GpsState
 import com.lf.lfvtandroid.data.model.results.GpsData
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase
 import com.lf.lfvtandroid.utils.LocaleHelper
-import com.lf.lfvtandroid.utils.Result
+import com.lf.lfvtandroid.utils.Units
 
-import app.equipment.Assertions
-import app.remote.FirebaseDataSource
 import analytics2.WorkoutNotificationManager
 import mivenix.GpsUpdateTask
 import timber.log.Timber
-import upload.GpsTrackingUploadSource
-import rxhandlers.UploadResultMapper
 
-import app.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -100,7 +95,9 @@ class GpsLocationService : Service() {
 
     var timer = Timer()
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: GpsLocationService get() = this@GpsLocationService
+    }
 
     val heartRateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
@@ -141,7 +138,7 @@ class GpsLocationService : Service() {
                 .setArguments(bundle)
                 .createPendingIntent()
         }
-        return WorkoutNotificationManager.createNotificationBuilder(this, pendingIntent).build()
+        return WorkoutNotificationManager.INSTANCE.buildNotification(this, pendingIntent).build()
     }
 
     fun showNotification() {
@@ -208,7 +205,7 @@ class GpsLocationService : Service() {
         fusedLocationClient?.removeLocationUpdates(locationCallback)
         stopSelf()
         timer.cancel()
-        WorkoutNotificationManager.updateGpsStream(false, "", false)
+        WorkoutNotificationManager.INSTANCE.updateGpsStream(false, "", false)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(heartRateReceiver)
     }
 
@@ -218,7 +215,7 @@ class GpsLocationService : Service() {
         var gpsStatus: String = getString(R.string.gps_run)
 
         val bundle = intent?.extras
-        metricUnits = Assertions.isMetricUnits()
+        metricUnits = Units.isMetricUnits()
         // The calorie formulas take pounds, so a metric weight in kg is converted at 2.20462
         // lb/kg. For example, 70 kg becomes 154.3 lb.
         weightLbs = if (metricUnits) {
@@ -295,7 +292,7 @@ class GpsLocationService : Service() {
             startTime = bundle.getLong("gps_start_time")
         }
 
-        WorkoutNotificationManager.updateGpsStream(true, gpsStatus, metricUnits)
+        WorkoutNotificationManager.INSTANCE.updateGpsStream(true, gpsStatus, metricUnits)
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
             heartRateReceiver,
@@ -502,9 +499,9 @@ class GpsLocationService : Service() {
                         val averagePace = DateUtils.formatElapsedTime(
                             if (metricUnits) speeToInt.toLong() else speeToIntF.toLong()
                         )
-                        val notificationData = WorkoutNotificationManager.gpsNotificationData
-                        notificationData.calories = roundedCalories
-                        notificationData.distance = totalDistance
+                        val notificationData = WorkoutNotificationManager.gpsStream
+                        notificationData.calorie = roundedCalories
+                        notificationData.distanceMeter = totalDistance
                         notificationData.averagePace = averagePace
 
                         showNotification()
@@ -513,21 +510,13 @@ class GpsLocationService : Service() {
                         LocalBroadcastManager.getInstance(this@GpsLocationService)
                             .sendBroadcast(gpsIntent)
 
-                        val currentTracking = gpsTracking!!
-                        val userId = FirebaseDataSource.getInstance().currentUserId
                         // Without a signed-in user no upload is attempted, and an error result is
                         // emitted instead.
-                        val upload = if (userId == null) {
-                            Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
-                        } else {
-                            Observable.create(GpsTrackingUploadSource(userId, currentTracking))
-                                .subscribeOn(Schedulers.io())
-                                .map(UploadResultMapper)
-                        }
                         // One upload is made per accepted fix after the third. The empty error
                         // handler keeps a failed upload from reaching RxJava's global error
                         // handler.
-                        upload.observeOn(AndroidSchedulers.mainThread())
+                        CreateOrUpdateGpsTrackingUseCase.execute(gpsTracking!!)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ }, { })
                     }
                 }

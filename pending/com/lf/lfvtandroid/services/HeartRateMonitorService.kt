@@ -15,7 +15,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState
 
@@ -39,7 +39,7 @@ class HeartRateMonitorService : Service() {
             // Posts with id 8888, the same id given to startForeground, so it replaces the ongoing
             // notification instead of adding a second one.
             service.getSystemService(Context.NOTIFICATION_SERVICE).let { it as NotificationManager }
-                .notify(8888, WorkoutNotificationManager.buildNotification(service, null).build())
+                .notify(8888, WorkoutNotificationManager.INSTANCE.buildNotification(service, null).build())
         }
     }
 
@@ -61,7 +61,7 @@ class HeartRateMonitorService : Service() {
 
         broadcastConnectionState(HeartRateMonitorConnectionState.DISCONNECTED)
         unregisterReceiver(stateChangeReceiver)
-        WorkoutNotificationManager.updateHeartRateMonitorStream(false, "")
+        WorkoutNotificationManager.INSTANCE.updateHeartRateMonitorStream(false, "")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -71,8 +71,8 @@ class HeartRateMonitorService : Service() {
         // or not a valid MAC.
         val device: BluetoothDevice = bluetoothAdapter.getRemoteDevice(macAddress)
 
-        WorkoutNotificationManager.updateHeartRateMonitorStream(true, device.name.orEmpty())
-        startForeground(8888, WorkoutNotificationManager.buildNotification(this, null).build())
+        WorkoutNotificationManager.INSTANCE.updateHeartRateMonitorStream(true, device.name.orEmpty())
+        startForeground(8888, WorkoutNotificationManager.INSTANCE.buildNotification(this, null).build())
 
         // autoConnect false makes a direct connection attempt; TRANSPORT_LE forces Bluetooth LE on
         // dual-mode devices.
@@ -143,7 +143,7 @@ class HeartRateMonitorService : Service() {
                 HeartRateMonitorService.showForegroundNotification(this@HeartRateMonitorService)
 
                 // broadcast the new value locally
-                LocalBroadcaster.getInstance(this@HeartRateMonitorService).send(Intent().setAction("HEART_RATE_ACTION").putExtra("HEART_RATE_VALUE",
+                LocalBroadcastManager.getInstance(this@HeartRateMonitorService).sendBroadcast(Intent().setAction("HEART_RATE_ACTION").putExtra("HEART_RATE_VALUE",
                     value
                 ))
             }

@@ -3,27 +3,23 @@ package com.lf.lfvtandroid.services
 import android.content.Intent
 
 import androidx.core.content.edit
-
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.connect.ConnectionState
 import com.lf.lfvtandroid.data.model.push.StrengthPush
+import com.lf.lfvtandroid.domain.connect.AddStrengthStatePushUseCase
 import com.lf.lfvtandroid.utils.GsonObject
+import com.lf.lfvtandroid.utils.NotificationHelper
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper
-
-import app.equipment.NotificationHelper
+import com.lf.lfvtandroid.utils.getStrengthKey
 
 import timber.log.Timber
 
-import messaging.firstDataKey
-
 import org.json.JSONException
 import org.json.JSONObject
-
-import strength.StrengthPushNotifier
 
 /**
  * Firebase data-message handler that routes a payload by its keys: bellus response code, strength
@@ -61,16 +57,16 @@ class MessagingService : FirebaseMessagingService() {
                 }
             }
             else {
-                val strengthKey = remoteMessage.firstDataKey()
+                val strengthKey = remoteMessage.getStrengthKey()
                 if (strengthKey in listOf("StrengthLogin", "StrengthLogout", "NewRep", "UpdateRep", "StrengthSetComplete", "StrengthLogoutAlert")) {
                     // Gson returns null for an empty string, so a strength key with no value gives
                     // a null push and falls through to the email and login checks.
                     var push: StrengthPush? = GsonObject.getGson().fromJson(
-                        remoteMessage.data[remoteMessage.firstDataKey()].orEmpty(),
+                        remoteMessage.data[remoteMessage.getStrengthKey()].orEmpty(),
                         StrengthPush::class.java
                     )
                     push?.apply {
-                        pushType = when (remoteMessage.firstDataKey()) {
+                        pushType = when (remoteMessage.getStrengthKey()) {
                             "StrengthLogin" -> StrengthPush.Type.LOGIN
                             "StrengthLogout" -> StrengthPush.Type.LOGOUT
                             "NewRep" -> StrengthPush.Type.NEW_REP
@@ -97,12 +93,12 @@ class MessagingService : FirebaseMessagingService() {
                                     it.haloUUID
                                 )
 
-                            StrengthPush.Type.LOGOUT -> StrengthPushNotifier.send(it, ConnectionState.ConnectionType.NOT_CONNECTED)
+                            StrengthPush.Type.LOGOUT -> AddStrengthStatePushUseCase.execute(it, ConnectionState.ConnectionType.NOT_CONNECTED)
 
                             StrengthPush.Type.NEW_REP,
                             StrengthPush.Type.UPDATE_REP,
                             StrengthPush.Type.SET_COMPLETE,
-                            StrengthPush.Type.LOGOUT_ALERT -> StrengthPushNotifier.send(it, null)
+                            StrengthPush.Type.LOGOUT_ALERT -> AddStrengthStatePushUseCase.execute(it, null)
 
                             else -> Unit
                         }
@@ -124,8 +120,8 @@ class MessagingService : FirebaseMessagingService() {
                     }
 
                     //send a local broadcast that the email was changed
-                    LocalBroadcaster.getInstance(this@MessagingService)
-                        .send(Intent().setAction("CHANGE_EMAIL_LOGOUT"))
+                    LocalBroadcastManager.getInstance(this@MessagingService)
+                        .sendBroadcast(Intent().setAction("CHANGE_EMAIL_LOGOUT"))
                 } else {
                     //Internet login message
                     val message = remoteMessage.data?.let { JSONObject(it) }

@@ -176,8 +176,8 @@ public class WorkoutRecoveryService extends IntentService {
         WorkoutStore workoutStore = new WorkoutStore(this);
         workoutStore.save(userResultObject);
 
-        NotificationManagerCompat mgr = NotificationManagerCompat.d(this);
-        mgr.c();
+        NotificationManagerCompat mgr = NotificationManagerCompat.from(this);
+        mgr.cancelAll();
 
         Intent mIntent = new Intent(this, SubmitAndGetResultIntentService.class);
         mIntent.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
