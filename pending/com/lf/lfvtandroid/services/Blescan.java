@@ -128,7 +128,7 @@ public class Blescan extends Service {
 
                     if (Build.VERSION.SDK_INT >= 16)
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-                    mBuilder.setColor(Color.WHITE);
+                    mBuilder.setDefaults(Color.WHITE);
 
                     NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(Blescan.this);
                     // Fixed id 234, so a later notification replaces the earlier one.

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import n.d0;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,12 +109,12 @@ public class GetProfileIntentService extends BaseWorkService {
 				Bitmap bitmap = null;
 				InputStream is = null;
 				try {
-					d0 response = ApiClient.requestRaw("GET", "/account/photo", null, ApiClient.getCredentials(this, preferences), null, this, false, null);
-					is = response.a().a();
-					if (response.a() == null || is == null || response.a().f() == null) {
+					Response response = ApiClient.requestRaw("GET", "/account/photo", null, ApiClient.getCredentials(this, preferences), null, this, false, null);
+					is = response.body().byteStream();
+					if (response.body() == null || is == null || response.body().contentType() == null) {
 						throw new IOException();
 					}
-					String type = response.a().f().toString();
+					String type = response.body().contentType().toString();
 					if (type.contains("octet-stream") || type.contains("image")) {
 						// Older SDKs decode with 90x90 bounds and save at JPEG quality 90. Newer
 						// ones use 500x500 and quality 100.

@@ -35,9 +35,9 @@ public class PhoneToWearSendProfile extends JobIntentService {
         try {
             GoogleApiClient.Builder mBuilder = new GoogleApiClient.Builder(this);
 
-            mBuilder.a(Wearable.f);
-            GoogleApiClient mGoogleApiClient = mBuilder.e();
-            mGoogleApiClient.d();
+            mBuilder.addApi(Wearable.API);
+            GoogleApiClient mGoogleApiClient = mBuilder.build();
+            mGoogleApiClient.blockingConnect();
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             JSONObject profileJson= ProfileHelper.getProfileJson(prefs);
@@ -46,9 +46,9 @@ public class PhoneToWearSendProfile extends JobIntentService {
                 return;
             }
             String dataStringToSend=profileJson.toString();
-            NodeApi.GetConnectedNodesResult result = (NodeApi.GetConnectedNodesResult) Wearable.c
-                    .a(mGoogleApiClient)
-                    .c();
+            NodeApi.GetConnectedNodesResult result = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi
+                    .getConnectedNodes(mGoogleApiClient)
+                    .await();
 
             DataMap mapToSend = new DataMap();
             mapToSend.putString("profile", dataStringToSend);
@@ -74,20 +74,20 @@ public class PhoneToWearSendProfile extends JobIntentService {
             }
 
 
-            PutDataMapRequest requestData = PutDataMapRequest.b("/datapath");
-            requestData.c().putAll(mapToSend);
-            PutDataRequest pDaTaItemRequest = requestData.a();
+            PutDataMapRequest requestData = PutDataMapRequest.create("/datapath");
+            requestData.getDataMap().putAll(mapToSend);
+            PutDataRequest pDaTaItemRequest = requestData.asPutDataRequest();
 
-            DataApi.DataItemResult setupResult = (DataApi.DataItemResult) Wearable.a_4
+            DataApi.DataItemResult setupResult = (DataApi.DataItemResult) Wearable.DataApi
                     .putDataItem(mGoogleApiClient, pDaTaItemRequest)
-                    .c();
+                    .await();
 
             // A failed put is only logged, with no retry.
-            if (!setupResult.q().c0()) {
+            if (!setupResult.getStatus().isSuccess()) {
                 Log.e("wearError", "error sending profile to wear");
 
             }
-            mGoogleApiClient.f();
+            mGoogleApiClient.disconnect();
         } catch (Exception e) {
 
             // Any other failure ends the job with just a log entry.

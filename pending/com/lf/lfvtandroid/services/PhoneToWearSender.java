@@ -30,9 +30,9 @@ public class PhoneToWearSender extends BaseWorkService {
 
         GoogleApiClient.Builder mBuilder = new GoogleApiClient.Builder(this);
 
-        mBuilder.a(Wearable.f);
-        GoogleApiClient mGoogleApiClient = mBuilder.e();
-        mGoogleApiClient.d();
+        mBuilder.addApi(Wearable.API);
+        GoogleApiClient mGoogleApiClient = mBuilder.build();
+        mGoogleApiClient.blockingConnect();
 		
         // Both extras may be present in one intent. The message is sent first, then the delete
         // runs.
@@ -40,11 +40,11 @@ public class PhoneToWearSender extends BaseWorkService {
 			byte[] dataToSend = intent.getByteArrayExtra("data");
 	        String path = intent.getStringExtra("path");
 	
-	        NodeApi.GetConnectedNodesResult result1 = (NodeApi.GetConnectedNodesResult) Wearable.c.a(mGoogleApiClient).c();
+	        NodeApi.GetConnectedNodesResult result1 = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await();
 	        // With no connected nodes the payload is dropped.
-	        if (result1.H().size() > 0) {
-	            for (Node n : result1.H()) {
-	                Wearable.b.sendMessage(mGoogleApiClient, n.d(), path, dataToSend).c();
+	        if (result1.getNodes().size() > 0) {
+	            for (Node n : result1.getNodes()) {
+	                Wearable.MessageApi.sendMessage(mGoogleApiClient, n.getId(), path, dataToSend).await();
 	            }
 	        }
         }
@@ -52,13 +52,13 @@ public class PhoneToWearSender extends BaseWorkService {
         if (intent.hasExtra("uri")) {
             // Delete old entry
             Uri uri = intent.getParcelableExtra("uri");
-            PendingResult result2 = Wearable.a_4.b(mGoogleApiClient, uri);
+            PendingResult result2 = Wearable.DataApi.deleteDataItems(mGoogleApiClient, uri);
 
             // The delete result is only logged.
             Log.e("workoutResult", "deleting uri" + uri.toString()+",result"+result2.toString());
         }
 
-        mGoogleApiClient.f();
+        mGoogleApiClient.disconnect();
     }
 
 }

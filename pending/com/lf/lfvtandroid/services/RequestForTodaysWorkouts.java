@@ -83,24 +83,24 @@ public class RequestForTodaysWorkouts extends BaseIntentService {
                             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(RequestForTodaysWorkouts.this);
 
-                            mBuilder.m(getString(R.string.app_name));
+                            mBuilder.setContentTitle(getString(R.string.app_name));
 
-                            mBuilder.l(getString(R.string.you_have_a_scheduled_workout_));
-                            mBuilder.x(R.drawable.ic_launcher);
+                            mBuilder.setContentText(getString(R.string.you_have_a_scheduled_workout_));
+                            mBuilder.setSmallIcon(R.drawable.ic_launcher);
                             mBuilder.setLights(255, 200, 200);
-                            mBuilder.n(4);
+                            mBuilder.setDefaults(4);
 
                             Intent resultIntent = new Intent(RequestForTodaysWorkouts.this, MainActivity.class);
                             resultIntent.putExtra("menuId", R.id.menu_workout_library);
                             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
                             // replaces its "menuId" extra.
                             PendingIntent resultPendingIntent = PendingIntent.getActivity(RequestForTodaysWorkouts.this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            mBuilder.k(resultPendingIntent);
+                            mBuilder.setContentIntent(resultPendingIntent);
 
 
                             // A fixed ID means a new reminder replaces any earlier one still
                             // shown.
-                            notificationManager.notify(987612, mBuilder.c());
+                            notificationManager.notify(987612, mBuilder.build());
 
                         }
                     });

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import n.d0;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -435,9 +435,9 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                             // The counter is raised before the request and passed to it. It is
                             // then stored on both success and failure.
                             retryCount++;
-                            d0 r = ApiClient.request("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
+                            Response r = ApiClient.request("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
                             if (r != null) {
-                                String id = r.m("VT_RESULT_ID", "");
+                                String id = r.header("VT_RESULT_ID", "");
                                 if (id.length() > 0) {
                                     w.resultId = Long.parseLong(id);
                                 }

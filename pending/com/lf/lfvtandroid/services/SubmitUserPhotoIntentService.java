@@ -15,11 +15,11 @@ import com.lf.lfvtandroid.profile.ProfileActivity;
 import java.io.File;
 import java.io.IOException;
 
-import n.b0;
-import n.c0;
-import n.d0;
-import n.x;
-import n.y;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Uploads the cached profile image file to /account/photo as the request body. The finished action
@@ -48,27 +48,27 @@ public class SubmitUserPhotoIntentService extends BaseIntentService {
 
         if (filePath != null) {
 
-            x MEDIA_TYPE_JPG = x.e("image/jpeg");
+            MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpeg");
 
 
-            y client = new y.a().a();
+            OkHttpClient client = new OkHttpClient.Builder().build();
 
-            b0.a builder = new b0.a();
+            Request.Builder builder = new Request.Builder();
 
-            builder.i(ApiConfig.baseUrl + "/account/photo");
+            builder.url(ApiConfig.baseUrl + "/account/photo");
             String auth = ApiHelper.getAuthorization(this, PreferenceManager.getDefaultSharedPreferences(this));
-            builder.a("Authorization", auth);
-            builder.a("User-Agent", AppGlobals.userAgent);
-            builder.g(c0.c(MEDIA_TYPE_JPG, new File(filePath)));
+            builder.addHeader("Authorization", auth);
+            builder.addHeader("User-Agent", AppGlobals.userAgent);
+            builder.post(RequestBody.create(MEDIA_TYPE_JPG, new File(filePath)));
 
             try {
-                b0 request = builder.b();
-                d0 response = client.x(request).j();
+                Request request = builder.build();
+                Response response = client.newCall(request).execute();
 
-                String resp = response.a().h();
+                String resp = response.body().string();
                 Log.e("UpdateProfile", resp);
 
-                if (!response.s()) {
+                if (!response.isSuccessful()) {
                     Log.e("lfconnect", "uploading photoError" + resp);
                 } else {
                     // The two flags change only in this branch. On an error response or an

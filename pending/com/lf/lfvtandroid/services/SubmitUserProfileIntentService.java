@@ -147,10 +147,10 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                     if (jsonObject.getString("fbAccessToken") != null) {
                         if (jsonObject.getString("fbAccessToken").length() > 0) {
 
-                            AccessToken accessToken = AccessToken.g();
+                            AccessToken accessToken = AccessToken.getCurrentAccessToken();
                             if (accessToken != null) {
                                 Calendar currCal = Calendar.getInstance();
-                                currCal.setTime(accessToken.k());
+                                currCal.setTime(accessToken.getExpires());
                                 try {
                                     currCal.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 } catch (Exception e1) {
@@ -165,7 +165,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                                     e.printStackTrace();
                                 }
                                 try {
-                                    jsonObject.put("fbAccessToken", accessToken.p());
+                                    jsonObject.put("fbAccessToken", accessToken.getToken());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
 
@@ -315,12 +315,12 @@ public class SubmitUserProfileIntentService extends JobIntentService {
 
                 if (jsonObject.getString("fbAccessToken") != null) {
                     if (jsonObject.getString("fbAccessToken").length() > 0) {
-                        AccessToken accessToken = AccessToken.g();
+                        AccessToken accessToken = AccessToken.getCurrentAccessToken();
 
                         if (accessToken != null) {
 
                             Calendar currCal = Calendar.getInstance();
-                            currCal.setTime(accessToken.k());
+                            currCal.setTime(accessToken.getExpires());
                             try {
                                 currCal.setTimeZone(TimeZone.getTimeZone("UTC"));
                             } catch (Exception e1) {
@@ -333,7 +333,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                                 e.printStackTrace();
                             }
                             try {
-                                jsonObject.put("fbAccessToken", accessToken.p());
+                                jsonObject.put("fbAccessToken", accessToken.getToken());
                             } catch (JSONException e) {
                                 e.printStackTrace();
 

@@ -46,22 +46,22 @@ public class WearToPhoneServiceListener extends WearableListenerService {
             super.handleMessage(msg);
 
             // notification
-            NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.d(WearToPhoneServiceListener.this);
-            mNotifyMgr.c();
+            NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(WearToPhoneServiceListener.this);
+            mNotifyMgr.cancelAll();
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(WearToPhoneServiceListener.this);
-            mBuilder.n(-1);
-            mBuilder.m(getString(R.string.app_name));
-            mBuilder.l(getString(R.string.results_saved));
-            mBuilder.x(R.drawable.ic_launcher_whitetext);
-            mBuilder.g(true);
+            mBuilder.setDefaults(-1);
+            mBuilder.setContentTitle(getString(R.string.app_name));
+            mBuilder.setContentText(getString(R.string.results_saved));
+            mBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
+            mBuilder.setAutoCancel(true);
 
             Intent resultIntent = new Intent(WearToPhoneServiceListener.this, MainActivity.class);
             resultIntent.putExtra("showWorkoutsFromNotificationClick", true);
             PendingIntent resultPendingIntent = PendingIntent
                     .getActivity(WearToPhoneServiceListener.this, 234, resultIntent,
                             PendingIntent.FLAG_ONE_SHOT);
-            mBuilder.k(resultPendingIntent);
-            mNotifyMgr.notify(1233, mBuilder.c());
+            mBuilder.setContentIntent(resultPendingIntent);
+            mNotifyMgr.notify(1233, mBuilder.build());
         }
     };
 
@@ -70,9 +70,9 @@ public class WearToPhoneServiceListener extends WearableListenerService {
         super.onDataChanged(dataEvents);
         List<String> toRemove = new ArrayList();
         for (DataEvent event : dataEvents) {
-            if (event.a() == DataEvent.TYPE_CHANGED) {
-                DataItem item = event.b();
-                String receivedPath = item.y().getPath();
+            if (event.getType() == DataEvent.TYPE_CHANGED) {
+                DataItem item = event.getDataItem();
+                String receivedPath = item.getUri().getPath();
                 if (receivedPath.contains("/result")) {
                     ByteArrayInputStream bais;
                     try {
@@ -151,7 +151,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                         toRemove.add(receivedPath);
 
                         Intent phoneToWearIntent = new Intent(this, PhoneToWearSender.class);
-                        Uri u = item.y();
+                        Uri u = item.getUri();
                         phoneToWearIntent.putExtra("uri", u);
                         this.startService(phoneToWearIntent);
                         AppLogger.getInstance().log("received successfuly deleting");
@@ -172,7 +172,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
     @Override
     public void onMessageReceived(MessageEvent messageEvent) {
         super.onMessageReceived(messageEvent);
-        String path = messageEvent.j();
+        String path = messageEvent.getPath();
         if ("COMMAND_WEAR_TO_PHONE_AUTOLOGIN".equals(path)) {
             byte[] xx = messageEvent.getData();
             String receivedData = new String(xx);
@@ -226,14 +226,14 @@ public class WearToPhoneServiceListener extends WearableListenerService {
     }
 
     @Override
-    public void p(Node peer) {
-        super.p(peer);
+    public void onPeerConnected(Node peer) {
+        super.onPeerConnected(peer);
         Intent phoneToWearCommand = new Intent(this, PhoneToWearSendProfile.class);
         startService(phoneToWearCommand);
     }
 
     @Override
-    public void q(Node peer) {
-        super.q(peer);
+    public void onPeerDisconnected(Node peer) {
+        super.onPeerDisconnected(peer);
     }
 }
