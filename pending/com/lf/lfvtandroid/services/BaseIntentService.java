@@ -13,10 +13,10 @@ public abstract class BaseIntentService extends JobIntentService {
 
     /**
      * For example, "com.lf.lfvtandroid.services.UpdateGoals" gives
-     * "com.lf.lfvtandroid.services.UpdateGoals.FINISHED".
+     * "com.lf.lfvtandroid.services.UpdateGoals.FINISH".
      */
     public static String finishedAction(String actionName) {
-        return actionName + ".FINISHED";
+        return actionName + ".FINISH";
     }
 
     @Override

@@ -25,4 +25,12 @@ public abstract class BaseWorkService extends JobIntentService {
 
     protected void onHandleIntent(Intent intent) {
     }
+
+    /**
+     * The action a service broadcasts when it is done, e.g.
+     * "com.lf.lfvtandroid.services.GetProfileIntentService.FINISH".
+     */
+    public static String createIntent(String serviceClassName) {
+        return serviceClassName + ".FINISH";
+    }
 }
