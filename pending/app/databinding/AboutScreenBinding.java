@@ -144,7 +144,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           DefaultState state = DefaultState.INSTANCE;
-          viewModel.messageState.k(new Event(state));
+          viewModel.messageState.setValue(new Event(state));
         }
         break;
       }

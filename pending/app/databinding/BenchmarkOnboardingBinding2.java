@@ -140,7 +140,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                     predicateValue = false;
                 }
                 if (predicateValue) {
-                    benchmarkOnboardingViewModel.mutableIsSaving.k(Boolean.TRUE);
+                    benchmarkOnboardingViewModel.mutableIsSaving.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -151,7 +151,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                 predicateValue2 = false;
             }
             if (predicateValue2) {
-                baseViewModel.messageState.k(new Event(EmptyPayload.INSTANCE));
+                baseViewModel.messageState.setValue(new Event(EmptyPayload.INSTANCE));
             }
         }
     }
@@ -204,7 +204,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         if ((j & 40) != 0) {
             BindingAdapters.setText(this.tvSubtitle, str);
         }
-        this.backButton.d();
+        executeBindingsOn(this.backButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -216,7 +216,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                 return true;
             }
         }
-        if (this.backButton.g()) {
+        if (this.backButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -229,7 +229,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
             // scheduling.
             this.mDirtyFlags = 32L;
         }
-        this.backButton.i();
+        this.backButton.invalidateAll();
         requestRebind();
     }
 

@@ -125,10 +125,10 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements C
                 z = false;
             }
             if (z) {
-                viewModel.visible.k(z);
+                viewModel.visible.setValue(z);
                 return;
             }
-            viewModel.visible.k(z);
+            viewModel.visible.setValue(z);
             CoroutineScope scope = b_2.j(viewModel);
             a_2 dispatcher = Dispatchers.DEFAULT;
             ExceptionHandler exceptionHandler = TaskAwaitKt.exceptionHandler;

@@ -82,7 +82,7 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
         if (viewModelNotNull) {
             String pendingKey = viewModel.pendingKey;
             BenchmarkReLoginEvent reLoginEvent = new BenchmarkReLoginEvent(pendingKey);
-            viewModel.event.k(new Event(reLoginEvent));
+            viewModel.event.setValue(new Event(reLoginEvent));
         }
     }
 

@@ -72,7 +72,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (loginViewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> mutableLiveData = loginViewModel.inputText;
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(value);
+                        mutableLiveData.setValue(value);
                     }
                 }
                 break;
@@ -84,7 +84,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (changePasswordViewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> mutableState2 = changePasswordViewModel.currentPassword;
                     if (mutableState2 != null) {
-                        mutableState2.k(value2);
+                        mutableState2.setValue(value2);
                     }
                 }
                 break;
@@ -99,7 +99,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (presetFormViewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> mutableState = presetFormViewModel.primaryInput;
                     if (mutableState != null) {
-                        mutableState.k(value3);
+                        mutableState.setValue(value3);
                         return;
                     }
                     return;
@@ -113,7 +113,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (viewModel3 != null) {
                     androidx.lifecycle.MutableLiveData<String> mutableLiveData3 = viewModel3.email;
                     if (mutableLiveData3 != null) {
-                        mutableLiveData3.k(value4);
+                        mutableLiveData3.setValue(value4);
                     }
                 }
                 break;
@@ -128,7 +128,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (onboardingViewModel != null) {
                      mutableLiveData = onboardingViewModel.isMetric;
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(flag);
+                        mutableLiveData.setValue(flag);
                     }
                 }
 
@@ -143,7 +143,7 @@ public class BindingCallback implements InverseBindingListener {
                 if (exerciserViewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> inputLiveData = exerciserViewModel.inputText;
                     if (inputLiveData != null) {
-                        inputLiveData.k(value5);
+                        inputLiveData.setValue(value5);
                     }
                 }
                 break;

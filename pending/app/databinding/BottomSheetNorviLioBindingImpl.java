@@ -452,12 +452,12 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             // Ids 4 and 5 post the same CoachResultSuccess event.
             BaseViewModel viewModel2 = mViewModel;
             if (viewModel2 != null) {
-                viewModel2.messageState.k(new Event(CoachResultSuccess.INSTANCE));
+                viewModel2.messageState.setValue(new Event(CoachResultSuccess.INSTANCE));
             }
         } else if (sourceId == 5) {
             BaseViewModel viewModel2 = mViewModel;
             if (viewModel2 != null) {
-                viewModel2.messageState.k(new Event(CoachResultSuccess.INSTANCE));
+                viewModel2.messageState.setValue(new Event(CoachResultSuccess.INSTANCE));
             }
         }
     }

@@ -64,7 +64,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         // indexes must follow the parent constructor's parameter order.
         super(bindingComponent, root, 5
             , (View) bindings[7]
-            , (OverlayProgressBinding) bindings[8]
+            , (AbstractToggleBinding) bindings[8]
             , (LinearLayout) bindings[5]
             , (RecyclerView) bindings[6]
             , (MaterialToolbar) bindings[9]
@@ -137,7 +137,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             case 0 :
                 return onChangeViewModelMachine((LiveData) object, fieldId);
             case 1 :
-                return onChangeOverlayProgress((OverlayProgressBinding) object, fieldId);
+                return onChangeOverlayProgress((AbstractToggleBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelSaveResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
@@ -157,7 +157,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         }
         return false;
     }
-    private boolean onChangeOverlayProgress(OverlayProgressBinding overlayProgress, int fieldId) {
+    private boolean onChangeOverlayProgress(AbstractToggleBinding overlayProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -314,7 +314,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             ViewBindingsKt.setVisible(this.tvStatus, viewModelEmpty);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.overlayProgress.setLoading(viewModelLoading);
+            this.overlayProgress.setChecked(viewModelLoading);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             ViewBindingsKt.setVisible(this.llContent, viewModelSaveResult);

@@ -110,7 +110,7 @@ class CardioManualEntryBinding private constructor(
             // redo every section.
             mDirtyFlags = 8L
         }
-        overlayProgressBinding?.i()
+        overlayProgressBinding?.invalidateAll()
         p()
     }
 
@@ -123,7 +123,7 @@ class CardioManualEntryBinding private constructor(
                 return true
             }
         }
-        if (overlayProgressBinding?.g() == true) {
+        if (overlayProgressBinding?.hasPendingBindings() == true) {
             return true
         }
         return false
@@ -156,7 +156,7 @@ class CardioManualEntryBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner)
-        overlayProgressBinding?.s(lifecycleOwner)
+        overlayProgressBinding?.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
@@ -237,7 +237,7 @@ class CardioManualEntryBinding private constructor(
             submitButton.setEnabled(isValid)
             submitButton.setTextColor(textColor)
         }
-        overlayProgressBinding?.d()
+        overlayProgressBinding?.value
     }
 
     override fun onItemClick(viewId: Int, view: View?) {

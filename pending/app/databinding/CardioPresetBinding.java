@@ -126,7 +126,7 @@ public class CardioPresetBinding extends PresetListBinding implements ClickHandl
                     // posts a reload event.
                     final PresetsViewModel.UiEvent uiEvent = viewModel2.getSelectedPreset().getActivityId() == CardioPresetsDetails.Machine.Companion.getACTIVITY_ID_ROWER_GX()
                             ? new OpenLogRowerActivity(RowerPresetFlow.LogActivity.INSTANCE) : PresetsReloadEvent.instance;
-                    viewModel2.messageState.k(new ViewEvent(uiEvent));
+                    viewModel2.messageState.setValue(new ViewEvent(uiEvent));
                     return;
                 }
                 return;
@@ -137,7 +137,7 @@ public class CardioPresetBinding extends PresetListBinding implements ClickHandl
                     b = true;
                 }
                 if (b) {
-                    coachViewModel2.messageState.k(new ViewEvent(PresetsDismissEvent.instance));
+                    coachViewModel2.messageState.setValue(new ViewEvent(PresetsDismissEvent.instance));
                     return;
                 }
                 return;

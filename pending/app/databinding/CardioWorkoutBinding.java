@@ -113,7 +113,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
                 if (vm.isFromPreset()) {
                     Connect connect = Connect.INSTANCE;
                     CardioPresetsDetails preset = (CardioPresetsDetails) CollectionsKt.first(connect.getPresets());
-                    Object exerciser = ExerciserRepository.getInstance().authState.d();
+                    Object exerciser = ExerciserRepository.getInstance().authState.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(exerciser);
                     goalValue = preset.getGoalValue(((Exerciser) exerciser).getCurrentUnit());
                 } else {
@@ -124,7 +124,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
                 if (vm.isFromPreset()) {
                     Connect connect = Connect.INSTANCE;
                     CardioPresetsDetails preset = (CardioPresetsDetails) CollectionsKt.first(connect.getPresets());
-                    Object exerciser = ExerciserRepository.getInstance().authState.d();
+                    Object exerciser = ExerciserRepository.getInstance().authState.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(exerciser);
                     goalLabel = preset.getGoalLabel(((Exerciser) exerciser).getCurrentUnit());
                 } else {

@@ -172,7 +172,7 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                 if ((viewModel != null) && (viewModel.isFormValid())
                         && (!(viewModel.isLoading().getValue() != null && (Boolean) viewModel.isLoading().getValue()))) {
 
-                    viewModel.changeResult.k(Result.loading());
+                    viewModel.changeResult.setValue(Result.loading());
 
                     MutableLiveData liveData = viewModel.changeResult;
 
@@ -189,7 +189,7 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
             ChangePasswordViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveData = viewModel.closeEvent;
-                liveData.k(Boolean.TRUE);
+                liveData.setValue(Boolean.TRUE);
             }
         }
     }
@@ -409,7 +409,7 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
         }
         // The overlay's checked state follows isLoading(), which defaults to false when null.
         if ((flags & 0x1820L) != 0L) this.overlayBinding.setChecked(loading);
-        this.overlayBinding.d();
+        executeBindingsOn(this.overlayBinding);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
                 if(hasViewModel) {
                     ConnectMachineReset reset = ConnectMachineReset.INSTANCE;
-                    viewModel.messageState.k(new Event(reset));
+                    viewModel.messageState.setValue(new Event(reset));
                 }
                 return;
             case 2:
@@ -147,7 +147,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
                 
                 if(hasViewModel) {
                     ConnectMachineBack back = ConnectMachineBack.INSTANCE;
-                    viewModel2.messageState.k(new Event(back));
+                    viewModel2.messageState.setValue(new Event(back));
                 }
 
                 return;
@@ -162,8 +162,8 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
                 // to isConnected.
                 if(hasViewModel) {
                     ConnectMachineClose close = ConnectMachineClose.INSTANCE;
-                    viewModel3.messageState.k(new Event(close));
-                    viewModel3.isConnected.k(Boolean.TRUE);
+                    viewModel3.messageState.setValue(new Event(close));
+                    viewModel3.isConnected.setValue(Boolean.TRUE);
                 }
 
                 return;
@@ -176,8 +176,8 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
                 if(hasViewModel) {
                     ConnectMachineClose close2 = ConnectMachineClose.INSTANCE;
-                    viewModel4.messageState.k(new Event(close2));
-                    viewModel4.isConnected.k(Boolean.FALSE);
+                    viewModel4.messageState.setValue(new Event(close2));
+                    viewModel4.isConnected.setValue(Boolean.FALSE);
                 }
 
                 return;
@@ -190,7 +190,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
                 
                 if(hasViewModel) {
                     ConnectMachineRetry retry = ConnectMachineRetry.INSTANCE;
-                    viewModel5.messageState.k(new Event(retry));
+                    viewModel5.messageState.setValue(new Event(retry));
                 }
 
                 return;

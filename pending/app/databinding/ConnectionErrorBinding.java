@@ -120,7 +120,7 @@ public class ConnectionErrorBinding extends PresetBaseBinding implements ItemCli
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.emitCancelEvent();
-          viewModel.messageState.k(new Event(UpdateStateIdle.INSTANCE));
+          viewModel.messageState.setValue(new Event(UpdateStateIdle.INSTANCE));
         }
         break;
       }
@@ -129,7 +129,7 @@ public class ConnectionErrorBinding extends PresetBaseBinding implements ItemCli
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.emitCancelEvent();
-          viewModel.messageState.k(new Event(UpdateStateIdle.INSTANCE));
+          viewModel.messageState.setValue(new Event(UpdateStateIdle.INSTANCE));
         }
         break;
       }

@@ -220,7 +220,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
             this.overlayProgress.setChecked(viewModelIsProgressOverlayVisibleGetValue);
         }
 
-        overlayProgress.d();
+        executeBindingsOn(overlayProgress);
     }
 
     @Override

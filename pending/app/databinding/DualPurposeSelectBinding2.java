@@ -109,7 +109,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeConnectButton.s(lifecycleOwner);
+        this.includeConnectButton.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -151,7 +151,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.title : null;
             // Index 1 must match the branch in m() that routes to onChangeViewModelTitle.
             updateLiveDataRegistration(1, liveData);
-            str = liveData != null ? (String) liveData.d() : null;
+            str = liveData != null ? (String) liveData.getValue() : null;
         } else {
             str = null;
         }
@@ -164,7 +164,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         if ((j & 26) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
         }
-        this.includeConnectButton.d();
+        executeBindingsOn(this.includeConnectButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -175,7 +175,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             }
         }
         // With no bits of its own set, the answer comes from the included connect button.
-        return this.includeConnectButton.g();
+        return this.includeConnectButton.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -183,7 +183,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.includeConnectButton.i();
+        this.includeConnectButton.invalidateAll();
         requestRebind();
     }
 
@@ -235,9 +235,9 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         if (dualPurposeSelectViewModel != null) {
             dualPurposeSelectViewModel.emitCancelEvent();
             ConnectState connectState = ConnectState.INSTANCE;
-            ConnectionState state = (ConnectionState) ConnectState.preferenceLiveData.d();
+            ConnectionState state = (ConnectionState) ConnectState.preferenceLiveData.getValue();
             ConnectionState.ConnectionType connectedBy = state != null ? state.getConnectedBy() : null;
-            dualPurposeSelectViewModel.messageState.k(new ViewEvent((connectedBy == null ? -1 : DualPurposeSelectViewModel.ConnectionTypeMap.$SwitchMap$com$lf$lfvtandroid$data$model$connect$ConnectionState$ConnectionType[connectedBy.ordinal()]) == 1 ? DualPurposeResetState.INSTANCE : DualPurposeIdleState.INSTANCE));
+            dualPurposeSelectViewModel.messageState.setValue(new ViewEvent((connectedBy == null ? -1 : DualPurposeSelectViewModel.ConnectionTypeMap.$SwitchMap$com$lf$lfvtandroid$data$model$connect$ConnectionState$ConnectionType[connectedBy.ordinal()]) == 1 ? DualPurposeResetState.INSTANCE : DualPurposeIdleState.INSTANCE));
         }
     }
 }

@@ -92,11 +92,11 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
      * 13 (8192) a full rebind.
      */
     public long dirtyFlags = -1L;
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
 
     static {
         // The include index 18 here has to match the cast of bindings[18] to
-        // OverlayProgressBinding in the constructor.
+        // AbstractToggleBinding in the constructor.
         sIncludes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{18}, new int[]{com.lf.lfvtandroid.R.layout.overlay_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lf.lfvtandroid.R.id.toolbar, 19);
@@ -151,7 +151,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // The included binding's containing binding is set so changes inside it can request a
         // rebind of this one.
-        this.overlayProgress = (OverlayProgressBinding) bindings[18];
+        this.overlayProgress = (AbstractToggleBinding) bindings[18];
         if (this.overlayProgress != null) {
             setContainedBinding(overlayProgress);
         }
@@ -255,14 +255,14 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                     } else {
                         option2 = null;
                     }
-                    viewModel3.messageState.k(new Event(new OpenChoosePhotoBottomDialogEvent(new BottomOptions(option3, option4, option2))));
+                    viewModel3.messageState.setValue(new Event(new OpenChoosePhotoBottomDialogEvent(new BottomOptions(option3, option4, option2))));
                     return;
                 }
                 return;
             case 4:
                 BaseViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.messageState.k(new Event(ProfileEventZeta.INSTANCE));
+                    viewModel4.messageState.setValue(new Event(ProfileEventZeta.INSTANCE));
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 BaseViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "profile_change_email", null, 2);
-                    viewModel5.messageState.k(new Event(ProfileEventDelta.INSTANCE));
+                    viewModel5.messageState.setValue(new Event(ProfileEventDelta.INSTANCE));
                     return;
                 }
                 return;
@@ -278,28 +278,28 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 BaseViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "profile_change_password", null, 2);
-                    viewModel6.messageState.k(new Event(ProfileEventEpsilon.INSTANCE));
+                    viewModel6.messageState.setValue(new Event(ProfileEventEpsilon.INSTANCE));
                     return;
                 }
                 return;
             case 7:
                 BaseViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
-                    viewModel7.messageState.k(new Event(ProfileEventKappa.INSTANCE));
+                    viewModel7.messageState.setValue(new Event(ProfileEventKappa.INSTANCE));
                     return;
                 }
                 return;
             case 8:
                 EditProfileViewModel viewModel8 = this.viewModel;
                 if (viewModel8 != null) {
-                    viewModel8.gender.k(Exerciser.Gender.MALE);
+                    viewModel8.gender.setValue(Exerciser.Gender.MALE);
                     return;
                 }
                 return;
             case 9:
                 EditProfileViewModel viewModel9 = this.viewModel;
                 if (viewModel9 != null) {
-                    viewModel9.gender.k(Exerciser.Gender.FEMALE);
+                    viewModel9.gender.setValue(Exerciser.Gender.FEMALE);
                     return;
                 }
                 return;
@@ -308,7 +308,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 if (viewModel10 != null) {
                     // The height dialog takes a plain int, so a missing value is replaced through
                     // intOrDefault before the event is sent.
-                    viewModel10.messageState.k(new Event(new OpenHeightDialogEvent(ValueUtilsKt.intOrDefault$default((Integer) viewModel10.heightLive.getValue(), 0, 1))));
+                    viewModel10.messageState.setValue(new Event(new OpenHeightDialogEvent(ValueUtilsKt.intOrDefault$default((Integer) viewModel10.heightLive.getValue(), 0, 1))));
                     return;
                 }
                 return;
@@ -317,14 +317,14 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 if (viewModel11 != null) {
                     // Same as for height: a missing weight is replaced through intOrDefault so the
                     // dialog always gets an int.
-                    viewModel11.messageState.k(new Event(new OpenWeightDialogEvent(ValueUtilsKt.intOrDefault$default((Integer) viewModel11.weightLive.getValue(), 0, 1))));
+                    viewModel11.messageState.setValue(new Event(new OpenWeightDialogEvent(ValueUtilsKt.intOrDefault$default((Integer) viewModel11.weightLive.getValue(), 0, 1))));
                     return;
                 }
                 return;
             case 12:
                 BaseViewModel viewModel12 = this.viewModel;
                 if (viewModel12 != null) {
-                    viewModel12.messageState.k(new Event(new OpenDeleteDialogEvent(DeleteFlow.DeleteProfile.INSTANCE)));
+                    viewModel12.messageState.setValue(new Event(new OpenDeleteDialogEvent(DeleteFlow.DeleteProfile.INSTANCE)));
                     return;
                 }
                 return;
@@ -541,7 +541,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         if ((dirtyFlags & 12416) != 0) {
             // The overlay must not be null here; the constructor reads it from bindings[18] and
             // this call does not check it.
-            this.overlayProgress.setLoading(loading);
+            this.overlayProgress.setChecked(loading);
         }
         if ((dirtyFlags & 12800) != 0) {
             BindingAdapters.setText(this.firstNameInput, firstName);
@@ -560,7 +560,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         }
         // The included layout is bound in the same pass, so its pending changes appear together
         // with this layout's.
-        this.overlayProgress.executeBindingsInternal();
+        executeBindingsOn(this.overlayProgress);
     }
 
     @Override

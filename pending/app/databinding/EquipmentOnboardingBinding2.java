@@ -140,7 +140,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
             // with bits 2, 8 and 128 the same way.
             this.updateLiveDataRegistration(0, liftingDoneData);
             if (liftingDoneData != null) {
-               liftingDone = (Boolean)liftingDoneData.d();
+               liftingDone = (Boolean)liftingDoneData.getValue();
             } else {
                liftingDone = null;
             }
@@ -160,7 +160,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
 
             this.updateLiveDataRegistration(1, weightStepData);
             if (weightStepData != null) {
-               weightStep = (OnboardingItem)weightStepData.d();
+               weightStep = (OnboardingItem)weightStepData.getValue();
             } else {
                weightStep = null;
             }
@@ -180,7 +180,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
             this.updateLiveDataRegistration(3, machineModelData);
             CalvaViaModel machineModel;
             if (machineModelData != null) {
-               machineModel = (CalvaViaModel)machineModelData.d();
+               machineModel = (CalvaViaModel)machineModelData.getValue();
             } else {
                machineModel = null;
             }
@@ -222,7 +222,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
 
             this.updateLiveDataRegistration(7, adjustmentsDoneData);
             if (adjustmentsDoneData != null) {
-               adjustmentsDone = (Boolean)adjustmentsDoneData.d();
+               adjustmentsDone = (Boolean)adjustmentsDoneData.getValue();
             } else {
                adjustmentsDone = null;
             }
@@ -290,12 +290,12 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          BindingAdapters.setText(this.nextLabel, title);
       }
 
-      this.continueButton.d();
-      this.headerText.d();
-      this.hintText.d();
-      this.emptyView.d();
-      this.subtitleText.d();
-      this.actionBar.d();
+      executeBindingsOn(this.continueButton);
+      executeBindingsOn(this.headerText);
+      executeBindingsOn(this.hintText);
+      executeBindingsOn(this.emptyView);
+      executeBindingsOn(this.subtitleText);
+      executeBindingsOn(this.actionBar);
    }
 
    /**
@@ -309,27 +309,27 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          }
       }
 
-      if (this.continueButton.g()) {
+      if (this.continueButton.hasPendingBindings()) {
          return true;
       }
 
-      if (this.headerText.g()) {
+      if (this.headerText.hasPendingBindings()) {
          return true;
       }
 
-      if (this.hintText.g()) {
+      if (this.hintText.hasPendingBindings()) {
          return true;
       }
 
-      if (this.emptyView.g()) {
+      if (this.emptyView.hasPendingBindings()) {
          return true;
       }
 
-      if (this.subtitleText.g()) {
+      if (this.subtitleText.hasPendingBindings()) {
          return true;
       }
 
-      if (this.actionBar.g()) {
+      if (this.actionBar.hasPendingBindings()) {
          return true;
       }
 
@@ -345,12 +345,12 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          this.dirtyFlags = 8192L;
       }
 
-      this.continueButton.i();
-      this.headerText.i();
-      this.hintText.i();
-      this.emptyView.i();
-      this.subtitleText.i();
-      this.actionBar.i();
+      this.continueButton.invalidateAll();
+      this.headerText.invalidateAll();
+      this.hintText.invalidateAll();
+      this.emptyView.invalidateAll();
+      this.subtitleText.invalidateAll();
+      this.actionBar.invalidateAll();
       this.requestRebind();
    }
 
@@ -363,7 +363,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       BaseViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          ConfirmEvent event = ConfirmEvent.INSTANCE;
-         viewModel.messageState.l(new Event(event));
+         viewModel.messageState.postValue(new Event(event));
       }
 
    }
@@ -385,12 +385,12 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    @Override
    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.continueButton.s(owner);
-      this.headerText.s(owner);
-      this.hintText.s(owner);
-      this.emptyView.s(owner);
-      this.subtitleText.s(owner);
-      this.actionBar.s(owner);
+      this.continueButton.setLifecycleOwner(owner);
+      this.headerText.setLifecycleOwner(owner);
+      this.hintText.setLifecycleOwner(owner);
+      this.emptyView.setLifecycleOwner(owner);
+      this.subtitleText.setLifecycleOwner(owner);
+      this.actionBar.setLifecycleOwner(owner);
    }
 
    /**

@@ -90,7 +90,7 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (buttonLearn.g()) {
+        if (buttonLearn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        buttonLearn.d();
+        executeBindingsOn(buttonLearn);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
             // 0x2 is the full-invalidation bit. 0x1 is set when the include reports field 0.
             mDirtyFlags = 0x2L;
         }
-        buttonLearn.i();
+        buttonLearn.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ExerciseSetBinding extends ExerciseSetBindingBase  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        buttonLearn.s(lifecycleOwner);
+        buttonLearn.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

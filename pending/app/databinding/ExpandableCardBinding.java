@@ -111,7 +111,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
                 updateLiveDataRegistration(0, liveData);
                 // A null model or null value counts as not connected, so the primary button shows
                 // and the image and secondary button hide.
-                isConnected = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                isConnected = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 notConnected = ViewDataBinding.safeUnbox(!isConnected);
             } else {
                 isConnected = false;
@@ -127,7 +127,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
                 // The arrow is flipped whenever showLoginPrompt is not true, including when it is
                 // null.
                 arrowFlipped = ViewDataBinding.safeUnbox(
-                        !ViewDataBinding.safeUnbox(state != null ? (Boolean) state.d() : null));
+                        !ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null));
             } else {
                 arrowFlipped = false;
             }

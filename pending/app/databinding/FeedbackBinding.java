@@ -75,7 +75,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
                 ButtonsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     AnalyticsHelper.INSTANCE.logEvent("profile_feedback_feedback", null);
-                    viewModel.feedbackEvent.k(Boolean.TRUE);
+                    viewModel.feedbackEvent.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -83,7 +83,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
                 ButtonsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     AnalyticsHelper.INSTANCE.logEvent("profile_feedback_report_bug", null);
-                    viewModel.reportBugEvent.k(Boolean.TRUE);
+                    viewModel.reportBugEvent.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
                 ButtonsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     AnalyticsHelper.INSTANCE.logEvent("profile_feedback_rate", null);
-                    viewModel.rateEvent.k(Boolean.TRUE);
+                    viewModel.rateEvent.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -113,7 +113,7 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
         if ((dirty & 7) != 0L) {
             LiveData reportBugEnabled = viewModel != null ? viewModel.reportBugEnabled : null;
             updateLiveDataRegistration(0, reportBugEnabled);
-            enabled = r(reportBugEnabled != null ? (Boolean) reportBugEnabled.d() : null);
+            enabled = r(reportBugEnabled != null ? (Boolean) reportBugEnabled.getValue() : null);
         }
         // Listeners are attached only on a full rebind; they do not depend on the model.
         if ((dirty & 4L) != 0L) {

@@ -40,7 +40,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(22);
    public static final SparseIntArray VIEW_IDS;
    public final ItemBaseBinding videoThumbnail;
-   public final OverlayProgressBinding overlayProgress;
+   public final AbstractToggleBinding overlayProgress;
    public final View.OnClickListener leftButtonClickListener;
    public final View.OnClickListener firstIconClickListener;
    public final View.OnClickListener rightButtonClickListener;
@@ -81,7 +81,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
       // Unlike the other views, this one keeps a non-null tag ("map_view") after binding.
       this.fragmentContainer.setTag("map_view");
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.overlayProgress = (OverlayProgressBinding)bindings[13];
+      this.overlayProgress = (AbstractToggleBinding)bindings[13];
       if (this.overlayProgress != null) {
          setContainedBinding(overlayProgress);
       }
@@ -188,7 +188,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
             }
 
             this.updateLiveDataRegistration(0, loadingData);
-            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean)loadingData.d() : null);
+            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean)loadingData.getValue() : null);
          } else {
             loading = false;
          }
@@ -203,7 +203,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
             }
 
             this.updateLiveDataRegistration(1, mapOrSummaryData);
-            mapOrSummary = ViewDataBinding.safeUnbox(mapOrSummaryData != null ? (Boolean)mapOrSummaryData.d() : null);
+            mapOrSummary = ViewDataBinding.safeUnbox(mapOrSummaryData != null ? (Boolean)mapOrSummaryData.getValue() : null);
             notMapOrSummary = ViewDataBinding.safeUnbox(!mapOrSummary);
          } else {
             notMapOrSummary = false;
@@ -257,8 +257,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          this.overlayProgress.setChecked(loading);
       }
 
-      this.videoThumbnail.d();
-      this.overlayProgress.d();
+      executeBindingsOn(this.videoThumbnail);
+      executeBindingsOn(this.overlayProgress);
    }
 
    /**
@@ -272,11 +272,11 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          }
       }
 
-      if (this.videoThumbnail.g()) {
+      if (this.videoThumbnail.hasPendingBindings()) {
          return true;
       }
 
-      if (this.overlayProgress.g()) {
+      if (this.overlayProgress.hasPendingBindings()) {
          return true;
       }
 
@@ -292,8 +292,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          this.dirtyFlags = 8L;
       }
 
-      this.videoThumbnail.i();
-      this.overlayProgress.i();
+      this.videoThumbnail.invalidateAll();
+      this.overlayProgress.invalidateAll();
       this.requestRebind();
    }
 
@@ -315,7 +315,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
             BaseViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                EmptyState event = EmptyState.INSTANCE;
-               viewModel.messageState.k(new Event(event));
+               viewModel.messageState.setValue(new Event(event));
             }
          }
       } else {
@@ -330,8 +330,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
    @Override
    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.videoThumbnail.s(owner);
-      this.overlayProgress.s(owner);
+      this.videoThumbnail.setLifecycleOwner(owner);
+      this.overlayProgress.setLifecycleOwner(owner);
    }
 
    /**

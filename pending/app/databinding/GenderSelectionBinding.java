@@ -98,7 +98,7 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
                     modelPresent = true;
                 }
                 if (modelPresent) {
-                    adjustmentModel.iconClicked.k(Boolean.TRUE);
+                    adjustmentModel.iconClicked.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
                     modelPresent = true;
                 }
                 if (modelPresent) {
-                    adjustmentModel.gender.k(Exerciser.Gender.MALE);
+                    adjustmentModel.gender.setValue(Exerciser.Gender.MALE);
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
                     modelPresent = true;
                 }
                 if (modelPresent) {
-                    adjustmentModel.gender.k(Exerciser.Gender.FEMALE);
+                    adjustmentModel.gender.setValue(Exerciser.Gender.FEMALE);
                     return;
                 }
                 return;

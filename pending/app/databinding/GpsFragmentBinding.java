@@ -54,7 +54,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
     public final ConstraintLayout layoutGpsSelected;
     public final ConstraintLayout layoutInactive;
     public final ConstraintLayout layoutActive;
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     public final ImageView runAction;
     public final View.OnClickListener mCallback91;
     public final View.OnClickListener mCallback92;
@@ -119,7 +119,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
         this.layoutInactive.setTag(null);
         this.layoutActive = (ConstraintLayout) bindings[5];
         this.layoutActive.setTag(null);
-        this.overlayProgress = (OverlayProgressBinding) bindings[20];
+        this.overlayProgress = (AbstractToggleBinding) bindings[20];
         // This marks the overlay as nested in this binding.
         setContainedBinding(this.overlayProgress);
         this.runAction = (ImageView) bindings[8];
@@ -721,7 +721,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             ViewBindingsKt.setVisible(this.layoutActive, isActive);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            this.overlayProgress.setCondition(isLoading);
+            this.overlayProgress.setChecked(isLoading);
         }
         if ((0xc008L & dirtyFlags) != 0L) {
             // runAction is visible only while isSaving is true.
@@ -761,7 +761,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
                 BaseViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     WalkEvent event = WalkEvent.INSTANCE;
-                    viewModel.messageState.k(new Event(event));
+                    viewModel.messageState.setValue(new Event(event));
                 }
                 break;
             }
@@ -769,7 +769,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
                 BaseViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     RunEvent event = RunEvent.INSTANCE;
-                    viewModel.messageState.k(new Event(event));
+                    viewModel.messageState.setValue(new Event(event));
                 }
                 break;
             }
@@ -787,7 +787,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
                     } else {
                         viewModel.resume();
                     }
-                    stateData.k(state);
+                    stateData.setValue(state);
                 }
                 break;
             }
@@ -824,10 +824,10 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
                             viewModel.pause();
                         }
                         PauseGpsEvent event = PauseGpsEvent.INSTANCE;
-                        viewModel.messageState.k(new Event(event));
+                        viewModel.messageState.setValue(new Event(event));
                         state = GpsTracking.GpsState.GPS_PAUSED;
                     }
-                    stateData.k(state);
+                    stateData.setValue(state);
                 }
                 break;
             }

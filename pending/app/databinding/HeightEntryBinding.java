@@ -151,7 +151,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
                 LiveData liveData = exerciseModel != null ? exerciseModel.heightFeet : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    str = (String) liveData.d();
+                    str = (String) liveData.getValue();
                 } else {
                     str = null;
                 }
@@ -162,7 +162,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
                 LiveData liveData2 = exerciseModel != null ? exerciseModel.heightInches : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    str3 = (String) liveData2.d();
+                    str3 = (String) liveData2.getValue();
                 } else {
                     str3 = null;
                 }
@@ -172,7 +172,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
             if ((j & 100) != 0) {
                 LiveData liveData3 = exerciseModel != null ? exerciseModel.isMetric : null;
                 updateLiveDataRegistration(2, liveData3);
-                z = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                z = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if ((j & 100) != 0) {
                     if (z) {
                         j = j | 256 | 1024;
@@ -192,7 +192,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
             if ((j & 104) != 0) {
                 LiveData liveData4 = exerciseModel != null ? exerciseModel.heightValidity : null;
                 updateLiveDataRegistration(3, liveData4);
-                z2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.d() : null);
+                z2 = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null);
             } else {
                 z2 = false;
             }
@@ -200,7 +200,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
                 LiveData liveData5 = exerciseModel != null ? exerciseModel.heightCm : null;
                 updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
-                    str4 = (String) liveData5.d();
+                    str4 = (String) liveData5.getValue();
                 } else {
                     str4 = null;
                 }

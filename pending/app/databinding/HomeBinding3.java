@@ -224,7 +224,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 if (goalProgressViewModelExerciserUnits != null) {
                     // The value is cast to String, so a value of another type throws
                     // ClassCastException here.
-                    avatarUrl = (String) goalProgressViewModelExerciserUnits.d();
+                    avatarUrl = (String) goalProgressViewModelExerciserUnits.getValue();
                 }
             }
             if ((dirtyFlags & 12296L) != 0) {
@@ -235,7 +235,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(3, progressViewModelHistoryItems);
                 Integer historyValue = null;
                 if (progressViewModelHistoryItems != null) {
-                    historyValue = (Integer) progressViewModelHistoryItems.d();
+                    historyValue = (Integer) progressViewModelHistoryItems.getValue();
                 }
                 // Worked example: 100 or more picks the secondary color and 99 picks the primary.
                 // The same number fills the bar and the weekly_goal_in_procentage text, for
@@ -257,7 +257,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 }
                 updateLiveDataRegistration(4, progressViewModelTriggerContextItem);
                 if (progressViewModelTriggerContextItem != null) {
-                    detailText = (String) progressViewModelTriggerContextItem.d();
+                    detailText = (String) progressViewModelTriggerContextItem.getValue();
                 }
             }
             if ((dirtyFlags & 12320L) != 0) {
@@ -268,7 +268,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(5, progressViewModelStreakInfo);
                 Integer streakValue = null;
                 if (progressViewModelStreakInfo != null) {
-                    streakValue = (Integer) progressViewModelStreakInfo.d();
+                    streakValue = (Integer) progressViewModelStreakInfo.getValue();
                 }
                 secondProgressValue = ViewDataBinding.safeUnbox(streakValue);
                 String strValueOf2 = String.valueOf(secondProgressValue);
@@ -287,7 +287,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(6, progressViewModelMediator);
                 // A null list leaves listEmpty false. Before any data arrives, the list and
                 // valueView therefore show and the empty state hides.
-                List list = progressViewModelMediator != null ? (List) progressViewModelMediator.d() : null;
+                List list = progressViewModelMediator != null ? (List) progressViewModelMediator.getValue() : null;
                 if (list != null) {
                     listEmpty = list.isEmpty();
                 }
@@ -301,7 +301,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(7, progressViewModelRecentActivities);
                 Boolean bool = null;
                 if (progressViewModelRecentActivities != null) {
-                    bool = (Boolean) progressViewModelRecentActivities.d();
+                    bool = (Boolean) progressViewModelRecentActivities.getValue();
                 }
                 boolean zR = ViewDataBinding.safeUnbox(bool);
                 if ((dirtyFlags & 12416L) != 0) {
@@ -318,7 +318,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(8, progressViewModelGoalProgress);
                 Boolean bool2 = null;
                 if (progressViewModelGoalProgress != null) {
-                    bool2 = (Boolean) progressViewModelGoalProgress.d();
+                    bool2 = (Boolean) progressViewModelGoalProgress.getValue();
                 }
                 boolean zR2 = ViewDataBinding.safeUnbox(bool2);
                 if ((dirtyFlags & 12544L) != 0) {
@@ -344,7 +344,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(9, trigger);
                 // A null WeeklyGoal hides all three goal rows and sets the calorie goal text to
                 // "0".
-                WeeklyGoal observable = trigger != null ? (WeeklyGoal) trigger.d() : null;
+                WeeklyGoal observable = trigger != null ? (WeeklyGoal) trigger.getValue() : null;
                 boolean timeGoalEnabled = false;
                 boolean distanceGoalEnabled = false;
                 boolean caloriesGoalEnabled = false;
@@ -385,7 +385,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 updateLiveDataRegistration(10, progressViewModelWeeklyGoal);
                 Integer weeklyGoalValue = null;
                 if (progressViewModelWeeklyGoal != null) {
-                    weeklyGoalValue = (Integer) progressViewModelWeeklyGoal.d();
+                    weeklyGoalValue = (Integer) progressViewModelWeeklyGoal.getValue();
                 }
                 firstProgressValue = ViewDataBinding.safeUnbox(weeklyGoalValue);
                 boolean z3 = firstProgressValue >= 100;
@@ -473,8 +473,8 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         }
         // Both includes run at the end of every pass, after this binding's own views, whatever the
         // flags.
-        this.headerInclude.d();
-        this.emptyState.d();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                 return true;
             }
         }
-        return this.headerInclude.g() || this.emptyState.g();
+        return this.headerInclude.hasPendingBindings() || this.emptyState.hasPendingBindings();
     }
 
     @Override
@@ -492,8 +492,8 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags = 8192L;
         }
-        this.headerInclude.i();
-        this.emptyState.i();
+        this.headerInclude.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -630,8 +630,8 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerInclude.s(lifecycleOwner);
-        this.emptyState.s(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -659,28 +659,28 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
             case 1:
                 HomeViewModel baseViewModel = this.viewModel;
                 if ((baseViewModel == null ? 0 : 1) != 0) {
-                    baseViewModel.messageState.k(new ViewEvent(DismissState.INSTANCE));
+                    baseViewModel.messageState.setValue(new ViewEvent(DismissState.INSTANCE));
                 }
                 break;
             case 2:
                 HomeViewModel homeViewModel = this.viewModel;
                 if ((homeViewModel == null ? 0 : 1) != 0) {
-                    Boolean boolValue = (Boolean) homeViewModel.goalProgress.d();
+                    Boolean boolValue = (Boolean) homeViewModel.goalProgress.getValue();
                     // A missing goalProgress value counts as false, so the click shows settings.
                     if (boolValue == null) {
                         boolValue = Boolean.FALSE;
                     }
                     if (boolValue.booleanValue()) {
-                        homeViewModel.messageState.k(new ViewEvent(ShowProfileState.INSTANCE));
+                        homeViewModel.messageState.setValue(new ViewEvent(ShowProfileState.INSTANCE));
                     } else {
-                        homeViewModel.messageState.k(new ViewEvent(ShowSettingsState.INSTANCE));
+                        homeViewModel.messageState.setValue(new ViewEvent(ShowSettingsState.INSTANCE));
                     }
                 }
                 break;
             case 3:
                 SummaryState summaryState = this.recommendations;
                 if ((summaryState == null ? 0 : 1) != 0) {
-                    summaryState.clicked.k(Boolean.TRUE);
+                    summaryState.clicked.setValue(Boolean.TRUE);
                 }
                 break;
             case 4:
@@ -697,7 +697,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
                     Logger.debug("dismissSetMoreGoalsClicked");
                     // Dismissal runs only once exerciser holds a value. The supplier runs on the
                     // common pool, and the returned future is not kept.
-                    if (homeViewModel3.exerciser.d() != null) {
+                    if (homeViewModel3.exerciser.getValue() != null) {
                         CompletableFuture.supplyAsync(DismissMoreGoalsSupplier.INSTANCE);
                     }
                 }

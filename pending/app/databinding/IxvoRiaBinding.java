@@ -155,7 +155,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements ClickHan
         if (viewModelBoolean) {
             NavigateHome event = NavigateHome.INSTANCE;
             // Each click posts a new ViewEvent wrapping the shared NavigateHome instance.
-            viewModel.messageState.k(new ViewEvent(event));
+            viewModel.messageState.setValue(new ViewEvent(event));
         }
     }
 

@@ -27,7 +27,7 @@ public class LanguageSelectionBinding extends ToolbarListBinding3 {
 	public static final SparseIntArray VIEW_IDS;
 
 	public long dirtyFlags;
-	public final OverlayProgressBinding overlayProgress;
+	public final AbstractToggleBinding overlayProgress;
 
 	static {
 		ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
@@ -56,7 +56,7 @@ public class LanguageSelectionBinding extends ToolbarListBinding3 {
 		// There is one observed local field, the loading LiveData at id 0.
 		super(bindingComponent, view, 1, (RecyclerView) objectArray[4], (MaterialToolbar) objectArray[2], (TextView) objectArray[3]);
 		this.dirtyFlags = -1;
-		OverlayProgressBinding overlayProgressBinding = (OverlayProgressBinding) objectArray[1];
+		AbstractToggleBinding overlayProgressBinding = (AbstractToggleBinding) objectArray[1];
 		this.overlayProgress = overlayProgressBinding;
 		if (overlayProgressBinding != null) {
 			setContainedBinding(overlayProgressBinding);

@@ -57,7 +57,7 @@ public class LiveDataUpdater2 implements androidx.databinding.InverseBindingList
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.newPassword;
                     if (liveData != null) {
-                        liveData.k(t);
+                        liveData.setValue(t);
                     }
                 }
                 break;
@@ -69,7 +69,7 @@ public class LiveDataUpdater2 implements androidx.databinding.InverseBindingList
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.errorMessage;
                     if (liveData != null) {
-                        liveData.k(t);
+                        liveData.setValue(t);
                     }
                 }
                 break;
@@ -81,7 +81,7 @@ public class LiveDataUpdater2 implements androidx.databinding.InverseBindingList
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.lastName;
                     if (liveData != null) {
-                        liveData.k(t);
+                        liveData.setValue(t);
                     }
                 }
                 break;
@@ -93,7 +93,7 @@ public class LiveDataUpdater2 implements androidx.databinding.InverseBindingList
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.email;
                     if (liveData != null) {
-                        liveData.k(t);
+                        liveData.setValue(t);
                     }
                 }
                 break;
@@ -107,7 +107,7 @@ public class LiveDataUpdater2 implements androidx.databinding.InverseBindingList
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = viewModel.heightInches;
                     if (liveData != null) {
-                        liveData.k(t);
+                        liveData.setValue(t);
                     }
                 }
                 break;

@@ -43,7 +43,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     public InverseBindingListener emailInputtextAttrChanged = new DobInverseListener(this);
     public InverseBindingListener passwordInputtextAttrChanged = new PasswordTextWatcher(this);
     public long mDirtyFlags;
-    public final OverlayProgressBinding overlayBinding;
+    public final AbstractToggleBinding overlayBinding;
     public final View.OnClickListener onPrimaryClick;
     public final View.OnClickListener onSecondaryClick;
     public final View.OnClickListener onTertiaryClick;
@@ -84,7 +84,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayBinding = (OverlayProgressBinding) bindings[6];
+        this.overlayBinding = (AbstractToggleBinding) bindings[6];
         if (this.overlayBinding != null) {
             setContainedBinding(overlayBinding);
         }
@@ -118,7 +118,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 }
                 if (id != 0) {
                     NavigateEmailSignIn action = NavigateEmailSignIn.INSTANCE;
-                    connectViewModel.events.k(new ViewEvent(action));
+                    connectViewModel.events.setValue(new ViewEvent(action));
                 }
             }
         } else {
@@ -128,7 +128,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
             }
             if (id != 0) {
                 NavigateForgotPassword action2 = NavigateForgotPassword.INSTANCE;
-                connectViewModel2.events.k(new ViewEvent(action2));
+                connectViewModel2.events.setValue(new ViewEvent(action2));
             }
         }
     }
@@ -205,7 +205,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                     text2 = null;
                 }
                 updateLiveDataRegistration(0, text2);
-                isLoading = ViewDataBinding.safeUnbox(text2 != null ? (Boolean) text2.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(text2 != null ? (Boolean) text2.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -216,7 +216,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                     text3 = null;
                 }
                 updateLiveDataRegistration(1, text3);
-                isValidLogin = ViewDataBinding.safeUnbox(text3 != null ? (Boolean) text3.d() : null);
+                isValidLogin = ViewDataBinding.safeUnbox(text3 != null ? (Boolean) text3.getValue() : null);
             } else {
                 isValidLogin = false;
             }
@@ -228,7 +228,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 }
                 updateLiveDataRegistration(2, text);
                 // Null when either the view model or its current value is null.
-                emailString = text != null ? (String) text.d() : null;
+                emailString = text != null ? (String) text.getValue() : null;
             } else {
                 emailString = null;
             }
@@ -239,7 +239,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                     text = null;
                 }
                 updateLiveDataRegistration(3, text);
-                passwordString = text != null ? (String) text.d() : null;
+                passwordString = text != null ? (String) text.getValue() : null;
             }
         } else {
             emailString = null;
@@ -269,7 +269,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         if ((dirtyFlags & 49) != 0) {
             this.overlayBinding.setChecked(isLoading);
         }
-        this.overlayBinding.d();
+        executeBindingsOn(this.overlayBinding);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
                 return true;
             }
         }
-        if (this.overlayBinding.g()) {
+        if (this.overlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -292,7 +292,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
             this.mDirtyFlags = 32;
         }
         // The include is reset together with this binding.
-        this.overlayBinding.i();
+        this.overlayBinding.invalidateAll();
         requestRebind();
     }
 
@@ -316,6 +316,6 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
     public void setLifecycleOwner(LifecycleOwner owner) {
         // The same owner is handed on to the included overlay binding.
         super.setLifecycleOwner(owner);
-        this.overlayBinding.s(owner);
+        this.overlayBinding.setLifecycleOwner(owner);
     }
 }

@@ -128,13 +128,13 @@ public class OnboardingBinding extends DialogActionBinding implements ItemClickC
             BaseViewModel presenter = this.presenter;
             if (presenter != null) {
                 BackAction back = BackAction.instance;
-                presenter.events.k(new Event(back));
+                presenter.events.setValue(new Event(back));
             }
         } else if (sourceId == 2) {
             BaseViewModel presenter = this.presenter;
             if (presenter != null) {
                 NullBase action = NullBase.instance;
-                presenter.events.k(new Event(action));
+                presenter.events.setValue(new Event(action));
             }
         }
     }

@@ -87,7 +87,7 @@ public class OverlayProgressWebBinding extends ViewModelBinding {
       overlayProgressBinding.setChecked(typedBooleanDataOverlayValue);
     }
     // The include is executed on every pass, even when none of this binding's flags are set.
-    OverlayProgressWebBinding.this.overlayProgressBinding.executeBindingsInternal();
+    executeBindingsOn(this.overlayProgressBinding);
   }
   
   @Override

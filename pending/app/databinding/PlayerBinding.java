@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.databinding.OverlayPlayerBinding;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 
@@ -46,7 +47,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (PlayerView) bindings[2]);
     mDirtyFlags = -1L;
-    iconView.setTag(null);
+    ivClose.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -83,7 +84,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (14 == variableId) {
-      setClickHandler((View.OnClickListener) variable);
+      setCloseListener((View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -92,10 +93,10 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   }
 
   @Override
-  public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-    mClickHandler = ClickHandler;
+  public void setCloseListener(@Nullable View.OnClickListener ClickHandler) {
+    mCloseListener = ClickHandler;
     synchronized(this) {
-      // Bit 0x1 is not tested in executeBindings. The listeners read mClickHandler at click time,
+      // Bit 0x1 is not tested in executeBindings. The listeners read mCloseListener at click time,
       // so a new handler works without reattaching.
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +113,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
     }
     // Listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.iconView.setOnClickListener(mCallback4);
+      this.ivClose.setOnClickListener(mCallback4);
       this.rootLayout.setOnClickListener(mCallback3);
     }
   }
@@ -123,7 +124,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
     // view. With no handler set, clicks are ignored.
     switch(sourceId) {
       case 1: {
-        View.OnClickListener clickHandler = mClickHandler;
+        View.OnClickListener clickHandler = mCloseListener;
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
@@ -132,7 +133,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
         break;
       }
       case 2: {
-        View.OnClickListener clickHandler = mClickHandler;
+        View.OnClickListener clickHandler = mCloseListener;
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {

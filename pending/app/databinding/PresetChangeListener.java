@@ -31,7 +31,7 @@ public class PresetChangeListener implements InverseBindingListener {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData optionChecked = viewModel.optionChecked;
                     if (optionChecked != null) {
-                        optionChecked.k(checked);
+                        optionChecked.setValue(checked);
                     }
                 }
                 return;
@@ -42,7 +42,7 @@ public class PresetChangeListener implements InverseBindingListener {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData userEntry = viewModel.email;
                     if (userEntry != null) {
-                        userEntry.k(presetChangeVal);
+                        userEntry.setValue(presetChangeVal);
                     }
                 }
                 return;

@@ -454,7 +454,7 @@ public class PresetEditBinding extends ButtonListBinding implements ClickHandler
         if ((dirtyFlags & 0x90L) != 0) {
             TextAdapter.setText(helpView, titleText);
         }
-        progressOverlay.d();
+        executeBindingsOn(progressOverlay);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class PresetEditBinding extends ButtonListBinding implements ClickHandler
                         changed = true;
                     }
                     if (changed) {
-                        vm.presetEvents.k(new Event(UnsavedChangesEvent.INSTANCE));
+                        vm.presetEvents.setValue(new Event(UnsavedChangesEvent.INSTANCE));
                         break;
                     }
                     vm.close();
@@ -519,7 +519,7 @@ public class PresetEditBinding extends ButtonListBinding implements ClickHandler
                         // list.
                         IntervalHeaderItem item = (IntervalHeaderItem) list.get(((Number) selected).intValue());
                         if (item.getRemainingTimeInSeconds() != item.getTotalTimeInSeconds()) {
-                            vm.presetEvents.k(new Event(IntervalStartedEvent.INSTANCE));
+                            vm.presetEvents.setValue(new Event(IntervalStartedEvent.INSTANCE));
                             break;
                         }
                         vm.save();

@@ -42,7 +42,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray VIEW_IDS;
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     public final View.OnClickListener mOnClickPhoto;
     public final View.OnClickListener mOnClickLogout;
     public final View.OnClickListener mOnClickSettings;
@@ -82,7 +82,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
         workoutsButton.setTag((Object) null);
         avatarImage.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        overlayProgress = (OverlayProgressBinding) bindings[10];
+        overlayProgress = (AbstractToggleBinding) bindings[10];
         // Registers the included binding so it is handled together with this one.
         this.setContainedBinding(overlayProgress);
         joinedDateText.setTag((Object) null);
@@ -111,7 +111,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
                 if (viewModel != null) {
                     // settingsEvent is also observed as registration 4, so this click changes the
                     // progress overlay too.
-                    viewModel.settingsEvent.k(true);
+                    viewModel.settingsEvent.setValue(true);
                     final ActionHandler actionHandler = new ActionHandler(viewModel);
                     final ResetFlagAction resetFlagAction = new ResetFlagAction(viewModel);
                     // getToken() returns a Task, so the listener runs after this click has
@@ -124,7 +124,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             case 4: {
                 final ProfileMenuViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.termsEvent.k(true);
+                    viewModel2.termsEvent.setValue(true);
                     break;
                 }
                 break;
@@ -132,7 +132,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             case 3: {
                 final ProfileMenuViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.loading.k(true);
+                    viewModel3.loading.setValue(true);
                     break;
                 }
                 break;
@@ -142,7 +142,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
                 if (viewModel4 != null) {
                     // The analytics event is logged before editProfileEvent is posted.
                     AnalyticsHelper.Companion.logEvent("profile_edit", null);
-                    viewModel4.editProfileEvent.k(true);
+                    viewModel4.editProfileEvent.setValue(true);
                     break;
                 }
                 break;
@@ -150,7 +150,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             case 1: {
                 final ProfileMenuViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.navigateBackEvent.k(true);
+                    viewModel5.navigateBackEvent.setValue(true);
                     break;
                 }
                 break;
@@ -243,7 +243,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             BindingAdapters.loadImage(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
-            this.overlayProgress.setShowProgress(showProgress);
+            this.overlayProgress.setChecked(showProgress);
         }
         if ((mDirtyFlags & 0x68L) != 0x0L) {
             BindingAdapters.setText(this.joinedDateText, joinedDate);

@@ -158,7 +158,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             if ((j & 25) != 0) {
                 LiveData liveData1 = proximityLoginViewModel != null ? proximityLoginViewModel.bluetoothAvailable : null;
                 updateLiveDataRegistration(0, liveData1);
-                boolean z3 = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.d() : null);
+                boolean z3 = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.getValue() : null);
                 if ((j & 25) != 0) {
                     if (z3) {
                         j = j | 64 | 256;
@@ -188,7 +188,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             if ((j & 30) != 0) {
                 LiveData liveData2 = proximityLoginViewModel != null ? proximityLoginViewModel.scanning : null;
                 updateLiveDataRegistration(1, liveData2);
-                z2 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
+                z2 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if ((j & 30) != 0) {
                     if (z2) {
                         j |= 4096;
@@ -225,7 +225,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             if ((j & 28) != 0) {
                 liveData = proximityLoginViewModel != null ? proximityLoginViewModel.scanEnabled : null;
                 updateLiveDataRegistration(2, liveData);
-                bool = liveData != null ? (Boolean) liveData.d() : null;
+                bool = liveData != null ? (Boolean) liveData.getValue() : null;
                 boolean z5 = ViewDataBinding.safeUnbox(bool);
                 if ((j & 28) != 0) {
                     if (z5) {
@@ -265,7 +265,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
                 liveData = proximityLoginViewModel.scanEnabled;
             }
             updateLiveDataRegistration(2, liveData);
-            boolean z7 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : bool);
+            boolean z7 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
             if ((j & 28) != 0) {
                 if (z7) {
                     j = j | 1024 | 16384;
@@ -377,14 +377,14 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
                 if (proximityLoginViewModel2 != null) {
                     // isLoading is pulsed only when areEqual finds bluetoothOn not TRUE and
                     // bluetoothAvailable not FALSE. Otherwise isBusy is pulsed.
-                    if (!CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothOn.d(), Boolean.TRUE) && !CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothAvailable.d(), Boolean.FALSE)) {
-                        proximityLoginViewModel2.isLoading.k(Boolean.TRUE);
+                    if (!CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothOn.getValue(), Boolean.TRUE) && !CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothAvailable.getValue(), Boolean.FALSE)) {
+                        proximityLoginViewModel2.isLoading.setValue(Boolean.TRUE);
                     } else {
-                        proximityLoginViewModel2.isBusy.k(Boolean.TRUE);
+                        proximityLoginViewModel2.isBusy.setValue(Boolean.TRUE);
                     }
                     // Both values are reset right after, so observers see a single pulse.
-                    proximityLoginViewModel2.isBusy.k(Boolean.FALSE);
-                    proximityLoginViewModel2.isLoading.k(Boolean.FALSE);
+                    proximityLoginViewModel2.isBusy.setValue(Boolean.FALSE);
+                    proximityLoginViewModel2.isLoading.setValue(Boolean.FALSE);
                 }
             }
         } else {

@@ -89,7 +89,7 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         boolean viewModelJavaLangObjectNull = viewModel1 != null;
         // A click before any view model is set does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel1.messageState.k(new utils.ViewEvent(QrDismiss.INSTANCE));
+            viewModel1.messageState.setValue(new utils.ViewEvent(QrDismiss.INSTANCE));
         }
     }
 

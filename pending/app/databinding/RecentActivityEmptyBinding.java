@@ -61,7 +61,7 @@ public class RecentActivityEmptyBinding extends HomeFragmentBinding implements C
             Objects.requireNonNull(viewModel);
             // The analytics event is logged before the navigation event is posted.
             AnalyticsHelper.logEventWithDefaults$default(AnalyticsHelper.INSTANCE, "plus_log_activity", null, 2);
-            viewModel.messageState.l(new ViewEvent(NavigateToLogState.INSTANCE));
+            viewModel.messageState.postValue(new ViewEvent(NavigateToLogState.INSTANCE));
         }
     }
 

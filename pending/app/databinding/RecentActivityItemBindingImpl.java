@@ -228,10 +228,10 @@ public class RecentActivityItemBindingImpl extends RecentActivityItemBinding {
             BindingAdapters.setText(this.titleLabel, itemTitle);
         }
         // These calls run for every include on each pass, even when no bit was set.
-        this.fourthItemSlot.d();
-        this.firstItemSlot.d();
-        this.secondItemSlot.d();
-        this.thirdItemSlot.d();
+        executeBindingsOn(this.fourthItemSlot);
+        executeBindingsOn(this.firstItemSlot);
+        executeBindingsOn(this.secondItemSlot);
+        executeBindingsOn(this.thirdItemSlot);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -127,7 +127,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
           CollectionUtilsKt.checkNotNull(extraViewLoadingAndroidxLifecycleLiveDataValue);
           if (!(java.lang.Boolean) extraViewLoadingAndroidxLifecycleLiveDataValue) {
             extraView.setLoadingState(true);
-            extraView.passwordValid.k(Result.loading());
+            extraView.passwordValid.setValue(Result.loading());
             // supplyAsync without an executor runs the supplier on the common ForkJoinPool.
             // ResultConsumer may therefore run off the main thread.
             CompletableFuture.supplyAsync(new AuthTaskSupplier(extraView))
@@ -223,7 +223,7 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
     if ((dirtyFlags & 0x1cL) != 0) {
       overlayProgress.setChecked(extraViewLoadingAndroidxLifecycleLiveDataValueBoolean);
     }
-    overlayProgress.d();
+    executeBindingsOn(overlayProgress);
   }
 
   @Override

@@ -204,10 +204,10 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
       TextBindings.setText(this.label, title);
     }
     // d() runs on every included binding on every pass, whatever this binding's dirty bits are.
-    this.slider.d();
-    this.optionTwo.d();
-    this.optionOne.d();
-    this.optionThree.d();
+    executeBindingsOn(this.slider);
+    executeBindingsOn(this.optionTwo);
+    executeBindingsOn(this.optionOne);
+    executeBindingsOn(this.optionThree);
   }
 
   @Override
@@ -218,16 +218,16 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
       }
     }
     // Pending work in any included binding counts as pending work for this one.
-    if (slider.g()) {
+    if (slider.hasPendingBindings()) {
       return true;
     }
-    if (optionTwo.g()) {
+    if (optionTwo.hasPendingBindings()) {
       return true;
     }
-    if (optionOne.g()) {
+    if (optionOne.hasPendingBindings()) {
       return true;
     }
-    if (optionThree.g()) {
+    if (optionThree.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -239,10 +239,10 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
       mDirtyFlags = 128L;
     }
     // A full rebind also resets each included binding before p().
-    slider.i();
-    optionTwo.i();
-    optionOne.i();
-    optionThree.i();
+    slider.invalidateAll();
+    optionTwo.invalidateAll();
+    optionOne.invalidateAll();
+    optionThree.invalidateAll();
     requestRebind();
   }
 
@@ -275,10 +275,10 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    slider.s(lifecycleOwner);
-    optionTwo.s(lifecycleOwner);
-    optionOne.s(lifecycleOwner);
-    optionThree.s(lifecycleOwner);
+    slider.setLifecycleOwner(lifecycleOwner);
+    optionTwo.setLifecycleOwner(lifecycleOwner);
+    optionOne.setLifecycleOwner(lifecycleOwner);
+    optionThree.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

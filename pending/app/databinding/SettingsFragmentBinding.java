@@ -31,7 +31,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
 
     static {
         // Slot 2 of the bindings array receives the overlay_progress include, which the private
-        // constructor casts to OverlayProgressBinding.
+        // constructor casts to AbstractToggleBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
                 new String[] {"overlay_progress"},
@@ -46,7 +46,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         sViewsWithIds.put(R.id.guideline_start, 6);
         sViewsWithIds.put(R.id.rv_settings, 7);
     }
-    public final OverlayProgressBinding mOverlayProgress;
+    public final AbstractToggleBinding mOverlayProgress;
     public final View.OnClickListener mClickListener;
 
     public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +62,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
             , (TextView) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mOverlayProgress = (OverlayProgressBinding) bindings[2];
+        this.mOverlayProgress = (AbstractToggleBinding) bindings[2];
         if (this.mOverlayProgress != null) {
             setContainedBinding(mOverlayProgress);
         }
@@ -80,7 +80,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
                 // and every mask in c() includes it.
                 mDirtyFlags = 0x4L;
         }
-        mOverlayProgress.i();
+        mOverlayProgress.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
                 return true;
             }
         }
-        if (mOverlayProgress.g()) {
+        if (mOverlayProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mOverlayProgress.s(lifecycleOwner);
+        mOverlayProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
             updateLiveDataRegistration(0, ViewModelLoading);
 
             // read viewModel.loading's current value
-            androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.safeUnbox(ViewModelLoading != null ? (Boolean) ViewModelLoading.d() : null);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = ViewDataBinding.safeUnbox(ViewModelLoading != null ? (Boolean) ViewModelLoading.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mOverlayProgress.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);
@@ -174,7 +174,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindingAdapters.setClickListener(this.titleText, mClickListener);
         }
-        this.mOverlayProgress.d();
+        executeBindingsOn(this.mOverlayProgress);
     }
 
     @Override

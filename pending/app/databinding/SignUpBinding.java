@@ -460,8 +460,8 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             this.mboundView11.setChecked(isLoading);
             this.mboundView10.setChecked(isLoading);
         }
-        this.mboundView10.d();
-        this.mboundView11.d();
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.mboundView11);
     }
 
     @Override
@@ -692,7 +692,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             if (loginViewModel3 != null) {
                 // A new Event is wrapped around the shared ShowLoadingEvent instance on each
                 // click.
-                loginViewModel3.events.k(new Event(ShowLoadingEvent.INSTANCE));
+                loginViewModel3.events.setValue(new Event(ShowLoadingEvent.INSTANCE));
             }
         } else if ((loginViewModel = this.viewModel) != null) {
             loginViewModel.emitCancelEvent();

@@ -137,7 +137,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
                 }
                 if(hasViewModel) {
                     Completed completed = Completed.instance;
-                    viewModel2.messageState.k(new Event(completed));
+                    viewModel2.messageState.setValue(new Event(completed));
                 }
 
                 return;

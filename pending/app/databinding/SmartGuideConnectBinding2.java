@@ -409,7 +409,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
             BaseViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 SkipAction action = SkipAction.instance;
-                viewModel.events.l(new Event(action));
+                viewModel.events.postValue(new Event(action));
             }
         } else if (sourceId == 2) {
             SmartGuideConnectViewModel viewModel = this.viewModel;

@@ -36,7 +36,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
 
     static {
         // Slot 4 of the bindings array receives the overlay_progress include, cast to
-        // OverlayProgressBinding in the private constructor.
+        // AbstractToggleBinding in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
                 new String[] {"overlay_progress"},
@@ -50,7 +50,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
         sViewsWithIds.put(R.id.iv_logo, 7);
         sViewsWithIds.put(R.id.tv_title, 8);
     }
-    public final OverlayProgressBinding mOverlayProgress;
+    public final AbstractToggleBinding mOverlayProgress;
 
     public StartScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -68,7 +68,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mOverlayProgress = (OverlayProgressBinding) bindings[4];
+        this.mOverlayProgress = (AbstractToggleBinding) bindings[4];
         if (this.mOverlayProgress != null) {
             setContainedBinding(mOverlayProgress);
         }
@@ -88,7 +88,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
                 // 0x4 alone means rebind all, and every mask in c() includes it.
                 mDirtyFlags = 0x4L;
         }
-        mOverlayProgress.i();
+        mOverlayProgress.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
                 return true;
             }
         }
-        if (mOverlayProgress.g()) {
+        if (mOverlayProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mOverlayProgress.s(lifecycleOwner);
+        mOverlayProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
             updateLiveDataRegistration(0, ViewModelPublicInternetResult);
 
             // read viewModel.publicInternetResult's current value
-            androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = ViewDataBinding.safeUnbox(ViewModelPublicInternetResult != null ? (Boolean) ViewModelPublicInternetResult.d() : null);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = ViewDataBinding.safeUnbox(ViewModelPublicInternetResult != null ? (Boolean) ViewModelPublicInternetResult.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mOverlayProgress.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult);
@@ -188,7 +188,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
             this.secondaryButton.setOnClickListener(mAction3Listener);
             this.messageText.setOnClickListener(mAction1Listener);
         }
-        this.mOverlayProgress.d();
+        executeBindingsOn(this.mOverlayProgress);
     }
 
     @Override
@@ -213,14 +213,14 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.webViewEvent.k(Boolean.TRUE);
+                    viewModel.webViewEvent.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.loginComplete.k(Boolean.TRUE);
+                    viewModel.loginComplete.setValue(Boolean.TRUE);
                 }
                 break;
             }

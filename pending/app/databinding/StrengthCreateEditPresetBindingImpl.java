@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.databinding.OverlayPlayerBinding;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import equipment.BindingAdapters;
 import equipment.ExerciseRecord;
@@ -58,7 +59,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         sViewsWithIds.put(R.id.frame_bottom_surface, 15);
     }
     // views
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     // listeners
     public final View.OnClickListener mCallback5;
     /**
@@ -104,7 +105,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.contentBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayProgress = (OverlayProgressBinding) bindings[10];
+        this.overlayProgress = (AbstractToggleBinding) bindings[10];
         setContainedBinding(this.overlayProgress);
         ((ConstraintLayout) bindings[4]).setTag(null);
         this.exitText.setTag(null);

@@ -19,7 +19,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The include sits under slot 0 and fills slot 2, the slot cast to OverlayProgressBinding
+        // The include sits under slot 0 and fills slot 2, the slot cast to AbstractToggleBinding
         // below.
         sIncludes.setIncludes(0,
                 new String[]{"overlay_progress"},
@@ -31,7 +31,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.rv_equipment_list, 5);
     }
-    public final OverlayProgressBinding mboundView2;
+    public final AbstractToggleBinding mboundView2;
     public final android.view.View.OnClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
               , (android.widget.TextView) bindings[4]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView2 = (OverlayProgressBinding) bindings[2];
+        this.mboundView2 = (AbstractToggleBinding) bindings[2];
         // links the included layout's binding to this one
         if (this.mboundView2 != null) {
             setContainedBinding(mboundView2);
@@ -69,7 +69,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
             }
         }
         // Pending work in the overlay include also counts as pending here.
-        if (mboundView2.g()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
 
 
             if (viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel != null) {
-                viewModelLoadingValue = viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel.d();
+                viewModelLoadingValue = viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel.getValue();
             }
 
 
@@ -116,7 +116,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
             this.title.setOnClickListener(mCallback1);
         }
         // The overlay's d() is called on every pass, whatever bits were set.
-        mboundView2.d();
+        executeBindingsOn(mboundView2);
     }
 
     @Override
@@ -124,14 +124,14 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        mboundView2.i();
+        mboundView2.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.s(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -226,9 +226,9 @@ public class StrengthPresetDetailsBinding3 extends AbstractStrengthPresetDetails
         if ((dirtyFlags & 0xc4L) != 0) {
             this.middleRow.setSummary(viewModelIntensityGetValue);
         }
-        lastRow.d();
-        middleRow.d();
-        firstRow.d();
+        executeBindingsOn(lastRow);
+        executeBindingsOn(middleRow);
+        executeBindingsOn(firstRow);
     }
 
     @Override

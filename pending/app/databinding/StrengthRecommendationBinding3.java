@@ -107,7 +107,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
             }
             if (z) {
                 strengthRecommendationViewModel.setEnableSmartGuide(true);
-                strengthRecommendationViewModel.messageState.k(new Event(new ReLoginEvent(strengthRecommendationViewModel.qrCode)));
+                strengthRecommendationViewModel.messageState.setValue(new Event(new ReLoginEvent(strengthRecommendationViewModel.qrCode)));
             }
         } else if (i == 2) {
             StrengthRecommendationViewModel strengthRecommendationViewModel2 = ((StrengthRecommendationBinding2) this).viewModel;
@@ -116,7 +116,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
             }
             if (z2) {
                 strengthRecommendationViewModel2.setEnableSmartGuide(false);
-                strengthRecommendationViewModel2.messageState.k(new Event(new ReLoginEvent(strengthRecommendationViewModel2.qrCode)));
+                strengthRecommendationViewModel2.messageState.setValue(new Event(new ReLoginEvent(strengthRecommendationViewModel2.qrCode)));
             }
         }
     }

@@ -218,7 +218,7 @@ public class SwipeDeleteItemBinding
           if (model != null)
           {
             EmptyState state = EmptyState.INSTANCE;
-            model.messageState.k(new ViewEvent(state));
+            model.messageState.setValue(new ViewEvent(state));
             model.emitCancelEvent();
           }
         }
@@ -229,7 +229,7 @@ public class SwipeDeleteItemBinding
         if (model != null)
         {
           EmptyState state = EmptyState.INSTANCE;
-          model.messageState.k(new ViewEvent(state));
+          model.messageState.setValue(new ViewEvent(state));
           model.emitCancelEvent();
         }
       }
@@ -240,7 +240,7 @@ public class SwipeDeleteItemBinding
       if (model != null)
       {
         IdleState state = IdleState.INSTANCE;
-        model.messageState.k(new ViewEvent(state));
+        model.messageState.setValue(new ViewEvent(state));
         model.emitCancelEvent();
       }
     }

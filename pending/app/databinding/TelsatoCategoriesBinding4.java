@@ -184,7 +184,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback17);
         }
-        includedToolbar.d();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         // mVm is read at click time, and a click before a view model is set does nothing.
         BaseViewModel vm = mVm;
         if (vm != null) {
-            vm.events.k(new Event(TextClickAction.INSTANCE));
+            vm.events.setValue(new Event(TextClickAction.INSTANCE));
         }
     }
 

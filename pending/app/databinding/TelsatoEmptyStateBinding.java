@@ -99,7 +99,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
             // Slot 0 must match localFieldId 0 in onFieldChange.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                telsatoEmptyStateModel = (TelsatoEmptyStateModel) liveData.d();
+                telsatoEmptyStateModel = (TelsatoEmptyStateModel) liveData.getValue();
             } else {
                 telsatoEmptyStateModel = null;
             }

@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosViewModel;
 
 /**
  * Base binding for the telsato videos screen. The toolbar container is held as an
- * OverlayProgressBinding, while the MaterialToolbar argument is not stored. mTitle and mViewModel
+ * AbstractToggleBinding, while the MaterialToolbar argument is not stored. mTitle and mViewModel
  * are left for the subclass, which implements setTitle.
  */
 public abstract class TelsatoVideosBinding extends ViewDataBinding {
@@ -23,10 +23,10 @@ public abstract class TelsatoVideosBinding extends ViewDataBinding {
     public final TelsatoEmptyStateView emptyState;
     public final RecyclerView rvCategories;
     public final RecyclerView rvVideos;
-    public final OverlayProgressBinding toolbarContainer;
+    public final AbstractToggleBinding toolbarContainer;
     public final TextView tvHeader;
 
-    public TelsatoVideosBinding(Object dataBindingComponent, View root, int viewCount, Button button, TelsatoEmptyStateView telsatoEmptyStateView, OverlayProgressBinding overlayProgressBinding, RecyclerView recyclerView, RecyclerView recyclerView2, MaterialToolbar materialToolbar, TextView textView) {
+    public TelsatoVideosBinding(Object dataBindingComponent, View root, int viewCount, Button button, TelsatoEmptyStateView telsatoEmptyStateView, AbstractToggleBinding overlayProgressBinding, RecyclerView recyclerView, RecyclerView recyclerView2, MaterialToolbar materialToolbar, TextView textView) {
         super(dataBindingComponent, root, viewCount);
         this.btnRetry = button;
         this.emptyState = telsatoEmptyStateView;

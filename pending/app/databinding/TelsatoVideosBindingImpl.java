@@ -108,7 +108,7 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements Cl
                 // A retry with no view model set does nothing.
                 if (viewModel != null) {
                     ActionShowEmpty consumable_ActionShowEmpty = ActionShowEmpty.INSTANCE;
-                    viewModel.events.k(new ViewEvent(consumable_ActionShowEmpty));
+                    viewModel.events.setValue(new ViewEvent(consumable_ActionShowEmpty));
                 }
                 break;
             }

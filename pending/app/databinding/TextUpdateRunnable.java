@@ -63,7 +63,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_confirmPassword_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData confirmPassword = ___viewModel_confirmPassword_callbackSetter.confirmPassword;
                     if (confirmPassword != null) {
-                        confirmPassword.k(newValue);
+                        confirmPassword.setValue(newValue);
                     }
                 }
             break;
@@ -74,7 +74,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_weight_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData weight = ___viewModel_weight_callbackSetter.weight;
                     if (weight != null) {
-                        weight.k(newValue);
+                        weight.setValue(newValue);
                     }
                 }
             break;
@@ -85,7 +85,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_firstName_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData firstName = ___viewModel_firstName_callbackSetter.firstName;
                     if (firstName != null) {
-                        firstName.k(newValue);
+                        firstName.setValue(newValue);
                     }
                 }
             break;
@@ -97,7 +97,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_termsAccepted_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData termsAccepted = ___viewModel_termsAccepted_callbackSetter.termsAccepted;
                     if (termsAccepted != null) {
-                        termsAccepted.k(newValue);
+                        termsAccepted.setValue(newValue);
                     }
                 }
             break;
@@ -108,7 +108,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_feet_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData feet = ___viewModel_feet_callbackSetter.feet;
                     if (feet != null) {
-                        feet.k(newValue);
+                        feet.setValue(newValue);
                     }
                 }
             break;
@@ -120,7 +120,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_email_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData email = ___viewModel_email_callbackSetter.email;
                     if (email != null) {
-                        email.k(newValue);
+                        email.setValue(newValue);
                     }
                 }
             break;
@@ -132,7 +132,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_firstName_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData firstName = ___viewModel_firstName_callbackSetter.firstName;
                     if (firstName != null) {
-                        firstName.k(newValue);
+                        firstName.setValue(newValue);
                     }
                 }
             break;
@@ -146,7 +146,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
                 if (___viewModel_weightLb_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData weightLb = ___viewModel_weightLb_callbackSetter.weightLb;
                     if (weightLb != null) {
-                        weightLb.k(newValue);
+                        weightLb.setValue(newValue);
                     }
                 }
             break;

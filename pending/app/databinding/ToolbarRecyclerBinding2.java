@@ -57,7 +57,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
         CoachViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             NoNavigation navigation = NoNavigation.INSTANCE;
-            viewModel.navigationEvent.k(new ViewEvent(navigation));
+            viewModel.navigationEvent.setValue(new ViewEvent(navigation));
         }
     }
 

@@ -76,7 +76,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so the included layout uses the same owner as this one.
-        toolbarBinding.s(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             // reread the value.
             isLoadingLiveData = viewModel != null ? viewModel.isLoadingLive : null;
             updateLiveDataRegistration(1, isLoadingLiveData);
-            Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null;
+            Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null;
             isLoading = ViewDataBinding.safeUnbox(isLoadingValue);
         }
 
@@ -164,7 +164,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             // rebind.
             backButton.setOnClickListener(clickListener);
         }
-        toolbarBinding.d();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             }
         }
         // Also pending when only the included binding has changes.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,7 +187,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             dirtyFlags = 8L;
         }
         // A full rebind of this layout also resets the included one.
-        toolbarBinding.i();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 

@@ -33,7 +33,7 @@ public class WebViewBinding2 extends WebViewBinding {
     }
 
     @androidx.annotation.Nullable
-    public final OverlayProgressBinding acceptedToTime;
+    public final AbstractToggleBinding acceptedToTime;
     /**
      * Dirty bits: 0x1 means the acceptedState value changed, 0x2 the view model was replaced, 0x4
      * a full rebind.
@@ -50,7 +50,7 @@ public class WebViewBinding2 extends WebViewBinding {
         );
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.acceptedToTime = (OverlayProgressBinding) bindings[2];
+        this.acceptedToTime = (AbstractToggleBinding) bindings[2];
         // Registering the included binding lets it follow this binding's lifecycle and rebinding.
         this.setContainedBinding(this.acceptedToTime);
         this.webView.setTag(null);

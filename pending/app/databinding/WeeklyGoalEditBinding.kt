@@ -118,7 +118,7 @@ open class WeeklyGoalEditBinding private constructor(
     // Bits 0x1..0x800 mark the observed LiveData fields, 0x2000 and 0x4000 the variables, 0x8000 a full rebind.
     var mDirtyFlags: Long = -1L
 
-    val overlayProgress: OverlayProgressBinding?
+    val overlayProgress: AbstractToggleBinding?
     val caloriesCheckedListener: CompoundButton.OnCheckedChangeListener
     val saveClickListener: View.OnClickListener
     val timeCheckedListener: CompoundButton.OnCheckedChangeListener
@@ -139,7 +139,7 @@ open class WeeklyGoalEditBinding private constructor(
         caloriesRow.tag = null
         distanceCapLabel.tag = null
         (bindings[0] as ConstraintLayout?)!!.tag = null
-        overlayProgress = bindings[15] as OverlayProgressBinding?
+        overlayProgress = bindings[15] as AbstractToggleBinding?
         if (overlayProgress != null) {
             setContainedBinding(overlayProgress)
         }
@@ -176,16 +176,16 @@ open class WeeklyGoalEditBinding private constructor(
             val state = editorState
             if (state != null) {
                 val calorieGoalData = state.calorieGoal
-                val goal = state.weeklyGoal.d() as WeeklyGoal?
+                val goal = state.weeklyGoal.value as WeeklyGoal?
                 calorieGoalData.k(ValueUtils.orDefault(goal?.calorieGoal, 2500))
                 val timeGoalData = state.timeGoalStatus
-                val goal1 = state.weeklyGoal.d() as WeeklyGoal?
+                val goal1 = state.weeklyGoal.value as WeeklyGoal?
                 timeGoalData.k(ValueUtils.orDefault(goal1?.timeGoal, 5400))
                 val distanceGoalData = state.distanceGoal
-                val goal2 = state.weeklyGoal.d() as WeeklyGoal?
+                val goal2 = state.weeklyGoal.value as WeeklyGoal?
                 val distanceText: String
                 if (goal2?.distanceGoal != null) {
-                    val goal3 = state.weeklyGoal.d() as WeeklyGoal?
+                    val goal3 = state.weeklyGoal.value as WeeklyGoal?
                     distanceText = BindingHelpers.formatDecimal(goal3?.distanceGoal)
                 } else {
                     distanceText = BindingHelpers.formatDecimal(state.defaultDistanceGoal())
@@ -203,10 +203,10 @@ open class WeeklyGoalEditBinding private constructor(
                 // With no goal stored yet, a fresh WeeklyGoal is built from the fields. Otherwise
                 // the stored goal is changed in place, and only that path stamps updatedAt. Every
                 // field value read here is asserted non-null, so an empty LiveData throws.
-                if (state.weeklyGoal.d() == null) {
-                    val calorieGoals: Int = (state.calorieGoal.d() as Number?)!!.toInt()
+                if (state.weeklyGoal.value == null) {
+                    val calorieGoals: Int = (state.calorieGoal.value as Number?)!!.toInt()
 
-                    val timeStr: String = (state.timeGoalSeconds.d() as String?)!!
+                    val timeStr: String = (state.timeGoalSeconds.value as String?)!!
 
                     // The time field is read as hours and minutes. For example, "1:30" gives 1 ×
                     // 3600 + 30 × 60 = 5400 seconds. A string without a second segment throws, any
@@ -216,7 +216,7 @@ open class WeeklyGoalEditBinding private constructor(
                     var timeGoals: Int = 0 + (timeSegs[0].toInt()) * 3600
                     timeGoals += (timeSegs[1].toInt()) * 60
 
-                    val distValue: String = (state.distanceGoal.d() as String?)!!
+                    val distValue: String = (state.distanceGoal.value as String?)!!
 
                     // The distance text is normalized and parsed, formatted back, normalized and
                     // parsed again, then passed through distanceGoalValue. An unparsable string
@@ -227,11 +227,11 @@ open class WeeklyGoalEditBinding private constructor(
                         ).toFloat()
                     )
 
-                    val calEnabled: Boolean = (state.caloriesEnabled.d() as Boolean?)!!
+                    val calEnabled: Boolean = (state.caloriesEnabled.value as Boolean?)!!
 
-                    val timeEnabled: Boolean = (state.timeEnabled.d() as Boolean?)!!
+                    val timeEnabled: Boolean = (state.timeEnabled.value as Boolean?)!!
 
-                    val distEnabled: Boolean = (state.distanceEnabled.d() as Boolean?)!!
+                    val distEnabled: Boolean = (state.distanceEnabled.value as Boolean?)!!
 
                     state.weeklyGoal.k(
                         WeeklyGoal(
@@ -241,11 +241,11 @@ open class WeeklyGoalEditBinding private constructor(
                         )
                     )
                 } else {
-                    (state.weeklyGoal.d() as WeeklyGoal?)!!.calorieGoal =
-                        (state.calorieGoal.d() as Number?)!!.toInt()
+                    (state.weeklyGoal.value as WeeklyGoal?)!!.calorieGoal =
+                        (state.calorieGoal.value as Number?)!!.toInt()
 
-                    val timeGoalTarget = (state.weeklyGoal.d() as WeeklyGoal?)!!
-                    val timeStr: String = (state.timeGoalSeconds.d() as String?)!!
+                    val timeGoalTarget = (state.weeklyGoal.value as WeeklyGoal?)!!
+                    val timeStr: String = (state.timeGoalSeconds.value as String?)!!
 
                     val timeSegs: Array<String> = Regex(":").c(timeStr, 0).toTypedArray()
                     var timeGoals: Int = 0 + (timeSegs[0].toInt()) * 3600
@@ -253,8 +253,8 @@ open class WeeklyGoalEditBinding private constructor(
 
                     timeGoalTarget.timeGoal = timeGoals
 
-                    val distanceGoalTarget = (state.weeklyGoal.d() as WeeklyGoal?)!!
-                    val distValue: String = (state.distanceGoal.d() as String?)!!
+                    val distanceGoalTarget = (state.weeklyGoal.value as WeeklyGoal?)!!
+                    val distValue: String = (state.distanceGoal.value as String?)!!
 
                     var newDistValue: Float = state.distanceGoalValue(
                         DecimalText.normalize(
@@ -264,20 +264,20 @@ open class WeeklyGoalEditBinding private constructor(
 
                     distanceGoalTarget.distanceGoal = newDistValue
 
-                    (state.weeklyGoal.d() as WeeklyGoal?)!!.caloriesGoalEnabled =
-                        (state.caloriesEnabled.d() as Boolean?)!!
+                    (state.weeklyGoal.value as WeeklyGoal?)!!.caloriesGoalEnabled =
+                        (state.caloriesEnabled.value as Boolean?)!!
 
-                    (state.weeklyGoal.d() as WeeklyGoal?)!!.timeGoalEnabled =
-                        (state.timeEnabled.d() as Boolean?)!!
+                    (state.weeklyGoal.value as WeeklyGoal?)!!.timeGoalEnabled =
+                        (state.timeEnabled.value as Boolean?)!!
 
-                    (state.weeklyGoal.d() as WeeklyGoal?)!!.distanceGoalEnabled =
-                        (state.distanceEnabled.d() as Boolean?)!!
+                    (state.weeklyGoal.value as WeeklyGoal?)!!.distanceGoalEnabled =
+                        (state.distanceEnabled.value as Boolean?)!!
 
-                    (state.weeklyGoal.d() as WeeklyGoal?)!!.updatedAt = Timestamp.now()
+                    (state.weeklyGoal.value as WeeklyGoal?)!!.updatedAt = Timestamp.now()
 
                 }
 
-                val goal = state.weeklyGoal.d() as WeeklyGoal?
+                val goal = state.weeklyGoal.value as WeeklyGoal?
                 if (goal != null) {
                     val disposables = state.disposables
                     val uid = AuthSession.getInstance().getUid()
@@ -389,17 +389,17 @@ open class WeeklyGoalEditBinding private constructor(
             if ((flags and 0xc001L) != 0L) {
                 val distanceData = state?.distanceGoal
                 updateLiveDataRegistration(0, distanceData)
-                distanceGoalVal = distanceData?.d() as String?
+                distanceGoalVal = distanceData?.value as String?
             }
             if ((flags and 0xc002L) != 0L) {
                 val timeData = state?.timeGoalSeconds
                 updateLiveDataRegistration(1, timeData)
-                timeGoalVal = timeData?.d() as String?
+                timeGoalVal = timeData?.value as String?
             }
             if ((flags and 0xc004L) != 0L) {
                 val calorieData = state?.calorieGoal
                 updateLiveDataRegistration(2, calorieData)
-                calorieGoalText = com.lf.lfvtandroid.utils.BindingAdapters.formatNumber(calorieData?.d() as Int?)
+                calorieGoalText = com.lf.lfvtandroid.utils.BindingAdapters.formatNumber(calorieData?.value as Int?)
             }
             if ((flags and 0xc008L) != 0L) {
                 // Save is enabled from the combined check of calories, time and distance.
@@ -415,7 +415,7 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(3, saveValidData)
-                saveEnabled = ViewDataBinding.safeUnbox(saveValidData?.d() as Boolean?)
+                saveEnabled = ViewDataBinding.safeUnbox(saveValidData?.value as Boolean?)
             }
             if ((flags and 0xc010L) != 0L) {
                 val timeFieldsData = if (state != null) {
@@ -424,12 +424,12 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(4, timeFieldsData)
-                timeFieldsEnabled = ViewDataBinding.safeUnbox(timeFieldsData?.d() as Boolean?)
+                timeFieldsEnabled = ViewDataBinding.safeUnbox(timeFieldsData?.value as Boolean?)
             }
             if ((flags and 0xc020L) != 0L) {
                 val savingData = state?.isSaving
                 updateLiveDataRegistration(5, savingData)
-                isSaving = ViewDataBinding.safeUnbox(savingData?.d() as Boolean?)
+                isSaving = ViewDataBinding.safeUnbox(savingData?.value as Boolean?)
             }
             if ((flags and 0xc040L) != 0L) {
                 val rangeValidData = if (state != null) {
@@ -444,13 +444,13 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(6, rangeValidData)
-                timeButtonEnabled = ViewDataBinding.safeUnbox(rangeValidData?.d() as Boolean?)
+                timeButtonEnabled = ViewDataBinding.safeUnbox(rangeValidData?.value as Boolean?)
             }
             if ((flags and 0xc080L) != 0L) {
                 val timeGoalData = state?.timeGoalStatus
                 updateLiveDataRegistration(7, timeGoalData)
                 if (timeGoalData != null) {
-                    timeGoalData.d() as Int?
+                    timeGoalData.value as Int?
                 }
             }
             if ((flags and 0xc100L) != 0L) {
@@ -460,7 +460,7 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(8, distanceFieldsData)
-                distanceFieldsEnabled = ViewDataBinding.safeUnbox(distanceFieldsData?.d() as Boolean?)
+                distanceFieldsEnabled = ViewDataBinding.safeUnbox(distanceFieldsData?.value as Boolean?)
             }
             if ((flags and 0xc200L) != 0L) {
                 val distanceSwitchData = if (state != null) {
@@ -469,7 +469,7 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(9, distanceSwitchData)
-                distanceSwitchChecked = ViewDataBinding.safeUnbox(distanceSwitchData?.d() as Boolean?)
+                distanceSwitchChecked = ViewDataBinding.safeUnbox(distanceSwitchData?.value as Boolean?)
             }
             if ((flags and 0xc400L) != 0L) {
                 val caloriesFieldsData = if (state != null) {
@@ -478,7 +478,7 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(10, caloriesFieldsData)
-                caloriesFieldsEnabled = ViewDataBinding.safeUnbox(caloriesFieldsData?.d() as Boolean?)
+                caloriesFieldsEnabled = ViewDataBinding.safeUnbox(caloriesFieldsData?.value as Boolean?)
             }
             if ((flags and 0xc800L) != 0L) {
                 val timeRowData = if (state != null) {
@@ -487,7 +487,7 @@ open class WeeklyGoalEditBinding private constructor(
                     null
                 }
                 updateLiveDataRegistration(11, timeRowData)
-                timeRowChecked = ViewDataBinding.safeUnbox(timeRowData?.d() as Boolean?)
+                timeRowChecked = ViewDataBinding.safeUnbox(timeRowData?.value as Boolean?)
             }
             // The cap label text depends only on the unit setting. It is read on a full rebind or
             // a view model change, and it stays null while there is no view model.
@@ -568,7 +568,7 @@ open class WeeklyGoalEditBinding private constructor(
             BindingAdapters.setHighlightIndex(recommendedGoalText, selIdx)
         }
         // Runs the included overlay's pending bindings after this binding's own.
-        overlayProgress!!.d()
+        executeBindingsOn(overlayProgress!!)
     }
 
     /**
@@ -580,7 +580,7 @@ open class WeeklyGoalEditBinding private constructor(
                 return true
             }
         }
-        if (overlayProgress!!.g()) {
+        if (overlayProgress!!.hasPendingBindings()) {
             return true
         }
         return false
@@ -594,7 +594,7 @@ open class WeeklyGoalEditBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x8000L
         }
-        overlayProgress!!.i()
+        overlayProgress!!.invalidateAll()
         p()
     }
 
@@ -718,7 +718,7 @@ open class WeeklyGoalEditBinding private constructor(
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        overlayProgress!!.s(owner)
+        overlayProgress!!.setLifecycleOwner(owner)
     }
 
     /**

@@ -55,7 +55,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
     /**
      * Taken from slot 4 at construction. c(), g(), i() and setLifecycleOwner all forward to it.
      */
-    public final OverlayProgressBinding overlayBinding;
+    public final AbstractToggleBinding overlayBinding;
     static {
         includes = new ViewDataBinding.IncludedLayouts(14);
         includes.setIncludes(0, new String[]{"overlay_progress"}, new int[]{4}, new int[]{R.layout.overlay_progress});
@@ -104,7 +104,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
         this.applyButton.setTag(null);
         this.newActivityInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayBinding = (OverlayProgressBinding) bindings[4];
+        this.overlayBinding = (AbstractToggleBinding) bindings[4];
 
         if (this.overlayBinding != null) {
             setContainedBinding(overlayBinding);
@@ -135,7 +135,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
                 if (viewModel2 != null) {
                     // The entered text is read from errorMessage and saved under the single key
                     // "name".
-                    Object name = viewModel2.errorMessage.d();
+                    Object name = viewModel2.errorMessage.getValue();
                     NullChecks.checkNotNull(name);
                     Map map = MapUtils.mapOf(new Pair<>("name", name));
                     viewModel2.saveResult(new WorkoutResult(map, ""));
@@ -180,7 +180,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
 
 
                 // A missing loading value unboxes to false.
-                boolean1 = ViewDataBinding.safeUnbox(uiState != null ? (Boolean) uiState.d() : null);
+                boolean1 = ViewDataBinding.safeUnbox(uiState != null ? (Boolean) uiState.getValue() : null);
             }
             long dirtyFlagsVar4 = dirtyFlags & 14;
             if(dirtyFlagsVar4 != 0) {
@@ -191,7 +191,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
                 }
                 updateLiveDataRegistration(1, liveData);
 
-                str = liveData != null ? liveData.d() : null;
+                str = liveData != null ? liveData.getValue() : null;
                 boolean boolean2 = str != null ? str.isEmpty() : false;
                 // Apply is disabled while the text is empty.
                 boolean5 = !boolean2;
@@ -214,7 +214,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
         if ((dirtyFlags & 13) != 0) {
             this.overlayBinding.setChecked(boolean1);
         }
-        this.overlayBinding.d();
+        executeBindingsOn(this.overlayBinding);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
             }
         }
         // Pending work in the included overlay also counts as pending here.
-        if (overlayBinding.g()) {
+        if (overlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
             dirtyFlags = 8;
         }
         // The overlay is marked for a full rebind together with this binding.
-        overlayBinding.i();
+        overlayBinding.invalidateAll();
         requestRebind();
     }
 

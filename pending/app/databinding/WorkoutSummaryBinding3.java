@@ -42,7 +42,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener firstClickListener;
     @NonNull
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     public final View.OnClickListener secondClickListener;
     public long dirtyFlags;
 
@@ -79,7 +79,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         this.rightIcon.setTag(null);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        OverlayProgressBinding overlayProgressBinding = (OverlayProgressBinding) objects[16];
+        AbstractToggleBinding overlayProgressBinding = (AbstractToggleBinding) objects[16];
         // The include is touched only when its slot was filled, so overlayProgress may still end
         // up null.
         if (overlayProgressBinding != null) {
@@ -121,7 +121,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         if (!(viewModel != null)) {
             return;
         }
-        viewModel.messageState.k(new Event(DefaultArgs.INSTANCE));
+        viewModel.messageState.setValue(new Event(DefaultArgs.INSTANCE));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -152,7 +152,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         if ((j & 7) != 0) {
             LiveData<Boolean> workoutSummaryResultLiveData = viewModel != null ? viewModel.isLoading : null;
             updateLiveDataRegistration(0, workoutSummaryResultLiveData);
-            loading = ViewDataBinding.safeUnbox(workoutSummaryResultLiveData != null ? workoutSummaryResultLiveData.d() : null);
+            loading = ViewDataBinding.safeUnbox(workoutSummaryResultLiveData != null ? workoutSummaryResultLiveData.getValue() : null);
             if ((j & 6) != 0) {
                 workoutSummaryResult = viewModel != null ? viewModel.workoutSummaryResult : null;
                 Integer num = null;
@@ -247,7 +247,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
             this.overlayProgress.setChecked(loading);
         }
         // Runs on every pass, even when this binding's own flags were all clear.
-        this.overlayProgress.d();
+        executeBindingsOn(this.overlayProgress);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -258,7 +258,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
                 return true;
             }
         }
-        return this.overlayProgress.g();
+        return this.overlayProgress.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -269,7 +269,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
             this.dirtyFlags = 4;
         }
         // The include is reset together with this binding.
-        this.overlayProgress.i();
+        this.overlayProgress.invalidateAll();
         requestRebind();
     }
 
@@ -294,7 +294,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.overlayProgress.s(lifecycleOwner);
+        this.overlayProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -53,7 +53,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
         sViewsWithIds.put(R.id.ll_button, 13);
     }
     // views
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     // listeners
     public final View.OnClickListener mCallback3;
     /**
@@ -90,7 +90,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
         this.startImage.setTag(null);
         this.endImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayProgress = (OverlayProgressBinding) bindings[7];
+        this.overlayProgress = (AbstractToggleBinding) bindings[7];
         setContainedBinding(this.overlayProgress);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -324,7 +324,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
                     // not from the workoutName and workoutDate LiveData shown as title and
                     // subtitle.
                     ShowDeleteDialog showDeleteDialog = new ShowDeleteDialog(viewModel.elroZoDetail.getWorkoutName(), viewModel.elroZoDetail.getWorkoutDate());
-                    viewModel.events.k(new ViewEvent(showDeleteDialog));
+                    viewModel.events.setValue(new ViewEvent(showDeleteDialog));
                 }
                 break;
             }

@@ -39,7 +39,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   // views
   @NonNull
-  private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+  private final app.databinding.AbstractToggleBinding mboundView01;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings walks root once and fills the seven slots the private constructor reads.
@@ -57,7 +57,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
         );
     this.container.setTag(null);
-    this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[1];
+    this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[1];
     setContainedBinding(this.mboundView01);
     setContainedBinding(this.overlayConnecting);
     setRootTag(root);
@@ -219,7 +219,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // Example: after only setIsLoading, the flags are 0x20. 0x20 & 0x60 is nonzero, so the
     // progress overlay updates, while the 0x42, 0x44 and 0x48 tests are skipped.
     if ((dirtyFlags & 0x60L) != 0) {
-      this.mboundView01.setIsVisible(androidxDatabindingViewDataBindingSafeUnboxIsLoading);
+      this.mboundView01.setChecked(androidxDatabindingViewDataBindingSafeUnboxIsLoading);
     }
     if ((dirtyFlags & 0x48L) != 0) {
       this.overlayConnecting.setClickHandler(clickHandler);

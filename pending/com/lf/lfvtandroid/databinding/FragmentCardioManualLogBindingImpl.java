@@ -40,7 +40,7 @@ public class FragmentCardioManualLogBindingImpl extends FragmentCardioManualLogB
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @Nullable
     private final android.view.View.OnClickListener mCallback49;
     @Nullable
@@ -67,7 +67,7 @@ public class FragmentCardioManualLogBindingImpl extends FragmentCardioManualLogB
         this.ivEquipmentIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[6];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[6];
         // Links the included overlay to this binding so its rebinds are driven from here.
         setContainedBinding(this.mboundView01);
         this.tvCancel.setTag(null);
@@ -277,7 +277,7 @@ public class FragmentCardioManualLogBindingImpl extends FragmentCardioManualLogB
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null LiveData or a null value unboxes to false, which hides the overlay.
-            this.mboundView01.setIsVisible(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
+            this.mboundView01.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel when clicked,
         // so a view model swap does not need them reattached.

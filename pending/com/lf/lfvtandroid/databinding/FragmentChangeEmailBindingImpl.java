@@ -43,7 +43,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   @NonNull
-  private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+  private final app.databinding.AbstractToggleBinding mboundView01;
   // variables
   @NonNull
   private final android.view.View.OnClickListener mCallback172;
@@ -157,7 +157,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     this.etPassword.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[5];
+    this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[5];
     // Registers the overlay include so it is rebound along with this binding.
     setContainedBinding(this.mboundView01);
     setRootTag(root);
@@ -400,7 +400,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     if ((dirtyFlags & 0x34L) != 0) {
 
       // The overlay shows only while isLoading is true. Null hides it.
-      this.mboundView01.setIsVisible(viewModelIsLoadingGetValueUnboxed);
+      this.mboundView01.setChecked(viewModelIsLoadingGetValueUnboxed);
     }
     // Runs after setIsVisible, so the include applies the new value in this same pass.
     executeBindingsOn(mboundView01);

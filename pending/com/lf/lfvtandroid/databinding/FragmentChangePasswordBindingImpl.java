@@ -45,7 +45,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView1;
+    private final app.databinding.AbstractToggleBinding mboundView1;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback54;
@@ -155,7 +155,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         this.rootLayout.setTag(null);
         // Slot 12 holds the included overlay's own binding object. It is registered as a contained
         // binding, so it follows this binding's rebinds.
-        this.mboundView1 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[12];
+        this.mboundView1 = (app.databinding.AbstractToggleBinding) bindings[12];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
         // listeners
@@ -763,7 +763,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
             // The loading overlay follows isLoading. This value is set before the overlay's own
             // pass below, so it takes effect in the same frame.
-            this.mboundView1.setIsVisible(viewModelIsLoadingGetValueUnboxed);
+            this.mboundView1.setChecked(viewModelIsLoadingGetValueUnboxed);
         }
         // Runs the included overlay's pending bindings after this layout's own bindings have been
         // applied.

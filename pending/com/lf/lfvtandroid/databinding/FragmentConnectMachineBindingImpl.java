@@ -46,7 +46,7 @@ public class FragmentConnectMachineBindingImpl extends FragmentConnectMachineBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
     private final com.lf.lfvtandroid.databinding.OverlayConnectingProgressBinding mboundView02;
     // listeners
@@ -93,7 +93,7 @@ public class FragmentConnectMachineBindingImpl extends FragmentConnectMachineBin
         this.ivLocationDescriptionRight.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[8];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[8];
         // Registers the child binding under this one. Its pending state and bindings are driven
         // from hasPendingBindings and executeBindings here.
         setContainedBinding(this.mboundView01);
@@ -409,7 +409,7 @@ public class FragmentConnectMachineBindingImpl extends FragmentConnectMachineBin
             this.tvHelpMe.setOnClickListener(mCallback81);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView02.setClickHandler(viewModelClickHandler);

@@ -43,7 +43,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback11;
     private final android.view.View.OnClickListener mCallback6;
@@ -215,7 +215,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         this.distanceTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[15];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[15];
         // This registers the overlay binding as a child of this binding.
         setContainedBinding(this.mboundView01);
         this.tietGoal.setTag(null);
@@ -766,7 +766,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
 
             // isLoading drives the visibility of the included overlay. A null value becomes false,
             // which hides it.
-            this.mboundView01.setIsVisible(viewModelIsLoading);
+            this.mboundView01.setChecked(viewModelIsLoading);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 

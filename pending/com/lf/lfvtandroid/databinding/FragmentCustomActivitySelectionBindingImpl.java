@@ -40,7 +40,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @Nullable
     private final android.view.View.OnClickListener mCallback168;
     @Nullable
@@ -73,7 +73,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
         this.etNewActivity.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[4];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[4];
         // Links the included overlay binding to this one.
         setContainedBinding(this.mboundView01);
         this.tvCancel.setTag(null);
@@ -264,7 +264,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                this.mboundView01.setIsVisible(viewModelIsLoadingGetValueSafeUnboxViewModelIsLoading);
+                this.mboundView01.setChecked(viewModelIsLoadingGetValueSafeUnboxViewModelIsLoading);
         }
         // Runs after setIsVisible so the include applies the new visibility in this same pass.
         executeBindingsOn(mboundView01);

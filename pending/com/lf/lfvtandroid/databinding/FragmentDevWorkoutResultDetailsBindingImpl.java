@@ -39,7 +39,7 @@ public class FragmentDevWorkoutResultDetailsBindingImpl extends FragmentDevWorko
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @Nullable
     private final android.view.View.OnClickListener mCallback211;
     @Nullable
@@ -66,7 +66,7 @@ public class FragmentDevWorkoutResultDetailsBindingImpl extends FragmentDevWorko
         this.ivEquipmentIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[5];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[5];
         // This links the included overlay so it is tracked as part of this binding.
         setContainedBinding(this.mboundView01);
         this.sendInternetResult.setTag(null);
@@ -277,7 +277,7 @@ public class FragmentDevWorkoutResultDetailsBindingImpl extends FragmentDevWorko
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mboundView01.setIsVisible(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -40,7 +40,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView4;
+    private final app.databinding.AbstractToggleBinding mboundView4;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -155,7 +155,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
         this.etUuid.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[4];
+        this.mboundView4 = (app.databinding.AbstractToggleBinding) bindings[4];
         // Makes the overlay a child binding, so its binds and pending state travel with this one.
         setContainedBinding(this.mboundView4);
         setRootTag(root);
@@ -386,7 +386,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
 
             // Set before executeBindingsOn, so the overlay applies the new visibility in this same
             // pass.
-            this.mboundView4.setIsVisible(viewModelIsLoadingBoolean);
+            this.mboundView4.setChecked(viewModelIsLoadingBoolean);
         }
         executeBindingsOn(mboundView4);
     }

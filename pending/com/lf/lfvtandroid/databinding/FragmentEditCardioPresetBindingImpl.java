@@ -37,7 +37,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback156;
@@ -86,7 +86,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
         this.layout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[11];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[11];
         setContainedBinding(this.mboundView01);
         this.tvCancel.setTag(null);
         this.tvDone.setTag(null);
@@ -454,7 +454,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivEquipmentIcon, equipmentIconDrawable);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.mboundView01.setIsVisible(viewModelIsLoadingValue);
+            this.mboundView01.setChecked(viewModelIsLoadingValue);
         }
         // If nameFieldValid is false or has no value, tvDone stays disabled and shows the disabled
         // colour.

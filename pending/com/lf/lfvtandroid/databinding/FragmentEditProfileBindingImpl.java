@@ -57,7 +57,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
     private final com.google.android.material.textfield.TextInputEditText mboundView5;
     @NonNull
@@ -221,7 +221,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         this.ivPhoto.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[18];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[18];
         // Registers the overlay as a child binding of this one.
         setContainedBinding(this.mboundView01);
         this.mboundView5 = (com.google.android.material.textfield.TextInputEditText) bindings[5];
@@ -753,7 +753,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // A null isLoading value hides the overlay, since safeUnbox maps null to false.
-            this.mboundView01.setIsVisible(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 

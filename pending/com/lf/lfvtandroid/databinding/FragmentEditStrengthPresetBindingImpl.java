@@ -46,7 +46,7 @@ public class FragmentEditStrengthPresetBindingImpl extends FragmentEditStrengthP
      * Binding of the progress overlay included in slot 8. It is kept private here, and its only
      * input is setIsVisible from viewModel.isLoading.
      */
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     private final android.view.View.OnClickListener mCallback72;
     private final android.view.View.OnClickListener mCallback73;
@@ -80,7 +80,7 @@ public class FragmentEditStrengthPresetBindingImpl extends FragmentEditStrengthP
         setContainedBinding(this.includePresetSetupTop);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[8];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[8];
         setContainedBinding(this.mboundView01);
         this.topLayout.setTag(null);
         setRootTag(root);
@@ -433,7 +433,7 @@ public class FragmentEditStrengthPresetBindingImpl extends FragmentEditStrengthP
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValue);
         }
         // Included bindings run after the values above are set on them, so they apply this pass's
         // values.

@@ -43,7 +43,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @Nullable
     private final android.view.View.OnClickListener mCallback89;
     @Nullable
@@ -84,7 +84,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         this.etEmail.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[7];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[7];
         // The included overlay binding follows this one: invalidation, pending checks, lifecycle
         // owner and execution are all forwarded to it.
         setContainedBinding(this.mboundView01);
@@ -365,7 +365,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Set before executeBindingsOn below, so the overlay applies it in this same pass.
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValue);
         }
         executeBindingsOn(mboundView01);
     }

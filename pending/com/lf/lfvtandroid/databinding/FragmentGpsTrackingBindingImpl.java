@@ -66,7 +66,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView5;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView51;
+    private final app.databinding.AbstractToggleBinding mboundView51;
     @NonNull
     private final android.widget.ImageView mboundView8;
     // variables
@@ -147,7 +147,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView51 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[20];
+        this.mboundView51 = (app.databinding.AbstractToggleBinding) bindings[20];
         // Links the overlay binding to this one as its container.
         setContainedBinding(this.mboundView51);
         this.mboundView8 = (android.widget.ImageView) bindings[8];

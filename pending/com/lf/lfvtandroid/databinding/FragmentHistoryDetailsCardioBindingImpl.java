@@ -38,7 +38,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     private final android.view.View.OnClickListener mCallback114;
     /**
@@ -75,7 +75,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
         this.ivMachineIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[7];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[7];
         // Registers the overlay as a child. Its pending state and lifecycle are then tied to this
         // binding.
         setContainedBinding(this.mboundView01);
@@ -307,7 +307,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValueBoolean);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValueBoolean);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -43,7 +43,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
     private final com.lf.lfvtandroid.databinding.PartialIxvoRiaThumbnailBinding mboundView6;
     // listeners
@@ -88,7 +88,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
         this.map.setTag("map_view");
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[13];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[13];
         setContainedBinding(this.mboundView01);
         this.mboundView6 = (com.lf.lfvtandroid.databinding.PartialIxvoRiaThumbnailBinding) bindings[12];
         setContainedBinding(this.mboundView6);
@@ -355,7 +355,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView01.setIsVisible(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1);
+            this.mboundView01.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1);
         }
         // Included bindings are flushed after their variables were set above, so they draw the new
         // title, subtitle and image in this same pass.

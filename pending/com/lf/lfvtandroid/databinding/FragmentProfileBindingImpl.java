@@ -36,7 +36,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback27;
@@ -81,7 +81,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[10];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[10];
         setContainedBinding(this.mboundView01);
         this.tvDateJoined.setTag(null);
         this.tvEdit.setTag(null);
@@ -341,7 +341,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
             // safeUnbox turns a null or absent isLoading into false, so the overlay stays hidden
             // until loading is reported.
-            this.mboundView01.setIsVisible(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue));
+            this.mboundView01.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -39,7 +39,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // include
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // view listeners
     private final android.view.View.OnClickListener mCallback176;
     private final android.view.View.OnClickListener mCallback175;
@@ -69,7 +69,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         this.etEmail.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[4];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[4];
         // Registers the include as a child so its pending state counts toward this binding.
         setContainedBinding(this.mboundView01);
         setRootTag(root);
@@ -283,7 +283,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValueUnboxed);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValueUnboxed);
         }
         // The include rebinds in the same pass, after its visibility variable has been set.
         executeBindingsOn(mboundView01);

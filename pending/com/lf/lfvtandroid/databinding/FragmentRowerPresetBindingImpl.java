@@ -38,7 +38,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.lf.lfvtandroid.databinding.PartialSetupPresetTopBinding) bindings[2]
-            , (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[3]
+            , (app.databinding.AbstractToggleBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.btnDelete.setTag(null);
@@ -123,7 +123,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
             case 2 :
                 return onChangeViewModelNameFieldValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeOverlayProgress((com.lf.lfvtandroid.databinding.OverlayProgressBinding) object, fieldId);
+                return onChangeOverlayProgress((app.databinding.AbstractToggleBinding) object, fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
         }
         return false;
     }
-    private boolean onChangeOverlayProgress(com.lf.lfvtandroid.databinding.OverlayProgressBinding OverlayProgress, int fieldId) {
+    private boolean onChangeOverlayProgress(app.databinding.AbstractToggleBinding OverlayProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -71,14 +71,14 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
      * Binding of the overlay included in the root layout, slot 19.
      */
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     /**
      * Binding of the overlay included in the inner layout, slot 18.
      */
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView11;
+    private final app.databinding.AbstractToggleBinding mboundView11;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback118;
@@ -290,12 +290,12 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         this.ivRuleSpecial.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[19];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[19];
         // Registering the included binding as contained ties its rebinding to this binding.
         setContainedBinding(this.mboundView01);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[18];
+        this.mboundView11 = (app.databinding.AbstractToggleBinding) bindings[18];
         setContainedBinding(this.mboundView11);
         this.tvTerms.setTag(null);
         this.vSpace.setTag(null);
@@ -1018,8 +1018,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         if ((dirtyFlags & 0xc200L) != 0) {
             // Both overlays, the one in the root and the one in the inner layout, get the same
             // loading flag.
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValue1);
-            this.mboundView11.setIsVisible(viewModelIsLoadingGetValue1);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValue1);
+            this.mboundView11.setChecked(viewModelIsLoadingGetValue1);
         }
         // The overlays are executed after setIsVisible above, so the new flag reaches them in this
         // same pass.

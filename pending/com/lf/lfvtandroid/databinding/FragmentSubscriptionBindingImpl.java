@@ -48,7 +48,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // click callbacks
     @Nullable
     private final android.view.View.OnClickListener mCallback87;
@@ -100,7 +100,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         this.ivImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[9];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[9];
         // Registers the overlay as a child binding so it rebinds together with this one.
         setContainedBinding(this.mboundView01);
         this.toggleButton.setTag(null);
@@ -410,7 +410,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
 
             // Sets the overlay's variable only. The executeBindingsOn call below applies it in
             // this same pass.
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValue);
+            this.mboundView01.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

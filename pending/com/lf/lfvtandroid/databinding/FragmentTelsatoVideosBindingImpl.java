@@ -52,7 +52,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[3]
             , (com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView) bindings[4]
-            , (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[5]
+            , (app.databinding.AbstractToggleBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[6]
@@ -152,7 +152,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
         // An unknown index marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressBar((com.lf.lfvtandroid.databinding.OverlayProgressBinding) object, fieldId);
+                return onChangeProgressBar((app.databinding.AbstractToggleBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTelsatoEmptyStateModel((androidx.lifecycle.LiveData<com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel>) object, fieldId);
             case 2 :
@@ -160,7 +160,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
         }
         return false;
     }
-    private boolean onChangeProgressBar(com.lf.lfvtandroid.databinding.OverlayProgressBinding ProgressBar, int fieldId) {
+    private boolean onChangeProgressBar(app.databinding.AbstractToggleBinding ProgressBar, int fieldId) {
         // Only fieldId 0, a whole-value change, marks this binding dirty. No mask in
         // executeBindings tests 0x1, but the pass still ends by executing the overlay's bindings.
         if (fieldId == 0) {

@@ -37,7 +37,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements co
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     private final View.OnClickListener mCallback106;
     private final View.OnClickListener mCallback107;
@@ -64,7 +64,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements co
         this.mboundView0.setTag(null);
         // Slot 4 holds the included binding, not a view. Registering it makes it a child of this
         // binding.
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[4];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[4];
         setContainedBinding(this.mboundView01);
         this.tvTerms.setTag(null);
         setRootTag(root);
@@ -188,7 +188,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements co
             this.tvTerms.setOnClickListener(mCallback107);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView01.setIsVisible(viewModelGetValueIsIsLoading);
+            this.mboundView01.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetValueIsIsLoading));
         }
         // Runs the overlay's pending work in this same pass, after setIsVisible, so the new
         // visibility appears immediately.

@@ -38,7 +38,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
     private final androidx.constraintlayout.widget.Group mboundView1;
     @NonNull
@@ -148,7 +148,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         this.etPounds.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[6];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[6];
         // Registering the included binding lets it share this binding's lifecycle owner and rebind
         // pass.
         setContainedBinding(this.mboundView01);
@@ -431,7 +431,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
 
             // The overlay is shown only while isLoading is true. A null value or no model hides
             // it.
-            this.mboundView01.setIsVisible(viewModelIsLoadingValue);
+            this.mboundView01.setChecked(viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

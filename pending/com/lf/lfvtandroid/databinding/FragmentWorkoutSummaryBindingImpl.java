@@ -45,7 +45,7 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.OverlayProgressBinding mboundView01;
+    private final app.databinding.AbstractToggleBinding mboundView01;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback134;
@@ -93,7 +93,7 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
         this.llValue.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.lf.lfvtandroid.databinding.OverlayProgressBinding) bindings[16];
+        this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[16];
         // Registers the overlay binding as a child of this binding.
         setContainedBinding(this.mboundView01);
         this.pbBackground.setTag(null);
@@ -354,7 +354,7 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The overlay shows while isLoading is true.
-            this.mboundView01.setIsVisible(viewModelIsLoadingGetValueUnbox);
+            this.mboundView01.setChecked(viewModelIsLoadingGetValueUnbox);
         }
         // Runs the overlay's pending bindings in this same pass.
         executeBindingsOn(mboundView01);

@@ -29,6 +29,8 @@ public class BR {
 
   public static final int clickListener = 13;
 
+  public static final int closeListener = 14;
+
   public static final int completedCal = 15;
 
   public static final int completedDistance = 16;
@@ -124,6 +126,8 @@ public class BR {
   public static final int isSecondDecimal = 64;
 
   public static final int isVideoVisible = 65;
+
+  public static final int isVisible = 66;
 
   public static final int item = 67;
 
