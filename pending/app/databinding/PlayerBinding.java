@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.databinding.OverlayPlayerBinding;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 
@@ -19,7 +18,7 @@ import app.listeners.ItemClickListener;
  * Routes clicks on the root layout and the icon to one shared click handler. Dirty bits: 0x1
  * handler changed, 0x2 full rebind.
  */
-public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCallback {
+public class PlayerBinding extends VideoPlayerBinding implements ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;
@@ -47,7 +46,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (PlayerView) bindings[2]);
     mDirtyFlags = -1L;
-    ivClose.setTag(null);
+    iconView.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -84,7 +83,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (14 == variableId) {
-      setCloseListener((View.OnClickListener) variable);
+      setClickHandler((View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -93,10 +92,10 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
   }
 
   @Override
-  public void setCloseListener(@Nullable View.OnClickListener ClickHandler) {
-    mCloseListener = ClickHandler;
+  public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    mClickHandler = ClickHandler;
     synchronized(this) {
-      // Bit 0x1 is not tested in executeBindings. The listeners read mCloseListener at click time,
+      // Bit 0x1 is not tested in executeBindings. The listeners read mClickHandler at click time,
       // so a new handler works without reattaching.
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +112,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
     }
     // Listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.ivClose.setOnClickListener(mCallback4);
+      this.iconView.setOnClickListener(mCallback4);
       this.rootLayout.setOnClickListener(mCallback3);
     }
   }
@@ -124,7 +123,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
     // view. With no handler set, clicks are ignored.
     switch(sourceId) {
       case 1: {
-        View.OnClickListener clickHandler = mCloseListener;
+        View.OnClickListener clickHandler = mClickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
@@ -133,7 +132,7 @@ public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCall
         break;
       }
       case 2: {
-        View.OnClickListener clickHandler = mCloseListener;
+        View.OnClickListener clickHandler = mClickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.databinding.OverlayPlayerBinding;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import equipment.BindingAdapters;
 import equipment.ExerciseRecord;
@@ -59,7 +58,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         sViewsWithIds.put(R.id.frame_bottom_surface, 15);
     }
     // views
-    public final AbstractToggleBinding overlayProgress;
+    public final OverlayProgressBinding overlayProgress;
     // listeners
     public final View.OnClickListener mCallback5;
     /**
@@ -89,7 +88,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             , (Guideline) bindings[11]
             , (Guideline) bindings[12]
             , (Guideline) bindings[13]
-            , (OverlayPlayerBinding) bindings[9]
+            , (VideoPlayerBinding) bindings[9]
             , (PartialStrengthPresetTopBinding) bindings[8]
             , (RecyclerView) bindings[14]
             , (TextView) bindings[1]
@@ -105,7 +104,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.contentBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayProgress = (AbstractToggleBinding) bindings[10];
+        this.overlayProgress = (OverlayProgressBinding) bindings[10];
         setContainedBinding(this.overlayProgress);
         ((ConstraintLayout) bindings[4]).setTag(null);
         this.exitText.setTag(null);
@@ -200,7 +199,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             case 1 :
                 return onChangeContentBinding((PartialStrengthPresetTopBinding) object, fieldId);
             case 2 :
-                return onChangeHeaderBinding((OverlayPlayerBinding) object, fieldId);
+                return onChangeHeaderBinding((VideoPlayerBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelCanSaveLive((LiveData) object, fieldId);
             case 4 :
@@ -230,7 +229,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(OverlayPlayerBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(VideoPlayerBinding HeaderBinding, int fieldId) {
         // As with 0x2, no mask tests 0x4.
         if (fieldId == 0) {
             synchronized(this) {

@@ -16,7 +16,7 @@ public abstract class VideoListBinding extends ViewDataBinding
 
     public final TextView countView;
     public final ImageButton backButton;
-    public final OverlayPlayerBinding toolbarBinding;
+    public final VideoPlayerBinding toolbarBinding;
     public final RecyclerView videoList;
     public final TextView titleView;
     public VideoListViewModel viewModel;
@@ -25,7 +25,7 @@ public abstract class VideoListBinding extends ViewDataBinding
      * Only the overlay player, the back button, the list, the first TextView as title and the
      * third TextView as count are kept. viewModel stays null until it is set.
      */
-    public VideoListBinding(Object object, View view, int n, View view2, OverlayPlayerBinding overlayPlayer, ImageButton imageButton, ImageView imageView, RecyclerView recyclerView1, MaterialToolbar toolbar, TextView textView, TextView textView2, TextView textView3)
+    public VideoListBinding(Object object, View view, int n, View view2, VideoPlayerBinding overlayPlayer, ImageButton imageButton, ImageView imageView, RecyclerView recyclerView1, MaterialToolbar toolbar, TextView textView, TextView textView2, TextView textView3)
     {
         super(object, view, n);
 
