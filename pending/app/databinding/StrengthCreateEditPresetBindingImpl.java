@@ -88,7 +88,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             , (Guideline) bindings[11]
             , (Guideline) bindings[12]
             , (Guideline) bindings[13]
-            , (OverlayPlayerBinding) bindings[9]
+            , (VideoPlayerBinding) bindings[9]
             , (PartialStrengthPresetTopBinding) bindings[8]
             , (RecyclerView) bindings[14]
             , (TextView) bindings[1]
@@ -199,7 +199,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             case 1 :
                 return onChangeContentBinding((PartialStrengthPresetTopBinding) object, fieldId);
             case 2 :
-                return onChangeHeaderBinding((OverlayPlayerBinding) object, fieldId);
+                return onChangeHeaderBinding((VideoPlayerBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelCanSaveLive((LiveData) object, fieldId);
             case 4 :
@@ -229,7 +229,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(OverlayPlayerBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(VideoPlayerBinding HeaderBinding, int fieldId) {
         // As with 0x2, no mask tests 0x4.
         if (fieldId == 0) {
             synchronized(this) {
