@@ -60,8 +60,25 @@ object LocaleHelper {
         viewModelMain.isBluetoothEnabled.value = true
     }
 
+    /** After sign-up, as after sign-in: the account's language. */
+    fun updateLocale(applicationContext: Context?, viewModelMain: MainViewModel) =
+        setLanguage(applicationContext, viewModelMain)
+
+    /** The language saved on this device, null when none has been saved. */
+    fun getCurrent(context: Context): SupportedLanguage? = getSavedLanguage(context)
+
+    fun getListOfSupported(): List<SupportedLanguage> = SupportedLanguage.values().toList()
+
+    fun toLanguage(code: String): SupportedLanguage = code.fromCode()
+
+    /** The supported language nearest the device's (English when none is). */
+    fun defineBest(): SupportedLanguage = getDeviceLanguage()
+
     enum class SupportedLanguage {
         ENGLISH, SPANISH, FRENCH, GERMAN, ITALIAN, CHINESE, TURKISH, RUSSIAN, JAPANESE, PORTUGUESE, DUTCH;
+
+        /** Language and country codes, as [getLocale]. */
+        val codes: Pair<String, String> get() = getLocale()
 
         /**
          * The when covers every entry, so a new entry will not compile without a pair. PORTUGUESE

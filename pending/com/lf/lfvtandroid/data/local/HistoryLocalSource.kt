@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.data.model.history.SelectedHistoryParameters
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType
-import com.lf.lfvtandroid.utils.GsonObject
+import com.lf.lfvtandroid.data.model.history.TimeFilter
 import com.lf.lfvtandroid.utils.stringNullable
 
 object HistoryLocalSource {
@@ -24,22 +24,27 @@ object HistoryLocalSource {
             PREF_NAME_HISTORY, Context.MODE_PRIVATE)
     }
 
-    var selectedHistoryTime: String? by prefs.stringNullable(PREF_SELECTED_TIME)
-    var selectedFilterMode: String? by prefs.stringNullable(PREF_SELECTED_FILTER_MODE)
-    var selectedParameterResult: String? by prefs.stringNullable(PREF_SELECTED_GRAPH_PARAMETER)
+    var selectedHistoryTimePref: String? by prefs.stringNullable(PREF_SELECTED_TIME)
+    var selectedFilterModePref: String? by prefs.stringNullable(PREF_SELECTED_FILTER_MODE)
+    var selectedParameterResultPref: String? by prefs.stringNullable(PREF_SELECTED_GRAPH_PARAMETER)
 
     /**
-     * Keeps the history screen's chosen period (as JSON), its filter and the graphed parameter.
+     * Keeps the history screen's chosen period (as "week-month-year", the form HistoryViewModel
+     * reads), its filter and the graphed parameter.
      */
     fun saveSelectedHistoryParameters(parameters: SelectedHistoryParameters) {
-        selectedHistoryTime = parameters.timePeriod?.let { GsonObject.getGson().toJson(it) }
-        selectedFilterMode = parameters.timePeriod?.selectedTimeFilter?.name
-        selectedParameterResult = parameters.selectedParameterResult?.name
+        parameters.timePeriod?.let {
+            selectedFilterModePref = it.selectedTimeFilter.name
+            selectedHistoryTimePref = listOf(it.week, it.month, it.year).joinToString(separator = "-")
+        }
+        parameters.selectedParameterResult?.let { selectedParameterResultPref = it.name }
     }
 
     fun getSelectedHistoryParameters() = SelectedHistoryParameters(
-        selectedHistoryTime?.let { GsonObject.getGson().fromJson(it, SelectedHistoryParameters.TimePeriod::class.java) },
-        selectedParameterResult?.let { name -> ResultType.values().firstOrNull { it.name == name } }
+        selectedHistoryTimePref?.split("-")?.map { it.toInt() }?.let { parts ->
+            SelectedHistoryParameters.TimePeriod(parts[0], parts[1], parts[2], TimeFilter.getByName(selectedFilterModePref ?: ""))
+        },
+        selectedParameterResultPref?.let { name -> ResultType.values().firstOrNull { it.name == name } }
     )
 
     fun clearData() {

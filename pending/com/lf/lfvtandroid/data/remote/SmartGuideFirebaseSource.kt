@@ -195,7 +195,7 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
      * Reads the whole exerciser document and yields null when it, or the key, is missing or the
      * value is not a String.
      */
-    suspend fun getStringValue(key: String, defaultValue: String): String? =
+    suspend fun getStringValue(key: String, defaultValue: String?): String? =
         suspendCancellableCoroutine { cont ->
             Firebase.firestore.collection(EXERCISER)
                 .document(FirebaseDataSource.getInstance().getUserId())
@@ -210,7 +210,7 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
      * Merging writes only this field and creates the exerciser document if absent. The call does
      * not wait for the write.
      */
-    fun setExerciserField(field: String, value: String) {
+    fun setExerciserField(field: String, value: String?) {
         Firebase.firestore.collection(EXERCISER)
             .document(FirebaseDataSource.getInstance().getUserId())
             .set(
@@ -220,4 +220,20 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
             )
     }
 
+    // The names the screens call these by.
+    suspend fun getSmartGuideStatus() = fetchIsSmartGuideEnabled()
+    suspend fun fetchSmartGuideStatus() = fetchIsSmartGuideEnabled()
+    suspend fun setEnabled(enabled: Boolean) = setSmartGuideEnabled(enabled)
+    suspend fun setEnableSmartGuide(enabled: Boolean) = setSmartGuideEnabled(enabled)
+    suspend fun getOnboardingStatus() = getCurrentStep()
+    suspend fun updateStep(currentStep: String) = setCurrentStep(currentStep)
+    suspend fun fetchData(currentStep: String) = setCurrentStep(currentStep)
+    fun updateField(field: String, value: String?) = setExerciserField(field, value)
+    fun saveData(field: String, value: String?) = setExerciserField(field, value)
+    suspend fun readString(key: String, defaultValue: String?) = getStringValue(key, defaultValue)
+    suspend fun getFieldValue(key: String, defaultValue: String?) = getStringValue(key, defaultValue)
+    suspend fun getBaselineKey(machineType: String, selectedActivityId: String) =
+        getMachineTypeAndActivityIdBySelectedActivityId(machineType, selectedActivityId)
+    suspend fun fetchRecommendations(machineType: String, activityId: Int, subscription: Subscription) =
+        getRecommendations(machineType, activityId, subscription)
 }

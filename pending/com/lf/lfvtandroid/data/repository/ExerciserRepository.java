@@ -1,7 +1,9 @@
 package com.lf.lfvtandroid.data.repository;
 
+import android.app.Activity;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.gms.tasks.Tasks;
@@ -12,12 +14,15 @@ import com.lf.lfvtandroid.data.model.AccessTokenRequest;
 import com.lf.lfvtandroid.data.model.BaseResponse;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.model.ExerciserRequest;
+import com.lf.lfvtandroid.data.model.Subscription;
 import com.lf.lfvtandroid.data.model.auth.AuthStatus;
 import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
 import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.lf.lfvtandroid.LFApplication;
+import com.lf.lfvtandroid.data.remote.GooglePlayPurchase;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.remote.HaloIdentityApi;
 
@@ -48,6 +53,8 @@ public class ExerciserRepository {
     public Boolean isMigrated;
     public Exerciser.Units units;
     public String preferredLanguage;
+    private final MediatorLiveData<Subscription> currentSubscription;
+    private final GooglePlayPurchase googlePlayPurchase;
 
     /**
      * The second null check inside the lock stops two threads that both passed the first check
@@ -74,6 +81,12 @@ public class ExerciserRepository {
         isMigrated = false;
         units = Exerciser.Units.UNSPECIFIED;
         preferredLanguage = "";
+        currentSubscription = new MediatorLiveData<>();
+        googlePlayPurchase = new GooglePlayPurchase();
+
+        // The newest subscription document, null when the exerciser has none.
+        currentSubscription.addSource(authService.getCurrentSubscriptionData(), data ->
+                currentSubscription.setValue(data != null ? new Subscription(LFApplication.context, data) : null));
 
         // MediatorLiveData only forwards authService.getCurrentExerciserData() to CallbackObserver while currentExerciser
         // itself has active observers.
@@ -185,6 +198,42 @@ public class ExerciserRepository {
 
         return new ExerciserFirebaseAuthentication(exerciser, isNew, userData.get("id").toString(), userData.get("firestoreToken").toString());
 
+    }
+
+    public LiveData<Subscription> getCurrentSubscription() {
+        return currentSubscription;
+    }
+
+    public GooglePlayPurchase getGooglePlayPurchase() {
+        return googlePlayPurchase;
+    }
+
+    public LiveData<String> getMonthlyPrice() {
+        return googlePlayPurchase.getMonthlyPrice();
+    }
+
+    public LiveData<String> getYearlyPrice() {
+        return googlePlayPurchase.getYearlyPrice();
+    }
+
+    /**
+     * Blocking: asks the subscription service whether a purchase with this token may start a
+     * subscription.
+     */
+    public Result<Boolean> getSubscriptionEligibility(String token) {
+        return Result.success(googlePlayPurchase.isEligible(token));
+    }
+
+    public GooglePlayPurchase.SubscriptionResult subscribe(Activity activity, GooglePlayPurchase.SubscriptionType subscriptionType) {
+        return subscribe(activity, subscriptionType.productId);
+    }
+
+    /**
+     * Blocking: the purchase of productId, verified by the subscription service for the
+     * signed-in exerciser.
+     */
+    public GooglePlayPurchase.SubscriptionResult subscribe(Activity activity, String productId) {
+        return googlePlayPurchase.subscribe(activity, productId, authService.getUserId());
     }
 
     public void signOut() {

@@ -48,6 +48,11 @@ public final class Result<T> {
         return new Result<>(Status.LOADING, null, null, null);
     }
 
+    @Nullable
+    public T getData() {
+        return data;
+    }
+
     public boolean isSuccess() {
         return this.status == Status.SUCCESS;
     }

@@ -53,7 +53,7 @@ class HaloIdentityApi {
     private val retrofit = Retrofit
         .Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .baseUrl(BASE_URL)
+        .baseUrl(lfserver.LocalServer.route(BASE_URL))
         .client(client)
         .build()
 
