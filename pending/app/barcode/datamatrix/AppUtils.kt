@@ -357,7 +357,7 @@ object AppUtils {
 
 	@JvmStatic
 	@Suppress("UNCHECKED_CAST")
-	fun <T> KClass<T>.getBoxedJavaClass(): Class<T> {
+	fun <T : Any> KClass<T>.getBoxedJavaClass(): Class<T> {
 		var jvmClass: Class<*> = (this as ClassBasedDeclarationContainer).jClass
 		// Primitive classes map to their wrapper classes, so int gives Integer; other classes are
 		// returned unchanged.
@@ -365,22 +365,22 @@ object AppUtils {
 			return jvmClass as Class<T>
 		}
 		when (jvmClass.name) {
-			"double" -> jvmClass = java.lang.Double::class.java
-			"int" -> jvmClass = java.lang.Integer::class.java
-			"byte" -> jvmClass = java.lang.Byte::class.java
-			"char" -> jvmClass = java.lang.Character::class.java
-			"long" -> jvmClass = java.lang.Long::class.java
-			"void" -> jvmClass = java.lang.Void::class.java
-			"boolean" -> jvmClass = java.lang.Boolean::class.java
-			"float" -> jvmClass = java.lang.Float::class.java
-			"short" -> jvmClass = java.lang.Short::class.java
+			"double" -> jvmClass = Double::class.javaObjectType
+			"int" -> jvmClass = Int::class.javaObjectType
+			"byte" -> jvmClass = Byte::class.javaObjectType
+			"char" -> jvmClass = Char::class.javaObjectType
+			"long" -> jvmClass = Long::class.javaObjectType
+			"void" -> jvmClass = Void::class.java
+			"boolean" -> jvmClass = Boolean::class.javaObjectType
+			"float" -> jvmClass = Float::class.javaObjectType
+			"short" -> jvmClass = Short::class.javaObjectType
 		}
 		return jvmClass as Class<T>
 	}
 
 	@JvmStatic
 	@Suppress("UNCHECKED_CAST")
-	fun <T> KClass<T>.getJavaClass(): Class<T> {
+	fun <T : Any> KClass<T>.getJavaClass(): Class<T> {
 		val jvmClass = (this as ClassBasedDeclarationContainer).jClass
 		return jvmClass as Class<T>
 	}

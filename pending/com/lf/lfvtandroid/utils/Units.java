@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public class Units {
 

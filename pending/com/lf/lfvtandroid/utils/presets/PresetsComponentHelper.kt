@@ -116,8 +116,8 @@ object PresetsComponentHelper {
      */
     fun componentGoalTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal,
-            options = listOf(
+            textResource = R.string.goal,
+            listResource = listOf(
                 R.string.time,
                 R.string.calories,
                 R.string.distance,
@@ -125,37 +125,37 @@ object PresetsComponentHelper {
                 R.string.heart_rate,
                 R.string.intervals
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentGoalBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal,
-            options = listOf(
+            textResource = R.string.goal,
+            listResource = listOf(
                 R.string.time,
                 R.string.calories,
                 R.string.distance,
                 R.string.heart_rate,
                 R.string.intervals
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentGoalPowermill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal,
-            options = listOf(
+            textResource = R.string.goal,
+            listResource = listOf(
                 R.string.time,
                 R.string.calories,
                 R.string.climb,
                 R.string.heart_rate,
                 R.string.intervals
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
@@ -166,57 +166,57 @@ object PresetsComponentHelper {
      */
     fun componentGoalRower(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal,
-            options = RowerPresetGoal.values().map { it.title },
-            initialSelection = selection,
+            textResource = R.string.goal,
+            listResource = RowerPresetGoal.values().map { it.labelRes },
+            selection = selection,
             false
         )
     }
 
     fun componentEquiqmentType(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.equipment_type,
-            options = listOf(
+            textResource = R.string.equipment_type,
+            listResource = listOf(
                 R.string.facility,
                 R.string.home
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentClimbType(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.climb_type,
-            options = listOf(
+            textResource = R.string.climb_type,
+            listResource = listOf(
                 R.string.steps,
                 R.string.floors,
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentIntervalTypeTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.interval_type,
-            options = listOf(
+            textResource = R.string.interval_type,
+            listResource = listOf(
                 R.string.speed,
                 R.string.heart_rate
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentIntervalTypeBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.interval_type,
-            options = listOf(
+            textResource = R.string.interval_type,
+            listResource = listOf(
                 R.string.level,
                 R.string.heart_rate
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
@@ -230,55 +230,55 @@ object PresetsComponentHelper {
         totalTimeInSecond: Int = DEFAULT_TIME_VALUE_SECONDS
     ): IntervalHeaderItem {
         return IntervalHeaderItem(
-            icon = R.drawable.ic_icon_time_s,
-            titleId = R.string.time,
-            unit = R.string.unit_min_rem,
-            subtitle = DateUtils.formatSecondsToMMSS(remainingTimeInSecond),
-            subtitle2 = DateUtils.formatSecondsToMMSS(totalTimeInSecond),
-            remainingTimeInSecond = remainingTimeInSecond,
-            totalTimeInSecond = totalTimeInSecond
+            imageResource = R.drawable.ic_icon_time_s,
+            textResource = R.string.time,
+            unitLabelResource = R.string.unit_min_rem,
+            remainingText = DateUtils.formatSecondsToMMSS(remainingTimeInSecond),
+            totalText = DateUtils.formatSecondsToMMSS(totalTimeInSecond),
+            remainingTimeInSeconds = remainingTimeInSecond,
+            totalTimeInSeconds = totalTimeInSecond
         )
     }
 
     fun componentGoalTypeTreadmill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal_type,
-            options = listOf(
+            textResource = R.string.goal_type,
+            listResource = listOf(
                 R.string.time,
                 R.string.distance,
                 R.string.calories,
                 R.string.time_in_zone,
                 R.string.climb
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentGoalTypeBikesCrossFlexArcGsc(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal_type,
-            options = listOf(
+            textResource = R.string.goal_type,
+            listResource = listOf(
                 R.string.time,
                 R.string.distance,
                 R.string.calories,
                 R.string.time_in_zone
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
 
     fun componentGoalTypePowermill(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.goal_type,
-            options = listOf(
+            textResource = R.string.goal_type,
+            listResource = listOf(
                 R.string.time,
                 R.string.calories,
                 R.string.time_in_zone,
                 R.string.climb
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
@@ -289,9 +289,9 @@ object PresetsComponentHelper {
      */
     fun componentIntensity(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.title_intensity,
-            options = Intensity.values().map { it.displayText },
-            initialSelection = selection,
+            textResource = R.string.title_intensity,
+            listResource = Intensity.values().map { it.displayText },
+            selection = selection,
             false
         )
     }
@@ -346,59 +346,59 @@ object PresetsComponentHelper {
                     // lower bound. The result is a Float's text, so "5" becomes "5.0", "25"
                     // becomes "19.3" and "abc" becomes "0.8".
                     IntervalItem(
-                        id = id,
-                        titleMinute = minuteString,
-                        titleSecond = secondString,
-                        speed = "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_METRIC)
+                        id,
+                        minuteString,
+                        secondString,
+                        "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_METRIC)
                             ?: LOWER_BOUND_SPEED_METRIC}",
-                        speedUnit = R.string.unit_kmh,
-                        incline = inclineValue,
-                        inclineUnit = R.string.percent,
-                        tvTitle = R.string.speed,
-                        inclineTvTitle = R.string.incline,
-                        isSpeed = true,
-                        isIncline = true,
-                        isLastInterval = isHomeInterval,
-                        lowerBoundSpeed = LOWER_BOUND_SPEED_METRIC,
-                        upperBoundSpeed = UPPER_BOUND_SPEED_METRIC,
-                        lowerBoundIncline = LOWER_BOUND_INCLINE,
-                        upperBoundIncline = UPPER_BOUND_INCLINE
+                        R.string.unit_kmh,
+                        inclineValue,
+                        R.string.percent,
+                        R.string.speed,
+                        R.string.incline,
+                        true,
+                        true,
+                        isHomeInterval,
+                        LOWER_BOUND_SPEED_METRIC,
+                        UPPER_BOUND_SPEED_METRIC,
+                        LOWER_BOUND_INCLINE,
+                        UPPER_BOUND_INCLINE
                     )
                 } else {
                     // Imperial uses the same parse-and-cap rule with mph bounds. For example, "20"
                     // becomes "12.0" and "x" becomes "0.5".
                     IntervalItem(
-                        id = id,
-                        titleMinute = minuteString,
-                        titleSecond = secondString,
-                        speed = "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_IMPERIAL)
+                        id,
+                        minuteString,
+                        secondString,
+                        "${speedValue.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_IMPERIAL)
                             ?: LOWER_BOUND_SPEED_IMPERIAL}",
-                        speedUnit = R.string.unit_mph,
-                        incline = inclineValue,
-                        inclineUnit = R.string.percent,
-                        tvTitle = R.string.speed,
-                        inclineTvTitle = R.string.incline,
-                        isSpeed = true,
-                        isIncline = true,
-                        isLastInterval = isHomeInterval,
-                        lowerBoundSpeed = LOWER_BOUND_SPEED_IMPERIAL,
-                        upperBoundSpeed = UPPER_BOUND_SPEED_IMPERIAL,
-                        lowerBoundIncline = LOWER_BOUND_INCLINE,
-                        upperBoundIncline = UPPER_BOUND_INCLINE
+                        R.string.unit_mph,
+                        inclineValue,
+                        R.string.percent,
+                        R.string.speed,
+                        R.string.incline,
+                        true,
+                        true,
+                        isHomeInterval,
+                        LOWER_BOUND_SPEED_IMPERIAL,
+                        UPPER_BOUND_SPEED_IMPERIAL,
+                        LOWER_BOUND_INCLINE,
+                        UPPER_BOUND_INCLINE
                     )
                 }
             }
             else -> IntervalItem(
-                id = id,
-                titleMinute = minuteString,
-                titleSecond = secondString,
-                speed = heartRateValue,
-                speedUnit = R.string.unit_bpm,
-                tvTitle = R.string.heart_rate,
-                isSpeed = false,
-                isLastInterval = isHomeInterval,
-                lowerBoundSpeed = LOWER_BOUND_HEART_RATE,
-                upperBoundSpeed = UPPER_BOUND_HEART_RATE
+                id,
+                minuteString,
+                secondString,
+                heartRateValue,
+                R.string.unit_bpm,
+                R.string.heart_rate,
+                false,
+                isHomeInterval,
+                LOWER_BOUND_HEART_RATE,
+                UPPER_BOUND_HEART_RATE
             )
         }
 
@@ -436,16 +436,16 @@ object PresetsComponentHelper {
 
         val item =
             IntervalItem(
-                id = id,
-                titleMinute = minuteString,
-                titleSecond = secondString,
-                speed = value,
-                speedUnit = R.string.speed_spm_unit,
-                tvTitle = R.string.speed,
-                isSpeed = true,
-                isLastInterval = isHomeInterval,
-                lowerBoundSpeed = LOWER_BOUND_SPEED_SPM,
-                upperBoundSpeed = UPPER_BOUND_SPEED_SPM
+                id,
+                minuteString,
+                secondString,
+                value,
+                R.string.speed_spm_unit,
+                R.string.speed,
+                true,
+                isHomeInterval,
+                LOWER_BOUND_SPEED_SPM,
+                UPPER_BOUND_SPEED_SPM
             )
 
         return item
@@ -486,30 +486,30 @@ object PresetsComponentHelper {
         val item = when (type) {
             R.string.level -> {
                 IntervalItem(
-                    id = id,
-                    titleMinute = minuteString,
-                    titleSecond = secondString,
-                    speed = levelValue,
-                    speedUnit = R.string.unit_empty,
-                    tvTitle = R.string.level,
-                    isSpeed = false,
-                    isLastInterval = isHomeInterval,
-                    lowerBoundSpeed = LOWER_BOUND_LEVEL,
-                    upperBoundSpeed = UPPER_BOUND_LEVEL
+                    id,
+                    minuteString,
+                    secondString,
+                    levelValue,
+                    R.string.unit_empty,
+                    R.string.level,
+                    false,
+                    isHomeInterval,
+                    LOWER_BOUND_LEVEL,
+                    UPPER_BOUND_LEVEL
                 )
             }
             else -> {
                 IntervalItem(
-                    id = id,
-                    titleMinute = minuteString,
-                    titleSecond = secondString,
-                    speed = heartRateValue,
-                    speedUnit = R.string.unit_bpm,
-                    tvTitle = R.string.heart_rate,
-                    isSpeed = false,
-                    isLastInterval = isHomeInterval,
-                    lowerBoundSpeed = LOWER_BOUND_HEART_RATE,
-                    upperBoundSpeed = UPPER_BOUND_HEART_RATE
+                    id,
+                    minuteString,
+                    secondString,
+                    heartRateValue,
+                    R.string.unit_bpm,
+                    R.string.heart_rate,
+                    false,
+                    isHomeInterval,
+                    LOWER_BOUND_HEART_RATE,
+                    UPPER_BOUND_HEART_RATE
                 )
             }
         }
@@ -528,11 +528,11 @@ object PresetsComponentHelper {
         title: Int = R.string.time
     ): EditTextItem {
         return EditTextItem(
-            tvTitle = title,
-            etValue = value,
-            unitId = R.string.unit_min,
-            ignoreFewDecimals = false,
-            ignoreDecimals = true,
+            textResource = title,
+            inputText = value,
+            unitLabelResource = R.string.unit_min,
+            decimalInput = false,
+            numberInput = true,
             upperBound = upperBound,
             lowerBound = lowerBound
         )
@@ -545,18 +545,18 @@ object PresetsComponentHelper {
     fun componentTimeManualLog(title: Int = R.string.time, value: Int = DEFAULT_TIME_VALUE_SECONDS): HourTimeItem {
         val (hours, minutes, seconds) = DateUtils.convertSecondsToIndividualHoursMinutesSeconds(value)
         return HourTimeItem(
-            tvTitle = title,
-            hours = hours,
-            minutes = minutes,
-            seconds = seconds
+            textResource = title,
+            inputTextHour = hours,
+            inputTextMinutes = minutes,
+            inputTextSeconds = seconds
         )
     }
 
     fun component500mSplitTimeManualLog(title: Int = R.string.split_time_500): TimeItem {
         return TimeItem(
-            tvTitle = title,
-            minutes = DEFAULT_500M_VALUE_MINUTE,
-            seconds = ZERO_VALUE_DOUBLE
+            textResource = title,
+            inputTextMinutes = DEFAULT_500M_VALUE_MINUTE,
+            inputTextSeconds = ZERO_VALUE_DOUBLE
         )
     }
 
@@ -566,11 +566,11 @@ object PresetsComponentHelper {
      */
     fun componentStrokePerMinute(value: String = DEFAULT_SPEED_SPM_VALUE): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.stroke_per_minute,
-            etValue = value,
-            unitId = R.string.spm,
-            ignoreFewDecimals = true,
-            ignoreDecimals = false,
+            textResource = R.string.stroke_per_minute,
+            inputText = value,
+            unitLabelResource = R.string.spm,
+            decimalInput = true,
+            numberInput = false,
             upperBound = UPPER_BOUND_STROKE_PER_MINUTE,
             lowerBound = LOWER_BOUND_STROKE_PER_MINUTE
         )
@@ -581,20 +581,20 @@ object PresetsComponentHelper {
      */
     fun componentDate(): DateItem {
         return DateItem(
-            tvTitle = R.string.title_date,
-            date = Date()
+            textResource = R.string.title_date,
+            selectedDate = Date()
         )
     }
 
     fun componentTerrain(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.terrain,
-            options = listOf(
+            textResource = R.string.terrain,
+            listResource = listOf(
                 R.string.flat,
                 R.string.random,
                 R.string.hill
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
@@ -604,27 +604,27 @@ object PresetsComponentHelper {
      */
     fun componentTerrainElevation(): RollerItem {
         return RollerItem(
-            titleId = R.string.terrain_elevation,
-            options = listOf(
+            textResource = R.string.terrain_elevation,
+            listResource = listOf(
                 R.string.flat,
                 R.string.random,
                 R.string.hill
             ),
-            initialSelection = DEFAULT_ROLLER_SELECTION,
+            selection = DEFAULT_ROLLER_SELECTION,
             false
         )
     }
 
     fun componentWorkout(selection: Int = DEFAULT_ROLLER_SELECTION): RollerItem {
         return RollerItem(
-            titleId = R.string.preset_workout,
-            options = listOf(
+            textResource = R.string.preset_workout,
+            listResource = listOf(
                 R.string.moderate_burn,
                 R.string.vigorous_burn,
                 R.string.fixed_time_interval,
                 R.string.variable_time_interval
             ),
-            initialSelection = selection,
+            selection = selection,
             false
         )
     }
@@ -638,36 +638,36 @@ object PresetsComponentHelper {
         // "12.0".
         return if (Exerciser.Units.METRIC == exerciserUnit) {
             EditTextItem(
-                tvTitle = R.string.speed,
-                etValue = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_METRIC
+                textResource = R.string.speed,
+                inputText = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_METRIC
                 else "${value.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_METRIC) ?: LOWER_BOUND_SPEED_METRIC}",
-                unitId = R.string.unit_kmh,
+                unitLabelResource = R.string.unit_kmh,
                 upperBound = UPPER_BOUND_SPEED_METRIC,
                 lowerBound = LOWER_BOUND_SPEED_METRIC,
-                ignoreFewDecimals = true,
-                ignoreDecimals = false
+                decimalInput = true,
+                numberInput = false
             )
         } else {
             EditTextItem(
-                tvTitle = R.string.speed,
-                etValue = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_IMPERIAL
+                textResource = R.string.speed,
+                inputText = if (value.isNullOrEmpty()) DEFAULT_SPEED_VALUE_IMPERIAL
                 else "${value.toFloatOrNull()?.coerceAtMost(UPPER_BOUND_SPEED_IMPERIAL) ?: LOWER_BOUND_SPEED_IMPERIAL}",
-                unitId = R.string.unit_mph,
+                unitLabelResource = R.string.unit_mph,
                 upperBound = UPPER_BOUND_SPEED_IMPERIAL,
                 lowerBound = LOWER_BOUND_SPEED_IMPERIAL,
-                ignoreFewDecimals = true,
-                ignoreDecimals = false
+                decimalInput = true,
+                numberInput = false
             )
         }
     }
 
     fun componentSpeedSPM(value: String = DEFAULT_SPEED_SPM_VALUE): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.speed,
-            etValue = value,
-            unitId = R.string.speed_spm_unit,
-            ignoreFewDecimals = true,
-            ignoreDecimals = false,
+            textResource = R.string.speed,
+            inputText = value,
+            unitLabelResource = R.string.speed_spm_unit,
+            decimalInput = true,
+            numberInput = false,
             upperBound = UPPER_BOUND_SPEED_SPM,
             lowerBound = LOWER_BOUND_SPEED_SPM
         )
@@ -675,11 +675,11 @@ object PresetsComponentHelper {
 
     fun componentLevel(value: String = DEFAULT_LEVEL_VALUE): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.level,
-            etValue = value,
-            unitId = null,
-            ignoreFewDecimals = false,
-            ignoreDecimals = true,
+            textResource = R.string.level,
+            inputText = value,
+            unitLabelResource = null,
+            decimalInput = false,
+            numberInput = true,
             upperBound = UPPER_BOUND_LEVEL,
             lowerBound = LOWER_BOUND_LEVEL
         )
@@ -690,11 +690,11 @@ object PresetsComponentHelper {
         // name. The whole name is limited to WORKOUT_NAME_LENGTH (50) characters.
         val etValue = "${machineName}${if (addTime) " ${DateUtils.convertTimestampToDateString(Timestamp.now())}" else ""}"
         return EditTextItem(
-            tvTitle = R.string.name_label,
-            etValue = etValue,
-            unitId = null,
-            ignoreFewDecimals = false,
-            ignoreDecimals = false,
+            textResource = R.string.name_label,
+            inputText = etValue,
+            unitLabelResource = null,
+            decimalInput = false,
+            numberInput = false,
             maxCharactersAllowed = WORKOUT_NAME_LENGTH
         )
     }
@@ -708,21 +708,21 @@ object PresetsComponentHelper {
         val isMetric = Exerciser.Units.METRIC.equals(exerciserUnit)
         return if (isMetric) {
             EditTextItem(
-                tvTitle = R.string.climb,
-                etValue = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_METRIC else value,
-                unitId = R.string.unit_meter,
-                ignoreFewDecimals = true,
-                ignoreDecimals = false,
+                textResource = R.string.climb,
+                inputText = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_METRIC else value,
+                unitLabelResource = R.string.unit_meter,
+                decimalInput = true,
+                numberInput = false,
                 upperBound = UPPER_BOUND_CLIMB_METRIC,
                 lowerBound = LOWER_BOUND_CLIMB_METRIC
             )
         } else {
             EditTextItem(
-                tvTitle = R.string.climb,
-                etValue = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_IMPERIAL else value,
-                unitId = R.string.unit_feet,
-                ignoreFewDecimals = true,
-                ignoreDecimals = false,
+                textResource = R.string.climb,
+                inputText = if (value.isNullOrEmpty()) DEFAULT_CLIMB_VALUE_IMPERIAL else value,
+                unitLabelResource = R.string.unit_feet,
+                decimalInput = true,
+                numberInput = false,
                 upperBound = UPPER_BOUND_CLIMB_IMPERIAL,
                 lowerBound = LOWER_BOUND_CLIMB_IMPERIAL
             )
@@ -737,11 +737,11 @@ object PresetsComponentHelper {
         val climbValue = if (value.isNullOrEmpty()) if (isSteps) DEFAULT_CLIMB_VALUE_STEPS else DEFAULT_CLIMB_VALUE_FLOORS else value
         val climbUnit = if (isSteps) R.string.steps else R.string.floors
         return EditTextItem(
-            tvTitle = R.string.climb,
-            etValue = climbValue,
-            unitId = climbUnit,
-            ignoreFewDecimals = !isSteps,
-            ignoreDecimals = isSteps,
+            textResource = R.string.climb,
+            inputText = climbValue,
+            unitLabelResource = climbUnit,
+            decimalInput = !isSteps,
+            numberInput = isSteps,
             upperBound = if (isSteps) UPPER_BOUND_CLIMB_STEPS else UPPER_BOUND_CLIMB_FLOORS,
             lowerBound = if (isSteps) LOWER_BOUND_CLIMB_STEPS else LOWER_BOUND_CLIMB_FLOORS
         )
@@ -749,11 +749,11 @@ object PresetsComponentHelper {
 
     fun componentIncline(value: String = DEFAULT_INCLINE_VALUE): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.incline,
-            etValue = value,
-            unitId = R.string.percent,
-            ignoreFewDecimals = true,
-            ignoreDecimals = false,
+            textResource = R.string.incline,
+            inputText = value,
+            unitLabelResource = R.string.percent,
+            decimalInput = true,
+            numberInput = false,
             upperBound = UPPER_BOUND_INCLINE,
             lowerBound = LOWER_BOUND_INCLINE
         )
@@ -761,11 +761,11 @@ object PresetsComponentHelper {
 
     fun componentHeartRate(value: String = DEFAULT_HEART_RATE_VALUE): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.heart_rate,
-            etValue = value,
-            unitId = R.string.unit_bpm,
-            ignoreFewDecimals = false,
-            ignoreDecimals = true,
+            textResource = R.string.heart_rate,
+            inputText = value,
+            unitLabelResource = R.string.unit_bpm,
+            decimalInput = false,
+            numberInput = true,
             upperBound = UPPER_BOUND_HEART_RATE,
             lowerBound = LOWER_BOUND_HEART_RATE
         )
@@ -776,11 +776,11 @@ object PresetsComponentHelper {
      */
     fun componentRowerDistance(value: String? = null): EditTextItem {
         return EditTextItem(
-            tvTitle = R.string.distance,
-            etValue = value.orDefault(DEFAULT_ROWER_DISTANCE_VALUE),
-            unitId = R.string.unit_meter,
-            ignoreFewDecimals = false,
-            ignoreDecimals = true,
+            textResource = R.string.distance,
+            inputText = value.orDefault(DEFAULT_ROWER_DISTANCE_VALUE),
+            unitLabelResource = R.string.unit_meter,
+            decimalInput = false,
+            numberInput = true,
             upperBound = UPPER_BOUND_ROWER_DISTANCE,
             lowerBound = LOWER_BOUND_ROWER_DISTANCE
         )
@@ -800,11 +800,11 @@ object PresetsComponentHelper {
     ): EditTextItem {
         val isMetric = Exerciser.Units.METRIC == exerciserUnit
         return EditTextItem(
-            tvTitle = R.string.distance,
-            etValue = if (value.isNullOrEmpty()) if (isMetric) DEFAULT_DISTANCE_VALUE_METRIC else DEFAULT_DISTANCE_VALUE_IMPERIAL else value,
-            unitId = if (isMetric) R.string.unit_km else R.string.unit_mi,
-            ignoreFewDecimals = true,
-            ignoreDecimals = false,
+            textResource = R.string.distance,
+            inputText = if (value.isNullOrEmpty()) if (isMetric) DEFAULT_DISTANCE_VALUE_METRIC else DEFAULT_DISTANCE_VALUE_IMPERIAL else value,
+            unitLabelResource = if (isMetric) R.string.unit_km else R.string.unit_mi,
+            decimalInput = true,
+            numberInput = false,
             upperBound = if (isMetric) upperBoundMetric else upperBoundImperial,
             lowerBound = if (isMetric) lowerBoundMetric else lowerBoundImperial
         )
@@ -829,11 +829,11 @@ object PresetsComponentHelper {
     fun componentCalories(value: String = DEFAULT_CALORIES_VALUE, upperBound: Float = UPPER_BOUND_CALORIES, lowerBound: Float = LOWER_BOUND_CALORIES): EditTextItem {
         Timber.e(value)
         return EditTextItem(
-            tvTitle = R.string.calories,
-            etValue =  value,
-            unitId = R.string.unit_cal,
-            ignoreFewDecimals = false,
-            ignoreDecimals = true,
+            textResource = R.string.calories,
+            inputText =  value,
+            unitLabelResource = R.string.unit_cal,
+            decimalInput = false,
+            numberInput = true,
             upperBound = upperBound,
             lowerBound = lowerBound
         )

@@ -45,7 +45,7 @@ class WorkoutResult(val data: Map<String, Any?>, val documentId: String) : Parce
      * too, via isPowermillWorkout.
      */
     private fun checkIsCoachPowerMill() = coachBaseType?.let { it[Keys.COACH_ID].asIntOrNull() } == Keys.COACH_POWERMILL_ID
-    private val isPowermillWorkout get() = checkIsCoachPowerMill() || EquipmentCatalog.isClimberType(activityId)
+    private val isPowermillWorkout get() = checkIsCoachPowerMill() || EquipmentCatalog.INSTANCE.isClimberType(activityId)
     private val coachBaseType get() = (data[Keys.BASE_TYPE] as? Map<*, *>)
     val savedByApp get() = data[Keys.savedByApp.name].asBooleanOrDefault()
     val exerciserId get() = data[Keys.exerciserId.name].asStringOrNa()

@@ -510,7 +510,7 @@ class CardioPresetsDetails(
 
 
     fun getWorkoutType(): String {
-        return getActivityType().toString()
+        return activityType.toString()
     }
 
     fun getGoalType(): String {
@@ -543,7 +543,7 @@ class CardioPresetsDetails(
      * Localized machine label for the preset's activity id.
      */
     fun getMachineName(): String {
-        return Machine.getLabelFromMachine(Machine.getMachineFromActivityId(getActivityId()))
+        return Machine.getLabelFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
 
@@ -551,11 +551,11 @@ class CardioPresetsDetails(
      * Language independent machine key for the preset's activity id.
      */
     fun getMachineNameKey(): String {
-        return Machine.getKeyFromMachine(Machine.getMachineFromActivityId(getActivityId()))
+        return Machine.getKeyFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
     fun getMachineNameResource(): Int {
-        return Machine.getStringResourceFromMachine(Machine.getMachineFromActivityId(getActivityId()))
+        return Machine.getStringResourceFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
 
@@ -651,7 +651,7 @@ class CardioPresetsDetails(
             goalType.DISTANCE -> {
 
                 "$SPACE${LFApplication.mInstance.getString(
-                        if (getActivityId() == Machine.ACTIVITY_ID_ROWER_GX) {
+                        if (activityId == Machine.ACTIVITY_ID_ROWER_GX) {
 
                             R.string.unit_meter
                         } else {
@@ -665,7 +665,7 @@ class CardioPresetsDetails(
             }
 
             goalType.CLIMB -> {
-                if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+                if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                     // Steps versus floors depends on the climb type's title resource. A missing
                     // climbType throws here.
                     if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
@@ -706,7 +706,7 @@ class CardioPresetsDetails(
 
                 // Rower distance is shown as raw whole meters; toInt truncates, so 1234.9 shows as
                 // 1234.
-                if (getActivityId() == Machine.ACTIVITY_ID_ROWER_GX) {
+                if (activityId == Machine.ACTIVITY_ID_ROWER_GX) {
                     "${getDistanceValue().toInt()}"
                 } else {
                     // String.format uses the default locale, so the decimal separator may be a
@@ -717,7 +717,7 @@ class CardioPresetsDetails(
 
             goalType.CLIMB -> {
 
-                if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+                if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                     // Steps are shown with no decimals and floors with one, matching
                     // getClimbWithLabel.
                     if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
@@ -775,10 +775,10 @@ class CardioPresetsDetails(
 
         // The stored non-Powermill speed is treated as km/h and converted only for non-metric
         // display.
-        val speed = asDoubleOrNull(parameters?.get(Keys.speed.name))
+        val speed = parameters?.get(Keys.speed.name).asDoubleOrNull()
         // Defaults are already in display units and skip the conversion below: 20 for Powermill,
         // 0.8 for metric, 0.5 otherwise.
-        val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+        val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
             "20"
         } else {
 
@@ -795,7 +795,7 @@ class CardioPresetsDetails(
 
         } else {
 
-            return if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+            return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                 speed
             } else {
 
@@ -816,7 +816,7 @@ class CardioPresetsDetails(
     fun getSpeedWithLabel(units: Exerciser.Units?): String {
         val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
 
-        return if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+        return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
 
             "${String.format("%.1f", getSpeedValue(units))}$SPACE${LFApplication.mInstance.getString(R.string.speed_spm_unit)}"
 
@@ -874,10 +874,10 @@ class CardioPresetsDetails(
 
         // The stored non-Powermill climb is treated as meters. Powermill climb is used as stored,
         // in steps or floors.
-        val climb = asDoubleOrNull(parameters?.get(Keys.climb.name))
+        val climb = parameters?.get(Keys.climb.name).asDoubleOrNull()
         if (climb == null) {
             // The climb type is only read when a default value is needed
-            val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+            val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                 if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
                     "850"
                 } else {
@@ -897,7 +897,7 @@ class CardioPresetsDetails(
         } else {
 
             /* Give conversions for Metric and English Units */
-            return if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+            return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                 climb
             } else {
                 // Non-metric converts meters to feet, for example 100 m gives 328.08 ft.
@@ -915,7 +915,7 @@ class CardioPresetsDetails(
     fun getClimbWithLabel(units: Exerciser.Units?): String {
         val isEnglishUseIfElse = Exerciser.Units.METRIC.equals(units)
 
-        return if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+        return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
 
             if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
 
@@ -955,10 +955,10 @@ class CardioPresetsDetails(
         val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
 
         // The stored non-rower distance is treated as meters; rower distance stays in meters.
-        val distance = asDoubleOrNull(parameters?.get(Keys.distance.name))
+        val distance = parameters?.get(Keys.distance.name).asDoubleOrNull()
         // Defaults are in display units and skip the conversion: 1000 m for the rower, 1.0 km for
         // metric, 0.5 mi otherwise.
-        val defaultDistance = if (Machine.ACTIVITY_ID_ROWER_GX == getActivityId()) {
+        val defaultDistance = if (Machine.ACTIVITY_ID_ROWER_GX == activityId) {
             "1000"
 
         } else {
@@ -973,7 +973,7 @@ class CardioPresetsDetails(
             return defaultDistance.toDouble()
         } else {
 
-            return if (Machine.ACTIVITY_ID_ROWER_GX == getActivityId()) {
+            return if (Machine.ACTIVITY_ID_ROWER_GX == activityId) {
                 distance
 
             } else {
@@ -995,7 +995,7 @@ class CardioPresetsDetails(
 
         // The rower path passes no units, which is harmless because rower distance is never
         // converted.
-        return if (Machine.ACTIVITY_ID_ROWER_GX == getActivityId()) {
+        return if (Machine.ACTIVITY_ID_ROWER_GX == activityId) {
 
             "${getDistanceValue().toInt()}$SPACE" +
                     "${LFApplication.mInstance.getString(R.string.unit_meter)}"
@@ -1067,7 +1067,7 @@ class CardioPresetsDetails(
                         //DoNothing
                     } else {
 
-                        if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+                        if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                             dataItemList.add(
                                     PresetsItem(R.string.speed, R.drawable.ic_icon_speed_s, "${String.format("%.1f", getSpeedValue(units))}",
                                             "$SPACE${LFApplication.mInstance.getString(R.string.speed_spm_unit)}", false)
@@ -1190,7 +1190,7 @@ class CardioPresetsDetails(
 
                         Keys.speed.name -> {
                             //Unit conversion for English and Metric
-                            if (Machine.POWERMILL == Machine.getMachineFromActivityId(getActivityId())) {
+                            if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                                 speed = "${String.format("%.1f", (value as Number).toDouble())}$SPACE${LFApplication.mInstance.getString(R.string.speed_spm_unit)}"
                             } else {
                                 if (isEnglishUseIfElse) {

@@ -6,7 +6,7 @@ import app.equipment.ResourceImage
 import app.equipment.StringResource
 import java.io.Serializable
 
-class LocalActivity(val textRes: Int, val drawableRes: Int): BasicPresetActivity(ResourceImage(drawableRes), StringResource(textRes)), Serializable {
+class LocalActivity(val textRes: Int, val drawableRes: Int): BasicPresetActivity(ResourceImage(drawableRes, false), StringResource(textRes)), Serializable {
     /**
      * The constructor passes StringResource(textRes) as name, and this cast relies on that.
      */

@@ -20,6 +20,6 @@ data class RemoteActivityModel(
         activityType = activityType ?: ActivityType.CARDIO_MACHINE,
         iconPng = iconPng.orEmpty(),
         iconSvg = iconSvg.orEmpty(),
-        name = EquipmentCatalog.getActivityName(activityId.orDefault())
+        name = EquipmentCatalog.INSTANCE.getActivityName(activityId.orDefault())
     )
 }

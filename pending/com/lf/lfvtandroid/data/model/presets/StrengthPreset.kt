@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.data.model.presets
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.equipment.Assertions
+import com.lf.lfvtandroid.utils.Units
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
@@ -150,7 +150,7 @@ class StrengthPreset(
     fun getFormattedDescription(context: Context): String {
         val setsCount = sets.size
         val totalReps = sets.sumOf { it.rep }
-        val weightUnit = context.getString(Assertions.getCurrentWeightUnitsStringRes())
+        val weightUnit = context.getString(Units.getCurrentWeightUnitsStringRes())
 
         return "${setsCount} ${context.getString(R.string.sets)}   ${totalReps} ${context.getString(R.string.reps)}   ${"".format(sets.fold(0f) { total, set -> total + set.resistance * set.rep })} $weightUnit"
     }
