@@ -24,7 +24,7 @@ object ConnectionStateHolder {
     fun resetStateForNewHaloId(newHaloId: String?) {
         if (newHaloId != haloId) {
             mutableState.value =
-                SharedPreferencesHelper.getConnectionState(newHaloId)
+                SharedPreferencesHelper.getConnectionState(newHaloId ?: "")
             haloId = newHaloId ?: ""
         }
     }

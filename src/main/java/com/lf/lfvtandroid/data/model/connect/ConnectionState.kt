@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.data.model.connect
 import com.lf.lfvtandroid.data.model.push.StrengthPush
 
 class ConnectionState {
-    var pushList: List<StrengthPush> = mutableListOf()
+    var pushList: MutableList<StrengthPush> = mutableListOf()
 
     // Ordered by push type's logical order, then by the time the push was sent
     val sortedPushList: List<StrengthPush>
