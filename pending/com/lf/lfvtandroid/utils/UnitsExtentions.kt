@@ -10,9 +10,9 @@ fun Float.poundsToKgForStrength() = Units.convertPoundsToKilogramsForStrength(th
 
 fun Double.poundsToKgForStrength() = Units.convertPoundsToKilogramsForStrength(this)
 
-fun Int.poundsToKg() = Units.convertPoundsToKilograms(this)
+fun Int.poundsToKg() = Units.convertPoundsToKilograms(this.toDouble())
 
-fun Int.poundsToKgForStrength() = Units.convertPoundsToKilogramsForStrength(this)
+fun Int.poundsToKgForStrength() = Units.convertPoundsToKilogramsForStrength(this.toDouble())
 
 fun Double.weightForStrength(): Double {
     return if (Units.getCurrentUnits().isMetric) {
@@ -77,9 +77,9 @@ fun Double.kgToPoundsIfImperial(units: Exerciser.Units = Units.getCurrentUnits()
 /**
  * toInt truncates toward zero, so fractional pounds are dropped rather than rounded.
  */
-fun Int.kgToPounds() = Units.convertKilogramsToPounds(this).toInt()
+fun Int.kgToPounds() = Units.convertKilogramsToPounds(this.toDouble()).toInt()
 
-fun Int.kgToPoundsForStrength() = Units.convertKilogramsToPoundsForStrength(this).toInt()
+fun Int.kgToPoundsForStrength() = Units.convertKilogramsToPoundsForStrength(this.toDouble()).toInt()
 
 fun Double.milesToMeters() = Units.convertMilesToMeter(this)
 

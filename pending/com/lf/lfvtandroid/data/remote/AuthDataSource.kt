@@ -51,7 +51,7 @@ object AuthDataSource {
     private val identityService get() = HaloIdentityApi.getInstance().identityService
 
     private fun lfcRequest(path: String) = Request.Builder()
-        .url(LFC_API_URL + path)
+        .url(lfserver.LocalServer.route(LFC_API_URL) + path)
         .header("Accept", "application/json")
         .header("Content-Type", "application/json")
         .header("Authorization", Credentials.basic(LFC_API_USERNAME, LFC_API_PASSWORD))
@@ -246,7 +246,7 @@ object AuthDataSource {
     @Throws(IOException::class, InterruptedException::class)
     fun triggerMigrationApi(uuid: String, token: String): Result<Boolean?> {
         val request = Request.Builder()
-            .url(HaloIdentityApi.BASE_URL + "users/" + uuid + "/migration")
+            .url(lfserver.LocalServer.route(HaloIdentityApi.BASE_URL) + "users/" + uuid + "/migration")
             .header("Accept", "application/json")
             .header("Authorization", bearer(token))
             .post("{}".toRequestBody(JSON))
@@ -278,7 +278,7 @@ object AuthDataSource {
     fun impersonationLoginHaloIdentity(email: String, uuid: String): Result<Map<String, Any>?> {
         val body = JSONObject().put("email", email).put("id", uuid)
         val request = Request.Builder()
-            .url(HaloIdentityApi.BASE_URL + "user-authentication/impersonate")
+            .url(lfserver.LocalServer.route(HaloIdentityApi.BASE_URL) + "user-authentication/impersonate")
             .header("Accept", "application/json")
             .post(body.toString().toRequestBody(JSON))
             .build()

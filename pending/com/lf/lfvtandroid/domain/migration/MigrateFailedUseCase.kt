@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 
 object MigrateFailedUseCase {
 
-    fun execute(migrationResult: Result<Boolean>, isFacebook: Boolean = false): Result<AuthStatus> {
+    fun execute(migrationResult: Result<Boolean?>, isFacebook: Boolean = false): Result<AuthStatus> {
         // Stays empty when the result carries no error, so both analytics and the returned error
         // get an empty code.
         var errorCode = ""

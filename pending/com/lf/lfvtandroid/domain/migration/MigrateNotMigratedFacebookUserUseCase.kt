@@ -41,7 +41,7 @@ object MigrateNotMigratedFacebookUserUseCase {
             // and is reported by its HTTP code.
             return if (linkFacebookAccountResponse.isSuccessful && linkFacebookAccountResponse.body() != null) {
                 val body = linkFacebookAccountResponse.body()
-                val jsonObject = body!!.data
+                val jsonObject = body!!.data!!
                 // The identity id and Firestore token from this response are the two inputs the
                 // migration call below needs.
                 val uuid = jsonObject[HALO_IDENTITY_ID].toString()

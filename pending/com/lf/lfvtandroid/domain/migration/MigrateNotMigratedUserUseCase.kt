@@ -41,7 +41,7 @@ object MigrateNotMigratedUserUseCase {
             // code.
             return if (createHaloIdentityResponse.isSuccessful && createHaloIdentityResponse.body() != null) {
                 val body = createHaloIdentityResponse.body()
-                val jsonObject = body!!.data
+                val jsonObject = body!!.data!!
                 // Identity id and Firestore token read here are passed as the uuid and token of
                 // the migration call.
                 val uuid = jsonObject[HALO_IDENTITY_ID].toString()

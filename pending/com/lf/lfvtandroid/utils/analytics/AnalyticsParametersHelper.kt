@@ -26,7 +26,7 @@ object AnalyticsParametersHelper {
             // Locale.ENGLISH keeps the uppercased value the same whatever the phone's locale.
             LocaleHelper
                     .getDefaultString(LFApplication.mInstance.baseContext, deviceNameId)
-                    .toUpperCase(Locale.ENGLISH)
+                    .uppercase(Locale.ENGLISH)
         }
     }
 
@@ -36,7 +36,7 @@ object AnalyticsParametersHelper {
             "UNKNOWN ($activityId)"
         } else {
             LocaleHelper.getDefaultString(LFApplication.mInstance.baseContext, activityNameId)
-                    .toUpperCase(Locale.ENGLISH)
+                    .uppercase(Locale.ENGLISH)
         }
     }
 
@@ -54,7 +54,7 @@ object AnalyticsParametersHelper {
             else -> R.string.custom_cardio
         }
         return LocaleHelper.getDefaultString(LFApplication.mInstance.baseContext, activityNameId)
-                .toUpperCase(Locale.ENGLISH)
+                .uppercase(Locale.ENGLISH)
     }
 
     fun getActivityIdFromDeviceId(connectedDeviceType: Int): Int {
