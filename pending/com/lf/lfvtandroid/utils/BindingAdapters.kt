@@ -53,7 +53,7 @@ object BindingAdaptersKt {
 
         when(imageSource) {
             is ImageSource.DrawableResource -> {
-                if (imageSource.isGif()) {
+                if (imageSource.isGif) {
                     // GIFs go through Glide because setImageResource would not animate them.
                     Glide.with(LFApplication.mInstance).load(imageSource.res).into(imageView)
                 } else {
@@ -74,14 +74,14 @@ object BindingAdaptersKt {
                     .load(imageSource.videoThumbnailUrl)
                     .error(R.drawable.ic_telsato_card_image_error)
                     .listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // Centers the error image instead of cropping it. Returning false lets
                         // Glide still apply the error drawable.
                         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 })

@@ -41,7 +41,7 @@ object CreateRowerPresetUseCase {
             // back to toIntOrDefault's default.
             val userInputMap = mapOf(
                 "selectedGoal" to selectedGoal.name,
-                CardioPresetEquipmentHelper.getKeyFromStringResources(selectedGoal.title)
+                CardioPresetEquipmentHelper.getKeyFromStringResources(selectedGoal.labelRes)
                         to (inputValue.toIntOrDefault())
             )
             // The activity id 17 here must match the one passed to the analytics lookup below, or

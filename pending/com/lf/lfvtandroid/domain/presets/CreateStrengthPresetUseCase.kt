@@ -39,14 +39,14 @@ object CreateStrengthPresetUseCase {
             // createdAt is set to now on every save, including edits.
             val presetProtocol = StrengthPreset(
                 activityId = activityId,
-                activityName = machineName,
+                machineName = machineName,
                 createdAt = Timestamp.now(),
                 updatedAt = Timestamp.now(),
                 sets = convertSetItems(setItems, Units.isMetricUnits()),
                 totalWeight = setItems.calculateTotalWeightInKg(Units.isMetricUnits()),
                 activityType = WorkoutResult.ActivityType.STRENGTH_MACHINE.name,
-                name = workoutName,
-                imageUrl = iconUrl ?: ""
+                workoutName = workoutName,
+                activityIconUrl = iconUrl ?: ""
             )
             PresetsRepository.createPresets(
                 uid = userId,
@@ -76,8 +76,8 @@ object CreateStrengthPresetUseCase {
     }
 
     /**
-     * Position and documentId are copied so set order and identity survive the save; only the
-     * weight is converted.
+     * Position is copied so set order survives the save (a preset set keeps no document id); only
+     * the weight is converted.
      */
     private fun convertSetItems(
         setItems: List<SetItem>,
@@ -85,10 +85,9 @@ object CreateStrengthPresetUseCase {
     ): MutableList<StrengthPreset.Set> {
         return setItems.map { setItem ->
             StrengthPreset.Set(
-                reps = setItem.repetitions,
-                weight = setItem.getWeightInKg(metricUnits),
-                position = setItem.position,
-                documentId = setItem.documentId
+                rep = setItem.repetitions,
+                resistance = setItem.getWeightInKg(metricUnits),
+                setNo = setItem.position
             )
         }.toMutableList()
     }

@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.core.Observable
 object CheckHistoryGuidUseCase {
     fun execute(guid: String?): Observable<Result<String>> {
         val userId = FirebaseDataSource.getInstance().userId
-            ?: return Observable.just(Result.error(description = "Not authenticated", type = "FirebaseNotAuthenticated"))
+            ?: return Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
 
         return if (guid.isNullOrBlank()) {
-            Observable.just(Result.error(description = "No GUID found", type = "GenericError"))
+            Observable.just(Result.error("No GUID found", "GenericError"))
         } else {
             WorkoutResultRepository.checkResultGuid(userId, guid)
                 .map { Result.success(it) }
-                .onErrorReturn { Result.error(description = "No record Found", type = "GenericError") }
+                .onErrorReturn { Result.error("No record Found", "GenericError") }
 
         }
     }

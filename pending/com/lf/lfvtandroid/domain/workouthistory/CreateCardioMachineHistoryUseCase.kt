@@ -30,7 +30,7 @@ object CreateCardioMachineHistoryUseCase {
             fromQr: Boolean
     ): Observable<Result<String>> {
         val userId = FirebaseDataSource.getInstance().userId
-            ?: return Observable.just(Result.error(description = "Not authenticated", type = "FirebaseNotAuthenticated"))
+            ?: return Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
 
         // Runs when execute is called, before anyone subscribes, so the event is logged even if
         // the save later fails.

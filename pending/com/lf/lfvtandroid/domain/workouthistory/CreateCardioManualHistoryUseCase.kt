@@ -40,7 +40,7 @@ object CreateCardioManualHistoryUseCase {
         createdAt: Timestamp?,
     ): Observable<Result<String>> {
         val userId = FirebaseDataSource.getInstance().userId
-            ?: return Observable.just(Result.error(description = "Not authenticated", type = "FirebaseNotAuthenticated"))
+            ?: return Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
 
         //get exercise units (miles/climbed feet or Km/climbed meters)
         var isKm = false

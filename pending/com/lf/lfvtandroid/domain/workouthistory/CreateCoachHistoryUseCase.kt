@@ -25,7 +25,7 @@ object CreateCoachHistoryUseCase {
             telsatoWorkoutSummary: TelsatoWorkoutSummary,
     ): Observable<Result<String>> {
         val userId = FirebaseDataSource.getInstance().userId
-                ?: return Observable.just(Result.error(description = "Not authenticated", type = "FirebaseNotAuthenticated"))
+                ?: return Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
 
         // One timestamp is shared by lastPause, lastResume and lastStop, so all three are equal on
         // save.

@@ -11,17 +11,17 @@ import com.bumptech.glide.request.target.Target
 
 class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
         val view = (target as ImageViewTarget<*>).view as ImageView
         view.setLayerType(View.LAYER_TYPE_NONE, null)
         return false
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
+        resource: PictureDrawable,
+        model: Any,
         target: Target<PictureDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         val view = (target as ImageViewTarget<*>).view as ImageView

@@ -153,7 +153,7 @@ data class CalvaViaModel(
             name = name.orEmpty(),
             type = CalvaVia.Type.fromName(type.orEmpty()),
             videos = videos.orEmpty().map { Video(it.name.orEmpty(), it.url.orEmpty()) },
-            iconSvg = iconSvg.orEmpty(),
+            imageUrl = iconSvg.orEmpty(),
             machineSettings = machineSettings ?: MachineSettings(),
             config = config
         )
