@@ -458,7 +458,7 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 				}
 
 				if (currentSets != null) {
-					requestForSets.putExtra(AddSetsActivity.KEY_CURRENT_SETS,currentSets);
+					requestForSets.putExtra(AddSetsActivity.CURRENT_KEYSETS_KEY,currentSets);
 				}
 
 				if (isInputForLFcode) {
@@ -557,8 +557,8 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == getActivity().RESULT_OK && requestCode == 234
-				&& data.hasExtra(AddSetsActivity.KEY_CURRENT_SETS)) {
-			currentSets = (ArrayList<StrengthSets>) data.getSerializableExtra(AddSetsActivity.KEY_CURRENT_SETS);
+				&& data.hasExtra(AddSetsActivity.CURRENT_KEYSETS_KEY)) {
+			currentSets = (ArrayList<StrengthSets>) data.getSerializableExtra(AddSetsActivity.CURRENT_KEYSETS_KEY);
 			initStrentSets(currentSets);
 		}
 	}

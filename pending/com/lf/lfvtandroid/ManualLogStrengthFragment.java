@@ -130,7 +130,7 @@ public class ManualLogStrengthFragment extends
 			case R.id.setValue:
 				Intent setsIntent = new Intent(getActivity(),
 						AddSetsActivity.class);
-				setsIntent.putExtra(AddSetsActivity.KEY_CURRENT_SETS,
+				setsIntent.putExtra(AddSetsActivity.CURRENT_KEYSETS_KEY,
 						currentSets);
 				getActivity().startActivityForResult(setsIntent,
 						259);

@@ -80,7 +80,7 @@ public class EquipmentLink extends Service {
                 eqIntent.putExtra("mac", mac);
                 eqIntent.putExtra("UUID", uuid);
                 eqIntent.putExtra("url", url);
-                eqIntent.putExtra(EquipmentConnectivityService.KEY_IS_BLE, isBle);
+                eqIntent.putExtra(EquipmentConnectivityService.bleExtraKey, isBle);
             }
             startService(eqIntent);
             stopSelf();
@@ -99,7 +99,7 @@ public class EquipmentLink extends Service {
                 eqIntent.putExtra("mac", mac);
                 eqIntent.putExtra("UUID", uuid);
                 eqIntent.putExtra("url", url);
-                eqIntent.putExtra(EquipmentConnectivityService.KEY_IS_BLE, isBle);
+                eqIntent.putExtra(EquipmentConnectivityService.bleExtraKey, isBle);
             }
             startService(eqIntent);
             stopSelf();
