@@ -16,9 +16,10 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.R;
 
-import g.h.a.a;
-import g.h.a.c;
-import g.h.a.j_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 
 import java.security.SecureRandom;
 import java.text.DateFormat;
@@ -194,22 +195,22 @@ public class CustomProfileListviewPicker extends FrameLayout
 				// collapse it stays visible until animatorListener hides it.
 				parentView.setVisibility(View.VISIBLE);
 
-				c set = new c();
+				AnimatorSet set = new AnimatorSet();
 
-				set.t(j_2.Q(parentView, "scaleY", 0f, 1f), j_2.Q(parentView, "alpha", 0f, 1f));
-				set.f(200);
-				set.i();
+				set.playTogether(ObjectAnimator.ofFloat(parentView, "scaleY", 0f, 1f), ObjectAnimator.ofFloat(parentView, "alpha", 0f, 1f));
+				set.setDuration(200);
+				set.start();
 			}
 			else
 			{
 
-				c set = new c();
+				AnimatorSet set = new AnimatorSet();
 
-				set.t(j_2.Q(parentView, "scaleY", 1f, 0f), j_2.Q(parentView, "alpha", 1f, 0f));
-				set.f(200);
+				set.playTogether(ObjectAnimator.ofFloat(parentView, "scaleY", 1f, 0f), ObjectAnimator.ofFloat(parentView, "alpha", 1f, 0f));
+				set.setDuration(200);
 
-				set.b(animatorListener);
-				set.i();
+				set.addListener(animatorListener);
+				set.start();
 			}
 		}
 		else
@@ -445,11 +446,11 @@ public class CustomProfileListviewPicker extends FrameLayout
 		}
 	};
 
-	private a.a_2 animatorListener = new a.a_2()
+	private Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter()
 	{
 
 		@Override
-		public void a(a animation)
+		public void onAnimationEnd(Animator animation)
 		{
 			// Registered only on the collapse animation, so parentView is hidden after it fades
 			// out.
@@ -458,13 +459,13 @@ public class CustomProfileListviewPicker extends FrameLayout
 		}
 
 		@Override
-		public void b(a animation)
+		public void onAnimationStart(Animator animation)
 		{
 
 		}
 
 		@Override
-		public void c(a animation)
+		public void onAnimationCancel(Animator animation)
 		{
 
 		}
