@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import com.lf.lfvtandroid.helper.SamsungHealthUtils;
 
-import g.i.a.a.d.a;
-import g.i.a.a.d.d_2;
-import g.i.a.a.d.e_2;
-import g.i.a.a.d.h_2;
-import g.i.a.a.d.i_2;
+import com.samsung.android.sdk.healthdata.HealthConnectionErrorResult;
+import com.samsung.android.sdk.healthdata.HealthDataService;
+import com.samsung.android.sdk.healthdata.HealthDataStore;
+import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.samsung.android.sdk.healthdata.HealthResultHolder;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -26,39 +26,39 @@ import java.util.Set;
  */
 public class SamsungPermissionRequest extends Activity {
 
-    private e_2 healthStore;
-    private h_2.b writePermission;
+    private HealthDataStore healthStore;
+    private HealthPermissionManager.PermissionKey writePermission;
     private TextView errorText;
-    private final e_2.d_2 connectionCallback =
-            new e_2.d_2() {
+    private final HealthDataStore.ConnectionListener connectionCallback =
+            new HealthDataStore.ConnectionListener() {
                 @Override
-                public void a() {
+                public void onDisconnected() {
                     Log.e("samsung", "disconnected");
 
                 }
                 @Override
-                public void c(a error) {
+                public void onConnectionFailed(HealthConnectionErrorResult error) {
                     // The error view stays visible, so the screen remains open after the toast.
                     Toast.makeText(SamsungPermissionRequest.this, "Please signin your Samsung Account and install/update S-Health and accept all agreements", Toast.LENGTH_SHORT).show();
-                    error.c(SamsungPermissionRequest.this);
+                    error.resolve(SamsungPermissionRequest.this);
                     SamsungPermissionRequest.this.errorText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void b() {
+                public void onConnected() {
                     // The store is handed to SamsungHealthUtils before any permission check, even
                     // when permission is later refused.
                     SamsungHealthUtils.setHealthStore(SamsungPermissionRequest.this, healthStore);
-                    h_2 pManager = new h_2(healthStore);
+                    HealthPermissionManager pManager = new HealthPermissionManager(healthStore);
                     try {
-                        Set<h_2.b> pSet = new HashSet<>();
+                        Set<HealthPermissionManager.PermissionKey> pSet = new HashSet<>();
 
-                        writePermission = new h_2.b("com.samsung.health.exercise", h_2.d_2.WRITE);
+                        writePermission = new HealthPermissionManager.PermissionKey("com.samsung.health.exercise", HealthPermissionManager.PermissionType.WRITE);
 
                         pSet.add(writePermission);
                         // The current status is checked first, so an existing grant finishes at
                         // once without showing a request.
-                        Map<h_2.b, Boolean> resultMap = pManager.d(pSet);
+                        Map<HealthPermissionManager.PermissionKey, Boolean> resultMap = pManager.isPermissionAcquired(pSet);
                         // A missing entry gives null, which falls to the request branch.
                         if (resultMap.get(writePermission) == Boolean.TRUE) {
 
@@ -68,7 +68,7 @@ public class SamsungPermissionRequest extends Activity {
                         } else {
 
                             // The request result arrives asynchronously in permissionCallback.
-                            pManager.e(pSet).a(SamsungPermissionRequest.this.permissionCallback);
+                            pManager.requestPermissions(pSet).setResultListener(SamsungPermissionRequest.this.permissionCallback);
 
                         }
 
@@ -78,12 +78,12 @@ public class SamsungPermissionRequest extends Activity {
 
                 }
             };
-    private final i_2.b<h_2.c> permissionCallback =
-            new i_2.b<h_2.c>() {
+    private final HealthResultHolder.ResultListener<HealthPermissionManager.PermissionResult> permissionCallback =
+            new HealthResultHolder.ResultListener<HealthPermissionManager.PermissionResult>() {
                 @Override
-                public void a(h_2.c permissionResult) {
+                public void onResult(HealthPermissionManager.PermissionResult permissionResult) {
                    // Same grant test as above; a null entry counts as refused.
-                   if( permissionResult.h().get(SamsungPermissionRequest.this.writePermission) == Boolean.TRUE) {
+                   if( permissionResult.getResultMap().get(SamsungPermissionRequest.this.writePermission) == Boolean.TRUE) {
                         Toast.makeText(SamsungPermissionRequest.this, "Permission Granted", Toast.LENGTH_SHORT).show();
                         PreferenceManager.getDefaultSharedPreferences(SamsungPermissionRequest.this).edit().putBoolean("KEY_HAS_REQUESTED_PERMISSION1", true).commit();
                         SamsungPermissionRequest.this.setResult(RESULT_OK);
@@ -101,16 +101,20 @@ public class SamsungPermissionRequest extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.samsung_request_permission);
         errorText = (TextView) findViewById(R.id.error);
-        d_2 mSsdkPackageAgent = new d_2();
-        mSsdkPackageAgent.a(this);
+        HealthDataService mSsdkPackageAgent = new HealthDataService();
+        try {
+            mSsdkPackageAgent.initialize(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
-        healthStore = new e_2(this, connectionCallback);
-        healthStore.n();
+        healthStore = new HealthDataStore(this, connectionCallback);
+        healthStore.connectService();
 
     }
     @Override
     protected void onDestroy() {
-        healthStore.p();
+        healthStore.disconnectService();
         super.onDestroy();
     }
 }
