@@ -18,7 +18,7 @@ import app.listeners.ItemClickListener;
  * Routes clicks on the root layout and the icon to one shared click handler. Dirty bits: 0x1
  * handler changed, 0x2 full rebind.
  */
-public class PlayerBinding extends OverlayPlayerBinding implements ItemClickCallback {
+public class PlayerBinding extends VideoPlayerBinding implements ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;

@@ -42,13 +42,13 @@ public final class ProximityLoginDevicesObserver implements Observer {
                 // Device updates are ignored while scanEnabled's value equals TRUE.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) proximityLoginFragment.getViewModel().scanEnabled.d(), (Object) Boolean.TRUE)) {
                     if (hashMap != null) {
-                        androidx.recyclerview.widget.s0_2 adapter = proximityLoginFragment.adapter;
+                        androidx.recyclerview.widget.ListAdapter adapter = proximityLoginFragment.adapter;
                         if (adapter != null) {
                             Collection values = hashMap.values();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) values, "devices.values");
                             // Sorted with DeviceSortComparator kind 0, which compares the second
                             // device's RSSI against the first's.
-                            adapter.n(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new DeviceSortComparator(0)));
+                            adapter.submitList(kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(values), new DeviceSortComparator(0)));
                             // An empty map shows the message and hides the list. A non-empty map
                             // does the reverse.
                             if (hashMap.isEmpty()) {
@@ -75,9 +75,9 @@ public final class ProximityLoginDevicesObserver implements Observer {
                     }
                     // A null map clears the list and shows the message, but leaves deviceList
                     // visibility as it was.
-                    androidx.recyclerview.widget.s0_2 emptyAdapter = proximityLoginFragment.adapter;
+                    androidx.recyclerview.widget.ListAdapter emptyAdapter = proximityLoginFragment.adapter;
                     if (emptyAdapter != null) {
-                        emptyAdapter.n(EmptyList.INSTANCE);
+                        emptyAdapter.submitList(EmptyList.INSTANCE);
                         ViewDataBinding emptyBinding = proximityLoginFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(emptyBinding);
                         ((ProximityLoginBinding) emptyBinding).messageText.setVisibility(0);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -40,8 +41,7 @@ import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -200,7 +200,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		speedCounter.setImperial(AppUtils.isImperial(this));
+		speedCounter.setImperial(SessionManager.isImperial(this));
 
 		layerChangeButton = findViewById(R.id.layerChange);
 		
@@ -274,7 +274,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		// This local nextKm shadows the field of the same name, which counts units reached during
 		// playback.
 		int nextKm = 1;
-		boolean mi = AppUtils.isImperial(this);
+		boolean mi = SessionManager.isImperial(this);
 		String unitLabel = getString(mi? R.string.mi_caps: R.string.km_caps);
 		
 		for (GpsPoint d : trackPoints) {
@@ -284,11 +284,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				CameraPosition.Builder builder = CameraPosition.builder();
 				builder.target(latLng);
 				
-				float savedZoom = prefs.getFloat("lastZoomValue", AppConfig.defaultZoom);
+				float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
 				builder.e(savedZoom);
 				float savedBearing = prefs.getFloat("lastBearing", 300);
 				builder.a(savedBearing);
-				float savedTilt = prefs.getFloat("lastTiltValue", AppConfig.defaultTilt);
+				float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
 				builder.d(savedTilt);
 				
 				CameraPosition position = builder.build();
@@ -417,7 +417,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	protected void onResume() {
 		super.onResume();
 		
-		imperial = AppUtils.isImperial(this);
+		imperial = SessionManager.isImperial(this);
 		
 		// The unit strings are re-read on every resume, so a unit change in settings applies on
 		// return.
@@ -588,11 +588,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						CameraPosition.Builder builder = CameraPosition.builder();
 						builder.target(currentLatLng);
 						
-						float savedZoom = prefs.getFloat("lastZoomValue", AppConfig.defaultZoom);
+						float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
 						builder.e(savedZoom);
 						float savedBearing = prefs.getFloat("lastBearing", 300);
 						builder.a(savedBearing);
-						float savedTilt = prefs.getFloat("lastTiltValue", AppConfig.defaultTilt);
+						float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
 						builder.d(savedTilt);
 						
 						CameraPosition position = builder.build();
@@ -611,7 +611,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 					showDistance = meters*0.001;
 
 				// Uses the hour label only above 3600 seconds.
-				statValues[0] =  FormatUtils.formatDuration(seconds) + getString(seconds>60*60?R.string.hour:R.string.min);
+				statValues[0] =  LFFormatter.secToFormattedmin(seconds) + getString(seconds>60*60?R.string.hour:R.string.min);
 				// Distance mode 3 shows a tenth of the computed distance.
 				if (WorkoutManager.getInstance().distanceMode.intValue() == 3)
 					showDistance/=10;

@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,9 +15,8 @@ import android.widget.ViewSwitcher;
 
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.FormatUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker2;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * from a legacy JSON payload in the switcher's second view. Only the QR path builds a Workout that
  * can be stored and sent.
  */
-public class LfcodeWorkoutResult extends BaseActivity3 {
+public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
     private TextView durationView;
     private TextView caloriesView;
@@ -282,7 +283,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
                 averageSpeed = Math.round(averageSpeed);
             } else {
                 // 1 = metric, 0 = imperial
-                final int preferredUnit = !AppUtils.usesImperialUnits(this) ? 1 : 0;
+                final int preferredUnit = !SessionManager.isImperial(this) ? 1 : 0;
 
                 if (preferredUnit != averageSpeedUnit) {
                     averageSpeed = averageSpeed * (preferredUnit == 0 ? 0.621371 : 1.60934);
@@ -396,7 +397,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
 
         // For non-steppers averageSpeed is now in the user's unit, so imperial users get it
         // multiplied back to km/h for the stored Workout.
-        workout.avgSpeed = AppUtils.usesImperialUnits(this) ? averageSpeed * 1.60934 : averageSpeed;
+        workout.avgSpeed = SessionManager.isImperial(this) ? averageSpeed * 1.60934 : averageSpeed;
 
         if (isStepper) {
             workout.steps = steps;
@@ -406,7 +407,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
 
         Integer idProdutoFitness = ActivityIconMapper.productIds.get(workout.modelId);
 
-        boolean imperialUnits = AppUtils.usesImperialUnits(this);
+        boolean imperialUnits = SessionManager.isImperial(this);
 
         // Metres become km or miles for display, e.g. 5000 m shows as 5.00 km or 3.11 mi.
         double d = workout.distanceMeters * (imperialUnits ? 0.000621371 : 0.001);
@@ -450,7 +451,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
         caloriesView.setText("" + cal);
 
         double time = workout.durationSeconds;
-        durationView.setText(FormatUtils.formatSeconds(time));
+        durationView.setText(LFFormatter.secToFormattedmin(time));
 
         // One hour or more switches the unit label to hours.
         if (time >= 3600) {
@@ -506,7 +507,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
             boolean isStepper = jsonData.has("modelId") &&
                     Arrays.binarySearch(EquipmentConnectivityService.stepperDeviceIds, jsonData.getInt("modelId")) > -1;
 
-            boolean imperialUnits = AppUtils.usesImperialUnits(this);
+            boolean imperialUnits = SessionManager.isImperial(this);
 
             jsonData.getDouble("duration");
 
@@ -525,11 +526,11 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
                 if (imperialUnits) {
                     // Distance is shown as received; only the unit labels follow the user's
                     // setting.
-                    distanceView.setText(FormatUtils.formatDistance(jsonData.getDouble("distance"), 2) + "");
+                    distanceView.setText(LFFormatter.roundDouble(jsonData.getDouble("distance"), 2) + "");
                     distanceUnitView.setText(R.string.mi);
                     speedUnitView.setText(getString(R.string.mi) + "/" + getString(R.string.hour));
                 } else {
-                    distanceView.setText(FormatUtils.formatDistance(jsonData.getDouble("distance"), 2) + "");
+                    distanceView.setText(LFFormatter.roundDouble(jsonData.getDouble("distance"), 2) + "");
                     speedUnitView.setText(getString(R.string.km) + "/" + getString(R.string.hour));
                 }
                 if (jsonData.has("speed")) {
@@ -540,7 +541,7 @@ public class LfcodeWorkoutResult extends BaseActivity3 {
             // "duration" is in minutes, e.g. 75 gives 4500 seconds and the hour label.
             double time = jsonData.getDouble("duration") * 60;
 
-            durationView.setText(FormatUtils.formatMinutes(time / 60) + "");
+            durationView.setText(LFFormatter.douleMinToHHMMSS(time / 60) + "");
 
             if (time >= 3600) {
                 durationUnitView.setText(R.string.hour);

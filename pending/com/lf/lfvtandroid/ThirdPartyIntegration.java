@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,9 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.AppUtils;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 
 import org.json.JSONArray;
@@ -102,7 +101,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
             return;
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        JSONObject profileJson = AppUtils.getProfile(ThirdPartyIntegration.this);
+        JSONObject profileJson = SessionManager.getJsonProfile(ThirdPartyIntegration.this);
 
         if (profileJson.has("externalApps")) {
             try {
@@ -142,7 +141,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
                 // The profile is written and flagged before the sync is queued, so the service
                 // reads the new state.
                 prefs.edit().putString("PREFS_PROFILE_INFO", profileJson.toString()).commit();
-                PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true);
+                prefs.edit().putBoolean("KEY_HAS_CHANGES_PROFILE", true).commit();
 
                 Intent intentRequestSyncProfile = new Intent(this, SubmitUserProfileIntentService.class);
                 SubmitUserProfileIntentService.enqueueWork(this, intentRequestSyncProfile);
@@ -161,7 +160,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
 
                 profileJson.put("externalApps", currentExternalApps);
                 prefs.edit().putString("PREFS_PROFILE_INFO", profileJson.toString()).commit();
-                PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true);
+                prefs.edit().putBoolean("KEY_HAS_CHANGES_PROFILE", true).commit();
                 Intent intentRequestSyncProfile = new Intent(this, SubmitUserProfileIntentService.class);
                 SubmitUserProfileIntentService.enqueueWork(this, intentRequestSyncProfile);
             } catch (JSONException e) {
@@ -255,13 +254,13 @@ public class ThirdPartyIntegration extends WebBaseActivity{
         try {
             // src_redirect_url must stay in step with the scheme, host and path checked in
             // redirectSuccessValue, or the flow never ends.
-            String url="source=mobile&target=" + externalType + "&user_id=" + prefs.getInt("userId") + "&display_type=touch&src_redirect_url=https://www.app.example/blank.html?success=";
-            webView.loadUrl(String.format(ServerConfig.externalAppsUrlFormat,url));
+            String url="source=mobile&target=" + externalType + "&user_id=" + prefs.getInt("USERID", 0) + "&display_type=touch&src_redirect_url=https://www.app.example/blank.html?success=";
+            webView.loadUrl(CWebConstants.THIRD_PARTY_OAUTH_BASE_URL + "?" + url);
         } catch (Exception e) {
             e.printStackTrace();
             // Load failures are printed and logged to the database. The activity stays open with a
             // blank WebView.
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         }
     }
 

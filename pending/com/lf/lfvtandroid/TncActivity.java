@@ -1,5 +1,8 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -12,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 
 import java.io.IOException;
 
@@ -49,7 +50,7 @@ public class TncActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Logs out first so Landing opens with no session, then closes this
                         // screen.
-                        AppUtils.logout(TncActivity.this,"disagreeTerm");
+                        SessionManager.logout(TncActivity.this);
                         startActivity(new Intent(TncActivity.this,Landing.class));
                         finish();
                     }
@@ -57,7 +58,7 @@ public class TncActivity extends AppCompatActivity {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final JSONObject profile = AppUtils.getProfile(TncActivity.this);
+                final JSONObject profile = SessionManager.getJsonProfile(TncActivity.this);
                 try {
                     // Saved locally before the request, so acceptance is kept even if the POST
                     // below fails.
@@ -72,7 +73,7 @@ public class TncActivity extends AppCompatActivity {
                     public void run() {
                         boolean failed = false;
                         try {
-                            String resp = ApiClient.request("POST", "/account", profile, ApiClient.getToken(TncActivity.this, prefs), "application/json", TncActivity.this, false);
+                            String resp = LFVTOAuthActivityUtils.makeRequest("POST", "/account", profile, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", TncActivity.this, false);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putBoolean("PREFS_PROFILE_RESUBMIT_KEY", true);
                             // On success the cached profile is replaced by the server's response
@@ -92,9 +93,9 @@ public class TncActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             failed = true;
-                        } catch (UnauthorizedException e) {
+                        } catch (AuthException e) {
                             e.printStackTrace();
-                        } catch (ServerException e) {
+                        } catch (WebserviceException e) {
                             e.printStackTrace();
                             failed = true;
                         }
