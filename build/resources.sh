@@ -54,6 +54,7 @@ if [ -d "$base/src/main/res" ]; then
   if [ -d "$target/appres/navigation" ]; then
     mkdir -p "$target/appres/xml" && mv "$target/appres/navigation/"* "$target/appres/xml/"
     rmdir "$target/appres/navigation"
+    grep -rl '@navigation/' "$target/appres" | xargs -r sed -i 's#@navigation/#@xml/#g'
   fi
   appres=(-S "$target/appres")
 fi
