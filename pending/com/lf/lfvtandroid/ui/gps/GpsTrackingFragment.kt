@@ -137,9 +137,9 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
                     // repository instance the weight falls back to 1.0.
                     weightLbs = ExerciserRepository.getInstance()?.let { repository ->
                         when {
-                            metricUnits.not() -> { repository.authState.value?.weight.doubleOrDefault() }
+                            metricUnits.not() -> { repository.currentExerciser.value?.weight.doubleOrDefault() }
                             else -> {
-                                repository.authState.value?.weight.doubleOrDefault() * 2.20462
+                                repository.currentExerciser.value?.weight.doubleOrDefault() * 2.20462
                             }
                         }
                     } ?: 1.0

@@ -32,7 +32,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
     val navigationEvent = MutableLiveData<Event>()
     val repository = ExerciserRepository.getInstance()
-    val exerciser = repository.authState
+    val exerciser = repository.currentExerciser
 
     val profilePhotoUrl: LiveData<String> = exerciser.map { it?.photo ?: "" }
 
@@ -138,7 +138,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
                                     R.drawable.ic_icon_distance, orDefaultNotAvailableOf(
                                         result.distance?.let {
                                             Units.distanceForExerciserUnit(
-                                                ExerciserRepository.getInstance().authState.value?.currentUnit,
+                                                ExerciserRepository.getInstance().currentExerciser.value?.currentUnit,
                                                 it.toDouble()
                                             )
                                         }

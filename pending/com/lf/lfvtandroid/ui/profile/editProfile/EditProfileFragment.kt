@@ -155,7 +155,7 @@ class EditProfileFragment :
         // This runs on every resume, so fields refresh after returning from the change email or
         // password screens. A null auth state is passed through as null; a value of another type
         // would throw ClassCastException.
-        viewModel.populateFields(ExerciserRepository.getInstance().authState.value as Exerciser?)
+        viewModel.populateFields(ExerciserRepository.getInstance().currentExerciser.value as Exerciser?)
     }
 
     override fun onViewModelReady(viewModel: EditProfileViewModel) {

@@ -83,10 +83,10 @@ public class FeedbackFragment extends Fragment {
         // This throws NullPointerException when there is no auth state. The next line reads the
         // value again and relies on this check having passed.
         String languageCode = getString(R.string.feedback_language_code) +
-                Objects.requireNonNull(ExerciserRepository.getInstance().authState.getValue())
+                Objects.requireNonNull(ExerciserRepository.getInstance().currentExerciser.getValue())
                 .getPreferredLanguage();
         String exerciserUnit = getString(R.string.feedback_unit) +
-                ExerciserRepository.getInstance().authState.getValue().getPreferredUnit();
+                ExerciserRepository.getInstance().currentExerciser.getValue().getPreferredUnit();
         String userFeedbackMessage = getString(R.string.feedback_user_feedback);
 
         // Seven label-plus-value lines are joined by newlines, and the feedback prompt is always

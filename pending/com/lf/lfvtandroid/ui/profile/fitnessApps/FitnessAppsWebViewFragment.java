@@ -51,7 +51,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
 
         // Throws NullPointerException if no auth state is held. The target comes from the
         // navigation arguments, so they must be present.
-        String userId = repository.authState.getValue().getUserId();
+        String userId = repository.currentExerciser.getValue().getUserId();
         String target = FitnessAppsWebViewFragmentArgs.fromBundle(getArguments()).getTarget();
 
         // The connecting state is raised before the first load, and onPageFinished clears it.

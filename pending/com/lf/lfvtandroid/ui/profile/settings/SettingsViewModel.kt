@@ -49,7 +49,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     init {
         // This takes a one-time snapshot of authState; later changes are not picked up by this
         // view model.
-        val exerciser = repository.authState.value
+        val exerciser = repository.currentExerciser.value
 
         if (exerciser != null) {
             // Any unit other than IMPERIAL, including a null currentUnit, maps to metric (1).

@@ -89,7 +89,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
         })
         viewModel.filteredPresets.observe(viewLifecycleOwner, CallbackObserver(this))
         val exercise =
-            ExerciserRepository.getInstance().authState.value as Exerciser?
+            ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
         val selectedUnit = exercise?.currentUnit
         // Set after the observer above is attached, so the list is delivered through
         // CallbackObserver. With no signed-in Exerciser the unit passed is null.

@@ -87,7 +87,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     fun getMachineNameResource2() : Int {
         // Throws ClassCastException for strength presets; call it only for cardio presets.
-        return (getSelectedPreset() as CardioPresetsDetails).machineNameResource
+        return (getSelectedPreset() as CardioPresetsDetails).getMachineNameResource()
     }
 
     fun getSelectedPreset(): Preset {
@@ -109,7 +109,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
                 OpenEditRowerPreset(
                     RowerPresetFlow.CreateEditPreset(selectedPreset.workoutName,
                         RowerPresetOptions(
-                            RowerPresetGoal.valueOf(details.goalType),
+                            RowerPresetGoal.valueOf(details.getGoalType()),
                             details.getGoalValue(Units.getCurrentUnits()),
                             details.createdAt,
                             details.documentId)))

@@ -160,7 +160,7 @@ class WelraVexFragment : Fragment() {
             val presets = Connect.presets.first()
             // With no signed-in exerciser the units are null. isMetric is then false and every
             // goal and value uses the imperial conversions.
-            val exerciser = ExerciserRepository.getInstance().authState.value as Exerciser?
+            val exerciser = ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
             val presetUnits = exerciser?.currentUnit
             binding.expandedState = true
             binding.nameText = presets.machineName
@@ -170,7 +170,7 @@ class WelraVexFragment : Fragment() {
             binding.emailText = presets.getGoalLabel(presetUnits)
             binding.addressText = requireContext().getString(PresetItems.getTitleResForKey(presets.goalType))
             workoutViewModel.run {
-                val units = (ExerciserRepository.getInstance().authState.value as Exerciser?)?.currentUnit
+                val units = (ExerciserRepository.getInstance().currentExerciser.value as Exerciser?)?.currentUnit
                 this.selectedPresets = presets
                 this.hasGoal = true
                 this.presetsGoalType = presets.finalGoalType
