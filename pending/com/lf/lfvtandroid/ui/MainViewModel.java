@@ -117,6 +117,8 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
     public int autoReconnectCounter = 0;
 
     private MutableLiveData<Boolean> openPlusMenu = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSensorEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isBluetoothEnabled = new MutableLiveData<>(false);
 
     public String currentEmail = new String();
     private MutableLiveData<Boolean> isLoading = new MutableLiveData(false);

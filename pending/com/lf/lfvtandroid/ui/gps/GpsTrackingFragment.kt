@@ -52,7 +52,7 @@ import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBinding
 import app.equipment.DialogController
 import app.equipment.Event
 import app.filters.ObserverDispatcher
-import app.barcode.datamatrix.isGpsEnabled
+import app.barcode.datamatrix.AppUtils.isGpsEnabled
 import app.navigation.ActionGlobalHistoryFragment
 import app.navigation.NavActions
 import app.observers.ConnectViewModel

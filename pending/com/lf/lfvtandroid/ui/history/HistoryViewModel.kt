@@ -15,9 +15,9 @@ import androidx.lifecycle.map
 import app.BaseViewModel
 import app.callbacks.GoalMapper
 import app.norvilio.CoachLabelMapper
-import app.barcode.datamatrix.toDisplayDistance
-import app.barcode.datamatrix.toDisplayFeet
-import app.barcode.datamatrix.toDisplayPounds
+import app.barcode.datamatrix.AppUtils.toDisplayDistance
+import app.barcode.datamatrix.AppUtils.toDisplayFeet
+import app.barcode.datamatrix.AppUtils.toDisplayPounds
 import app.equipment.Assertions
 import app.history.HistoryViewTypeIconMapper
 import app.history.HistoryViewTypeTitleMapper

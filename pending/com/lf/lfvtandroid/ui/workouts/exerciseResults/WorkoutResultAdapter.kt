@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import com.lf.lfvtandroid.databinding.ItemSetResultBinding
 import kotlin.properties.Delegates
 import app.history.WorkoutResultClickListener
-import app.barcode.datamatrix.toMetricWeight
+import app.barcode.datamatrix.AppUtils.toMetricWeight
 class WorkoutResultAdapter(
     private val clickListener: WorkoutResultClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -29,7 +29,7 @@ import extensions.observeLiveDataWithLifecycle
 import app.observers.ConnectViewModel
 import app.observers.LiveDataObserver
 import app.observers.SwitchingObserver
-import app.barcode.datamatrix.poundsToKilograms
+import app.barcode.datamatrix.AppUtils.poundsToKilograms
 import measurement.unitsLabelRes
 import app.navigation.ActionGlobalToStrengthRecommendation
 import app.navigation.NavActions
