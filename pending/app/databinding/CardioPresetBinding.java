@@ -197,8 +197,8 @@ public class CardioPresetBinding extends PresetListBinding implements ClickHandl
                 activityIcon = 0;
             }
             // With no view model both resource ids stay 0 and are still passed to getDrawable().
-            context = mRoot.getContext().getDrawable(goalImages);
-            context2 = mRoot.getContext().getDrawable(activityIcon);
+            context = getRoot().getContext().getDrawable(goalImages);
+            context2 = getRoot().getContext().getDrawable(activityIcon);
         }
         else {
             context2 = null;

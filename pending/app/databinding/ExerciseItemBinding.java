@@ -128,7 +128,7 @@ public class ExerciseItemBinding extends WorkoutSummaryBinding {
         // so it must name a real color here. A null progress unboxes to 0.
         if ((dirtyFlags & 0x102L) != 0) {
             progressColorRes = ViewDataBinding.safeUnbox(progress);
-            androidColorPrimary = mRoot.getContext().getColor(progressColorRes);
+            androidColorPrimary = getRoot().getContext().getColor(progressColorRes);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             // A null flag unboxes to false, which hides imageNext.

@@ -385,7 +385,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
                 // getDisplayName() is used as a string resource id and resolved through the root
                 // view's context.
                 int displayName = resultType != null ? resultType.getDisplayName() : 0;
-                resultTypeName = mRoot.getContext().getString(displayName);
+                resultTypeName = getRoot().getContext().getString(displayName);
             } else {
                 resultTypeName = null;
             }

@@ -63,7 +63,7 @@ public class HourTimeBinding2 extends HourTimeBinding {
 			int labelRes = ViewDataBinding.safeUnbox(hour);
 			// A null hour unboxes to 0, so hour must hold a real string id whenever this runs,
 			// including the first full rebind.
-			labelText = this.mRoot.getContext().getString(labelRes);
+			labelText = this.getRoot().getContext().getString(labelRes);
 		}
 		if ((flags & 6L) != 0L) {
 			BindingAdapters.setText(this.mHourInput, timeText);

@@ -148,7 +148,7 @@ public class LandaBexBinding extends SelectLandaBexBinding3 implements ItemClick
     // through the root view's context.
     if ((dirtyFlags & 0x42L) != 0) {
       int goalTitleResValue = ViewDataBinding.safeUnbox(goalTitleRes);
-      goalTitleDrawable = mRoot.getContext().getDrawable(goalTitleResValue);
+      goalTitleDrawable = getRoot().getContext().getDrawable(goalTitleResValue);
     }
     // Listeners are attached only on a full rebind. They read current state when clicked, so later
     // variable changes need no reattaching.

@@ -101,7 +101,7 @@ public class PresetSetItemBinding extends AbstractSetItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // position holds a string resource id
             int positionRes = ViewDataBinding.safeUnbox(positionValue);
-            positionText = mRoot.getContext().getString(positionRes);
+            positionText = getRoot().getContext().getString(positionRes);
         }
         // Input modes are set only on full invalidation, not when item or position change.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -223,7 +223,7 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
           // Only a full rebind (0x20, set only by invalidateAll) attaches the click listener and
           // the label.
           this.button.setOnClickListener(this.mClickListener);
-          this.connectLayout.setLabel(mRoot.getContext().getString(R.string.rower));
+          this.connectLayout.setLabel(getRoot().getContext().getString(R.string.rower));
       }
       if ((l & 0x34L) != 0L) {
           this.connectLayout.setEnabled(mPrimaryButtonEnabled);

@@ -215,7 +215,7 @@ public class StrengthPresetDetailsBinding3 extends AbstractStrengthPresetDetails
         // Static icons, labels and the back listener are set only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
             this.firstRow.setIconRes(R.drawable.ic_burned_calories);
-            this.firstRow.setLabel(mRoot.getContext().getString(R.string.unit_cal));
+            this.firstRow.setLabel(getRoot().getContext().getString(R.string.unit_cal));
             this.firstRow.setProgress(R.string.calories);
             this.middleRow.setCount(R.string.title_intensity);
             this.lastRow.setIconRes(R.drawable.ic_icon_time_s);

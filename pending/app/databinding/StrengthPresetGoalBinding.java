@@ -212,10 +212,10 @@ public class StrengthPresetGoalBinding extends PresetDetailsBinding implements I
         if ((dirtyFlags & 0x280L) != 0) {
             // Runs on every full rebind as well, so labelResId must already name a real string by
             // then. A null unboxes to 0.
-            labelText = mRoot.getContext().getString(ViewDataBinding.safeUnbox(labelResId));
+            labelText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(labelResId));
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            goalValueDrawable = mRoot.getContext().getDrawable(ViewDataBinding.safeUnbox(goalValue));
+            goalValueDrawable = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(goalValue));
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // When goalValue is null, the fallback drawable is still set, although the icon is

@@ -68,7 +68,7 @@ public class TitleSubtitleBinding extends CardBinding {
         int resId = ViewDataBinding.safeUnbox(mCount);
         // A null count unboxes to 0. The count must therefore hold a valid resource id before any
         // pass that has it dirty, including the first full pass.
-        str = mRoot.getContext().getString(resId);
+        str = getRoot().getContext().getString(resId);
     }
 
       if (countFlags != 0L) {

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class FragmentCalvaViaAdjustmentsBinding extends ViewDataBinding
     @NonNull
     public final View divider;
     @NonNull
-    public final OverlayProgressBinding include;
+    public final AbstractToggleBinding include;
     @NonNull
     public final LinearLayout llDualPurposeSelect;
     @NonNull
@@ -53,7 +54,7 @@ public abstract class FragmentCalvaViaAdjustmentsBinding extends ViewDataBinding
     protected com.lf.lfvtandroid.ui.profile.settings.strength.CalvaViaAdjustmentsViewModel mViewModel;
 
     protected FragmentCalvaViaAdjustmentsBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, View divider, OverlayProgressBinding include,
+            int _localFieldCount, View divider, AbstractToggleBinding include,
             LinearLayout llDualPurposeSelect, RecyclerView rvAdjustments,
             MaterialToolbar toolbar, TextView tvAddAdjustments,
             TextView tvBack, TextView tvDualPurposeFirst, TextView tvDualPurposeSecond,

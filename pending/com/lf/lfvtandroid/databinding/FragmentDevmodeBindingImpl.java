@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
         // including the overlay include. Slots 5 to 11 come from the id table below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The overlay_progress include is a child of slot 0 and is stored at slot 4, which the
-        // constructor casts to OverlayProgressBinding.
+        // constructor casts to AbstractToggleBinding.
         sIncludes.setIncludes(0, 
             new String[] {"overlay_progress"},
             new int[] {4},

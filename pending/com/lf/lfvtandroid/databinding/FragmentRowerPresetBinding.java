@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public abstract class FragmentRowerPresetBinding extends ViewDataBinding {
   public final PartialSetupPresetTopBinding includePresetSetupTop;
 
   @NonNull
-  public final OverlayProgressBinding overlayProgress;
+  public final AbstractToggleBinding overlayProgress;
 
   @NonNull
   public final RecyclerView rvPresetOptions;
@@ -41,7 +42,7 @@ public abstract class FragmentRowerPresetBinding extends ViewDataBinding {
    */
   protected FragmentRowerPresetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnDelete, PartialSetupPresetTopBinding includePresetSetupTop,
-      OverlayProgressBinding overlayProgress, RecyclerView rvPresetOptions) {
+      AbstractToggleBinding overlayProgress, RecyclerView rvPresetOptions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;
     this.includePresetSetupTop = includePresetSetupTop;

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class FragmentTelsatoBinding extends ViewDataBinding {
   public final ButtonConnectBinding includeConnect;
 
   @NonNull
-  public final OverlayProgressBinding progressBar;
+  public final AbstractToggleBinding progressBar;
 
   /**
    * Empty container that another fragment's view is placed into.
@@ -74,7 +75,7 @@ public abstract class FragmentTelsatoBinding extends ViewDataBinding {
    */
   protected FragmentTelsatoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnErrorBiometrics, Button btnErrorGeneric, Group grpErrorBiometrics,
-      Group grpErrorGeneric, ButtonConnectBinding includeConnect, OverlayProgressBinding progressBar,
+      Group grpErrorGeneric, ButtonConnectBinding includeConnect, AbstractToggleBinding progressBar,
       FrameLayout sdkFragmentContainer, MaterialToolbar toolbar, TextView tvErrorBiometrics,
       TextView tvErrorGeneric, TextView tvPremium, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public abstract class FragmentTelsatoVideosBinding extends ViewDataBinding {
    * are reached through its own fields.
    */
   @NonNull
-  public final OverlayProgressBinding progressBar;
+  public final AbstractToggleBinding progressBar;
 
   @NonNull
   public final RecyclerView rvTelsatoCategories;
@@ -62,7 +63,7 @@ public abstract class FragmentTelsatoVideosBinding extends ViewDataBinding {
    * The subclass passes 3 as _localFieldCount for the progress overlay and two LiveData sources.
    */
   protected FragmentTelsatoVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnFilter, TelsatoEmptyStateView emptyState, OverlayProgressBinding progressBar,
+      Button btnFilter, TelsatoEmptyStateView emptyState, AbstractToggleBinding progressBar,
       RecyclerView rvTelsatoCategories, RecyclerView rvTelsatoVideos, MaterialToolbar toolbar,
       TextView tvClearFilters) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.databinding;
 
+import app.databinding.AbstractToggleBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The size 9 matches the bindings array. The overlay_progress include under the root, slot
-        // 0, is bound into slot 5 as an OverlayProgressBinding.
+        // 0, is bound into slot 5 as an AbstractToggleBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"overlay_progress"},
