@@ -125,7 +125,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // Id 1 (title view) emits a cancel event. Id 2 (start button) passes a new Event wrapping
     // DefaultState.INSTANCE to messageState.k. Without a view model, both do nothing.
     switch(sourceId) {

@@ -213,7 +213,7 @@ public class BottomOptionsBinding extends GroupItemBinding implements ItemClickC
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 BottomOptionsViewModel optionOneLambdaBottomOptionViewModel = (BottomOptionsViewModel) viewModel;

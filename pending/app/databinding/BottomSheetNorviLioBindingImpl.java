@@ -431,7 +431,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Each branch reads mViewModel once, so a click before a view model is set does nothing.
         if (sourceId == 1) {
             BottomSheetNorviLioViewModel viewModel = mViewModel;

@@ -26,7 +26,10 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
     public final View.OnClickListener buttonClickListener;
 
     public CoachActionBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null);
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null));
+    }
+
+    private CoachActionBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -122,7 +122,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         boolean hasViewModel = false;
 
         switch (sourceId) {

@@ -145,7 +145,7 @@ public class EquipmentSmartguideBinding extends SmartguideBindingBase implements
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Read once into a local so the null check and the launch see the same model. With no
         // model the click is ignored.
         EquipmentOnboardingViewModel viewModel = this.viewModel;

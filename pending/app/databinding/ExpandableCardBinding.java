@@ -51,8 +51,8 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         root.setTag(R.id.dataBinding, this);
         // Callback ids must match the cases in handleClick: 1 for the primary button, 2 for the
         // secondary.
-        mCallback2 = new ItemClickCallback(this, 2);
-        mCallback1 = new ItemClickCallback(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -49,7 +49,10 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
     public long dirtyFlags;
 
     public FeedbackBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds);
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
+    }
+
+    private FeedbackBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (Button) bindings[1], (Button) bindings[3], (Button) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7], (MaterialToolbar) bindings[4], (TextView) bindings[8], (TextView) bindings[5]);
         // -1 sets every bit, but i() below overwrites it with 4 before c() can read it.
         this.dirtyFlags = -1L;

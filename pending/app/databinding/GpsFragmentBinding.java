@@ -753,7 +753,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
 
     // sourceId: 1 walk action, 2 run action, 3 pause/resume button, 4 start/finish button
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Every branch does nothing while no view model is set, and an unknown sourceId is
         // ignored.
         switch(sourceId) {

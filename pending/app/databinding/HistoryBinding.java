@@ -84,7 +84,10 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     }
 
     public HistoryBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] object = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, INCLUDES, VIEW_INDEXES);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 24, INCLUDES, VIEW_INDEXES));
+    }
+
+    private HistoryBinding(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         // Each cast must match the view type at that slot index. A mismatch fails at construction
         // time with a ClassCastException.
         super(dataBindingComponent, view, 10,

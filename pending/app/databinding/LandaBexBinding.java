@@ -170,7 +170,7 @@ public class LandaBexBinding extends SelectLandaBexBinding3 implements ItemClick
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // Id 1 belongs to the right icon's listener and id 2 to the left icon's. Without a view model,
     // either click does nothing.
     switch(sourceId) {

@@ -118,7 +118,7 @@ public class PlayerBinding extends VideoPlayerBinding implements ItemClickCallba
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // Both ids pass the clicked view to the same handler, which can tell root from icon by that
     // view. With no handler set, clicks are ignored.
     switch(sourceId) {

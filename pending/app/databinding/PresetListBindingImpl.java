@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.BaseViewModel;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
+import app.listeners.ItemClickListener;
 import app.observers.ConnectViewModel;
 import app.presets4.PresetsSyncEvent;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * button_connect layout. The viewModel's presets LiveData drives the empty view's visibility.
  */
 public class PresetListBindingImpl extends PresetsBinding
- implements ItemClickCallback.Listener {
+ implements ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -82,7 +83,7 @@ public class PresetListBindingImpl extends PresetsBinding
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback17 = new ItemClickCallback(this, 1);
+        mCallback17 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -178,7 +178,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click before a view model is set does nothing.

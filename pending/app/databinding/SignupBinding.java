@@ -114,7 +114,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         boolean hasViewModel = false;
 
         switch (sourceId) {

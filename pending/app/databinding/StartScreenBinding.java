@@ -192,7 +192,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         TermsViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

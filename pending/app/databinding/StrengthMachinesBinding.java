@@ -173,7 +173,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // A title click with no view model does nothing; otherwise it emits a cancel event.
         BaseViewModel viewModel = mViewModel;
         if (viewModel != null) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
+import app.listeners.ItemClickListener;
 import app.ui.presets.CloseAction;
 import app.ui.presets.OpenCreateEditPreset;
 
@@ -31,7 +32,7 @@ import java.util.Objects;
  * through onItemClick, and each is told apart by the source id it was created with.
  */
 public class StrengthPresetDetailsBindingImpl extends StrengthPresetDetailsBinding
- implements ItemClickCallback.Listener {
+ implements ItemClickCallback {
 
     public static final SparseIntArray VIEW_INDEX_MAP;
     static {
@@ -76,11 +77,11 @@ public class StrengthPresetDetailsBindingImpl extends StrengthPresetDetailsBindi
         // Tags the root with this binding so DataBindingUtil.getBinding(root) can return it.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback10 = new ItemClickCallback(this, 4);
-        mCallback11 = new ItemClickCallback(this, 5);
-        mCallback8 = new ItemClickCallback(this, 2);
-        mCallback9 = new ItemClickCallback(this, 3);
-        mCallback7 = new ItemClickCallback(this, 1);
+        mCallback10 = new ItemClickListener(this, 4);
+        mCallback11 = new ItemClickListener(this, 5);
+        mCallback8 = new ItemClickListener(this, 2);
+        mCallback9 = new ItemClickListener(this, 3);
+        mCallback7 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -30,7 +30,10 @@ public class TabsBinding3 extends ViewPairBinding {
     public long dirtyFlags;
 
     public TabsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private TabsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindViews) {
         // A missing tab view passes null to super rather than going through ViewDataBinding.IncludedLayouts.n.
         super(bindingComponent, root, 0
                 , bindViews[1] != null ? com.google.common.reflect.p_2.n((View) bindViews[1]) : null

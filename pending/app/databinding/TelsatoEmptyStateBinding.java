@@ -65,7 +65,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
         ((TextView) this.titleText).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so handleClick ignores the id it receives.
-        mCallback3 = new ItemClickCallback(this, 1);
+        mCallback3 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -46,7 +46,10 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
     public long dirtyFlags;
 
     public TelsatoWorkoutCardBinding(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds);
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds));
+    }
+
+    private TelsatoWorkoutCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (Barrier) bindings[8], (Button) bindings[5], (Guideline) bindings[7], (Guideline) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[2], 5);
         this.dirtyFlags = -1L;
         ((Button) actionButton).setTag(null);

@@ -40,7 +40,10 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public long dirtyFlags;
 
     public ToolbarRecyclerBinding2(DataBindingComponent _bindingComponent, View _root) {
-        Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds);
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
+    }
+
+    private ToolbarRecyclerBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (RecyclerView) bindings[4], (MaterialToolbar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

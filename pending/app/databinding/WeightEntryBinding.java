@@ -382,7 +382,7 @@ public class WeightEntryBinding extends TextEntryBinding implements ItemClickCal
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
 
         boolean isValid = false;
 

@@ -40,7 +40,10 @@ public class WorkoutResultBinding extends ListToolbarBinding implements ItemClic
     public long dirtyFlags;
 
     public WorkoutResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private WorkoutResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindViews) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindViews[4], (MaterialToolbar) bindViews[2], (TextView) bindViews[1], (TextView) bindViews[3]);
         this.dirtyFlags = -1L;
