@@ -42,9 +42,9 @@ public abstract class AuthFormBinding extends ViewDataBinding {
 
     /**
      * For this layout the group fields hold Group views. slotLeft holds the included
-     * ButtonConnectBinding and slotRight the AbstractToggleBinding.
+     * AbstractButtonConnectBinding and slotRight the AbstractToggleBinding.
      */
-    public AuthFormBinding(Object dataBindingComponent, View view, int i, Button button, Button button2, Group groupContent, Group groupFooter, ButtonConnectBinding chip, AbstractToggleBinding overlayProgressBinding, FrameLayout overlayContainer, MaterialToolbar toolbar, TextView tvTitle, TextView tvSubtitle, TextView tvTitleHint, TextView tvFooter) {
+    public AuthFormBinding(Object dataBindingComponent, View view, int i, Button button, Button button2, Group groupContent, Group groupFooter, AbstractButtonConnectBinding chip, AbstractToggleBinding overlayProgressBinding, FrameLayout overlayContainer, MaterialToolbar toolbar, TextView tvTitle, TextView tvSubtitle, TextView tvTitleHint, TextView tvFooter) {
         super(dataBindingComponent, view, i);
         this.btnPrimary = button;
         this.btnSecondary = button2;

@@ -28,7 +28,7 @@ public abstract class BenchmarkOnboardingBinding extends ViewDataBinding {
     public BenchmarkOnboardingViewModel mViewModel;
     public final ToolbarWidget includeToolbar;
     public final ViewDataBinding.IncludedLayouts recommendationLayout;
-    public final ButtonConnectBinding includeConnect;
+    public final AbstractButtonConnectBinding includeConnect;
     public final ImageView ivLogo;
     public final TextView tvGetStartedDescription;
     public final TextView tvGetStartedHeader;
@@ -46,7 +46,7 @@ public abstract class BenchmarkOnboardingBinding extends ViewDataBinding {
      */
     public BenchmarkOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flLoading,
                                       ToolbarWidget includeToolbarWidget, ViewDataBinding.IncludedLayouts includeRecommendation,
-                                      ButtonConnectBinding includeButtonConnect, ImageView ims, LinearLayout btn,
+                                      AbstractButtonConnectBinding includeButtonConnect, ImageView ims, LinearLayout btn,
                                       MaterialToolbar bottomAppBar,
                                       TextView tvBenchmarkDescription, TextView tvBenchmarkHeader,
                                       TextView tvGetStartedDescription, TextView tvGetStartedHeader,

@@ -47,7 +47,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(28);
         sIncludes = includedLayouts;
         // Slot 8 of the bindings array is the button_connect include, which the constructor casts
-        // to ButtonConnectBinding.
+        // to AbstractButtonConnectBinding.
         includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{8}, new int[]{R.layout.button_connect});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -82,7 +82,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     private BenchmarkOnboardingBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Slots 7 and 6 may be null, and then null is passed instead of a wrapped view. The 2 is
         // the listener slot count: 0 for the back button and 1 for status.
-        super(dataBindingComponent, root, 2, (FrameLayout) bindings[13], bindings[7] != null ? IncludedViews.bindBluetoothDisabled((View) bindings[7]) : null, bindings[6] != null ? p_2.o((View) bindings[6]) : null, (ButtonConnectBinding) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[27], (MaterialToolbar) bindings[9], (TextView) bindings[10], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[3], (View) bindings[17], (View) bindings[12], (View) bindings[24], (BenchmarkRecommendationsView) bindings[16], (View) bindings[20]);
+        super(dataBindingComponent, root, 2, (FrameLayout) bindings[13], bindings[7] != null ? IncludedViews.bindBluetoothDisabled((View) bindings[7]) : null, bindings[6] != null ? p_2.o((View) bindings[6]) : null, (AbstractButtonConnectBinding) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[27], (MaterialToolbar) bindings[9], (TextView) bindings[10], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[3], (View) bindings[17], (View) bindings[12], (View) bindings[24], (BenchmarkRecommendationsView) bindings[16], (View) bindings[20]);
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.backButton;
         if (viewDataBinding != null) {
@@ -115,7 +115,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         return true;
     }
 
-    private boolean onChangeBackButton(ButtonConnectBinding buttonConnectBinding, int i) {
+    private boolean onChangeBackButton(AbstractButtonConnectBinding buttonConnectBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     public boolean onFieldChange(int index, Object sender, int fieldId) {
         switch (index) {
             case 0:
-                return onChangeBackButton((ButtonConnectBinding) sender, fieldId);
+                return onChangeBackButton((AbstractButtonConnectBinding) sender, fieldId);
             case 1:
                 return changeViewModelStatus((LiveData) sender, fieldId);
             default:

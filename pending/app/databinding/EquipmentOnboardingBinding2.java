@@ -68,7 +68,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    private EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // The 10 must match the local field ids 0 to 9 that m() handles. Slots 5 and 6 are
       // null-checked before binding, while the other slots are cast directly.
-      super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (ButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (EquipmentOnboardingBinding3)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
+      super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (EquipmentOnboardingBinding3)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
       // Every bit is set here, but i() at the end of this constructor overwrites it with just
       // 8192.
       this.dirtyFlags = -1L;
@@ -462,7 +462,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          return changed;
       }
       case 2: {
-         ButtonConnectBinding binding = (ButtonConnectBinding)object;
+         AbstractButtonConnectBinding binding = (AbstractButtonConnectBinding)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;

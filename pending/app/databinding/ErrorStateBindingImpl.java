@@ -64,7 +64,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             , (Button) bindings[10]
             , (Group) bindings[11]
             , (Group) bindings[8]
-            , (ButtonConnectBinding) bindings[2]
+            , (AbstractButtonConnectBinding) bindings[2]
             , (GeneralOverlayBinding) bindings[3]
             , (FrameLayout) bindings[7]
             , (MaterialToolbar) bindings[4]
@@ -75,7 +75,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             );
         // Both included bindings are registered so they follow this binding's rebinds and
         // lifecycle owner.
-        setContainedBinding((ButtonConnectBinding) this.leftSlot);
+        setContainedBinding((AbstractButtonConnectBinding) this.leftSlot);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setContainedBinding((GeneralOverlayBinding) this.rightSlot);
@@ -89,7 +89,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 // 0x8 stands for every binding. The included bindings are also invalidated.
                 mDirtyFlags = 0x8L;
         }
-        ((ButtonConnectBinding) this.leftSlot).invalidateAll();
+        ((AbstractButtonConnectBinding) this.leftSlot).invalidateAll();
         ((GeneralOverlayBinding) this.rightSlot).invalidateAll();
         requestRebind();
     }
@@ -103,7 +103,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         }
             // Reports pending work if either included layout has some, even when this binding's
             // flags are clear.
-            if (((ButtonConnectBinding) leftSlot).hasPendingBindings()) {
+            if (((AbstractButtonConnectBinding) leftSlot).hasPendingBindings()) {
                 return true;
             }
             if (((GeneralOverlayBinding) rightSlot).hasPendingBindings()) {
@@ -147,7 +147,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 return changed;
             }
             case 1 : {
-                ButtonConnectBinding binding = (ButtonConnectBinding) object;
+                AbstractButtonConnectBinding binding = (AbstractButtonConnectBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
+        ((AbstractButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
         ((GeneralOverlayBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
     }
 
@@ -179,9 +179,9 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         // need no work here beyond the executePendingBindings calls below.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ((ButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
+            ((AbstractButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
         }
-        ((ButtonConnectBinding) this.leftSlot).executePendingBindings();
+        ((AbstractButtonConnectBinding) this.leftSlot).executePendingBindings();
         ((GeneralOverlayBinding) this.rightSlot).executePendingBindings();
     }
     // dirty flag

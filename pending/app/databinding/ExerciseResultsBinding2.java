@@ -56,7 +56,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
         // connectBinding.
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (ButtonConnectBinding) bindings[3]
+            , (AbstractButtonConnectBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
             , (android.widget.TextView) bindings[6]
@@ -142,7 +142,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
             case 0 :
                 return onChangeRecommendationsIsConnected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeConnectBinding((ButtonConnectBinding) object, fieldId);
+                return onChangeConnectBinding((AbstractButtonConnectBinding) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
         }
         return false;
     }
-    private boolean onChangeConnectBinding(ButtonConnectBinding ConnectBinding, int fieldId) {
+    private boolean onChangeConnectBinding(AbstractButtonConnectBinding ConnectBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

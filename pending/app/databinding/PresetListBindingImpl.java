@@ -69,7 +69,7 @@ public class PresetListBindingImpl extends PresetsBinding
         // the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[2]
-            , (ButtonConnectBinding) bindings[3]
+            , (AbstractButtonConnectBinding) bindings[3]
             , (RecyclerView) bindings[7]
             , (MaterialToolbar) bindings[5]
             , (TextView) bindings[6]
@@ -164,7 +164,7 @@ public class PresetListBindingImpl extends PresetsBinding
                 return changed;
             }
             case 1 : {
-                ButtonConnectBinding binding = (ButtonConnectBinding) object;
+                AbstractButtonConnectBinding binding = (AbstractButtonConnectBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;

@@ -18,12 +18,12 @@ import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
  */
 public abstract class PresetsBinding extends ViewDataBinding {
     public final MaterialButton addButton;
-    public final ButtonConnectBinding emptyState;
+    public final AbstractButtonConnectBinding emptyState;
     public final RecyclerView presetList;
     public PresetsViewModel viewModel;
     public ConnectViewModel presets;
 
-    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final ButtonConnectBinding emptyState, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
+    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final AbstractButtonConnectBinding emptyState, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
         super(o, view, n);
         this.addButton = addButton;
         this.emptyState = emptyState;

@@ -33,7 +33,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
 
   static  {
     // Slots 5 to 7 and 4 here are the indices the private constructor casts to GoalItemBinding and
-    // ButtonConnectBinding; keep them in step.
+    // AbstractButtonConnectBinding; keep them in step.
     includedLayouts.setIncludes(0, new String[]{"btn_item_general", "btn_item_general", "btn_item_general"}, new int[]{5, 6, 7}, new int[]{R.layout.btn_item_general, R.layout.btn_item_general, R.layout.btn_item_general});
     includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{4}, new int[]{R.layout.button_connect});
     viewIdMap.put(R.id.toolbar, 8);
@@ -63,7 +63,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   // Takes the views of the layout, mapped once by the public constructor.
   private SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 matches the local field ids 0 to 3 that m() accepts.
-    super(bindingComponent, root, 4, (GoalItemBinding) bindings[6], (GoalItemBinding) bindings[5], (GoalItemBinding) bindings[7], (ButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
+    super(bindingComponent, root, 4, (GoalItemBinding) bindings[6], (GoalItemBinding) bindings[5], (GoalItemBinding) bindings[7], (AbstractButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
     // the included bindings report to this binding
     if (this.optionOne != null) {
       setContainedBinding(optionOne);
