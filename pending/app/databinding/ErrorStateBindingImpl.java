@@ -65,7 +65,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             , (Group) bindings[11]
             , (Group) bindings[8]
             , (AbstractButtonConnectBinding) bindings[2]
-            , (GeneralOverlayBinding) bindings[3]
+            , (AbstractToggleBinding) bindings[3]
             , (FrameLayout) bindings[7]
             , (MaterialToolbar) bindings[4]
             , (TextView) bindings[12]
@@ -78,7 +78,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         setContainedBinding((AbstractButtonConnectBinding) this.leftSlot);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding((GeneralOverlayBinding) this.rightSlot);
+        setContainedBinding((AbstractToggleBinding) this.rightSlot);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 mDirtyFlags = 0x8L;
         }
         ((AbstractButtonConnectBinding) this.leftSlot).invalidateAll();
-        ((GeneralOverlayBinding) this.rightSlot).invalidateAll();
+        ((AbstractToggleBinding) this.rightSlot).invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             if (((AbstractButtonConnectBinding) leftSlot).hasPendingBindings()) {
                 return true;
             }
-            if (((GeneralOverlayBinding) rightSlot).hasPendingBindings()) {
+            if (((AbstractToggleBinding) rightSlot).hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -137,7 +137,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             // fieldId 0 means the included binding changed as a whole. It sets 0x1 for rightSlot
             // and 0x2 for leftSlot.
             case 0 : {
-                GeneralOverlayBinding binding = (GeneralOverlayBinding) object;
+                AbstractToggleBinding binding = (AbstractToggleBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((AbstractButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
-        ((GeneralOverlayBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
+        ((AbstractToggleBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             ((AbstractButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
         }
         ((AbstractButtonConnectBinding) this.leftSlot).executePendingBindings();
-        ((GeneralOverlayBinding) this.rightSlot).executePendingBindings();
+        ((AbstractToggleBinding) this.rightSlot).executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

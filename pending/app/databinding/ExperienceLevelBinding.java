@@ -2,7 +2,7 @@ package app.databinding;
 
 /**
  * Abstract base. viewModel has no setter declared here. The three options are nested
- * PresetItemBinding rows.
+ * BtnItemGeneralBinding rows.
  */
 public abstract class ExperienceLevelBinding extends androidx.databinding.ViewDataBinding {
 
@@ -20,9 +20,9 @@ public abstract class ExperienceLevelBinding extends androidx.databinding.ViewDa
     // views
     public final app.databinding.AbstractButtonConnectBinding inBack;
     public final android.widget.ImageView ivThirdOptionBg;
-    public final app.databinding.PresetItemBinding rvFirstItem;
-    public final app.databinding.PresetItemBinding rvSecondItem;
-    public final app.databinding.PresetItemBinding rvThirdItem;
+    public final com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvFirstItem;
+    public final com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvSecondItem;
+    public final com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvThirdItem;
     public final android.widget.TextView tvTitle;
 
     /**
@@ -32,9 +32,9 @@ public abstract class ExperienceLevelBinding extends androidx.databinding.ViewDa
     public ExperienceLevelBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , app.databinding.AbstractButtonConnectBinding inBack
         , android.widget.ImageView ivThirdOptionBg
-        , app.databinding.PresetItemBinding rvFirstItem
-        , app.databinding.PresetItemBinding rvSecondItem
-        , app.databinding.PresetItemBinding rvThirdItem
+        , com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvFirstItem
+        , com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvSecondItem
+        , com.lf.lfvtandroid.databinding.BtnItemGeneralBinding rvThirdItem
         , com.google.android.material.appbar.MaterialToolbar toolbar
         , android.widget.TextView tvDescription
         , android.widget.TextView tvDescriptionThree

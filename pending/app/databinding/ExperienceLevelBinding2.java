@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lf.lfvtandroid.databinding.BtnItemGeneralBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 	static {
 		ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 		INCLUDES = includedLayouts;
-		// Slot 5 is read back as the ButtonConnectBinding in the private constructor, so the two
+		// Slot 5 is read back as the AbstractButtonConnectBinding in the private constructor, so the two
 		// must change together.
 		includedLayouts.setIncludes(1, new String[]{
 			"button_connect"
@@ -52,7 +53,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 			R.layout.button_connect
 		});
 		// Slots 6, 7 and 8 hold the three option includes and must stay in step with the
-		// GoalItemBinding casts in the private constructor.
+		// BtnItemGeneralBinding casts in the private constructor.
 		INCLUDES.setIncludes(4, new String[]{
 			"btn_item_general",
 			"btn_item_general",
@@ -83,7 +84,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 	private ExperienceLevelBinding2(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
 		// The 4 is the number of observed local fields, matching localFieldId 0 to 3 in
 		// onFieldChange.
-		super(bindingComponent, view, 4, (ButtonConnectBinding) objectArray[5], (ImageView) objectArray[2], (GoalItemBinding) objectArray[8], (GoalItemBinding) objectArray[6], (GoalItemBinding) objectArray[7], (MaterialToolbar) objectArray[9], (TextView) objectArray[11], (TextView) objectArray[12], (TextView) objectArray[10], (TextView) objectArray[3]);
+		super(bindingComponent, view, 4, (AbstractButtonConnectBinding) objectArray[5], (ImageView) objectArray[2], (BtnItemGeneralBinding) objectArray[8], (BtnItemGeneralBinding) objectArray[6], (BtnItemGeneralBinding) objectArray[7], (MaterialToolbar) objectArray[9], (TextView) objectArray[11], (TextView) objectArray[12], (TextView) objectArray[10], (TextView) objectArray[3]);
 		// All bits stay set until invalidateAll below narrows them to the full rebind bit.
 		this.dirtyFlags = -1;
 		// Each included binding that is present gets this one as its containing binding, so a

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lf.lfvtandroid.databinding.BtnItemGeneralBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public abstract class SelectLandaBexBinding
   public String title;
   public SelectLandaBexViewModel viewModel;
   public SummaryState landaBex;
-  public final PresetItemBinding optionOne;
-  public final PresetItemBinding optionTwo;
-  public final PresetItemBinding optionThree;
+  public final BtnItemGeneralBinding optionOne;
+  public final BtnItemGeneralBinding optionTwo;
+  public final BtnItemGeneralBinding optionThree;
   public final AbstractButtonConnectBinding slider;
   public final ImageView image;
   public final TextView label;
@@ -31,7 +32,7 @@ public abstract class SelectLandaBexBinding
   /**
    * The toolbar and the first three TextViews are not stored; label takes the fourth TextView.
    */
-  public SelectLandaBexBinding(Object paramObject, View paramView, int paramInt, PresetItemBinding paramPresetItemBinding1, PresetItemBinding paramPresetItemBinding2, PresetItemBinding paramPresetItemBinding3, AbstractButtonConnectBinding paramAbstractButtonConnectBinding, ImageView paramImageView, MaterialToolbar paramMaterialToolbar, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
+  public SelectLandaBexBinding(Object paramObject, View paramView, int paramInt, BtnItemGeneralBinding paramPresetItemBinding1, BtnItemGeneralBinding paramPresetItemBinding2, BtnItemGeneralBinding paramPresetItemBinding3, AbstractButtonConnectBinding paramAbstractButtonConnectBinding, ImageView paramImageView, MaterialToolbar paramMaterialToolbar, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
   {
     super(paramObject, paramView, paramInt);
     optionOne = paramPresetItemBinding1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lf.lfvtandroid.databinding.BtnItemGeneralBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static  {
-    // Slots 5 to 7 and 4 here are the indices the private constructor casts to GoalItemBinding and
+    // Slots 5 to 7 and 4 here are the indices the private constructor casts to BtnItemGeneralBinding and
     // AbstractButtonConnectBinding; keep them in step.
     includedLayouts.setIncludes(0, new String[]{"btn_item_general", "btn_item_general", "btn_item_general"}, new int[]{5, 6, 7}, new int[]{R.layout.btn_item_general, R.layout.btn_item_general, R.layout.btn_item_general});
     includedLayouts.setIncludes(1, new String[]{"button_connect"}, new int[]{4}, new int[]{R.layout.button_connect});
@@ -63,7 +64,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   // Takes the views of the layout, mapped once by the public constructor.
   private SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 matches the local field ids 0 to 3 that m() accepts.
-    super(bindingComponent, root, 4, (GoalItemBinding) bindings[6], (GoalItemBinding) bindings[5], (GoalItemBinding) bindings[7], (AbstractButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
+    super(bindingComponent, root, 4, (BtnItemGeneralBinding) bindings[6], (BtnItemGeneralBinding) bindings[5], (BtnItemGeneralBinding) bindings[7], (AbstractButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
     // the included bindings report to this binding
     if (this.optionOne != null) {
       setContainedBinding(optionOne);

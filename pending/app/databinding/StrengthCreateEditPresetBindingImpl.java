@@ -58,7 +58,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         sViewsWithIds.put(R.id.frame_bottom_surface, 15);
     }
     // views
-    public final OverlayProgressBinding overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     // listeners
     public final View.OnClickListener mCallback5;
     /**
@@ -104,7 +104,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.contentBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.overlayProgress = (OverlayProgressBinding) bindings[10];
+        this.overlayProgress = (AbstractToggleBinding) bindings[10];
         setContainedBinding(this.overlayProgress);
         ((ConstraintLayout) bindings[4]).setTag(null);
         this.exitText.setTag(null);
