@@ -3,7 +3,6 @@ package app.ui.license;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l1_2;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.License;
@@ -13,14 +12,14 @@ import hashing.HashCodes;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import app.barcode.datamatrix.AppUtils;
 
 /**
  * Directions for the details action, carrying one license under the key "license".
  */
-public class LicenseDetailsArgs implements NavDirection {
+public class LicenseDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // navigation.NavDirection
@@ -35,8 +34,7 @@ public class LicenseDetailsArgs implements NavDirection {
                 // A License type that is neither Parcelable nor Serializable fails here, when the
                 // bundle is built.
                 if (!Serializable.class.isAssignableFrom(License.class)) {
-                    throw new UnsupportedOperationException(com.google.firebase.firestore.util.a_2.a(License.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(License.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
                 }
                 bundle.putSerializable("license", (Serializable) Serializable.class.cast(license));
             } else {
@@ -91,6 +89,6 @@ public class LicenseDetailsArgs implements NavDirection {
     }
 
     public String toString() {
-        return l1_2.a("ToDetails(actionId=", R.id.toDetails, "){license=").append(getLicense()).append("}").toString();
+        return new StringBuilder("ToDetails(actionId=").append(R.id.toDetails).append("){license=").append(getLicense()).append("}").toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Biometric;
 
 import java.text.DateFormat;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists every biometric record for one type and time, one row each, with the value and unit in the
  * user's chosen measurement system.
  */
-public class BiometricInfoDetails extends BaseActivity3 {
+public class BiometricInfoDetails extends StateFocusSherlockActivity {
 	ArrayList<Biometric> records;
 	private int selectedType;
 	private long timestamp;
@@ -39,15 +39,15 @@ public class BiometricInfoDetails extends BaseActivity3 {
 		// return at least one record or get(0) throws.
 		records = (ArrayList<Biometric>) Biometric.getByTimeAndType(timestamp,selectedType);
 		DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-		setTitle(df.format(records.get(0).date));
+		setTitle(df.format(records.get(0).timestamp));
 		recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
 		LinearLayoutManager llm=new LinearLayoutManager(this);
-		llm.E2(LinearLayoutManager.VERTICAL);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(llm);
 		// Read once, before the adapter is created, so a unit change made while this screen is
 		// open is not shown.
-		useImperial = AppUtils.isImperial(this);
+		useImperial = SessionManager.isImperial(this);
 		recyclerView.setAdapter(new HistoryAdapter());
 	}
 
@@ -71,11 +71,11 @@ public class BiometricInfoDetails extends BaseActivity3 {
 		@Override
 		public void onBindViewHolder(HistoryViewHolder holder, int position) {
 			Biometric record = records.get(position);
-			holder.timeText.setText(timeFormat.format(record.date));
+			holder.timeText.setText(timeFormat.format(record.timestamp));
 			String unit = "";
 			// Types 3 and 5 have a single unit, but their value still comes from imperialValue
 			// when imperial is on.
-			double val = useImperial ? record.imperialValue : record.metricValue;
+			double val = useImperial ? record.imValue : record.mtValue;
 			// A type not listed here keeps the empty unit.
 			switch (record.type) {
 				// measured as a mass

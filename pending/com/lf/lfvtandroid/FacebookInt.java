@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -214,7 +215,7 @@ public class FacebookInt extends Activity {
         super.onResume();
 
         // Logs 'install' and 'app activate' App Events.
-        AppEventsLogger.activateApp(this);
+        AppEventsLogger.activateApp(getApplication());
     }
 
     /**
@@ -409,9 +410,9 @@ public class FacebookInt extends Activity {
                 if (result) {
                     // A running workout-details service is stopped before MainActivity opens for
                     // the new session.
-                    if (RetrieveUserWorkoutDetailsService._isRunning || RetrieveUserWorkoutDetailsService.getInstance() != null) {
+                    if (RetrieveUserWorkoutDetailsService.running || RetrieveUserWorkoutDetailsService.getInstance() != null) {
                         if (RetrieveUserWorkoutDetailsService.getInstance() != null) {
-                            RetrieveUserWorkoutDetailsService.getInstance().stopMe();
+                            RetrieveUserWorkoutDetailsService.getInstance().stopSync();
                         }
                     }
                     // start MainActivity by flagging it from login page

@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -26,8 +28,7 @@ import com.lf.api.WorkoutResult;
 import com.lf.api.location.ReplayLocation;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.components.GPSReplayWorkoutStatsSummary;
-import com.lf.lfvtandroid.helper.FormatUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -107,7 +108,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
         PolylineOptions options = new PolylineOptions();
 
-        boolean isMilesLocale = AppUtils.usesMiles(this);
+        boolean isMilesLocale = SessionManager.isImperial(this);
 
         MarkerOptions startPoint = new MarkerOptions();
         MarkerOptions endPoint = new MarkerOptions();
@@ -211,9 +212,9 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             // The camera reuses the stored zoom, bearing and tilt. The defaults apply when they
             // are absent, with a bearing of 300.
-            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", AppConfig.defaultZoom));
+            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
             mAwsomeBuilder.a(prefs.getFloat("lastBearing", 300.0f));
-            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", AppConfig.defaultTilt));
+            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
 
             CameraPosition cp = mAwsomeBuilder.b();
             map.c(CameraUpdateFactory.newCameraPosition(cp));
@@ -259,10 +260,10 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             durationStats.setHeader(getString(R.string.time_caps), getString(R.string.min_caps),
                 R.drawable.dc_duration_white_small);
 
-            String cloudDur = FormatUtils.formatDuration(userResult.duration);
+            String cloudDur = LFFormatter.secToFormattedmin(userResult.duration);
 
             double completedDuration = tracker.getDuration();
-            String completedDurationStr = FormatUtils.formatElapsed(completedDuration);
+            String completedDurationStr = LFFormatter.secToFormattedHour(completedDuration);
 
             // The flag is true when the user's time exceeds the route's recorded duration.
             durationStats.setValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
@@ -306,12 +307,12 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             if (paceStr.toLowerCase().equals("nan") || speed == 0)
                 paceStr = "0";
             else
-                paceStr = FormatUtils.formatDuration((int) (paceMinsPerKm * 60));
+                paceStr = LFFormatter.secToFormattedmin((int) (paceMinsPerKm * 60));
 
             if (userPaceStr.toLowerCase().equals("nan") || userResultSpeed == 0)
                 userPaceStr = "0";
             else
-                userPaceStr = FormatUtils.formatDuration((int) (userPaceMinsPerKm * 60));
+                userPaceStr = LFFormatter.secToFormattedmin((int) (userPaceMinsPerKm * 60));
 
             // Lower pace is faster, so the flag is true when the user beat the route.
             paceStats.setValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);

@@ -1,5 +1,7 @@
 package com.lf.lfvtandroid;
 
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.helper.SessionManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,13 +11,12 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.events.ErrorEvent;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ApiClient;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.ProfileStore;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
@@ -71,18 +72,18 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Sends one DELETE for all presets marked for deletion. An empty or null list returns before
      * any token lookup or request.
      */
-    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException, JSONException {
+    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
         List<WorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
         if (workoutsToDelete == null || workoutsToDelete.size() == 0) return;
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         // The check reads the stored OAUTH_TOKEN, not the value returned above; an empty one
         // broadcasts a kill to MainActivity and aborts.
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
             restartLogin.putExtra("kill", true);
             context.sendBroadcast(restartLogin);
-            throw new UnauthorizedException("no token present. force logout & kill service.");
+            throw new AuthException("no token present. force logout & kill service.");
         }
         int index = 0;
 
@@ -107,14 +108,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 // Local rows are removed only when the reply carries "workouts", all inside one
                 // transaction.
                 if (w.has("workouts")) {
-                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                     for (WorkoutPreset workout : workoutsToDelete) {
                          workoutRepository.delete(workout);
                     }
-                    DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                    DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
                     // Reopened so the closing block below always has a transaction to end.
-                    DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                    LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
 
                 }
 
@@ -126,8 +127,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         // Commits whatever transaction is open. With a null reply or no "workouts" key, none was
         // opened, so these calls throw and are printed here.
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -136,12 +137,12 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Replaces local workout details with the server's copy; segments with status "H" are not
      * stored.
      */
-    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         String response = ApiClient.requestString("GET", "/workout_preset/get_workout_details_since", null, token, "application/json", context, true);
 
         if (response != null) {
@@ -157,7 +158,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                     if (w.has("workoutSegments")) {
                         JSONArray workoutSegments = w.getJSONArray("workoutSegments");
                         int len = workoutSegments.length();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         for (int i = 0; i < len ; i++) {
                             JSONObject obj =  workoutSegments.getJSONObject(i);
                             if (obj.getString("status").equals("H")) continue;
@@ -168,9 +169,9 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             // 0, 3 and 6. A skipped "H" row at such an index skips that commit,
                             // and the block below commits the rest.
                             if (i%3 == 0) {
-                                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
-                                DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+                                LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
 
                             }
                         }
@@ -184,8 +185,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         // Ends the last open batch; with no segments no transaction exists and the exception is
         // printed.
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -195,12 +196,12 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Downloads presets and inserts each one as synced, with its title taken from its name and an
      * icon derived from its activity.
      */
-    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws UnauthorizedException, ServerException, IOException {
+    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         String response = ApiClient.requestString("GET", "/mobile_workout_preset", null, token, "application/json", context, true);
 
         if (response != null) {
@@ -208,7 +209,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 if (!response.equals("null")) {
                     JSONObject w = new JSONObject(response);
                     if (w.has("workouts")) {
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         // The server may send "workouts" as a single object or as an array; both
                         // shapes are handled.
                         if (!(w.get("workouts") instanceof JSONArray)) {
@@ -247,8 +248,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             }
         }
         try {
-            DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-            DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -258,14 +259,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * preset, while IOException and UnauthorizedException end the loop.
      */
     public static void uploadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context)
-            throws UnauthorizedException, IOException, JSONException {
+            throws AuthException, IOException, JSONException {
         List<WorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
-        String token = ApiClient.getToken(context, preferences);
+        String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
             restartLogin.putExtra("kill", true);
             context.sendBroadcast(restartLogin);
-            throw new UnauthorizedException("no token present. force logout & kill service.");
+            throw new AuthException("no token present. force logout & kill service.");
         }
         for (WorkoutPreset preset : workoutsWithPresets) {
             // A stored count of null counts as 0, so the first upload sends 1.
@@ -291,26 +292,26 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 if (response != null) {
                     JSONObject w = new JSONObject(response.a().h());
                     if (w.has("id")) {
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         preset.setSynced(true);
                         preset.setId(w.getInt("id"));
                         workoutRepository.update(preset.getLocalId(), preset);
-                        DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
-                        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+                        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                     }
                     ProfileStore.putDate(lastUpdateKey, new Date());
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
-            } catch (ServerException sex) {
+            } catch (WebserviceException sex) {
                 Log.e("WorkoutSvc", sex.getMessage());
             }
             // Runs for every preset, ending the transaction reopened after the update or printing
             // the error when none is open.
             try {
-                DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-                DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+                LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+                LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -338,15 +339,15 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             ErrorEvent event = new ErrorEvent();
             event.code = 334;
             EventBus.getDefault().post(event);
-        } catch (ServerException sex) {
+        } catch (WebserviceException sex) {
             sex.printStackTrace();
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (JSONException ex) {
             ex.printStackTrace();
-        } catch (UnauthorizedException ex) {
+        } catch (AuthException ex) {
             ex.printStackTrace();
-            AppUtils.handleUnauthorized(this, "Service401");
+            SessionManager.sendBroadCastLogoutIntent(this);
         }
         // Details are fetched before presets. A failure in the details call skips the presets
         // call.
@@ -363,10 +364,10 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
-            com.lf.lfvtandroid.helper.AppUtils.handleUnauthorized(this, "Service401");
-        } catch (ServerException ee) {
+            SessionManager.sendBroadCastLogoutIntent(this);
+        } catch (WebserviceException ee) {
 
         } catch (Exception e) {
             ErrorReporter.report(this);
@@ -384,7 +385,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         try {
             // Closes any transaction a failed step left open; when none is open, the exception is
             // expected and swallowed.
-            DatabaseHelper.getInstance(this).getWritableDatabase().endTransaction();
+            LFSqliteHelper.getInstnace(this).getWritableDatabase().endTransaction();
         } catch (Exception e) {
             // no transaction left open
         }

@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.utils
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import java.util.Locale
@@ -39,7 +39,7 @@ object LocaleHelper {
         return Pair(locale.language, locale.country)
     }
 
-    fun setLanguage(applicationContext: Context?, viewModelMain: ConnectViewModel) {
+    fun setLanguage(applicationContext: Context?, viewModelMain: MainViewModel) {
         var supportedLanguage = SupportedLanguage.ENGLISH
         // With the migration flag set, the device locale is used; otherwise the account language
         // is used. In both cases it is saved to the given context and to the application.
@@ -60,8 +60,25 @@ object LocaleHelper {
         viewModelMain.isBluetoothEnabled.value = true
     }
 
+    /** After sign-up, as after sign-in: the account's language. */
+    fun updateLocale(applicationContext: Context?, viewModelMain: MainViewModel) =
+        setLanguage(applicationContext, viewModelMain)
+
+    /** The language saved on this device, null when none has been saved. */
+    fun getCurrent(context: Context): SupportedLanguage? = getSavedLanguage(context)
+
+    fun getListOfSupported(): List<SupportedLanguage> = SupportedLanguage.values().toList()
+
+    fun toLanguage(code: String): SupportedLanguage = code.fromCode()
+
+    /** The supported language nearest the device's (English when none is). */
+    fun defineBest(): SupportedLanguage = getDeviceLanguage()
+
     enum class SupportedLanguage {
         ENGLISH, SPANISH, FRENCH, GERMAN, ITALIAN, CHINESE, TURKISH, RUSSIAN, JAPANESE, PORTUGUESE, DUTCH;
+
+        /** Language and country codes, as [getLocale]. */
+        val codes: Pair<String, String> get() = getLocale()
 
         /**
          * The when covers every entry, so a new entry will not compile without a pair. PORTUGUESE

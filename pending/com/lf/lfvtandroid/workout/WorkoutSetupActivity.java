@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.workout;
 
+import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,13 +20,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lf.lfvtandroid.BaseActivity2;
+import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.AnalyticsTracker;
 import com.lf.lfvtandroid.model.WorkoutPreset;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -37,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class WorkoutSetupActivity extends BaseActivity2 implements WorkoutFragment.WorkoutStepListener, ConfirmListener {
+public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity implements WorkoutFragment.WorkoutStepListener, ConfirmListener {
 
     private List<WorkoutGoal.GoalType> goals;
     private WorkoutEquipment.EquipmentType equipment;
@@ -67,11 +68,11 @@ public class WorkoutSetupActivity extends BaseActivity2 implements WorkoutFragme
         preset.setPredefined(false);
         // The save runs inside a transaction. It is marked successful before it ends, so the write
         // is kept. An exception from save goes to the caller, and finish is not reached.
-        DatabaseHelper.getInstance(null).getWritableDatabase().beginTransactionNonExclusive();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
         WorkoutRepository wRepo = new WorkoutRepository(this);
         wRepo.save(preset);
-        DatabaseHelper.getInstance(null).getWritableDatabase().setTransactionSuccessful();
-        DatabaseHelper.getInstance(null).getWritableDatabase().endTransaction();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+        LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
 
         DateFormatter.record(this, equipment.getTitleRes(), Locale.US);
         DateFormatter.record(this, selectedGoal.getTitleRes(), Locale.US);
@@ -234,7 +235,7 @@ public class WorkoutSetupActivity extends BaseActivity2 implements WorkoutFragme
 
         // The default name is the equipment title, a space, and today's date in the short pattern
         // of the app's locale.
-        SimpleDateFormat mySimpleDateFormat = ((SimpleDateFormat)DateFormat.getDateInstance(DateFormat.SHORT, DateFormatter.getLocale(this)));
+        SimpleDateFormat mySimpleDateFormat = ((SimpleDateFormat)DateFormat.getDateInstance(DateFormat.SHORT, ViewHelper.getCurrentLocale(this)));
         String formatline = mySimpleDateFormat.toLocalizedPattern();
         SimpleDateFormat sdformat = new SimpleDateFormat(formatline);
         String dateString = sdformat.format(Calendar.getInstance().getTime());

@@ -41,7 +41,7 @@ object MigrateNotMigratedFacebookUserUseCase {
             // and is reported by its HTTP code.
             return if (linkFacebookAccountResponse.isSuccessful && linkFacebookAccountResponse.body() != null) {
                 val body = linkFacebookAccountResponse.body()
-                val jsonObject = body!!.data
+                val jsonObject = body!!.data!!
                 // The identity id and Firestore token from this response are the two inputs the
                 // migration call below needs.
                 val uuid = jsonObject[HALO_IDENTITY_ID].toString()
@@ -51,7 +51,7 @@ object MigrateNotMigratedFacebookUserUseCase {
                 AnalyticsHelper.setUserId(uuid)
 
                 val migrationResult = AuthRepository.triggerMigrationApi(uuid, firestoreToken)
-                if (migrationResult.isSuccessful) {
+                if (migrationResult.isSuccess) {
                     Result.success(AuthStatus.FACEBOOK_NOT_MIGRATED_SUCCESS)
                 } else {
                     // isFacebook = true sends the failure to the signin_facebook_error event

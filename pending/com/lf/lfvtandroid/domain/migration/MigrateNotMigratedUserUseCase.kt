@@ -41,7 +41,7 @@ object MigrateNotMigratedUserUseCase {
             // code.
             return if (createHaloIdentityResponse.isSuccessful && createHaloIdentityResponse.body() != null) {
                 val body = createHaloIdentityResponse.body()
-                val jsonObject = body!!.data
+                val jsonObject = body!!.data!!
                 // Identity id and Firestore token read here are passed as the uuid and token of
                 // the migration call.
                 val uuid = jsonObject[HALO_IDENTITY_ID].toString()
@@ -51,7 +51,7 @@ object MigrateNotMigratedUserUseCase {
                 AnalyticsHelper.setUserId(uuid)
 
                 val migrationResult = AuthRepository.triggerMigrationApi(uuid, firestoreToken)
-                if (migrationResult.isSuccessful) {
+                if (migrationResult.isSuccess) {
                     Result.success(AuthStatus.LFC_NOT_MIGRATED_SUCCESS)
                 } else {
                     // Default isFacebook = false, so failures are logged as signin_email_error and

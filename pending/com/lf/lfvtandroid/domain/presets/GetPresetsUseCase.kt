@@ -24,7 +24,7 @@ object GetPresetsUseCase {
                             if (Units.isImperialUnits()) preset.convertSetWeightsToImperial()
                         }
                     }
-                    presets
+                    presets.filterNotNull()
                 }
             }
         }
