@@ -25,6 +25,9 @@ public class GoalHistoryBinding extends BaseItemBinding {
 
     public long mDirtyFlags;
 
+    /** The sheet's HomeViewModel, set through setVariable. */
+    public HomeViewModel viewModel;
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_start, 1);

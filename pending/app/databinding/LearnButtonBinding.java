@@ -28,7 +28,7 @@ public class LearnButtonBinding extends AbstractButtonBinding {
 
     private LearnButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,  (Button) bindings[1], (ConstraintLayout) bindings[0]);
-        this.mboundView0.setTag((Object)null);
+        this.container.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -34,10 +34,10 @@ public class TabsBinding3 extends ViewPairBinding {
     }
 
     private TabsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindViews) {
-        // A missing tab view passes null to super rather than going through ViewDataBinding.IncludedLayouts.n.
+        // A missing tab view passes null to super rather than binding it.
         super(bindingComponent, root, 0
-                , bindViews[1] != null ? com.google.common.reflect.p_2.n((View) bindViews[1]) : null
-                , bindViews[2] != null ? com.google.common.reflect.p_2.n((View) bindViews[2]) : null
+                , bindViews[1] != null ? com.lf.lfvtandroid.databinding.ItemSubscriptionSelectorBinding.bind((View) bindViews[1]) : null
+                , bindViews[2] != null ? com.lf.lfvtandroid.databinding.ItemSubscriptionSelectorBinding.bind((View) bindViews[2]) : null
                 , (View) bindViews[3]);
         // -1 marks everything dirty until invalidateAll sets the single bit.
         this.dirtyFlags = -1L;

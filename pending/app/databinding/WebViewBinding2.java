@@ -145,7 +145,7 @@ public class WebViewBinding2 extends WebViewBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.acceptedToTime.setVisible(accepted);
+            this.acceptedToTime.setChecked(accepted);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             WebView webView = this.webView;

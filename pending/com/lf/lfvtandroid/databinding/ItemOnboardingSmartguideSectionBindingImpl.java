@@ -108,6 +108,13 @@ public class ItemOnboardingSmartguideSectionBindingImpl extends ItemOnboardingSm
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

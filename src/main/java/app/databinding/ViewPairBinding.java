@@ -5,18 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.databinding.ItemSubscriptionSelectorBinding;
+
 /**
  * Keeps the two panes as given. The addActionDrawer view is accepted but not stored.
  */
 public abstract class ViewPairBinding extends ViewDataBinding {
     @NonNull
-    public final ViewDataBinding.IncludedLayouts startPane;
+    public final ItemSubscriptionSelectorBinding startPane;
     @NonNull
-    public final ViewDataBinding.IncludedLayouts endPane;
+    public final ItemSubscriptionSelectorBinding endPane;
 
     public ViewPairBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewDataBinding.IncludedLayouts startPane
-        , ViewDataBinding.IncludedLayouts endPane
+        , ItemSubscriptionSelectorBinding startPane
+        , ItemSubscriptionSelectorBinding endPane
         , View addActionDrawer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
