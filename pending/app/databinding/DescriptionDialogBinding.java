@@ -32,7 +32,10 @@ public class DescriptionDialogBinding extends ActionButtonBinding2 {
 
     public DescriptionDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root ConstraintLayout, 1 the description and 2 the button.
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private DescriptionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindViews) {
         // super takes the button first and the text second, the reverse of their slot numbers.
         super(bindingComponent, root, 0
                 , (Button) bindViews[2], (TextView) bindViews[1]);

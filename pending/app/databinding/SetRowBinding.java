@@ -33,7 +33,10 @@ public class SetRowBinding extends LabelsBinding {
     public SetRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root RelativeLayout, and 1 to 3 are the set number, weight and reps
         // views.
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private SetRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindViews) {
         super(bindingComponent, root, 0
                 , (TextView) bindViews[3], (TextView) bindViews[1], (TextView) bindViews[2]);
         this.dirtyFlags = -1L;
