@@ -62,7 +62,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EquipmentOnboardingViewModel equipmentOnboardingViewModel = ((EquipmentOnboardingBinding4) this).viewModel;
+        EquipmentOnboardingViewModel equipmentOnboardingViewModel = ((EquipmentOnboardingBinding4) this).mViewModel;
         // 7 = 1 | 2 | 4: any change re-reads lastWorkout.
         long j2 = j & 7;
         if (j2 != 0) {
@@ -133,7 +133,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     @Override
     public void setViewModel(EquipmentOnboardingViewModel equipmentOnboardingViewModel) {
-        ((EquipmentOnboardingBinding4) this).viewModel = equipmentOnboardingViewModel;
+        ((EquipmentOnboardingBinding4) this).mViewModel = equipmentOnboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
