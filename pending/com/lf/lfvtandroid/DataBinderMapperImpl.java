@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.lf.lfvtandroid.databinding.BtnItemGeneralBindingImpl;
+import com.lf.lfvtandroid.databinding.PartialNoRecentActivitiesBindingImpl;
+import com.lf.lfvtandroid.databinding.ButtonConnectLargeBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBindingImpl;
 import com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBindingImpl;
 import com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBindingImpl;
@@ -124,7 +126,6 @@ import app.databinding.DualPurposeSelectBinding2;
 import app.databinding.ErrorStateBindingImpl;
 import app.databinding.ExerciseImageBinding;
 import app.databinding.ExerciseParameterBinding;
-import app.databinding.ExpandableCardBinding;
 import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemDetailBinding;
 import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBindingImpl;
@@ -166,7 +167,6 @@ import app.databinding.PlayerBinding;
 import app.databinding.PresetListBindingImpl;
 import app.databinding.PreviousWorkoutBinding;
 import app.databinding.PromoCodeBinding;
-import app.databinding.RecentActivityEmptyBinding;
 import app.databinding.RowDetailBinding;
 import app.databinding.SelectLandaBexBinding2;
 import app.databinding.SetRowBinding;
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BUTTONCONNECTLARGE: {
           if ("layout/button_connect_large_0".equals(tag)) {
-            return new ExpandableCardBinding(component, view);
+            return new ButtonConnectLargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for button_connect_large is invalid. Received: " + tag);
         }
@@ -2308,7 +2308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PARTIALNORECENTACTIVITIES: {
         if ("layout/partial_no_recent_activities_0".equals(tag)) {
-          return new RecentActivityEmptyBinding(component, view);
+          return new PartialNoRecentActivitiesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_no_recent_activities is invalid. Received: " + tag);
       }
