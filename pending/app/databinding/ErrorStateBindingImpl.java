@@ -64,8 +64,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             , (Button) bindings[10]
             , (Group) bindings[11]
             , (Group) bindings[8]
-            , (ButtonConnectBinding) bindings[2]
-            , (GeneralOverlayBinding) bindings[3]
+            , (AbstractButtonConnectBinding) bindings[2]
+            , (AbstractToggleBinding) bindings[3]
             , (FrameLayout) bindings[7]
             , (MaterialToolbar) bindings[4]
             , (TextView) bindings[12]
@@ -75,10 +75,10 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             );
         // Both included bindings are registered so they follow this binding's rebinds and
         // lifecycle owner.
-        setContainedBinding((ButtonConnectBinding) this.leftSlot);
+        setContainedBinding((AbstractButtonConnectBinding) this.leftSlot);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding((GeneralOverlayBinding) this.rightSlot);
+        setContainedBinding((AbstractToggleBinding) this.rightSlot);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 // 0x8 stands for every binding. The included bindings are also invalidated.
                 mDirtyFlags = 0x8L;
         }
-        ((ButtonConnectBinding) this.leftSlot).invalidateAll();
-        ((GeneralOverlayBinding) this.rightSlot).invalidateAll();
+        ((AbstractButtonConnectBinding) this.leftSlot).invalidateAll();
+        ((AbstractToggleBinding) this.rightSlot).invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         }
             // Reports pending work if either included layout has some, even when this binding's
             // flags are clear.
-            if (((ButtonConnectBinding) leftSlot).hasPendingBindings()) {
+            if (((AbstractButtonConnectBinding) leftSlot).hasPendingBindings()) {
                 return true;
             }
-            if (((GeneralOverlayBinding) rightSlot).hasPendingBindings()) {
+            if (((AbstractToggleBinding) rightSlot).hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -137,7 +137,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             // fieldId 0 means the included binding changed as a whole. It sets 0x1 for rightSlot
             // and 0x2 for leftSlot.
             case 0 : {
-                GeneralOverlayBinding binding = (GeneralOverlayBinding) object;
+                AbstractToggleBinding binding = (AbstractToggleBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 return changed;
             }
             case 1 : {
-                ButtonConnectBinding binding = (ButtonConnectBinding) object;
+                AbstractButtonConnectBinding binding = (AbstractButtonConnectBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -163,8 +163,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
-        ((GeneralOverlayBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
+        ((AbstractButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
+        ((AbstractToggleBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,10 +179,10 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         // need no work here beyond the executePendingBindings calls below.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ((ButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
+            ((AbstractButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
         }
-        ((ButtonConnectBinding) this.leftSlot).executePendingBindings();
-        ((GeneralOverlayBinding) this.rightSlot).executePendingBindings();
+        ((AbstractButtonConnectBinding) this.leftSlot).executePendingBindings();
+        ((AbstractToggleBinding) this.rightSlot).executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -84,7 +84,10 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     }
 
     public HistoryBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] object = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, INCLUDES, VIEW_INDEXES);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 24, INCLUDES, VIEW_INDEXES));
+    }
+
+    private HistoryBinding(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         // Each cast must match the view type at that slot index. A mismatch fails at construction
         // time with a ClassCastException.
         super(dataBindingComponent, view, 10,
@@ -385,7 +388,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
                 // getDisplayName() is used as a string resource id and resolved through the root
                 // view's context.
                 int displayName = resultType != null ? resultType.getDisplayName() : 0;
-                resultTypeName = mRoot.getContext().getString(displayName);
+                resultTypeName = getRoot().getContext().getString(displayName);
             } else {
                 resultTypeName = null;
             }
