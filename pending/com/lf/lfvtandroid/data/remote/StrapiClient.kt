@@ -27,14 +27,14 @@ import java.util.concurrent.TimeUnit
  */
 object StrapiClient {
 
-    private const val BASE_URL = "https://cms.example/api/"
+    private const val BASE_URL = "https://cms.example/cms/api/"
     private const val TIMEOUT: Long = 30
 
     interface CmsService {
         @POST("auth/local")
         fun getToken(@Body body: TelsatoTokenAuthBody): Call<TelsatoTokenResponse>
 
-        @GET("categories/list")
+        @GET("categories")
         fun fetchCategories(@Query("locale") locale: String): Call<List<TelsatoCategory>>
 
         @GET("instructors")
@@ -50,7 +50,7 @@ object StrapiClient {
         /**
          * One page of a category's videos; params holds the filters as Strapi query keys.
          */
-        @GET("videos")
+        @GET("lfod-videos")
         fun getTelsatoVideos(
             @Query("filters[category][id][\$eq]") categoryId: Int?,
             @QueryMap params: Map<String, String>,
@@ -61,7 +61,7 @@ object StrapiClient {
             @Query("populate") populate: String
         ): Call<TelsatoResponseListRemote<IxvoRiaRemote>>
 
-        @GET("videos/{id}")
+        @GET("lfod-videos/{id}")
         fun getTelsatoVideo(
             @Path("id") id: Int,
             @Query("populate") populate: String
@@ -84,7 +84,7 @@ object StrapiClient {
         .build()
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(lfserver.LocalServer.route(BASE_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
