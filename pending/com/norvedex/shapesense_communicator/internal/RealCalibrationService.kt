@@ -39,7 +39,7 @@ class RealCalibrationService(
     }
 
     init {
-        communicator.setCallback(CommunicatorCallback())
+        communicator.callback = CommunicatorCallback()
     }
 
     override fun start(context: Context) {

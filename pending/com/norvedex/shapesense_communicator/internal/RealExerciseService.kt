@@ -98,7 +98,7 @@ class RealExerciseService(
     }
 
     init {
-        communicator.setCallback(CommunicatorCallback())
+        communicator.callback = CommunicatorCallback()
     }
 
     override fun start(context: Context) {

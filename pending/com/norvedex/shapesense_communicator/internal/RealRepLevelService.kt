@@ -31,7 +31,7 @@ class RealRepLevelService(
     private var outOfSyncCount: Int = 0
 
     init {
-        communicator.setCallback(CommunicatorCallback())
+        communicator.callback = CommunicatorCallback()
     }
 
     override fun start(context: Context) {

@@ -7,10 +7,14 @@ package com.norvedex.shapesense_bluetooth.data
  * @param expirationTimestamp Expiration timestamp
  */
 data class AuthorizationData(
-    val level: Int?,
-    val status: DeviceAuthorizationStatus?,
-    val lastUpdatedTimestamp: Long?,
-    val expirationTimestamp: Long?
+    val level: Int? = null,
+    val status: DeviceAuthorizationStatus? = null,
+    val lastUpdatedTimestamp: Long? = null,
+    val expirationTimestamp: Long? = null,
+    val returnCode: Int? = null,
+    val whiteListStatus: DeviceAuthorizationStatus? = null,
+    val whiteListTime: Long? = null,
+    val blackListTime: Long? = null
 ) : ShapeSenseData() {
     /**
      * Every field may be null. The empty companion lets helpers be added as Companion extensions.

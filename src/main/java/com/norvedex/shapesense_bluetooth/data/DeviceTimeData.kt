@@ -10,9 +10,11 @@ package com.norvedex.shapesense_bluetooth.data
  *
  */
 data class DeviceTimeData(
-    val rtcStatus: RTCStatus?,
-    val rtcTimestamp: Long?,
-    val rtcLocalTimeOffset: Long?,
+    val rtcStatus: RTCStatus? = null,
+    val rtcTimestamp: Long? = null,
+    val rtcLocalTimeOffset: Long? = null,
+    val currentTime: Long? = null,
+    val authorizationToken: Long? = null
 ) : ShapeSenseData() {
     /**
      * Empty, but declaring it lets companion extension functions be called on DeviceTimeData

@@ -4,15 +4,24 @@ package com.norvedex.shapesense_bluetooth.data
  * Every field is nullable, so consumers must handle a measurement lacking any single value.
  */
 data class MeasureData(
-    val force: Double?,
-    val work: Double?,
-    val currentRepCount: Int?,
-    val weightSetting: Double?,
-    val power: Double?,
-    val position: Double?,
-    val weightEstimate: Double?,
-    val wgtEstRawLoad: Double?,
-    val rawLoadCell: Double?
+    val force: Double? = null,
+    val work: Double? = null,
+    val currentRepCount: Int? = null,
+    val weightSetting: Double? = null,
+    val power: Double? = null,
+    val position: Double? = null,
+    val weightEstimate: Double? = null,
+    val wgtEstRawLoad: Double? = null,
+    val rawLoadCell: Double? = null,
+    val angle: Double? = null,
+    val weightLbs: Double? = null,
+    val motorTicks: Int? = null,
+    val generalLiftProgressPercent: Double? = null,
+    val percentMaxLiftWeight: Double? = null,
+    val repCount: Double? = null,
+    val recommendedPlateG: Double? = null,
+    val maxWeightLbs: Double? = null,
+    val serialIncrement: Double? = null
 ): ShapeSenseData() {
     companion object
 }

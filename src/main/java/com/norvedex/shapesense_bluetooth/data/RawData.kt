@@ -4,11 +4,16 @@ package com.norvedex.shapesense_bluetooth.data
  * Unlike MeasureData, all five fields are non-null and required at construction.
  */
 data class RawData(
-    val loadCellDataIndex: Int,
-    val rawLoadCellValue: Int,
-    val accelX: Double,
-    val accelY: Double,
-    val accelZ: Double
+    val loadCellDataIndex: Int = 0,
+    val rawLoadCellValue: Int = 0,
+    val accelX: Double = 0.0,
+    val accelY: Double = 0.0,
+    val accelZ: Double = 0.0,
+    val angle: Int? = null,
+    val weight: Int? = null,
+    val x: Double? = null,
+    val y: Double? = null,
+    val z: Double? = null
 ): ShapeSenseData() {
     companion object
 }

@@ -21,29 +21,42 @@ package com.norvedex.shapesense_bluetooth.data
  */
 data class WeightSettingDiagnosticAvailableDataFlags(
     /** True if the measurement index field is present */
-    val measurementIndex: Boolean,
+    val measurementIndex: Boolean = false,
     /** True if the equipment state field is present */
-    val equipmentState: Boolean,
+    val equipmentState: Boolean = false,
     /** True if the cumulative reps field is present */
-    val cumulativeRepCount: Boolean,
+    val cumulativeRepCount: Boolean = false,
     /** True if the real-time force field is present */
-    val realtimeForce: Boolean,
+    val realtimeForce: Boolean = false,
     /** True if the current weight setting field is present */
-    val currentWeightSetting: Boolean,
+    val currentWeightSetting: Boolean = false,
     /** True if the internal estimator value is present */
-    val currentInternalEstimatorValue: Boolean,
+    val currentInternalEstimatorValue: Boolean = false,
     /** True if the raw internal estimator value is present */
-    val currentInternalEstimatorRawValue: Boolean,
+    val currentInternalEstimatorRawValue: Boolean = false,
     /** True if the incremental weight sensor value is present */
-    val currentIncrementalWeightSensorValue: Boolean,
+    val currentIncrementalWeightSensorValue: Boolean = false,
     /** True if the loadpin calibration event ID is present */
-    val loadpinCalibrationEventId: Boolean,
+    val loadpinCalibrationEventId: Boolean = false,
     /** True if the loadpin tare event ID is present */
-    val loadpinTareEventId: Boolean,
+    val loadpinTareEventId: Boolean = false,
     /** True if the display unit setting is present */
-    val displayUnitSetting: Boolean,
+    val displayUnitSetting: Boolean = false,
     /** True if the loadpin resting raw value is present */
-    val loadpinRestingRawValue: Boolean,
+    val loadpinRestingRawValue: Boolean = false,
     /** True if the lidar home location tare value is present */
-    val lidarHomeLocationTareValue: Boolean,
+    val lidarHomeLocationTareValue: Boolean = false,
+    val vx: Boolean = false,
+    val vy: Boolean = false,
+    val vz: Boolean = false,
+    val pitchAngle: Boolean = false,
+    val rollAngle: Boolean = false,
+    val sensorValueG: Boolean = false,
+    val sensorThreshG: Boolean = false,
+    val plateWarning: Boolean = false,
+    val tiltWarning: Boolean = false,
+    val tooSlowWarning: Boolean = false,
+    val goodLift: Boolean = false,
+    val reqDisplayUnit: Boolean = false,
+    val currentWeightLbs: Boolean = false
 )

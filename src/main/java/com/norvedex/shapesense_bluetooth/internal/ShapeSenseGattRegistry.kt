@@ -1,8 +1,6 @@
 package com.norvedex.shapesense_bluetooth.internal
 
-import pelvibex.bluetoothUuidFromShort
-import pelvibex.vendorUuidA
-import pelvibex.vendorUuidB
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -123,4 +121,15 @@ object ShapeSenseGattRegistry {
     val WIFI_UPDATE_TRIGGER_UUID: UUID by lazy {
         vendorUuidA("DD21")
     }
+
+    // Expands a 16-bit Bluetooth id into the Bluetooth base UUID.
+    private fun bluetoothUuidFromShort(id: String): UUID =
+        UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb".uppercase(Locale.US))
+
+    // The id fills the last four hex digits of the first group of the vendor's base UUIDs.
+    private fun vendorUuidA(id: String): UUID =
+        UUID.fromString("5348$id-5345-4812-a867-530900000000".uppercase(Locale.US))
+
+    private fun vendorUuidB(id: String): UUID =
+        UUID.fromString("5348$id-7368-6170-656c-6f6700000000".uppercase(Locale.US))
 }
