@@ -1,7 +1,8 @@
 package com.norvedex.shapesense_bluetooth.data
 
 /**
- * Unlike MeasureData, all five fields are non-null and required at construction.
+ * Unlike MeasureData, the first five fields are non-null (0 when not given). The raw-data codec
+ * fills angle, weight and the x, y, z axes.
  */
 data class RawData(
     val loadCellDataIndex: Int = 0,
