@@ -13,6 +13,7 @@ import com.android.lfopensdk.LFEquipment
 import com.android.lfopensdk.strength.WelnoRaRawStream
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.GpsTracking
 import com.lf.lfvtandroid.data.model.history.TimeFilter
@@ -357,7 +358,7 @@ class LiveDataObserver2 private constructor(
                 val argument = this.argument as HistoryViewModel
                 value as List<String>
                 val finish = value
-                (target.binding as HomeBinding).barChart.xAxis.f = i4.b_2(
+                (target.binding as HomeBinding).barChart.xAxis.valueFormatter = IndexAxisValueFormatter(
                     finish
                 )
                 val xAxis = (target.binding as HomeBinding).barChart.xAxis
