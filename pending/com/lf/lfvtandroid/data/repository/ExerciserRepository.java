@@ -373,4 +373,96 @@ public class ExerciserRepository {
         return success;
     }
 
+    public LiveData<Exerciser> getCurrentExerciser() {
+        return currentExerciser;
+    }
+
+    /**
+     * Blocking: checks the e-mail and password with the identity service; the signed-in answer's
+     * fields on success, the service's error code otherwise.
+     */
+    public Result<Map<String, Object>> authenticateUserCredential(String email, String password) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setEmail(email);
+            exerciserRequest.setPassword(password);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.authenticateUser("Bearer " + accessToken, exerciserRequest).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return Result.success(response.body().getData());
+            }
+            return identityError(apiClient, response);
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    /**
+     * Blocking: changes the signed-in exerciser's e-mail on the identity service, then mirrors it
+     * into the Firebase user.
+     */
+    public Result<Boolean> updateEmail(String email) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setEmail(email);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<Void> response = apiClient.identityService.updateEmail("Bearer " + accessToken, authService.getUserId(), exerciserRequest).execute();
+            if (!response.isSuccessful()) {
+                return identityError(apiClient, response);
+            }
+            Map<String, Object> user = new HashMap<>();
+            user.put(Exerciser.Keys.email.name(), email);
+            return authService.updateExerciser(user) ? Result.success(true) : Result.error("Error Firestore", "FirebaseUpdateError");
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    /**
+     * Blocking: the identity service checks the current password before it takes the new one.
+     */
+    public Result<Exerciser> updatePassword(String currentPassword, String newPassword) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setCurrentPassword(currentPassword);
+            exerciserRequest.setPassword(newPassword);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updatePassword("Bearer " + accessToken, authService.getUserId(), exerciserRequest).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return Result.success(new Exerciser(response.body().getData()));
+            }
+            return identityError(apiClient, response);
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    private <T> Result<T> identityError(HaloIdentityApi apiClient, Response<?> response) throws IOException {
+        String error = "GenericError";
+        String message = "Error";
+        if (response.errorBody() != null) {
+            BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
+            if (errorResponse != null) {
+                message = errorResponse.message;
+                BaseResponse.Error.InnerError inner = errorResponse.getPrimaryInnerError();
+                error = inner != null && inner.errorCode != null ? inner.errorCode : errorResponse.errorCode;
+            }
+        }
+        return Result.error(message, error);
+    }
+
+    public LiveData<String> getPromoPrice() {
+        return googlePlayPurchase.getPromoPrice();
+    }
+
+    public void cancelSubscription(Activity activity) {
+        googlePlayPurchase.cancelSubscription(activity);
+    }
+
 }

@@ -58,13 +58,13 @@ class ChangeEmailViewModel(application: Application) : BaseViewModel<ChangeEmail
                 // The current password is checked against the stored email before anything
                 // changes.
                 exerciserRepository.authenticateUserCredential(
-                    exerciserRepository.getCurrentExerciser().value?.email?.trim(),
+                    exerciserRepository.currentExerciser.value?.email?.trim(),
                     password.value
                 )
             }
             .thenApplyAsync {
                 // A failed check becomes the result itself, leaving the email unchanged.
-                if (it.isSuccessful)
+                if (it.isSuccess)
                     exerciserRepository.updateEmail(email.value?.trim())
                 else
                     it

@@ -1,6 +1,8 @@
 package com.lf.lfvtandroid.data.remote;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -60,6 +62,7 @@ public class GooglePlayPurchase {
     private final MutableLiveData<Boolean> isVerifying = new MutableLiveData<>(false);
     private final MutableLiveData<String> monthlyPrice = new MutableLiveData<>();
     private final MutableLiveData<String> yearlyPrice = new MutableLiveData<>();
+    private final MutableLiveData<String> promoPrice = new MutableLiveData<>();
 
     /** The token of the last purchase Google Play reported, null before any. */
     public String purchaseToken;
@@ -83,6 +86,19 @@ public class GooglePlayPurchase {
 
     public MutableLiveData<String> getYearlyPrice() {
         return yearlyPrice;
+    }
+
+    public MutableLiveData<String> getPromoPrice() {
+        return promoPrice;
+    }
+
+    /**
+     * Google Play cancels a subscription only on its own page: opens the store's subscription
+     * management for this app.
+     */
+    public void cancelSubscription(Activity activity) {
+        Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + activity.getPackageName());
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /**
