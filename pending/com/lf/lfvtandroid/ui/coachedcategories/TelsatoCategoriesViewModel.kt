@@ -12,11 +12,11 @@ import com.lf.lfvtandroid.data.model.strapi.TelsatoCategory
 import com.lf.lfvtandroid.data.model.strapi.TelsatoResult
 import com.lf.lfvtandroid.utils.LocaleHelper
 import app.account.TelsatoCategoryComparator
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import app.equipment.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.remote.StrapiClient
+import com.lf.lfvtandroid.data.remote.StrapiClient
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -58,7 +58,7 @@ class TelsatoCategoriesViewModel(
             val locale = if(language == LocaleHelper.SupportedLanguage.CHINESE){
                 Locale.SIMPLIFIED_CHINESE.toString().replace('_','-')
             }else{
-                language.locale.first
+                language.getLocale().first
             }
             val response = try {
                 // A null body becomes an empty list and is handled as a successful but empty
@@ -86,17 +86,17 @@ class TelsatoCategoriesViewModel(
                     // as well as showing the empty state.
                     if (response.data.isEmpty()) {
                         errorState.postValue(
-                            TelsatoEmptyStateModel.DEFAULTS.withRefreshAction(true, this@TelsatoCategoriesViewModel::loadCategories))
+                            TelsatoEmptyStateModel.noContent(true, this@TelsatoCategoriesViewModel::loadCategories))
                     }
                     categoriesData.postValue(response.data)
                 }
                 is TelsatoResult.Failure -> {
-                    if (response.isInternetProblem()) {
+                    if (response.isInternetProblem) {
                         errorState.postValue(
-                            TelsatoEmptyStateModel.DEFAULTS.withRetryAction(true, this@TelsatoCategoriesViewModel::loadCategories))
+                            TelsatoEmptyStateModel.internetError(true, this@TelsatoCategoriesViewModel::loadCategories))
                     } else {
                         errorState.postValue(
-                            TelsatoEmptyStateModel.DEFAULTS.withRefreshAction(true, this@TelsatoCategoriesViewModel::loadCategories))
+                            TelsatoEmptyStateModel.noContent(true, this@TelsatoCategoriesViewModel::loadCategories))
                     }
                 }
             }

@@ -8,13 +8,13 @@ import app.BaseViewModel
 import app.sylatro.ActionRetry
 import app.sylatro.ActionSetLoading
 import app.equipment.Event
-import equipment.SelectedFilters
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.strapi.TelsatoCategory
 import com.lf.lfvtandroid.data.model.strapi.TelsatoResult
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia
 import com.lf.lfvtandroid.data.repository.TelsatoRepository
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.utils.TelsatoFiltersHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
             mutableErrorState.postValue(null)
             if (firstPage) messageState.postValue(Event(ActionSetLoading(true)))
             val categoryId = selectedCategory.value?.id
-            val map = SelectedFilters.selectedItemsLive.value.orEmpty()
+            val map = TelsatoFiltersHolder.selectedFilters.value.orEmpty()
             val filters = mutableMapOf<String, String>()
             // A range "a-b" becomes comparison filters, "inf" marks an open end
             map.forEach { (key, items) ->
@@ -97,7 +97,7 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
                     // no retry. Without filters it shows the generic error with retry.
                     if (firstPage && result.data.isEmpty()) {
                         mutableErrorState.postValue(
-                            if (!SelectedFilters.selectedItems.value.isNullOrEmpty()) {
+                            if (!TelsatoFiltersHolder.selectedFilters.value.isNullOrEmpty()) {
                                 TelsatoEmptyStateModel(
                                     R.string.telsato_no_videos_found,
                                     R.string.telsato_change_filter,
@@ -105,7 +105,7 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
                                     null
                                 )
                             } else {
-                                TelsatoEmptyStateModel.DEFAULTS.genericError(true, ::refreshVideos)
+                                TelsatoEmptyStateModel.noContent(true, ::refreshVideos)
                             }
                         )
                     }
@@ -120,8 +120,8 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
                     // Any failure, even on a later page, clears the whole list.
                     mutableVideos.postValue(emptyList())
                     mutableErrorState.postValue(
-                        if (result.isInternetProblem) TelsatoEmptyStateModel.DEFAULTS.noInternet(true, ::refreshVideos)
-                        else TelsatoEmptyStateModel.DEFAULTS.genericError(true, ::refreshVideos)
+                        if (result.isInternetProblem) TelsatoEmptyStateModel.internetError(true, ::refreshVideos)
+                        else TelsatoEmptyStateModel.noContent(true, ::refreshVideos)
                     )
                 }
             }

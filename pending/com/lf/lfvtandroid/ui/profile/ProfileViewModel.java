@@ -240,15 +240,15 @@ public class ProfileViewModel extends ViewModel {
 
     private void processDeletePushNotificationTokenResult(Result<AuthStatus> result) {
         isLoading.postValue(false);
-        if (result.isSuccessful()) {
+        if (result.isSuccess()) {
             navigateToAuth.postValue(true);
         } else {
-            if (result.getError() == null) {
+            if (result.error == null) {
                 showDeleteTokenError.postValue(true);
             } else {
                 // A delete that fails with this error code still leads to auth; a missing error or
                 // any other code shows the error instead.
-                if (result.getError().getCode().equals("DeletePushNotificationUserError")) {
+                if (result.error.code.equals("DeletePushNotificationUserError")) {
                     navigateToAuth.postValue(true);
                 } else {
                     showDeleteTokenError.postValue(true);

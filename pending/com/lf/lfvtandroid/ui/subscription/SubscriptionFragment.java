@@ -92,7 +92,7 @@ public class SubscriptionFragment extends Fragment {
                 .observe(getViewLifecycleOwner(), subscription -> {
                     // Leaves the screen on any subscription update while a subscription result is
                     // still loading, or once the status is SUBSCRIBED.
-                    if (viewModel.getSubscriptionResult().getValue() != null && viewModel.getSubscriptionResult().getValue().getIsLoading()) {
+                    if (viewModel.getSubscriptionResult().getValue() != null && viewModel.getSubscriptionResult().getValue().isLoading()) {
                         requireActivity().onBackPressed();
                     } else if (subscription != null && subscription.subscriptionStatus == Subscription.SubscriptionStatus.SUBSCRIBED) {
                         requireActivity().onBackPressed();

@@ -3,12 +3,12 @@ package com.lf.lfvtandroid.ui.ixvoria.filter
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
-import app.equipment.CoachFilterSelection
 import app.equipment.Event
-import app.logging.ErrorLogger
-import app.remote.StrapiClient
+import com.lf.lfvtandroid.data.remote.StrapiClient
 import app.ui.wiring.EmptyCoachFilterAction
-import app.utils.DrawableUtils
+import androidx.core.content.ContextCompat
+import com.lf.lfvtandroid.utils.TelsatoFiltersHolder
+import timber.log.Timber
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem
@@ -56,28 +56,28 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             getFormattedString(R.string.telsato_workout_filter_instructor),
             listOf(),
             backendName = "instructor][id][\$in",
-            retryLambda = { loadInstructors(0) }
+            refreshAction = { loadInstructors(0) }
         ),
         TelsatoFilterItem(
             getFormattedString(R.string.telsato_workout_filter_difficulty),
             listOf(
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_beginner),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_coach_filter_beginner),
-                    backendValue = "beginner"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_coach_filter_beginner),
+                    backendName = "beginner"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_intermediate),
-                    icon = DrawableUtils.getDrawable(
+                    detailIcon = ContextCompat.getDrawable(
                         LFApplication.appContext,
                         R.drawable.ic_coach_filter_intermediate
                     ),
-                    backendValue = "intermediate"
+                    backendName = "intermediate"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_advanced),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_coach_filter_advanced),
-                    backendValue = "advanced"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_coach_filter_advanced),
+                    backendName = "advanced"
                 )
             ), backendName = "difficultyLevel][\$in"
         ),
@@ -86,33 +86,33 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             listOf(
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_english),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_united_states_flag),
-                    backendValue = "English_US"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_united_states_flag),
+                    backendName = "English_US"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_german),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_germany_flag),
-                    backendValue = "German"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_germany_flag),
+                    backendName = "German"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_russian),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_russia_flag),
-                    backendValue = "Russian"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_russia_flag),
+                    backendName = "Russian"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_japanese),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_japan_flag),
-                    backendValue = "Japanese"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_japan_flag),
+                    backendName = "Japanese"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_french),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_france_flag),
-                    backendValue = "French"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_france_flag),
+                    backendName = "French"
                 ),
                 TelsatoFilterItemDetail(
                     getFormattedString(R.string.telsato_workout_filter_spanish),
-                    icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.ic_spain_flag),
-                    backendValue = "Spanish"
+                    detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.ic_spain_flag),
+                    backendName = "Spanish"
                 )
             ), backendName = "language][\$eq"
         )
@@ -132,7 +132,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             if (map.containsKey(filter.backendName)) {
                 filter.filterContent.forEach { detail ->
                     if (map[filter.backendName]?.contains(detail) == true) {
-                        detail.selected = true
+                        detail.isSelected = true
                     }
                 }
             }
@@ -171,7 +171,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
                 TelsatoResult.Success(actualData)
 
             } catch (e: Exception) {
-                ErrorLogger.logError(e)
+                Timber.e(e)
                 // Network-level errors (timeout, DNS, connect, TLS handshake) pass true as the
                 // second Failure argument. Every other error uses the default.
                 when (e) {
@@ -187,10 +187,10 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             if (result is TelsatoResult.Success) {
                 val actualData = result.data.map {
                     TelsatoFilterItemDetail(it.instructorName ?: "",
-                        icon = DrawableUtils.getDrawable(LFApplication.appContext, R.drawable.layer_profile_placeholder),
-                        avatarUrl = it.instructorAvatar?.url
-                        , backendValue = it.id.toString(),
-                        isRawName = true)
+                        detailIcon = ContextCompat.getDrawable(LFApplication.appContext, R.drawable.layer_profile_placeholder),
+                        detailIconUrl = it.instructorAvatar?.url
+                        , backendName = it.id.toString(),
+                        useIconUrl = true)
                 }
 
                 item?.apply {
@@ -222,7 +222,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
             // The new detail objects start unselected, so saved selections are reapplied by
             // equality.
             restoreSelections(
-                CoachFilterSelection.selectedItemsLive.value ?: mapOf()
+                TelsatoFiltersHolder.selectedFilters.value ?: mapOf()
             )
             messageState.postValue(Event(EmptyCoachFilterAction.INSTANCE))
         }

@@ -56,13 +56,13 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
             unitSystem = if (Exerciser.Units.IMPERIAL == exerciser.currentUnit) 0 else 1
             // Comparing with == true turns a null flag into false.
             acceptEmail = exerciser.acceptEmail == true
-            acceptMarketingPush = exerciser.acceptMarketingPush == true
+            acceptMarketingPush = exerciser.isAcceptMarketingPush == true
         }
 
         // Unconfined starts on the caller's thread until the first suspension. The coroutine
         // belongs to viewModelScope, so clearing the view model cancels it.
         viewModelScope.async(Dispatchers.Unconfined) {
-            isSmartGuideEnabled = SmartGuideFirebaseSource.getInstance().getSmartGuideValue()
+            isSmartGuideEnabled = SmartGuideFirebaseSource.getSmartGuideValue()
             // LiveData.value must be set on the main thread, hence the switch to Main.
             withContext(Dispatchers.Main) {
                 items.value = buildItems()
@@ -129,7 +129,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
      * isSmartGuideEnabled keeps its old value. This does not rebuild items.
      */
     suspend fun updateSmartGuide(enabled: Boolean) {
-        SmartGuideFirebaseSource.getInstance().updateSmartGuide(enabled)
+        SmartGuideFirebaseSource.updateSmartGuide(enabled)
         isSmartGuideEnabled = if (enabled) SmartGuideKey.SmartGuideStatus.ENABLED else SmartGuideKey.SmartGuideStatus.DISABLED
 
 

@@ -115,7 +115,7 @@ public class ChangePasswordViewModel extends ViewModel {
   public LiveData<Boolean> getIsLoading() {
     // A cleared (null) result counts as not loading.
     return Transformations.map(formSubmitResult, (result) ->
-        (result != null) && result.getIsLoading());
+        (result != null) && result.isLoading());
   }
 
   /**
@@ -163,7 +163,7 @@ public class ChangePasswordViewModel extends ViewModel {
 
   private boolean isLoading() {
     Result<Exerciser> result = formSubmitResult.getValue();
-    return result != null && result.getIsLoading();
+    return result != null && result.isLoading();
   }
 
   /**

@@ -10,6 +10,9 @@ public abstract class DataItem {
 
 	public Object action;
 
+	/** Marks the rows of the connected-strength section of the settings list. */
+	public boolean isStrengthItem;
+
 	/**
 	 * Content comparison used by DiffCallback; rows with no content of their own compare by equals.
 	 */
