@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 import timber.log.Timber
 
 class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
-    BaseViewModel<IxvoRiaPlayViewModelEvent>(application) {
+    BaseViewModel<IxvoRiaPlayViewModel.IxvoRiaPlayViewModelEvent>(application) {
 
     private val _liveDataSummary = MutableLiveData(listOf<DataItem?>())
 
@@ -52,10 +52,10 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
     var actualWatchTime = 0
 
     private val telsatoWorkoutSummary = TelsatoWorkoutSummary(
-        title = ixvoRia.title,
-        workoutType = WorkoutSummaryHelper.CoachType.getCoachTypeFromStrapiBaseTypeId(ixvoRia.equipmentBaseTypeId).name,
+        name = ixvoRia.title,
+        coachType = WorkoutSummaryHelper.CoachType.getCoachTypeFromStrapiBaseTypeId(ixvoRia.equipmentBaseTypeId).name,
         ixvoRia = ixvoRia,
-        baseTypeName = ixvoRia.baseType
+        baseType = ixvoRia.baseType
     )
 
     init {
@@ -73,8 +73,8 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
     private fun saveHistoryMetaData() {
         // Moves this video to the front of the cached list, first dropping any entry with the same
         // id so it appears once. The list is assigned back so the reordered list is stored.
-        if (SharedPreferencesHelper.coachDownloadVideoCacheSetting) {
-            val cachedVideosList = SharedPreferencesHelper.cachedVideosList
+        if (SharedPreferencesHelper.getCoachDownloadVideoCacheSetting()) {
+            val cachedVideosList = SharedPreferencesHelper.getCachedVideosList()
             cachedVideosList.filter {
                 it.id == ixvoRia.id
             }.also {
@@ -83,7 +83,7 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
             cachedVideosList.add(
                 0, ixvoRia
             )
-            SharedPreferencesHelper.cachedVideosList = cachedVideosList
+            SharedPreferencesHelper.setCachedVideosList(cachedVideosList)
         }
     }
 
@@ -168,9 +168,9 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
                 // 4.184 and by 60 to get calories for this one second. Example, male, 120 bpm, 80
                 // kg, age 30: 75.708 + 15.904 + 6.051 - 55.0969 = 42.566, / 4.184 = 10.17 per
                 // minute, / 60 = about 0.17 added this second.
-                val caloriePerMinute = ((if (genderString == Exerciser.Gender.FEMALE.genderString) {
+                val caloriePerMinute = ((if (genderString == Exerciser.Gender.FEMALE.value) {
                     (FEMALE_CALORIE_HEART_RATE_FACTOR * heartRate) - FEMALE_CALORIE_WEIGHT_FACTOR * weightInKilogram + FEMALE_CALORIE_AGE_FACTOR * exerciserAge - FEMALE_CALORIE_GENERAL_FACTOR
-                } else if (genderString == Exerciser.Gender.MALE.genderString) {
+                } else if (genderString == Exerciser.Gender.MALE.value) {
                     (MALE_CALORIE_HEART_RATE_FACTOR * heartRate) + (MALE_CALORIE_WEIGHT_FACTOR * weightInKilogram) + (MALE_CALORIE_AGE_FACTOR * exerciserAge) - MALE_CALORIE_GENERAL_FACTOR
                 } else {
                     (NEUTRAL_CALORIE_HEART_RATE_FACTOR * heartRate) + (NEUTRAL_CALORIE_WEIGHT_FACTOR * weightInKilogram) + (NEUTRAL_CALORIE_AGE_FACTOR * exerciserAge) - NEUTRAL_CALORIE_GENERAL_FACTOR

@@ -2,8 +2,6 @@ package com.lf.lfvtandroid.ui.videolist
 
 import android.os.Bundle
 
-import androidx.fragment.app.viewModels
-
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
@@ -11,17 +9,14 @@ import app.equipment.Event
 
 import app.signup.ViewModelFactory
 
-import videolist.VideoListFragmentArgs
 import videolist.RequestOrientation
 
 import app.databinding.VideoListBinding
 
-import extensions.addDivider
-
-import videolist.VideoListAdapter
+import com.lf.lfvtandroid.utils.addDividerDecoration
 
 class VideoListFragment :
-    BaseFragment<VideoListBinding, VideoListViewModel>(VideoListViewModel::class) {
+    BaseFragment<VideoListViewModel>(VideoListViewModel::class) {
 
     private val args: VideoListFragmentArgs by lazy {
         VideoListFragmentArgs.fromBundle(requireArguments())
@@ -31,9 +26,7 @@ class VideoListFragment :
      * The factory receives the video list from the navigation arguments, so the view model is
      * built around it.
      */
-    override val viewModel: VideoListViewModel by viewModels {
-        ViewModelFactory(requireActivity().application, args.videoList)
-    }
+    override fun getViewModelFactory() = ViewModelFactory(requireActivity().application, args.videoList)
 
     /**
      * Lazy, so the adapter is built on first use in setupUi, after the view model exists.
@@ -44,13 +37,15 @@ class VideoListFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_video_list
 
+    override fun clearState() {}
+
     override fun setupUi() {
-        binding.rvVideos.run {
+        (binding as VideoListBinding).rvVideos.run {
             adapter = this@VideoListFragment.adapter
-            addDivider()
+            addDividerDecoration()
         }
 
-        binding.toolbarBinding.run {
+        (binding as VideoListBinding).toolbarBinding.run {
             backButton.controllerAutoShow = false
         }
 
@@ -62,11 +57,11 @@ class VideoListFragment :
             // Receives each new player and the null after release. The observer is scoped to the
             // view, not the fragment.
             playerManager.player.observe(viewLifecycleOwner) {
-                binding.toolbarBinding.backButton.player = it
+                (binding as VideoListBinding).toolbarBinding.backButton.player = it
             }
 
-            orientationEventLive.observe(viewLifecycleOwner, Event.EventObserver<RequestOrientation> {
-                this@VideoListFragment.screenOrientation = it.orientation
+            orientationEventLive.observe(viewLifecycleOwner, Event.EventObserver {
+                setOrientation((it as RequestOrientation).orientation)
             })
         }
     }

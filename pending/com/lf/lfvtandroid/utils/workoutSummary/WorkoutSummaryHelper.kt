@@ -21,7 +21,23 @@ abstract class WorkoutSummaryHelper {
         STATIONARY_BIKE,
         ELLIPTICAL,
         CARDIO,
-        OTHERS
+        OTHERS;
+
+        companion object {
+            /**
+             * The coach type of a video's equipment base type id; several ids share a type and an
+             * id not listed gives OTHERS.
+             */
+            fun getCoachTypeFromStrapiBaseTypeId(baseTypeId: String): CoachType {
+                return when (baseTypeId) {
+                    "1", "9" -> TREADMILL_RUN
+                    "3", "4" -> STATIONARY_BIKE
+                    "2", "5", "6", "8" -> ELLIPTICAL
+                    "7" -> CARDIO
+                    else -> OTHERS
+                }
+            }
+        }
     }
 
     enum class CoachDifficulty {

@@ -215,12 +215,12 @@ public class FitnessAppsViewModel extends AndroidViewModel {
     if (TARGET_FITBIT.equals(target)) {
       // The returned future is dropped. The result and the switch reflect success straight away,
       // without waiting for the server.
-      CompletableFuture.supplyAsync(() -> exerciserRepository.updateFitbit(success));
+      CompletableFuture.supplyAsync(() -> exerciserRepository.setFitbitLinked(success));
       fitnessAppsWebViewResult.setValue(success);
       this.linkFitBit = success;
       updateListItems();
     } else if (TARGET_MFP.equals(target)) {
-      CompletableFuture.supplyAsync(() -> exerciserRepository.updateMyFitnessPal(success));
+      CompletableFuture.supplyAsync(() -> exerciserRepository.setMyFitnessPalLinked(success));
       fitnessAppsWebViewResult.setValue(success);
       this.linkMyFitnessPal = success;
       updateListItems();
@@ -240,7 +240,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
     // asynchronously.
     linkGoogleFit = true;
     updateListItems();
-    CompletableFuture.supplyAsync(() -> exerciserRepository.updateGoogleFit(true));
+    CompletableFuture.supplyAsync(() -> exerciserRepository.setGoogleFitLinked(true));
   }
 
   /**
@@ -249,7 +249,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
   public void setDisconnectFromGoogleFit() {
     linkGoogleFit = false;
     updateListItems();
-    CompletableFuture.supplyAsync(() -> exerciserRepository.updateGoogleFit(false));
+    CompletableFuture.supplyAsync(() -> exerciserRepository.setGoogleFitLinked(false));
   }
 
   /**
@@ -295,7 +295,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
   private Unit handleSamsungHealthPermissionGranted() {
     linkSamsungHealth = true;
     updateListItems();
-    CompletableFuture.supplyAsync(() -> exerciserRepository.updateSamsungHealth(true));
+    CompletableFuture.supplyAsync(() -> exerciserRepository.setSamsungHealthLinked(true));
     return Unit.INSTANCE;
   }
 
@@ -315,7 +315,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
   public void disconnectToSamsungHealth() {
     linkSamsungHealth = false;
     updateListItems();
-    CompletableFuture.supplyAsync(() -> exerciserRepository.updateSamsungHealth(false));
+    CompletableFuture.supplyAsync(() -> exerciserRepository.setSamsungHealthLinked(false));
   }
 
   /**
@@ -346,7 +346,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
         if (isChecked) {
           goToFitnessAppsWebViewPage(TARGET_FITBIT);
         } else {
-          CompletableFuture.supplyAsync(() -> exerciserRepository.updateFitbit(false));
+          CompletableFuture.supplyAsync(() -> exerciserRepository.setFitbitLinked(false));
         }
         break;
       case 6: // My Fitness Pal
@@ -355,7 +355,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
         if (isChecked) {
           goToFitnessAppsWebViewPage(TARGET_MFP);
         } else {
-          CompletableFuture.supplyAsync(() -> exerciserRepository.updateMyFitnessPal(false));
+          CompletableFuture.supplyAsync(() -> exerciserRepository.setMyFitnessPalLinked(false));
         }
         break;
     }

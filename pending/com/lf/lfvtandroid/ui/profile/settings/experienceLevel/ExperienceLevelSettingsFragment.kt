@@ -13,7 +13,9 @@ class ExperienceLevelSettingsFragment :
 
   override fun getLayoutId(): Int = R.layout.fragment_settings_experience_level
 
-  override fun setupViews() {
+  override fun clearState() {}
+
+  override fun setupUi() {
     val adapter = UserSettingsAdapter(requireContext(), this)
 
     (binding as ToolbarListBinding2).recyclerView.adapter = adapter

@@ -6,7 +6,7 @@ import com.lf.lfvtandroid.databinding.FragmentSettingsTrainingGoalBinding
 import usersettings.OnUserSettingsClickListener
 import usersettings.UserSettingsAdapter
 
-class TrainingGoalSettingsFragment : BaseFragment<TrainingGoalSettingsViewModel, FragmentSettingsTrainingGoalBinding>(TrainingGoalSettingsViewModel::class), OnUserSettingsClickListener {
+class TrainingGoalSettingsFragment : BaseFragment<TrainingGoalSettingsViewModel>(TrainingGoalSettingsViewModel::class), OnUserSettingsClickListener {
 
     private val viewCache = mutableMapOf<Any, Any>()
 
@@ -27,23 +27,23 @@ class TrainingGoalSettingsFragment : BaseFragment<TrainingGoalSettingsViewModel,
         viewCache.clear()
     }
 
-    override val layoutId = R.layout.fragment_settings_training_goal
+    override fun getLayoutId() = R.layout.fragment_settings_training_goal
 
     override fun setupUi() {
         val adapter = UserSettingsAdapter(requireContext(), this)
-        binding.recyclerView.adapter = adapter
+        (binding as FragmentSettingsTrainingGoalBinding).recyclerView.adapter = adapter
 
         // Bound to viewLifecycleOwner, so these observers are dropped with the view and do not
         // stack up when it is recreated.
         viewModel.goalOptions.observe(viewLifecycleOwner) { adapter.setList(it) }
         viewModel.selectedGoal.observe(viewLifecycleOwner) { adapter.setValue(it) }
 
-        binding.subtitleView.setOnClickListener {
+        (binding as FragmentSettingsTrainingGoalBinding).subtitleView.setOnClickListener {
             viewModel.onSaveGoal()
         }
 
-        binding.titleView.setOnClickListener {
-            goBack()
+        (binding as FragmentSettingsTrainingGoalBinding).titleView.setOnClickListener {
+            navigateBack()
         }
     }
 

@@ -52,6 +52,7 @@ class Exerciser(data: Map<String, Any?>) {
 
     /** Weight in kilograms. */
     val weight: Double? get() = data[Keys.weight.name].asDoubleOrNull()
+    val weightInPounds: Double? get() = weight?.let { it * 2.20462 }
 
     val preferredUnit: String? get() = string(Keys.preferredUnit)
     val currentUnit: Units get() = Units.getUnitsFromString(preferredUnit)

@@ -31,7 +31,7 @@ public abstract class TelsatoRepository {
      * views descending and then by title. For example, skipCount 20 gives the third page. Every
      * exception is turned into a Failure rather than thrown.
      */
-    public static final TelsatoResult fetchTelsatoVideos(Integer cat, Map params, int skipCount) throws Exception {
+    public static final TelsatoResult<List<IxvoRia>> fetchTelsatoVideos(Integer cat, Map params, int skipCount) throws Exception {
 
         try {
             TelsatoResponseListRemote body = (TelsatoResponseListRemote) StrapiClient.telsatoVideosService.getTelsatoVideos(cat, params, 10, skipCount, "numberOfViews:desc", "title:asc", "workoutThumbnail").execute().body();
@@ -65,7 +65,7 @@ public abstract class TelsatoRepository {
         }
         catch (Exception e) {
             Timber.e(e);
-            return toFailure(e);
+            return (TelsatoResult) toFailure(e);
         }
     }
 

@@ -66,6 +66,22 @@ public class CoachCatalogueTest {
         assertEquals(Integer.valueOf(1), first.get(0).getCategoryId());
     }
 
+    @Test
+    public void workoutDetailsShowWithRecommendations() {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+
+        TelsatoResult<IxvoRia> details = GetVideoDetailsUseCase.INSTANCE.execute(1);
+
+        assertTrue(String.valueOf(details), details instanceof TelsatoResult.Success);
+        IxvoRia video = ((TelsatoResult.Success<IxvoRia>) details).getData();
+        assertEquals("Easy Treadmill Walk", video.getTitle());
+        assertEquals("Treadmill", video.getEquipmentName());
+        assertEquals("https://stream.mux.com/localwalk01.m3u8", video.getVideoURL());
+        for (IxvoRia other : GetRecommendedVideosUseCase.INSTANCE.execute(video)) {
+            assertTrue(other.getId() != video.getId());
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IxvoRia> videos(TelsatoResult<?> result) {
         assertTrue(String.valueOf(result), result instanceof TelsatoResult.Success);

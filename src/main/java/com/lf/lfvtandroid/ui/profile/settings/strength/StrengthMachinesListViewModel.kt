@@ -10,7 +10,7 @@ import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.remote.StrengthClient
+import com.lf.lfvtandroid.data.remote.HaloStrengthApi
 import retrofit2.Call
 
 class StrengthMachinesListViewModel(application: Application) : BaseViewModel(application) {
@@ -34,7 +34,7 @@ class StrengthMachinesListViewModel(application: Application) : BaseViewModel(ap
 
                 try {
                     //call into server
-                    call = StrengthClient.strengthService.getMachines(apiKey)
+                    call = HaloStrengthApi.service.getMachineModels(apiKey)
                     val response = call.execute()
                     if (response.isSuccessful && response.body() != null) {
                         listResponse = response.body()

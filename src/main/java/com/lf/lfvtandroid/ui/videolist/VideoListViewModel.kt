@@ -25,6 +25,9 @@ class VideoListViewModel(
     private val isLoading = MutableLiveData(false)
     val isLoadingLive: LiveData<Boolean> = isLoading
 
+    private val orientationEvent = MutableLiveData<Event>()
+    val orientationEventLive: LiveData<Event> = orientationEvent
+
     /**
      * Uses the application context so it does not hold the fragment. It is created on first use.
      */

@@ -22,7 +22,7 @@ class LicenseViewModel(application: Application) :
         // A single default header always comes first.
         val sectionHeader = listOf(SectionHeaderItem())
         // One row per repository license, in repository order.
-        val items = LicenseRepository.licenses.map {
+        val items = LicenseRepository.getLicenses().map {
             LicenseItem(it)
         }
         // For example, 3 licenses give 4 items, with the header at index 0.
