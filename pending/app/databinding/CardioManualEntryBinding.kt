@@ -28,7 +28,7 @@ import app.equipment.Event
 import app.equipment.UiText
 import app.health.FitnessSyncHelper
 import app.health.SamsungHealthWriter
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.WorkoutResultsRepository
 import app.upload.WorkoutResultUpload
 import com.google.firebase.Timestamp

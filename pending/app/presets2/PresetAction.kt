@@ -11,7 +11,7 @@ import app.health.SamsungHealthWriter
 import app.locale.EnglishLabels
 import timber.log.Timber
 import app.mappers.ResultMappers
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.WorkoutQueryActions
 import app.remote.WorkoutResultsRepository
 import app.strength.AdjustmentChangeListener

@@ -24,7 +24,7 @@ import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 import app.remote.ExercisesRepository
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 
 import app.text.normalizeNumber
 import app.units.weightForExerciserUnit

@@ -6,7 +6,7 @@ import app.health.SamsungHealthWriter
 import app.remote.CanceledTaskLogger
 import app.remote.FailureListener
 import app.remote.FailureRouter
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.FirestoreResultMapper
 import app.remote.ResultSuccessListener
 import app.remote.WorkoutResultsRepository

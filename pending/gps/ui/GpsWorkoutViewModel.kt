@@ -16,7 +16,7 @@ import app.barcode.datamatrix.AppUtils
 import app.callbacks3.DispatchingCallback
 import app.equipment.Event
 import app.equipment.WeightInputBindingBase
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.remote.UserDataDeleteOnSubscribe
 import app.tasks2.WorkoutCallbacks
 import app.ui.clicks.SaveWorkoutListener

@@ -20,7 +20,7 @@ import app.callbacks.GoalMapper
 import app.equipment.Event
 import app.presets3.CardioPresetBuilder
 import app.remote.DocumentAction
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import presets.PresetItemFactory
 import mappers.ResultMappers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate

@@ -2,20 +2,21 @@ package com.lf.lfvtandroid.utils
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import app.equipment.Event
 
-fun <R> LiveData<Event<R>>.observeEvent(
+fun LiveData<Event>.observeEvent(
     lifecycleOwner: LifecycleOwner,
-    eventObserver: (R) -> Unit
+    eventObserver: (Any) -> Unit
 ) {
-    observe(lifecycleOwner, Event.EventObserver(eventObserver))
+    observe(lifecycleOwner, Event.EventObserver { content: Any? -> eventObserver(content!!) })
 }
 
 /**
  * Receiver-swapped form of observeEvent, for calling from inside a LifecycleOwner.
  */
-fun <R> LifecycleOwner.observeEvents(
-    liveData: LiveData<Event<R>>,
-    eventObserver: (R) -> Unit
+fun LifecycleOwner.observeEvents(
+    liveData: LiveData<Event>,
+    eventObserver: (Any) -> Unit
 ) {
     liveData.observeEvent(this, eventObserver)
 }

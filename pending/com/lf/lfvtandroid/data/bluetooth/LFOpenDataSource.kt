@@ -29,7 +29,7 @@ import equipment.weightForExerciserUnit
 
 import app.ble.PresetWriteLogger
 import app.locale.EnglishLabels
-import app.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import remote.FirestorePresetsRepository
 import schedulers.BackgroundSchedulers
 import schedulers.UiSchedulers

@@ -41,10 +41,10 @@ object CardioEquipmentLoginAnalyticsLocalSource {
         // Init analytics object
         cardioEquipmentLoginAnalytics = CardioEquipmentLoginAnalytics(
             loginTrigger = loginTrigger,
-            userId = ExerciserRepository.getInstance().currentExerciser.value?.userId.orDefault(),
-            locationPermission = if (checkHasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) YesNoType.Y else YesNoType.N,
-            locationSettings = if (checkLocationEnabled(context)) YesNoType.Y else YesNoType.N,
-            fromCoach = if (isFromCoach) YesNoType.Y else YesNoType.N,
+            exerciserId = ExerciserRepository.getInstance().currentExerciser.value?.userId.orDefault(),
+            locationPermissionAllowed = if (context.checkHasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) YesNoType.Y else YesNoType.N,
+            locationEnabled = if (context.checkLocationEnabled()) YesNoType.Y else YesNoType.N,
+            telsato = if (isFromCoach) YesNoType.Y else YesNoType.N,
         )
     }
 

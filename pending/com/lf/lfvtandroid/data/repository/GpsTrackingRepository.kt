@@ -14,7 +14,7 @@ object GpsTrackingRepository {
         return GpsTrackingFirebaseSource.createOrUpdateGpsTracking(userId, data)
     }
 
-    fun getGpsTrackingDocument(userId: String): Observable<Result<GpsTracking?>> {
+    fun getGpsTrackingDocument(userId: String): Observable<Result<GpsTracking>> {
         return GpsTrackingFirebaseSource.getGpsTrackingDocument(userId)
     }
 

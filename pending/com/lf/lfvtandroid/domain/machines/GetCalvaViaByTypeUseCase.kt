@@ -10,7 +10,7 @@ object GetCalvaViaByTypeUseCase {
     /**
      * Passes machineType straight to the repository; no validation or filtering happens here.
      */
-    fun execute(machineType: String): Observable<CalvaVia> {
+    fun execute(machineType: String): Observable<CalvaVia?> {
         return MachinesRepository.getCalvaViaByType(machineType)
     }
 

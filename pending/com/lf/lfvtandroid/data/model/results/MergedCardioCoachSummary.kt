@@ -13,17 +13,17 @@ import java.util.ArrayList
 data class MergedCardioCoachSummary(
     val name: String,
     // cardio data
-    override val activityId: Int,
-    override val activityType: String,
-    override val date: Timestamp,
+    val activityId: Int,
+    val activityType: String,
+    val date: Timestamp,
     val distance: Double,
     val calories: Double,
     val duration: Double,
-    override val averageHr: Int?,
+    val averageHr: Int?,
     val distanceClimbed: Double,
     val averageSpeed: Double,
     val averagePace: String,
-    override val steps: Double,
+    val steps: Double,
     val averageIncline: Double,
     val averageLevel: Double,
     val averageStrideLength: Double,
@@ -32,14 +32,14 @@ data class MergedCardioCoachSummary(
     val averageWatt: Double,
     val averageRpm: Double,
     val rawData: String,
-    override val guid : String,
-    override val csafeId: Int,
+    val guid : String,
+    val csafeId: Int,
     var gpsPoints: ArrayList<GpsData>?,
-    override var gpsType: String,
-    override var coachType: String,
+    var gpsType: String,
+    var coachType: String,
     // extra cardio data
-    override var maxHr : Int?,
-    override var minHr : Int?,
+    var maxHr : Int?,
+    var minHr : Int?,
     // coach data
     val coachVideoTitle: String,
     val coachVideoId: Int,
@@ -51,13 +51,13 @@ data class MergedCardioCoachSummary(
     val coachLanguage: String,
     val coachDifficulty: String,
     val coachEquipmentBaseType: String,
-    override val baseType: EquipmentBaseType? = null,
+    val baseType: EquipmentBaseType? = null,
     // timestamps
-    override val createdAt: Timestamp,
-    override val updatedAt: Timestamp,
+    val createdAt: Timestamp,
+    val updatedAt: Timestamp,
     // metadata
-    override val source: String = "ANDROID",
-    override val version: String = "3.9.5".replace(Regex("[^0-9.]"), "").let {
+    val source: String = "ANDROID",
+    val version: String = "3.9.5".replace(Regex("[^0-9.]"), "").let {
         // Drop a leading dot left after stripping non-numeric characters
         if (it.startsWith(".")) it.substring(startIndex = 1) else it
     },

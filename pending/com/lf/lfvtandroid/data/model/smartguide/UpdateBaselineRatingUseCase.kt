@@ -17,8 +17,8 @@ object UpdateBaselineRatingUseCase {
     ) {
         SmartGuideFirebaseSource.updateBaselineRating(
             actSmMostUsedWeight,
-            baselineWeight,
-            baselineReps,
+            baselineWeight.orEmpty(),
+            baselineReps.orEmpty(),
             backrestRecommended,
             baselineRepsGrinding
         )

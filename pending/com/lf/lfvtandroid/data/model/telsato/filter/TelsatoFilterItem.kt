@@ -2,14 +2,13 @@ package com.lf.lfvtandroid.data.model.telsato.filter
 
 import com.lf.lfvtandroid.data.model.strapi.TelsatoResult
 
-import we.Action
 
 data class TelsatoFilterItem(
     val filterName: String,
     var filterContent: List<TelsatoFilterItemDetail>,
     var isCollapsed: Boolean = true,
     val backendName: String,
-    val refreshAction: Action? = null,
+    val refreshAction: (() -> Unit)? = null,
 
     var failure: TelsatoResult.Failure? = null,
 ) {

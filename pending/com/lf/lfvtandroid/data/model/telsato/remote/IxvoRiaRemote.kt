@@ -102,13 +102,13 @@ data class IxvoRiaRemote(
                 description = description  ?: "",
                 null,
                 instructor = instructor?.data?.attributes,
-                durationMinutes = goalValueInMinutes ?: muxAsset?.data?.attributes?.duration?.let { (it.toDouble() / 60).roundToInt() } ?: 0,
-                thumbnailUrl = workoutThumbnailUrl(),
-                videoUrl = muxAsset?.data?.attributes?.playbackId?.let { "https://stream.mux.com/$it.m3u8" },
-                equipmentType = baseType?.data?.attributes,
-                difficultyLevel = difficultyLevel ?: "",
+                durationInMinutes = goalValueInMinutes ?: muxAsset?.data?.attributes?.duration?.let { (it.toDouble() / 60).roundToInt() } ?: 0,
+                videoThumbnailURL = workoutThumbnailUrl(),
+                videoURL = muxAsset?.data?.attributes?.playbackId?.let { "https://stream.mux.com/$it.m3u8" },
+                baseType = baseType?.data?.attributes,
+                difficulty = difficultyLevel ?: "",
                 categoryId = category?.data?.attributes?.id,
-                categoryName = category?.data?.attributes?.title,
+                categoryTitle = category?.data?.attributes?.title,
                 norraDorStation = norraDorStation
         )
     }

@@ -15,9 +15,9 @@ data class TelsatoInstructorRemote(
     override fun toDomain(id: Int): TelsatoInstructor {
         return TelsatoInstructor(
             id = id,
-            name = instructorName,
-            description = instructorDescription,
-            avatar = if (instructorAvatar != null && instructorAvatar.data != null && instructorAvatar.data.attributes != null)
+            instructorName = instructorName,
+            instructorDescription = instructorDescription,
+            instructorAvatar = if (instructorAvatar != null && instructorAvatar.data != null && instructorAvatar.data.attributes != null)
                                 instructorAvatar.data.attributes.toDomain (instructorAvatar.data.id?:0) else null
         )
     }
