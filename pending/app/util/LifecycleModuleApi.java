@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.common.api.OptionalModuleApi;
 
@@ -9,5 +9,5 @@ import java.io.Closeable;
 /**
  * A closeable module handle that also meets both other listed contracts.
  */
-public interface LifecycleModuleApi extends Closeable, n_2, OptionalModuleApi {
+public interface LifecycleModuleApi extends Closeable, LifecycleObserver, OptionalModuleApi {
 }

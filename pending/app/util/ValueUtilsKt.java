@@ -1,50 +1,25 @@
 package app.util;
 
-import android.support.v4.media.session.m_2;
-
-
-
 import app.ble.characteristics.CollectionUtilsKt;
 
-import app.callbacks3.BaseHomeCardsBinding;
-
-import app.context.CallContext;
-import app.context.ContextElement;
-import app.context.ContextInterceptor;
-import app.context.InterceptorKey;
-import app.context.SuspendHandle;
-
-import app.coroutines.ErrorMapper;
-
-import app.dispatch.ChartHeaderBinding;
-import app.dispatch.DefaultDelay;
-import app.dispatch.PreferenceRepository;
-
-import app.flow.BlockFlow;
-import app.flow.DataFlow;
-import app.flow.FlowBlock;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-
-import app.lang.Unit;
-
-import app.ranges.FilterDialogBindingBase;
-
-import app.text.NumberParser;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.google.firebase.Timestamp;
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
 
-import io.grpc.internal.c2_2;
-import io.grpc.internal.k3_2;
-
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Formatter;
 import java.util.Locale;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Null-safe conversion and formatting helpers. Where a method takes an int mask,
@@ -57,7 +32,7 @@ public abstract class ValueUtilsKt {
 
     public static String stringOrNotAvailable(String str, String defaultValue, int i) {
         if ((i & 1) != 0) {
-            defaultValue = LFApplication.b.a.getString(R.string.not_available_short);
+            defaultValue = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
             CollectionUtilsKt.checkNotNullExpressionValue(defaultValue, "mInstance.res.getString(…ring.not_available_short)");
         } else {
             defaultValue = null;
@@ -79,7 +54,7 @@ public abstract class ValueUtilsKt {
     }
 
     public static final String formatOneDecimal(float value) {
-        return BaseHomeCardsBinding.format(new Object[]{Float.valueOf(value)}, 1, "%.1f", "format(format, *args)");
+        return String.format("%.1f", value);
     }
 
     public static double parseDoubleOrDefault(String str, double defaultValue, int i) {
@@ -89,7 +64,7 @@ public abstract class ValueUtilsKt {
         // Null and text that does not parse both give the default; with bit 0 set that default is
         // 0.0 whatever was passed.
         if (str != null) {
-            Double parseDoubleOrNull = NumberParser.parseDoubleOrNull(str);
+            Double parseDoubleOrNull = StringsKt.toDoubleOrNull(str);
             if (parseDoubleOrNull != null) {
                 return parseDoubleOrNull.doubleValue();
             }
@@ -120,7 +95,7 @@ public abstract class ValueUtilsKt {
             i = 0;
         }
         if (str != null) {
-            Integer parseIntOrNull = NumberParser.parseIntOrNull(str);
+            Integer parseIntOrNull = StringsKt.toIntOrNull(str);
             if (parseIntOrNull != null) {
                 return parseIntOrNull.intValue();
             }
@@ -198,8 +173,8 @@ public abstract class ValueUtilsKt {
         return null;
     }
 
-    public static final DataFlow newFlowBuilder(FlowBlock block) {
-        return new BlockFlow(block, null);
+    public static final Flow newFlowBuilder(Function2 block) {
+        return FlowKt.flow(block);
     }
 
     public static final String asStringOrNotAvailable(Object obj) {
@@ -227,35 +202,19 @@ public abstract class ValueUtilsKt {
     public static final int checkRadix(int i) {
         // Only values inside the 2 to 36 range pass; anything else throws IllegalArgumentException
         // naming the value and the range.
-        if (new FilterDialogBindingBase(2, 36).contains(i)) {
+        if (new IntRange(2, 36).contains(i)) {
             return i;
         }
         throw new IllegalArgumentException(new StringBuilder("radix ").append(i).append(" was not in valid range ")
-                .append(new FilterDialogBindingBase(2, 36)).toString());
+                .append(new IntRange(2, 36)).toString());
     }
 
-    public static c2_2 createDispatcher() {
-        return k3_2.e == null ? new k3_2() : new m_2(23);
-    }
-
-    public static final Object delay(long timeMillis, SuspendHandle continuation) {
-        // A wait of zero or less returns Unit at once, without creating a call or suspending.
+    public static final Object delay(long timeMillis, Continuation continuation) {
+        // A wait of zero or less returns Unit at once, without suspending.
         if (timeMillis <= 0) {
             return Unit.INSTANCE;
         }
-        PreferenceRepository call = new PreferenceRepository(ErrorMapper.intercepted(continuation), 1);
-        call.prepare();
-        // Long.MAX_VALUE means "wait forever": nothing is scheduled to resume the call
-        if (timeMillis < Long.MAX_VALUE) {
-            getDispatcherOrDefault(call.context).scheduleResume(timeMillis, call);
-        }
-        // The suspension marker is handed back so the caller suspends until the scheduled resume;
-        // any other result means the call already finished, and Unit is returned.
-        Object result = call.getResult();
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return Unit.INSTANCE;
+        return DelayKt.delay(timeMillis, continuation);
     }
 
     public static final boolean charsEqualIgnoreCase(char c, char other, boolean ignoreCase) {
@@ -272,19 +231,6 @@ public abstract class ValueUtilsKt {
         return upperCase == otherUpperCase || Character.toLowerCase(upperCase) == Character.toLowerCase(otherUpperCase);
     }
 
-    public static final ChartHeaderBinding getDispatcherOrDefault(CallContext context) {
-        // Touches the interceptor class; the value itself is not used
-        int keyId = ContextInterceptor.keyId;
-        ContextElement element = context.get(InterceptorKey.INSTANCE);
-        ChartHeaderBinding chartHeaderBinding = null;
-        if (element instanceof ChartHeaderBinding) {
-            chartHeaderBinding = (ChartHeaderBinding) element;
-        }
-        // Without an interceptor of this type in the context, the shared DefaultDelay instance
-        // does the scheduling.
-        return chartHeaderBinding == null ? DefaultDelay.instance : chartHeaderBinding;
-    }
-
     /**
      * Null and values of zero or less both give the not-available text; 42 gives "42".
      */
@@ -293,7 +239,7 @@ public abstract class ValueUtilsKt {
         if (num != null) {
             int intValue = num.intValue();
             if (intValue <= 0) {
-                str = LFApplication.b.a.getString(R.string.not_available_short);
+                str = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
             } else {
                 str = String.valueOf(intValue);
             }
@@ -305,7 +251,7 @@ public abstract class ValueUtilsKt {
         CollectionUtilsKt.checkNotNullParameter(number, "<this>");
         CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "action");
         // Zero is tested only against Integer 0 and Double 0.0.
-        String string = (CollectionUtilsKt.areEqual(number, 0) || CollectionUtilsKt.areEqual(number, Double.valueOf(0.0d))) ? LFApplication.b.a.getString(R.string.not_available_short) : (String) categoryClickHandler.invoke(number);
+        String string = (CollectionUtilsKt.areEqual(number, 0) || CollectionUtilsKt.areEqual(number, Double.valueOf(0.0d))) ? LFApplication.mInstance.getRes().getString(R.string.not_available_short) : (String) categoryClickHandler.invoke(number);
         CollectionUtilsKt.checkNotNullExpressionValue(string, "if (this == 0 || this ==…rt)\n    else action(this)");
         return string;
     }

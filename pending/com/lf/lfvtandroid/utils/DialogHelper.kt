@@ -183,7 +183,7 @@ object DialogHelper {
         onNegativeClickListener: () -> Unit
     ): BottomSheetDialog {
         val dialog = BottomSheetDialog(context)
-        val binding = DialogBottomSheetTelsatoConfirmBinding.inflate(context.layoutInflater, null, false)
+        val binding = DialogBottomSheetTelsatoConfirmBinding.inflate(context.layoutInflater(), null, false)
         dialog.setContentView(binding.root)
         binding.title = titleText
         binding.subTitle = subTitleText

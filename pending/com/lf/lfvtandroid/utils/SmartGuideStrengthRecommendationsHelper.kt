@@ -2,11 +2,10 @@ package com.lf.lfvtandroid.utils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.barcode.datamatrix.AppUtils
 import app.equipment.RecommendationsFactory
-import app.equipment.Subscription
-import app.equipment.exceptionHandler
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
@@ -37,7 +36,10 @@ object SmartGuideStrengthRecommendationsHelper {
             // the main dispatcher.
             recommendationsSource.setValue(null)
         }
-        val newRecommendations = SmartGuideFirebaseSource.fetchRecommendations(machineType, activityId, Subscription())
+        val newRecommendations = SmartGuideFirebaseSource.fetchRecommendations(machineType, activityId) {
+            // Later changes of the document reach observers too
+            recommendationsSource.postValue(it)
+        }
         recommendationsSource.setValue(newRecommendations)
         return newRecommendations
     }
@@ -50,8 +52,8 @@ object SmartGuideStrengthRecommendationsHelper {
         if (SmartGuideFirebaseSource.fetchSmartGuideStatus() == SmartGuideStatus.ENABLED) {
             withContext(Dispatchers.Main) {
                 // Applies the first non-null recommendations to the connection, then stops observing
-                var handler: ((SmartGuideRecommendations?) -> Unit)? = null
-                val observer: (SmartGuideRecommendations?) -> Unit = {
+                var handler: Observer<SmartGuideRecommendations?>? = null
+                val observer = Observer<SmartGuideRecommendations?> {
                     if (it != null) {
                         // A missing weight, reps or seat position becomes 0, and so does a seat
                         // position that is not a number.
@@ -70,10 +72,10 @@ object SmartGuideStrengthRecommendationsHelper {
                 recommendations.observe(activity, observer)
 
                 // Loads recommendations once the machine is known, then stops observing
-                var dataHandler: ((CalvaViaModel?) -> Unit)? = null
-                val dataObserver: (CalvaViaModel?) -> Unit = {
+                var dataHandler: Observer<CalvaViaModel?>? = null
+                val dataObserver = Observer<CalvaViaModel?> {
                     if (it?.machineType != null && it.preferredActivityId != null) {
-                        activity.lifecycleScope.launch(exceptionHandler) {
+                        activity.lifecycleScope.launch(defaultCoroutineExceptionHandler) {
                             loadRecommendations(it.machineType!!, it.preferredActivityId!!)
                             // The observer is removed only after the load returns, so every
                             // non-null model that arrives meanwhile starts another load.

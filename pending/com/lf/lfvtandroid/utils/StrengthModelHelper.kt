@@ -18,8 +18,8 @@ object StrengthModelHelper {
         val list = mutableListOf<CalvaViaAdjustmentItem>()
         calvaViaModel.machineSettings?.seatPositionList()?.let { strList ->
             if (strList.isNotEmpty()) {
-                val item = CalvaViaAdjustmentItem(R.string.seat_position, strList, tag = "seatPosition")
-                val savedValue = savedSettings[item.tag]
+                val item = CalvaViaAdjustmentItem(R.string.seat_position, strList, name = "seatPosition")
+                val savedValue = savedSettings[item.name]
                 // A saved value for the row's tag always wins. Only a missing (null) entry falls
                 // through to the height-based default.
                 if (savedValue == null) {
@@ -35,48 +35,48 @@ object StrengthModelHelper {
                         // Heights above the top key use the top key's seat position, and heights
                         // below the lowest key use the lowest key's.
                         if (height > minMaxHeightList.last().toInt()) {
-                            item.setSelectionByValue(
+                            item.selectOption(
                                 calvaViaModel.config?.get(minMaxHeightList.last())?.seatPosition.toString()
                             )
                         } else if (height < minMaxHeightList.first().toInt()) {
-                            item.setSelectionByValue(
+                            item.selectOption(
                                 calvaViaModel.config?.get(minMaxHeightList.first())?.seatPosition.toString()
                             )
                         } else {
                             // Between the limits the height must match a key exactly (68 looks up
                             // "68"). An absent key passes the text "null".
-                            item.setSelectionByValue(
+                            item.selectOption(
                                 calvaViaModel.config?.get(height.toString())?.seatPosition.toString()
                             )
                         }
                     } else {
-                        item.setSelectionByValue(null)
+                        item.selectOption(null)
                     }
                 } else {
-                    item.setSelectionByValue(savedValue)
+                    item.selectOption(savedValue)
                 }
                 list.add(item)
             }
         }
         calvaViaModel.machineSettings?.bodyPositionList()?.let {
             if (it.isNotEmpty()) {
-                val item = CalvaViaAdjustmentItem(R.string.body_position, it, tag = "bodyPosition")
-                item.setSelectionByValue(savedSettings[item.tag])
+                val item = CalvaViaAdjustmentItem(R.string.body_position, it, name = "bodyPosition")
+                item.selectOption(savedSettings[item.name])
                 list.add(item)
             }
         }
         calvaViaModel.machineSettings?.rangeOfMotionList()?.let {
             if (it.isNotEmpty()) {
                 val item =
-                    CalvaViaAdjustmentItem(R.string.range_of_motion, it, tag = "rangeOfMotion")
-                item.setSelectionByValue(savedSettings[item.tag])
+                    CalvaViaAdjustmentItem(R.string.range_of_motion, it, name = "rangeOfMotion")
+                item.selectOption(savedSettings[item.name])
                 list.add(item)
             }
         }
         calvaViaModel.machineSettings?.shinPadList()?.let {
             if (it.isNotEmpty()) {
-                val item = CalvaViaAdjustmentItem(R.string.shin_pad, it, tag = "shinPad")
-                item.setSelectionByValue(savedSettings[item.tag])
+                val item = CalvaViaAdjustmentItem(R.string.shin_pad, it, name = "shinPad")
+                item.selectOption(savedSettings[item.name])
                 list.add(item)
             }
         }

@@ -36,9 +36,9 @@ object SubscriptionTextHelper {
                 index.toString(),
                 s,
                 itemDesc[index],
-                isExpanded = false,
-                descriptionBoldText = if (FAQ_BOLD_TEXT_INDEX == index) application.resources.getString(R.string.subscription_faq_description_bold_text) else "",
-                descriptionBoldUnderlineText = if (FAQ_BOLD_TEXT_INDEX == index) application.resources.getString(R.string.subscription_faq_description_bold_underline_text) else ""
+                false,
+                if (FAQ_BOLD_TEXT_INDEX == index) application.resources.getString(R.string.subscription_faq_description_bold_text) else "",
+                if (FAQ_BOLD_TEXT_INDEX == index) application.resources.getString(R.string.subscription_faq_description_bold_underline_text) else ""
             )
         }
     }

@@ -74,7 +74,7 @@ abstract class SwipeHelper(
                     buttonCache[pos] = createButtons(pos)
                 else buttons = buttonCache[pos]!!
 
-                val maxDx = buttons.totalWidth()
+                val maxDx = buttons.sumByFloat { it.buttonWidth }
                 // The row slides no further than the buttons are wide. With buttons 200 and 100
                 // wide, a dX of -500 becomes -300.
                 actualDx = max(-maxDx, actualDx)

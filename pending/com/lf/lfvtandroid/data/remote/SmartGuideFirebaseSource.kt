@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid.data.remote
 
-import app.equipment.Subscription
-import app.remote.FirestoreEventListener
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
@@ -120,10 +119,13 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
         return "${machineType.uppercase(Locale.ROOT)}-${activityId}"
     }
 
+    /**
+     * onUpdate gets the recommendations again each time the document changes.
+     */
     suspend fun getRecommendations(
         machineType: String,
         activityId: Int,
-        subscription: Subscription
+        onUpdate: (SmartGuideRecommendations) -> Unit
     ): SmartGuideRecommendations {
         val objectReference = FirebaseFirestore.getInstance()
             .collection(EXERCISER)
@@ -134,9 +136,15 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
         // Only one snapshot listener is kept. The previous registration is removed, so the earlier
         // subscription stops getting updates.
         listenerRegistration?.remove()
-        listenerRegistration = objectReference.addSnapshotListener(FirestoreEventListener(subscription))
+        listenerRegistration = objectReference.addSnapshotListener { snapshot, _ ->
+            snapshot?.let { onUpdate(it.toRecommendations()) }
+        }
 
-        val result = objectReference.get().awaitTask()
+        return objectReference.get().awaitTask().toRecommendations()
+    }
+
+    private fun DocumentSnapshot.toRecommendations(): SmartGuideRecommendations {
+        val result = this
         // Fields absent from the document, including config or seatPosition, come back as null.
         val configMap: Map<String, Any>? = result["config"] as Map<String, Any>?
 
@@ -234,6 +242,6 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
     suspend fun getFieldValue(key: String, defaultValue: String?) = getStringValue(key, defaultValue)
     suspend fun getBaselineKey(machineType: String, selectedActivityId: String) =
         getMachineTypeAndActivityIdBySelectedActivityId(machineType, selectedActivityId)
-    suspend fun fetchRecommendations(machineType: String, activityId: Int, subscription: Subscription) =
-        getRecommendations(machineType, activityId, subscription)
+    suspend fun fetchRecommendations(machineType: String, activityId: Int, onUpdate: (SmartGuideRecommendations) -> Unit) =
+        getRecommendations(machineType, activityId, onUpdate)
 }

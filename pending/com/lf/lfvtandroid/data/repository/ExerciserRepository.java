@@ -231,6 +231,14 @@ public class ExerciserRepository {
         return googlePlayPurchase.getYearlyPrice();
     }
 
+    public LiveData<String> getPromoPrice() {
+        return googlePlayPurchase.getPromoPrice();
+    }
+
+    public void cancelSubscription(Activity activity) {
+        googlePlayPurchase.cancelSubscription(activity);
+    }
+
     /**
      * Blocking: asks the subscription service whether a purchase with this token may start a
      * subscription.

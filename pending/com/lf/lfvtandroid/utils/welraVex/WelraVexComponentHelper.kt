@@ -57,8 +57,8 @@ object WelraVexComponentHelper {
         R.string.heart_rate,
         R.drawable.ic_icon_heart_rate_s, DEFAULT_VALUE_NOT_AVAILABLE,
         SPACE + LFApplication.getInstance().getString(R.string.unit_bpm),
-        noAvailableValue = true,
-        trackConsole = isTrackConsole
+        gravity = true,
+        isTrackConsole = isTrackConsole
     )
 
     fun componentDefaultPace(isMetric: Boolean) = PresetsItem(

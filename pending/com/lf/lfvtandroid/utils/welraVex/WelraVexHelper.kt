@@ -155,7 +155,7 @@ object WelraVexHelper {
         return currentResistance.toInt().toString()
     }
 
-    private fun setMets(currentMets: Int): String {
+    private fun setMets(currentMets: Double): String {
 
         // The stream value is in tenths, so 45 is shown as "4.5".
         val d = currentMets.toDouble() / 10

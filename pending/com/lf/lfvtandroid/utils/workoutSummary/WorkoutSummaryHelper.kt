@@ -9,7 +9,6 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.data.model.history.WorkoutSummaryHelperModel
 import com.lf.lfvtandroid.data.model.presets.PresetsItem
 import app.equipment.EquipmentCatalog
-import formatting.StringFormatter
 import app.preset.items.PresetItems
 
 /**
@@ -147,7 +146,7 @@ abstract class WorkoutSummaryHelper {
                     // later item up one position.
                     arrayListOf(
                         PresetItems.createTimeItem(workoutSummaryModel.time),
-                        PresetItems.createDistanceMetersItem(workoutSummaryModel.distance),
+                        PresetItems.createMetersDistanceItem(workoutSummaryModel.distance),
                         PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
                         PresetsItem(
                             R.string.unit_empty,
@@ -173,7 +172,7 @@ abstract class WorkoutSummaryHelper {
                                     // then split into minutes and seconds. 125 gives "02:05", and
                                     // 3725 gives "62:05" because minutes never roll over into
                                     // hours.
-                                    StringFormatter.format(
+                                    String.format(
                                         "%02d:%02d",
                                         it / 60,
                                         it % 60
@@ -217,7 +216,7 @@ abstract class WorkoutSummaryHelper {
          */
         fun buildLevelItems(workoutSummaryModel: WorkoutSummaryHelperModel): ArrayList<PresetsItem?> = arrayListOf(
             PresetItems.createTimeItem(workoutSummaryModel.time),
-            PresetItems.createDistanceMetersItem(workoutSummaryModel.distance),
+            PresetItems.createMetersDistanceItem(workoutSummaryModel.distance),
             PresetItems.createCaloriesItem(workoutSummaryModel.calorie),
             PresetItems.createStrokesItem(workoutSummaryModel.strokePerMinute),
             PresetsItem(
