@@ -69,7 +69,7 @@ import fitness.WorkoutRecorder
 import fitness.WorkoutUploader
 import formatting.formatNumberText
 import formatting.orFallback
-import formatting.orZero
+import com.lf.lfvtandroid.utils.orDefault as orZero
 import homeresults.SavedResultsConsumer
 import homeresults.SavedResultsErrorConsumer
 import homeresults.SavedResultsMapper

@@ -20,10 +20,10 @@ import app.strength.RequestOrientation
 import app.strength.RollerChangeListener
 import app.strength.StrengthPresetSaveCallbacks
 import app.strength.StrengthPresetTimeCallbacks
-import app.util.asTimestampOrNow
-import app.util.doubleOrDefault
-import app.util.parseIntOrDefault
-import app.util.unboxIntOr
+import com.lf.lfvtandroid.utils.asTimestampOrNow
+import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
+import com.lf.lfvtandroid.utils.toIntOrDefault as parseIntOrDefault
+import com.lf.lfvtandroid.utils.orDefault as unboxIntOr
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.ActivityType

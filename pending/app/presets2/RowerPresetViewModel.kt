@@ -35,8 +35,7 @@ import app.callbacks4.CallbackDispatcher
 import app.workout.presets.ActionDispatcher
 import exercise.adapter.ActionHandler
 import presets.PresetItemFactory
-import app.util.stringOrDefault
-
+import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
 /**
  * flow decides the whole list. CreateEditPreset builds goal, details and name rows; LogActivity
  * builds the log fields.

@@ -14,7 +14,7 @@ import app.equipment.Event
 import app.filters.ObserverDispatcher
 import app.observers.LiveDataObserver
 import app.signup.AuthTaskSupplier
-import app.util.stringOrEmpty
+import com.lf.lfvtandroid.utils.orDefault as stringOrEmpty
 import com.facebook.login.LoginManager
 import com.lf.lfvtandroid.data.model.auth.AuthStatus
 import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser

@@ -14,7 +14,7 @@ import binding.WeightInputBindingBase
 import logging.b_2
 import app.util.castDoubleOr
 import app.util.castIntOr
-import app.util.numberToStringOr
+import com.lf.lfvtandroid.utils.numberAsStringOrDefault as numberToStringOr
 import presets.PresetItemFactory
 import presetitems.getTitleResForKey
 import formatting.StringFormatter

@@ -29,9 +29,9 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import consumers.StrengthMachineConsumer
 import errorhandling.ErrorConsumer
 import app.equipment.Event
-import extensions.parseDoubleOrDefault
-import extensions.parseIntOrDefault
-import extensions.stringOrDefault
+import com.lf.lfvtandroid.utils.toDoubleOrDefault as parseDoubleOrDefault
+import com.lf.lfvtandroid.utils.toIntOrDefault as parseIntOrDefault
+import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
 import app.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -61,8 +61,8 @@ import app.observers.LiveDataObserver
 import app.observers.SwitchingObserver
 import app.observers.ViewActionClickListener
 import app.signup.ViewModelFactory
-import app.util.doubleOrDefault
-import app.util.intOrDefault
+import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
+import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 import extensions.observeLiveData
 import gps.sync.GpsResultSaver
 import gps.ui.ActivityStateHandler

@@ -106,9 +106,9 @@ import downloads.CacheHolder
 import app.media.playback.PlaybackComponents
 import extensions.orElse
 import extensions.orNull
-import extensions.orZero
-import extensions.parseDoubleOrDefault
-import extensions.parseIntOrDefault
+import com.lf.lfvtandroid.utils.orDefault as orZero
+import com.lf.lfvtandroid.utils.toDoubleOrDefault as parseDoubleOrDefault
+import com.lf.lfvtandroid.utils.toIntOrDefault as parseIntOrDefault
 import extensions.sanitize
 import extensions.toIntOrZero
 import app.signup.ViewModelFactory

@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
-import common.exceptionHandler
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -16,8 +16,7 @@ import videolist.RequestOrientation
 
 import app.databinding.VideoListBinding
 
-import extensions.addDivider
-
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import videolist.VideoListAdapter
 
 class VideoListFragment :

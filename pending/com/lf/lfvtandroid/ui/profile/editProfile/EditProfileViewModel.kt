@@ -23,8 +23,7 @@ import java.util.concurrent.CompletableFuture
 import app.observers.LiveDataObserver
 import app.observers.ResultObserver
 import transforms.LiveDataTransforms
-import util.intOrDefault
-
+import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 class EditProfileViewModel(application: Application) : BaseViewModel(application) {
 
     /**

@@ -19,7 +19,7 @@ import app.equipment.Event
 import app.observers.ConnectViewModel
 import connect.SecondButtonClickListener
 import dialogs.LoadingDialog
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import app.navigation.NavActions
 import app.filters.ObserverDispatcher
 import app.ui.presets.OpenCreateEditPreset

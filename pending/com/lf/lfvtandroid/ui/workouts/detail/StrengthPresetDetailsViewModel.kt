@@ -17,11 +17,11 @@ import app.equipment.Event
 import app.equipment.ImageSource
 import app.equipment.ImageUrl
 import app.equipment.ResourceImage
-import common.exceptionHandler
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import app.ui.presets.ReloadAction
 import app.ui.presets.SetSortComparator
 import app.ui.presets.UpdateSetItem
-import extensions.orZero
+import com.lf.lfvtandroid.utils.orDefault as orZero
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

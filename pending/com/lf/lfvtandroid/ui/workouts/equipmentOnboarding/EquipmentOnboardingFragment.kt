@@ -15,7 +15,7 @@ import app.callbacks2.PurposeResetListener
 import app.callbacks3.ClickHandler
 import app.callbacks4.HeaderTextClickListener
 import app.databinding.EquipmentOnboardingBinding
-import app.extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import com.lf.lfvtandroid.utils.observeEvents
 import app.navigation.NavActions
 import app.observers.LiveDataObserver2

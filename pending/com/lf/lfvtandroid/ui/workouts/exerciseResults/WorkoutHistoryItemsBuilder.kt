@@ -9,8 +9,7 @@ import common.pointsLabelTextResId
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.doubleOrDefault
-
+import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
 class WorkoutHistoryItemsBuilder(
     private val selectedActivitiesId: String,
     private val itemCount: Int,

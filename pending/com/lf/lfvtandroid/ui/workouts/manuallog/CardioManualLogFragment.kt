@@ -17,7 +17,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBinding
 import app.connect.actions.DialogDismissListener
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import factories.WorkoutDetailsViewModelFactory
 import app.settings.ItemClickListener
 import app.observers.LiveDataObserver

@@ -9,8 +9,7 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
 
 import com.lf.lfvtandroid.utils.DateUtils2
 
-import util.castDoubleOrDefault
-
+import com.lf.lfvtandroid.utils.asDoubleOrDefault as castDoubleOrDefault
 import java.util.Locale
 
 @Keep

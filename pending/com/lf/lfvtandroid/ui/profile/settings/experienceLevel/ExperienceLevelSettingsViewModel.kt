@@ -8,7 +8,7 @@ import app.BaseViewModel
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetExperienceLevelUseCase
-import common.exceptionHandler
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import cleanup.MarkCleanupCallback
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import app.databinding.StrengthMachinesListBinding
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import extensions.observeLiveDataWithLifecycle
 import app.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate

@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usersettings.UserSettingsItem
-import util.exceptionHandler
-
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 class TrainingGoalSettingsViewModel(application: Application) : BaseViewModel(application) {
 
     private val mutableGoalOptions = MutableLiveData<List<UserSettingsItem>>()

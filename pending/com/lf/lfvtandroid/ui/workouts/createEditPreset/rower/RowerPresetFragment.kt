@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import exercise.adapter.ExerciseItemAdapter
 import app.databinding.ListContentBinding
 import app.equipment.DatePickerHandler
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import extensions.observeWithLifecycle
 import app.signup.ViewModelFactory
 import livedata.observeLiveData

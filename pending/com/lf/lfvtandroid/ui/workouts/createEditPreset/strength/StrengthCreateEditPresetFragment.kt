@@ -10,7 +10,7 @@ import app.account.CallbackObserver
 import app.databinding.StrengthCreateEditPresetBinding
 import app.equipment.DatePickerHandler
 import app.equipment.Event
-import app.extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import app.navigation.NavActions
 import app.observers.SwitchingObserver
 import app.signup.ViewModelFactory

@@ -57,9 +57,9 @@ import app.strength.StrengthPresetSaveCallbacks
 import app.strength.StrengthPresetTimeCallbacks
 import text.TextHelper
 import util.castIntOr
-import util.intOrDefault
+import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 import com.lf.lfvtandroid.utils.orDefault
-import util.stringOrDefault
+import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
 import java.util.ArrayList
 import java.util.Date
 

@@ -10,7 +10,7 @@ import customactivity.NavigateToCustomCardioManualLog
 import customactivity.NavigateToCustomStrengthManualLog
 import customactivity.WorkoutResultAdapter2
 import com.lf.lfvtandroid.databinding.FragmentCustomActivitySelectionBinding
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import factories.CustomActivityViewModelFactory
 import helpers.observeLiveData
 import app.navigation.NavActions

@@ -20,8 +20,8 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 import app.equipment.Event
-import core.exceptionHandler
-import core.getCurrentUnits
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
+import com.lf.lfvtandroid.utils.Units.getCurrentUnits
 import app.databinding.BenchmarkResultBinding
 import app.filters.ObserverDispatcher
 import extensions.async
