@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.Event;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.FirestoreResultsQuery;
 import app.remote.WorkoutResultsRepository;
 import app.callbacks3.DispatchCallback;

@@ -11,7 +11,7 @@ import app.callbacks.HistoryResultConsumer;
 import app.equipment.EquipmentCatalog;
 import app.equipment.UnitPreferences;
 import app.preset.items.PresetItems;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.GuidLookupOnSubscribe;
 import app.remote.WorkoutResultsRepository;
 import app.schedulers.AndroidSchedulers;

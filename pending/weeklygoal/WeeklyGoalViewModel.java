@@ -11,7 +11,7 @@ import disposables.DataSubject;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.workout.presets.ActionDispatcher;
 import queries.ResultsQueryTask;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.SharedRegistrations;
 import app.remote.WorkoutResultsRepository;
 import rx.Observable;

@@ -6,7 +6,7 @@ import app.continuation.Continuation;
 import app.dispatch.CancellableContinuation;
 import app.intrinsics.ContinuationIntrinsics;
 import app.remote.ContinuationFailureListener2;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.SmartGuideEnabledListener;
 
 public abstract class SelectedActivityLoader {

@@ -24,7 +24,7 @@ import app.navigation.NavActions;
 import java.util.Objects;
 
 import app.remote.DocumentAction;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.WorkoutResultsRepository;
 
 import app.ble.characteristics.CollectionUtilsKt;

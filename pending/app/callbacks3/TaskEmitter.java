@@ -9,7 +9,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.ktx.StorageKt;
 
 import app.remote.FirestoreResultMapper;
-import app.remote.GpsTrackingRepository;
+import com.lf.lfvtandroid.data.repository.GpsTrackingRepository;
 import continuations.EmitterContinuation;
 import emitters.ResultEmitter;
 import errors.ErrorMapper;

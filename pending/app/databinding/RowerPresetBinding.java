@@ -30,7 +30,7 @@ import app.presetsetup.PresetSetup;
 import app.reactive.RxObservable;
 import app.remote.DocumentAction;
 import app.remote.ExercisesRepository;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.schedulers.MainThreadSchedulers;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;

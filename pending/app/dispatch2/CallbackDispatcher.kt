@@ -11,7 +11,7 @@ import app.observers.ConnectViewModel
 import app.remote.CanceledEmitterSignaler
 import app.remote.DownloadUrlListener
 import app.remote.FailureEmitterListener
-import app.remote.GpsTrackingRepository
+import com.lf.lfvtandroid.data.repository.GpsTrackingRepository
 import app.remote.QuerySuccessListener
 import app.remote.WorkoutResultsRepository
 import app.strength.navigation.MachineAdjustmentsNavigation

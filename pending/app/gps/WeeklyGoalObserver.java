@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.utils.Result;
 import app.callbacks3.CallbackHub;
 import app.callbacks3.SwitchedCallback;
 import app.dispatch2.CallbackDispatcher;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.SharedRegistrations;
 
 import io.reactivex.rxjava3.internal.functions.Functions;

@@ -18,7 +18,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import app.databinding.WeightInputBindingBase;
 import app.remote.DocumentAction;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.summary.WorkoutSummaryViewModel;
 import app.workout.presets.ActionDispatcher;
 import app.callbacks4.CallbackDispatcher;

@@ -21,7 +21,7 @@ import app.functions.WorkoutResultFunctions;
 import app.health.SamsungHealthWriter;
 import app.permissions.PermissionUtils;
 import app.remote.ExercisesRepository;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.GuidLookupOnSubscribe;
 import app.remote.SharedRegistrations;
 import app.remote.WorkoutResultsRepository;

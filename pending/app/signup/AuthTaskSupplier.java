@@ -6,7 +6,7 @@ import app.account.AccountService;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.AuthHeaderProvider;
 import app.language.picker.LanguageItem;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.HaloApiClient;
 import app.remote.PushTokenApi;
 import app.signup.ui.LoginViewModel;

@@ -4,7 +4,7 @@ import com.lf.lfvtandroid.utils.Result;
 
 import app.callbacks3.CalendarHelper;
 import app.remote.DocumentAction;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.tasks2.WorkoutCallbacks;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -7,7 +7,7 @@ import login.FacebookLoginService;
 import login.MigrationHandler;
 import app.equipment.AuthHeaderProvider;
 import app.password.ChangePasswordViewModel;
-import app.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import app.remote.HaloApiClient;
 import app.remote.PushTokenApi;
 

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import analytics.ImageLoader
+import com.lf.lfvtandroid.utils.svgUtils.GlideApp
+import com.lf.lfvtandroid.utils.svgUtils.asSvg
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -51,13 +52,13 @@ fun ImageView.loadImageForTelsatoCard(
     scaleType = ImageView.ScaleType.CENTER_INSIDE
     background = transitionLoader
 
-    ImageLoader.with(context)
+    GlideApp.with(context)
         .asSvg()
         .load(imageUrl)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .error(R.drawable.ic_telsato_card_image_error)
         .listener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 gradientImage.visibility = View.VISIBLE
                 // Passing null removes every pending callback on this handler, which ends both
                 // loops, along with anything else posted to the same handler.
@@ -67,7 +68,7 @@ fun ImageView.loadImageForTelsatoCard(
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 gradientImage.visibility = View.VISIBLE
                 handler.removeCallbacksAndMessages(null)
                 // The loader is drawn with CENTER_INSIDE; the real image fills the card with
@@ -86,17 +87,17 @@ fun ImageView.loadImageForTelsatoInstructor(
     scaleType = ImageView.ScaleType.CENTER_CROP
     // This background shows behind the image until something is drawn over it.
     setBackgroundResource(R.drawable.ic_telsato_instructor_error)
-    ImageLoader.with(context)
+    GlideApp.with(context)
         .asSvg()
         .load(imageUrl)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .error(R.drawable.ic_telsato_card_image_error_s)
         .listener(object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 // CENTER_INSIDE keeps the error drawable whole instead of cropping it.
                 this@loadImageForTelsatoInstructor.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 return false

@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.barcode.datamatrix.AppUtils
-import app.equipment.RecommendationsFactory
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
@@ -57,10 +55,10 @@ object SmartGuideStrengthRecommendationsHelper {
                     if (it != null) {
                         // A missing weight, reps or seat position becomes 0, and so does a seat
                         // position that is not a number.
-                        val i = it.weight?.let { weight -> AppUtils.toMetricWeight(weight) } ?: 0.0
+                        val i = it.weight?.weightForStrength() ?: 0.0
                         val r = it.reps?.toInt() ?: 0
                         val s = it.seatPosition?.toIntOrNull() ?: 0
-                        val userRecommendations = RecommendationsFactory.buildUserRecommendations(i, r, s)
+                        val userRecommendations = LFUserRecommendationsHelper.createRecommendationsData(i, r, s)
                         MainActivity.connectionManager.bleConnection?.pendingRecommendations = userRecommendations
                         handler?.let { registered ->
                             recommendations.removeObserver(registered) }

@@ -16,7 +16,7 @@ import ui.emptystate.TelsatoEmptyStateModel
 import app.equipment.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.remote.StrapiClient
+import com.lf.lfvtandroid.data.remote.StrapiClient
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

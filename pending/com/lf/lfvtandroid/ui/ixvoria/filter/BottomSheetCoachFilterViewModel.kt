@@ -6,7 +6,7 @@ import app.BaseViewModel
 import app.equipment.CoachFilterSelection
 import app.equipment.Event
 import app.logging.ErrorLogger
-import app.remote.StrapiClient
+import com.lf.lfvtandroid.data.remote.StrapiClient
 import app.ui.wiring.EmptyCoachFilterAction
 import app.utils.DrawableUtils
 import com.lf.lfvtandroid.LFApplication
