@@ -12,8 +12,8 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem
 import strings.StringUtils
 import timber.log.Timber
 import formatting.StringFormatter
-import app.util.castDoubleOr
-import app.util.castIntOr
+import app.util.ValueUtilsKt.castDoubleOr
+import app.util.ValueUtilsKt.castIntOr
 import ui.cardio.presets.CardioPresetItemFactory
 
 object PresetItems {

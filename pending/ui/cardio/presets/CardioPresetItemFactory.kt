@@ -12,8 +12,8 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem
 import e.e_2
 import binding.WeightInputBindingBase
 import logging.b_2
-import app.util.castDoubleOr
-import app.util.castIntOr
+import app.util.ValueUtilsKt.castDoubleOr
+import app.util.ValueUtilsKt.castIntOr
 import com.lf.lfvtandroid.utils.numberAsStringOrDefault as numberToStringOr
 import presets.PresetItemFactory
 import presetitems.getTitleResForKey

@@ -23,7 +23,7 @@ import app.history.HistoryViewTypeIconMapper
 import app.history.HistoryViewTypeTitleMapper
 import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
 import com.lf.lfvtandroid.utils.orDefault as intOrDefault
-import app.util.ifNonZero
+import app.util.ValueUtilsKt.ifNonZero
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.workouts.WorkoutResultsSource
 

@@ -56,7 +56,7 @@ import app.strength.StrengthPresetEvent
 import app.strength.StrengthPresetSaveCallbacks
 import app.strength.StrengthPresetTimeCallbacks
 import text.TextHelper
-import util.castIntOr
+import com.lf.lfvtandroid.utils.asIntOrDefault as castIntOr
 import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 import com.lf.lfvtandroid.utils.orDefault
 import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
