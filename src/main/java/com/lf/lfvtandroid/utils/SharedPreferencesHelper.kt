@@ -43,7 +43,7 @@ object SharedPreferencesHelper {
     /**
      * Each port has its own key. A missing or empty entry gives a fresh default ConnectionState.
      */
-    fun getConnectionState(exercisePortID: String): ConnectionState {
+    fun getConnectionState(exercisePortID: String?): ConnectionState {
         val returnVal =
             prefs.getString("CONNECTION_STATE_FOR_$exercisePortID", "")
         val connectionState = if (returnVal.isNullOrEmpty()) {
@@ -57,13 +57,13 @@ object SharedPreferencesHelper {
     fun updateOnboardingState(onboarded: Boolean, migrated: Boolean = false) =
         setTourAndMigrationFlags(onboarded, migrated)
 
-    fun updateConnectionState(state: ConnectionState, exercisePortID: String) =
+    fun updateConnectionState(state: ConnectionState, exercisePortID: String?) =
         setConnectionState(state, exercisePortID)
 
     /**
      * Stores the state without handing it to ConnectionStateHolder, so observers see no change.
      */
-    fun updateConnectionStateSilently(state: ConnectionState, exercisePortID: String) {
+    fun updateConnectionStateSilently(state: ConnectionState, exercisePortID: String?) {
         prefs.edit().putString("CONNECTION_STATE_FOR_$exercisePortID", GsonObject.getGson().toJson(state)).apply()
     }
 
@@ -89,7 +89,7 @@ object SharedPreferencesHelper {
         impersonationStatus = status
     }
 
-    fun setConnectionState(state: ConnectionState, exercisePortID: String) {
+    fun setConnectionState(state: ConnectionState, exercisePortID: String?) {
         // The in-memory holder is updated first; getConnectionState reads from prefs, not from the
         // holder.
         ConnectionStateHolder.setState(state, exercisePortID)
