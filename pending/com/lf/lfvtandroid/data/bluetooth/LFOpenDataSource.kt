@@ -29,7 +29,7 @@ import equipment.weightForExerciserUnit
 
 import app.ble.PresetWriteLogger
 import app.locale.EnglishLabels
-import com.lf.lfvtandroid.data.remote.FirebaseDataSource
+import app.remote.FirebaseDataSource
 import remote.FirestorePresetsRepository
 import schedulers.BackgroundSchedulers
 import schedulers.UiSchedulers
@@ -518,63 +518,5 @@ object LFOpenDataSource : EquipmentObserver {
 
     override fun onWorkoutResume() {
         Timber.d("onWorkoutResume}")
-    }
-
-    /**
-     * The same subject as connectionStates, for callers that only listen.
-     */
-    val connectionPublisher: PublishSubject<CardioConnectionState> get() = connectionStates
-
-    fun getWorkoutStream(): PublishSubject<WorkoutStream> = streams
-
-    fun getWorkoutSummary(): PublishSubject<WorkoutResult> = workoutResults
-
-    fun getConnectionState(): PublishSubject<CardioConnectionState> = connectionStates
-
-    fun getConnectedDeviceType(): Int = WorkoutManager.getInstance().deviceType
-
-    /**
-     * The connection starts on the main looper's next turn, after the caller has subscribed, so
-     * a failure at once still reaches it as an ERROR state.
-     */
-    fun connect(scanResult: ScanResult): PublishSubject<CardioConnectionState> =
-        startConnection { WorkoutManager.getInstance().connectBluetoothLE(scanResult) }
-
-    /**
-     * Connects to the console named by an equipment QR link.
-     */
-    fun connect(url: String): PublishSubject<CardioConnectionState> =
-        startConnection { WorkoutManager.getInstance().connectBluetoothLE(url) }
-
-    private fun startConnection(connect: () -> Unit): PublishSubject<CardioConnectionState> {
-        // A new connection is a new workout, whose result is published again
-        workoutResultSent = false
-        WorkoutManager.getInstance().registerObserver(this)
-        android.os.Handler(android.os.Looper.getMainLooper()).post {
-            connectionStates.onNext(CardioConnectionState(ConnectionState.INIT))
-            try {
-                connect()
-            } catch (e: Exception) {
-                onError(e)
-            }
-        }
-        return connectionStates
-    }
-
-    fun disconnect() {
-        WorkoutManager.getInstance().stop()
-        onDisconnected()
-    }
-
-    /**
-     * Only LF Open 2 consoles take a heart rate from the phone; for others the write fails and is
-     * logged.
-     */
-    fun sendHeartRateToTrackConsole(heartRate: Int) {
-        try {
-            WorkoutManager.getInstance().writeSensorData(heartRate.toShort(), 0, PresetWriteLogger())
-        } catch (e: Exception) {
-            Timber.w(e, "heart rate not sent")
-        }
     }
 }

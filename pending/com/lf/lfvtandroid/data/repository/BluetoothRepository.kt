@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 object BluetoothRepository {
 
     fun scanBleDevices(): Observable<List<ScanResult>> =
-        BleDataSource.startScan().map { it.orEmpty() }
+        BleDataSource.startScan()
 
     fun stopScan() {
         BleDataSource.stopScan()
     }
 
     fun scanHeartRateBleDevices(): Observable<List<ScanResult>> =
-        BleDataSource.startHeartRateMonitorScan().map { it.orEmpty() }
+        BleDataSource.startHeartRateMonitorScan()
 
     fun stopHeartRateScan() {
         BleDataSource.stopHeartRateMonitorScan()
@@ -39,10 +39,10 @@ object BluetoothRepository {
      * A PublishSubject emits only to current subscribers, so subscribe before data flows or
      * earlier values are lost.
      */
-    fun getStream(): PublishSubject<WorkoutStream> =
+    fun getStream(): PublishSubject<WorkoutStream?> =
         LFOpenDataSource.getWorkoutStream()
 
-    fun getWorkoutSummary(): PublishSubject<WorkoutResult> =
+    fun getWorkoutSummary(): PublishSubject<WorkoutResult?> =
         LFOpenDataSource.getWorkoutSummary()
 
     fun getCardioConnectionState(): PublishSubject<CardioConnectionState> =
