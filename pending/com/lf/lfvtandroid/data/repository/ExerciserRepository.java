@@ -154,10 +154,6 @@ public class ExerciserRepository {
 
     }
 
-    public LiveData<Exerciser> getCurrentExerciser() {
-        return currentExerciser;
-    }
-
     public LiveData<Exerciser> getExerciser() {
         return currentExerciser;
     }
@@ -167,6 +163,60 @@ public class ExerciserRepository {
      */
     public LiveData<Exerciser> getAuthState() {
         return currentExerciser;
+    }
+
+    public Result<Exerciser> updateLanguage(String language) {
+        return (Result<Exerciser>) updateExerciserPreference(language, true);
+    }
+
+    public Boolean updateProfilePhoto(String imageUrl) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.photo.name(), imageUrl);
+        return authService.updateExerciser(update);
+    }
+
+    public Boolean updateLastOpen(com.google.firebase.Timestamp lastOpen) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.lastOpen.name(), lastOpen);
+        return authService.updateExerciser(update);
+    }
+
+    /**
+     * The upload's result is the image's download URL.
+     */
+    public io.reactivex.rxjava3.core.Observable<Result<String>> uploadProfileImage(String fileUri, String firebaseUserId) {
+        return com.lf.lfvtandroid.data.remote.FirebaseStorageDataSource.INSTANCE
+                .uploadProfileImage(android.net.Uri.parse(fileUri), firebaseUserId);
+    }
+
+    /**
+     * Blocking: deletes the user at the identity service, then signs out. The service's error
+     * code is the result's code when it refuses.
+     */
+    public Result<Object> deleteHaloUser() {
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+        try {
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService
+                    .deleteUser("Bearer " + fetchAccessToken(), authService.getUserId()).execute();
+            if (!response.isSuccessful()) {
+                String error = "GenericError";
+                if (response.errorBody() != null) {
+                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+                    if (errorResponse != null && errorResponse.errorCode != null) {
+                        error = errorResponse.errorCode;
+                    }
+                }
+                return Result.error("Error", error);
+            }
+            signOut();
+            return Result.success(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
     }
 
     public String getAccessToken() throws IOException {
@@ -229,14 +279,6 @@ public class ExerciserRepository {
 
     public LiveData<String> getYearlyPrice() {
         return googlePlayPurchase.getYearlyPrice();
-    }
-
-    public LiveData<String> getPromoPrice() {
-        return googlePlayPurchase.getPromoPrice();
-    }
-
-    public void cancelSubscription(Activity activity) {
-        googlePlayPurchase.cancelSubscription(activity);
     }
 
     /**
@@ -394,173 +436,6 @@ public class ExerciserRepository {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_samsung_enabled", null);
         }
         return success;
-    }
-
-    public Result<Exerciser> updateLanguage(String language) {
-        return (Result<Exerciser>) updateExerciserPreference(language, true);
-    }
-
-    /**
-     * Merges the acceptTnc key; the result holds the exerciser as it now stands.
-     */
-    public Result<Exerciser> setExerciserAcceptTnc(boolean accept) {
-        Map<String, Object> update = new HashMap<>();
-        update.put(Exerciser.Keys.acceptTnc.name(), accept);
-        if (!authService.updateExerciser(update)) {
-            return Result.error("Error Firestore", "GenericError");
-        }
-        Map<String, Object> data = authService.fetchExerciser(false);
-        return data != null ? Result.success(new Exerciser(data)) : Result.error("Error Firestore", "GenericError");
-    }
-
-    public Boolean updateProfilePhoto(String imageUrl) {
-        Map<String, Object> update = new HashMap<>();
-        update.put(Exerciser.Keys.photo.name(), imageUrl);
-        return authService.updateExerciser(update);
-    }
-
-    public Boolean updateLastOpen(com.google.firebase.Timestamp lastOpen) {
-        Map<String, Object> update = new HashMap<>();
-        update.put(Exerciser.Keys.lastOpen.name(), lastOpen);
-        return authService.updateExerciser(update);
-    }
-
-    /**
-     * The upload's result is the image's download URL.
-     */
-    public io.reactivex.rxjava3.core.Observable<Result<String>> uploadProfileImage(String fileUri, String firebaseUserId) {
-        return com.lf.lfvtandroid.data.remote.FirebaseStorageDataSource.INSTANCE
-                .uploadProfileImage(android.net.Uri.parse(fileUri), firebaseUserId);
-    }
-
-    /**
-     * Blocking: checks the email and password with the identity service without signing in.
-     */
-    public Result<Exerciser> authenticateUserCredential(String email, String password) {
-        ExerciserRequest request = new ExerciserRequest();
-        request.setEmail(email);
-        request.setPassword(password);
-        return identityCall(api -> api.identityService.authenticateUser("Bearer " + fetchAccessToken(), request).execute(),
-                "EmailPasswordInvalid");
-    }
-
-    /**
-     * Blocking: the identity service changes the e-mail first, then the exerciser document.
-     */
-    public Result<Exerciser> updateEmail(String email) {
-        if (!isAuthenticated()) {
-            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
-        }
-        try {
-            ExerciserRequest request = new ExerciserRequest();
-            request.setEmail(email);
-            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
-            Response<Void> response = apiClient.identityService
-                    .updateEmail("Bearer " + fetchAccessToken(), authService.getUserId(), request).execute();
-            if (!response.isSuccessful()) {
-                return Result.error("Error", errorCode(apiClient, response, "GenericError"));
-            }
-            Map<String, Object> update = new HashMap<>();
-            update.put(Exerciser.Keys.email.name(), email);
-            if (!authService.updateExerciser(update)) {
-                return Result.error("Error Firestore", "GenericError");
-            }
-            return Result.success(currentExerciser.getValue());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return Result.error("Error", "GenericError");
-        }
-    }
-
-    public Result<Exerciser> updatePassword(String currentPassword, String newPassword) {
-        if (!isAuthenticated()) {
-            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
-        }
-        ExerciserRequest request = new ExerciserRequest();
-        request.setCurrentPassword(currentPassword);
-        request.setPassword(newPassword);
-        return identityCall(api -> api.identityService
-                .updatePassword("Bearer " + fetchAccessToken(), authService.getUserId(), request).execute(), "GenericError");
-    }
-
-    /**
-     * Sends the profile to the identity service, then mirrors the same fields into the exerciser
-     * document. Height and weight are in cm and kg whatever the units.
-     */
-    public Result<Exerciser> updateAccount(String gender, String birthDate, String units, double heightCm, double weightKg) {
-        if (!isAuthenticated()) {
-            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
-        }
-        ExerciserRequest request = new ExerciserRequest();
-        request.setGender(gender);
-        request.setDateOfBirth(birthDate);
-        request.setPreferredUnit(units);
-        request.setHeight(heightCm);
-        request.setWeight(weightKg);
-        Result<Exerciser> result = identityCall(api -> api.identityService
-                .updateUser("Bearer " + fetchAccessToken(), authService.getUserId(), request).execute(), "GenericError");
-        if (!result.isSuccess()) {
-            return result;
-        }
-        Map<String, Object> update = new HashMap<>();
-        update.put(Exerciser.Keys.gender.name(), gender);
-        update.put(Exerciser.Keys.dateOfBirth.name(), birthDate);
-        update.put(Exerciser.Keys.preferredUnit.name(), units);
-        update.put(Exerciser.Keys.height.name(), heightCm);
-        update.put(Exerciser.Keys.weight.name(), weightKg);
-        return authService.updateExerciser(update) ? result : Result.error("Error Firestore", "GenericError");
-    }
-
-    /**
-     * Blocking: deletes the user at the identity service, then signs out.
-     */
-    public Result<Object> deleteHaloUser() {
-        if (!isAuthenticated()) {
-            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
-        }
-        Result<Exerciser> result = identityCall(api -> api.identityService
-                .deleteUser("Bearer " + fetchAccessToken(), authService.getUserId()).execute(), "GenericError");
-        if (!result.isSuccess()) {
-            return Result.error(result.error.message, result.error.code);
-        }
-        signOut();
-        return Result.success(true);
-    }
-
-    private interface IdentityCall {
-        Response<BaseResponse<Map<String, Object>>> execute(HaloIdentityApi api) throws IOException;
-    }
-
-    /**
-     * Runs one identity-service call; a body turns into the exerciser it describes.
-     */
-    private Result<Exerciser> identityCall(IdentityCall call, String defaultError) {
-        try {
-            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
-            Response<BaseResponse<Map<String, Object>>> response = call.execute(apiClient);
-            if (response.isSuccessful() && response.body() != null) {
-                Map<String, Object> data = response.body().getData();
-                return Result.success(data != null ? new Exerciser(data) : currentExerciser.getValue());
-            }
-            return Result.error("Error", errorCode(apiClient, response, defaultError));
-        } catch (Exception e) {
-            e.printStackTrace();
-            return Result.error("Error", "GenericError");
-        }
-    }
-
-    private static String errorCode(HaloIdentityApi apiClient, Response<?> response, String defaultError) {
-        try {
-            if (response.errorBody() != null) {
-                BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
-                if (errorResponse != null && errorResponse.errorCode != null) {
-                    return errorResponse.errorCode;
-                }
-            }
-        } catch (IOException e) {
-            Timber.e(e);
-        }
-        return defaultError;
     }
 
 }

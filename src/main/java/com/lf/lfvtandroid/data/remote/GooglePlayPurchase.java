@@ -60,7 +60,6 @@ public class GooglePlayPurchase {
     private final MutableLiveData<Boolean> isVerifying = new MutableLiveData<>(false);
     private final MutableLiveData<String> monthlyPrice = new MutableLiveData<>();
     private final MutableLiveData<String> yearlyPrice = new MutableLiveData<>();
-    private final MutableLiveData<String> promoPrice = new MutableLiveData<>();
 
     /** The token of the last purchase Google Play reported, null before any. */
     public String purchaseToken;
@@ -84,21 +83,6 @@ public class GooglePlayPurchase {
 
     public MutableLiveData<String> getYearlyPrice() {
         return yearlyPrice;
-    }
-
-    public MutableLiveData<String> getPromoPrice() {
-        return promoPrice;
-    }
-
-    /**
-     * Subscriptions are cancelled by the user in Google Play: this opens its subscription page
-     * for the app.
-     */
-    public void cancelSubscription(Activity activity) {
-        android.net.Uri uri = android.net.Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon()
-                .appendQueryParameter("package", activity.getPackageName())
-                .build();
-        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
     }
 
     /**
