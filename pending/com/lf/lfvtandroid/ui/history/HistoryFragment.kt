@@ -21,7 +21,7 @@ import app.databinding.HomeBinding
 import app.equipment.AlertDialogHelper
 import app.equipment.Event
 import app.equipment.SwipeButton
-import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
+import extensions.addDivider
 import com.lf.lfvtandroid.utils.observeEvent
 import app.history.HistoryFragmentArgs
 import app.history.NavigateBack

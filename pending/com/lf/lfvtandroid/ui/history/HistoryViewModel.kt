@@ -21,9 +21,9 @@ import app.barcode.datamatrix.AppUtils.toDisplayPounds
 import app.equipment.Assertions
 import app.history.HistoryViewTypeIconMapper
 import app.history.HistoryViewTypeTitleMapper
-import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
-import com.lf.lfvtandroid.utils.orDefault as intOrDefault
-import app.util.ValueUtilsKt.ifNonZero
+import app.util.doubleOrDefault
+import app.util.intOrDefault
+import app.util.ifNonZero
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.workouts.WorkoutResultsSource
 

@@ -9,7 +9,8 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
 
 import com.lf.lfvtandroid.utils.DateUtils2
 
-import com.lf.lfvtandroid.utils.asDoubleOrDefault as castDoubleOrDefault
+import util.castDoubleOrDefault
+
 import java.util.Locale
 
 @Keep
