@@ -8,9 +8,8 @@ import android.os.ParcelUuid;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.dispatch.SetUtils;
-import app.text.NumberParser;
-import app.text.StringUtilsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import app.util.ValueUtilsKt;
 
 import com.lf.api.WorkoutManager;
@@ -58,7 +57,7 @@ public final class EquipmentCatalog {
 
     static {
         Integer[] elements = new Integer[] {206, 207, 208, 209, 210, 211};
-        ftmsEquipmentCodes = SetUtils.setOf(elements);
+        ftmsEquipmentCodes = SetsKt.setOf(elements);
         new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Both tables are LinkedHashMaps, so iteration follows first insertion. A repeated put for
         // a key replaces its value but keeps its original position, so the last put for a key
@@ -649,7 +648,7 @@ public final class EquipmentCatalog {
         } else {
             category = null;
         }
-        return ValueUtilsKt.intOrDefault(category, 23);
+        return ValueUtilsKt.intOrDefault(category, 23, 0);
     }
 
     /**
@@ -667,7 +666,7 @@ public final class EquipmentCatalog {
     }
 
     public final String getCachedActivityName(int activityId) {
-        return ValueUtilsKt.stringOrDefault((String) activityNameCache.get(activityId), null, 1);
+        return ValueUtilsKt.stringOrEmpty((String) activityNameCache.get(activityId), null, 1);
     }
 
     // Accepts devices whose first advertised service is FTMS, Wahoo or LF
@@ -741,7 +740,7 @@ public final class EquipmentCatalog {
         Uri uri = Uri.parse(url);
         String sequence = uri.getQueryParameter("a");
         return !(sequence == null || sequence.length() == 0)
-                && CollectionsKt.contains(ftmsEquipmentCodes, NumberParser.parseIntOrNull(StringUtilsKt.take(sequence, 3)));
+                && CollectionsKt.contains(ftmsEquipmentCodes, StringsKt.toIntOrNull(StringsKt.take(sequence, 3)));
     }
 
     /**

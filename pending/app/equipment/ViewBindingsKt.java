@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
 
 import app.svg.SvgRequestListener;
-import app.ui.clicks.ClickRouter;
+import com.lf.lfvtandroid.utils.ContextUtilsKt;
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 import java.util.Objects;
@@ -101,7 +101,15 @@ public abstract class ViewBindingsKt {
     }
 
     public static final void setDebouncedClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(new ClickRouter(view, listener));
+        view.setOnClickListener(v -> {
+            // Focus is cleared before the wrapped listener runs; without an activity the listener
+            // still runs.
+            android.app.Activity activity = ContextUtilsKt.getActivity(view.getContext());
+            if (activity != null && activity.getCurrentFocus() != null) {
+                activity.getCurrentFocus().clearFocus();
+            }
+            listener.onClick(view);
+        });
     }
 
     public static final void addToggleListener(MaterialButtonToggleGroup toggle, MaterialButtonToggleGroup.OnButtonCheckedListener listener) {
