@@ -34,6 +34,16 @@ abstract class LFOpenSDK constructor(
     .build()
   val devices: MutableList<Any> = ArrayList()
 
+  @android.annotation.SuppressLint("MissingPermission")
+  fun startScan() {
+    _scanner?.startScan(null, scanSettings, leScanCallback)
+  }
+
+  @android.annotation.SuppressLint("MissingPermission")
+  fun stopScan() {
+    _scanner?.stopScan(leScanCallback)
+  }
+
   fun log(msg: String?) {
     if (msg == null || msg.isEmpty()) {
       return

@@ -1,7 +1,7 @@
 package com.android.lfopensdk.strength
 
 import androidx.annotation.Keep
-import app.device.data.PrescriptionWriteData
+import com.norvedex.shapesense_bluetooth.data.AssociatedUserPrescriptionWriteData
 import com.norvedex.shapesense_bluetooth.data.DisplayUnit
 import com.norvedex.shapesense_bluetooth.data.LoginInfo
 
@@ -17,7 +17,7 @@ data class LFUserRecommendationsData(
     val loginUid: String?,
 ) {
 
-    fun convertToShapeSenseAssociatedUserPrescription(): PrescriptionWriteData {
+    fun convertToShapeSenseAssociatedUserPrescription(): AssociatedUserPrescriptionWriteData {
         // No else branch, so every login type must be mapped here.
         val convertedLoginType = when (loginType) {
             LFLoginType.QR -> LoginInfo.QR
@@ -41,15 +41,15 @@ data class LFUserRecommendationsData(
         }
 
         // A missing uid becomes an empty byte array; otherwise it is UTF-8 encoded.
-        val convertedShapeSensePrescription = PrescriptionWriteData(
-            associatedUserLoginType = convertedLoginType,
-            weightSetting = convertedWeight,
-            repTarget = convertedRepTarget,
-            nextMachineModelId = convertedNextModelId,
-            nextMachineLanguageId = convertedNextLanguageId,
-            seatSetting = convertedSeatSetting,
-            displayUnit = convertedDisplayUnitSetting,
-            uid = loginUid?.toByteArray() ?: ByteArray(0)
+        val convertedShapeSensePrescription = AssociatedUserPrescriptionWriteData(
+            loginSource = convertedLoginType,
+            prescribedWeightSetting = convertedWeight,
+            prescribedRepSetting = convertedRepTarget,
+            prescribedNextMachineSettingModel = convertedNextModelId,
+            prescribedNextMachineSettingLang = convertedNextLanguageId,
+            prescribedSeatSetting = convertedSeatSetting,
+            displayUnitSetting = convertedDisplayUnitSetting,
+            loginUIDValue = loginUid?.toByteArray() ?: ByteArray(0)
         )
 
         return convertedShapeSensePrescription
