@@ -8,6 +8,7 @@ import android.app.PendingIntent
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -37,6 +38,7 @@ import androidx.navigation.ui.NavigationUI
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lf.lfvtandroid.R
+import com.android.lfopensdk.LFEquipment
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice
 import com.lf.lfvtandroid.data.model.connect.ConnectionState
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
@@ -50,12 +52,12 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.BenchmarkNavigation
 import com.lf.lfvtandroid.utils.GsonObject
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper
+import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState
 
 import app.observers.CoachTouchListener
 import app.observers.ConfirmDialogListener
-import app.observers.LiveDataObserver2
 import app.observers.MainActivityObserver
 import app.observers.MainActivityObserver2
 import app.observers.MainStateObserver
@@ -63,10 +65,7 @@ import app.observers.NavigationObserver
 import app.observers.NavigationStatusListener
 import app.observers.CalvaViaObserver
 import app.observers.ErrorResultHandler
-import app.observers.ActionClickListener
-import app.observers.ViewActionClickListener
 import app.observers.ViewModelResetCallback
-import app.observers.LiveDataObserver
 
 import com.lf.lfvtandroid.ui.shared.listeners.IOnBackPressedListener
 
@@ -84,7 +83,6 @@ import app.navigation.NavActions
 import app.callback.NfcAdapterHolder
 import app.profile.sync.LastOpenUpdater
 import app.databinding.MainLayoutBinding
-import app.dialogs.ReturnToConnectListener
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase
 
 class MainActivity : AppCompatActivity(), LifecycleObserver {
@@ -255,9 +253,23 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             when (lastPush.pushType) {
                 StrengthPush.Type.LOGIN -> {
                     if (!viewModel!!.waitingForNavigation && !viewModel!!.waitingForLoginExtension) {
-                        connectionManager.sensorsExposed.observe(this,
-                            LiveDataObserver2(this, lastPush)
-                        )
+                        connectionManager.sensorsExposed.observe(this) { equipment: LFEquipment? ->
+                            // Equipment with another sensor serial is ignored and the observer
+                            // waits for the matching sensor; on a match every observer this
+                            // activity set on sensorsExposed is removed, so this runs once.
+                            if (equipment?.sensorSerialNumber != null &&
+                                equipment.sensorSerialNumber == lastPush.sensorSerialNumber) {
+                                connectionManager.sensorsExposed.removeObservers(this)
+                                connectionManager.inWorkout = true
+                                connectionManager.connect(equipment)
+                                connectionManager.startMeasuring()
+                                lifecycleScope.launch {
+                                    SmartGuideStrengthRecommendationsHelper.loadRecommendationsForActivityWithCheckSmartGuide(
+                                        this@MainActivity, viewModel!!.connectedCalvaViaModel
+                                    )
+                                }
+                            }
+                        }
 
                         connectionManager.stopScan()
                         connectionManager.startScan()
@@ -787,7 +799,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     hideBottomNavFragments, hideFABFragments, fullscreenFragments, homeFragments, bottomNav)
             )
 
-            fab.setOnClickListener(ViewActionClickListener(this@MainActivity))
+            fab.setOnClickListener { this@MainActivity.viewModel!!.openPlusMenu() }
 
             val model = this@MainActivity.viewModel!!
             model.updateBottomBarLanguage.observe(this@MainActivity, MainStateObserver(this@MainActivity, 3))
@@ -800,7 +812,10 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             model.openPlusMenu.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 0))
             model.navigateToConnect.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 0))
             model.navigateHome.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 1))
-            model.clearVewModelStore.observe(this@MainActivity, LiveDataObserver(navController))
+            model.clearVewModelStore.observe(this@MainActivity) { clear: Boolean ->
+                // On sign-out the view models kept by the navigation graph are dropped.
+                if (clear) navController.getViewModelStoreOwner(navController.graph.id).viewModelStore.clear()
+            }
             model.navigateToInWorkout.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 2))
             model.navigateToInternetLoginWorkout.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 3))
             model.navigateToVideoList.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 4))
@@ -819,7 +834,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             model.showCoachCardioConnectError.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 1))
             model.showCoachCardioConnected.observe(this@MainActivity, MainStateObserver(this@MainActivity, 2))
             model.hrMonitorConnectedDevice.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 3))
-            model.getIsLoading().observe(this@MainActivity, MainActivityObserver(this@MainActivity, 2))
+            model.isLoading.observe(this@MainActivity, MainActivityObserver(this@MainActivity, 2))
 
             setViewModel(ViewModelResetCallback(this@MainActivity))
         }
@@ -1023,8 +1038,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
      * reference.
      */
     fun showTimeoutDialog() {
-        val actionListener = ActionClickListener(this)
-        val disconnectListener = ReturnToConnectListener(this)
+        val actionListener = DialogInterface.OnClickListener { _, _ -> viewModel!!.extendConnection() }
+        val disconnectListener = DialogInterface.OnClickListener { _, _ -> viewModel!!.forceDisconnect(true) }
         val alert = AlertDialog.Builder(this)
             .setTitle(getString(R.string.connection_timeout))
             .setIcon(R.drawable.ic_clock_timeout)

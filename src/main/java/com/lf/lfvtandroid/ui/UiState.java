@@ -1,18 +1,18 @@
 package com.lf.lfvtandroid.ui;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Idle carries no data, so code can reuse the single Idle.instance.
  */
 public abstract class UiState {
-    public UiState(ConstructorMarker marker) {}
+    public UiState(DefaultConstructorMarker marker) {}
 
     public static final class Idle extends UiState {
         public static final UiState.Idle instance;
 
         public Idle() {
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
         }
 
         static {
