@@ -17,7 +17,7 @@ import app.equipment.TextMessage;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.lf.lfvtandroid.R;
 import timber.log.Timber;
 
