@@ -17,7 +17,7 @@ public final class ActionHandler implements Function1 {
     /**
      * Each constructor fixes mode, which decides how invoke casts target and its argument.
      */
-    public ActionHandler(MainViewModel mainViewModel) {
+    public ActionHandler(ConnectViewModel mainViewModel) {
         this.mode = 0;
         this.target = mainViewModel;
     }
@@ -31,7 +31,7 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
-                MainViewModel viewModel = (MainViewModel) this.target;
+                ConnectViewModel viewModel = (ConnectViewModel) this.target;
                 CalvaVia calvaVia = (CalvaVia) o;
                 viewModel.navigateToSettings.setValue(calvaVia);
                 return Unit.INSTANCE;

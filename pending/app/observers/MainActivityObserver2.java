@@ -11,12 +11,10 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
-import app.callbacks4.CallbackDispatcher;
 import androidx.core.content.ContextCompat;
 import app.gps.PlusMenuBottomSheet;
 import androidx.appcompat.view.ContextThemeWrapper;
 import android.view.MenuInflater;
-import app.workout.presets.ActionDispatcher;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
@@ -55,10 +53,10 @@ public final class MainActivityObserver2 implements Observer {
                     new PlusMenuBottomSheet().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
                     // 4 is View.INVISIBLE, which hides the button but keeps its layout space. The
                     // 0 below is View.VISIBLE.
-                    mainActivity.binding.addButton.setVisibility(4);
+                    mainActivity.binding.fab.setVisibility(4);
                     return;
                 } else {
-                    mainActivity.binding.addButton.setVisibility(0);
+                    mainActivity.binding.fab.setVisibility(0);
                     return;
                 }
             case 1:
@@ -75,8 +73,12 @@ public final class MainActivityObserver2 implements Observer {
                         ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(mainActivity2, R.style.ConnectedMenuTheme);
                         PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), 8388693);
                         new MenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.getMenu());
-                        popupMenu.setOnMenuItemClickListener(new CallbackDispatcher(mainActivity2));
-                        popupMenu.setOnDismissListener(new ActionDispatcher(mainActivity2));
+                        popupMenu.setOnMenuItemClickListener(item -> {
+                            // The only item is Disconnect, which asks for confirmation first.
+                            mainActivity2.viewModel.disconnect();
+                            return true;
+                        });
+                        popupMenu.setOnDismissListener(menu -> mainActivity2.viewModel.setOpenConnectedMenu(Boolean.FALSE));
                         popupMenu.show();
                         MenuItem findItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
                         SpannableString spannableString = new SpannableString(findItem.getTitle());
@@ -122,7 +124,7 @@ public final class MainActivityObserver2 implements Observer {
                 MainActivity mainActivity4 = this.activity;
                 String str2 = (String) obj;
                 // The string is passed through unchanged, including null.
-                mainActivity4.binding.setStatusText(str2);
+                mainActivity4.binding.setSubtitle(str2);
                 return;
             default:
                 MainActivity mainActivity5 = this.activity;

@@ -7,7 +7,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.MainViewModel;
 
-import app.connect.actions.DialogDismissListener;
 import androidx.lifecycle.Observer;
 
 /**
@@ -55,7 +54,7 @@ public final class MainStateObserver implements Observer {
                 if (value) {
                     new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.connected))
                             .setMessage(activity.getString(R.string.msg_coach_cardio_connected))
-                            .setPositiveButton(activity.getString(R.string.action_ok), DialogDismissListener.DISMISS).show();
+                            .setPositiveButton(activity.getString(R.string.action_ok), (dialog, which) -> dialog.dismiss()).show();
                     activity.viewModel.showCoachCardioConnected.setValue(Boolean.FALSE);
                 }
                 return;

@@ -25,10 +25,8 @@ public final class PopupClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 PopupWindow popupWindow = this.popupWindow;
-                // Set before onMachineSelected(true), so the flag is already true while that call
-                // runs. The popup closes only after both steps.
-                mainActivity.viewModel.loginPending = true;
-                mainActivity.onMachineSelected(true);
+                // While connected this opens the in-workout screen.
+                mainActivity.viewModel.toggleConnect();
                 popupWindow.dismiss();
                 return;
             default:

@@ -64,7 +64,6 @@ import app.observers.MainStateObserver
 import app.observers.NavigationObserver
 import app.observers.NavigationStatusListener
 import app.observers.CalvaViaObserver
-import app.observers.ErrorResultHandler
 import app.observers.ViewModelResetCallback
 
 import com.lf.lfvtandroid.ui.shared.listeners.IOnBackPressedListener
@@ -839,7 +838,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             setViewModel(ViewModelResetCallback(this@MainActivity))
         }
 
-        viewModel!!.eventProvider.observe(this, Event.EventObserver(ErrorResultHandler(this)))
+        viewModel!!.eventProvider.observe(this, Event.EventObserver { event: Any? ->
+            // Only the machine-in-use event shows its dialog. Every other event is ignored.
+            if (event is MainEvent.ShowMachineInUsePopup) {
+                showErrorDialog(getString(R.string.this_machine_is_already_in_use), getString(R.string.machine_in_use), getString(R.string.try_another_machine))
+            }
+        })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

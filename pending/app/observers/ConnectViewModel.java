@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * Main-screen state held as LiveData: equipment connection, heart rate monitor scanning and
  * connection, NFC login, workout result saving and logout.
  */
-public class MainViewModel extends BaseViewModel {
+public class ConnectViewModel extends BaseViewModel {
 
     public String pendingUrl;
     public final MediatorLiveData connectionMediator = new MediatorLiveData<>();
@@ -138,7 +138,7 @@ public class MainViewModel extends BaseViewModel {
     public String nfcUrl;
     public FirebaseRemoteConfig remoteConfig;
 
-    public MainViewModel(Application application) {
+    public ConnectViewModel(Application application) {
         super(application);
 
         this.isLoading = new MutableLiveData<>(false);
