@@ -2,7 +2,6 @@ package com.android.lfopensdk.strength
 
 import androidx.annotation.Keep
 import com.android.lfopensdk.shared.LFConnectMethod
-import command.StrengthCommand
 
 /**
  * Represents a connected Strength LF piece of equipment
@@ -18,5 +17,5 @@ data class LFConnectedStrengthEquipment(
     val batteryLevel: Int,
     val manufacturer: String,
     val connectedMethod: LFConnectMethod,
-    val command: StrengthCommand
+    val command: WelnoRaCommand
 )

@@ -23,7 +23,7 @@ data class LFUserRecommendationsData(
             LFLoginType.QR -> LoginInfo.QR
             LFLoginType.BLE -> LoginInfo.BLE
             LFLoginType.RFID -> LoginInfo.RFID
-            LFLoginType.NF_NONE -> LoginInfo.NO_LOGIN
+            LFLoginType.RESERVED -> LoginInfo.NO_LOGIN
             LFLoginType.NFC -> LoginInfo.NFC
         }
 
@@ -36,7 +36,7 @@ data class LFUserRecommendationsData(
         val convertedSeatSetting = prescribedSeatSetting ?: 0
 
         val convertedDisplayUnitSetting = when (displayUnitSetting) {
-            LFDisplayUnit.LBS -> DisplayUnit.IMPERIAL
+            LFDisplayUnit.LB -> DisplayUnit.IMPERIAL
             LFDisplayUnit.KG -> DisplayUnit.LF_METRIC
         }
 
