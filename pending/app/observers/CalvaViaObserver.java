@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import androidx.lifecycle.Observer;
 
@@ -42,7 +43,7 @@ public final class CalvaViaObserver implements Observer {
                     // DialogActionListener receives is a position in that list. An empty list
                     // gives a dialog with no rows.
                     String[] options = (String[]) calvaVia.getActivityIds().stream().map(IntegerMapper.INSTANCE).toArray(StringArrayFactory.INSTANCE);
-                    DialogActionListener dialogActionListener = new DialogActionListener(mainActivity, calvaVia);
+                    DialogInterface.OnClickListener dialogActionListener = (dialog, which) -> mainActivity.viewModel.onActivitySelected(calvaVia, which);
                     NoOpCancelListener noOpCancelListener = NoOpCancelListener.INSTANCE;
                     Intrinsics.checkNotNullParameter(options, "options");
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);

@@ -97,7 +97,12 @@ public final class MainActivityObserver2 implements Observer {
                         PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), -2, true);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
-                        inflate.setOnFocusChangeListener(new FocusChangeListener(popupWindow));
+                        inflate.setOnFocusChangeListener((v, hasFocus) -> {
+                            // Gaining focus leaves the popup open. Only losing focus dismisses it.
+                            if (!hasFocus) {
+                                popupWindow.dismiss();
+                            }
+                        });
                         inflate.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
                         inflate.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
                         findViewById2.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
