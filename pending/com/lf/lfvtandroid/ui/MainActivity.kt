@@ -136,12 +136,14 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     }
     // END Companion Object
 
+    @JvmField
     var viewModel: MainViewModel? = null
 
     lateinit var binding: MainLayoutBinding
 
     var activeDialog: AlertDialog? = null
 
+    @JvmField
     var errorDialogShown: Boolean = false
 
     /**
