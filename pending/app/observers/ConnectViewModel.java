@@ -52,6 +52,8 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.samsung.android.sdk.healthdata.HealthDataStore;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -59,6 +61,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
 
 /**
  * Main-screen state held as LiveData: equipment connection, heart rate monitor scanning and
@@ -192,7 +196,7 @@ public class ConnectViewModel extends BaseViewModel {
         this.isUpdating = new MutableLiveData<>(false);
         this.showRetryDialog = new MutableLiveData<>(false);
         this.pendingDeviceId = null;
-        this.connectDisposable = new fe.a_2(0);
+        this.connectDisposable = new CompositeDisposable();
         this.isLowBattery = new MutableLiveData<>(false);
         this.connectCompleted = new MutableLiveData<>();
         this.isScanActive = new MutableLiveData<>(false);
@@ -200,7 +204,7 @@ public class ConnectViewModel extends BaseViewModel {
         this.connectedDeviceName = new MutableLiveData<>("");
         this.scanResults = new MutableLiveData<>(new HashMap());
         this.scanMetadata = new MutableLiveData<>(new HashMap());
-        this.scanDisposable = new fe.a_2(0);
+        this.scanDisposable = new CompositeDisposable();
         this.scanTimer = null;
         this.scanTimeoutMs = 30000L;
         this.lastConnectDeviceId = new MutableLiveData<>("");
@@ -214,8 +218,8 @@ public class ConnectViewModel extends BaseViewModel {
         // Starts disconnected: isConnected is false and deviceAddress is cleared.
         setConnecting(false);
 
-        navigateToLogin.k(false);
-        isRefreshing.k(false);
+        navigateToLogin.setValue(false);
+        isRefreshing.setValue(false);
 
         connectionMediator.addSource(repository.authState, new CallbackObserver(this));
 
@@ -244,21 +248,21 @@ public class ConnectViewModel extends BaseViewModel {
         // CaseDispatchCallback sees every outcome through the same path.
         if (userId == null) {
             Result errorResult = Result.error("Not authenticated", "FirebaseNotAuthenticated");
-            resultObservable = new io.reactivex.rxjava3.internal.operators.observable.b_2(errorResult);
-        } else if (workoutGuid == null || ff.h_2.A(workoutGuid)) {
+            resultObservable = Observable.just(errorResult);
+        } else if (workoutGuid == null || StringsKt.isBlank(workoutGuid)) {
             Result errorResult = Result.error("No GUID found", "GenericError");
-            resultObservable = new io.reactivex.rxjava3.internal.operators.observable.b_2(errorResult);
+            resultObservable = Observable.just(errorResult);
         } else {
             // Look up the stored result for this workout's GUID
             WorkoutResultsRepository resultsRepository = WorkoutResultsRepository.INSTANCE;
             // The lookup runs only with a signed-in user id and a non-null GUID.
             GuidLookupOnSubscribe onSubscribe = new GuidLookupOnSubscribe(userId, workoutGuid, resultsRepository, 1);
             Observable source = new ObservableCreate(onSubscribe).k(me.e_2.b).e(com.facebook.a_2.k);
-            resultObservable = new io.reactivex.rxjava3.internal.operators.observable.f_2(source, WorkoutResultFunctions.RESULT_MAPPER);
+            resultObservable = source.map(WorkoutResultFunctions.RESULT_MAPPER);
         }
-        disposables[0] = resultObservable.f(de.b_2.b()).g(WorkoutCallbacks.CONSUMER,
+        disposables[0] = resultObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(WorkoutCallbacks.CONSUMER,
                 new CaseDispatchCallback(this, result, isBarcodeFlow));
-        new fe.a_2(disposables);
+        new CompositeDisposable(disposables);
     }
 
     /**
@@ -269,9 +273,9 @@ public class ConnectViewModel extends BaseViewModel {
     public void startConnecting(String address, String name) {
         if (connectionState.getValue() == HeartRateMonitorHelper.HeartRateMonitorConnectionState.DISCONNECTED) {
             SharedPreferencesHelper.INSTANCE.setHeartRateMonitorAddress(address);
-            this.connectedDeviceName.k(name);
-            this.connectionState.k(HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTING);
-            this.lastConnectDeviceId.k(address);
+            this.connectedDeviceName.setValue(name);
+            this.connectionState.setValue(HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTING);
+            this.lastConnectDeviceId.setValue(address);
         }
     }
 
@@ -310,7 +314,7 @@ public class ConnectViewModel extends BaseViewModel {
     public void forgetHeartRateMonitor() {
         if (connectionState.getValue() == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED) {
             SharedPreferencesHelper.INSTANCE.setHeartRateMonitorAddress("");
-            this.disconnectRequested.k(Boolean.TRUE);
+            this.disconnectRequested.setValue(Boolean.TRUE);
         }
     }
 
@@ -385,21 +389,21 @@ public class ConnectViewModel extends BaseViewModel {
      */
     public void startHeartRateMonitorScan(Boolean autoConnect) {
         if (!isScanActive.getValue()) {
-            isScanActive.k(Boolean.TRUE);
+            isScanActive.setValue(Boolean.TRUE);
             long timeout = scanTimeoutMs;
             scanTimer = new ScanCountDownTimer(this, timeout, 1000L).start();
-            scanResults.k(new HashMap<>());
-            scanMetadata.k(new HashMap<>());
+            scanResults.setValue(new HashMap<>());
+            scanMetadata.setValue(new HashMap<>());
             // Both subscriptions are kept together in scanDisposable, so stopHeartRateMonitorScan
             // handles them through one field.
             Disposable[] disposables = new Disposable[2];
-            disposables[0] = Observable.c(2000L, TimeUnit.MILLISECONDS).f(de.b_2.b())
-                    .h(new ScanStartConsumer(this, 0), Functions.d, Functions.b);
+            disposables[0] = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ScanStartConsumer(this, 0));
             ObservableCreate scanSource = new ObservableCreate(ScanFunctions.SCAN_ON_SUBSCRIBE);
             disposables[1] = new io.reactivex.rxjava3.internal.operators.observable.d_2(scanSource, ScanFunctions.SCAN_OPERATOR)
-                    .f(de.b_2.b())
-                    .g(new ScanResultConsumer(this, autoConnect), WorkoutCallbacks.ERROR_CONSUMER);
-            scanDisposable = new fe.a_2(disposables);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ScanResultConsumer(this, autoConnect), WorkoutCallbacks.ERROR_CONSUMER);
+            scanDisposable = new CompositeDisposable(disposables);
         }
     }
 
@@ -409,7 +413,7 @@ public class ConnectViewModel extends BaseViewModel {
      */
     public void requestDisconnectPrompt() {
         if (connectionState.getValue() != HeartRateMonitorHelper.HeartRateMonitorConnectionState.DISCONNECTED) {
-            this.disconnectRequested.k(Boolean.TRUE);
+            this.disconnectRequested.setValue(Boolean.TRUE);
         }
     }
 
@@ -429,8 +433,8 @@ public class ConnectViewModel extends BaseViewModel {
                 }
             }
         }
-        scanDisposable.b();
-        isScanActive.k(Boolean.FALSE);
+        scanDisposable.dispose();
+        isScanActive.setValue(Boolean.FALSE);
     }
 
     public boolean isLoggedIn() {
@@ -446,13 +450,13 @@ public class ConnectViewModel extends BaseViewModel {
             return;
         }
         String url = nfcUrl;
-        this.nfcLoading.l(Boolean.TRUE);
+        this.nfcLoading.postValue(Boolean.TRUE);
         CardioBarcodeUrlHandlerHelper.INSTANCE.handleBarcodeUrl(AnalyticsHelper.CardioLoginTriggerType.NFC, nfcAccepted, url,
                 LFApplication.instance, new NfcLoginSuccessHandler(this), new NfcLoginErrorHandler(this));
     }
 
     public void onConnectClicked() {
-        this.showDisconnectPrompt.k(Boolean.TRUE);
+        this.showDisconnectPrompt.setValue(Boolean.TRUE);
     }
 
     /**
@@ -460,9 +464,9 @@ public class ConnectViewModel extends BaseViewModel {
      */
     public void navigateNext() {
         if (this.deviceAddress.getValue() != null) {
-            this.showLoginPrompt.k(Boolean.TRUE);
+            this.showLoginPrompt.setValue(Boolean.TRUE);
         } else {
-            this.navigateToPreset.k(Boolean.TRUE);
+            this.navigateToPreset.setValue(Boolean.TRUE);
         }
     }
 
@@ -471,17 +475,17 @@ public class ConnectViewModel extends BaseViewModel {
      */
     public void setConnecting(boolean connecting) {
         if (!connecting) {
-            this.deviceAddress.k(null);
+            this.deviceAddress.setValue(null);
         }
-        this.isConnected.k(connecting);
+        this.isConnected.setValue(connecting);
     }
 
     public void setDeviceLinked(boolean isDeviceLinkedForStrength) {
-        this.isDeviceLinked.k(isDeviceLinkedForStrength);
+        this.isDeviceLinked.setValue(isDeviceLinkedForStrength);
     }
 
     public void setNfcEnabled(boolean enable) {
-        this.isNfcEnabled.l(enable);
+        this.isNfcEnabled.postValue(enable);
     }
 
     /**
@@ -494,7 +498,7 @@ public class ConnectViewModel extends BaseViewModel {
             handleDisconnect(Boolean.TRUE);
         }
         this.pushToken = "";
-        this.logoutInProgress.k(Boolean.TRUE);
+        this.logoutInProgress.setValue(Boolean.TRUE);
         // The history preferences are cleared entirely, not key by key. apply() writes to disk in
         // the background.
         SharedPreferences prefs = HistoryLocalSource.INSTANCE.getPrefs();
@@ -526,10 +530,10 @@ public class ConnectViewModel extends BaseViewModel {
      */
     public void onHeartRateClick() {
         if (this.isConnected.getValue()) {
-            this.navigateToPreset.k(Boolean.TRUE);
+            this.navigateToPreset.setValue(Boolean.TRUE);
         } else {
             Connect.INSTANCE.setIsFromPreset(false);
-            this.navigateToLogin.k(Boolean.TRUE);
+            this.navigateToLogin.setValue(Boolean.TRUE);
         }
     }
 
@@ -548,7 +552,7 @@ public class ConnectViewModel extends BaseViewModel {
         editor.apply();
         if (isLoggedIn()) {
             logout2();
-            emailChangedEvent.k(Boolean.TRUE);
+            emailChangedEvent.setValue(Boolean.TRUE);
         }
     }
 }
