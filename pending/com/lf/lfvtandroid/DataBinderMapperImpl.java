@@ -26,21 +26,21 @@ import app.databinding.ExperienceLevelBinding2;
 import app.databinding.ExperienceLevelSettingsBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FitnessAppsBinding;
-import app.databinding.GenderSelectionBinding;
+import com.lf.lfvtandroid.databinding.FragmentGenderBindingImpl;
 import app.databinding.HistoryBinding;
 import app.databinding.LanguageSelectionBinding;
 import app.databinding.LicenceBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.MachineVideoBinding;
 import app.databinding.OverlayProgressWebBinding;
-import app.databinding.ProfileBinding;
+import com.lf.lfvtandroid.databinding.FragmentProfileBindingImpl;
 import app.databinding.ProximityLoginBinding2;
 import app.databinding.QrCodeLoginBinding2;
 import app.databinding.RowerPresetBinding;
 import app.databinding.SelectActivityBinding2;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SmartGuideConnectBinding2;
-import app.databinding.StartScreenBinding;
+import com.lf.lfvtandroid.databinding.FragmentTermsBindingImpl;
 import app.databinding.StrengthCreateEditPresetBindingImpl;
 import app.databinding.StrengthMachinesBinding;
 import app.databinding.ToolbarRecyclerBinding2;
@@ -119,7 +119,7 @@ import app.databinding.ConnectButtonBinding;
 import app.databinding.ConnectMachineBinding2;
 import app.databinding.ConnectingStatusBinding;
 import app.databinding.ConnectionErrorBinding;
-import app.databinding.DatePickerBinding;
+import com.lf.lfvtandroid.databinding.FragmentBirthdayBindingImpl;
 import app.databinding.DescriptionDialogBinding;
 import app.databinding.DevelopmentMenuBinding;
 import app.databinding.DualPurposeSelectBinding2;
@@ -1352,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBIRTHDAY: {
           if ("layout/fragment_birthday_0".equals(tag)) {
-            return new DatePickerBinding(component, view);
+            return new FragmentBirthdayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_birthday is invalid. Received: " + tag);
         }
@@ -1540,7 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGENDER: {
           if ("layout/fragment_gender_0".equals(tag)) {
-            return new GenderSelectionBinding(component, view);
+            return new FragmentGenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
         }
@@ -1618,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding(component, view);
+            return new FragmentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
@@ -1726,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMS: {
           if ("layout/fragment_terms_0".equals(tag)) {
-            return new StartScreenBinding(component, view);
+            return new FragmentTermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
         }

@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lf.lfvtandroid.R;
 
 /**
  * Binding with three text views
@@ -29,5 +35,12 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+  }
+
+  @NonNull
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ThreeTextBinding>inflateInternal(inflater, R.layout.view_telsato_empty_state,
+        root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.databinding.ThreeTextBinding
-import ui.emptystate.TelsatoEmptyStateModel
-import listeners.OnClickListener
 
 /**
  * Empty state of a telsato category, with a title, a text and an optional refresh button.
@@ -39,7 +37,7 @@ class TelsatoEmptyStateView : FrameLayout {
             binding.thirdText.setText(emptyStateModel.textResId)
             binding.firstText.visibility = if (emptyStateModel.showRefreshButton) View.VISIBLE else View.GONE
         }
-        binding.firstText.setOnClickListener(OnClickListener(emptyStateModel))
+        binding.firstText.setOnClickListener { emptyStateModel?.refreshAction?.invoke() }
     }
 
     companion object {
