@@ -9,6 +9,7 @@ import com.lf.lfvtandroid.data.model.ExerciserRequest
 import com.lf.lfvtandroid.data.model.auth.AuthStatus
 import com.lf.lfvtandroid.data.model.auth.LfcFacebookUser
 import com.lf.lfvtandroid.data.model.auth.LfcNormalUser
+import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.utils.Result
 import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
@@ -98,7 +99,7 @@ object AuthDataSource {
         client.newCall(lfcRequest(LFC_API_LOGIN_THIRD_PARTY).post(body.toString().toRequestBody(JSON)).build()).execute().use { response ->
             val text = response.body?.string().orEmpty()
             if (!response.isSuccessful) {
-                return lfcError(response.code, text)
+                return lfcError(response.code, text, "LfcLoginInvalidFacebookUser")
             }
             val profile = JSONObject(text.ifBlank { "{}" })
             return Result.success(
@@ -119,13 +120,14 @@ object AuthDataSource {
     }
 
     /**
-     * A rejected legacy login: unknown user or wrong password gives LfcLoginInvalidPasswordEmail,
+     * A rejected legacy login: unknown user or wrong password gives invalidCode
+     * (LfcLoginInvalidPasswordEmail, or LfcLoginInvalidFacebookUser for a Facebook login),
      * anything else GenericError; the message is the "L" code of the HTTP status.
      */
-    private fun <T> lfcError(status: Int, body: String): Result<T> {
+    private fun <T> lfcError(status: Int, body: String, invalidCode: String = "LfcLoginInvalidPasswordEmail"): Result<T> {
         Timber.d("LFC login error %d: %s", status, body)
         val code = if (status == 401 || status == 403 || status == 404 || body.contains("User not found"))
-            "LfcLoginInvalidPasswordEmail" else "GenericError"
+            invalidCode else "GenericError"
         return Result.error("L$status", code)
     }
 
@@ -280,6 +282,7 @@ object AuthDataSource {
         val request = Request.Builder()
             .url(lfserver.LocalServer.route(HaloIdentityApi.BASE_URL) + "user-authentication/impersonate")
             .header("Accept", "application/json")
+            .header("Authorization", bearer(ExerciserRepository.getInstance().accessToken))
             .post(body.toString().toRequestBody(JSON))
             .build()
         HaloIdentityApi.getInstance().client.newCall(request).execute().use { response ->

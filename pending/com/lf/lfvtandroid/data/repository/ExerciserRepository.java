@@ -373,4 +373,76 @@ public class ExerciserRepository {
         return success;
     }
 
+    /**
+     * The onboarding values. The identity service is updated first, then the same fields are
+     * merged into the exerciser document. Height is in centimetres and weight in kilograms,
+     * whatever units the exerciser prefers.
+     */
+    public Result<Exerciser> updateAccount(String gender, String birthDate, String units, double heightCm, double weightKg) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        String userId = authService.getUserId();
+
+        try {
+            String accessToken = fetchAccessToken();
+
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setGender(gender);
+            exerciserRequest.setDateOfBirth(birthDate);
+            exerciserRequest.setPreferredUnit(units);
+            exerciserRequest.setHeight(heightCm);
+            exerciserRequest.setWeight(weightKg);
+
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateUser("Bearer " + accessToken, userId, exerciserRequest).execute();
+
+            if (!response.isSuccessful() || response.body() == null) {
+                return Result.error("Error", "GenericError");
+            }
+
+            Map<String, Object> update = new HashMap<>();
+            update.put(Exerciser.Keys.gender.name(), gender);
+            update.put(Exerciser.Keys.dateOfBirth.name(), birthDate);
+            update.put(Exerciser.Keys.preferredUnit.name(), units);
+            update.put(Exerciser.Keys.height.name(), heightCm);
+            update.put(Exerciser.Keys.weight.name(), weightKg);
+
+            if (!authService.updateExerciser(update)) {
+                return Result.error("Error Firestore", "GenericError");
+            }
+            this.units = Exerciser.Units.getUnitsFromString(units);
+            return Result.success(new Exerciser(response.body().getData()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    /**
+     * Stores whether the exerciser accepted the terms of use on the exerciser document, and
+     * answers the document as it now reads.
+     */
+    public Result<Exerciser> setExerciserAcceptTnc(boolean acceptTnc) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.acceptTnc.name(), acceptTnc);
+
+        if (!authService.updateExerciser(update)) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        Map<String, Object> data = authService.fetchExerciser(false);
+        if (data == null) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        return Result.success(new Exerciser(data));
+    }
+
 }

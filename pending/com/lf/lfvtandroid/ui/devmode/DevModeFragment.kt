@@ -1,29 +1,27 @@
 package com.lf.lfvtandroid.ui.devmode
 
 import android.app.AlertDialog
-import app.databinding.DevModeFragmentBinding
-import app.devmode.LoadingState
-import app.devmode.PresetFormViewModel
-import app.devmode.ReadyState
+import androidx.navigation.ActionOnlyNavDirections
 import app.equipment.Event
-import app.navigation.NavActions
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
 class DevModeFragment :
-    BaseFragment<DevModeFragmentBinding, PresetFormViewModel>(PresetFormViewModel::class) {
+    BaseFragment<DevModeViewModel>(DevModeViewModel::class) {
 
-    override val layoutId = R.layout.fragment_devmode
+    override fun getLayoutId(): Int = R.layout.fragment_devmode
+
+    override fun clearState() {}
 
     /**
      * Observing with viewLifecycleOwner removes the observer when the view is destroyed and adds
      * it again when the view is recreated.
      */
-    override fun onViewModelReady(viewModel: PresetFormViewModel) {
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+    override fun onViewModelReady(viewModel: DevModeViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             when(it) {
-                is LoadingState -> navigate(NavActions.toSelf())
-                is ReadyState -> {
+                is DevModeViewModel.DevModeViewModelEvent.NavigateSelf -> navigate(ActionOnlyNavDirections(R.id.action_global_to_self))
+                is DevModeViewModel.DevModeViewModelEvent.ShowErrorPopup -> {
                     // requireContext() throws if the fragment is no longer attached when the
                     // message arrives.
                     val context = requireContext()

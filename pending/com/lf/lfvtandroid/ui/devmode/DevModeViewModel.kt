@@ -86,7 +86,7 @@ class DevModeViewModel(application: Application) : BaseViewModel<DevModeViewMode
 
     private fun handleLoginResult(exerciserResult: Result<AuthStatus>) {
         setLoading(false)
-        if (exerciserResult.isSuccessful) {
+        if (exerciserResult.isSuccess) {
             // The impersonation flag is set only on success; a failure leaves it untouched.
             SharedPreferencesHelper.impersonationStatus = true
             // The timestamp uses the device locale with a fixed pattern, so only the digits can

@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream
 import java.io.StringWriter
 import java.nio.charset.StandardCharsets
 
-import javax.xml.XMLConstants
 import javax.xml.parsers.DocumentBuilder
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
@@ -39,8 +38,8 @@ class DevUtils {
                     // does not load outside resources while reading the template.
                     dbf.setFeature("http://javax.xml.XMLConstants/feature/secure-processing", true)
 
-                    dbf.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "")
-                    dbf.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "")
+                    dbf.setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "")
+                    dbf.setAttribute("http://javax.xml.XMLConstants/property/accessExternalStylesheet", "")
 
                     dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
                     dbf.setFeature("http://xml.org/sax/features/external-general-entities", false)

@@ -184,7 +184,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginViewModel.Lo
                     when (authResult.error!!.code) {
                         "NotMigratedUser" -> {
                             Timber.d("LFC2 user, not migrated")
-                            migrateLfcNotMigratedUser(authResult.lfcUser as LfcNormalUser)
+                            migrateLfcNotMigratedUser(authResult.user as LfcNormalUser)
                         }
                         "PartiallyMigratedUser" -> {
                             Timber.d("identity user, partially migrated")
@@ -196,7 +196,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginViewModel.Lo
                         }
                         "FacebookNotMigratedUser" -> {
                             Timber.d("Facebook LFC2 user, not migrated")
-                            migrateLfcNotMigratedFacebookUser(authResult.lfcUser as LfcFacebookUser)
+                            migrateLfcNotMigratedFacebookUser(authResult.user as LfcFacebookUser)
                         }
                         "FacebookPartiallyMigratedUser" -> {
                             Timber.d("Facebook identity user, partially migrated")

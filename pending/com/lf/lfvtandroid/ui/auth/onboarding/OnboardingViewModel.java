@@ -13,10 +13,10 @@ import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.Units;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -116,7 +116,7 @@ public class OnboardingViewModel extends ViewModel {
     // Each call builds a new mapped LiveData, so callers should observe one instance rather than
     // call this again.
     return Transformations.map(formSubmitResult,
-        input -> input != null ? input.getIsLoading() : false);
+        input -> input != null ? input.isLoading() : false);
   }
 
   public void goNextPage() {

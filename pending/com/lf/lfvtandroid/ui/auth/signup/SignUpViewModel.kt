@@ -125,7 +125,7 @@ class SignUpViewModel(application: Application) : BaseViewModel<SignUpViewModel.
                     firstName = firstName.value!!,
                     lastName = lastName.value!!,
                     password = password.value!!,
-                    doMarketingAgree = acceptEmail.value == true
+                    acceptEmail = acceptEmail.value == true
                 )
             }.thenAccept { result ->
                 GlobalScope.launch {
@@ -294,7 +294,7 @@ class SignUpViewModel(application: Application) : BaseViewModel<SignUpViewModel.
                         "FacebookNotMigratedUser" -> {
                             Timber.d("Facebook LFC2 user, not migrated")
                             migrateLfcNotMigratedFacebookUser(
-                                result.lfcUser as LfcFacebookUser
+                                result.user as LfcFacebookUser
                             )
                         }
                         "FacebookPartiallyMigratedUser" -> {

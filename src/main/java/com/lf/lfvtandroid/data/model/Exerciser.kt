@@ -128,7 +128,7 @@ class Exerciser(data: Map<String, Any?>) {
         lastSyncTimestamp
     }
 
-    enum class Gender(val value: String) {
+    enum class Gender(val genderString: String) {
         MALE("Male"),
         FEMALE("Female"),
         UNSPECIFIED("Unspecified");
@@ -136,7 +136,7 @@ class Exerciser(data: Map<String, Any?>) {
         companion object {
             @JvmStatic
             fun fromString(value: String?): Gender =
-                values().firstOrNull { it.value.equals(value, true) || it.name.equals(value, true) } ?: UNSPECIFIED
+                values().firstOrNull { it.genderString.equals(value, true) || it.name.equals(value, true) } ?: UNSPECIFIED
         }
     }
 
