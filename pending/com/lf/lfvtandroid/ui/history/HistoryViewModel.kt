@@ -13,19 +13,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.map
 
 import app.BaseViewModel
-import app.callbacks.GoalMapper
+import timber.log.Timber
 import app.norvilio.CoachLabelMapper
-import app.barcode.datamatrix.AppUtils.toDisplayDistance
-import app.barcode.datamatrix.AppUtils.toDisplayFeet
-import app.barcode.datamatrix.AppUtils.toDisplayPounds
-import app.equipment.Assertions
+import com.lf.lfvtandroid.utils.metersToKmOrMiles
+import com.lf.lfvtandroid.utils.metersToFeetIfNeeded
+import com.lf.lfvtandroid.utils.kgToPoundsIfNeeded
+import com.lf.lfvtandroid.utils.Units
 import app.history.HistoryViewTypeIconMapper
 import app.history.HistoryViewTypeTitleMapper
-import app.util.doubleOrDefault
-import app.util.intOrDefault
-import app.util.ifNonZero
+import com.lf.lfvtandroid.utils.orDefault
+import com.lf.lfvtandroid.utils.ifNotZeroOrNa
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
-import app.workouts.WorkoutResultsSource
+import com.lf.lfvtandroid.data.repository.WorkoutResultRepository
 
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -40,6 +39,7 @@ import com.lf.lfvtandroid.data.model.history.TimeFilter
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType
+import com.lf.lfvtandroid.utils.DateUtils
 import com.lf.lfvtandroid.utils.DateUtils2
 import com.lf.lfvtandroid.utils.Result
 
@@ -104,11 +104,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         val userId = FirebaseDataSource.getInstance().getUserId()
         val source = if (userId == null) {
             // Without a user id no query is made, and a single error result is emitted instead.
-            ObservableJust(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
+            ObservableJust(Result.error<List<WorkoutResult>>("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
-            ObservableCreate(WorkoutResultsSource(userId, beginTimestamp, endTimestamp, null)).subscribeOn(Schedulers.io())
+            WorkoutResultRepository.getResultsWithin(userId, beginTimestamp, endTimestamp, null).subscribeOn(Schedulers.io())
         }
-        disposables.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe({ resultsMutable.value = it.data ?: emptyList() }, GoalMapper(this)))
+        disposables.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe({ resultsMutable.value = it.data ?: emptyList() }, { Timber.e(it) }))
     }
 
 
@@ -118,12 +118,12 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
 
     private val summaryItems =  MutableLiveData<List<ResultItem>>(listOf(
         ResultItem(ResultType.TIME, R.string.time, R.drawable.ic_icon_time_s,"", R.string.unit_empty, false),
-        ResultItem(ResultType.DISTANCE, R.string.distance, R.drawable.ic_icon_distance_s,"", Assertions.distanceUnitRes(Assertions.getCurrentUnits()), false),
+        ResultItem(ResultType.DISTANCE, R.string.distance, R.drawable.ic_icon_distance_s,"", Units.distanceUnit(Units.getCurrentUnits()), false),
         ResultItem(ResultType.CALORIES, R.string.calories, R.drawable.ic_icon_calories_s,"",R.string.unit_cal, true),
         ResultItem(ResultType.HEART_RATE, R.string.heart_rate, R.drawable.ic_icon_heart_rate_s,"",R.string.unit_heartRate, false),
-        ResultItem(ResultType.PACE, R.string.pace, R.drawable.ic_icon_pace_s,"", Assertions.paceUnitRes(Assertions.getCurrentUnits()), false),
-        ResultItem(ResultType.CLIMB, R.string.climb, R.drawable.ic_icon_elevation_s,"", Assertions.climbUnitRes(Assertions.getCurrentUnits()), false),
-        ResultItem(ResultType.WEIGHTS, R.string.weight, R.drawable.ic_icon_strength, "", Assertions.weightUnitRes(Assertions.getCurrentUnits()),false),
+        ResultItem(ResultType.PACE, R.string.pace, R.drawable.ic_icon_pace_s,"", Units.paceUnit(Units.getCurrentUnits()), false),
+        ResultItem(ResultType.CLIMB, R.string.climb, R.drawable.ic_icon_elevation_s,"", Units.elevationUnit(Units.getCurrentUnits()), false),
+        ResultItem(ResultType.WEIGHTS, R.string.weight, R.drawable.ic_icon_strength, "", Units.weightUnit(Units.getCurrentUnits()),false),
         ResultItem(ResultType.STEPS, R.string.steps, R.drawable.ic_icon_steps_s, "",R.string.stp,false),
         ResultItem(ResultType.TOTAL_TIME_UNDER_TENSION, R.string.total_duration, R.drawable.ic_total_time_under_tension, "",R.string.unit_empty,false),)
         )
@@ -162,7 +162,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         // The initial seven slots match the default WEEK filter.
         cardioTotals = MutableList(7) { 0.0 }
         strengthTotals = MutableList(7) { 0.0 }
-        units = Assertions.getCurrentUnits()
+        units = Units.getCurrentUnits()
 
         // Restore the last selected period and result type
         val savedPeriod = HistoryLocalSource.selectedHistoryTimePref
@@ -439,32 +439,32 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         return when (selectedResultType.value) {
             ResultType.TIME -> {
                 // Duration is turned into minutes, so 1800 gives 30.
-                return((result.duration?.div(60)).doubleOrDefault())
+                return((result.duration?.div(60)).orDefault())
             }
             ResultType.DISTANCE -> {
               if(! (result.isCoachPowerMill)) {
-                  (result.distance?.toDisplayDistance()).doubleOrDefault()
+                  (result.distance?.metersToKmOrMiles()).orDefault()
               } else
                   0.0
             }
-            ResultType.CALORIES -> result.calories.intOrDefault().toDouble()
-            ResultType.HEART_RATE -> result.heartRate.intOrDefault().toDouble()
+            ResultType.CALORIES -> result.calories.orDefault().toDouble()
+            ResultType.HEART_RATE -> result.heartRate.orDefault().toDouble()
             ResultType.PACE -> {
-                if (Exerciser.Units.METRIC == Assertions.getCurrentUnits())
+                if (Exerciser.Units.METRIC == Units.getCurrentUnits())
                     result.paceInSeconds.toDouble()
                 else
                     result.paceInSeconds.toDouble() * 1.61
             }
-            ResultType.CLIMB -> (result.distanceClimbed?.toDisplayFeet()).doubleOrDefault()
+            ResultType.CLIMB -> (result.distanceClimbed?.metersToFeetIfNeeded()).orDefault()
             ResultType.WEIGHTS -> {
                 if(result.isStrengthActivity) {
                     result.weightLifted
                         .let {
-                            if (Assertions.getCurrentUnits() == Exerciser.Units.METRIC) it
+                            if (Units.getCurrentUnits() == Exerciser.Units.METRIC) it
                             else it * kotlin.math.round(2.20462)
                         }
                 } else
-                    result.weightLifted.toDisplayPounds()
+                    result.weightLifted.kgToPoundsIfNeeded()
             }
             ResultType.STEPS -> result.steps.toDouble()
             // Seconds are turned into minutes, so 90 gives 1.5.
@@ -511,18 +511,18 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         var hr = 0
         var pace = 0
         results.value?.forEach {
-            totalDuration += it.duration.doubleOrDefault().toInt()
-            totalCalories += it.calories.intOrDefault()
-            totalWeight += it.weightLifted.toDisplayPounds()
+            totalDuration += it.duration.orDefault().toInt()
+            totalCalories += it.calories.orDefault()
+            totalWeight += it.weightLifted.kgToPoundsIfNeeded()
             totalSteps += it.steps
-            averageHeartRate += it.heartRate.intOrDefault()
+            averageHeartRate += it.heartRate.orDefault()
             averagePace += it.paceInSeconds
-            totalTimeUnderTension += it.totalTimeUnderTension.intOrDefault()
-            totalClimb += (it.distanceClimbed?.toDisplayFeet()).doubleOrDefault()
-            if(it.heartRate.intOrDefault() != 0) hr++
+            totalTimeUnderTension += it.totalTimeUnderTension.orDefault()
+            totalClimb += (it.distanceClimbed?.metersToFeetIfNeeded()).orDefault()
+            if(it.heartRate.orDefault() != 0) hr++
             if(it.paceInSeconds != 0) pace++
             if(it.isCoachPowerMill ==false) {
-                totalDistance += (it.distance?.toDisplayDistance()).doubleOrDefault()
+                totalDistance += (it.distance?.metersToKmOrMiles()).orDefault()
             }
         }
         // Results with no heart rate add 0 to the sum but are not counted. Three readings of 120,
@@ -537,29 +537,29 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         // Create a new list to force LiveData update
         summaryItemsLiveData.value?.map { item ->
             val text: String = when (item.resultType) {
-                ResultType.TIME -> ifNonZero(totalDuration) { DateUtils2.convertSecondsToHHMMSS(it) }
-                ResultType.DISTANCE -> ifNonZero(totalDistance) { "%.2f".format(it) }
-                ResultType.CALORIES -> ifNonZero(totalCalories) { Assertions.roundNumberToKString(it.toDouble()) }
-                ResultType.HEART_RATE -> ifNonZero(averageHeartRate) { it.toString() }
-                ResultType.PACE -> ifNonZero(averagePace){
-                    Assertions.averagePaceForExerciserUnits(units, DateUtils2.convertSecondsToHHMMSS(it))
+                ResultType.TIME -> (totalDuration).ifNotZeroOrNa { DateUtils.convertSecondsToHHMMSS(it) }
+                ResultType.DISTANCE -> (totalDistance).ifNotZeroOrNa { "%.2f".format(it) }
+                ResultType.CALORIES -> (totalCalories).ifNotZeroOrNa { Units.roundNumberToKString(it.toDouble()) }
+                ResultType.HEART_RATE -> (averageHeartRate).ifNotZeroOrNa { it.toString() }
+                ResultType.PACE -> (averagePace).ifNotZeroOrNa {
+                    Units.averagePaceForExerciserUnit(units, DateUtils.convertSecondsToHHMMSS(it))
                 }
-                ResultType.CLIMB -> ifNonZero(totalClimb) { Assertions.roundNumberToKString(it) }
-                ResultType.WEIGHTS -> ifNonZero(totalWeight) { Assertions.roundNumberToKString(it) }
-                ResultType.STEPS -> ifNonZero(totalSteps) { Assertions.roundNumberToKString(it.toDouble()) }
-                ResultType.TOTAL_TIME_UNDER_TENSION -> ifNonZero(totalTimeUnderTension) { DateUtils2.convertSecondsToHHMMSS(it) }
+                ResultType.CLIMB -> (totalClimb).ifNotZeroOrNa { Units.roundNumberToKString(it) }
+                ResultType.WEIGHTS -> (totalWeight).ifNotZeroOrNa { Units.roundNumberToKString(it) }
+                ResultType.STEPS -> (totalSteps).ifNotZeroOrNa { Units.roundNumberToKString(it.toDouble()) }
+                ResultType.TOTAL_TIME_UNDER_TENSION -> (totalTimeUnderTension).ifNotZeroOrNa { DateUtils.convertSecondsToHHMMSS(it) }
             }
             val unitResId = when (item.resultType) {
                 ResultType.TIME, ResultType.TOTAL_TIME_UNDER_TENSION -> R.string.unit_empty
-                ResultType.DISTANCE -> Assertions.distanceUnitRes(Assertions.getCurrentUnits())
+                ResultType.DISTANCE -> Units.distanceUnit(Units.getCurrentUnits())
                 ResultType.CALORIES -> R.string.unit_cal
                 ResultType.HEART_RATE -> R.string.unit_heartRate
-                ResultType.PACE -> Assertions.paceUnitRes(Assertions.getCurrentUnits())
-                ResultType.CLIMB -> Assertions.climbUnitRes(Assertions.getCurrentUnits())
-                ResultType.WEIGHTS -> Assertions.weightUnitRes(Assertions.getCurrentUnits())
+                ResultType.PACE -> Units.paceUnit(Units.getCurrentUnits())
+                ResultType.CLIMB -> Units.elevationUnit(Units.getCurrentUnits())
+                ResultType.WEIGHTS -> Units.weightUnit(Units.getCurrentUnits())
                 ResultType.STEPS -> R.string.stp
             }
-            item.copy(text = text, unitResId = unitResId)
+            item.copy(value = text, label = unitResId)
         }.let { summaryItems.setValue(it) }
         // Rebuilt here as well because the MONTH axis length follows the selected month, which
         // changes on navigation without a mode change.
@@ -657,7 +657,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         }
         val barDataSet = BarDataSet(barEntries,"").apply {
             stackLabels = arrayOf(getFormattedString(R.string.cardio), getFormattedString(R.string.strength)) // Labels for legend
-            colors = listOf(ContextCompat.getColor(context,R.color.primary),ContextCompat.getColor(context,R.color.colorStrength)) // Colors for stacked segments
+            colors = listOf(ContextCompat.getColor(lfApplication,R.color.primary),ContextCompat.getColor(lfApplication,R.color.colorStrength)) // Colors for stacked segments
             setDrawValues(false) // Hide values on bars
         }
         chartDataSets.add(barDataSet)
@@ -709,7 +709,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     fun clearDisposable(){
         disposables.clear()
     }
-    override fun g() {
+    override fun onCleared() {
         // This saves the period as "week-month-year", and the filter and result type by enum name.
         // These are the forms init parses back.
         val state = SelectedHistoryParameters(
@@ -729,7 +729,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     fun updateExerciserUnits(){
-        val currentUnits = Assertions.getCurrentUnits()
+        val currentUnits = Units.getCurrentUnits()
         // The summary is rebuilt only when the units differ from the ones last seen, which start
         // as the units read in init.
         if ( currentUnits != units)

@@ -101,33 +101,33 @@ class WeeklyGoalHistoryAdapter(private val onClick: (model: WeeklyGoalHistoryDet
                 // metric opens the graph view for that metric's ResultType.
                 weekLayout.setOnClickListener {
                     onClick(WeeklyGoalHistoryDetails(
-                        model = item,
+                        weeklyGoal = item,
                         viewType = HistoryViewModel.HistoryViewType.LIST_VIEW,
-                        resultViewType = null
+                        type = null
                     ))
                 }
 
                 calorieLayout.setOnClickListener {
                     onClick(WeeklyGoalHistoryDetails(
-                        model = item,
+                        weeklyGoal = item,
                         viewType = HistoryViewModel.HistoryViewType.GRAPH_VIEW,
-                        resultViewType = ResultType.CALORIES
+                        type = ResultType.CALORIES
                     ))
                 }
 
                 timeLayout.setOnClickListener {
                     onClick(WeeklyGoalHistoryDetails(
-                        model = item,
+                        weeklyGoal = item,
                         viewType = HistoryViewModel.HistoryViewType.GRAPH_VIEW,
-                        resultViewType = ResultType.TIME
+                        type = ResultType.TIME
                     ))
                 }
 
                 distanceLayout.setOnClickListener {
                     onClick(WeeklyGoalHistoryDetails(
-                        model = item,
+                        weeklyGoal = item,
                         viewType = HistoryViewModel.HistoryViewType.GRAPH_VIEW,
-                        resultViewType = ResultType.DISTANCE
+                        type = ResultType.DISTANCE
                     ))
                 }
 

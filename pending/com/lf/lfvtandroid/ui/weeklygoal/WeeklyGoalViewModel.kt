@@ -123,8 +123,8 @@ class WeeklyGoalViewModel(val weekNum: Int,
             else GetSpecificWeeklyGoalUseCase.execute(year, weekNum.toShort())
 
         disposable.add(single.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result: Result<WeeklyGoal?> ->
-            if (result.isSuccessful) {
+            .subscribe({ result: Result<WeeklyGoal> ->
+            if (result.isSuccess) {
 
                 result.data?.let { weeklyGoal->
 
@@ -173,7 +173,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
             goal.value = WeeklyGoal(
                 calorieGoal.value!!,
                 DateUtils.convertHoursTimeStringToSeconds(timeValue.value!!),
-                getDistanceGoalInMeters(roundToOneDecimal(distanceGoal.value!!.replaceCommaToDot().toFloat()).replaceCommaToDot().toFloat()),
+                getDistanceGoalInMeters(distanceGoal.value!!.replaceCommaToDot().toFloat().roundToOneDecimal().replaceCommaToDot().toFloat()),
                 caloriesGoalSwitch.value!!,
                 timeGoalSwitch.value!!,
                 distanceGoalSwitch.value!!
@@ -186,7 +186,7 @@ class WeeklyGoalViewModel(val weekNum: Int,
             // Distance text is normalised to a dot, parsed, rounded to one decimal, then
             // normalised again because toFloat() accepts only a dot. Example: "10,26" becomes 10.3
             // km, stored as 10300 m.
-            weeklyGoal.distanceGoal = getDistanceGoalInMeters(roundToOneDecimal(distanceGoal.value!!.replaceCommaToDot().toFloat()).replaceCommaToDot().toFloat())
+            weeklyGoal.distanceGoal = getDistanceGoalInMeters(distanceGoal.value!!.replaceCommaToDot().toFloat().roundToOneDecimal().replaceCommaToDot().toFloat())
 
             weeklyGoal.caloriesGoalEnabled = caloriesGoalSwitch.value!!
             weeklyGoal.timeGoalEnabled = timeGoalSwitch.value!!
