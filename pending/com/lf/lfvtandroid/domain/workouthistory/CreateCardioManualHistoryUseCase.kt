@@ -65,7 +65,7 @@ object CreateCardioManualHistoryUseCase {
                     workoutDate = it.selectedDate
                 }
                 is HourTimeItem -> {
-                    duration = it.getTimeInSeconds()
+                    duration = it.timeInSeconds
                 }
                 is EditTextItem -> {
                     when (it.textResource) {
@@ -97,14 +97,15 @@ object CreateCardioManualHistoryUseCase {
         // keeps the passed createdAt, or now if that is null.
         val summary = CardioManualSummary(
                 name = name,
-                type = CardioPresetEquipmentHelper.getActivityFromTextResources(activity.nameRes),
+                activityId = CardioPresetEquipmentHelper.getActivityFromTextResources(activity.nameRes),
                 activityType = ACTIVITY_TYPE,
-                createdAt = workoutDate,
-                odometer = distance,
-                caloriesBurned = calories,
+                date = workoutDate,
+                distance = distance,
+                calories = calories,
                 duration = duration,
-                unit = "",
-                workoutDate = if (documentId.isNullOrEmpty()) now else createdAt.orDefault(now),
+                rawData = "",
+                steps = 0,
+                createdAt = if (documentId.isNullOrEmpty()) now else createdAt.orDefault(now),
                 updatedAt = now,
         )
 

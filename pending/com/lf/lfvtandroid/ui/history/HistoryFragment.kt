@@ -249,7 +249,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                     viewModel.selectedIndex =
                         i
                     viewModel.mutableNavigateToEvent.value = Event(
-                        if (viewModel.getSelectedResult().isStrengthActivity()) {
+                        if (viewModel.getSelectedResult().isStrengthActivity) {
                             OpenEditStrengthManualLog(
                                 StrengthSummary.fromWorkoutResult(viewModel.getSelectedResult())
                             )

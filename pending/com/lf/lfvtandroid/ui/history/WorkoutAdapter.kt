@@ -63,7 +63,7 @@ class WorkoutAdapter(
                 // description holds the accessibility wording (the true flags), and toBoldText
                 // holds the visible text. Strength workouts show only their set count. Cardio
                 // shows duration, distance and calories.
-                description = if (item.isStrengthActivity()) {
+                description = if (item.isStrengthActivity) {
                     item.getTotalNumberSetsWithUnit(forAccessibility = true)
                 } else {
                     item.getDurationWithUnit(true) +
@@ -71,7 +71,7 @@ class WorkoutAdapter(
                             item.getCaloriesWithUnit(true)
                 }
 
-                toBoldText = if (item.isStrengthActivity()) {
+                toBoldText = if (item.isStrengthActivity) {
                     item.getTotalNumberSetsWithUnit()
                 } else {
                     item.getDurationWithUnit() + "," +
@@ -82,9 +82,9 @@ class WorkoutAdapter(
                 title = item.getName()
 
                 date = DateUtils.convertTimestampToDateString(item.date)
-                showTelsato = item.isCoach()
-                showStrength = item.isStrengthActivity()
-                showGps = item.isGps()
+                showTelsato = item.isCoach
+                showStrength = item.isStrengthActivity
+                showGps = item.isGps
             }
             binding.root.setOnClickListener {
                 onItemClick?.invoke(item)

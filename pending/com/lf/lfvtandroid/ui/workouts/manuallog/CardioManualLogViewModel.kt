@@ -59,7 +59,7 @@ class CardioManualLogViewModel(
             PresetsComponentHelper.componentDate(),
             SectionHeaderItem(R.string.workout_details),
             PresetsComponentHelper.componentTimeManualLog(
-                seconds = workoutResult?.duration.asIntOrDefault(
+                value = workoutResult?.duration.asIntOrDefault(
                     1800
                 )
             ),
@@ -113,11 +113,11 @@ class CardioManualLogViewModel(
             // Metric distance is divided by 1.6 to get miles. For example, if kgToPounds(70) gives
             // 154.3 and 16 km becomes 10.0, the result is 154.3 * 0.75 * 10.0 = 1157.
             val distance = when {
-                isMetric -> roundDownToOneDecimal(dis / 1.6)
-                else -> roundDownToOneDecimal(dis)
+                isMetric -> (dis / 1.6).roundDownToOneDecimal()
+                else -> dis.roundDownToOneDecimal()
             }
 
-            (kgToPounds(weightVal) * 0.75 * distance).toInt().coerceIn(1, 9999)
+            (weightVal.kgToPounds() * 0.75 * distance).toInt().coerceIn(1, 9999)
 
         }
 
@@ -170,7 +170,7 @@ class CardioManualLogViewModel(
     }
 
     fun saveWorkoutSummary() {
-        loading = true
+        setLoading(true)
         // A null document id and createdAt mean a new record. When editing, the existing id and
         // original createdAt are passed, falling back to now.
         disposable.add(
@@ -188,12 +188,12 @@ class CardioManualLogViewModel(
                     {
                         // Loading is cleared on both success and error so the indicator never
                         // stays on.
-                        loading = false
+                        setLoading(false)
                         showToast(if (isEditingManualLog) R.string.toast_workout_edited else R.string.toast_workout_saved)
                         navigateToWorkoutHistory()
                     },
                     {
-                        loading = false
+                        setLoading(false)
                         Timber.e(it.localizedMessage)
                     }
                 )
