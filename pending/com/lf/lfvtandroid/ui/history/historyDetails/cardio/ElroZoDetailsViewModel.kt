@@ -101,9 +101,7 @@ class ElroZoDetailsViewModel(application: Application, var elroZoDetail: ElroZoD
         // Loading is shown while the delete runs, and the callback navigates to the workout
         // history.
         setLoading(true)
-        subscribeDefaultStatusObservable(
-            DeleteWeeklyHistoryWorkoutUseCase.execute(elroZoDetail.documentId)
-        ) {
+        DeleteWeeklyHistoryWorkoutUseCase.execute(elroZoDetail.documentId).subscribeDefaultStatusObservable {
             navigateToWorkoutHistory()
         }
     }

@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
 
 import com.lf.lfvtandroid.utils.DateUtils2
 
-import util.castDoubleOrDefault
+import com.lf.lfvtandroid.utils.asDoubleOrDefault
 
 import java.util.Locale
 
@@ -230,14 +230,14 @@ data class GarriNixHistoryDetail(
                         it as Map<*, *>
                         it[WorkoutResult.Keys.latitude.name] != null &&
                                 it[WorkoutResult.Keys.longitude.name] != null &&
-                                it[WorkoutResult.Keys.latitude.name].castDoubleOrDefault() != 0.0 &&
-                                it[WorkoutResult.Keys.longitude.name].castDoubleOrDefault() != 0.0
+                                it[WorkoutResult.Keys.latitude.name].asDoubleOrDefault() != 0.0 &&
+                                it[WorkoutResult.Keys.longitude.name].asDoubleOrDefault() != 0.0
                     }?.map {
                         it as Map<*, *>
                         GpsPointHistory(
-                            altitude = it[WorkoutResult.Keys.altitude.name].castDoubleOrDefault(),
-                            latitude = it[WorkoutResult.Keys.latitude.name].castDoubleOrDefault(),
-                            longitude = it[WorkoutResult.Keys.longitude.name].castDoubleOrDefault()
+                            altitude = it[WorkoutResult.Keys.altitude.name].asDoubleOrDefault(),
+                            latitude = it[WorkoutResult.Keys.latitude.name].asDoubleOrDefault(),
+                            longitude = it[WorkoutResult.Keys.longitude.name].asDoubleOrDefault()
                         )
                     } ?: arrayListOf(),
                 documentId = result.documentId,

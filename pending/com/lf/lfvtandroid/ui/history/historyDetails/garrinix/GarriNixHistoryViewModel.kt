@@ -34,8 +34,8 @@ class GarriNixHistoryViewModel(
      */
     val imageSource = ImageSource.TelsatoThumbnailUrl(garriNixHistoryDetail.coachVideoThumbnailUrl ?: "")
     val videoTitle: String? = garriNixHistoryDetail.coachVideoTitle
-    val videoSubTitle = garriNixHistoryDetail.videoSubtitle
-    val shouldShowCoachVideoInfo = garriNixHistoryDetail.isCoachVideoDetailsExists
+    val videoSubTitle = garriNixHistoryDetail.getVideoSubtitle()
+    val shouldShowCoachVideoInfo = garriNixHistoryDetail.isCoachVideoDetailsExists()
     /**
      * Fixed when the view model is created; nothing here changes it afterwards.
      */
@@ -50,57 +50,57 @@ class GarriNixHistoryViewModel(
         val currentUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
         listParameters.value = arrayListOf(
             PresetsItem(
-                titleResId = R.string.activity_type,
-                iconResId = null,
+                title = R.string.activity_type,
+                image = null,
                 value = "",
-                unit = application.getString(
+                label = application.getString(
                     WorkoutSummaryHelper.getPearStringResourcesFromPearKey(
                         garriNixHistoryDetail.activityType
                     )
                 ),
-                hasRedHeartItem = true
+                gravity = true
             ),
             PresetsItem(
-                titleResId = R.string.time,
-                iconResId = R.drawable.ic_icon_time_s,
+                title = R.string.time,
+                image = R.drawable.ic_icon_time_s,
                 value = garriNixHistoryDetail.duration?.let { DateUtils.formatSecondsToMMSS(it) }.orDefaultNotAvailable(),
-                unit = " " + LFApplication.getInstance().getString(R.string.unit_min), hasRedHeartItem = false
+                label = " " + LFApplication.getInstance().getString(R.string.unit_min), gravity = false
             ),
             PresetsItem(
-                titleResId = R.string.distance,
-                iconResId = R.drawable.ic_icon_distance_s,
+                title = R.string.distance,
+                image = R.drawable.ic_icon_distance_s,
                 value = garriNixHistoryDetail.distance?.let { Units.distanceForExerciserUnit(currentUnit, it) }.orDefaultNotAvailable(),
-                unit = " " + LFApplication.getInstance().getString(Units.distanceUnit(currentUnit)), hasRedHeartItem = false
+                label = " " + LFApplication.getInstance().getString(Units.distanceUnit(currentUnit)), gravity = false
             ),
             PresetsItem(
-                titleResId = R.string.calories,
-                iconResId = R.drawable.ic_icon_calories_s,
+                title = R.string.calories,
+                image = R.drawable.ic_icon_calories_s,
                 value = garriNixHistoryDetail.calories?.toString().orDefaultNotAvailable(),
-                unit = " " + LFApplication.getInstance().getString(R.string.unit_cal), hasRedHeartItem = false
+                label = " " + LFApplication.getInstance().getString(R.string.unit_cal), gravity = false
             ),
             PresetsItem(
-                titleResId = R.string.pace,
-                iconResId = R.drawable.ic_icon_pace_s,
+                title = R.string.pace,
+                image = R.drawable.ic_icon_pace_s,
                 value = garriNixHistoryDetail.averagePace?.let { Units.averagePaceForExerciserUnit(currentUnit, it) }.orDefaultNotAvailable(),
-                unit = " " + LFApplication.getInstance().getString(Units.paceUnit(currentUnit)), hasRedHeartItem = false
+                label = " " + LFApplication.getInstance().getString(Units.paceUnit(currentUnit)), gravity = false
             ),
             PresetsItem(
-                titleResId = R.string.avg_heart_rate,
-                iconResId = R.drawable.ic_icon_heart_rate_s,
+                title = R.string.avg_heart_rate,
+                image = R.drawable.ic_icon_heart_rate_s,
                 value = garriNixHistoryDetail.averageHr.heartRateToStringOrNa(),
-                unit = " " + LFApplication.getInstance().getString(R.string.unit_bpm), hasRedHeartItem = true
+                label = " " + LFApplication.getInstance().getString(R.string.unit_bpm), gravity = true
             ),
             PresetsItem(
-                titleResId = R.string.low_heart_rate,
-                iconResId = R.drawable.ic_icon_heart_rate_s,
+                title = R.string.low_heart_rate,
+                image = R.drawable.ic_icon_heart_rate_s,
                 value = garriNixHistoryDetail.minHr.heartRateToStringOrNa(),
-                unit = " " + LFApplication.getInstance().getString(R.string.unit_bpm), hasRedHeartItem = true
+                label = " " + LFApplication.getInstance().getString(R.string.unit_bpm), gravity = true
             ),
             PresetsItem(
-                titleResId = R.string.high_heart_rate,
-                iconResId = R.drawable.ic_icon_heart_rate_s,
+                title = R.string.high_heart_rate,
+                image = R.drawable.ic_icon_heart_rate_s,
                 value = garriNixHistoryDetail.maxHr.heartRateToStringOrNa(),
-                unit = " " + LFApplication.getInstance().getString(R.string.unit_bpm), hasRedHeartItem = true
+                label = " " + LFApplication.getInstance().getString(R.string.unit_bpm), gravity = true
             )
         )
     }
@@ -144,7 +144,7 @@ class GarriNixHistoryViewModel(
         setLoading(true)
 
         DeleteWeeklyHistoryWorkoutUseCase.execute(
-            workoutId = garriNixHistoryDetail.documentId
+            documentId = garriNixHistoryDetail.documentId
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
