@@ -27,21 +27,21 @@ object CreateGpsHistoryUseCase {
         val timestamp = Timestamp.now()
 
         val gpsResult = GpsSummary(
-            workoutTypeId            = ACTIVITY_TYPE_GPS,
-            heartRateAverage         = gpsTracking.averageHr,
-            paceAverage              = gpsTracking.averagePace,
+            activityType             = ACTIVITY_TYPE_GPS,
+            averageHr                = gpsTracking.averageHr,
+            averagePace              = gpsTracking.averagePace,
             calories                 = gpsTracking.calorie,
             distance                 = gpsTracking.distance,
             distanceClimbed          = 0.0,
-            elapsedTime              = gpsTracking.duration,
-            gpsLocations             = gpsTracking.gpsPoints,
-            workoutMode              = gpsTracking.gpsMode,
-            maxHeartRate             = gpsTracking.maxHr,
-            minHeartRate             = gpsTracking.minHr,
-            workoutName              = GpsTracking.GpsMode.getResultNameByName(gpsTracking.gpsMode),
-            consumedWorkoutStartDate = timestamp,
-            consumedWorkoutEndDate   = timestamp,
-            uploadedTime             = timestamp
+            duration                 = gpsTracking.duration,
+            gpsPoints                = gpsTracking.gpsPoints,
+            gpsType                  = gpsTracking.gpsMode,
+            maxHr                    = gpsTracking.maxHr,
+            minHr                    = gpsTracking.minHr,
+            name                     = GpsTracking.GpsMode.getResultNameByName(gpsTracking.gpsMode),
+            updatedAt                = timestamp,
+            createdAt                = timestamp,
+            date                     = timestamp
         )
 
         // "Y" only for a positive average heart rate; a null or zero average both give "N".
@@ -65,8 +65,8 @@ object CreateGpsHistoryUseCase {
         )
 
         SamsungHealthProvider.insertWorkout(
-            equipmentFamilyId = 7,
-            workoutResult = gpsTracking
+            workoutType = 7,
+            gpsTracking = gpsTracking
         )
 
         // Only emitted values are wrapped as success; stream errors pass through map unchanged and

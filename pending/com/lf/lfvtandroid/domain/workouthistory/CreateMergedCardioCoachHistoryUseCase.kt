@@ -113,7 +113,7 @@ object CreateMergedCardioCoachHistoryUseCase {
         )
 
         SamsungHealthProvider.insertWorkout(
-            equipmentFamilyId = 6,
+            workoutType = 6,
             telsatoWorkoutSummary = telsatoWorkoutSummary
         )
 

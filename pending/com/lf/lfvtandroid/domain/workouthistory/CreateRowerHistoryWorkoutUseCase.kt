@@ -53,17 +53,17 @@ object CreateRowerHistoryWorkoutUseCase {
         // The summary's userId comes from the current exerciser and becomes "" when there is none.
         // Storage uses the authenticated userId above.
         val summary = RowerSummary(
-            connectedAt = Timestamp.now(),
             createdAt = Timestamp.now(),
+            updatedAt = Timestamp.now(),
             date = date,
             name = name,
             calories = calories,
             duration = durationS,
             distance = distance,
             splitTime = splitTimeS,
-            level = level,
+            averageLevel = level,
             strokePerMinute = strokePerMinute,
-            userId = ExerciserRepository.getInstance().currentExerciser.value?.userId ?: "",
+            exerciserId = ExerciserRepository.getInstance().currentExerciser.value?.userId ?: "",
         )
 
         // 5 is the rowing workout type
@@ -79,8 +79,8 @@ object CreateRowerHistoryWorkoutUseCase {
                 null
             )
         com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider.insertWorkout(
-            activityId = 5,
-            rowerResult = summary
+            workoutType = 5,
+            rowerSummary = summary
         )
         // Only successful emissions are wrapped in Result.success. Repository errors reach the
         // subscriber as Observable errors.

@@ -66,20 +66,20 @@ object CreateStrengthHistoryWorkoutUseCase {
         // 367. For 1800 s that is 367*1800/3600 = 183.
         val summary = StrengthSummary(
             activityId = activityId,
-            activityName = ActivityType.STRENGTH_MANUAL.title,
+            activityType = ActivityType.STRENGTH_MANUAL.title,
             createdAt = if (documentId.isNullOrEmpty()) Timestamp.now() else createdAt,
-            connectedAt = Timestamp.now(),
+            updatedAt = Timestamp.now(),
             name = name,
-            userId = ExerciserRepository.getInstance().currentExerciser.value?.userId ?: "",
+            exerciserId = ExerciserRepository.getInstance().currentExerciser.value?.userId ?: "",
             machineType = machineType,
-            setItems = convertSetItems(setItems, isMetric),
-            wholeWorkoutWeight = setItems.calculateTotalWeightInKg(isMetric),
-            estimatedCals = (intensity.metLevel * CALORIES_MULTIPLIER * weightInKg * 3.5 / 1000).toInt() * duration / 3600,
+            sets = convertSetItems(setItems, isMetric),
+            weightLifted = setItems.calculateTotalWeightInKg(isMetric),
+            calories = (intensity.metLevel * CALORIES_MULTIPLIER * weightInKg * 3.5 / 1000).toInt() * duration / 3600,
             intensity = intensity,
             note = NOTE_DEFAULT_VALUE,
             date = Timestamp(date),
             duration = duration,
-            imageUrl = iconUrl ?: ""
+            iconUrl = iconUrl ?: ""
         )
 
         // New workouts are also sent to the connected fitness apps (4 is the weights workout type)
@@ -89,8 +89,8 @@ object CreateStrengthHistoryWorkoutUseCase {
             GoogleFitProvider.getInstance()
                 .insertWorkout(application, 4, null, null, summary, null, null, null)
             SamsungHealthProvider.insertWorkout(
-                activityId = 4,
-                strengthResult = summary
+                workoutType = 4,
+                strengthSummary = summary
             )
         }
 
@@ -121,7 +121,7 @@ object CreateStrengthHistoryWorkoutUseCase {
         // does not depend on the device locale.
         AnalyticsHelper.logAnalyticsEvent(
             eventName = "log_strength_saved",
-            params = if (activityId == 10000) mapOf(
+            map = if (activityId == 10000) mapOf(
                 "activity_name" to AnalyticsParametersHelper.getStrengthActivityNameFromActivityId(
                     activityId
                 ),
@@ -149,7 +149,7 @@ object CreateStrengthHistoryWorkoutUseCase {
     ): Result<String> {
         AnalyticsHelper.logAnalyticsEvent(
             eventName = "log_strength_edited",
-            params = if (activityId == 10000) mapOf(
+            map = if (activityId == 10000) mapOf(
                 "activity_name" to AnalyticsParametersHelper.getStrengthActivityNameFromActivityId(
                     activityId
                 ),
@@ -172,9 +172,9 @@ object CreateStrengthHistoryWorkoutUseCase {
         // Weights are stored in kg.
         return setItems.map {
             StrengthSummary.Set(
-                repetitions = it.repetitions, weightInKg = it.getWeightInKg(isMetric),
-                position = it.position,
-                documentId = it.documentId,
+                rep = it.repetitions, resistance = it.getWeightInKg(isMetric),
+                setNo = it.position,
+                selectedActivitiesId = it.documentId,
             )
         }
     }
