@@ -104,10 +104,10 @@ object CreateCardioPresetsUseCase {
             if (dataItem is RollerItem) {
                 // Every roller selection is also stored in the map, keyed by its label resource.
                 presetsMap[CardioPresetEquipmentHelper.getKeyFromStringResources(dataItem.textResource)] =
-                    CardioPresetEquipmentHelper.getValueFromStringResources(dataItem.getSelectionTextResource())
+                    CardioPresetEquipmentHelper.getValueFromStringResources(dataItem.selectionTextResource)
 
                 if (dataItem.textResource == R.string.equipment_type) {
-                    if (dataItem.getSelectionTextResource() == R.string.home) {
+                    if (dataItem.selectionTextResource == R.string.home) {
                         isHomeEquipment = true
                     }
                 }
@@ -115,7 +115,7 @@ object CreateCardioPresetsUseCase {
                 if (dataItem.textResource == R.string.preset_workout) {
                     val programParameter = ProgramParameter()
                     programParameter.parameterId = 41
-                    when (dataItem.getSelectionTextResource()) {
+                    when (dataItem.selectionTextResource) {
                         R.string.moderate_burn -> {
                             programParameter.value = 5
                         }
@@ -135,7 +135,7 @@ object CreateCardioPresetsUseCase {
                 } else if (dataItem.textResource == R.string.terrain || dataItem.textResource == R.string.terrain_elevation) {
                     val programParameter = ProgramParameter()
                     programParameter.parameterId = 40
-                    when (dataItem.getSelectionTextResource()) {
+                    when (dataItem.selectionTextResource) {
                         R.string.flat -> {
                             programParameter.value = 4
                         }
@@ -150,7 +150,7 @@ object CreateCardioPresetsUseCase {
                     programParameter.parameterType = EParameterType.Choices
                     selectedParameters.add(programParameter)
                 } else if (dataItem.textResource == R.string.goal_type || dataItem.textResource == R.string.goal) {
-                    goalTypeId = when (dataItem.getSelectionTextResource()) {
+                    goalTypeId = when (dataItem.selectionTextResource) {
                         R.string.time -> {
                             1
                         }
@@ -184,7 +184,7 @@ object CreateCardioPresetsUseCase {
                     }
                 } else if (dataItem.textResource == R.string.interval_type) {
                     intervalTypeId =
-                        when (dataItem.getSelectionTextResource()) {
+                        when (dataItem.selectionTextResource) {
                             R.string.speed -> {
                                 1
                             }
@@ -199,7 +199,7 @@ object CreateCardioPresetsUseCase {
                             }
                         }
                 } else if (dataItem.textResource == R.string.climb_type) {
-                    if (dataItem.getSelectionTextResource() == R.string.floors) {
+                    if (dataItem.selectionTextResource == R.string.floors) {
                         isFloors = 1
                     }
                 }

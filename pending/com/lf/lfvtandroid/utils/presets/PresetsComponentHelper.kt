@@ -695,7 +695,7 @@ object PresetsComponentHelper {
             unitLabelResource = null,
             decimalInput = false,
             numberInput = false,
-            maxCharactersAllowed = WORKOUT_NAME_LENGTH
+            textLength = WORKOUT_NAME_LENGTH
         )
     }
 

@@ -61,7 +61,7 @@ object StrengthPresetHelper {
             SectionHeaderItem(string.workout_details),
             componentName(initialName, false),
             componentDate(),
-            componentTimeManualLog(duration = strengthSummary?.duration.orDefault(1800)),
+            componentTimeManualLog(value = strengthSummary?.duration.orDefault(1800)),
             componentIntensity(getIntensity(strengthSummary?.intensity)),
             SectionHeaderItem(string.title_set_details),
         )
@@ -149,12 +149,12 @@ object StrengthPresetHelper {
         return mutableListOf(
             componentDate(),
             SectionHeaderItem(string.workout_details),
-            componentTimeManualLog(duration = workoutResult?.duration.asIntOrDefault(1800)),
+            componentTimeManualLog(value = workoutResult?.duration.asIntOrDefault(1800)),
             componentIntensity(getIntensity(workoutResult?.intensity)),
             componentName(name, false),
             SectionHeaderItem(string.title_set_details)
         ).also {
-            appendSetItemsFromSummary(it, workoutResult?.getStrengthSetsConverted().orEmpty())
+            appendSetItemsFromSummary(it, workoutResult?.strengthSetsConverted.orEmpty())
         }
     }
 
@@ -210,7 +210,7 @@ object StrengthPresetHelper {
     ): MutableList<DataItem> {
         // Builds a new adjustment item from each entry's fields rather than adding the caller's
         // instances.
-        items.addAll(sets.mapIndexed { _, set -> CalvaViaAdjustmentItem(set.textResource, set.listResource, set.selection, set.showRoller, set.name) })
+        items.addAll(sets.mapIndexed { _, set -> CalvaViaAdjustmentItem(set.itemId, set.listResource, set.selectedIndex, set.selected, set.name) })
         return items
     }
 

@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.data.model.presets
 import com.lf.lfvtandroid.utils.asDoubleOrDefault
 import com.lf.lfvtandroid.utils.asDoubleOrNull
 import com.lf.lfvtandroid.utils.asIntOrDefault
-import presets.PresetItems
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
@@ -509,7 +509,7 @@ class CardioPresetsDetails(
     private val SPACE = " "
 
 
-    fun getWorkoutType(): String {
+    val workoutType: String get() {
         return activityType.toString()
     }
 
@@ -519,7 +519,7 @@ class CardioPresetsDetails(
         return parameters?.get(Keys.selectedGoal.name) as String
     }
 
-    fun getSubGoalType(): String {
+    val subGoalType: String get() {
         return parameters?.get(Keys.goalType.name) as String
     }
 
@@ -528,11 +528,11 @@ class CardioPresetsDetails(
      * The sub goal in goalType is read only when selectedGoal resolves to HEARTRATE; otherwise
      * goalType may be absent. A sub goal that is itself heart rate yields HEARTRATE again.
      */
-    fun getFinalGoalType(): goalType {
+    val finalGoalType: goalType get() {
         val goalTypeFirst: goalType = goalType.getGoalTypeFromString(getGoalType())
         when (goalTypeFirst) {
             goalType.HEARTRATE ->
-                return goalType.getGoalTypeFromString(getSubGoalType())
+                return goalType.getGoalTypeFromString(subGoalType)
             else ->
                 return goalType.getGoalTypeFromString(getGoalType())
         }
@@ -542,7 +542,7 @@ class CardioPresetsDetails(
     /**
      * Localized machine label for the preset's activity id.
      */
-    fun getMachineName(): String {
+    val machineName: String get() {
         return Machine.getLabelFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
@@ -550,11 +550,11 @@ class CardioPresetsDetails(
     /**
      * Language independent machine key for the preset's activity id.
      */
-    fun getMachineNameKey(): String {
+    val machineNameKey: String get() {
         return Machine.getKeyFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
-    fun getMachineNameResource(): Int {
+    val machineNameResource: Int get() {
         return Machine.getStringResourceFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
@@ -565,7 +565,7 @@ class CardioPresetsDetails(
     fun getDescriptionLabel(exerciserUnit: Exerciser.Units): String {
         // TIMEINZONE is described as time. HEARTRATE and INTERVALS both get only the intervals
         // text, with no sub description.
-        val finalGoalType: goalType = getFinalGoalType()
+        val finalGoalType: goalType = this.finalGoalType
 
         return when (finalGoalType) {
 
@@ -632,7 +632,7 @@ class CardioPresetsDetails(
 
 
     fun getGoalLabel(units: Exerciser.Units?): String {
-        val finalGoalType: goalType = getFinalGoalType()
+        val finalGoalType: goalType = this.finalGoalType
         // True only for METRIC; null or any other unit takes the miles/feet branches.
         val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
 
@@ -668,7 +668,7 @@ class CardioPresetsDetails(
                 if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                     // Steps versus floors depends on the climb type's title resource. A missing
                     // climbType throws here.
-                    if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
+                    if (R.string.steps == CardioPresetEquipmentHelper.getStringResourcesFromKey(climbType)) {
                         "$SPACE${LFApplication.mInstance.getString(R.string.steps)}"
                     } else {
                         "$SPACE${LFApplication.mInstance.getString(R.string.floors)}"
@@ -689,17 +689,17 @@ class CardioPresetsDetails(
 
 
     fun getGoalValue(units: Exerciser.Units?): String {
-        val finalGoalType: goalType = getFinalGoalType()
+        val finalGoalType: goalType = this.finalGoalType
 
         return when (finalGoalType) {
 
             goalType.TIME, goalType.TIMEINZONE, goalType.INTERVALS -> {
 
-                "${getTimeValue()}"
+                "${timeValue}"
             }
 
             goalType.CALORIES -> {
-                "${getCaloriesValue()}"
+                "${caloriesValue}"
             }
 
             goalType.DISTANCE -> {
@@ -720,7 +720,7 @@ class CardioPresetsDetails(
                 if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                     // Steps are shown with no decimals and floors with one, matching
                     // getClimbWithLabel.
-                    if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
+                    if (R.string.steps == CardioPresetEquipmentHelper.getStringResourcesFromKey(climbType)) {
 
                         "${String.format("%.0f", getClimbValue(units))}"
                     } else {
@@ -743,7 +743,7 @@ class CardioPresetsDetails(
 
     //--- Each Items ---//
 
-    fun getTimeValue(): Int {
+    val timeValue: Int get() {
         // Stored in seconds, returned in minutes
         return ((parameters?.get(Keys.time.name)).asIntOrDefault(1800) / 60)
     }
@@ -751,22 +751,22 @@ class CardioPresetsDetails(
     /**
      * Defaults to 100 when calories is missing or not castable.
      */
-    fun getCaloriesValue(): Int {
+    val caloriesValue: Int get() {
         return (parameters?.get(Keys.calories.name)).asIntOrDefault(100)
     }
 
     fun getCaloriesWithLabel(): String {
-        return "${getCaloriesValue()}$SPACE" +
+        return "${caloriesValue}$SPACE" +
                 "${LFApplication.mInstance.getString(R.string.unit_cal)}"
 
     }
 
     fun getTimeWithLabel(): String {
-        return "${getTimeValue()}$SPACE" +
+        return "${timeValue}$SPACE" +
                 "${LFApplication.mInstance.getString(R.string.unit_min)}"
     }
 
-    fun getTerrain(): String {
+    val terrain: String get() {
         return parameters?.get(Keys.terrain.name) as String
     }
 
@@ -831,7 +831,7 @@ class CardioPresetsDetails(
     }
 
 
-    fun getInclineValue(): Double {
+    val inclineValue: Double get() {
         // Falls back to 0.0 when the incline is missing
         return (parameters?.get(Keys.incline.name)).asDoubleOrDefault(0.0)
     }
@@ -839,34 +839,34 @@ class CardioPresetsDetails(
     fun getInclineWithLabel(): String {
         // Uses Double.toString, so 2 shows as "2.0" with a dot whatever the locale, unlike the
         // String.format values.
-        return "${getInclineValue()}$SPACE" +
+        return "${inclineValue}$SPACE" +
                 "${LFApplication.mInstance.getString(R.string.percent)}"
     }
 
 
-    fun getLevelValue(): Int {
+    val levelValue: Int get() {
         // Defaults to level 1 when missing or not castable.
         return (parameters?.get(Keys.level.name)).asIntOrDefault(1)
     }
 
     fun getLevelWithLabel(): String {
         // A level carries no unit label.
-        return "${getLevelValue()}"
+        return "${levelValue}"
     }
 
 
-    fun getEquipmentType(): String {
+    val equipmentType: String get() {
 
         return parameters?.get(Keys.equipmentType.name) as String
     }
 
-    fun getHeartRateValue(): Int {
+    val heartRateValue: Int get() {
         // Defaults to 117 bpm when missing or not castable.
         return (parameters?.get(Keys.heartRate.name)).asIntOrDefault(117)
     }
 
     fun getHeartRateWithLabel(): String {
-        return "${getHeartRateValue()}$SPACE${LFApplication.mInstance.getString(R.string.unit_bpm)}"
+        return "${heartRateValue}$SPACE${LFApplication.mInstance.getString(R.string.unit_bpm)}"
     }
 
     fun getClimbValue(units: Exerciser.Units?): Double {
@@ -878,7 +878,7 @@ class CardioPresetsDetails(
         if (climb == null) {
             // The climb type is only read when a default value is needed
             val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
-                if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
+                if (R.string.steps == CardioPresetEquipmentHelper.getStringResourcesFromKey(climbType)) {
                     "850"
                 } else {
                     "50"
@@ -917,7 +917,7 @@ class CardioPresetsDetails(
 
         return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
 
-            if (R.string.steps == PresetItems.getTitleResForKey(getClimbType())) {
+            if (R.string.steps == CardioPresetEquipmentHelper.getStringResourcesFromKey(climbType)) {
 
                 "${String.format("%.0f", getClimbValue(units))}" +
                         "$SPACE${LFApplication.mInstance.getString(R.string.steps)}"
@@ -946,7 +946,7 @@ class CardioPresetsDetails(
     }
 
 
-    fun getClimbType(): String {
+    val climbType: String get() {
 
         return parameters?.get(Keys.climbType.name) as String
     }
@@ -1016,7 +1016,7 @@ class CardioPresetsDetails(
 
 
     //Interval calculations
-    fun getIntervalParameters(): ArrayList<*> {
+    val intervalParameters: ArrayList<*> get() {
 
         return parameters?.get(Keys.intervals.name) as ArrayList<*>
 
@@ -1032,7 +1032,7 @@ class CardioPresetsDetails(
     fun getPresetsItem(units: Exerciser.Units?): ArrayList<DataItem> {
         // Builds one display item per recognised parameter in map order. For interval goals, one
         // item per interval follows after all of those.
-        val finalGoalType = getFinalGoalType()
+        val finalGoalType = this.finalGoalType
         val dataItemList = ArrayList<DataItem>()
         val isEnglishUseIfElse = Exerciser.Units.METRIC.equals(units)
 
@@ -1054,7 +1054,7 @@ class CardioPresetsDetails(
                     dataItemList.add(
                             PresetsItem(R.string.terrain, R.drawable.ic_icon_hills,
                                     "", LFApplication.mInstance.getString(
-                                    PresetItems.getTitleResForKey(value.toString())), true)
+                                    CardioPresetEquipmentHelper.getStringResourcesFromKey(value.toString())), true)
                     )
                 }
 
@@ -1091,7 +1091,7 @@ class CardioPresetsDetails(
                 Keys.incline.name -> {
 
                     dataItemList.add(
-                            PresetsItem(R.string.incline, R.drawable.ic_icon_incline_s, getInclineValue().toString(),
+                            PresetsItem(R.string.incline, R.drawable.ic_icon_incline_s, inclineValue.toString(),
                                     "$SPACE${LFApplication.mInstance.getString(R.string.percent)}", false)
 
                     )
@@ -1099,13 +1099,13 @@ class CardioPresetsDetails(
 
                 Keys.level.name -> {
                     dataItemList.add(
-                            PresetsItem(R.string.level, R.drawable.ic_icon_incline_s, getLevelValue().toString(), "", false)
+                            PresetsItem(R.string.level, R.drawable.ic_icon_incline_s, levelValue.toString(), "", false)
                     )
                 }
 
                 Keys.heartRate.name -> {
                     dataItemList.add(
-                            PresetsItem(R.string.heart_rate, R.drawable.ic_icon_heart_rate_s, getHeartRateValue().toString(),
+                            PresetsItem(R.string.heart_rate, R.drawable.ic_icon_heart_rate_s, heartRateValue.toString(),
                                     "$SPACE${LFApplication.mInstance.getString(R.string.unit_bpm)}", true)
                     )
 
@@ -1118,7 +1118,7 @@ class CardioPresetsDetails(
                     dataItemList.add(
                             PresetsItem(R.string.preset_workout, R.drawable.ic_icon_hills, "",
                                     LFApplication.mInstance.getString(
-                                            PresetItems.getTitleResForKey(value.toString())), true)
+                                            CardioPresetEquipmentHelper.getStringResourcesFromKey(value.toString())), true)
                     )
 
                 }
@@ -1128,8 +1128,8 @@ class CardioPresetsDetails(
 
                     dataItemList.add(
                             PresetsItem(R.string.equipment_type, null, "",
-                                    LFApplication.mInstance.getString(PresetItems
-                                            .getTitleResForKey(getEquipmentType()))
+                                    LFApplication.mInstance.getString(CardioPresetEquipmentHelper
+                                            .getStringResourcesFromKey(equipmentType))
                                     , true)
                     )
 
@@ -1139,8 +1139,8 @@ class CardioPresetsDetails(
 
                     dataItemList.add(
                             PresetsItem(R.string.interval_type, null, "",
-                                    LFApplication.mInstance.getString(PresetItems
-                                            .getTitleResForKey(getIntervalType()))
+                                    LFApplication.mInstance.getString(CardioPresetEquipmentHelper
+                                            .getStringResourcesFromKey(getIntervalType()))
                                     , true)
                     )
 
@@ -1163,7 +1163,7 @@ class CardioPresetsDetails(
 
             // Each element must be a Map; any other element type throws on the cast. The shown
             // number is index + 1, so the first interval is "1".
-            getIntervalParameters().forEachIndexed { index, map ->
+            intervalParameters.forEachIndexed { index, map ->
                 (map as Map<String, Any>).forEach { (key, value) ->
                     when (key) {
 

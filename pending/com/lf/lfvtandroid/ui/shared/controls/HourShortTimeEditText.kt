@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.lf.lfvtandroid.R
-import formatting.StringFormatter
 
 class HourShortTimeEditText : ExtendedEditText {
 
@@ -78,7 +77,7 @@ class HourShortTimeEditText : ExtendedEditText {
             minBoundSeconds
         } else totalSeconds
         val minutesTotal = totalSeconds / 60
-        val minutes = StringFormatter.format("%01d:%02d", minutesTotal / 60, minutesTotal % 60)
+        val minutes = String.format("%01d:%02d", minutesTotal / 60, minutesTotal % 60)
         return minutes
     }
 

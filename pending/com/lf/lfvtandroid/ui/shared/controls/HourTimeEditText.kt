@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.lf.lfvtandroid.R
-import formatting.StringFormatter
 
 class HourTimeEditText : ExtendedEditText {
 
@@ -51,7 +50,7 @@ class HourTimeEditText : ExtendedEditText {
 
         fun createTimeString(hour: String, min: String, sec: String): String {
             // "H:MM:SS", the form parseHourMinuteSecond reads; minutes and seconds are capped at 59.
-            return StringFormatter.format("%d:%02d:%02d", hour.toInt(), Math.min(min.toInt(), 59), Math.min(sec.toInt(), 59))
+            return String.format("%d:%02d:%02d", hour.toInt(), Math.min(min.toInt(), 59), Math.min(sec.toInt(), 59))
         }
     }
 
@@ -98,7 +97,7 @@ class HourTimeEditText : ExtendedEditText {
             else -> totalSeconds
         }
         val minutesTotal = totalSeconds / 60
-        return StringFormatter.format(
+        return String.format(
             "%01d:%02d:%02d",
             minutesTotal / 60,
             minutesTotal % 60,

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.lf.lfvtandroid.R
-import formatting.StringFormatter
 
 class TimeEditText : ExtendedEditText {
 
@@ -48,7 +47,7 @@ class TimeEditText : ExtendedEditText {
 
         fun formatTime(min: String, sec:String): String{
             // Seconds are capped at 59. Minutes are not bounded here.
-            return StringFormatter.format("%02d:%02d", min.toInt(), Math.min(sec.toInt(),59))
+            return String.format("%02d:%02d", min.toInt(), Math.min(sec.toInt(),59))
         }
     }
 
@@ -88,7 +87,7 @@ class TimeEditText : ExtendedEditText {
             -> minBoundSeconds
             else -> totalSeconds
         }
-        return StringFormatter.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+        return String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -41,7 +41,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
         Connect.setIsFromPreset(true)
         // Replaces any earlier list with just this preset. The cast throws if the selected preset
         // is not a CardioPresetsDetails.
-        Connect.presets = arrayListOf(viewModel.selectedPreset as CardioPresetsDetails)
+        Connect.setPresets(arrayListOf(viewModel.selectedPreset as CardioPresetsDetails))
     }
 
     override val layoutId: Int

@@ -87,7 +87,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     fun getMachineNameResource2() : Int {
         // Throws ClassCastException for strength presets; call it only for cardio presets.
-        return (getSelectedPreset() as CardioPresetsDetails).getMachineNameResource()
+        return (getSelectedPreset() as CardioPresetsDetails).machineNameResource
     }
 
     fun getSelectedPreset(): Preset {

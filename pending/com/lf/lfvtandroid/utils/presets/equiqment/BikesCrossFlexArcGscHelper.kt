@@ -80,7 +80,7 @@ class BikesCrossFlexArcGscHelper : Equiqment {
         selectionType: Int,
         position: Int,
         exerciserUnit: Exerciser.Units?,
-        intervalHistory: HashMap<Int, HashMap<Int, Any?>>
+        intervalHistory: HashMap<Int, HashMap<Int, Any>>
     ): ArrayList<DataItem> {
         when(type) {
             EQUIPMENT_TYPE -> {
@@ -266,7 +266,7 @@ class BikesCrossFlexArcGscHelper : Equiqment {
         list.add(SectionHeaderItem(R.string.select_a_goal))
         // Goal roller indices are time 0, calories 1, distance 2, heart rate 3, intervals 4. A
         // goal type matching none of these returns only the first section header.
-        when(goalType.getGoalTypeFromString(presets.goalType)) {
+        when(goalType.getGoalTypeFromString(presets.getGoalType())) {
             goalType.TIME -> {
                 list.add(componentGoalBikesCrossFlexArcGsc(0))
                 list.add(SectionHeaderItem(R.string.workout_details))
@@ -371,7 +371,7 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                 }
                 // An unknown interval type selects level on the roller. The when below then
                 // matches no branch, so no interval rows are added and the header total is 0.
-                val intervalType = when(CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.intervalType)) {
+                val intervalType = when(CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.getIntervalType())) {
                     R.string.level -> 0
                     R.string.heart_rate -> 1
                     else -> 0
@@ -388,12 +388,12 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                 // them.
                 var position = list.size
                 var intervals = presets.intervalParameters as ArrayList<Map<String,Any>>
-                when(CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.intervalType)) {
+                when(CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.getIntervalType())) {
                     R.string.level -> {
                         for (interval in 0..(intervals.size-1)) {
                             // Missing durations fall back to 30, levels to 1 and heart rates to
                             // 117. Rows are numbered from 1 in list order.
-                            var time = asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.duration.name], "30".toInt())
+                            var time = intervals[interval][CardioPresetsDetails.Keys.duration.name].asIntOrDefault("30".toInt())
                             calculatedTimeForIntervals += time
                             list.add(
                                 componentIntervalBikesCrossFlexArcGsc(
@@ -401,16 +401,16 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                                     INTERVAL_TYPE_LEVEL,
                                     interval+1,
                                     equipmentType == 1,
-                                    asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.duration.name], "30".toInt()),
+                                    intervals[interval][CardioPresetsDetails.Keys.duration.name].asIntOrDefault("30".toInt()),
                                     "",
-                                    "${asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.level.name], "1".toInt())}"
+                                    "${intervals[interval][CardioPresetsDetails.Keys.level.name].asIntOrDefault("1".toInt())}"
                                 )
                             )
                         }
                     }
                     R.string.heart_rate -> {
                         for (interval in 0..(intervals.size-1)) {
-                            var time = asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.duration.name], "30".toInt())
+                            var time = intervals[interval][CardioPresetsDetails.Keys.duration.name].asIntOrDefault("30".toInt())
                             calculatedTimeForIntervals += time
                             list.add(
                                 componentIntervalBikesCrossFlexArcGsc(
@@ -418,8 +418,8 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                                     INTERVAL_TYPE_HEART_RATE,
                                     interval+1,
                                     equipmentType == 1,
-                                    asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.duration.name], "30".toInt()),
-                                    "${asIntOrDefault(intervals[interval][CardioPresetsDetails.Keys.heartRate.name], "117".toInt())}"
+                                    intervals[interval][CardioPresetsDetails.Keys.duration.name].asIntOrDefault("30".toInt()),
+                                    "${intervals[interval][CardioPresetsDetails.Keys.heartRate.name].asIntOrDefault("117".toInt())}"
                                 )
                             )
                         }
@@ -428,6 +428,7 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                 // The header goes in front of the intervals, right after the section header
                 list.add(position, componentIntervalHeader(calculatedTimeForIntervals, presets.timeValue*60))
             }
+            else -> {}
         }
 
         return list

@@ -15,15 +15,15 @@ interface Equiqment {
     /**
      * Only deleteInterval does not take weightUnit.
      */
-    fun initialPresets(weightUnit : Exerciser.Units,code:String): ArrayList<DataItem>?
+    fun initialPresets(weightUnit : Exerciser.Units?,code:String): ArrayList<DataItem>?
     fun addInterval(
-        list: ArrayList<DataItem>, weightUnit : Exerciser.Units,intervalHeaderPosition:Int): ArrayList<DataItem>?
+        list: ArrayList<DataItem>, weightUnit : Exerciser.Units?,intervalHeaderPosition:Int): ArrayList<DataItem>?
     fun deleteInterval(
         list: ArrayList<DataItem>, position:Int, intervalHeaderPosition :Int): ArrayList<DataItem>?
     fun updatePresets(
         list: ArrayList<DataItem>,
         type: Int, selectionType: Int, position: Int,
-        weightUnit : Exerciser.Units, intervalHistory: HashMap<Int, HashMap<Int, Any>>
+        weightUnit : Exerciser.Units?, intervalHistory: HashMap<Int, HashMap<Int, Any>>
     ): ArrayList<DataItem>?
-    fun matchPresets(weightUnit : Exerciser.Units,details: CardioPresetsDetails): ArrayList<DataItem>?
+    fun matchPresets(weightUnit : Exerciser.Units?,details: CardioPresetsDetails): ArrayList<DataItem>?
 }

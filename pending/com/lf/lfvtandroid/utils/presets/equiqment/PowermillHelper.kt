@@ -264,11 +264,11 @@ class PowermillHelper : Equiqment {
 
         // Rebuilds the same layout that updatePresets produces, from a saved preset. An
         // unrecognised goal type yields only the first section header.
-        when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+        when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
             CardioPresetsDetails.goalType.TIME, CardioPresetsDetails.goalType.CALORIES, CardioPresetsDetails.goalType.CLIMB -> {
 
                 // Add Goal Type
-                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
                     // Goal indices are Time 0, Calories 1, Climb 2, Heart Rate 3 and Intervals 4.
                     CardioPresetsDetails.goalType.TIME -> list.add(PresetsComponentHelper.componentGoalPowermill(0))
                     CardioPresetsDetails.goalType.CALORIES -> list.add(PresetsComponentHelper.componentGoalPowermill(1))
@@ -281,18 +281,18 @@ class PowermillHelper : Equiqment {
                 list.add(SectionHeaderItem(R.string.workout_details))
 
                 // Add Goal Value
-                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
                     CardioPresetsDetails.goalType.TIME -> list.add(PresetsComponentHelper.componentTime(presets.timeValue.toString()))
                     CardioPresetsDetails.goalType.CALORIES -> list.add(PresetsComponentHelper.componentCalories(presets.caloriesValue.toString()))
                     CardioPresetsDetails.goalType.CLIMB -> {
                         when (CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.climbType)) {
                             CLIMB_TYPE_FLOORS -> {
                                 // Climb type indices are Steps 0 and Floors 1.
-                                list.add(PresetsComponentHelper.componentClimbType(type = 1))
+                                list.add(PresetsComponentHelper.componentClimbType(selection = 1))
                                 list.add(PresetsComponentHelper.componentClimbPowermill(false, presets.getClimbValue(exerciserUnit).toString()))
                             }
                             CLIMB_TYPE_STEPS -> {
-                                list.add(PresetsComponentHelper.componentClimbType(type = 0))
+                                list.add(PresetsComponentHelper.componentClimbType(selection = 0))
                                 // Steps are shown as a whole number, while floors keep their
                                 // decimal value.
                                 list.add(PresetsComponentHelper.componentClimbPowermill(true, presets.getClimbValue(exerciserUnit).toInt().toString()))
@@ -308,15 +308,15 @@ class PowermillHelper : Equiqment {
                     TERRAIN_TYPE_FLAT -> {
                         // Terrain indices are Flat 0, Random 1 and Hills 2. Hills and Random are
                         // not in declaration order.
-                        list.add(PresetsComponentHelper.componentTerrain(type = 0))
+                        list.add(PresetsComponentHelper.componentTerrain(selection = 0))
                         list.add(PresetsComponentHelper.componentSpeedSPM(presets.getSpeedValue(exerciserUnit).toString()))
                     }
                     TERRAIN_TYPE_HILLS -> {
-                        list.add(PresetsComponentHelper.componentTerrain(type = 2))
+                        list.add(PresetsComponentHelper.componentTerrain(selection = 2))
                         list.add(PresetsComponentHelper.componentLevel(presets.levelValue.toString()))
                     }
                     TERRAIN_TYPE_RANDOM -> {
-                        list.add(PresetsComponentHelper.componentTerrain(type = 1))
+                        list.add(PresetsComponentHelper.componentTerrain(selection = 1))
                         list.add(PresetsComponentHelper.componentLevel(presets.levelValue.toString()))
                     }
                 }
@@ -384,7 +384,7 @@ class PowermillHelper : Equiqment {
                 list.add(SectionHeaderItem(R.string.workout_details))
                 // Equipment indices are Facility 0 and Home 1. Unknown values fall back to
                 // Facility.
-                list.add(PresetsComponentHelper.componentEquiqmentType(type = when (CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.equipmentType)) {
+                list.add(PresetsComponentHelper.componentEquiqmentType(selection = when (CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.equipmentType)) {
                     EQUIPMENT_TYPE_FACILITY -> 0
                     EQUIPMENT_TYPE_HOME -> 1
                     else -> 0
@@ -421,6 +421,7 @@ class PowermillHelper : Equiqment {
                 // Add Interval header
                 list.add(intervalHeaderItemPosition, PresetsComponentHelper.componentIntervalHeader(totalTimeInSeconds, presets.timeValue * 60))
             }
+            else -> {}
         }
         return list
     }

@@ -178,7 +178,7 @@ class TreadmillHelper : Equiqment {
 
                     EQUIPMENT_TYPE_HOME -> {
                         // Home equipment splits the total time into 24 equal intervals
-                        val pre = ((list[list.size - 1]) as IntervalHeaderItem).getTotalTimeInSeconds() / 24
+                        val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                         if ((list[position + 1] as RollerItem).selectionTextResource == INTERVAL_TYPE_SPEED) {
 
                             // 1 until 25 yields ids 1 through 24.
@@ -295,7 +295,7 @@ class TreadmillHelper : Equiqment {
                         // position - 1 is the equipment roller. The insert at position + 1 does
                         // not shift it.
                         if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_HOME){
-                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).getTotalTimeInSeconds() / 24
+                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                             for (i in 1 until 25) {
                                 list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_HEART_RATE, i, true, pre))
                             }
@@ -311,7 +311,7 @@ class TreadmillHelper : Equiqment {
                         // with the speed row.
                         list.removeAt(position + 1)
                         if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_HOME){
-                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).getTotalTimeInSeconds() / 24
+                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                             for (i in 1 until 25) {
                                 list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_SPEED, i, true, pre))
                             }
@@ -385,9 +385,9 @@ class TreadmillHelper : Equiqment {
         val presetItemSparension = arrayListOf<DataItem>()
         presetItemSparension.add(SectionHeaderItem(R.string.select_a_goal))
 
-        when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+        when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
             CardioPresetsDetails.goalType.TIME, CardioPresetsDetails.goalType.CALORIES, CardioPresetsDetails.goalType.DISTANCE -> {
-                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
                     CardioPresetsDetails.goalType.TIME -> presetItemSparension.add(componentGoalTreadmill(0))
                     CardioPresetsDetails.goalType.CALORIES -> presetItemSparension.add(componentGoalTreadmill(1))
                     CardioPresetsDetails.goalType.DISTANCE -> presetItemSparension.add(componentGoalTreadmill(2))
@@ -395,7 +395,7 @@ class TreadmillHelper : Equiqment {
                 }
 
                 presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
-                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.goalType)) {
+                when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
                     CardioPresetsDetails.goalType.TIME -> presetItemSparension.add(componentTime(presets.timeValue.toString()))
                     CardioPresetsDetails.goalType.CALORIES -> presetItemSparension.add(componentCalories(presets.caloriesValue.toString()))
                     CardioPresetsDetails.goalType.DISTANCE -> presetItemSparension.add(componentDistance(exerciserUnit, presets.getDistanceValue(exerciserUnit).toString()))
@@ -494,8 +494,8 @@ class TreadmillHelper : Equiqment {
                 // Anything but home selects index 0, the facility entry, and any interval type
                 // other than heart rate selects index 0, speed.
                 presetItemSparension.add(componentEquiqmentType(if (getStringResourcesFromKey(presets.equipmentType).equals(EQUIPMENT_TYPE_HOME)) 1 else 0))
-                presetItemSparension.add(componentIntervalTypeTreadmill(if (getStringResourcesFromKey(presets.intervalType).equals(INTERVAL_TYPE_HEART_RATE)) 1 else 0))
-                if (getStringResourcesFromKey(presets.intervalType).equals(INTERVAL_TYPE_HEART_RATE))
+                presetItemSparension.add(componentIntervalTypeTreadmill(if (getStringResourcesFromKey(presets.getIntervalType()).equals(INTERVAL_TYPE_HEART_RATE)) 1 else 0))
+                if (getStringResourcesFromKey(presets.getIntervalType()).equals(INTERVAL_TYPE_HEART_RATE))
                     presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                 presetItemSparension.add(componentTime(presets.timeValue.toString()))
                 presetItemSparension.add(componentName(presets.workoutName, false))
@@ -509,35 +509,35 @@ class TreadmillHelper : Equiqment {
                 var intervalTime = 0
                 // If the interval type matches neither option, no interval rows are added. The
                 // header is still inserted, with an interval time of 0.
-                when (getStringResourcesFromKey(presets.intervalType)) {
+                when (getStringResourcesFromKey(presets.getIntervalType())) {
                     INTERVAL_TYPE_HEART_RATE -> {
                         (0 until intervals.size).forEach {
-                            intervalTime += asIntOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name), Integer.parseInt("30"))
+                            intervalTime += (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30"))
                             presetItemSparension.add(
                                 componentIntervalTreadmill(
                                     exerciserUnit,
                                     INTERVAL_TYPE_HEART_RATE,
                                     it + 1,
                                     getStringResourcesFromKey(presets.equipmentType) != EQUIPMENT_TYPE_FACILITY && getStringResourcesFromKey(presets.equipmentType) == EQUIPMENT_TYPE_HOME,
-                                    asIntOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name), Integer.parseInt("30")),
-                                    asIntOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.heartRate.name), Integer.parseInt("117")).toString()
+                                    (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30")),
+                                    (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.heartRate.name).asIntOrDefault(Integer.parseInt("117")).toString()
                                 )
                             )
                         }
                     }
                     INTERVAL_TYPE_SPEED -> {
                         (0 until intervals.size).forEach {
-                            intervalTime += asIntOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name), Integer.parseInt("30"))
+                            intervalTime += (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30"))
                             presetItemSparension.add(
                                 componentIntervalTreadmill(
                                     exerciserUnit,
                                     INTERVAL_TYPE_SPEED,
                                     (it + 1),
                                     getStringResourcesFromKey(presets.equipmentType) != EQUIPMENT_TYPE_FACILITY && getStringResourcesFromKey(presets.equipmentType) == EQUIPMENT_TYPE_HOME,
-                                    asIntOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name), Integer.parseInt("30")),
+                                    (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30")),
                                     "",
-                                    Units.speedForExerciserUnit(exerciserUnit, asDoubleOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.speed.name), "0.8".toDouble())),
-                                    numberAsStringOrDefault((intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.incline.name), "0.0")
+                                    Units.speedForExerciserUnit(exerciserUnit, (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.speed.name).asDoubleOrDefault("0.8".toDouble())),
+                                    (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.incline.name).numberAsStringOrDefault("0.0")
                                 )
                             )
                         }

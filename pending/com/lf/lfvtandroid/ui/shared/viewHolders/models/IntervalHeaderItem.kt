@@ -1,8 +1,6 @@
 package com.lf.lfvtandroid.ui.shared.viewHolders.models
 
 import android.content.Context
-import formatting.StringFormatter
-import strings.StringConcat
 
 class IntervalHeaderItem(
     val imageResource: Int,
@@ -20,7 +18,7 @@ class IntervalHeaderItem(
     fun setRemainingText(remainingTimeInSeconds: Int) {
         this.remainingTimeInSeconds = remainingTimeInSeconds
         remainingText =
-            StringFormatter.format("%02d:%02d", remainingTimeInSeconds / 60, remainingTimeInSeconds % 60)
+            String.format("%02d:%02d", remainingTimeInSeconds / 60, remainingTimeInSeconds % 60)
     }
 
     /**
@@ -32,7 +30,7 @@ class IntervalHeaderItem(
             val totalSeconds = seconds.toInt() * 60
             remainingTimeInSeconds = totalSeconds
             remainingText =
-                StringFormatter.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+                String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
         } catch (ignored: Exception) {
         }
     }
@@ -42,7 +40,7 @@ class IntervalHeaderItem(
      */
     fun addRemainingText(timeInSeconds: Int) {
         remainingTimeInSeconds += timeInSeconds
-        remainingText = StringFormatter.format(
+        remainingText = String.format(
             "%02d:%02d",
             remainingTimeInSeconds / 60,
             remainingTimeInSeconds % 60
@@ -51,7 +49,7 @@ class IntervalHeaderItem(
 
     fun minusRemainingText(timeInSeconds: Int) {
         remainingTimeInSeconds -= timeInSeconds
-        remainingText = StringFormatter.format(
+        remainingText = String.format(
             "%02d:%02d",
             remainingTimeInSeconds / 60,
             remainingTimeInSeconds % 60
@@ -66,7 +64,7 @@ class IntervalHeaderItem(
         try {
             totalTimeInSeconds = totalText.toInt() * 60
         } catch (ignored: Exception) { }
-        this.totalText = StringConcat.appendSuffix(totalText, ":00")
+        this.totalText = totalText + ":00"
     }
 
     fun getUnitLabelResource(context: Context): String {

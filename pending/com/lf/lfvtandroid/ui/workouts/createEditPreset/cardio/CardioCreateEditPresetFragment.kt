@@ -83,11 +83,11 @@ class CardioCreateEditPresetFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val workoutNameRes = when (Connect.isEditPreset) {
+        val workoutNameRes = when (Connect.getIsEditPreset()) {
             true -> presetsViewModelLazy.presetNameRes
             false -> args.activity.nameRes
         }
-        val workoutDetails = when (Connect.isEditPreset) {
+        val workoutDetails = when (Connect.getIsEditPreset()) {
             true -> presetsViewModelLazy.selectedPreset as CardioPresetsDetails?
             false -> null
         }
@@ -110,7 +110,7 @@ class CardioCreateEditPresetFragment :
                 // Only interval-goal presets set a calculation flag. Facility equipment turns on
                 // averaging and home equipment turns on manual calculation. Any other equipment
                 // type sets neither flag.
-                if(CardioPresetsDetails.goalType.getGoalTypeFromString(workoutDetails.goalType) == CardioPresetsDetails.goalType.INTERVALS)
+                if(CardioPresetsDetails.goalType.getGoalTypeFromString(workoutDetails.getGoalType()) == CardioPresetsDetails.goalType.INTERVALS)
                 when (PresetItems.getEquipmentTypeNameRes(workoutDetails.equipmentType)) {
                     R.string.facility -> viewModel.calculateAverage.value = true
                     R.string.home -> viewModel.isCalculateManual.value = true
@@ -135,7 +135,7 @@ class CardioCreateEditPresetFragment :
             }
         }
         dataBinding.setMachineName(LFApplication.mInstance.getString(viewModel.nameRes))
-        dataBinding.setIsEditPreset(Connect.isEditPreset)
+        dataBinding.setIsEditPreset(Connect.getIsEditPreset())
 
         dataBinding.rvSelectionList.addDividerDecoration()
         touchHelperLazy.attachToRecyclerView(dataBinding.rvSelectionList)

@@ -145,7 +145,7 @@ class CardioCreateEditPresetViewModel(
 
             // Only an intervals goal sets an interval flag. The equipment type then decides
             // between the facility and home rules.
-            if (goalType.getGoalTypeFromString(presets.goalType) == goalType.INTERVALS) {
+            if (goalType.getGoalTypeFromString(presets.getGoalType()) == goalType.INTERVALS) {
 
                 when (CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.equipmentType)) {
                     R.string.facility -> {
@@ -473,7 +473,7 @@ class CardioCreateEditPresetViewModel(
 
         // An edit keeps the original createdAt and document id. A new preset gets both createdAt
         // and lastUpdated-free creation at the current time.
-        if (Connect.isEditPreset) {
+        if (Connect.getIsEditPreset()) {
             disposable.add(
                 CreateCardioPresetsUseCase
                     .execute(

@@ -14,7 +14,7 @@ class RollerItem(
     /**
      * selection must be in 0 until getListSize(), or this throws.
      */
-    fun getSelectionTextResource() = listResource[selection]
+    val selectionTextResource: Int get() = listResource[selection]
 
     fun getListSize() = listResource.size
 
