@@ -43,7 +43,8 @@ class SelectActivityViewModel(application: Application, val flow: SelectActivity
      * The view model works on what EquipmentCatalog.pendingDevices holds, so inserts made here
      * must be undone in onCleared.
      */
-    val strengthActivities = EquipmentCatalog.pendingDevices
+    @Suppress("UNCHECKED_CAST")
+    val strengthActivities = EquipmentCatalog.pendingDevices as MutableLiveData<MutableList<BasicPresetActivity>>
 
     val presetTypeData = MutableLiveData<PresetType>(PresetType.CARDIO)
 

@@ -22,12 +22,11 @@ class BottomSheetDeleteViewModel(application: Application, val deleteFlow: Delet
     )
     val messageText: Spanned = when(deleteFlow) {
         is DeleteFlow.DeleteProfile -> {
-            getHtmlSpannedString(resources, R.string.msg_delete_profile)
+            resources.getHtmlSpannedString(R.string.msg_delete_profile)
         }
         is DeleteFlow.DeleteWorkout -> {
             // Workout name and date are passed in the order msg_delete_workout_format expects.
-            getHtmlSpannedString(
-                resources,
+            resources.getHtmlSpannedString(
                 R.string.msg_delete_workout_format,
                 deleteFlow.workoutName,
                 deleteFlow.workoutDate

@@ -257,12 +257,12 @@ class CardioCreateEditPresetViewModel(
             // In home mode, remaining equals the header total. In facility mode, it is the sum of
             // the interval times, e.g. 60 + 90 + 120 gives 270.
             if (isIntervalHome.value == true) {
-                (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).remainingText =
-                    ((listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).totalTimeInSeconds
+                (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).setRemainingText(
+                    (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).totalTimeInSeconds
                     )
             } else {
-                ((listEquipmentDetails.value!![intervalHeaderIndex.value!!]) as IntervalHeaderItem).remainingText =
-                    totalTimeInSeconds
+                ((listEquipmentDetails.value!![intervalHeaderIndex.value!!]) as IntervalHeaderItem).setRemainingText(
+                    totalTimeInSeconds)
             }
         }
 
@@ -284,8 +284,7 @@ class CardioCreateEditPresetViewModel(
             R.string.time &&
             (isIntervalFacility.value == true || isIntervalHome.value == true)
         ) {
-            (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).newTotalText =
-                text
+            (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).setNewTotalText(text)
 
             if (isIntervalHome.value == true) {
                 (listEquipmentDetails.value!![intervalHeaderIndex.value!!] as IntervalHeaderItem).setRemainingTextFromString(
@@ -381,7 +380,7 @@ class CardioCreateEditPresetViewModel(
                 val oldTime = item.timeInSeconds
                 when (editTextPosition) {
                     1 -> {
-                        val timePair = TimeEditText.extractTime(text)
+                        val timePair = TimeEditText.parseMinuteSecond(text)
                         item.timeMinutesValue = timePair.first.toString()
                         item.timeSecondsValue = timePair.second.toString()
                     }
@@ -434,7 +433,7 @@ class CardioCreateEditPresetViewModel(
         }
 
         (listEquipmentDetails.value!![index] as EditTextItem).inputText = correctedTime
-        intervalHeader.newTotalText = correctedTime
+        intervalHeader.setNewTotalText(correctedTime)
 
         // Several rows changed, so the whole list is redrawn before saving.
         setEvent(CreateEditPresetEvent.NotifyItemChangedAll)
@@ -478,11 +477,11 @@ class CardioCreateEditPresetViewModel(
                 CreateCardioPresetsUseCase
                     .execute(
                         listEquipmentDetails.value,
-                        machineName = machineNameResource,
-                        units = units,
-                        createdAt = presetsDetails.createdAt,
-                        lastUpdated = Timestamp.now(),
-                        presetId = presetsDetails.documentId
+                        machineType = machineNameResource,
+                        exerciserUnit = units,
+                        timestamp = presetsDetails.createdAt,
+                        updatedAt = Timestamp.now(),
+                        documentId = presetsDetails.documentId
                     )
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
@@ -504,9 +503,9 @@ class CardioCreateEditPresetViewModel(
                 CreateCardioPresetsUseCase
                     .execute(
                         listEquipmentDetails.value,
-                        machineName = machineNameResource,
-                        units = units,
-                        createdAt = Timestamp.now()
+                        machineType = machineNameResource,
+                        exerciserUnit = units,
+                        timestamp = Timestamp.now()
                     )
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(

@@ -103,7 +103,7 @@ class RowerPresetViewModel(
         when (itemName) {
             is TimeItem -> {
                 // The text is split into minutes and seconds and stored as strings on the item.
-                val (minutes, seconds) = TimeEditText.extractTime(text)
+                val (minutes, seconds) = TimeEditText.parseMinuteSecond(text)
                 (_dataItems.value?.get(position) as TimeItem).inputTextMinutes =
                     minutes.toString()
                 (_dataItems.value?.get(position) as TimeItem).inputTextSeconds =
@@ -111,7 +111,7 @@ class RowerPresetViewModel(
 
             }
             is HourTimeItem -> {
-                val (hour, minutes, seconds) = HourTimeEditText.extractTime(text)
+                val (hour, minutes, seconds) = HourTimeEditText.parseHourMinuteSecond(text)
                 (_dataItems.value?.get(position) as HourTimeItem).inputTextHour =
                     hour.toString()
                 (_dataItems.value?.get(position) as HourTimeItem).inputTextMinutes =
@@ -143,14 +143,14 @@ class RowerPresetViewModel(
         }
     }
 
-    val imageSource: ImageSource.DrawableResource = ImageSource.DrawableResource(drawableResource = R.drawable.ic_icon_rower)
+    val imageSource: ImageSource.DrawableResource = ImageSource.DrawableResource(res = R.drawable.ic_icon_rower)
 
     init {
         val dataItems = when (flow) {
             is RowerPresetFlow.CreateEditPreset -> {
                 RowerPresetHelper.createPresetItems(
-                    presetName = flow.name,
-                    presetOptions = flow.options,
+                    initialName = flow.name,
+                    options = flow.options,
                 )
             }
             RowerPresetFlow.LogActivity -> RowerPresetHelper.createLogItems()
@@ -199,15 +199,13 @@ class RowerPresetViewModel(
 
         setLoading()
 
-        subscribeDefaultStatusObservable(
-            CreateRowerPresetUseCase.execute(
-                presetName = presetName,
-                goal = goal,
-                value = setValue,
+        CreateRowerPresetUseCase.execute(
+                workoutName = presetName,
+                selectedGoal = goal,
+                inputValue = setValue,
                 createdAt = rowerPresetOptions?.createdAt,
                 documentId = rowerPresetOptions?.documentId,
-            )
-        ) {
+            ).subscribeDefaultStatusObservable {
             setEvent(RowerPresetEvent.OpenRootPresets)
         }
     }
@@ -230,19 +228,17 @@ class RowerPresetViewModel(
         val date = (dataItems.value?.firstOrNull() as? DateItem)?.selectedDate
 
 
-        subscribeDefaultStatusObservable(
-            CreateRowerHistoryWorkoutUseCase.execute(
+        CreateRowerHistoryWorkoutUseCase.execute(
                 application = application,
-                activityName = activityName,
+                name = activityName,
                 calories = calories,
-                splitTimeSeconds = splitTimeSeconds,
+                splitTimeS = splitTimeSeconds,
                 level = level,
-                stroke = stroke,
+                strokePerMinute = stroke,
                 distance = distance,
-                activityTimeSeconds = timeSeconds,
+                durationS = timeSeconds,
                 date = date ?: Date()
-            )
-        ) {
+            ).subscribeDefaultStatusObservable {
             navigateToWorkoutHistory()
         }
     }
@@ -294,7 +290,7 @@ class RowerPresetViewModel(
             setLoading(true)
             // The callback runs on the main thread, where the events are handled.
             val observable = DeletePresetsUseCase.execute(documentId).observeOn(AndroidSchedulers.mainThread())
-            subscribeDefaultStatusObservable(observable) {
+            observable.subscribeDefaultStatusObservable {
                 setEvent(RowerPresetEvent.OpenRootPresets)
             }
         }
