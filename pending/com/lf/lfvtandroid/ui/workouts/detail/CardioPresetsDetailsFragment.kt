@@ -2,11 +2,9 @@ package com.lf.lfvtandroid.ui.workouts.detail
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.account.CallbackObserver
 import app.databinding.PresetListBinding
 import app.equipment.Event
 import app.equipment.SpanSizeLookupAdapter
-import app.navigation.NavActions
 import app.observers.ConnectViewModel
 import app.presets4.OpenEditRowerPreset
 import app.presets4.OpenLogRowerActivity
@@ -25,7 +23,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
-class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsViewModel>(PresetsViewModel::class) {
+class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewModel::class) {
 
     /**
      * selectedPreset is read but never set here, so this fragment depends on a view model instance
@@ -41,11 +39,12 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
         Connect.setIsFromPreset(true)
         // Replaces any earlier list with just this preset. The cast throws if the selected preset
         // is not a CardioPresetsDetails.
-        Connect.setPresets(arrayListOf(viewModel.selectedPreset as CardioPresetsDetails))
+        Connect.setPresets(arrayListOf(viewModel.getSelectedPreset() as CardioPresetsDetails))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cardio_presets_details
+    override fun getLayoutId() = R.layout.fragment_cardio_presets_details
+
+    override fun clearState() {}
 
     override fun onViewModelReady(viewModel: PresetsViewModel) {
         viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
@@ -53,24 +52,24 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
                 is PresetsClearEvent -> {
                     Connect.setIsEditPreset(true)
                     navigate(
-                        NavActions.editPreset(
+                        CardioPresetsDetailsFragmentDirections.actionGlobalEditPresetFragment(
                             LocalActivity(
-                                viewModel.getMachineNameResource2,
-                                viewModel.activityIcon
+                                viewModel.getMachineNameResource2(),
+                                viewModel.getActivityIcon()
                             )
                         )
                     )
                 }
                 is PresetsReloadEvent ->
                     navigate(
-                        NavActions.toActivityResult(
-                            LocalActivity(viewModel.getMachineNameResource2, viewModel.activityIcon),
+                        CardioPresetsDetailsFragmentDirections.actionGlobalCardioManualLogFragment(
+                            LocalActivity(viewModel.getMachineNameResource2(), viewModel.getActivityIcon()),
                             null,
                             false
                         )
                     )
                 is OpenLogRowerActivity -> {
-                    navigate(NavActions.rowerPreset(it.flow))
+                    navigate(CardioPresetsDetailsFragmentDirections.actionGlobalRowerPresetFragment(it.flow))
                 }
                 is PresetsDismissEvent -> {
                     // A LiveData with no value yet gives null, which counts as not connected and
@@ -79,31 +78,38 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
                         showToast("You have connected to the equipment.", 0)
                     } else {
                         AnalyticsHelper.logEvent("workout_cardio_connect")
-                        navigate(NavActions.toConnect())
+                        navigate(CardioPresetsDetailsFragmentDirections.actionGlobalToConnect())
                     }
                 }
-                is OpenEditRowerPreset -> navigate(NavActions.rowerPreset(it.flow))
+                is OpenEditRowerPreset -> navigate(CardioPresetsDetailsFragmentDirections.actionGlobalRowerPresetFragment(it.flow))
                 else -> {
                 }
             }
         })
-        viewModel.filteredPresets.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.filteredPresets.observe(viewLifecycleOwner) { presets ->
+            // An empty list keeps the adapter's previous items.
+            if (presets.isNotEmpty()) {
+                adapter.items = presets
+                adapter.notifyDataSetChanged()
+            }
+        }
         val exercise =
             ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
         val selectedUnit = exercise?.currentUnit
         // Set after the observer above is attached, so the list is delivered through
         // CallbackObserver. With no signed-in Exerciser the unit passed is null.
         viewModel.filteredPresets.value =
-            (viewModel.selectedPreset as CardioPresetsDetails).getPresetsItem(selectedUnit)
+            (viewModel.getSelectedPreset() as CardioPresetsDetails).getPresetsItem(selectedUnit)
     }
 
     override fun setupUi() {
         val layoutCount = 2
         val layoutManager = GridLayoutManager(requireContext(), layoutCount)
         // Interval presets take the full row, except the first two cells unless the activity is 16
-        layoutManager.spanSizeLookup = SpanSizeLookupAdapter { curPos->
-            if ((viewModel.selectedPreset as CardioPresetsDetails).finalGoalType == CardioPresetsDetails.goalType.INTERVALS &&
-                (viewModel.selectedPreset.activityId == 16 || !(curPos >= 0 && curPos < layoutCount))
+        layoutManager.spanSizeLookup = SpanSizeLookupAdapter { position ->
+            val curPos = position as Int
+            if ((viewModel.getSelectedPreset() as CardioPresetsDetails).finalGoalType == CardioPresetsDetails.goalType.INTERVALS &&
+                (viewModel.getSelectedPreset().activityId == 16 || !(curPos >= 0 && curPos < layoutCount))
             ) {
                 // With 2 columns and an INTERVALS goal, positions 0 and 1 share the first row and
                 // position 2 onward take a row each. Activity 16 makes every item full width, and
@@ -111,8 +117,8 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetListBinding, PresetsView
                 layoutCount
             } else 1
         }
-        binding.presetsList.layoutManager = layoutManager
-        binding.presetsList.adapter = adapter
+        (binding as PresetListBinding).presetsList.layoutManager = layoutManager
+        (binding as PresetListBinding).presetsList.adapter = adapter
         AnalyticsHelper.logScreenView("Workout View")
     }
 }

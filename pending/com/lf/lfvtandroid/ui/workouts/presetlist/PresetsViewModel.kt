@@ -10,6 +10,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails
 import com.lf.lfvtandroid.data.model.presets.Preset
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetOptions
 import com.lf.lfvtandroid.utils.Result
@@ -40,7 +41,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
     val selectedIndex = MutableLiveData<Int>()
 
     val presets = MutableLiveData(emptyList<Preset>())
-    val filteredPresets = MutableLiveData(emptyList<Preset>())
+    val filteredPresets = MutableLiveData(emptyList<DataItem>())
 
     /**
      * Loads once at creation, then again on each ON_START once the fragment registers this
