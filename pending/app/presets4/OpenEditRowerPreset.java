@@ -14,7 +14,7 @@ public final class OpenEditRowerPreset extends PresetsViewModel.UiEvent {
     public final RowerPresetFlow flow;
 
     public OpenEditRowerPreset(RowerPresetFlow rowerPresetFlow) {
-        super(null);
+        super();
         this.flow = rowerPresetFlow;
     }
 

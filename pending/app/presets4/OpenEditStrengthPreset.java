@@ -13,7 +13,7 @@ public final class OpenEditStrengthPreset extends PresetsViewModel.UiEvent {
     public final StrengthPreset item;
 
     public OpenEditStrengthPreset(StrengthPreset strengthPreset) {
-        super(null);
+        super();
         this.item = strengthPreset;
     }
 

@@ -13,7 +13,7 @@ public final class OpenLogRowerActivity extends PresetsViewModel.UiEvent {
     public final RowerPresetFlow flow;
 
     public OpenLogRowerActivity(RowerPresetFlow rowerPresetFlow) {
-        super(null);
+        super();
         // flow is checked at construction, before it is stored, because hashCode below
         // dereferences it directly.
         CollectionUtilsKt.checkNotNullParameter(rowerPresetFlow, "flow");

@@ -14,7 +14,7 @@ public final class OpenStrengthPresetDetails extends PresetsViewModel.UiEvent {
     public final StrengthPreset item;
 
     public OpenStrengthPresetDetails(StrengthPreset strengthPreset) {
-        super(null);
+        super();
         this.item = strengthPreset;
     }
 

@@ -8,6 +8,6 @@ import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 public final class PresetsBackEvent extends PresetsViewModel.UiEvent {
     public final static PresetsBackEvent instance = new PresetsBackEvent();
     public PresetsBackEvent() {
-        super(null);
+        super();
     }
 }

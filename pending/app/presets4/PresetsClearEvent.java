@@ -10,6 +10,6 @@ public final class PresetsClearEvent extends PresetsViewModel.UiEvent {
     public static final PresetsClearEvent instance = new PresetsClearEvent();
 
     public PresetsClearEvent() {
-        super(null);
+        super();
     }
 }

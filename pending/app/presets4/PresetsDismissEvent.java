@@ -10,6 +10,6 @@ public final class PresetsDismissEvent extends PresetsViewModel.UiEvent {
     public static final PresetsDismissEvent instance = new PresetsDismissEvent();
 
     public PresetsDismissEvent() {
-        super(null);
+        super();
     }
 }

@@ -10,6 +10,6 @@ public final class PresetsRefreshEvent extends PresetsViewModel.UiEvent {
     public static final PresetsRefreshEvent instance = new PresetsRefreshEvent();
 
     public PresetsRefreshEvent() {
-        super(null);
+        super();
     }
 }

@@ -10,6 +10,6 @@ public final class PresetsReloadEvent extends PresetsViewModel.UiEvent {
     public static final PresetsReloadEvent instance = new PresetsReloadEvent();
 
     public PresetsReloadEvent() {
-        super(null);
+        super();
     }
 }

@@ -8,6 +8,6 @@ import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 public final class PresetsSyncEvent extends PresetsViewModel.UiEvent {
     static public final PresetsSyncEvent instance = new PresetsSyncEvent();
     public PresetsSyncEvent() {
-        super(null);
+        super();
     }
 }

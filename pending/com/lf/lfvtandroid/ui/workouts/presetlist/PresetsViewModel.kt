@@ -33,7 +33,7 @@ import app.BaseViewModel
 
 class PresetsViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    sealed class UiEvent
+    abstract class UiEvent
 
     /**
      * Position in presets; set by the swipe handlers before any lookup reads it.

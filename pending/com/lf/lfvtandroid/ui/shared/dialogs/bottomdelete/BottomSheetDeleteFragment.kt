@@ -7,14 +7,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
-import app.ui.deletedialog.BottomSheetDeleteFragmentArgs
-import app.ui.deletedialog.BottomSheetDeleteViewModel
-import app.ui.deletedialog.EmptyState
-import app.ui.deletedialog.IdleState
-import extensions.observeWithLifecycle
-import app.signup.ViewModelFactory
+import app.BaseViewModel
+import app.equipment.Event
 
-class BottomSheetDeleteFragment : BaseBottomSheetFragment<BottomSheetDeleteViewModel>(BottomSheetDeleteViewModel::class) {
+class BottomSheetDeleteFragment : BaseBottomSheetFragment(BottomSheetDeleteViewModel::class) {
 
     private val cache: MutableMap<Any, Any> = mutableMapOf()
 
@@ -23,7 +19,7 @@ class BottomSheetDeleteFragment : BaseBottomSheetFragment<BottomSheetDeleteViewM
      * argsLazy below it is fine.
      */
     private val viewModelLazy by viewModels<BottomSheetDeleteViewModel> {
-        ViewModelFactory(requireActivity().application, argsLazy.value.deleteFlow)
+        BottomSheetDeleteViewModelFactory(requireActivity().application, argsLazy.value.deleteFlow)
     }
 
     /**
@@ -34,15 +30,15 @@ class BottomSheetDeleteFragment : BaseBottomSheetFragment<BottomSheetDeleteViewM
 
     override fun getViewModel() = viewModelLazy
 
-    override fun onViewModelReady(viewModel: BottomSheetDeleteViewModel) {
-        observeWithLifecycle(viewModel.message) {
+    override fun onViewModelReady(viewModel: BaseViewModel) {
+        (viewModel as BottomSheetDeleteViewModel).eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
                 // IdleState sends 0 (not deleted) and EmptyState sends 1 (deleted). Any other
                 // state sends no result.
-                is IdleState -> sendDeleteResult(forceUserDidntDeleted = true)
-                is EmptyState -> sendDeleteResult(forceUserDidntDeleted = false)
+                is BottomSheetDeleteViewModel.BottomSheetDeleteEvent.SetResultClosed -> sendDeleteResult(forceUserDidntDeleted = true)
+                is BottomSheetDeleteViewModel.BottomSheetDeleteEvent.SetResultDeleted -> sendDeleteResult(forceUserDidntDeleted = false)
             }
-        }
+        })
     }
 
     override fun onDestroyView() {
@@ -50,7 +46,7 @@ class BottomSheetDeleteFragment : BaseBottomSheetFragment<BottomSheetDeleteViewM
         cache.clear()
     }
 
-    override fun releaseResources() {
+    private fun releaseResources() {
         cache.clear()
     }
 

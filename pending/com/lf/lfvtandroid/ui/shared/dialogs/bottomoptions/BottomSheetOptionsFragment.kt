@@ -6,14 +6,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.BaseViewModel
-import app.bottomsheet.BottomSheetOptionsFragmentArgs
-import app.bottomsheet.BottomOptionsViewModel
-import app.signup.ViewModelFactory
+import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
-import extensions.observeLiveDataWithLifecycle
+import com.lf.lfvtandroid.ui.shared.BottomOptionsViewModelFactory
 
-class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomOptionsViewModel::class) {
+class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomSheetOptionsViewModel::class) {
 
     /**
      * Lazy because the arguments bundle is only attached after construction; requireArguments
@@ -27,8 +25,8 @@ class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomOptionsViewMode
      * The factory reads args.options, so the view model must not be created before the arguments
      * exist.
      */
-    private val viewModel: BottomOptionsViewModel by viewModels {
-        ViewModelFactory(
+    private val viewModel: BottomSheetOptionsViewModel by viewModels {
+        BottomOptionsViewModelFactory(
             requireActivity().application,
             args.options,
         )
@@ -43,14 +41,16 @@ class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomOptionsViewMode
     }
 
     override fun onViewModelReady(viewModel: BaseViewModel) {
-        viewModel as BottomOptionsViewModel
+        viewModel as BottomSheetOptionsViewModel
         // Every emission publishes the selected option's tag under the shared request key.
-        observeLiveDataWithLifecycle(viewModel.bottomOptions) {
-            setFragmentResult(
-                FRAGMENT_REQUEST_RESULT_KEY,
-                bundleOf(RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY to it.option.getTag())
-            )
-        }
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
+            if (it is BottomSheetOptionsViewModel.BottomOptionsEvent.SetSelectedOptionResult) {
+                setFragmentResult(
+                    FRAGMENT_REQUEST_RESULT_KEY,
+                    bundleOf(RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY to it.option.tag)
+                )
+            }
+        })
     }
 
     companion object {
