@@ -1,26 +1,17 @@
 package com.lf.lfvtandroid.ui.workouts.createEditPreset.rower
 
 import android.app.DatePickerDialog
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DateItem
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import exercise.adapter.ExerciseItemAdapter
-import app.databinding.ListContentBinding
+import com.lf.lfvtandroid.ui.shared.RowerPresetViewModelFactory
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetDetailsAdapter
+import com.lf.lfvtandroid.databinding.FragmentRowerPresetBinding
 import app.equipment.DatePickerHandler
-import extensions.addDivider
-import extensions.observeWithLifecycle
-import app.signup.ViewModelFactory
-import livedata.observeLiveData
-import app.navigation.NavActions
-import app.account.CallbackObserver
-import app.presets2.AdapterEvent
-import app.presets2.ListCleared
-import app.presets2.ListReset
-import app.presets2.NotifyItemChanged
-import app.presets2.RowerPresetFragmentArgs
-import app.presets2.RowerPresetViewModel
+import app.equipment.Event
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
@@ -39,7 +30,7 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
         )
     }
 
-    private fun getAdapter(): ExerciseItemAdapter {
+    fun getAdapter(): PresetDetailsAdapter {
         return adapter
     }
 
@@ -48,38 +39,39 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
      */
     private val viewCache: MutableMap<Any?, Any?> = LinkedHashMap()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rower_preset
+    override fun getLayoutId() = R.layout.fragment_rower_preset
+
+    override fun clearState() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
     }
 
-    override fun observeViewModel(viewModel: RowerPresetViewModel) {
-        // ListReset leaves for workouts, ListCleared opens the date picker, NotifyItemChanged
+    override fun onViewModelReady(viewModel: RowerPresetViewModel) {
+        // OpenRootPresets leaves for workouts, ShowDatePicker opens the date picker, NotifyItemChanged
         // forwards position and payload to the adapter.
-        observeWithLifecycle(viewModel.message) { event: AdapterEvent ->
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { event ->
             when (event) {
-                is ListReset -> {
-                    navigate(NavActions.workouts())
+                is RowerPresetViewModel.RowerPresetEvent.OpenRootPresets -> {
+                    navigate(RowerPresetFragmentDirections.actionGlobalWorkouts())
                 }
-                is ListCleared -> {
+                is RowerPresetViewModel.RowerPresetEvent.ShowDatePicker -> {
                     dateTimePicker.show()
                 }
-                is NotifyItemChanged -> {
+                is RowerPresetViewModel.RowerPresetEvent.NotifyItemChanged -> {
                     getAdapter().notifyItemChanged(
                         event.position,
                         event.payload
                     )
                 }
             }
-        }
-        observeLiveData(viewModel.items, CallbackObserver(this))
+        })
+        viewModel.dataItems.observe(viewLifecycleOwner) { getAdapter().submitList(it) }
     }
 
     override fun setupUi() {
-        val binding = binding as ListContentBinding
+        val binding = binding as FragmentRowerPresetBinding
 
         binding.rvPresetOptions.adapter = getAdapter()
         binding.rvPresetOptions.addDivider()
@@ -102,8 +94,8 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
         // in last().
         val onDateSelected = { date: Date ->
             val dateItem =
-                (viewModel.items.value?.last()) as? DateItem
-            dateItem?.setSelectedDate(date)
+                (viewModel.dataItems.value?.last()) as? DateItem
+            dateItem?.selectedDate = date
             getAdapter().notifyItemChanged(0, "")
         }
         DatePickerDialog(
@@ -119,23 +111,22 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
     }
 
     private val adapter by lazy {
-        ExerciseItemAdapter(
-            viewModel.itemClickListener,
-            viewModel.headerCallback,
-            viewModel.goalCallback,
-            viewModel.detailsCallback,
-            unitCallback = viewModel.unitCallback
+        PresetDetailsAdapter(
+            clickListener = viewModel.dateClickListener,
+            checkedChangeListener = viewModel.checkedChangeListener,
+            rollerChangeListener = viewModel.rollerChangeListener,
+            editTextListener = viewModel.editTextListener,
+            editTextListenerMulti = viewModel.timeClickListener
         )
     }
 
     /**
      * ViewModel for this fragment
      */
-    override val viewModel: RowerPresetViewModel by viewModels {
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
         // The factory gets the flow, so the view model is built for create/edit or log activity.
-        ViewModelFactory(
+        RowerPresetViewModelFactory(
             requireActivity().application,
             args.presetFlow
         )
-    }
 }
