@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.utils.SwipeHelper
 import app.equipment.SwipeButton
 import kotlin.reflect.KClass
 
-abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionViewHolderClass: KClass<out RecyclerView.ViewHolder>) :
+abstract class PresetOptionItemTouchHelper(private val view: RecyclerView, val interactionViewHolderClass: KClass<out RecyclerView.ViewHolder>) :
     SwipeHelper(view, 3) {
 
     //region Public Methods
@@ -46,7 +46,7 @@ abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionV
 
             else -> arrayListOf(
                 SwipeButton(
-                    recyclerView.context,
+                    view.context,
                     R.drawable.ic_delete,
                     R.color.colorActionDelete
                 ) {
@@ -63,7 +63,7 @@ abstract class PresetOptionItemTouchHelper(view: RecyclerView?, val interactionV
     abstract fun onDuplicateClicked()
     fun duplicateButton(): SwipeButton {
         return SwipeButton(
-            recyclerView.context,
+            view.context,
             R.drawable.ic_copy,
             R.color.primary
         ) {
