@@ -1,28 +1,22 @@
 package com.lf.lfvtandroid.ui.workouts.createEditPreset
 
-import androidx.fragment.app.viewModels
-import app.account.CallbackObserver
+import androidx.lifecycle.ViewModelProvider
 import app.equipment.Event
-import app.navigation.ActionGlobalCustomActivitySelection
-import app.navigation.NavActions
-import app.signup.ViewModelFactory
+import com.lf.lfvtandroid.ui.shared.SelectActivityViewModelFactory
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Connect
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.databinding.SelectActivityBinding
-import exercise.adapter.ActivityListAdapter
-import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragmentArgs
 import exercise.adapter.ShowCardioLogEvent
 import exercise.adapter.ShowCustomActivityEvent
 import exercise.adapter.ShowLocalActivityEvent
 import exercise.adapter.ShowNamedRowerEvent
 import exercise.adapter.ShowRemoteActivityEvent
 import exercise.adapter.ShowRowerLogEvent
-import exercise.adapter.ShowRowerPresetEvent
 
-class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActivityBinding>(SelectActivityViewModel::class) {
+class SelectActivityFragment : BaseFragment<SelectActivityViewModel>(SelectActivityViewModel::class) {
 
     private val args: SelectActivityFragmentArgs by lazy { SelectActivityFragmentArgs.fromBundle(requireArguments()) }
     /**
@@ -30,16 +24,14 @@ class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActiv
      * throws if the fragment has no argument bundle, so args must be readable before viewModel is
      * first used.
      */
-    override val viewModel: SelectActivityViewModel by viewModels { ViewModelFactory(requireActivity().application, args.selectActivityFlow)}
+    override fun getViewModelFactory(): ViewModelProvider.Factory = SelectActivityViewModelFactory(requireActivity().application, args.selectActivityFlow)
     /**
      * The adapter sends clicks straight to the view model, so creating the adapter also creates
      * the view model.
      */
-    private val adapter: ActivityListAdapter by lazy { ActivityListAdapter(viewModel::onActivityClicked) }
+    private val adapter: ActivitiesAdapter by lazy { ActivitiesAdapter(viewModel::onActivityClicked) }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
+    override fun clearState() {}
 
     override fun onViewModelReady(viewModel: SelectActivityViewModel) {
         // Navigation is driven by one-off Event messages observed with viewLifecycleOwner, so
@@ -48,9 +40,8 @@ class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActiv
             when (event) {
                 is ShowCustomActivityEvent -> {
                     navigate(
-                        ActionGlobalCustomActivitySelection(
-                            event.activity,
-                            null
+                        SelectActivityFragmentDirections.actionGlobalCustomActivitySelectionFragment(
+                            event.activity
                         ))
                 }
 
@@ -58,16 +49,16 @@ class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActiv
                     // A local activity picked here starts a new preset, so the edit flag on
                     // Connect is cleared before the editor opens.
                     Connect.setIsEditPreset(false)
-                    navigate(NavActions.editPreset(event.activity))
+                    navigate(SelectActivityFragmentDirections.actionGlobalEditPresetFragment(event.activity))
                 }
                 is ShowRemoteActivityEvent -> {
                     navigate(
-                        NavActions.createEditStrength(event.activity)
+                        SelectActivityFragmentDirections.actionGlobalCreateEditStrength(event.activity)
                     )
                 }
                 is ShowCardioLogEvent -> {
                     navigate(
-                        NavActions.toActivityResult(
+                        SelectActivityFragmentDirections.actionGlobalCardioManualLogFragment(
                             event.activity,
                             null,
                             false
@@ -76,14 +67,13 @@ class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActiv
                 }
                 is ShowNamedRowerEvent -> {
                     navigate(
-                        NavActions.rowerPreset(RowerPresetFlow.CreateEditPreset(name = event.name))
+                        SelectActivityFragmentDirections.actionGlobalRowerPresetFragment(RowerPresetFlow.CreateEditPreset(name = event.name))
                     )
                 }
                 is ShowRowerLogEvent -> {
                     navigate(
-                        ShowRowerPresetEvent(
-                            event.activity,
-                            null
+                        SelectActivityFragmentDirections.actionGlobalRowerPresetFragment(
+                            event.activity
                         )
                     )
                 }
@@ -91,13 +81,11 @@ class SelectActivityFragment : BaseFragment<SelectActivityViewModel, SelectActiv
             }
         })
 
-        // The list is observed through CallbackObserver on this fragment, not fed to the adapter
-        // directly.
-        viewModel.activities.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.activities.observe(viewLifecycleOwner) { adapter.submitList(it.toMutableList()) }
     }
 
     override fun setupUi() {
-        binding.recyclerView.adapter = adapter
+        (binding as SelectActivityBinding).recyclerView.adapter = adapter
         // CreatePreset logs the create screen name; any other flow logs the log-activity name.
         AnalyticsHelper.logScreenView(if (viewModel.flow == SelectActivityFlow.CreatePreset) "Workout Create Select Type" else "Log Activity Select Type")
     }
