@@ -2,10 +2,8 @@ package app.preset.items;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.Assertions;
-import app.text.CharIndexFormatter;
 import app.util.ValueUtilsKt;
 
-import builders.StringBuilderFactory;
 
 import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.R;
@@ -13,9 +11,7 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
 
-import resources.ResourceStrings;
 
-import textformat.ArgsFormatter;
 
 /**
  * Builders for preset metric rows. A null input is passed as null to stringOrNotAvailable and is
@@ -26,7 +22,7 @@ public abstract class PresetItems {
         String calories = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_calories_s);
 
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_cal, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.unit_cal);
 
         return new PresetsItem(R.string.calories, icon, calories, unit, false);
     }
@@ -35,7 +31,7 @@ public abstract class PresetItems {
         String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Assertions.formatDistance(units, Double.valueOf(d.doubleValue())), null, 1);
 
         Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
-        String unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.distanceUnitRes(units))).toString();
+        String unit = " " + LFApplication.instance.getString(Assertions.distanceUnitRes(units));
 
         return new PresetsItem(R.string.distance, icon, value, unit, false);
     }
@@ -44,7 +40,7 @@ public abstract class PresetItems {
         // The cast truncates toward zero, so 1234.9 m shows as 1234.
         String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf((int) d.doubleValue()).toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_meter, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.unit_meter);
         return new PresetsItem(R.string.distance, icon, value, unit, false);
     }
 
@@ -62,7 +58,7 @@ public abstract class PresetItems {
         value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);
 
         icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
-        unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.elevationUnitRes(units))).toString();
+        unit = " " + LFApplication.instance.getString(Assertions.elevationUnitRes(units));
 
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
@@ -71,7 +67,7 @@ public abstract class PresetItems {
         // Floors share the climb label and elevation icon with the elevation row.
         String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.floors, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.floors);
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
 
@@ -79,7 +75,7 @@ public abstract class PresetItems {
         String value = ValueUtilsKt.intToStringOrNotAvailable(num);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
 
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_bpm, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.unit_bpm);
         return new PresetsItem(R.string.avg_heart_rate, icon, value, unit, true);
     }
 
@@ -87,14 +83,14 @@ public abstract class PresetItems {
         String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
 
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.unit_bpm, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.unit_bpm);
         return new PresetsItem(R.string.max_heart_rate, icon, value, unit, true);
     }
 
     public static final PresetsItem createPaceItem(String str, Exerciser.Units units) {
         String value = ValueUtilsKt.stringOrNotAvailable(str == null ? null : Assertions.formatPace(units, str), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
-        String unit = StringBuilderFactory.create(' ').append(LFApplication.instance.getString(Assertions.paceUnitRes(units))).toString();
+        String unit = " " + LFApplication.instance.getString(Assertions.paceUnitRes(units));
         return new PresetsItem(R.string.pace, icon, value, unit, false);
     }
 
@@ -104,7 +100,7 @@ public abstract class PresetItems {
         Integer icon = Integer.valueOf(R.drawable.ic_icon_speed_s);
 
         // Any units other than METRIC, null included, show mph.
-        String unit = ResourceStrings.getString(LFApplication.instance, Exerciser.Units.METRIC.equals(units) ? R.string.unit_kmh : R.string.unit_mph, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(Exerciser.Units.METRIC.equals(units) ? R.string.unit_kmh : R.string.unit_mph);
 
         return new PresetsItem(R.string.avg_speed, icon, value, unit, false);
     }
@@ -125,14 +121,14 @@ public abstract class PresetItems {
         String string = LFApplication.instance.getString(R.string.label_split_500_m);
         CollectionUtilsKt.checkNotNullExpressionValue(string, "getInstance().getString(\u2026string.label_split_500_m)");
         // The unit here is the split-500 m label, with no leading space.
-        return new PresetsItem(R.string.split_time, icon, value, string, false, 16, null);
+        return new PresetsItem(R.string.split_time, icon, value, string, false);
     }
 
     public static final PresetsItem createStepsItem(Double d) {
         // intValue truncates toward zero, so 1520.8 steps shows as 1520.
         String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf(d.intValue()).toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_steps_s);
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.steps, StringBuilderFactory.create(' '));
+        String unit = " " + LFApplication.instance.getString(R.string.steps);
         // Steps also use the climb label.
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
@@ -145,11 +141,11 @@ public abstract class PresetItems {
         } else {
             d.doubleValue();
             // One decimal place in the default locale: 22.46 gives "22.5".
-            str = ArgsFormatter.format(new Object[]{d}, 1, "%.1f", "format(format, *args)");
+            str = String.format("%.1f", d);
         }
         String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
-        String unit = ResourceStrings.getString(LFApplication.instance, R.string.spm, StringBuilderFactory.create(' '));
-        return new PresetsItem(R.string.strokes, icon, value, unit, false, 16, null);
+        String unit = " " + LFApplication.instance.getString(R.string.spm);
+        return new PresetsItem(R.string.strokes, icon, value, unit, false);
     }
 
     public static final PresetsItem createTimeItem(Integer num) {
@@ -165,11 +161,11 @@ public abstract class PresetItems {
             int minutes = remainder / 60;
             int seconds = remainder - (minutes * 60);
             StringBuilder sb = new StringBuilder();
-            sb.append(hours < 10 ? CharIndexFormatter.formatCharIndex('0', hours) : String.valueOf(hours));
+            sb.append(hours < 10 ? "0" + hours : String.valueOf(hours));
             sb.append(':');
-            sb.append(minutes < 10 ? CharIndexFormatter.formatCharIndex('0', minutes) : String.valueOf(minutes));
+            sb.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             sb.append(':');
-            sb.append(seconds < 10 ? CharIndexFormatter.formatCharIndex('0', seconds) : String.valueOf(seconds));
+            sb.append(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
             value = sb.toString();
         }
         value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);

@@ -13,17 +13,17 @@ class CustomFacebookLoginButton : LoginButton {
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0) {}
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
-    private val loginClickListener: LoginClickListener = EmptyLoginClickListener()
+    private val loginClickListener: LoginClickListener by lazy { EmptyLoginClickListener() }
 
     /**
      * The base LoginButton takes its click listener from here, so returning a listener with an
      * empty onClick means taps run none of the base class's own click handling.
      */
-    override fun getNewLoginClickListener(): LoginClickListener {
+    override val newLoginClickListener: LoginClickListener get() {
         return loginClickListener
     }
 
-    inner class EmptyLoginClickListener : LoginClickListener() {
+    protected inner class EmptyLoginClickListener : LoginClickListener() {
         override fun onClick(v: View) {}
     }
 }

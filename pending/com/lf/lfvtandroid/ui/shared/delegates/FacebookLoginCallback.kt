@@ -55,7 +55,7 @@ object FacebookLoginCallback {
                         if (profile != null) {
                             onLoginSuccess(
                                 accessToken.token, accessToken.userId, email,
-                                orDefault(profile?.firstName), orDefault(profile?.lastName)
+                                profile?.firstName.orDefault(), profile?.lastName.orDefault()
                             )
                         } else {
                             // No profile loaded yet: wait for it before reporting success
@@ -73,8 +73,8 @@ object FacebookLoginCallback {
                                         accessToken.token,
                                         accessToken.userId,
                                         email,
-                                        orDefault(profile?.firstName),
-                                        orDefault(profile?.lastName)
+                                        profile?.firstName.orDefault(),
+                                        profile?.lastName.orDefault()
                                     )
                                 }
                             }.startTracking()
