@@ -7,15 +7,16 @@ import com.lf.lfvtandroid.data.model.partner.PartnerResponse;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.data.repository.PartnerRepository;
 
-import errors.ErrorMapper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
-import remote.PartnerApiClient;
+import com.lf.lfvtandroid.data.remote.HaloPartnerApi;
+
+import java.io.InterruptedIOException;
+import java.net.UnknownHostException;
 
 import retrofit2.Converter;
 import retrofit2.Response;
@@ -41,8 +42,8 @@ public abstract class PartnerLogout {
         Intrinsics.checkNotNullParameter(oAuth2TokenWithBearerPrefix, "oAuth2Token");
 
         try {
-            PartnerApiClient client = PartnerApiClient.Companion.getInstance();
-            Response result = client.api.logout(oAuth2TokenWithBearerPrefix, "YOUR_PARTNER_API_KEY", logoutRequest).execute();
+            HaloPartnerApi client = HaloPartnerApi.getInstance();
+            Response result = client.getService().logout(oAuth2TokenWithBearerPrefix, "YOUR_PARTNER_API_KEY", logoutRequest).execute();
             if (result.isSuccessful()) {
                 Object body = result.body();
                 if (body != null) {
@@ -55,7 +56,7 @@ public abstract class PartnerLogout {
             // body has no error body, so null is returned.
             ResponseBody errorBody = result.errorBody();
             if (errorBody != null) {
-                Converter errorConverter = client.errorConverter;
+                Converter errorConverter = client.getErrorConverter();
                 if (errorConverter != null) {
                     // Without a converter the error stays null; the status is still set to
                     // GenericError.
@@ -71,9 +72,23 @@ public abstract class PartnerLogout {
             // comes from ErrorMapper.
             Timber.e(exception);
             response = new PartnerResponse();
-            response.setStatus(ErrorMapper.toStatus(exception));
+            response.setStatus(toStatus(exception));
         }
         // return the partner's logout response, or null if none was received
         return response;
+    }
+
+    /**
+     * The status a failed call reports: an unknown host is a network error, a timeout or
+     * interruption a timeout, anything else the generic error.
+     */
+    static String toStatus(Exception exception) {
+        if (exception instanceof UnknownHostException) {
+            return "NetworkError";
+        }
+        if (exception instanceof InterruptedIOException) {
+            return "TimeoutError";
+        }
+        return "GenericError";
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 
 object StrengthSettingsFirebaseSource : BaseFirebaseSource() {
 
-    suspend fun getActivityIdByMachineType(machineType: String, machineCategory: CalvaVia.Type): Long? {
+    suspend fun getActivityIdByMachineType(machineType: String, machineCategory: CalvaVia.Type?): Long? {
         // Only MULTI machines check the user's preferred activity first. -1 means none is stored,
         // so the lookup falls through to QrCodes.
         if (machineCategory == CalvaVia.Type.MULTI) {
@@ -39,7 +39,7 @@ object StrengthSettingsFirebaseSource : BaseFirebaseSource() {
     suspend fun getStrengthSettings(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         activityId: String?
     ): Map<String, Any> {
         // A given activityId that is not numeric throws NumberFormatException. Null falls back to
@@ -69,7 +69,7 @@ object StrengthSettingsFirebaseSource : BaseFirebaseSource() {
     suspend fun saveStrengthSettings(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         adjustmentItems: List<CalvaViaAdjustmentItem>?,
         activityId: Int,
     ) {
@@ -105,7 +105,7 @@ object StrengthSettingsFirebaseSource : BaseFirebaseSource() {
     suspend fun saveStrengthSettings(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         settingName: String,
         selectedOption: String?,
         activityId: Int

@@ -39,14 +39,14 @@ object BluetoothRepository {
      * A PublishSubject emits only to current subscribers, so subscribe before data flows or
      * earlier values are lost.
      */
-    fun getStream(): PublishSubject<WorkoutStream?> =
-        LFOpenDataSource.getWorkoutStream()
+    val stream: PublishSubject<WorkoutStream>
+        get() = LFOpenDataSource.streams
 
-    fun getWorkoutSummary(): PublishSubject<WorkoutResult?> =
-        LFOpenDataSource.getWorkoutSummary()
+    fun getWorkoutSummary(): PublishSubject<WorkoutResult> =
+        LFOpenDataSource.workoutResults
 
-    fun getCardioConnectionState(): PublishSubject<CardioConnectionState> =
-        LFOpenDataSource.getConnectionState()
+    val cardioConnectionState: PublishSubject<CardioConnectionState>
+        get() = LFOpenDataSource.connectionStates
 
     fun disconnect() {
         LFOpenDataSource.disconnect()

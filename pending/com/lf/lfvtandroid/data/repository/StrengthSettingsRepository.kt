@@ -12,15 +12,16 @@ object StrengthSettingsRepository {
     suspend fun getStrengthSettings(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         activityId: String?
-    ): Map<String, Any> =
+    ): Map<String, String> =
         StrengthSettingsFirebaseSource.getStrengthSettings(userId, machineType, machineCategory, activityId)
+            .mapValues { it.value.toString() }
 
     suspend fun saveStrengthSettingsList(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         adjustmentItems: List<CalvaViaAdjustmentItem>?,
         activityId: Int
     ) = StrengthSettingsFirebaseSource.saveStrengthSettings(userId, machineType, machineCategory, adjustmentItems, activityId)
@@ -28,7 +29,7 @@ object StrengthSettingsRepository {
     suspend fun saveStrengthSettings(
         userId: String,
         machineType: String,
-        machineCategory: CalvaVia.Type,
+        machineCategory: CalvaVia.Type?,
         settingName: String,
         selectedOption: String?,
         activityId: Int

@@ -12,7 +12,7 @@ object AddStrengthStatePushUseCase {
      */
     @Synchronized
     fun execute(message: StrengthPush, connectedBy: ConnectionState.ConnectionType? = null) {
-        val connectionState = SharedPreferencesHelper.getConnectionState(message.haloUUID)
+        val connectionState = SharedPreferencesHelper.getConnectionState(message.haloUUID ?: "")
 
         // Records the logical order of the latest push before this one is added, or -1 when there
         // are none.
@@ -24,6 +24,6 @@ object AddStrengthStatePushUseCase {
 
         if (connectedBy != null) connectionState.connectedBy = connectedBy
 
-        SharedPreferencesHelper.updateConnectionState(connectionState, message.haloUUID)
+        SharedPreferencesHelper.updateConnectionState(connectionState, message.haloUUID ?: "")
     }
 }

@@ -10,7 +10,7 @@ object RemoveStrengthPushSilentlyUseCase {
         // persisted when state is null.
         ConnectionStateHolder.removePushSilently(push)
         (ConnectionStateHolder.state.value)?.let { state ->
-            SharedPreferencesHelper.updateConnectionStateSilently(state, push.haloUUID)
+            SharedPreferencesHelper.updateConnectionStateSilently(state, push.haloUUID ?: "")
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 object GetPreferredActivityByTypeUseCase {
 
-    suspend fun execute(machineType: String?, defaultActivityId: Int): Observable<RemoteActivity?> {
+    suspend fun execute(machineType: String?, defaultActivityId: Int): Observable<RemoteActivity> {
         var activityId = UserAdjustmentsRepository.getPreferredActivityByType(machineType)
         // A stored value of -1 counts as no preference for this machine type, so the default id is
         // used.

@@ -22,7 +22,7 @@ object SaveStrengthSettingsUseCase {
             uuid,
             machineType,
             type,
-            selectionName,
+            selectionName.orEmpty(),
             selectionValue,
             activityId
         )

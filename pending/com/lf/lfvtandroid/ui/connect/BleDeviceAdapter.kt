@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice
 import com.lf.lfvtandroid.databinding.ItemNearbyEquiqmentBinding
 import com.lf.lfvtandroid.utils.LFBleDeviceHelper
-import com.lf.lfvtandroid.utils.svgUtils.GlideApp
+import com.bumptech.glide.Glide
 
 class BleDeviceAdapter(
     private val onClick: (position: Int, item: LfBleDevice) -> Unit,
@@ -94,7 +94,7 @@ class BleDeviceAdapter(
                 // Clears any image left from an earlier bind of this recycled row before Glide
                 // loads the new one.
                 binding.ivEquipmentIcon.setImageResource(0)
-                GlideApp.with(binding.root.context)
+                Glide.with(binding.root.context)
                     .load(item.image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivEquipmentIcon)

@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.databinding.ItemNearbyEquiqmentBinding
 import com.lf.lfvtandroid.utils.LFBleDeviceHelper
-import com.lf.lfvtandroid.utils.svgUtils.GlideApp
+import com.bumptech.glide.Glide
 
 class StrengthPurposesAdapter(
     val listener: ItemSelectedListener,
@@ -44,7 +44,7 @@ class StrengthPurposesAdapter(
                 binding.ivEquipmentIcon.visibility = View.VISIBLE
                 // Clears the recycled row's old image before the remote icon loads.
                 binding.ivEquipmentIcon.setImageResource(0)
-                GlideApp.with(binding.root.context)
+                Glide.with(binding.root.context)
                     .load(machine?.pushIconLink)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivEquipmentIcon)

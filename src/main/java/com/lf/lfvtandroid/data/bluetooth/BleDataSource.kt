@@ -17,7 +17,7 @@ object BleDataSource {
 
     lateinit var scanResults: MutableList<ScanResult>
 
-    fun startScan(): Observable<List<ScanResult>?> {
+    fun startScan(): Observable<List<ScanResult>> {
         scanResults = mutableListOf()
 
         // The body runs on every subscription and overwrites scanCallback, so stopScan only stops
@@ -46,7 +46,7 @@ object BleDataSource {
     }
 
 
-    fun startHeartRateMonitorScan(): Observable<List<ScanResult>?> {
+    fun startHeartRateMonitorScan(): Observable<List<ScanResult>> {
         return Observable.create {
             if (mBluetoothDevice != null) {
                 if (mBluetoothDevice?.isEnabled == true) {

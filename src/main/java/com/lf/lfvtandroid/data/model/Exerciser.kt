@@ -61,6 +61,7 @@ class Exerciser(data: Map<String, Any?>) {
     val hmac: String? get() = string(Keys.hmac)
     val oAuthToken: String? get() = string(Keys.oAuthToken)
     val oAuthTokenSecret: String? get() = string(Keys.oAuthTokenSecret)
+    val oAuth2Token: String? get() = string(Keys.oAuth2Token)
 
     val createdAt: Date?
         get() = when (val value = data[Keys.createdAt.name]) {
@@ -125,7 +126,8 @@ class Exerciser(data: Map<String, Any?>) {
         linkSamsungHealth,
         userDismissSetMoreGoal,
         latestChangeTimestamp,
-        lastSyncTimestamp
+        lastSyncTimestamp,
+        oAuth2Token
     }
 
     enum class Gender(val value: String) {
