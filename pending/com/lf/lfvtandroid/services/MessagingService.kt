@@ -90,7 +90,7 @@ class MessagingService : FirebaseMessagingService() {
                                         // The list starts with the login push itself.
                                         pushList = mutableListOf(it)
                                     },
-                                    it.haloUUID
+                                    it.haloUUID.orEmpty()
                                 )
 
                             StrengthPush.Type.LOGOUT -> AddStrengthStatePushUseCase.execute(it, ConnectionState.ConnectionType.NOT_CONNECTED)

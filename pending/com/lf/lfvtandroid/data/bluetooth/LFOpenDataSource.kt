@@ -24,18 +24,18 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 import app.equipment.EquipmentCatalog
 import app.equipment.OnboardingConstants
-import equipment.currentExerciserAge
-import equipment.weightForExerciserUnit
+import com.lf.lfvtandroid.utils.Units
 
 import app.ble.PresetWriteLogger
 import app.locale.EnglishLabels
-import app.remote.FirebaseDataSource
-import remote.FirestorePresetsRepository
-import schedulers.BackgroundSchedulers
-import schedulers.UiSchedulers
+import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.PresetsFirebaseSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import analytics2.CardioLoginTracker
 
-import reactive.DataSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import timber.log.Timber
 
@@ -83,7 +83,53 @@ object LFOpenDataSource : EquipmentObserver {
     enum class FirestorePresetsState {
         FETCHING, FETCHED, ERROR
     }
-    var disposables = DataSubject<Throwable, String>()
+    var disposables = CompositeDisposable()
+
+    /**
+     * Connects to a console found by a scan. The console's progress arrives on connectionStates,
+     * so subscribe to the returned subject before states flow.
+     */
+    fun connect(scanResult: ScanResult): PublishSubject<CardioConnectionState> {
+        WorkoutManager.getInstance().registerObserver(this)
+        try {
+            WorkoutManager.getInstance().connectBluetoothLE(scanResult)
+        } catch (e: Exception) {
+            connectionStates.onNext(CardioConnectionState(ConnectionState.ERROR, e))
+        }
+        return connectionStates
+    }
+
+    /**
+     * Scans for the console a login link names and connects to it.
+     */
+    fun connect(url: String): PublishSubject<CardioConnectionState> {
+        WorkoutManager.getInstance().registerObserver(this)
+        try {
+            WorkoutManager.getInstance().connectBluetoothLE(url)
+        } catch (e: Exception) {
+            connectionStates.onNext(CardioConnectionState(ConnectionState.ERROR, e))
+        }
+        return connectionStates
+    }
+
+    /**
+     * Ends the console link; observers are unregistered by onDisconnected.
+     */
+    fun disconnect() {
+        WorkoutManager.getInstance().stop()
+    }
+
+    /**
+     * Passes the phone's heart-rate monitor reading on to a track console; a console that can't
+     * take it is only logged.
+     */
+    fun sendHeartRateToTrackConsole(heartRate: Int) {
+        try {
+            WorkoutManager.getInstance().writeSensorData(heartRate.toShort(), 0, null)
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
 
     override fun onAck(ackByte: Byte, ackValue: Int) {
         Timber.d("onAck}")
@@ -104,7 +150,7 @@ object LFOpenDataSource : EquipmentObserver {
         Timber.d("onBluetoothDeviceFound")
         val scanRecord = scanResult.scanRecord
         if (scanRecord != null) {
-            val deviceType = EquipmentCatalog.classifyScanRecord(scanRecord)
+            val deviceType = EquipmentCatalog.INSTANCE.classifyScanRecord(scanRecord)
             CardioLoginTracker.pendingLoginAnalytics?.bleProtocol = when (deviceType) {
                 1 -> AnalyticsHelper.BleProtocol.LFOPEN1
                 2 -> AnalyticsHelper.BleProtocol.GYMCONNECT
@@ -117,7 +163,7 @@ object LFOpenDataSource : EquipmentObserver {
 
     override fun onBluetoothScanDeviceFound(scanResult: ScanResult) {
         Timber.d("onBluetoothScanDeviceFound ${scanResult.device.address}")
-        if (EquipmentCatalog.isSupportedDevice(scanResult)) {
+        if (EquipmentCatalog.INSTANCE.isSupportedDevice(scanResult)) {
             CardioLoginTracker.pendingLoginAnalytics?.apply {
                 // Keeps scannedDevices free of duplicate names.
                 if (scannedDevices.contains(scanResult.device.name) == false) scannedDevices.add(scanResult.device.name)
@@ -142,9 +188,9 @@ object LFOpenDataSource : EquipmentObserver {
             put(Exerciser.Keys.lastName.toString(), exerciser?.lastName)
             // Metric users send height as stored; everyone else sends heightInInches.
             put(Exerciser.Keys.height.toString(), if(exerciser?.currentUnit == Exerciser.Units.METRIC) exerciser?.height else exerciser?.heightInInches)
-            put(Exerciser.Keys.weight.toString(), weightForExerciserUnit(exerciser?.currentUnit, exerciser?.weight.orDefault()).toDouble())
+            put(Exerciser.Keys.weight.toString(), Units.weightForExerciserUnit(exerciser?.currentUnit, exerciser?.weight.orDefault()).toDouble())
             put(Exerciser.Keys.preferredUnit.toString(), exerciser?.preferredUnit)
-            put("age", currentExerciserAge())
+            put("age", Units.getExerciserAge())
             put("userTokenHMAC", exerciser?.hmac.orEmpty())
             // A null gender is not UNSPECIFIED, so it is sent as "f". Only UNSPECIFIED leaves the
             // key out.
@@ -181,7 +227,7 @@ object LFOpenDataSource : EquipmentObserver {
                 val csafeIdInt = it.toInt()
                 CardioLoginTracker.pendingLoginAnalytics?.apply {
                     productId = csafeIdInt.toString()
-                    activityName = EnglishLabels.getEquipmentName(csafeIdInt)
+                    activityName = EnglishLabels.INSTANCE.getEquipmentName(csafeIdInt)
                 }
             }
         }
@@ -215,9 +261,9 @@ object LFOpenDataSource : EquipmentObserver {
             val elWorkoutSummaries = doc.createElement("workoutSummaries")
             val json : JSONObject = JSONObject()
             var workoutAvailable = false
-            if (Connect.presets.isNotEmpty()) {
+            if (Connect.getPresets().isNotEmpty()) {
                 workoutAvailable = true
-                Connect.presets.forEachIndexed { index, cardioPresetsDetails ->
+                Connect.getPresets().forEachIndexed { index, cardioPresetsDetails ->
                     val jsonInfo = JSONObject()
                     jsonInfo.put("workoutId", index)
                     jsonInfo.put("fileName", cardioPresetsDetails.workoutName)
@@ -307,17 +353,17 @@ object LFOpenDataSource : EquipmentObserver {
                     val gender = if (exerciser?.genderEnum == Exerciser.Gender.MALE) { countryCode } else { countryCode + 1 }
                     // The weight is formatted with Locale.US so the decimal point always parses.
                     // For example, 72.46 becomes "72.5", then 72.5.
-                    WorkoutManager.getInstance().writeUserInfo(gender, currentExerciserAge(),
+                    WorkoutManager.getInstance().writeUserInfo(gender, Units.getExerciserAge(),
                             user, java.lang.Double.parseDouble(String.format(Locale.US,
                             "%.1f", exerciser?.weight.orDefault())))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                var presetXML = if (Connect.isFromPreset) {
-                    Connect.presets.first().presetXml
+                var presetXML = if (Connect.getIsFromPreset()) {
+                    Connect.getPresets().first().presetXml
                 } else null
-                if (Connect.isFromPreset) {
+                if (Connect.getIsFromPreset()) {
                     Log.e("lfopen2startPreset", "checking for tampering csafeId $csafeId goalType ${0}")
                     if (OnboardingConstants.activityIds.binarySearch(csafeId) > -1 ) {
                         presetXML = String(Base64.decode(presetXML, Base64.CRLF))
@@ -384,13 +430,13 @@ object LFOpenDataSource : EquipmentObserver {
         }
         // Preset sessions skip the Firestore fetch and return Connect.presets as they are.
         // mapIndexedNotNull drops any preset whose WorkoutPreset construction throws.
-        if (Connect.isFromPreset) {
+        if (Connect.getIsFromPreset()) {
             connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
-            return Connect.presets.mapIndexedNotNull { index, cardioPresetsDetails ->
+            return Connect.getPresets().mapIndexedNotNull { index, cardioPresetsDetails ->
                 try {
                     WorkoutPreset().apply {
-                        presetXMLString = Connect.presets[index].presetXml
-                        workoutName = Connect.presets[index].workoutName
+                        presetXMLString = Connect.getPresets()[index].presetXml
+                        workoutName = Connect.getPresets()[index].workoutName
                         workoutId = index
                     }
                 } catch (ce: Exception) {
@@ -403,29 +449,24 @@ object LFOpenDataSource : EquipmentObserver {
 
         var state = FirestorePresetsState.FETCHING
         // A fresh DataSubject for each call, disposed and cleared once the wait ends.
-        disposables = DataSubject()
+        disposables = CompositeDisposable()
 
         val equipmentCsafeId = csafeId
-        val userId = FirebaseDataSource.getInstance().currentUserId()
+        val userId: String? = FirebaseDataSource.getInstance().userId
         val presetsSource = if (userId == null) {
-            Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
+            Observable.just(Result.error<List<CardioPresetsDetails>>("Not authenticated", "FirebaseNotAuthenticated"))
         } else {
-            val equipmentType = EquipmentCatalog.equipmentTypesByCsafeId[equipmentCsafeId]
-            if (equipmentType != null) {
-                val presetCategory = EquipmentCatalog.presetCategoryFor(equipmentType)
-                FirestorePresetsRepository.fetchPresets(userId, presetCategory)
-            } else {
-                Observable.just(Result.error("Error", ""))
-            }
+            PresetsFirebaseSource.fetchPresetsWithActivityId(userId, equipmentCsafeId)
         }
 
         // The state flips on the first item or on an error. The Result value itself is not
         // inspected, so an error Result still counts as FETCHED.
         disposables.add(
             presetsSource
-                .observeOn(UiSchedulers.mainThread())
-                .timeout(5, TimeUnit.SECONDS, BackgroundSchedulers.COMPUTATION)
-                .subscribe({
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(5, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribe({ result ->
+                    Connect.setPresets(ArrayList(result.data.orEmpty()))
                     state = FirestorePresetsState.FETCHED
                 }, {
                     state = FirestorePresetsState.ERROR
@@ -441,14 +482,14 @@ object LFOpenDataSource : EquipmentObserver {
         disposables.clear()
 
         // Both outcomes emit PRESETS_FETCHED, so listeners move on either way. Only FETCHED
-        // returns the contents of Connect.presets; ERROR returns an empty list.
+        // returns the contents of Connect.getPresets(); ERROR returns an empty list.
         return if (state == FirestorePresetsState.FETCHED){
             connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
-            return Connect.presets.mapIndexedNotNull { index, cardioPresetsDetails ->
+            return Connect.getPresets().mapIndexedNotNull { index, cardioPresetsDetails ->
                 try {
                     WorkoutPreset().apply {
-                        presetXMLString = Connect.presets[index].presetXml
-                        workoutName = Connect.presets[index].workoutName
+                        presetXMLString = Connect.getPresets()[index].presetXml
+                        workoutName = Connect.getPresets()[index].workoutName
                         workoutId = index
                     }
                 } catch (ce: Exception) {
@@ -485,7 +526,7 @@ object LFOpenDataSource : EquipmentObserver {
         csafeId = lifefitnessCsafeId
         CardioLoginTracker.pendingLoginAnalytics?.apply {
             productId = csafeId.toString()
-            activityName = EnglishLabels.getEquipmentName(csafeId)
+            activityName = EnglishLabels.INSTANCE.getEquipmentName(csafeId)
         }
         csafeIdRetrieved = true
         Timber.d("onWahooCSafeIDRetrieved}")

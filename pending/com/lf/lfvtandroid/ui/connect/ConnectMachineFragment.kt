@@ -87,7 +87,11 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
             return when (position) {
                 1 -> createQrCodeFragment(this@ConnectMachineFragment)
 
-                else -> BluetoothLoginFragment()
+                else -> ProximityLoginFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("isFromCoach", mainViewModel.isConnectFromCoach)
+                    }
+                }
             }
         }
     }

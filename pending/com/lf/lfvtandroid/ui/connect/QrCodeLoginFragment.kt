@@ -259,7 +259,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
                 is QrResetState -> viewModelMain.isLocationEnabled.value = true
                 is QrSetSaveState -> viewModelConnectMachine.isLoading.value = it.loadingStatus
                 is QrSetCardioLoading -> {
-                    viewModelConnectMachine.errorMessage.value =  CardioBarcodeUrlHandlerHelper.handle(it.internetErrorCode,it.bleErrorCode,it.showScanQrMessage)
+                    viewModelConnectMachine.errorMessage.value =  CardioBarcodeUrlHandlerHelper.getCardioErrorMessage(it.internetErrorCode,it.bleErrorCode,it.showScanQrMessage)
                 }
                 is QrCancelState ->{
                     showAlert(

@@ -291,7 +291,7 @@ class QrCodeLoginViewModel(
         val cardio = cardioMode
         val url = scannedUrl
 
-        CardioBarcodeUrlHandlerHelper.login(
+        CardioBarcodeUrlHandlerHelper.connectCardioDevice(
             type,
             cardio,
             url,
@@ -326,8 +326,10 @@ class QrCodeLoginViewModel(
                 if (task.isSuccessful) {
                     token = task.result
                 }
-                CardioBarcodeUrlHandlerHelper.internetLogin(
+                CardioBarcodeUrlHandlerHelper.internetLoginCardioDevice(
+                    false,
                     url,
+                    getApplication<Application>(),
                     token,
                     { error, failedUrl ->
                         reportLoginError(error, failedUrl, errorCode, true)
@@ -431,7 +433,7 @@ class QrCodeLoginViewModel(
 
     private fun showLoginError(model: QrCodeLoginViewModel, status: String?, result: String = "") {
         model.postEvent(
-            ShowErrorPopUp(CardioBarcodeUrlHandlerHelper.formatErrorMsgFromLoginStatus(status, result))
+            ShowErrorPopUp(CardioBarcodeUrlHandlerHelper.getErrorMessage(status, result))
         )
         model.processing = false
         model.postEvent(SetLoadingAction(false))
@@ -456,8 +458,10 @@ class QrCodeLoginViewModel(
             if (task.isSuccessful) {
                 token = task.result
             }
-            CardioBarcodeUrlHandlerHelper.internetLogin(
+            CardioBarcodeUrlHandlerHelper.internetLoginCardioDevice(
+                false,
                 url,
+                getApplication<Application>(),
                 token,
                 { error, failedUrl ->
                     reportLoginError(error, failedUrl, null, false)

@@ -3,6 +3,7 @@ package com.lf.lfvtandroid.data.model.machines
 import com.lf.lfvtandroid.utils.orDefault
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lf.lfvtandroid.data.model.video.Video
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 
@@ -177,15 +178,15 @@ data class CalvaViaModel(
                 parcel.createStringArrayList(),
                 parcel.readInt().takeIf { it != 0 }?.let {
                     LinkedHashMap<String, StrengthConfigItem>().apply {
-                        repeat(parcel.readInt()) { put(parcel.readString()!!, StrengthConfigItem.CREATOR.createFromParcel(parcel)) }
+                        repeat(parcel.readInt()) { put(parcel.readString()!!, parcelableCreator<StrengthConfigItem>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.takeIf { it.readInt() != 0 }?.let {
-                    MachineSettings.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MachineSettings>().createFromParcel(parcel)
                 },
-                parcel.readInt().takeIf { it != 0 }?.let { ArrayList<CalvaViaAdjustmentItem>().apply { repeat(parcel.readInt()) { add(CalvaViaAdjustmentItem.CREATOR.createFromParcel(parcel)) } } },
+                parcel.readInt().takeIf { it != 0 }?.let { ArrayList<CalvaViaAdjustmentItem>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CalvaViaAdjustmentItem>().createFromParcel(parcel)) } } },
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
                 parcel.readInt().takeIf { it != 0 }?.let { ArrayList<Int>().apply { repeat(parcel.readInt()) { add(parcel.readInt()) } } },

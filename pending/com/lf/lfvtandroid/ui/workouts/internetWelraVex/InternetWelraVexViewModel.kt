@@ -41,7 +41,7 @@ class InternetWelraVexViewModel(
      */
     val presetsGoalValue: String
         get() = if(isFromPresets){
-            val cardioPreset = Connect.presets.first() as CardioPresetsDetails
+            val cardioPreset = Connect.getPresets().first() as CardioPresetsDetails
             cardioPreset.getGoalValue(ExerciserRepository.getInstance().currentExerciser.value!!.currentUnit)
         }else{
             ""
@@ -49,7 +49,7 @@ class InternetWelraVexViewModel(
 
     val presetsGoalLabel: String
         get() = if(isFromPresets){
-            val cardioPreset = Connect.presets.first() as CardioPresetsDetails
+            val cardioPreset = Connect.getPresets().first() as CardioPresetsDetails
             cardioPreset.getGoalLabel(ExerciserRepository.getInstance().currentExerciser.value!!.currentUnit)
         }else{
             ""
@@ -60,7 +60,7 @@ class InternetWelraVexViewModel(
      */
     val presetsGoalType: String
         get() = if(isFromPresets){
-            val cardioPreset = Connect.presets.first() as CardioPresetsDetails
+            val cardioPreset = Connect.getPresets().first() as CardioPresetsDetails
             cardioPreset.goalType
         }else{
             ""

@@ -155,9 +155,9 @@ class WelraVexFragment : Fragment() {
             )
         )
 
-        if (Connect.isFromPreset) {
+        if (Connect.getIsFromPreset()) {
             // Only the first preset is used. An empty list makes first() throw.
-            val presets = Connect.presets.first()
+            val presets = Connect.getPresets().first()
             // With no signed-in exerciser the units are null. isMetric is then false and every
             // goal and value uses the imperial conversions.
             val exerciser = ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
@@ -387,9 +387,9 @@ class WelraVexFragment : Fragment() {
                     // workoutSummaryResult is assigned before showSummary is raised, so onResume
                     // never reads it uninitialised. Preset workouts also pass the goal fields
                     // shown in the header.
-                    workoutSummaryResult = if (Connect.isFromPreset) {
+                    workoutSummaryResult = if (Connect.getIsFromPreset()) {
                         WorkoutSummaryResult(
-                            Connect.isFromPreset,
+                            Connect.getIsFromPreset(),
                             EquipmentCatalog.equipmentIndex(it.modelId),
                             workoutViewModel.machineType,
                             it.modelId.run {
@@ -409,7 +409,7 @@ class WelraVexFragment : Fragment() {
                             binding.phoneText, binding.addressText, binding.noteText)
                     } else {
                         WorkoutSummaryResult(
-                            Connect.isFromPreset,
+                            Connect.getIsFromPreset(),
                             EquipmentCatalog.equipmentIndex(it.modelId),
                             workoutViewModel.machineType,
                             it.modelId.run {

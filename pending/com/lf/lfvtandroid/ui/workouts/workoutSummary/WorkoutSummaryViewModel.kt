@@ -74,7 +74,7 @@ class WorkoutSummaryViewModel(application: Application, val workoutSummaryResult
         // The document deleted is Connect.cardioSummaryDocumentId, not an id taken from
         // workoutSummaryResult.
         disposable.add(
-            DeleteWeeklyHistoryWorkoutUseCase.execute(Connect.cardioSummaryDocumentId)
+            DeleteWeeklyHistoryWorkoutUseCase.execute(Connect.getCardioSummaryDocumentId())
                 .observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
                     setLoading(false)

@@ -1,18 +1,20 @@
 package com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel
 
 import android.view.View
-import app.BaseViewModel
-import app.databinding.ExperienceLevelBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.equipment.Event
-import app.observers.LiveDataObserver
-import app.observers.MainViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
+import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBinding
 import com.lf.lfvtandroid.ui.MainActivity
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.workouts.smartguide.BenchmarkNavigation
+import kotlinx.coroutines.launch
 
-class ExperienceLevelFragment() : BaseFragment(ExperienceLevelViewModel::class) {
+class ExperienceLevelFragment() : BaseFragment<ExperienceLevelViewModel>(ExperienceLevelViewModel::class) {
     override fun getLayoutId(): Int {
         return R.layout.fragment_experience_level
     }
@@ -24,27 +26,33 @@ class ExperienceLevelFragment() : BaseFragment(ExperienceLevelViewModel::class) 
     }
 
 
-    override fun observeViewModel(viewModel: BaseViewModel) {
-        val vm = viewModel as ExperienceLevelViewModel
+    override fun onViewModelReady(viewModel: ExperienceLevelViewModel) {
+        val vm = viewModel
         vm.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
                 ExperienceLevelViewModel.ViewModelEvent.LevelSelected -> {
                     // Navigates only when a machine model is set; a null value drops the event.
                     vm.events2.value?.let {
-                        BenchmarkNavigation.onLevelSelected(it, getNavController())
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            BenchmarkNavigation.onLevelSelected(navController, it)
+                        }
                     }
 
                 }
+                else -> Unit
             }
         })
     }
 
     override fun setupUi() {
-        (binding!! as ExperienceLevelBinding).setSelectedItem(viewModelMain)
-        val deviceObserverLiveDataObserver = LiveDataObserver(this@ExperienceLevelFragment)
+        (binding as FragmentExperienceLevelBinding).mainViewModel = viewModelMain
+        // The connected machine's name heads the screen.
+        val deviceObserverLiveDataObserver = Observer<CalvaViaModel?> { machine ->
+            (binding as FragmentExperienceLevelBinding).machineName = machine?.name
+        }
         // Tied to the view lifecycle, so LiveData removes this observer when the view is
         // destroyed.
-        viewModelMain.deviceAddress.observe(
+        viewModelMain.connectedCalvaViaModel.observe(
             viewLifecycleOwner,
             deviceObserverLiveDataObserver
         )

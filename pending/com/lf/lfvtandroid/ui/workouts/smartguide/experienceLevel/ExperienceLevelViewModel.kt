@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.equipment.Event
-import app.levels.LevelOption
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,26 +31,37 @@ class ExperienceLevelViewModel(application: Application) : BaseViewModel(applica
     /**
      * Strings are resolved once, at construction; all three options share the same enum string.
      */
-    val beginnerLevel = LevelOption(
-        drawableId = R.drawable.ic_begginer,
-        label = resources.getString(R.string.beginner_level),
-        description = resources.getString(R.string.beginner_level_description),
-        enum = resources.getString(R.string.experience_level_label)
+    val beginnerLevel = ExperienceLevelItem(
+        iconId = R.drawable.ic_begginer,
+        title = appResources.getString(R.string.beginner_level),
+        description = appResources.getString(R.string.beginner_level_description),
+        label = appResources.getString(R.string.experience_level_label)
     )
 
-    val intermediateLevel = LevelOption(
-        drawableId = R.drawable.ic_intermediate,
-        label = resources.getString(R.string.intermediate_level),
-        description = resources.getString(R.string.intermediate_level_description),
-        enum = resources.getString(R.string.experience_level_label)
+    val intermediateLevel = ExperienceLevelItem(
+        iconId = R.drawable.ic_intermediate,
+        title = appResources.getString(R.string.intermediate_level),
+        description = appResources.getString(R.string.intermediate_level_description),
+        label = appResources.getString(R.string.experience_level_label)
     )
 
-    val advancedLevel = LevelOption(
-        drawableId = R.drawable.ic_advanced,
-        label = resources.getString(R.string.advance_level),
-        description = resources.getString(R.string.advance_level_description),
-        enum = resources.getString(R.string.experience_level_label)
+    val advanceLevel = ExperienceLevelItem(
+        iconId = R.drawable.ic_advanced,
+        title = appResources.getString(R.string.advance_level),
+        description = appResources.getString(R.string.advance_level_description),
+        label = appResources.getString(R.string.experience_level_label)
     )
+
+    fun onBeginnerClicked() = onLevelClicked(SmartGuideKey.BEGINNER_VALUE)
+
+    fun onIntermediateClicked() = onLevelClicked(SmartGuideKey.INTERMEDIATE_VALUE)
+
+    fun onAdvanceClicked() = onLevelClicked(SmartGuideKey.ADVANCED_VALUE)
+
+    private fun onLevelClicked(level: String) {
+        saveExperienceLevel(level)
+        navigateToNextStep()
+    }
 
     fun saveExperienceLevel(levelType: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -66,7 +77,7 @@ class ExperienceLevelViewModel(application: Application) : BaseViewModel(applica
             SmartGuideFirebaseSource.updateStep("Completed")
         }
         // postValue is used because it is safe from any thread.
-        mutableMessage.postValue(Event(ViewModelEvent.LevelSelected))
+        messageState.postValue(Event(ViewModelEvent.LevelSelected))
     }
 
     // Resets the step and the stored level, then signals cancel on the main thread.
