@@ -2,11 +2,13 @@ package com.lf.lfvtandroid.domain.partner
 
 import com.lf.lfvtandroid.data.model.partner.PartnerLogoutRequest
 import com.lf.lfvtandroid.data.model.partner.PartnerResponse
+import com.lf.lfvtandroid.data.repository.PartnerRepository
 
-/**
- * Logs the exerciser out of the machine named by the request's QR code URL. Blocking.
- */
 object PartnerLogoutUseCase {
-    fun execute(request: PartnerLogoutRequest): PartnerResponse =
-        partnerCall { api, bearer -> api.service.logout(bearer, PARTNER_API_KEY, request) }
+
+    /**
+     * Blocks until the partner back end answers; call it off the main thread.
+     */
+    fun execute(request: PartnerLogoutRequest): PartnerResponse? =
+        PartnerRepository.logout(request)
 }
