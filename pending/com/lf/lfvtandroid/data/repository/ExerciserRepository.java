@@ -154,6 +154,71 @@ public class ExerciserRepository {
 
     }
 
+    public LiveData<Exerciser> getExerciser() {
+        return currentExerciser;
+    }
+
+    /**
+     * The signed-in exerciser, or null while signed out.
+     */
+    public LiveData<Exerciser> getAuthState() {
+        return currentExerciser;
+    }
+
+    public Result<Exerciser> updateLanguage(String language) {
+        return (Result<Exerciser>) updateExerciserPreference(language, true);
+    }
+
+    public Boolean updateProfilePhoto(String imageUrl) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.photo.name(), imageUrl);
+        return authService.updateExerciser(update);
+    }
+
+    public Boolean updateLastOpen(com.google.firebase.Timestamp lastOpen) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.lastOpen.name(), lastOpen);
+        return authService.updateExerciser(update);
+    }
+
+    /**
+     * The upload's result is the image's download URL.
+     */
+    public io.reactivex.rxjava3.core.Observable<Result<String>> uploadProfileImage(String fileUri, String firebaseUserId) {
+        return com.lf.lfvtandroid.data.remote.FirebaseStorageDataSource.INSTANCE
+                .uploadProfileImage(android.net.Uri.parse(fileUri), firebaseUserId);
+    }
+
+    /**
+     * Blocking: deletes the user at the identity service, then signs out. The service's error
+     * code is the result's code when it refuses.
+     */
+    public Result<Object> deleteHaloUser() {
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+        try {
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService
+                    .deleteUser("Bearer " + fetchAccessToken(), authService.getUserId()).execute();
+            if (!response.isSuccessful()) {
+                String error = "GenericError";
+                if (response.errorBody() != null) {
+                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+                    if (errorResponse != null && errorResponse.errorCode != null) {
+                        error = errorResponse.errorCode;
+                    }
+                }
+                return Result.error("Error", error);
+            }
+            signOut();
+            return Result.success(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
     public String getAccessToken() throws IOException {
         return fetchAccessToken();
     }
@@ -373,6 +438,55 @@ public class ExerciserRepository {
         return success;
     }
 
+    /**
+     * The onboarding values. The identity service is updated first, then the same fields are
+     * merged into the exerciser document. Height is in centimetres and weight in kilograms,
+     * whatever units the exerciser prefers.
+     */
+    public Result<Exerciser> updateAccount(String gender, String birthDate, String units, double heightCm, double weightKg) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        String userId = authService.getUserId();
+
+        try {
+            String accessToken = fetchAccessToken();
+
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setGender(gender);
+            exerciserRequest.setDateOfBirth(birthDate);
+            exerciserRequest.setPreferredUnit(units);
+            exerciserRequest.setHeight(heightCm);
+            exerciserRequest.setWeight(weightKg);
+
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateUser("Bearer " + accessToken, userId, exerciserRequest).execute();
+
+            if (!response.isSuccessful() || response.body() == null) {
+                return Result.error("Error", "GenericError");
+            }
+
+            Map<String, Object> update = new HashMap<>();
+            update.put(Exerciser.Keys.gender.name(), gender);
+            update.put(Exerciser.Keys.dateOfBirth.name(), birthDate);
+            update.put(Exerciser.Keys.preferredUnit.name(), units);
+            update.put(Exerciser.Keys.height.name(), heightCm);
+            update.put(Exerciser.Keys.weight.name(), weightKg);
+
+            if (!authService.updateExerciser(update)) {
+                return Result.error("Error Firestore", "GenericError");
+            }
+            this.units = Exerciser.Units.getUnitsFromString(units);
+            return Result.success(new Exerciser(response.body().getData()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
     public LiveData<Exerciser> getCurrentExerciser() {
         return currentExerciser;
     }
@@ -420,6 +534,29 @@ public class ExerciserRepository {
             Timber.e(e);
             return Result.error("Error", "GenericError");
         }
+    }
+
+    /**
+     * Stores whether the exerciser accepted the terms of use on the exerciser document, and
+     * answers the document as it now reads.
+     */
+    public Result<Exerciser> setExerciserAcceptTnc(boolean acceptTnc) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.acceptTnc.name(), acceptTnc);
+
+        if (!authService.updateExerciser(update)) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        Map<String, Object> data = authService.fetchExerciser(false);
+        if (data == null) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        return Result.success(new Exerciser(data));
     }
 
     /**

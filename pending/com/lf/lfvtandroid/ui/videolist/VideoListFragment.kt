@@ -13,7 +13,8 @@ import videolist.RequestOrientation
 
 import app.databinding.VideoListBinding
 
-import com.lf.lfvtandroid.utils.addDividerDecoration
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
+import videolist.VideoListAdapter
 
 class VideoListFragment :
     BaseFragment<VideoListViewModel>(VideoListViewModel::class) {
@@ -42,7 +43,7 @@ class VideoListFragment :
     override fun setupUi() {
         (binding as VideoListBinding).rvVideos.run {
             adapter = this@VideoListFragment.adapter
-            addDividerDecoration()
+            addDivider()
         }
 
         (binding as VideoListBinding).toolbarBinding.run {

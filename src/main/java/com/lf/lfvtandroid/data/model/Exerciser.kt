@@ -62,6 +62,7 @@ class Exerciser(data: Map<String, Any?>) {
     val hmac: String? get() = string(Keys.hmac)
     val oAuthToken: String? get() = string(Keys.oAuthToken)
     val oAuthTokenSecret: String? get() = string(Keys.oAuthTokenSecret)
+    val oAuth2Token: String? get() = string(Keys.oAuth2Token)
 
     val createdAt: Date?
         get() = when (val value = data[Keys.createdAt.name]) {
@@ -126,10 +127,11 @@ class Exerciser(data: Map<String, Any?>) {
         linkSamsungHealth,
         userDismissSetMoreGoal,
         latestChangeTimestamp,
-        lastSyncTimestamp
+        lastSyncTimestamp,
+        oAuth2Token
     }
 
-    enum class Gender(val value: String) {
+    enum class Gender(val genderString: String) {
         MALE("Male"),
         FEMALE("Female"),
         UNSPECIFIED("Unspecified");
@@ -137,7 +139,7 @@ class Exerciser(data: Map<String, Any?>) {
         companion object {
             @JvmStatic
             fun fromString(value: String?): Gender =
-                values().firstOrNull { it.value.equals(value, true) || it.name.equals(value, true) } ?: UNSPECIFIED
+                values().firstOrNull { it.genderString.equals(value, true) || it.name.equals(value, true) } ?: UNSPECIFIED
         }
     }
 
