@@ -32,6 +32,7 @@ public class CoachCatalogueTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+        LocalServer.reset();
     }
 
     @Test

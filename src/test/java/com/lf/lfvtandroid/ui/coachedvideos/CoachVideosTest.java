@@ -19,6 +19,7 @@ import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.TelsatoFiltersHolder;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +39,14 @@ import lfserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class CoachVideosTest {
 
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+        LocalServer.reset();
+    }
+
     @Before
     public void signInToContentService() {
-        LocalServer.start();
         RefreshStrapiTokenUseCase.INSTANCE.execute();
         TelsatoFiltersHolder.INSTANCE.clear();
         idle();
