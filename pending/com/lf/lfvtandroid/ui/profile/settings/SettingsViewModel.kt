@@ -62,7 +62,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         // Unconfined starts on the caller's thread until the first suspension. The coroutine
         // belongs to viewModelScope, so clearing the view model cancels it.
         viewModelScope.async(Dispatchers.Unconfined) {
-            isSmartGuideEnabled = SmartGuideFirebaseSource.getSmartGuideValue()
+            isSmartGuideEnabled = SmartGuideFirebaseSource.fetchIsSmartGuideEnabled()
             // LiveData.value must be set on the main thread, hence the switch to Main.
             withContext(Dispatchers.Main) {
                 items.value = buildItems()
@@ -129,7 +129,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
      * isSmartGuideEnabled keeps its old value. This does not rebuild items.
      */
     suspend fun updateSmartGuide(enabled: Boolean) {
-        SmartGuideFirebaseSource.updateSmartGuide(enabled)
+        SmartGuideFirebaseSource.setSmartGuideEnabled(enabled)
         isSmartGuideEnabled = if (enabled) SmartGuideKey.SmartGuideStatus.ENABLED else SmartGuideKey.SmartGuideStatus.DISABLED
 
 

@@ -63,8 +63,7 @@ class ExperienceLevelSettingsViewModel(
     viewModelScope.launch {
       // With no selection, an empty string is saved rather than the save being skipped.
       val selectedValue = selectedLevelSource.value ?: ""
-      SmartGuideFirebaseSource.user
-        .setRequired("selectedExperienceLevel", selectedValue)
+      SmartGuideFirebaseSource.setExerciserField("selectedExperienceLevel", selectedValue)
     }
   }
 }

@@ -63,7 +63,7 @@ class TrainingGoalSettingsViewModel(application: Application) : BaseViewModel(ap
         viewModelScope.launch {
             // If no goal was loaded or chosen, an empty string is written to "selectedGoal".
             val goal = mutableSelectedGoal.value ?: ""
-            SmartGuideFirebaseSource.updateField("selectedGoal", goal)
+            SmartGuideFirebaseSource.setExerciserField("selectedGoal", goal)
         }
     }
 }
