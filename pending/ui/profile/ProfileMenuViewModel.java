@@ -47,7 +47,7 @@ public class ProfileMenuViewModel extends ViewModel {
         this.tourEvent = new MutableLiveData(bool);
         this.signOutEvent = new MutableLiveData(bool);
         // userLiveData is the auth state mapped through photoExtractor.
-        this.userLiveData = Transformations.map(ExerciserRepository.getInstance().authState, InputValidator.photoExtractor);
+        this.userLiveData = Transformations.map(ExerciserRepository.getInstance().getAuthState(), InputValidator.photoExtractor);
         this.navigateBackEvent.setValue(bool);
         this.editProfileEvent.setValue(bool);
         this.termsEvent.setValue(bool);
@@ -58,7 +58,7 @@ public class ProfileMenuViewModel extends ViewModel {
      * Returns the unmapped auth state, not userLiveData.
      */
     public LiveData getUser() {
-        return ExerciserRepository.getInstance().authState;
+        return ExerciserRepository.getInstance().getAuthState();
     }
 
     public void loadMenuItems() {

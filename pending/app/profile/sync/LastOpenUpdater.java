@@ -16,7 +16,7 @@ public final class LastOpenUpdater {
         Timestamp timestamp;
         // While impersonating, or with no signed-in user, nothing is written and the method
         // returns false.
-        if (!SharedPreferencesHelper.preferences.getBoolean("IMPERSONATION_STATUS", false) && ExerciserRepository.getInstance().authState.getValue() != null) {
+        if (!SharedPreferencesHelper.INSTANCE.getPrefs().getBoolean("IMPERSONATION_STATUS", false) && ExerciserRepository.getInstance().getAuthState().getValue() != null) {
             timestamp = Timestamp.now();
             CollectionUtilsKt.checkNotNullExpressionValue(timestamp, (String)"now()");
             ExerciserRepository repository = ExerciserRepository.getInstance();
@@ -25,7 +25,7 @@ public final class LastOpenUpdater {
             fields.put(Exerciser.Keys.platform.name(), "ANDROID");
             // Last-open time and platform go out in a single update call; its result is logged and
             // returned to the caller.
-            boolean updated = repository.dataSource.updateFields(fields);
+            boolean updated = repository.authService.updateExerciser(fields);
             Object[] logArgs = new Object[]{updated};
             timber.log.Timber.d("Update last open: %s", logArgs);
             return updated;

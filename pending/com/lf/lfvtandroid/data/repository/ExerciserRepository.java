@@ -495,7 +495,7 @@ public class ExerciserRepository {
      * Blocking: checks the e-mail and password with the identity service; the signed-in answer's
      * fields on success, the service's error code otherwise.
      */
-    public Result<Map<String, Object>> authenticateUserCredential(String email, String password) {
+    public Result<Object> authenticateUserCredential(String email, String password) {
         try {
             String accessToken = fetchAccessToken();
             ExerciserRequest exerciserRequest = new ExerciserRequest();
@@ -517,7 +517,7 @@ public class ExerciserRepository {
      * Blocking: changes the signed-in exerciser's e-mail on the identity service, then mirrors it
      * into the Firebase user.
      */
-    public Result<Boolean> updateEmail(String email) {
+    public Result<Object> updateEmail(String email) {
         try {
             String accessToken = fetchAccessToken();
             ExerciserRequest exerciserRequest = new ExerciserRequest();
