@@ -5,7 +5,9 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import app.barcode.datamatrix.AppUtils
 import app.locale.EnglishLabels
-import app.login.LoginLinkParser
+import com.lf.lfvtandroid.utils.internetLogin.LFQR
+import com.lf.lfvtandroid.utils.internetLogin.model.LFDiscoverLoginInfo
+import com.lf.lfvtandroid.utils.internetLogin.model.LFQRBellusLoginInfo
 import app.tasks2.RegexReplacer
 import app.util.ValueUtilsKt
 import com.lf.lfvtandroid.data.model.Exerciser
@@ -13,8 +15,6 @@ import com.lf.lfvtandroid.data.model.bluetooth.ConnectionState
 import com.lf.lfvtandroid.data.model.connect.CardioEquipmentLoginAnalytics
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import model.ActivityDetails
-import model.ActivityLabel
 
 object CardioLoginTracker {
 
@@ -202,12 +202,12 @@ object CardioLoginTracker {
 
     fun onConsoleUrl(url: String) {
         pendingLoginAnalytics?.apply {
-            val parsed = LoginLinkParser.parseLoginLink(url)
-            // The label is the first non-null of title, date and subtitle. A result of any other
-            // type leaves consoleSerial empty.
+            val parsed = LFQR.extractLfcode(url)
+            // The label is the first non-null of serial, uuid and MAC address. A result of any
+            // other type leaves consoleSerial empty.
             val label = when (parsed) {
-                is ActivityDetails -> listOfNotNull(parsed.title, parsed.date, parsed.subtitle).firstOrNull()
-                is ActivityLabel -> parsed.text
+                is LFDiscoverLoginInfo -> listOfNotNull(parsed.bodySerial, parsed.uuid, parsed.bluetoothClassicMac).firstOrNull()
+                is LFQRBellusLoginInfo -> parsed.serial
                 else -> null
             }
             consoleSerial = ValueUtilsKt.stringOrEmpty(label, null, 1)

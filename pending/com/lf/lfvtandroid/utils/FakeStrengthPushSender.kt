@@ -18,11 +18,12 @@ object FakeStrengthPushSender {
      */
     fun send(userId: String, jsonMessage: String) {
         // The sample payloads carry a fixed haloUUID that is swapped for the given user id
-        MessagingService().processMessageIfStrengthPush(
+        // The service's own handling of a received message takes the strength push from it
+        MessagingService().onMessageReceived(
             GsonObject.getGson().fromJson(
                 jsonMessage.replace("c04fd549-0077-4e9a-9b3d-6036d6de4444", userId),
                 RemoteMessage::class.java
-            ).strengthPush
+            )
         )
     }
 

@@ -2,7 +2,8 @@ package com.lf.lfvtandroid.utils.analytics
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
-import app.barcode.datamatrix.AppUtils
+import com.lf.lfvtandroid.utils.checkHasPermission
+import com.lf.lfvtandroid.utils.checkLocationEnabled
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -148,13 +149,12 @@ object AnalyticsHelper {
 
         // Location permission and GPS state are sent with every connect error, as "TRUE"/"FALSE".
         val locationPermissionGranted =
-            if (AppUtils.hasPermission(
-                    LFApplication.mInstance.baseContext,
+            if (LFApplication.mInstance.baseContext.checkHasPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) "TRUE" else "FALSE"
         val locationEnabled =
-            if (AppUtils.isGpsEnabled(LFApplication.mInstance.baseContext)) {
+            if (LFApplication.mInstance.baseContext.checkLocationEnabled()) {
                 "TRUE"
             } else {
                 "FALSE"
