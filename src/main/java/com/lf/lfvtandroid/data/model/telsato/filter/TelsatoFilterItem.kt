@@ -2,7 +2,6 @@ package com.lf.lfvtandroid.data.model.telsato.filter
 
 import com.lf.lfvtandroid.data.model.strapi.TelsatoResult
 
-
 data class TelsatoFilterItem(
     val filterName: String,
     var filterContent: List<TelsatoFilterItemDetail>,
