@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.v1_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,7 +28,7 @@ public final class LongPressListener implements View.OnTouchListener {
         // ACTION_DOWN queues the callback 10 s out; an ACTION_UP before then drops it.
         if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             Handler handler = view.getHandler();
-            handler.postDelayed(new v1_2(callback), 10_000L);
+            handler.postDelayed(() -> callback.invoke(), 10_000L);
         } else if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
             // A null token clears every pending callback and message on the view's handler, not
             // just this one.
