@@ -2,11 +2,13 @@ package com.lf.lfvtandroid.domain.partner
 
 import com.lf.lfvtandroid.data.model.partner.PartnerLoginRequest
 import com.lf.lfvtandroid.data.model.partner.PartnerResponse
+import com.lf.lfvtandroid.data.repository.PartnerRepository
 
-/**
- * Logs the exerciser in on the machine named by the request's QR code URL. Blocking.
- */
 object PartnerLoginUseCase {
-    fun execute(request: PartnerLoginRequest, mobileDeviceToken: String): PartnerResponse =
-        partnerCall { api, bearer -> api.service.login(bearer, PARTNER_API_KEY, mobileDeviceToken, request) }
+
+    /**
+     * Blocks until the partner back end answers; call it off the main thread.
+     */
+    fun execute(request: PartnerLoginRequest, deviceToken: String): PartnerResponse? =
+        PartnerRepository.login(request, deviceToken)
 }
