@@ -677,7 +677,7 @@ public final class SwitchingObserver implements Observer {
                 SmartGuideRecommendations recommendations = (SmartGuideRecommendations) value;
                 BenchmarkRecommendationsView view = ((BenchmarkSummaryBinding) target.binding).viewSmartguideRecommendations;
                 view.bindRecommendations(recommendations, 0L);
-                WelnoRaRawStream strengthRawStream = (WelnoRaRawStream) MainActivity.connectionManager.rawStream.d();
+                WelnoRaRawStream strengthRawStream = MainActivity.connectionManager.getMeasurementsExposed().getValue();
                 // Rep progress is drawn only while a raw strength stream is present and the
                 // recommendation has a reps target. The target is narrowed from long to int.
                 if (strengthRawStream != null) {
