@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Base for the included connect-button layout. StrengthRecommendationBinding3 passes its variant
@@ -15,7 +15,7 @@ import app.observers.ConnectViewModel;
 public abstract class AbstractButtonConnectBinding extends ViewDataBinding {
     public final Button connectButton;
     public final Button secondaryButton;
-    public ConnectViewModel viewModel;
+    public MainViewModel viewModel;
 
     public AbstractButtonConnectBinding(Object obj, View view, int i2, Button button, ConstraintLayout constraintLayout, Button button2) {
         super(obj, view, i2);
@@ -23,5 +23,5 @@ public abstract class AbstractButtonConnectBinding extends ViewDataBinding {
         this.secondaryButton = button2;
     }
 
-    public abstract void setViewModel(ConnectViewModel connectViewModel);
+    public abstract void setViewModel(MainViewModel connectViewModel);
 }

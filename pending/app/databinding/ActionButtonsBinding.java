@@ -7,17 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import exercise.adapter.ActionHandler;
 import app.databinding.adapters.BindingAdapters;
 import app.databinding.adapters.ExerciseRecord;
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
 import app.databinding.handlers.WorkoutActionHandler;
 
 import com.lf.lfvtandroid.R;
 
 /**
- * Implements ClickHandler so the ClickListener instances created below route back to onItemClick
+ * Implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener so the com.lf.lfvtandroid.generated.callback.OnClickListener instances created below route back to onItemClick
  * by id.
  */
-public class ActionButtonsBinding extends app.databinding.ExerciseDetailBinding implements ClickHandler {
+public class ActionButtonsBinding extends app.databinding.ExerciseDetailBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * The three guidelines take slots 9 to 11 after tagged slots 0 to 8, so the bindings array
@@ -62,11 +60,11 @@ public class ActionButtonsBinding extends app.databinding.ExerciseDetailBinding 
         this.mDetail.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        onPrimaryClick = new ClickListener(this, 3);
+        onPrimaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
         // Click ids: 3 on mButton plays the video, 1 on mTitle confirms exit, 2 on mSubtitle
         // saves.
-        onSecondaryClick = new ClickListener(this, 1);
-        onTertiaryClick = new ClickListener(this, 2);
+        onSecondaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        onTertiaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -145,15 +143,15 @@ public class ActionButtonsBinding extends app.databinding.ExerciseDetailBinding 
         if ((dirtyFlags & 0xa0L) != 0) {
             // Loading shows mButton and mCaption and hides mIcon, mValueText and mDetail; not
             // loading shows the reverse.
-            BindingAdapters.setVisible(this.mButton, emptyVisibility);
-            BindingAdapters.setVisible(this.mIcon, subtitleEnabled);
-            BindingAdapters.setVisible(this.mValueText, subtitleEnabled);
-            BindingAdapters.setVisible(this.mCaption, emptyVisibility);
-            BindingAdapters.setVisible(this.mDetail, subtitleEnabled);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mButton, emptyVisibility);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mIcon, subtitleEnabled);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mValueText, subtitleEnabled);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mCaption, emptyVisibility);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mDetail, subtitleEnabled);
         }
         // 0x88 is style or a full rebind.
         if ((dirtyFlags & 0x88L) != 0) {
-            BindingAdapters.loadImage(this.mIcon, styleValue);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.mIcon, styleValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mSubtitle.setEnabled(showHideViewEnabled);

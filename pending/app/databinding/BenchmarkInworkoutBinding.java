@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -112,7 +112,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
             this.dirtyFlags = 0;
         }
         double defaultProgress = 0.0;
-        final ConnectViewModel state = this.state;
+        final MainViewModel state = this.state;
         final String subtitle = this.subtitle;
         final BenchmarkInworkoutViewModel viewModel = this.viewModel;
 
@@ -157,7 +157,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
                     : R.string.weight_kilograms);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            // The include is given the same ConnectViewModel as state.
+            // The include is given the same MainViewModel as state.
             this.statusView.setViewModel(state);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -227,7 +227,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
         // 77 routes through setState, which marks 0x8. 129 stores the view model directly and
         // marks 0x20.
         if (77 == variableId) {
-            this.setState((ConnectViewModel) variable);
+            this.setState((MainViewModel) variable);
         } else if (75 == variableId) {
             this.setSubtitle((java.lang.String) variable);
         } else if (129 == variableId) {
@@ -275,7 +275,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
     }
 
     @Override
-    public void setState(@Nullable final ConnectViewModel State) {
+    public void setState(@Nullable final MainViewModel State) {
         this.state = State;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;

@@ -14,12 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.BaseViewModel;
-import app.adapters.BindingAdapters;
 import app.common.EmptyPayload;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.views.IncludedViews;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -159,7 +158,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long j;
-        ConnectViewModel connectViewModel;
+        MainViewModel connectViewModel;
         String str;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -202,7 +201,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
             this.ivWorkoutSelector.setVisibility(i);
         }
         if ((j & 40) != 0) {
-            BindingAdapters.setText(this.tvSubtitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, str);
         }
         executeBindingsOn(this.backButton);
     }
@@ -257,7 +256,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         // Ids 77, 75 and 129 set recommendations, subtitle and view model, and any other id
         // returns false. Only the view model is assigned inline, and it marks bit 16.
         if (77 == variableId) {
-            setRecommendations((ConnectViewModel) value);
+            setRecommendations((MainViewModel) value);
         } else if (75 == variableId) {
             setSubtitle((String) value);
         } else if (129 != variableId) {
@@ -274,7 +273,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // app.databinding.BenchmarkOnboardingBinding
-    public void setRecommendations(ConnectViewModel connectViewModel) {
+    public void setRecommendations(MainViewModel connectViewModel) {
         this.recommendations = connectViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;

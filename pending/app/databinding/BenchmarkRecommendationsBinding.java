@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +39,7 @@ public abstract class BenchmarkRecommendationsBinding extends ViewDataBinding {
     /**
      * These variables are set through setters in subclasses. They stay null until then.
      */
-    public ConnectViewModel state;
+    public MainViewModel state;
 
     public BenchmarkInworkoutViewModel viewModel;
 
@@ -57,7 +57,7 @@ public abstract class BenchmarkRecommendationsBinding extends ViewDataBinding {
         this.recommendationsView = benchmarkRecommendationsView;
     }
 
-    public abstract void setState(ConnectViewModel connectViewModel);
+    public abstract void setState(MainViewModel connectViewModel);
     public abstract void setSubtitle(String value);
 
 }

@@ -26,10 +26,7 @@ import coroutines.ExceptionHandler;
 import context.CoroutineContextKt;
 import app.equipment.TaskAwaitKt;
 import kotlinx.coroutines.a_2;
-import callback.ClickHandler;
-import callback.ClickListener;
 import state.SummaryState;
-import adapters.TextViewBindingAdapter;
 import support.CommonUtils;
 
 import java.util.Objects;
@@ -38,7 +35,7 @@ import java.util.Objects;
  * dirtyFlags bits: 1 << n for observed slot n (0 to 8), 512 benchmark, 1024 query, 2048 view
  * model, 4096 full refresh.
  */
-public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements ClickHandler {
+public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -107,11 +104,11 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements C
         this.labelView.setTag((Object) null);
         this.unitView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickListener(this, 1);
+        this.clickCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callback.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         // Read once into a local so the null check and the calls use one instance.
         BenchmarkResultViewModel viewModel = this.viewModel;
@@ -250,14 +247,14 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements C
             this.secondItemBinding.setDescription(item2Description);
         }
         if ((flag & 6272) != 0) {
-            TextViewBindingAdapter.setText(this.valueView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, str2);
         }
         if ((flag & 6160) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, item1Description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, item1Description);
         }
         // 5120 = 4096 | 1024: full refresh or a new query.
         if ((flag & 5120) != 0) {
-            TextViewBindingAdapter.setText(this.unitView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, str);
         }
         // Runs on every pass, after the variables above are set, so the included layouts apply
         // them in this same pass.

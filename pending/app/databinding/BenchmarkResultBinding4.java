@@ -14,7 +14,7 @@ import app.benchmark.BenchmarkReLoginEvent;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel;
@@ -102,7 +102,7 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
         // Both ids go through their setters so each marks its own dirty bit and notifies
         // listeners.
         if (77 == variableId) {
-            setResultViewModel((ConnectViewModel) variable);
+            setResultViewModel((MainViewModel) variable);
         } else if (129 == variableId) {
             setBenchmarkViewModel((BenchmarkResultViewModel) variable);
         } else {
@@ -112,7 +112,7 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
     }
 
     @Override
-    public void setResultViewModel(ConnectViewModel resultViewModel) {
+    public void setResultViewModel(MainViewModel resultViewModel) {
         this.resultViewModel = resultViewModel;
         synchronized (this) {
             dirty |= 0x2L;
@@ -140,7 +140,7 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
             dirty = this.dirty;
             this.dirty = 0;
         }
-        ConnectViewModel resultViewModel = this.resultViewModel;
+        MainViewModel resultViewModel = this.resultViewModel;
         LiveData<java.lang.Boolean> resultViewModelIsConnected = null;
         java.lang.Boolean resultViewModelIsConnectedGetValue = null;
         boolean safeUnboxResultViewModelIsConnectedGetValue = false;

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomOptions;
 
-import adapters.BindingAdapters;
 import app.BaseViewModel;
 import app.bottomsheet.BottomOptionsViewModel;
 import app.bottomsheet.SetSelectedOptionResult;
@@ -164,10 +163,10 @@ public class BottomOptionsBinding extends GroupItemBinding implements ItemClickC
 
             // firstText shows the second option, and secondText shows the first.
             ViewBindingsKt.setVisible((MaterialButton) this.firstText, viewModelHasSecondOption);
-            BindingAdapters.setText((MaterialButton) this.firstText, viewModelHasSecondOptionText);
-            BindingAdapters.setText((MaterialButton) this.secondText, viewModelBottomOptionsFirstOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.firstText, viewModelHasSecondOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.secondText, viewModelBottomOptionsFirstOptionText);
             ViewBindingsKt.setVisible((MaterialButton) this.thirdText, viewModelHasThirdOption);
-            BindingAdapters.setText((MaterialButton) this.thirdText, viewModelHasThirdOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.thirdText, viewModelHasThirdOptionText);
         }
     }
 

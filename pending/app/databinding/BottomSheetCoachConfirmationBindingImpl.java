@@ -10,9 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
-import callback.ClickListener;
 import common.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,7 +22,7 @@ import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
  * mDirtyFlags: 0x1 to 0x10 are the five LiveData fields, 0x20 is a view model swap and 0x40 is a
  * full rebind.
  */
-public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBinding implements ClickHandler {
+public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Views that have ids but no expressions, keyed to their slot in the objects array. The
@@ -78,7 +75,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         root.setTag(R.id.dataBinding, this);
         // A single listener with source id 1. onClick ignores the id because only the confirm
         // button uses it.
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,21 +179,21 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         // The button label comes from showEndWorkoutButton. showConfirmButton feeds the name
         // field's suffix instead.
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, showEndWorkoutButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, showEndWorkoutButton);
         }
         // Runs only on a full rebind: the listener and the input flags depend on no value.
         if ((dirtyFlags & 0x40L) != 0) {
             this.confirmButton.setOnClickListener(onClickListener);
-            BindingAdapters.setDecimal(this.nameInput, true);
-            BindingAdapters.setNumber(this.nameInput, false);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setDecimal(this.nameInput, true);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setNumber(this.nameInput, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // nameLayout, messageText and counterText show only in INPUT_DISTANCE_FLOW, and
             // hintText only in END_WORKOUT_CONFIRMATION. Any other flow hides all four.
-            BindingAdapters.setVisible(this.nameLayout, viewModelFlowInputDistanceFlow);
-            BindingAdapters.setVisible(this.messageText, viewModelFlowInputDistanceFlow);
-            BindingAdapters.setVisible(this.hintText, viewModelFlowEndWorkoutConfirmation);
-            BindingAdapters.setVisible(this.counterText, viewModelFlowInputDistanceFlow);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.nameLayout, viewModelFlowInputDistanceFlow);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.messageText, viewModelFlowInputDistanceFlow);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.hintText, viewModelFlowEndWorkoutConfirmation);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.counterText, viewModelFlowInputDistanceFlow);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.nameLayout.setSuffixText(showConfirmButton);
@@ -207,7 +204,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // errorText shows the titleText value.
-            TextViewBindingAdapter.setText(this.errorText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, titleText);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.BaseViewModel;
-import app.adapters.BindingAdapters;
 import app.norvilio.CoachResultSuccess;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
@@ -415,18 +414,18 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             ViewBindingsKt.setVisible(this.mboundView6, musicPanelVisible);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            BindingAdapters.setText(this.mboundView7, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, titleText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            BindingAdapters.setText(this.mboundView9, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, subtitleText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            BindingAdapters.setText(this.valueLabel, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, hintText);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             // descriptionLabel shows settingsTitle. A null view model or value passes null to
             // setText.
-            BindingAdapters.setText(this.descriptionLabel, viewModelSettingsTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, viewModelSettingsTitleValue);
         }
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Base for the connect button layout binding. It exposes the button and its icon; model holds the
- * ConnectViewModel the button shows.
+ * MainViewModel the button shows.
  */
 public abstract class ButtonConnectBinding extends ViewDataBinding {
     public ButtonConnectBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -20,7 +20,7 @@ public abstract class ButtonConnectBinding extends ViewDataBinding {
         this.connectButton = connectButton;
         this.icon = icon;
     }
-    public ConnectViewModel model;
+    public MainViewModel model;
     public final Button connectButton;
     public final ImageView icon;
 }

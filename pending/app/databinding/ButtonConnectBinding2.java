@@ -15,12 +15,12 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.util.DrawableUtils;
 import com.lf.lfvtandroid.R;
 
 /**
- * Connect button bound to a ConnectViewModel. Bits: the isConnected LiveData 0x1, the model 0x2,
+ * Connect button bound to a MainViewModel. Bits: the isConnected LiveData 0x1, the model 0x2,
  * full rebind 0x4.
  */
 @SuppressWarnings("all")
@@ -49,7 +49,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
     @Override
     public final void onItemClick(int flag, android.view.View viewArg) {
         // localize variables for thread safety
-        final ConnectViewModel model = this.model;
+        final MainViewModel model = this.model;
         if (model != null) {
             model.onHeartRateClick();
         }
@@ -62,7 +62,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ConnectViewModel model = this.model;
+        final MainViewModel model = this.model;
 
         int backgroundTint = 0;
         java.lang.String buttonText = null;
@@ -149,7 +149,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (77 == variableId) {
-            this.model = (ConnectViewModel) variable;
+            this.model = (MainViewModel) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * A button whose text comes from the string resource id held in mItem.
@@ -93,7 +92,7 @@ public class ButtonTextBinding extends ActionButtonBinding  {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.button, itemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, itemText);
     }
   }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindingAdapter;
 
 import com.lf.lfvtandroid.R;
 
@@ -70,15 +69,15 @@ public class ButtonTextBindingImpl extends ActionBarBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // btnPrimary text comes from mThird, which setSecond writes (bit 0x4).
-            TextViewBindingAdapter.setText(this.btnPrimary, mThird);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPrimary, mThird);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // tvFirst shows mSecond, which setThird writes (bit 0x2).
-            TextViewBindingAdapter.setText(this.tvFirst, mSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, mSecond);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // tvThird shows mFirst, which setFourth writes (bit 0x8).
-            TextViewBindingAdapter.setText(this.tvThird, mFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, mFirst);
         }
     }
 

@@ -16,15 +16,12 @@ import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.profile.settings.strength.CalvaViaAdjustmentsViewModel;
 
 import app.CoachViewModel;
-import app.adapters.TextBinding;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 
 /**
  * Binding for choosing a strength machine. The title shows the selected machine's name, and the
  * image sends a cancel event.
  */
-public class CalvaViaSelectBinding extends MachineAdjustmentsBindingBase implements ClickHandler {
+public class CalvaViaSelectBinding extends MachineAdjustmentsBindingBase implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
     public final View.OnClickListener mCallback1;
@@ -62,7 +59,7 @@ public class CalvaViaSelectBinding extends MachineAdjustmentsBindingBase impleme
         titleText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one used, and onClick ignores the id.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +110,7 @@ public class CalvaViaSelectBinding extends MachineAdjustmentsBindingBase impleme
             this.imageView.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextBinding.setText(this.titleText, machineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, machineName);
         }
     }
 

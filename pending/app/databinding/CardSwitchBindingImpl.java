@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
 import app.equipment.Assertions;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -78,7 +77,7 @@ public class CardSwitchBindingImpl extends SwitchBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x6 is a label change or a full rebind.
-            TextViewBindingAdapter.setText(this.tvLabel, mLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, mLabel);
         }
     }
 

@@ -24,9 +24,6 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
-import app.databinding.adapters.TextViewAdapters;
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
 import app.databinding.common.ViewEvent;
 import app.databinding.viewmodel.CoachViewModel;
 import app.presets4.OpenLogRowerActivity;
@@ -37,7 +34,7 @@ import presets.PresetItems;
 /**
  * Binds the selected cardio preset to the screen and routes the four click sources into onClick().
  */
-public class CardioPresetBinding extends PresetListBinding implements ClickHandler {
+public class CardioPresetBinding extends PresetListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     // bit 0: the view model changed, bit 1: everything has to be rebound
     public long dirtyFlags;
     public final View.OnClickListener doneClickListener;
@@ -81,10 +78,10 @@ public class CardioPresetBinding extends PresetListBinding implements ClickHandl
         view.setTag(R.id.dataBinding, this);
         // The numbers are the source ids that onClick() switches on. A new id needs a matching
         // case there, or the click does nothing.
-        this.doneClickListener = new ClickListener(this, 4);
-        this.resetClickListener = new ClickListener(this, 2);
-        this.startClickListener = new ClickListener(this, 1);
-        this.logClickListener = new ClickListener(this, 3);
+        this.doneClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+        this.resetClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        this.startClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        this.logClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -219,11 +216,11 @@ public class CardioPresetBinding extends PresetListBinding implements ClickHandl
             // The goal image goes to deleteImage and the activity icon goes to editImage.
             this.deleteImage.setImageDrawable(context);
             this.editImage.setImageDrawable(context2);
-            TextViewAdapters.setText(this.subtitleText, machineName);
-            TextViewAdapters.setText(this.firstText, titleResForKey);
-            TextViewAdapters.setText(this.secondText, str);
-            TextViewAdapters.setText(this.thirdText, goalValue);
-            TextViewAdapters.setText(this.fourthText, workoutName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, machineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, titleResForKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, goalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, workoutName);
         }
     }
 

@@ -27,15 +27,13 @@ import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import equipment.BindingAdapters;
 import app.equipment.EquipmentCatalog;
 import kotlin.collections.CollectionsKt;
-import listeners.ClickHandler;
-import listeners.ClickHandlerListener;
 import app.workout.internet.InternetWelraVexViewModel;
 
 /**
  * Binds the internet workout display from one variable, toolbarViewModel (id 129). Everything
  * shown is derived from it, or fixed on a full rebind.
  */
-public class CardioWorkoutBinding extends DeviceListBinding implements ClickHandlerListener {
+public class CardioWorkoutBinding extends DeviceListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -72,7 +70,7 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
         subtitleText.setTag(null);
         detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -171,11 +169,11 @@ public class CardioWorkoutBinding extends DeviceListBinding implements ClickHand
             scanIcon.setImageDrawable(drawable);
             BindingAdapters.setImageRes(refreshIcon, iconRes);
             // Empty state, progress and status text are shown together, only for preset workouts.
-            BindingAdapters.setVisible(emptyStateLayout, isPreset != 0);
-            BindingAdapters.setVisible(scanProgress, isPreset != 0);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(emptyStateLayout, isPreset != 0);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(scanProgress, isPreset != 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, deviceName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, goalType);
-            BindingAdapters.setVisible(statusText, isPreset != 0);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(statusText, isPreset != 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, goalLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, goalValue);
         }

@@ -9,14 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks2.IndexCallback;
 import com.lf.lfvtandroid.R;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
  * Binding for a single action button whose title and click target come from two bound variables.
  */
 @SuppressWarnings("unchecked")
-public class CoachActionBinding extends ActionButtonBinding implements ClickHandler {
+public class CoachActionBinding extends ActionButtonBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Bit 1 = item set, bit 2 = button title set, bit 4 = full rebind.
@@ -36,7 +34,7 @@ public class CoachActionBinding extends ActionButtonBinding implements ClickHand
         this.actionButton2 = (Button) bindings[1];
         this.actionButton2.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        this.buttonClickListener = new ClickListener(this, 1);
+        this.buttonClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.adapters.BindingAdapters;
 import app.ixvoria.internal.CombinedBooleanObserver;
 import app.ble.characteristics.CollectionUtilsKt;
 import app.equipment.ViewBindingsKt;
@@ -268,7 +267,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
             }
         }
         if ((400 & j) != 0) {
-            BindingAdapters.setText(this.confirmButton, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, str3);
         }
         if ((448 & j) != 0) {
             this.confirmButton.setEnabled(z2);
@@ -300,10 +299,10 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
             ViewBindingsKt.setTextRes(this.titleText, num);
         }
         if ((j & 416) != 0) {
-            BindingAdapters.setText(this.messageText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, str4);
         }
         if ((j & 392) != 0) {
-            BindingAdapters.setText(this.errorText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, str2);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import text.TextBinding;
 
 import com.lf.lfvtandroid.R;
 
@@ -144,7 +143,7 @@ public class ConditionalTextBinding extends TextValueBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null text is passed on unchanged.
-            TextBinding.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
     // dirty flag

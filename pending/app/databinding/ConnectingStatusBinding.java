@@ -14,15 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 import connect.ChartDataHolder;
-import equipment.BindingAdapters;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
  * Shows the connecting label and the summary container. It also handles taps on the alert icon by
  * resetting the current summary.
  */
-public class ConnectingStatusBinding extends ProgressGroupBinding implements ClickHandler {
+public class ConnectingStatusBinding extends ProgressGroupBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
     static {
@@ -55,7 +52,7 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements Cli
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,8 +92,8 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements Cli
         }
 
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.setVisible(emptyLabelGroup, mLabelNull);
-            BindingAdapters.setVisible(labelGroup, mLabelNotNull);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(emptyLabelGroup, mLabelNull);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, mLabel);
         }
         if ((dirtyFlags & 8) != 0) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.BindingAdapters;
 import app.BaseViewModel;
 import connection.ConnectingViewModel;
 import bellus.UpdateStateIdle;
@@ -236,7 +235,7 @@ public class ConnectionErrorBinding extends PresetBaseBinding implements ItemCli
       this.subtitleView.setText(viewModelTitle);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      BindingAdapters.setText(this.hintView, headerTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, headerTextValue);
     }
   }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
 import app.filters.DateFormatMapper;
 import app.databinding.models.ExerciseModel;
 
@@ -15,7 +13,7 @@ import com.lf.lfvtandroid.R;
 /**
  * Shows a formatted date from the view model and forwards button clicks to it.
  */
-public class DatePickerBinding extends app.databinding.DatePickerDialogBinding implements ClickHandler {
+public class DatePickerBinding extends app.databinding.DatePickerDialogBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * The untagged ids take slots 3 to 7 after tagged slots 0 to 2, so the bindings array holds 8.
@@ -50,7 +48,7 @@ public class DatePickerBinding extends app.databinding.DatePickerDialogBinding i
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         // The one listener uses id 1. onItemClick ignores the id.
         invalidateAll();
     }

@@ -17,8 +17,6 @@ import app.CoachViewModel;
 import app.DismissEvent;
 import app.bindingadapters.TextInputBindingAdapters;
 import app.devmode.PresetFormViewModel;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 import app.login2.ResultConsumer;
 import app.login2.ResultSupplier;
 
@@ -29,7 +27,7 @@ import com.lf.lfvtandroid.R;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
-public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandler {
+public class DevelopmentMenuBinding extends ScreenBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Slot 4 and the layout listed here must stay in step with bindings[4], which the constructor
@@ -97,7 +95,7 @@ public class DevelopmentMenuBinding extends ScreenBinding implements ClickHandle
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 import app.adapters.DrawableUtils;
 
 /**
@@ -312,18 +311,18 @@ public class DeviceStatusBinding extends StatsBinding {
     if ((dirtyFlags & 0x112L) != 0) {
         // Both margins go through in one call whenever selected, active or the full-rebind bit is
         // dirty.
-        BindingAdapters.setMargin(this.mboundView0, startMargin, endMargin);
+        com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.mboundView0, startMargin, endMargin);
     }
     if ((dirtyFlags & 0x140L) != 0) {
         // caloriesText shows label, durationText shows subtitle, and summaryText shows the string
         // looked up from calories.
-        BindingAdapters.setText(this.caloriesText, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, label);
     }
     if ((dirtyFlags & 0x108L) != 0) {
-        BindingAdapters.setText(this.durationText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, subtitle);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        BindingAdapters.setText(this.summaryText, caloriesString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, caloriesString);
     }
   }
 }

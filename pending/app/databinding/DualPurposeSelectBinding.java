@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * The constructor keeps only the button, the included overlay binding, the list and the first
@@ -24,7 +24,7 @@ public abstract class DualPurposeSelectBinding extends ViewDataBinding {
     public final AbstractButtonConnectBinding overlayBinding;
     public final RecyclerView recyclerView;
     public final TextView titleView;
-    public ConnectViewModel uiState;
+    public MainViewModel uiState;
     public DualPurposeSelectViewModel viewModel;
 
     public DualPurposeSelectBinding(Object obj, View view, int i, Button button, Guideline guideline,
@@ -38,5 +38,5 @@ public abstract class DualPurposeSelectBinding extends ViewDataBinding {
         this.titleView = textView;
     }
 
-    public abstract void setUiState(ConnectViewModel connectViewModel);
+    public abstract void setUiState(MainViewModel connectViewModel);
 }

@@ -20,8 +20,6 @@ import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
 import app.observers.SummaryState;
 import app.equipment.ConnectState;
 import app.equipment.ViewEvent;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 import app.connect.actions.DualPurposeIdleState;
 import app.connect.actions.DualPurposeResetState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Each bit of dirtyFlags marks one input: 1 the included connect button, 2 the title LiveData, 4
  * uiState, 8 viewModel, and 16 a full pass set by i().
  */
-public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements ClickHandler {
+public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -88,7 +86,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         root.setTag(R.id.dataBinding, this);
 
         // Id 1 is the only listener id created here, and onClick does not look at the id.
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -229,7 +227,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * DualPurposeIdleState otherwise. That includes the case with no stored state, where the value
      * falls to -1.
      */
-    @Override // app.listeners.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         if (dualPurposeSelectViewModel != null) {

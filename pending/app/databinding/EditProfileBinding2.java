@@ -31,7 +31,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
 
-import adapters.BindingAdapters;
 import adapters.DrawableUtils;
 import app.BaseViewModel;
 import app.signup.ui.MultiResultConsumer;
@@ -514,9 +513,9 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
             this.phoneInput.setOnClickListener(this.onWeightClick);
             this.backgroundImage.setOnClickListener(this.onKappaClick);
             this.avatarImage.setOnClickListener(this.onChangePhotoClick);
-            BindingAdapters.setTextWatcher(this.firstNameInput, null, null, null, this.emailWatcher);
-            BindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameListener);
-            BindingAdapters.setTextWatcher(this.subtitleText, null, null, null, this.dobListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, this.dobListener);
         }
         if ((dirtyFlags & 12290) != 0) {
             this.changePasswordButton.setEnabled(enabled);
@@ -526,17 +525,17 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
             Assertions.setChecked(this.showConfirmCheck, male);
         }
         if ((dirtyFlags & 12292) != 0) {
-            BindingAdapters.setText(this.nameInput, dobDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, dobDisplay);
         }
         if ((dirtyFlags & 12296) != 0) {
-            BindingAdapters.setText(this.emailInput, emailDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailDisplay);
         }
         if ((dirtyFlags & 13312) != 0) {
-            BindingAdapters.setText(this.phoneInput, weightDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, weightDisplay);
         }
         if ((dirtyFlags & 12352) != 0) {
             ImageView avatar = this.avatarImage;
-            BindingAdapters.loadImage(avatar, photoUrl, DrawableUtils.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(avatar, photoUrl, DrawableUtils.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((dirtyFlags & 12416) != 0) {
             // The overlay must not be null here; the constructor reads it from bindings[18] and
@@ -544,19 +543,19 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
             this.overlayProgress.setChecked(loading);
         }
         if ((dirtyFlags & 12800) != 0) {
-            BindingAdapters.setText(this.firstNameInput, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, firstName);
         }
         if ((dirtyFlags & 12544) != 0) {
-            BindingAdapters.setText(this.lastNameInput, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, lastName);
         }
         if ((dirtyFlags & 14336) != 0) {
             ViewBindingsKt.setVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 12304) != 0) {
-            BindingAdapters.setText(this.titleText, bmi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bmi);
         }
         if ((dirtyFlags & 12320) != 0) {
-            BindingAdapters.setText(this.subtitleText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, email);
         }
         // The included layout is bound in the same pass, so its pending changes appear together
         // with this layout's.

@@ -35,7 +35,7 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView optionsList;
     @NonNull
-    public final EquipmentOnboardingBinding3 actionBar;
+    public final com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding actionBar;
     @NonNull
     public final TextView nextLabel;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
     public EquipmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWidget header, ViewDataBinding.IncludedLayouts footer,
                                       AbstractButtonConnectBinding continueButton, ImageView collapseIcon, ImageView iconView,
                                       EquipmentOnboardingBinding4 emptyView, RecyclerView optionsList, SelectionBinding headerText,
-                                      SelectionBinding subtitleText, EquipmentOnboardingBinding3 actionBar, SelectionBinding hintText,
+                                      SelectionBinding subtitleText, com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding actionBar, SelectionBinding hintText,
                                       MaterialToolbar toolbar, TextView titleText, TextView summaryText,
                                       TextView nextLabel, BenchmarkRecommendationsView recommendationsView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,12 +16,11 @@ import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.EquipmentOnboardingViewModel;
 
-import adapters.BindingAdapters;
 import app.BaseViewModel;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import calvavia.ConfirmEvent;
 import calvavia.OnboardingItem;
 import widget.ToolbarWidget;
@@ -68,7 +67,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    private EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // The 10 must match the local field ids 0 to 9 that m() handles. Slots 5 and 6 are
       // null-checked before binding, while the other slots are cast directly.
-      super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (EquipmentOnboardingBinding3)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
+      super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
       // Every bit is set here, but i() at the end of this constructor overwrites it with just
       // 8192.
       this.dirtyFlags = -1L;
@@ -117,7 +116,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          this.dirtyFlags = 0L;
       }
 
-      ConnectViewModel benchmarks = this.benchmarks;
+      MainViewModel benchmarks = this.benchmarks;
       String title = this.title;
       EquipmentOnboardingViewModel viewModel = this.viewModel;
       Boolean liftingDone;
@@ -287,7 +286,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
       }
 
       if ((dirty & 10240L) != 0L) {
-         BindingAdapters.setText(this.nextLabel, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextLabel, title);
       }
 
       executeBindingsOn(this.continueButton);
@@ -372,7 +371,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
     * Bit 1024 drives continueButton. The 77 must match the id t() routes here.
     */
    @Override
-   public void setBenchmarks(ConnectViewModel benchmarks) {
+   public void setBenchmarks(MainViewModel benchmarks) {
       this.benchmarks = benchmarks;
       synchronized (this) {
          this.dirtyFlags |= 1024L;
@@ -399,7 +398,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    @Override
    public boolean setVariable(int variableId, Object variable) {
       if (77 == variableId) {
-         this.setBenchmarks((ConnectViewModel)variable);
+         this.setBenchmarks((MainViewModel)variable);
       } else if (75 == variableId) {
          this.setTitle((String)variable);
       } else {
@@ -506,7 +505,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          return changed;
       }
       case 6: {
-         EquipmentOnboardingBinding3 binding = (EquipmentOnboardingBinding3)object;
+         com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding binding = (com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 64L;

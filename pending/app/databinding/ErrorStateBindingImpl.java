@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 
 /**
  * Binding with two included layouts: a connect button as leftSlot and a progress overlay as
- * rightSlot. Its only variable is a ConnectViewModel, forwarded to the connect button.
+ * rightSlot. Its only variable is a MainViewModel, forwarded to the connect button.
  */
 public class ErrorStateBindingImpl extends AuthFormBinding {
 
@@ -117,7 +117,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         boolean variableSet = true;
         // 77 is the viewModel id. Any other id returns false.
         if (77 == variableId) {
-            this.mViewModel = (ConnectViewModel) variable;
+            this.mViewModel = (MainViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConnectViewModel viewModel = (ConnectViewModel) mViewModel;
+        MainViewModel viewModel = (MainViewModel) mViewModel;
         // 0xc means viewModel changed (0x4) or full invalidate (0x8). The child bits 0x1 and 0x2
         // need no work here beyond the executePendingBindings calls below.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Shows an image whose visibility follows enabled, plus a title text.
@@ -79,7 +78,7 @@ public class ExerciseImageBinding extends ItemImageTextBinding {
           this.imageView.setVisibility(mVisibility);
       }
       if (titleFlags != 0L) {
-          BindingAdapters.setText(this.titleView, mTitle);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mTitle);
       }
   }
 

@@ -16,12 +16,12 @@ import app.equipment.Event;
 import app.workouts.exerciseresults.ClearEvent;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Binds the exercise results screen. A connect button's enabled state follows
- * ConnectViewModel.isConnected, and an included button_connect layout receives the same
- * ConnectViewModel.
+ * MainViewModel.isConnected, and an included button_connect layout receives the same
+ * MainViewModel.
  */
 public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements ItemClickCallback {
 
@@ -106,7 +106,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (77 == variableId) {
-            setRecommendations((ConnectViewModel) variable);
+            setRecommendations((MainViewModel) variable);
         }
         else if (129 == variableId) {
             setViewModel((ExerciseResultsViewModel) variable);
@@ -118,7 +118,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
     }
 
     @Override
-    public void setRecommendations(ConnectViewModel Recommendations) {
+    public void setRecommendations(MainViewModel Recommendations) {
         this.mRecommendations = Recommendations;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
             mDirtyFlags = 0;
         }
         Boolean recommendationsIsConnectedGetValue = null;
-        ConnectViewModel recommendations = mRecommendations;
+        MainViewModel recommendations = mRecommendations;
         LiveData recommendationsIsConnected = null;
         boolean booleanRecommendationsIsConnected = false;
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.lf.lfvtandroid.R;
 
 /**
- * Binds a card with two buttons and an arrow image to a ConnectViewModel. Dirty bits: 1 =
+ * Binds a card with two buttons and an arrow image to a MainViewModel. Dirty bits: 1 =
  * isConnected changed, 2 = showLoginPrompt changed, 4 = view model replaced, 8 = full rebind.
  * Masks 13 and 14 include bits 4 and 8, so a new model or full rebind refreshes both parts.
  */
@@ -61,7 +61,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         // A click that arrives while no view model is set does nothing.
         switch (sourceId) {
             case 1:
-                ConnectViewModel connectViewModel = this.mViewModel;
+                MainViewModel connectViewModel = this.mViewModel;
                 boolean hasViewModel = connectViewModel != null;
                 if (hasViewModel) {
                     connectViewModel.onHeartRateClick();
@@ -69,7 +69,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
                 }
                 return;
             case 2:
-                ConnectViewModel connectViewModel2 = this.mViewModel;
+                MainViewModel connectViewModel2 = this.mViewModel;
                 boolean hasViewModel2 = connectViewModel2 != null;
                 if (hasViewModel2) {
                     connectViewModel2.navigateNext();
@@ -98,7 +98,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ConnectViewModel connectViewModel = this.mViewModel;
+        MainViewModel connectViewModel = this.mViewModel;
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (connectViewModel != null) {
@@ -213,12 +213,12 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         if (77 != variableId) {
             return false;
         }
-        setViewModel((ConnectViewModel) value);
+        setViewModel((MainViewModel) value);
         return true;
     }
 
     @Override
-    public void setViewModel(ConnectViewModel connectViewModel) {
+    public void setViewModel(MainViewModel connectViewModel) {
         this.mViewModel = connectViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;

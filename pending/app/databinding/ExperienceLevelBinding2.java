@@ -11,13 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import coroutines.CoroutineLauncher;
 import dispatch.CoroutineDispatchers;
 import levels.LevelOption;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -29,7 +26,7 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevel
  * Dirty bits are 1, 2, 4 and 8 for observed fields 0 to 3, 16 for selectedItem, 32 for headerText,
  * 64 for viewModel and 128 for a full rebind.
  */
-public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements ClickHandler {
+public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
@@ -114,15 +111,15 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 		view.setTag(R.id.dataBinding, this);
 		// These ids are the sourceId values that onItemClick switches on: 1 back, 2 beginner, 3
 		// intermediate, 4 advanced.
-		this.intermediateClickListener = new ClickListener(this, 3);
-		this.backClickListener = new ClickListener(this, 1);
-		this.advancedClickListener = new ClickListener(this, 4);
-		this.beginnerClickListener = new ClickListener(this, 2);
+		this.intermediateClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+		this.backClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+		this.advancedClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+		this.beginnerClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
 		invalidateAll();
 	}
 
 	/**
-	 * Dispatches the shared ClickListener callbacks by id. With no viewModel set every click does
+	 * Dispatches the shared com.lf.lfvtandroid.generated.callback.OnClickListener callbacks by id. With no viewModel set every click does
 	 * nothing, and unknown ids are ignored.
 	 */
 	@Override
@@ -183,7 +180,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		ConnectViewModel connectViewModel = this.selectedItem;
+		MainViewModel connectViewModel = this.selectedItem;
 		String headerText = this.headerText;
 		ExperienceLevelViewModel experienceLevelViewModel = this.viewModel;
 		// Each mask pairs a variable's bit with 0x80, so a full rebind refreshes everything. For
@@ -277,7 +274,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 			this.thirdOption.setSubtitle(intermediateSubtitle);
 		}
 		if (headerTextFlags != 0L) {
-			BindingAdapters.setText(this.statusLabel, headerText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, headerText);
 		}
 		// The included bindings are flushed on every pass, even when none of this binding's bits
 		// were set.
@@ -391,7 +388,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 	@Override
 	public boolean setVariable(int variableId, Object object) {
 		if (77 == variableId) {
-			this.setSelectedItem((ConnectViewModel) object);
+			this.setSelectedItem((MainViewModel) object);
 		} else if (75 == variableId) {
 			this.setHeaderText((String) object);
 		} else {
@@ -421,7 +418,7 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements C
 	}
 
 	@Override
-	public void setSelectedItem(ConnectViewModel object) {
+	public void setSelectedItem(MainViewModel object) {
 		this.selectedItem = object;
 		synchronized (this) {
 			this.dirtyFlags |= 16L;

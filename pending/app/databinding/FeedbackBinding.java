@@ -15,15 +15,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 import feedback.ButtonsViewModel;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
- * Concrete binding for the three-button feedback screen. Each ClickListener is built with this
+ * Concrete binding for the three-button feedback screen. Each com.lf.lfvtandroid.generated.callback.OnClickListener is built with this
  * binding and an id, and _internalCallbackOnClick switches on that id.
  */
 @SuppressWarnings("unchecked")
-public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler {
+public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Maps view ids to slots in the bindings array read by the constructor. Slots 1 to 3 are not
@@ -63,9 +61,9 @@ public class FeedbackBinding extends ThreeButtonBinding implements ClickHandler 
         _root.setTag(R.id.dataBinding, this);
         // These ids must match the cases in _internalCallbackOnClick: 1 is feedback, 2 is report
         // bug, 3 is rate.
-        this.reportBugClickListener = new ClickListener(this, 2);
-        this.rateClickListener = new ClickListener(this, 3);
-        this.feedbackClickListener = new ClickListener(this, 1);
+        this.reportBugClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        this.rateClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        this.feedbackClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
-import app.adapters.TextBinding;
 
 /**
  * Binding for one filter detail row with an icon, a name and a value. The value is hidden when
@@ -137,8 +136,8 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.image.setVisibility(imageVisibility);
-            TextBinding.setText(this.label, labelText);
-            TextBinding.setText(this.description, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionText);
             this.description.setVisibility(descriptionVisibility);
         }
     }

@@ -19,7 +19,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail;
 
-import adapters.BindingAdapters;
 import app.BaseViewModel;
 import app.garrinix.GarriNixViewModel;
 import app.garrinix.EmptyState;
@@ -242,8 +241,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          // The toggle group follows viewModel.isGps, not detail.isGps, so the two can differ.
          ViewBindingsKt.setVisible(this.toggleGroup, isGps);
          ViewBindingsKt.addToggleListener(this.toggleGroup, toggleListener);
-         BindingAdapters.setText(this.titleText, date);
-         BindingAdapters.setText(this.subtitleText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, date);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, name);
       }
 
       if ((dirty & 14L) != 0L) {

@@ -19,8 +19,6 @@ import app.filters.GenderMatcher;
 import app.filters.ItemPredicate;
 import app.filters.OnboardingViewModel;
 import app.lifecycle.LiveDataTransforms;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -30,7 +28,7 @@ import com.lf.lfvtandroid.data.model.Exerciser;
  * and confirm button send their own events. The confirm button is enabled only once a gender is
  * set.
  */
-public class GenderSelectionBinding extends SetEditorBindingBase implements ClickHandler {
+public class GenderSelectionBinding extends SetEditorBindingBase implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
     public final View.OnClickListener mCallback2;
@@ -81,10 +79,10 @@ public class GenderSelectionBinding extends SetEditorBindingBase implements Clic
         rootView.setTag(R.id.dataBinding, this);
         // Each listener forwards to onClick with its source id: 1 is the icon, 2 the right box, 3
         // the left box and 4 the confirm button, as wired in executeBindings.
-        mCallback4 = new ClickListener(this, 3);
-        mCallback2 = new ClickListener(this, 1);
-        mCallback5 = new ClickListener(this, 4);
-        mCallback3 = new ClickListener(this, 2);
+        mCallback4 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

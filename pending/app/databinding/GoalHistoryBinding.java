@@ -9,14 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.databinding.BottomSheetWeeklyGoalBinding;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;
 
 /**
  * Binding for the goal history layout. It binds no expressions, so a rebind only clears the dirty
  * flags.
  */
-public class GoalHistoryBinding extends BaseItemBinding {
+public class GoalHistoryBinding extends BottomSheetWeeklyGoalBinding {
     /**
      * Maps view ids to slots of the bindings array. Slot 0 is the root, so the array needs 7
      * entries.
@@ -96,7 +98,7 @@ public class GoalHistoryBinding extends BaseItemBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (129 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = (HomeViewModel) value;
         } else {
             variableSet = false;

@@ -28,7 +28,6 @@ import com.lf.lfvtandroid.services.GpsLocationService;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import app.BaseViewModel;
-import app.adapters.BindingAdapters;
 import app.ixvoria.internal.ValidationMapper;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
@@ -691,11 +690,11 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             this.walkAction.setOnClickListener(mCallback89);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            BindingAdapters.setText(this.btnStartFinish, startFinishText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnStartFinish, startFinishText);
             this.btnPauseResume.setVisibility(pauseResumeVisibility);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            BindingAdapters.setText(this.btnPauseResume, resumePauseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPauseResume, resumePauseText);
         }
         if ((0xc800L & dirtyFlags) != 0L) {
             // Only GPS_PAUSED shows the play icon. Every other state, including null, shows the
@@ -711,9 +710,9 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             ViewBindingsKt.setVisible(this.layoutIdle, isIdle);
         }
         if ((0xc000L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvDistanceUnit, distanceUnit);
-            BindingAdapters.setText(this.tvSpeedUnit, speedUnit);
-            BindingAdapters.setText(this.tvPaceUnit, paceUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistanceUnit, distanceUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeedUnit, speedUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaceUnit, paceUnit);
             ViewBindingsKt.setOnButtonCheckedListener(this.toggleGpsMode, toggleListener);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
@@ -728,24 +727,24 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             ViewBindingsKt.setVisible(this.runAction, isSaving);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            BindingAdapters.setText(this.tvPace, paceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPace, paceText);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            BindingAdapters.setText(this.tvDuration, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, durationText);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            BindingAdapters.setText(this.tvDistance, distanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, distanceText);
         }
         // The labels rebind only through their own setters or on full invalidation. Replacing the
         // view model leaves them as they are.
         if ((0x9000L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.tvFirstLabel, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstLabel, firstText);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            BindingAdapters.setText(this.tvSpeed, speedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeed, speedText);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
-            BindingAdapters.setText(this.tvSecondLabel, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondLabel, secondText);
         }
         // The included overlay is flushed on every pass, whatever bits were set.
         this.overlayProgress.executePendingBindings();

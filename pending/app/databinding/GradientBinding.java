@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.equipment.ImageSource;
 import app.equipment.ViewBindingsKt;
 
@@ -65,11 +64,11 @@ public class GradientBinding extends ItemBaseBinding {
       }
 
       if (titleFlags != 0L) {
-         BindingAdapters.setText(this.titleView, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
       }
 
       if (subtitleFlags != 0L) {
-         BindingAdapters.setText(this.subtitleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
       }
 
    }

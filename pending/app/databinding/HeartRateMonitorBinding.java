@@ -14,12 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.scan.ConnectionStates;
 import app.scan.ScanViewModel;
 
@@ -30,7 +29,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 /**
- * Binds the heart rate monitor screen to two variables, a ConnectViewModel (items) and a
+ * Binds the heart rate monitor screen to two variables, a MainViewModel (items) and a
  * ScanViewModel, and to six LiveData fields read from them. Each view is rewritten only when one
  * of its own inputs is flagged dirty.
  */
@@ -199,7 +198,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
         // Variable id 77 goes to setItems and 129 to the ScanViewModel; any other id returns false
         // so the caller knows it was not consumed.
         if (77 == variableId) {
-            setItems((ConnectViewModel) variable);
+            setItems((MainViewModel) variable);
         } else if (129 != variableId) {
             return false;
         } else {
@@ -214,7 +213,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
     }
 
     @Override
-    public void setItems(ConnectViewModel items) {
+    public void setItems(MainViewModel items) {
         this.mItems = items;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
@@ -233,7 +232,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ConnectViewModel items = this.mItems;
+        MainViewModel items = this.mItems;
         ScanViewModel viewModel = this.mViewModel;
         Boolean isBusyValue = null;
         LiveData connectionStateLiveData;
@@ -501,7 +500,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
             ViewBindingsKt.setVisible(this.availableDevicesLabel, hasScanResults);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            BindingAdapters.setText(this.deviceNameText, connectedDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, connectedDeviceName);
         }
         if ((dirtyFlags & 0x1a8L) != 0L) {
             ViewBindingsKt.setVisible(this.scanActionText, showScanAction);
@@ -529,7 +528,7 @@ public class HeartRateMonitorBinding extends RecyclerScreenBinding implements It
                 }
             }
         } else {
-            ConnectViewModel items = this.mItems;
+            MainViewModel items = this.mItems;
             if (items != null) {
                 items.forgetDevice();
             }

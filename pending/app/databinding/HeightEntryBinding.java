@@ -18,8 +18,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lf.lfvtandroid.R;
 import app.filters.ExerciseModel;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 import app.equipment.CompoundButtonBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -28,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * and the three inputs hold height values. Bits of dirtyFlags: 1 heightFeet, 2 heightInches, 4
  * isMetric, 8 heightValidity, 16 heightCm, 32 viewModel, 64 a full pass set by i().
  */
-public class HeightEntryBinding extends PasswordFormBinding implements ClickHandler {
+public class HeightEntryBinding extends PasswordFormBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray viewIdMap;
 
@@ -98,7 +96,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         this.inchesGroup.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -338,7 +336,7 @@ public class HeightEntryBinding extends PasswordFormBinding implements ClickHand
         return true;
     }
 
-    @Override // app.listeners.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         ExerciseModel exerciseModel = this.viewModel;
         if (exerciseModel != null) {

@@ -7,8 +7,6 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import app.BaseViewModel;
 
 import com.lf.lfvtandroid.R;
@@ -18,7 +16,7 @@ import com.lf.lfvtandroid.ui.connect.HelpMeConnectViewModel;
  * Dirty bits: 0x1 view model, 0x2 full rebind. Only the help button's click is bound, and every
  * other mapped view has an id only.
  */
-public class HelpMeConnectBinding2 extends HelpMeConnectBinding implements ClickHandler {
+public class HelpMeConnectBinding2 extends HelpMeConnectBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -81,7 +79,7 @@ public class HelpMeConnectBinding2 extends HelpMeConnectBinding implements Click
         this.helpButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback9 = new ClickListener(this, 1);
+        mCallback9 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

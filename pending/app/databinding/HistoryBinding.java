@@ -29,11 +29,10 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 
 import java.util.List;
 
-import app.adapters.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Binds the history screen: it pulls values from the view models and included layouts, and rebinds
@@ -197,7 +196,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             mPendingFlags = 0L;
         }
 
-        ConnectViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.viewModel;
         String startDate = this.startDate;
         String endDate = this.endDate;
         HomeViewModel homeViewModel = this.homeViewModel;
@@ -492,10 +491,10 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             emptyViewBinding.setPrimaryText(endDate);
         }
         if (totalTextDirty != 0L) {
-            BindingAdapters.setText(totalText, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, totalValue);
         }
         if ((dirtyFlags & 49408L) != 0L) {
-            BindingAdapters.setText(averageText, averageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(averageText, averageValue);
         }
         if ((dirtyFlags & 49160L) != 0L) {
             TextView textView = rangeText;
@@ -717,7 +716,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     @Override
     public boolean setVariable(int setter, Object variable) {
         if (77 == setter) {
-            setViewModel((ConnectViewModel) variable);
+            setViewModel((MainViewModel) variable);
         } else if (33 == setter) {
             setStartDate((String) variable);
         } else if (34 == setter) {
@@ -781,7 +780,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     }
 
     @Override
-    public void setViewModel(ConnectViewModel viewModel) {
+    public void setViewModel(MainViewModel viewModel) {
         this.viewModel = viewModel;
 
         synchronized(this) {

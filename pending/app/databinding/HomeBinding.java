@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Abstract binding for the home screen. Subclasses implement the setters for the view models and
@@ -53,7 +53,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final TextView rangeText;
 
-  public ConnectViewModel mViewModel;
+  public MainViewModel mViewModel;
 
   public HistoryViewModel mHistoryViewModel;
 
@@ -90,7 +90,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.rangeText = averageLabelText;
   }
 
-  public abstract void setViewModel(ConnectViewModel viewModel);
+  public abstract void setViewModel(MainViewModel viewModel);
 
   public abstract void setHomeViewModel(HomeViewModel homeViewModel);
 

@@ -25,8 +25,6 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
 import app.gps.DismissMoreGoalsSupplier;
 import app.gps.DismissState;
 import app.gps.ShowProfileState;
@@ -49,7 +47,7 @@ import java.util.concurrent.CompletableFuture;
  * sets 2 and 4 for the include slots. Bits from 16384 up live only in the local copy inside c()
  * and never reach mDirtyFlags.
  */
-public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
+public class HomeBinding3 extends HomeBinding2 implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts LIBRARY_KEYS;
     public static final SparseIntArray VIEW_IDS_TO_INDEX;
@@ -153,13 +151,13 @@ public class HomeBinding3 extends HomeBinding2 implements ClickHandler {
         root.setTag(com.lf.lfvtandroid.R.id.dataBinding, this);
         // Ids 1 to 7 select the case in onClick(). c() attaches them as: 1 avatar, 2 leftFrame, 3
         // dateView, 4 actionButton, 5 caloriesGoalValue, 6 titleView, 7 valueView.
-        this.onClickListener3 = new ClickListener(this, 3);
-        this.onClickListener7 = new ClickListener(this, 7);
-        this.onClickListener6 = new ClickListener(this, 6);
-        this.onClickListener1 = new ClickListener(this, 1);
-        this.onClickListener4 = new ClickListener(this, 4);
-        this.onClickListener2 = new ClickListener(this, 2);
-        this.onClickListener5 = new ClickListener(this, 5);
+        this.onClickListener3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        this.onClickListener7 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 7);
+        this.onClickListener6 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 6);
+        this.onClickListener1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        this.onClickListener4 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+        this.onClickListener2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        this.onClickListener5 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 5);
         // Runs last, so that all seven listeners exist before the first pass attaches them under
         // bit 8192.
         invalidateAll();

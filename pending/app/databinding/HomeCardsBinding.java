@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lf.lfvtandroid.R;
@@ -88,7 +87,7 @@ public class HomeCardsBinding extends HomeBinding4 {
         // stored.
         if (130 == variableId) {
             // accepted but not bound in this layout
-            ConnectViewModel deviceState = (ConnectViewModel) variable;
+            MainViewModel deviceState = (MainViewModel) variable;
         } else if (129 == variableId) {
             this.viewModel = (HomeViewModel) variable;
             synchronized (this) {
@@ -165,7 +164,7 @@ public class HomeCardsBinding extends HomeBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.greeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
         }
     }
 }

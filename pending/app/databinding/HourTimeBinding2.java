@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.controls.HourTimeEditText;
@@ -66,10 +65,10 @@ public class HourTimeBinding2 extends HourTimeBinding {
 			labelText = this.getRoot().getContext().getString(labelRes);
 		}
 		if ((flags & 6L) != 0L) {
-			BindingAdapters.setText(this.mHourInput, timeText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHourInput, timeText);
 		}
 		if (hourFlags != 0L) {
-			BindingAdapters.setText(this.mLabel, labelText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, labelText);
 		}
 	}
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.TextViewAdapters;
 import items.ImageTextItem;
 
 /**
@@ -95,8 +94,8 @@ public class ItemImageTextBinding2
     if (itemFlags != 0L)
     {
       this.icon.setImageDrawable(drawable);
-      TextViewAdapters.setText(this.titleView, title);
-      TextViewAdapters.setText(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
   

@@ -21,14 +21,12 @@ import app.CoachViewModel;
 import app.ixvoria.internal.IxvoRiaViewModel;
 import app.ixvoria.internal.NavigateHome;
 import app.equipment.ViewEvent;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 
 /**
  * Shows the telsato video's instructor name and title, and routes clicks on tvVideoDetail to the
  * view model. Bit 1 marks viewModel and 2 a full rebind.
  */
-public class IxvoRiaBinding extends AbstractVideoListBinding implements ClickHandler {
+public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     /**
@@ -61,7 +59,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements ClickHan
         this.tvVideoDescription.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll so the first full bind attaches a non-null listener.
-        this.mCallback3 = new ClickListener(this, 1);
+        this.mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
 

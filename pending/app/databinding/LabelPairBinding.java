@@ -41,8 +41,8 @@ public class LabelPairBinding extends TwoTextBinding {
             dirty = this.dirtyFlags;
             dirtyFlags = 0;
         }
-        String secondaryText = this.secondaryText;
-        String primaryText = this.primaryText;
+        String secondaryText = this.mSecondaryText;
+        String primaryText = this.mPrimaryText;
         // primaryLabel shows secondaryText and secondaryLabel shows primaryText. Each label
         // updates only when its own variable's bit or the full-rebind bit is set (6 = 2|4, 5 =
         // 1|4).
@@ -85,7 +85,7 @@ public class LabelPairBinding extends TwoTextBinding {
 
     @Override
     public void setSecondaryText(String secondaryText) {
-        this.secondaryText = secondaryText;
+        this.mSecondaryText = secondaryText;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class LabelPairBinding extends TwoTextBinding {
 
     @Override
     public void setPrimaryText(String primaryText) {
-        this.primaryText = primaryText;
+        this.mPrimaryText = primaryText;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public class LandaBexBinding extends SelectLandaBexBinding3 implements ItemClick
     boolean variableSet = true;
     if (77 == variableId) {
       // accepted but not bound in this layout
-      ConnectViewModel activity = (ConnectViewModel) variable;
+      MainViewModel activity = (MainViewModel) variable;
     }
     else if (48 == variableId) {
       // Another type fails this cast with ClassCastException. Null is accepted.

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 import app.header.ItemHeaderViewModel;
-import app.support.BindingAdapters;
 
 /**
  * Binds the header item from an ItemHeaderViewModel. Bit 1 marks a new view model and bit 2 a full
@@ -98,8 +97,8 @@ public class LfConnectBinding extends ItemHeaderBinding {
         if ((j & 3) != 0) {
             this.icon.setImageDrawable(drawable);
             this.group.setVisibility(i);
-            BindingAdapters.setText(this.titleText, str);
-            BindingAdapters.setText(this.subtitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 

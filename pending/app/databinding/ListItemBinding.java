@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 
 /**
@@ -162,11 +161,11 @@ public class ListItemBinding extends ProfileLayoutBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, statusText_t);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, statusText_t);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters.setText(this.detailText, detailTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailTextValue);
         }
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
 import app.signup.FacebookSignUpViewModel;
 import app.auth.action.ExerciserViewModel;
 import app.devmode.PresetFormViewModel;
@@ -68,7 +67,7 @@ public class LiveDataUpdater implements InverseBindingListener {
     // A kind with no matching case falls out of the switch and the edit is ignored.
     switch(kind) {
       case 0: {
-        String callbackArg = TextBindingAdapter.getTextString(((TextInputEditText) ((LoginBinding3) target).emailInput));
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((TextInputEditText) ((LoginBinding3) target).emailInput));
         LoginViewModel x0 = (LoginViewModel) ((LoginBinding3) target).viewModel;
         // If the view model or its LiveData is still null, the edit is dropped rather than held
         // for later.
@@ -82,7 +81,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 1: {
-        String callbackArg = TextBindingAdapter.getTextString(((WeeklyGoalEditBinding) target).goalInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((WeeklyGoalEditBinding) target).goalInput);
         CruWeeklyGoalViewModel x0 = ((WeeklyGoalEditBinding) target).viewModel;
         if ((x0) != null) {
           // goal holds an Integer, unlike the String fields filled by the other cases.
@@ -96,7 +95,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 2: {
-        String callbackArg = TextBindingAdapter.getTextString((TextInputEditText) ((DevelopmentMenuBinding) target).valueInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((TextInputEditText) ((DevelopmentMenuBinding) target).valueInput);
         PresetFormViewModel x0 = (PresetFormViewModel) ((DevelopmentMenuBinding) target).viewModel;
         if ((x0) != null) {
           MutableLiveData<String> x1 = x0.secondaryInput;
@@ -121,7 +120,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 4: {
-        String callbackArg = TextBindingAdapter.getTextString(((HeightEntryBinding) target).heightInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((HeightEntryBinding) target).heightInput);
         // The height and weight layouts share ExerciseModel but write separate fields, heightCm
         // here and weightKg in case 7.
         ExerciseModel x0 = ((HeightEntryBinding) target).viewModel;
@@ -135,7 +134,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 5: {
-        String callbackArg = TextBindingAdapter.getTextString(((LoginBinding2) target).passwordInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((LoginBinding2) target).passwordInput);
         ExerciserViewModel x0 = ((LoginBinding2) target).viewModel;
         if ((x0) != null) {
           androidx.lifecycle.MutableLiveData<java.lang.String> x1 = x0.value;
@@ -147,7 +146,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 6: {
-        String callbackArg = TextBindingAdapter.getTextString(((SignUpBinding) target).firstNameInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((SignUpBinding) target).firstNameInput);
         app.signup.ui.LoginViewModel x0 = ((SignUpBinding) target).viewModel;
         if ((x0) != null) {
           androidx.lifecycle.MutableLiveData<java.lang.String> x1 = x0.email;
@@ -159,7 +158,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 7: {
-        String callbackArg = TextBindingAdapter.getTextString(((WeightEntryBinding) target).weightInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((WeightEntryBinding) target).weightInput);
         ExerciseModel x0 = ((WeightEntryBinding) target).viewModel;
         if ((x0) != null) {
           androidx.lifecycle.MutableLiveData<java.lang.String> x1 = x0.weightKg;

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.BindingAdapters;
 import adapters.DrawableUtils;
 
 import com.lf.lfvtandroid.utils.BindingAdapters;
@@ -219,16 +218,16 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             container.setGravity(gravity);
         }
         if ((mDirtyFlags & 0x92L) != 0x0L) {
-            BindingAdapters.setMargin(this.root, dimension, dimension2);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.root, dimension, dimension2);
         }
         if (labelFlags != 0x0L) {
-            BindingAdapters.setText(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         if (subtitleFlags != 0x0L) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (progressFlags != 0x0L) {
-            BindingAdapters.setText(this.progressText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, string);
         }
     }
 

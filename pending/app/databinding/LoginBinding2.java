@@ -19,8 +19,6 @@ import app.auth.action.ExerciserViewModel;
 import app.auth.action.NavigateEmailSignIn;
 import app.auth.action.NavigateForgotPassword;
 import app.equipment.ViewEvent;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +27,7 @@ import com.lf.lfvtandroid.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
+public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     /**
      * Sized to the 20 binding slots. Slot 6 is tied to R.layout.overlay_progress below, and the
      * constructor reads it back as overlayBinding.
@@ -91,9 +89,9 @@ public class LoginBinding2 extends LoginFormBinding implements ClickHandler {
         root.setTag(R.id.dataBinding, this);
         // The numbers are the sources onClick switches on. 3 is wired to signInButton, 1 to
         // resetButton and 2 to signUpButton in c().
-        this.onPrimaryClick = new ClickListener(this, 3);
-        this.onSecondaryClick = new ClickListener(this, 1);
-        this.onTertiaryClick = new ClickListener(this, 2);
+        this.onPrimaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        this.onSecondaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        this.onTertiaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -60,7 +60,7 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
         viewIds.put(R.id.til_email, 13);
     }
 
-    public final OverlaySwitch overlayProgress;
+    public final AbstractToggleBinding overlayProgress;
     public InverseBindingListener passwordListener;
     public InverseBindingListener emailListener;
     public final View.OnClickListener clearClickListener;
@@ -84,7 +84,7 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
         ((TextInputEditText) this.contentGroup).setTag(null);
         ((TextInputEditText) this.footerGroup).setTag(null);
         ((ConstraintLayout) bindViews[0]).setTag(null);
-        this.overlayProgress = ((OverlaySwitch) bindViews[5]);
+        this.overlayProgress = ((AbstractToggleBinding) bindViews[5]);
         this.setContainedBinding(this.overlayProgress);
         root.setTag(R.id.dataBinding, this);
         // Source ids route clicks to onItemClick: 1 cancels and 2 submits.

@@ -17,7 +17,7 @@ import ViewDataBinding.IncludedLayouts;
 import com.lf.lfvtandroid.R;
 
 import app.connect.actions.ResetCallback;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Binds the main layout and its two included overlays. The value inputs are showHeader, subtitle,
@@ -179,7 +179,7 @@ public class MainBinding extends MainLayoutBinding {
         } else if (12 == variableId) {
             setViewModel((ResetCallback)variable);
         } else if (129 == variableId) {
-            ConnectViewModel ignored = (ConnectViewModel)variable;
+            MainViewModel ignored = (MainViewModel)variable;
         } else {
             if (62 != variableId) {
                 return false;

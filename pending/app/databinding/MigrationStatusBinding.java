@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.equipment.BindingAdapters;
 import app.equipment.ExerciseRecord;
 
 import com.lf.lfvtandroid.R;
@@ -79,7 +78,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
         }
         ExerciseRecord migrationStatus = this.viewModel;
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.loadImage(this.migrationIcon, migrationStatus);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.migrationIcon, migrationStatus);
         }
     }
 

@@ -14,8 +14,6 @@ import com.lf.lfvtandroid.R;
 import equipment.BindingAdapters;
 import equipment.ExerciseRecord;
 import exercise.WorkoutResult2;
-import listeners.ClickHandler;
-import listeners.ClickHandlerListener;
 import app.presets2.PresetAction;
 
 /**
@@ -23,7 +21,7 @@ import app.presets2.PresetAction;
  * owns one bit of dirtyFlags: highlighted 1, label 2, record 4, position 8, expanded 16, workout
  * 32. Bit 64 marks a full rebind.
  */
-public class OverlayInfoBinding extends ActivityCardBinding implements ClickHandlerListener {
+public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     /**
      * Guidelines get slots 5 and 6 in the bindings array but carry no bound data.
      */
@@ -61,7 +59,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         root.setTag(R.id.dataBinding, this);
         // The id 1 given here is the viewId onClick receives; onClick ignores it because there is
         // only one click target.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -108,7 +106,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
         long dirtyFlags_AND_80 = dirtyFlags_Copy & 80L;
 
         if ((dirtyFlags_Copy & 68) != 0) {
-            BindingAdapters.loadImage(mIcon, record);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(mIcon, record);
         }
         // Set only on a full rebind. The listener reads mWorkout at click time, so a workout
         // change (bit 32) needs no view update.
@@ -116,7 +114,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
             BindingAdapters.setDebouncedClickListener(valueText, clickListener);
         }
         if ((dirtyFlags_AND_80 != 0)) {
-            BindingAdapters.setVisible(valueText, isExpanded);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(valueText, isExpanded);
         }
         if ((dirtyFlags_AND_66 != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mPrimaryText, labelText);
@@ -125,7 +123,7 @@ public class OverlayInfoBinding extends ActivityCardBinding implements ClickHand
             BindingAdapters.setTextRes(mSecondaryText, position);
         }
         if ((dirtyFlags_AND_65 != 0)) {
-            BindingAdapters.setVisible(mSecondaryText, isHighlighted);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(mSecondaryText, isHighlighted);
         }
     }
 

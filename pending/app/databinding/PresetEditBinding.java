@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 import adapters.TextAdapter;
 import common.BindingAdapters;
 import app.equipment.Event;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import app.cardio.preset.CardioPresetViewModel;
 import preset.IntervalStartedEvent;
 import preset.UnsavedChangesEvent;
@@ -32,7 +30,7 @@ import java.util.List;
  * Dirty bits: 0x1 isLoading, 0x2 saveEnabled, 0x4 showConnectButton, 0x10 showHelp, 0x20 subtitle,
  * 0x40 view model, 0x80 full rebind.
  */
-public class PresetEditBinding extends ButtonListBinding implements ClickHandler {
+public class PresetEditBinding extends ButtonListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -110,12 +108,12 @@ public class PresetEditBinding extends ButtonListBinding implements ClickHandler
         root.setTag(R.id.dataBinding, this);
         // onClick switches on these source ids. executeBindings attaches 1 to titleView, 2 to
         // descriptionView, 3 to tertiary, 4 to quaternary, 5 to primary and 6 to secondary.
-        mCallback30 = new ClickListener(this, 4);
-        mCallback32 = new ClickListener(this, 6);
-        mCallback29 = new ClickListener(this, 3);
-        mCallback28 = new ClickListener(this, 2);
-        mCallback31 = new ClickListener(this, 5);
-        mCallback27 = new ClickListener(this, 1);
+        mCallback30 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+        mCallback32 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 6);
+        mCallback29 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback28 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        mCallback31 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 5);
+        mCallback27 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import text.TextBinding;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText;
@@ -219,11 +218,11 @@ public class PresetEditorBinding2 extends PresetEditorBinding {
         // match their targets.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            TextBinding.setText(this.titleView, minValueTitleAndroidStringStrength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, minValueTitleAndroidStringStrength);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            TextBinding.setText(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // Keeps the editor's other filters and updates only the first LengthFilter. With filters
         // {A, LengthFilter(10)} and maxValue 20, the second entry becomes LengthFilter(20). With
@@ -266,13 +265,13 @@ public class PresetEditorBinding2 extends PresetEditorBinding {
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            BindingAdapters.setDecimal(this.Editor, visible2JavaLangBooleanTrue);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setDecimal(this.Editor, visible2JavaLangBooleanTrue);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
             // subtitle becomes the editor text and is applied after the filter update in the same
             // pass.
-            TextBinding.setText(this.Editor, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Editor, subtitle);
         }
     }
     // dirty flag

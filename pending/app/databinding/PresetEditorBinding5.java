@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 
 import com.lf.lfvtandroid.R;
@@ -183,27 +182,27 @@ public class PresetEditorBinding5 extends PresetEditorBinding4 {
             z6 = false;
         }
         if (j8 != 0) {
-            BindingAdapters.setText(this.endTimeInput, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeInput, str6);
         }
         if ((j & 1032) != 0) {
             this.endTimeInput.setEnabled(z2);
             ViewBindingsKt.setVisible(this.indicatorView, z);
         }
         if (j7 != 0) {
-            BindingAdapters.setText(this.startTimeLabel, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeLabel, str5);
         }
         if ((j & 1026) != 0) {
-            BindingAdapters.setText(this.notesView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesView, str2);
         }
         if (j4 != 0) {
             ViewBindingsKt.setDecimal(this.nameInput, z3);
             ViewBindingsKt.setNumber(this.nameInput, z4);
         }
         if ((j & 1025) != 0) {
-            BindingAdapters.setText(this.nameInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, str);
         }
         if (j5 != 0) {
-            BindingAdapters.setText(this.categoryView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, str3);
         }
         if ((j & 1028) != 0) {
             this.categoryView.setVisibility(i);
@@ -214,7 +213,7 @@ public class PresetEditorBinding5 extends PresetEditorBinding4 {
             ViewBindingsKt.setNumber(this.summaryInput, z6);
         }
         if (j6 != 0) {
-            BindingAdapters.setText(this.summaryInput, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryInput, str4);
         }
     }
 

@@ -15,7 +15,7 @@ import app.BaseViewModel;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.presets4.PresetsSyncEvent;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +26,7 @@ import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
 import java.util.List;
 
 /**
- * Binds the preset list screen. presets (a ConnectViewModel) is passed on to the included
+ * Binds the preset list screen. presets (a MainViewModel) is passed on to the included
  * button_connect layout. The viewModel's presets LiveData drives the empty view's visibility.
  */
 public class PresetListBindingImpl extends PresetsBinding
@@ -121,7 +121,7 @@ public class PresetListBindingImpl extends PresetsBinding
         boolean variableSet = true;
         // 77 is presets and 129 is viewModel. Any other id returns false.
         if (77 == variableId) {
-            setPresets((ConnectViewModel) variable);
+            setPresets((MainViewModel) variable);
         }
         else if (129 == variableId) {
             this.mViewModel = (PresetsViewModel) variable;
@@ -138,7 +138,7 @@ public class PresetListBindingImpl extends PresetsBinding
     }
 
     @Override
-    public void setPresets(ConnectViewModel presets) {
+    public void setPresets(MainViewModel presets) {
         this.mPresets = presets;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class PresetListBindingImpl extends PresetsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConnectViewModel presets = mPresets;
+        MainViewModel presets = mPresets;
         PresetsViewModel viewModel = mViewModel;
         // 0x19 covers viewModel.presets changed (0x1), viewModel changed (0x8) and full invalidate
         // (0x10).

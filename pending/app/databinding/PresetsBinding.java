@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ public abstract class PresetsBinding extends ViewDataBinding {
     public final AbstractButtonConnectBinding emptyState;
     public final RecyclerView presetList;
     public PresetsViewModel viewModel;
-    public ConnectViewModel presets;
+    public MainViewModel presets;
 
     public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final AbstractButtonConnectBinding emptyState, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
         super(o, view, n);
@@ -33,5 +33,5 @@ public abstract class PresetsBinding extends ViewDataBinding {
     /**
      * Implemented per layout. Stores the presets model and triggers a rebind.
      */
-    public abstract void setPresets(@Nullable final ConnectViewModel p0);
+    public abstract void setPresets(@Nullable final MainViewModel p0);
 }

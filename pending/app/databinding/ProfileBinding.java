@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import adapters.DrawableUtils;
 import app.filters.ItemPredicate;
 import app.listeners.ItemClickCallback;
@@ -240,19 +239,19 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
         }
         // Uses the same mask as the step that reads imageUrl, so an unread URL is never applied.
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            BindingAdapters.loadImage(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             this.overlayProgress.setChecked(showProgress);
         }
         if ((mDirtyFlags & 0x68L) != 0x0L) {
-            BindingAdapters.setText(this.joinedDateText, joinedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinedDateText, joinedDate);
         }
         if ((mDirtyFlags & 0x62L) != 0x0L) {
-            BindingAdapters.setText(this.firstNameText, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, firstName);
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
-            BindingAdapters.setText(this.lastNameText, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameText, lastName);
         }
         // Runs the included overlay's pending work in this same pass.
         this.overlayProgress.executePendingBindings();

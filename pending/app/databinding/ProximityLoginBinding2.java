@@ -20,9 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
-import app.equipment.BindingAdapters;
 import app.ble.characteristics.CollectionUtilsKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -32,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * set by i(). Masks in c() add 8 and 16 to a value's own bit; for example, 25 is 16|8|1 for
  * bluetoothAvailable.
  */
-public class ProximityLoginBinding2 extends ProximityLoginBinding implements ClickHandler {
+public class ProximityLoginBinding2 extends ProximityLoginBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray viewIdMap;
 
@@ -115,8 +112,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
 
         // Ids 1 and 2 must match the branches in onClick. Id 1 starts a scan from secondaryButton,
         // and id 2 runs the toggle from primaryButton.
-        refreshListener = new ClickListener(this, 1);
-        toggleListener = new ClickListener(this, 2);
+        refreshListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        toggleListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -299,8 +296,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
             this.availableGroup.setVisibility(i);
         }
         if (j2 != 0) {
-            BindingAdapters.setVisible(this.progressBar, z6);
-            BindingAdapters.setVisible(this.statusText, z6);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.progressBar, z6);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.statusText, z6);
         }
     }
 
@@ -367,7 +364,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements Cli
         return true;
     }
 
-    @Override // app.listeners.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         ProximityLoginViewModel proximityLoginViewModel;
         // Any id other than 1 or 2 does nothing, and so does a click with no viewModel.

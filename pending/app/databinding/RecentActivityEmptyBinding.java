@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
-import callback.ClickHandler;
-import callback.ClickListener;
 import app.gps.NavigateToLogState;
 import state.SummaryState;
 import util.ViewEvent;
@@ -21,7 +19,7 @@ import viewmodel.CoachViewModel;
 
 import java.util.Objects;
 
-public class RecentActivityEmptyBinding extends HomeFragmentBinding implements ClickHandler {
+public class RecentActivityEmptyBinding extends HomeFragmentBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     /**
      * Slots 2 and 3 come from these ids; slot 0 is the root and slot 1 the tagged title view, four
      * slots in total.
@@ -48,11 +46,11 @@ public class RecentActivityEmptyBinding extends HomeFragmentBinding implements C
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Built once and reused; executeBindings attaches it to titleView.
-        this.clickCallback = new ClickListener(this, 1);
+        this.clickCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
-    @Override // callback.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         // Read once into a local so the null check and the calls below see the same instance.
         CoachViewModel viewModel = this.viewModel;

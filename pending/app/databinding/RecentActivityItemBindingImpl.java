@@ -9,7 +9,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem;
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityItem;
-import app.adapters.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 
 /**
@@ -224,8 +223,8 @@ public class RecentActivityItemBindingImpl extends RecentActivityItemBinding {
             ViewBindingsKt.setVisible(this.thirdItemSlot.getRoot(), itemAdditionalParameter2NotNull);
             this.fourthItemSlot.setItem(itemTime);
             ViewBindingsKt.setVisible(this.iconView, itemIsCoach);
-            BindingAdapters.setText(this.subtitleLabel, itemFormattedDate);
-            BindingAdapters.setText(this.titleLabel, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, itemFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, itemTitle);
         }
         // These calls run for every include on each pass, even when no bit was set.
         executeBindingsOn(this.fourthItemSlot);

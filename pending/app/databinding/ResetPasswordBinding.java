@@ -16,7 +16,6 @@ import com.lf.lfvtandroid.utils.Result;
 
 import java.util.concurrent.CompletableFuture;
 
-import adapters.BindingAdapters;
 import app.BaseViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
 import ui.dialog.ResetPasswordViewModel;
@@ -212,13 +211,13 @@ public class ResetPasswordBinding extends ScreenBinding implements ItemClickCall
     if ((dirtyFlags & 0x10L) != 0) {
       ((Button) this.primaryView).setOnClickListener(onSubmitClickListener);
       ((Button) this.actionButton).setOnClickListener(onBackClickListener);
-      BindingAdapters.setTextWatcher((TextInputEditText) this.secondaryView, null, null, null, emailWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.secondaryView, null, null, null, emailWatcher);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       ((Button) this.actionButton).setEnabled(extraViewEmailValidAndroidxLifecycleLiveDataValueBoolean);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setText((TextInputEditText) this.secondaryView, extraViewEmailAndroidxLifecycleLiveDataValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextInputEditText) this.secondaryView, extraViewEmailAndroidxLifecycleLiveDataValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       overlayProgress.setChecked(extraViewLoadingAndroidxLifecycleLiveDataValueBoolean);

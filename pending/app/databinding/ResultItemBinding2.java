@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
@@ -156,7 +155,7 @@ public class ResultItemBinding2 extends ResultItemBinding {
             // The label is a string resource id, so the int overload of setText is used.
             this.titleText.setText(resultItemLabel);
             this.titleText.setTextColor(titleTextColor);
-            BindingAdapters.setText(this.subtitleText, resultItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, resultItemValue);
             this.subtitleText.setTextColor(subtitleTextColor);
         }
     }

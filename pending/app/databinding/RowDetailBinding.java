@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableUtils;
-import adapters.TextBindingAdapter;
 import compare.Comparisons;
 import calvavia.OnboardingItem;
 import com.lf.lfvtandroid.R;
@@ -132,9 +131,9 @@ public class RowDetailBinding extends SelectionBinding {
       icon.setVisibility(visibility);
     }
     if ((pendingFlags & 9L) != 0) {
-      TextBindingAdapter.setText(subtitleView, itemSubtitle);
-      TextBindingAdapter.setText(numberView, itemNumber);
-      TextBindingAdapter.setText(titleView, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, itemSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(numberView, itemNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, itemTitle);
       // unit 0 means the size is in pixels
       titleView.setTextSize(0, titleTextSize);
     }

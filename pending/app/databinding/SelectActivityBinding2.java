@@ -16,8 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
 import coach.CoachViewModel;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -28,7 +26,7 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityViewModel;
  * Shows the progress bar while the view model's loading value is true, sets the title and toggle
  * listener, and routes taps on tvStrength to the click callback.
  */
-public class SelectActivityBinding2 extends SelectActivityBinding implements ClickHandler {
+public class SelectActivityBinding2 extends SelectActivityBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -80,7 +78,7 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements Cli
         // Lets the binding be fetched later from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -190,7 +188,7 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements Cli
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView4, viewModelLoadingValue);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mboundView4, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -19,7 +19,7 @@ import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel$onBackClicked$1;
 import dispatch.DispatcherHolder;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.landabex.SelectLandaBexItem;
 import support.CommonUtils;
 
@@ -138,7 +138,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     }
     // Fields are read after the flags are cleared. A setter racing with c() re-marks its bit for
     // the next pass.
-    ConnectViewModel landaBex = this.landaBex;
+    MainViewModel landaBex = this.landaBex;
     String title = this.title;
     SelectLandaBexViewModel viewModel = this.viewModel;
     SelectLandaBexItem enduranceOption = null;
@@ -288,7 +288,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     // 77 and 75 go through setters that raise 0x10 and 0x20. 129 sets the model directly and
     // raises 0x40.
     if (77 == variableId) {
-        setLandaBex((ConnectViewModel) object);
+        setLandaBex((MainViewModel) object);
     }
     else if (75 == variableId) {
         setTitle((String) object);
@@ -308,7 +308,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   @Override
-  public void setLandaBex(ConnectViewModel landaBex) {
+  public void setLandaBex(MainViewModel landaBex) {
     this.landaBex = landaBex;
     synchronized(this) {
       mDirtyFlags |= 0x10L;

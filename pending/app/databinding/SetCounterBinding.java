@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Binds a counter row: icon, title, current and total values, and a unit. Dirty bits: 0x1 icon,
@@ -97,16 +96,16 @@ public class SetCounterBinding extends AbstractSetCounterBinding {
             this.ivIcon.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.setText(this.tvCurrent, current);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrent, current);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.tvTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setText(this.tvTotal, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, total);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.tvUnit, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, unit);
         }
     }
 

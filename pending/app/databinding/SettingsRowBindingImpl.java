@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
 
 import com.lf.lfvtandroid.R;
 
@@ -87,19 +86,19 @@ public class SettingsRowBindingImpl extends ConfirmationBinding {
             tvTertiaryAndroidVisibility = androidDatabindingViewDataBindingSafeUnboxMEnabled ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPrimary, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimary, mTitle);
         }
         // tvSuffix shows mSubtitle, which setDescription writes (bit 0x1).
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSuffix, mSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSuffix, mSubtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // tvSecondary shows mHint, which setSubtitle writes (bit 0x4).
-            TextViewBindingAdapter.setText(this.tvSecondary, mHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondary, mHint);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // tvTertiary shows mDescription, which setHint writes (bit 0x2).
-            TextViewBindingAdapter.setText(this.tvTertiary, mDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTertiary, mDescription);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.tvTertiary.setVisibility(tvTertiaryAndroidVisibility);

@@ -36,7 +36,6 @@ import mapping.LiveDataMapper;
 import app.signup.ui.LoginViewModel;
 import app.signup.ui.ShowLoadingEvent;
 import signup.SpecialCharCheck;
-import support.BindingAdapters;
 import support.DrawableUtils;
 
 public class SignUpBinding extends LoginBinding implements ClickHandler {
@@ -403,10 +402,10 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             this.registerButton.setOnClickListener(this.mcallback12);
             Assertions.setCheckedListener(this.rememberCheckBox, null, this.emailTextCallback);
             Assertions.setCheckedListener(this.termsCheckBox, null, this.firstNameTextCallback);
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, this.emailInputCallback);
-            BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextCallback);
-            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, this.emailFocusCallback);
-            BindingAdapters.setTextWatcher(this.confirmInput, null, null, null, this.passwordFocusCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.emailFocusCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, this.passwordFocusCallback);
             this.errorText.setOnClickListener(this.mcallback14);
         }
         // Each setter reuses the exact mask of the block that computed its value, so a view is
@@ -421,16 +420,16 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             Assertions.setChecked(this.termsCheckBox, resolvedConsentCheck);
         }
         if ((dirtyFlags & 49153L) != 0L) {
-            BindingAdapters.setText(this.emailInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((49168L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.passwordInput, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, firstName);
         }
         if ((49160L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.nameInput, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, lastName);
         }
         if ((50176L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.confirmInput, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, password);
         }
         if ((49156L & dirtyFlags) != 0L) {
             this.socialGroup.setVisibility(visibilitySocialGroup);
@@ -440,19 +439,19 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
             this.formGroup.setVisibility(visibilityLoginForm);
         }
         if ((49216L & dirtyFlags) != 0L) {
-            BindingAdapters.setTintCompat(this.emailIcon, tintCase);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.emailIcon, tintCase);
             this.emailIcon.setImageDrawable(drawableCase);
         }
         if ((dirtyFlags & 57344L) != 0L) {
-            BindingAdapters.setTintCompat(this.passwordIcon, tintMinLength);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.passwordIcon, tintMinLength);
             this.passwordIcon.setImageDrawable(drawableMinLength);
         }
         if ((dirtyFlags & 49280L) != 0L) {
-            BindingAdapters.setTintCompat(this.nameIcon, tintDigit);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.nameIcon, tintDigit);
             this.nameIcon.setImageDrawable(drawableDigit);
         }
         if ((dirtyFlags & 53248L) != 0L) {
-            BindingAdapters.setTintCompat(this.confirmIcon, tintSpecial);
+            com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.confirmIcon, tintSpecial);
             this.confirmIcon.setImageDrawable(drawableSpecial);
         }
         // Both included overlays mirror the same loading value.

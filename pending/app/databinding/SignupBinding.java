@@ -23,7 +23,6 @@ import com.lf.lfvtandroid.R;
 import java.util.concurrent.CompletableFuture;
 
 import app.BaseViewModel;
-import app.adapters.BindingAdapters;
 import app.equipment.Assertions;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
@@ -247,7 +246,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
 
             Assertions.setCheckedListeners(this.firstCheckBox, null, this.emailFocusListener);
             Assertions.setCheckedListeners(this.secondCheckBox, null, this.termsFocusListener);
-            BindingAdapters.setTextWatcher(this.valueInput, null, null, null, this.emailAddressFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, this.emailAddressFocusListener);
 
             this.errorText.setOnClickListener(this.onClickListener3);
         }
@@ -266,7 +265,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
             this.valueInput.setEnabled(emailMissing);
         }
         if ((flags & 98) != 0L) {
-            BindingAdapters.setText(this.valueInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueInput, email);
         }
         if ((flags & 112) != 0L) {
             this.overlayProgress.setChecked(isLoading);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Abstract binding base: a subclass passes the four views in this constructor's order and must
@@ -22,7 +22,7 @@ public abstract class SimpleViewModelBinding extends ViewDataBinding {
 
   public final Button secondaryButton;
 
-  public ConnectViewModel mViewModel;
+  public MainViewModel mViewModel;
 
   public SimpleViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, ImageView imageView, ConstraintLayout contentLayout, Button secondaryButton) {
@@ -35,5 +35,5 @@ public abstract class SimpleViewModelBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
   }
 
-  public abstract void setViewModel(ConnectViewModel viewModel);
+  public abstract void setViewModel(MainViewModel viewModel);
 }

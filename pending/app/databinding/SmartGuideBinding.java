@@ -14,8 +14,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
 
-import app.adapters.BindingAdapters;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Shows a target line that names the current strength machine.
@@ -79,7 +78,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
         targetText = resources.getString(R.string.target_for_machine, name);
     }
       if ((dirtyFlags & 0xDL) != 0L) {
-          BindingAdapters.setText(this.summaryText, targetText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, targetText);
       }
   }
 
@@ -132,7 +131,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
     if (77 == id)
     {
       // The value is accepted and dropped. Id 77 reports handled but changes nothing.
-      ConnectViewModel connectViewModel = (ConnectViewModel) value;
+      MainViewModel connectViewModel = (MainViewModel) value;
     }
     else
     {

@@ -16,12 +16,11 @@ import androidx.lifecycle.LiveData;
 
 import app.BaseViewModel;
 import app.actions.SkipAction;
-import app.adapters.BindingAdapters;
 import app.dispatch.AppDispatchers;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import support.CommonUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -157,7 +156,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (77 == variableId) {
-            setDeviceState((ConnectViewModel) variable);
+            setDeviceState((MainViewModel) variable);
         } else if (75 == variableId) {
             setSubtitle((String) variable);
         } else if (129 == variableId) {
@@ -169,7 +168,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
     }
 
     @Override
-    public void setDeviceState(@Nullable ConnectViewModel DeviceState) {
+    public void setDeviceState(@Nullable MainViewModel DeviceState) {
         this.deviceState = DeviceState;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -284,7 +283,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
             this.dirtyFlags = 0;
         }
         String stepThreeTitle = null;
-        ConnectViewModel deviceState = this.deviceState;
+        MainViewModel deviceState = this.deviceState;
         String subtitle = this.subtitle;
         String stepThreeNumber = null;
         SmartGuideConnectViewModel.SmartGuideListElement stepTwoModel = null;
@@ -392,7 +391,7 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
             this.logo.setVisibility(arrowsVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            BindingAdapters.setText(this.hintText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, subtitle);
         }
         // Runs after the setters above, so the children bind the new values in this same pass.
         headerIcon.executePendingBindings();

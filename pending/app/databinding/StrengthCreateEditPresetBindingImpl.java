@@ -22,8 +22,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import equipment.BindingAdapters;
 import equipment.ExerciseRecord;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import results.WorkoutResult;
 import workout.WorkoutResultHandler;
 
@@ -31,7 +29,7 @@ import workout.WorkoutResultHandler;
  * Binds the strength preset create/edit screen to StrengthCreateEditPresetViewModel. Its five
  * click callbacks all come back through _internalCallbackOnClick.
  */
-public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPresetBinding implements ClickHandler {
+public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPresetBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -89,7 +87,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             , (Guideline) bindings[12]
             , (Guideline) bindings[13]
             , (VideoPlayerBinding) bindings[9]
-            , (PartialStrengthPresetTopBinding) bindings[8]
+            , (ActivityCardBinding2) bindings[8]
             , (RecyclerView) bindings[14]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -112,11 +110,11 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         this.titleText.setTag(null);
         // Lets this binding be looked up again from the root view.
         root.setTag(R.id.dataBinding, this);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback4 = new ClickListener(this, 4);
+        mCallback5 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
         // Replaces the initial -1 flags with the full-rebind bit, so the first pass sets every
         // view.
         invalidateAll();
@@ -197,7 +195,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             case 0 :
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1 :
-                return onChangeContentBinding((PartialStrengthPresetTopBinding) object, fieldId);
+                return onChangeContentBinding((ActivityCardBinding2) object, fieldId);
             case 2 :
                 return onChangeHeaderBinding((VideoPlayerBinding) object, fieldId);
             case 3 :
@@ -218,7 +216,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         }
         return false;
     }
-    private boolean onChangeContentBinding(PartialStrengthPresetTopBinding ContentBinding, int fieldId) {
+    private boolean onChangeContentBinding(ActivityCardBinding2 ContentBinding, int fieldId) {
         // No mask in executeBindings tests 0x2, so this bit only keeps hasPendingBindings true
         // until the next pass clears it.
         if (fieldId == 0) {
@@ -435,7 +433,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Shows or hides the whole player overlay root.
-            BindingAdapters.setVisible(this.headerBinding.getRoot(), viewModelPlayerVisibleLiveGetValue);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.headerBinding.getRoot(), viewModelPlayerVisibleLiveGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.overlayProgress.setChecked(viewModelLoadingGetValue);

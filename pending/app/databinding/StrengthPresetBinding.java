@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickHandler;
-import callback.ClickListener;
-import text.TextBinding;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
@@ -18,7 +15,7 @@ import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
  * Binds a strength preset row: spacing on the root from selected and checked, summary in
  * titleView, a resource string from count in subtitleView, and reset on taps.
  */
-public class StrengthPresetBinding extends StrengthPresetDetailsBinding implements ClickHandler {
+public class StrengthPresetBinding extends StrengthPresetDetailsBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -47,8 +44,8 @@ public class StrengthPresetBinding extends StrengthPresetDetailsBinding implemen
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback30 = new ClickListener(this, 2);
-        mCallback29 = new ClickListener(this, 1);
+        mCallback30 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        mCallback29 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -228,11 +225,11 @@ public class StrengthPresetBinding extends StrengthPresetDetailsBinding implemen
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            TextBinding.setText(this.titleView, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, summary);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            TextBinding.setText(this.subtitleView, countAndroidStringNaN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, countAndroidStringNaN);
         }
     }
 

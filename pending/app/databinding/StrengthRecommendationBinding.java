@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 
 import com.lf.lfvtandroid.R;
@@ -63,13 +62,13 @@ public class StrengthRecommendationBinding extends GroupItemBinding {
 		// The names do not follow the positions: fifthText goes to firstText, fourthText to
 		// secondText and sixthText to thirdText.
 		if (fifthTextFlags != 0L) {
-			BindingAdapters.setText((TextView) this.firstText, fifthText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.firstText, fifthText);
 		}
 		if (fourthTextFlags != 0L) {
-			BindingAdapters.setText((TextView) this.secondText, fourthText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.secondText, fourthText);
 		}
 		if (sixthTextFlags != 0L) {
-			BindingAdapters.setText((TextView) this.thirdText, sixthText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.thirdText, sixthText);
 		}
 	}
 

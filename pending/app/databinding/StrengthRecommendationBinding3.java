@@ -13,12 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.BindingAdapters;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import app.strength2.ReLoginEvent;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -135,7 +134,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ConnectViewModel connectViewModel = ((StrengthRecommendationBinding2) this).variant;
+        MainViewModel connectViewModel = ((StrengthRecommendationBinding2) this).variant;
         String str2 = ((StrengthRecommendationBinding2) this).label;
         StrengthRecommendationViewModel strengthRecommendationViewModel = ((StrengthRecommendationBinding2) this).viewModel;
         // 152 = 128 | 16 | 8: a full rebind, a new variant, or a connection change.
@@ -190,10 +189,10 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
             ViewBindingsKt.setImageRes(((StrengthRecommendationBinding2) this).iconView, num);
         }
         if ((j & 194) != 0) {
-            BindingAdapters.setText(((StrengthRecommendationBinding2) this).titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StrengthRecommendationBinding2) this).titleView, str);
         }
         if (j3 != 0) {
-            BindingAdapters.setText(((StrengthRecommendationBinding2) this).tvSubtitleDetail, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StrengthRecommendationBinding2) this).tvSubtitleDetail, str2);
         }
         // The child is flushed after it has received its viewModel, so it binds the current value.
         this.connectButton.executePendingBindings();
@@ -279,7 +278,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
     public boolean setVariable(int i, Object obj) {
         // Variable ids: 77 variant, 75 label, 129 viewModel. Unknown ids return false.
         if (77 == i) {
-            setVariant((ConnectViewModel) obj);
+            setVariant((MainViewModel) obj);
         } else if (75 == i) {
             setLabel((String) obj);
         } else if (129 != i) {
@@ -306,7 +305,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
     }
 
     @Override
-    public void setVariant(ConnectViewModel connectViewModel) {
+    public void setVariant(MainViewModel connectViewModel) {
         ((StrengthRecommendationBinding2) this).variant = connectViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;

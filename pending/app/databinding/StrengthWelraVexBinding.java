@@ -20,11 +20,10 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
 
-import app.adapters.BindingAdapters;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
- * Binds the strength workout screen to three variables: a ConnectViewModel (mModel), a title
+ * Binds the strength workout screen to three variables: a MainViewModel (mModel), a title
  * string and a StrengthWelraVexViewModel. Dirty bits: 0x1 included connect button, 0x2
  * workout name, 0x4 Bluetooth state, 0x8 pound units, 0x10 range of motion, 0x20 percent progress,
  * 0x40 model, 0x80 title, 0x100 view model, 0x200 full rebind.
@@ -210,7 +209,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConnectViewModel connectModel = mModel;
+        MainViewModel connectModel = mModel;
         String textTitle = mTitle;
         StrengthWelraVexViewModel model = mViewModel;
         String modelCurrentRangeOfMotionLiveDataDoString;
@@ -341,19 +340,19 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
             this.tvConnectionHint.setVisibility(connectionTextVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.setText(this.tvWorkoutName, modelNameLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkoutName, modelNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x260L) != 0L) {
-            BindingAdapters.setText(this.tvProgress, modelPercentLiveDataDoString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, modelPercentLiveDataDoString);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindingAdapters.setText(this.tvWeightUnit, weightUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeightUnit, weightUnitText);
         }
         if ((dirtyFlags & 0x250L) != 0L) {
-            BindingAdapters.setText(this.tvCurrentRangeOfMotion, modelCurrentRangeOfMotionLiveDataDoString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentRangeOfMotion, modelCurrentRangeOfMotionLiveDataDoString);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            BindingAdapters.setText(this.tvTitle, textTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, textTitle);
         }
         // Runs the included button's pending bindings in the same pass, keeping it in step with
         // this layout.
@@ -398,7 +397,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
         // Ids 77, 75 and 129 select model, title and view model. Any other id returns false and
         // changes nothing.
         if (77 == variableId) {
-            setModel((ConnectViewModel) variable);
+            setModel((MainViewModel) variable);
         }
         else if (75 == variableId) {
             setTitle((String) variable);
@@ -430,7 +429,7 @@ public class StrengthWelraVexBinding extends AbstractStrengthWelraVexBinding {
     }
 
     @Override
-    public void setModel(ConnectViewModel Model) {
+    public void setModel(MainViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x40L;

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickHandler;
-import callback.ClickListener;
 import coach.CoachViewModel;
 
 import com.lf.lfvtandroid.R;
@@ -22,7 +20,7 @@ import viewmodel.ViewModelFactory;
  * Binding for the subscription intro layout. Its only binding expression is the click listener on
  * icon, which forwards taps to the view model.
  */
-public class SubscriptionIntroBinding extends SubscriptionSelectorBinding implements ClickHandler {
+public class SubscriptionIntroBinding extends SubscriptionSelectorBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -102,7 +100,7 @@ public class SubscriptionIntroBinding extends SubscriptionSelectorBinding implem
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback6 = new ClickListener(this, 1);
+        mCallback6 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,10 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 
-import adapters.TextViewAdapters;
-import callback.ClickHandler;
-import callback.ClickListener;
-import common.BindingAdapters;
 import common.ViewEvent;
 import app.ui.deletedialog.BottomSheetDeleteViewModel;
 import app.ui.deletedialog.EmptyState;
@@ -31,7 +27,7 @@ import viewmodel.CoachViewModel;
  */
 public class SwipeDeleteItemBinding
   extends ScreenBinding
-  implements ClickHandler
+  implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds;
@@ -59,11 +55,11 @@ public class SwipeDeleteItemBinding
   {
     // The 1 is the number of observed fields: the included binding, which reports through
     // onFieldChange with field id 0.
-    super(paramDataBindingComponent, paramView, 1, (ImageView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[4], (Guideline)paramArrayOfObject[7], (Guideline)paramArrayOfObject[8], (MotionButtonBinding)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1]);
+    super(paramDataBindingComponent, paramView, 1, (ImageView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[4], (Guideline)paramArrayOfObject[7], (Guideline)paramArrayOfObject[8], (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1]);
     ((ImageView)iconView).setTag(null);
     ((MaterialButton)actionButton).setTag(null);
     // The included layout reports its changes to this binding
-    ViewDataBinding containedBinding = (MotionButtonBinding)secondaryView;
+    ViewDataBinding containedBinding = (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView;
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }
@@ -73,9 +69,9 @@ public class SwipeDeleteItemBinding
     paramView.setTag(R.id.dataBinding, this);
     // Callback ids: 3 is set on actionButton, 1 on iconView, and 2 on the included binding's click
     // handler.
-    mCallback1 = new ClickListener(this, 3);
-    mCallback3 = new ClickListener(this, 1);
-    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+    mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
   
@@ -89,7 +85,7 @@ public class SwipeDeleteItemBinding
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (((MotionButtonBinding)secondaryView).hasPendingBindings()) {
+    if (((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -103,7 +99,7 @@ public class SwipeDeleteItemBinding
       // 16 (0x10) is the full-rebind bit; the included binding is invalidated along with this one.
       mDirtyFlags = 16L;
     }
-    ((MotionButtonBinding)secondaryView).invalidateAll();
+    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).invalidateAll();
     requestRebind();
   }
   
@@ -115,7 +111,7 @@ public class SwipeDeleteItemBinding
     if (paramInt1 != 0) {
       return false;
     }
-    MotionButtonBinding changedBinding = (MotionButtonBinding)paramObject;
+    com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding changedBinding = (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)paramObject;
     if (paramInt2 == 0)
     {
       synchronized (this)
@@ -131,7 +127,7 @@ public class SwipeDeleteItemBinding
   public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    ((MotionButtonBinding)secondaryView).setLifecycleOwner(paramLifecycleOwner);
+    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
@@ -167,16 +163,16 @@ public class SwipeDeleteItemBinding
     {
       ((ImageView)iconView).setOnClickListener(this.mCallback3);
       ((MaterialButton)actionButton).setOnClickListener(this.mCallback1);
-      ((MotionButtonBinding)secondaryView).setClickHandler(this.mCallback2);
+      ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).setOnDeleteListener(this.mCallback2);
     }
     if (viewModelFlags != 0L)
     {
-      BindingAdapters.setVisible((MaterialButton)actionButton, showAction);
-      BindingAdapters.setVisible(((MotionButtonBinding)secondaryView).loadingView, loading);
-      TextViewAdapters.setText(titleView, messageText);
-      TextViewAdapters.setText((TextView)subtitleView, titleText);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible((MaterialButton)actionButton, showAction);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).loadingView, loading);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, messageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)subtitleView, titleText);
     }
-    ((MotionButtonBinding)secondaryView).executePendingBindings();
+    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).executePendingBindings();
   }
   
   @Override

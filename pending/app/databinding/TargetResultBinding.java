@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.TargetResultItem;
 
-import adapters.TextViewBindingAdapter;
 
 public class TargetResultBinding extends ProfileLayoutBinding {
 
@@ -87,7 +86,7 @@ public class TargetResultBinding extends ProfileLayoutBinding {
             this.detailText.setText(str);
             ((TextView) this.statusText).setText(text);
             ((TextView) this.extraText).setText(weight);
-            TextViewBindingAdapter.setText((TextView) this.footnoteText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.footnoteText, s);
         }
     }
 

@@ -14,8 +14,6 @@ import actions.TextClickAction;
 import common.BindingAdapters;
 import app.equipment.Event;
 import emptystate.CoachAction;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import app.BaseViewModel;
 
 import com.lf.lfvtandroid.R;
@@ -25,7 +23,7 @@ import com.lf.lfvtandroid.ui.coachedcategories.TelsatoCategoriesViewModel;
  * Dirty bits: 0x1 error message LiveData, 0x2 included toolbar binding, 0x4 view model, 0x8 full
  * rebind.
  */
-public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 implements ClickHandler {
+public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -68,7 +66,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
             setContainedBinding(containingBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        mCallback17 = new ClickListener(this, 1);
+        mCallback17 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         // This replaces the initial all-ones flags with the full-rebind bit before the first pass.
         invalidateAll();
     }

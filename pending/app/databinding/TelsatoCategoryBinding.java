@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.equipment.ViewBindingsKt;
 import ui.emptystate.TelsatoEmptyStateModel;
 
@@ -176,7 +175,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
             }
             expandIcon.setRotation(expanded ? 90.0F : 0.0F);
             loadingProgress.setVisibility(progressVisibility);
-            BindingAdapters.setText(filterName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(filterName, name);
         }
 
         // Visibility depends on both variables, so mask 0x7 is used.

@@ -14,9 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
-import callback.ClickListener;
 import common.BindingAdapters;
 import app.equipment.SelectionStateKt;
 import common.ViewEvent;
@@ -35,7 +32,7 @@ import java.util.Map;
  * Telsato videos screen. Bits: 0x1 include, 0x2 errorState, 0x4 selectedItems, 0x8 title, 0x10
  * view model swap, 0x20 full rebind.
  */
-public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements ClickHandler {
+public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -86,8 +83,8 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements Cl
         }
         this.tvHeader.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        firstClickListener = new ClickListener(this, 1);
-        secondClickListener = new ClickListener(this, 2);
+        firstClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        secondClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -175,10 +172,10 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements Cl
             BindingAdapters.setEmptyState(this.emptyState, errorState);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.summaryView, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, mTitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setVisible(this.tvHeader, tvHeaderVisible);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.tvHeader, tvHeaderVisible);
         }
             // The include is flushed on every pass, whatever the flags, so its updates land
             // together with this layout's.

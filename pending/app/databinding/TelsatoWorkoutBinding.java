@@ -13,7 +13,6 @@ import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
 import telsato.IxvoRiaViewModel;
 import telsato.ConnectHeartRateAction;
 import telsato.EquipmentInfoAction;
@@ -22,10 +21,10 @@ import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
- * Binds a telsato workout screen to two models: a ConnectViewModel for heart-rate connection state
+ * Binds a telsato workout screen to two models: a MainViewModel for heart-rate connection state
  * and a IxvoRiaViewModel for the video details and recommendations. The meaning of each
  * mDirtyFlags bit is listed at the end of the class.
  */
@@ -159,7 +158,7 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
         // An unrecognized id returns false, so the caller can tell the variable does not belong to
         // this layout. Id 129 is stored directly and marks bit 0x20.
         if (77 == variableId) {
-            setViewModel((ConnectViewModel) variable);
+            setViewModel((MainViewModel) variable);
         }
         else if (129 == variableId) {
             this.mVm = (IxvoRiaViewModel) variable;
@@ -176,7 +175,7 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
     }
 
     @Override
-    public void setViewModel(ConnectViewModel ViewModel) {
+    public void setViewModel(MainViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -247,7 +246,7 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConnectViewModel viewModel = mViewModel;
+        MainViewModel viewModel = mViewModel;
         IxvoRiaViewModel vm = mVm;
         boolean booleanViewModelIsConnected;
         LiveData viewModelIsDeviceLinked;
@@ -429,14 +428,14 @@ public class TelsatoWorkoutBinding extends TelsatoWorkoutBindingBase implements 
             ViewBindingsKt.setVisible(this.mboundView11, vmDataRecommended);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            BindingAdapters.setText(this.tvConnectHeartRate, tvConnectHeartRateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConnectHeartRate, tvConnectHeartRateText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.tvInstructorDescription, vmDataInstructorDescription);
-            BindingAdapters.setText(this.tvInstructorName, vmDataInstructorName);
-            BindingAdapters.setText(this.tvWorkoutDescription, vmDataDescription);
-            BindingAdapters.setText(this.tvWorkoutLevel, vmDataSubtitle);
-            BindingAdapters.setText(this.tvWorkoutTitle, vmDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstructorDescription, vmDataInstructorDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstructorName, vmDataInstructorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkoutDescription, vmDataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkoutLevel, vmDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkoutTitle, vmDataTitle);
         }
     }
     // Listener Stub Implementations

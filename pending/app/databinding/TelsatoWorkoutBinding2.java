@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingAdapters;
 import app.callbacks2.IndexCallback;
 import app.carousel.CarouselHandler;
 import app.listeners.ItemClickCallback;
@@ -108,10 +107,10 @@ public class TelsatoWorkoutBinding2 extends ScreenBinding implements ItemClickCa
         if (j2 != 0) {
             // titleView gets the coach name, subtitleView the short description, and footerView
             // the workout title.
-            BindingAdapters.loadImage((ImageView) this.iconView, str3, null, null);
-            BindingAdapters.setText(this.titleView, str2);
-            BindingAdapters.setText((TextView) this.subtitleView, str);
-            BindingAdapters.setText((TextView) this.footerView, str4);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage((ImageView) this.iconView, str3, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.subtitleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.footerView, str4);
         }
     }
 

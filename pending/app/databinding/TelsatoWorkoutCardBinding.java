@@ -15,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import app.callbacks2.IndexCallback;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.TelsatoWorkout;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import workouts.CoachedWorkoutHandler;
 
 /**
@@ -24,7 +22,7 @@ import workouts.CoachedWorkoutHandler;
  * extraView.
  */
 @SuppressWarnings("unchecked")
-public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHandler {
+public class TelsatoWorkoutCardBinding extends ScreenBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Slots for the guidelines, the barrier and the premium label, looked up by id. Slots 1 to 5
@@ -59,7 +57,7 @@ public class TelsatoWorkoutCardBinding extends ScreenBinding implements ClickHan
         ((TextView) subtitleView).setTag(null);
         ((TextView) footerView).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        this.cardClickListener = new ClickListener(this, 1);
+        this.cardClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Binds two strings into two text views. In the mapped array, slot 0 is the root layout and slots
@@ -55,10 +54,10 @@ public class TextPairBinding extends BaseLabelValueBinding {
         long dirtyFlagsVar2 = dirtyFlags & 6;
 
         if (dirtyFlagsVar2 != 0) {
-            BindingAdapters.setText(labelView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, subtitle);
         }
         if(dirtyFlagsVar1 != 0) {
-            BindingAdapters.setText(this.valueView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, title);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 
@@ -58,7 +57,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
         // the matching view-model field. With no view model or a null field the value is dropped.
         switch (mId) {
         case 0: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((ChangePasswordBinding) mTarget).confirmPasswordInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ChangePasswordBinding) mTarget).confirmPasswordInput);
             final app.password.ChangePasswordViewModel ___viewModel_confirmPassword_callbackSetter = ((ChangePasswordBinding) mTarget).viewModel;
                 if (___viewModel_confirmPassword_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData confirmPassword = ___viewModel_confirmPassword_callbackSetter.confirmPassword;
@@ -69,7 +68,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
             break;
         }
         case 1: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((WeeklyGoalEditBinding) mTarget).weightInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((WeeklyGoalEditBinding) mTarget).weightInput);
             final weeklygoal.CruWeeklyGoalViewModel ___viewModel_weight_callbackSetter = ((WeeklyGoalEditBinding) mTarget).viewModel;
                 if (___viewModel_weight_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData weight = ___viewModel_weight_callbackSetter.weight;
@@ -80,7 +79,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
             break;
         }
         case 2: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((EditProfileBinding2) mTarget).firstNameInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((EditProfileBinding2) mTarget).firstNameInput);
             final EditProfileViewModel ___viewModel_firstName_callbackSetter = ((EditProfileBinding2) mTarget).viewModel;
                 if (___viewModel_firstName_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData firstName = ___viewModel_firstName_callbackSetter.firstName;
@@ -103,7 +102,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
             break;
         }
         case 4: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((HeightEntryBinding) mTarget).feetInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((HeightEntryBinding) mTarget).feetInput);
             final app.filters.OnboardingViewModel ___viewModel_feet_callbackSetter = ((HeightEntryBinding) mTarget).viewModel;
                 if (___viewModel_feet_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData feet = ___viewModel_feet_callbackSetter.feet;
@@ -115,7 +114,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
         }
         case 5: {
             // Both the input and the view model are cast to the types this case needs.
-            final java.lang.String newValue = BindingAdapters.getTextString((TextInputEditText) ((ResetPasswordBinding) mTarget).emailInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((TextInputEditText) ((ResetPasswordBinding) mTarget).emailInput);
             final ui.dialog.ResetPasswordViewModel ___viewModel_email_callbackSetter = (ui.dialog.ResetPasswordViewModel) ((ResetPasswordBinding) mTarget).viewModel;
                 if (___viewModel_email_callbackSetter != null) {
                     androidx.lifecycle.MutableLiveData email = ___viewModel_email_callbackSetter.email;
@@ -126,7 +125,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
             break;
         }
         case 6: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((SignUpBinding) mTarget).firstNameInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((SignUpBinding) mTarget).firstNameInput);
             // Same field name as case 2, but this case writes to a LoginViewModel.
             final app.signup.ui.LoginViewModel ___viewModel_firstName_callbackSetter = ((SignUpBinding) mTarget).viewModel;
                 if (___viewModel_firstName_callbackSetter != null) {
@@ -140,7 +139,7 @@ public class TextUpdateRunnable implements androidx.databinding.InverseBindingLi
         default:
         // default shares this branch, but no constructor sets an id outside 0 to 7.
         case 7: {
-            final java.lang.String newValue = BindingAdapters.getTextString(((WeightEntryBinding) mTarget).weightInput);
+            final java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((WeightEntryBinding) mTarget).weightInput);
             // The weight text goes into weightLb as typed; nothing here converts units.
             final app.filters.OnboardingViewModel ___viewModel_weightLb_callbackSetter = ((WeightEntryBinding) mTarget).viewModel;
                 if (___viewModel_weightLb_callbackSetter != null) {

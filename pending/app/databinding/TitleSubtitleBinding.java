@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Card whose primary text comes from a string resource id and whose secondary text is a plain
@@ -72,10 +71,10 @@ public class TitleSubtitleBinding extends CardBinding {
     }
 
       if (countFlags != 0L) {
-          BindingAdapters.setText(this.primaryText, str);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, str);
       }
       if (labelFlags != 0L) {
-          BindingAdapters.setText(this.secondaryText, mLabel);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, mLabel);
       }
   }
 

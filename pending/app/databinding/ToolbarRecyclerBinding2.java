@@ -14,8 +14,6 @@ import com.lf.lfvtandroid.R;
 import events.ViewEvent;
 import app.ui.license.LicensesViewModel;
 import app.ui.license.NoNavigation;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import viewmodel.CoachViewModel;
 
 /**
@@ -23,7 +21,7 @@ import viewmodel.CoachViewModel;
  * the title view.
  */
 @SuppressWarnings("unchecked")
-public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements ClickHandler {
+public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,7 +47,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        this.titleClickListener = new ClickListener(this, 1);
+        this.titleClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.video.Video;
 
-import app.databinding.adapters.TextViewAdapters;
 
 /**
  * Binds one video row: the name text follows the bound video, and only the open button is found by
@@ -66,7 +65,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
             str = null;
         }
         if (changedFlags != 0) {
-            TextViewAdapters.setText(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

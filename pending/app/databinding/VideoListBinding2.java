@@ -19,9 +19,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.video.Video;
 import com.lf.lfvtandroid.data.model.video.VideoList;
 import com.lf.lfvtandroid.ui.videolist.VideoListViewModel;
-import equipment.BindingAdapters;
-import listeners.ClickHandler;
-import listeners.ClickHandlerListener;
 
 import java.util.List;
 
@@ -29,7 +26,7 @@ import java.util.List;
  * Binds a video list screen with an included overlay_player layout. Bits of dirtyFlags: 1 is the
  * included binding, 2 the isLoading LiveData, 4 the view model and 8 a full rebind.
  */
-public class VideoListBinding2 extends VideoListBinding implements ClickHandlerListener {
+public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEW_IDS;
 
@@ -68,7 +65,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
         countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -157,7 +154,7 @@ public class VideoListBinding2 extends VideoListBinding implements ClickHandlerL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, videoListName);
         }
         if ((dirtyFlags_AND_14 != 0)) {
-            BindingAdapters.setVisible(toolbarBinding.loadingView, isLoading);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(toolbarBinding.loadingView, isLoading);
         }
         if ((dirtyFlags_Copy & 8L) != 0) {
             // The back listener reads viewModel at click time, so it is attached once, on a full

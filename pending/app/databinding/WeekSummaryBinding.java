@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 import adapters.TextViewAdapters;
-import common.BindingAdapters;
 
 /**
  * Binds sixteen nullable variables onto the views of this layout. Each variable owns one bit of
@@ -289,7 +288,7 @@ public class WeekSummaryBinding
     if ((dirtyFlags & 0x12000L) != 0L)
     {
       this.contentLayout.setClickable(expandedValue);
-      BindingAdapters.setVisible(this.contentLayout, expandedValue);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.contentLayout, expandedValue);
       this.subtitleView.setVisibility(expandedVisibility);
     }
     // completed (bit 0x8000) does the same for resultsLayout and caloriesView. caloriesView's text
@@ -297,14 +296,14 @@ public class WeekSummaryBinding
     if ((dirtyFlags & 0x18000L) != 0L)
     {
       this.resultsLayout.setClickable(completedValue);
-      BindingAdapters.setVisible(this.resultsLayout, completedValue);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.resultsLayout, completedValue);
       this.caloriesView.setVisibility(completedVisibility);
     }
     if ((0x11000L & dirtyFlags) != 0L) {
-      TextViewAdapters.setText(this.mboundView14, footer);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, footer);
     }
     if ((dirtyFlags & 0x10002L) != 0L) {
-      BindingAdapters.setVisible(this.mboundView14, checkedValue);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.mboundView14, checkedValue);
     }
     if ((dirtyFlags & 0x10080L) != 0L) {
       this.loadingProgress.setProgress(levelValue);
@@ -329,24 +328,24 @@ public class WeekSummaryBinding
     if ((dirtyFlags & 0x10010L) != 0L)
     {
       this.emptyLayout.setClickable(highlightedValue);
-      BindingAdapters.setVisible(this.emptyLayout, highlightedValue);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.emptyLayout, highlightedValue);
       this.repsView.setVisibility(highlightedVisibility);
     }
     if ((0x10001L & dirtyFlags) != 0L) {
-      TextViewAdapters.setText(this.titleView, detail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detail);
     }
     if ((0x10008L & dirtyFlags) != 0L) {
-      TextViewAdapters.setText(this.durationView, hint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, hint);
     }
     // caloriesView is set directly, while the other texts go through TextViewAdapters.setText.
     if ((0x14000L & dirtyFlags) != 0L) {
       this.caloriesView.setText(summary);
     }
     if ((0x10040L & dirtyFlags) != 0L) {
-      TextViewAdapters.setText(this.setsView, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.setsView, label);
     }
     if ((dirtyFlags & 0x10004L) != 0L) {
-      TextViewAdapters.setText(this.dateView, caption);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, caption);
     }
   }
   

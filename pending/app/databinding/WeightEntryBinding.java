@@ -29,7 +29,6 @@ import j$.time.format.DateTimeFormatter;
 
 import java.util.concurrent.CompletableFuture;
 
-import adapters.BindingAdapters;
 import equipment.UnitConversions;
 import app.filters.ExerciserSaveSupplier;
 import app.filters.InputValidator;
@@ -232,18 +231,18 @@ public class WeightEntryBinding extends TextEntryBinding implements ItemClickCal
             this.saveButton.setOnClickListener(this.saveClickListener);
             // The watchers push edited text back into the view model through the inverse binding
             // listeners.
-            BindingAdapters.setTextWatcher(this.weightKgInput, null, null, null, this.weightTextWatcher);
-            BindingAdapters.setTextWatcher(this.weightLbInput, null, null, null, this.heightTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightKgInput, null, null, null, this.weightTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightLbInput, null, null, null, this.heightTextWatcher);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.setText(this.weightKgInput, weightKg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightKgInput, weightKg);
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setText(this.weightLbInput, weightLb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightLbInput, weightLb);
         }
 
         if ((dirtyFlags & 0x68L) != 0) {

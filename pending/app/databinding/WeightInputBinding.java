@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -90,7 +89,7 @@ public class WeightInputBinding extends InputFieldBinding {
         // Same mask as above, so the hint is written only right after it was recomputed. Otherwise
         // the null default would blank it.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.hintText, flagJavaLangObjectNullUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, flagJavaLangObjectNullUsername);
         }
     }
 

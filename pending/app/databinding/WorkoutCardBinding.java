@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 import app.equipment.ImageAdapters;
 import app.equipment.ImageSource;
 
@@ -85,17 +84,17 @@ public class WorkoutCardBinding extends AbstractWorkoutCardBinding {
             ImageAdapters.setImage(this.ivImage, workout);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.tvLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, label);
         }
         // Runs when the label or the content description changes, or on a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {
             com.lf.lfvtandroid.utils.BindingAdapters.setSpannedText(this.tvLabel, label, null, imageContentDescription, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.tvName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setText(this.tvDate, createdDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, createdDate);
         }
     }
 

@@ -23,7 +23,6 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult;
 import customactivity.CustomActivityViewModel;
 
 import app.BaseViewModel;
-import app.adapters.BindingAdapters;
 import app.collections.MapUtils;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
@@ -200,14 +199,14 @@ public class WorkoutSelectionBinding2 extends CustomActivitySelectionBinding
         if ((dirtyFlags & 14) != 0) {
             this.applyButton.setEnabled(boolean5);
 
-            BindingAdapters.setText(this.newActivityInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newActivityInput, str);
         }
         // Click listeners and the text watcher are attached only on the full-rebind pass, so later
         // passes leave them in place.
         if ((8 & dirtyFlags) != 0) {
             this.applyButton.setOnClickListener(this.onApplyClick);
 
-            BindingAdapters.setTextWatcher(this.newActivityInput, null, null, null, this.callback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newActivityInput, null, null, null, this.callback);
 
             ViewBindingsKt.setOnClick(backText, onBackClick);
         }

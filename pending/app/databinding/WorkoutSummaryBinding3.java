@@ -28,7 +28,6 @@ import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import app.summary.DefaultArgs;
 import app.summary.WorkoutSummaryViewModel;
-import app.support.BindingAdapters;
 import app.support.DrawableUtils;
 
 /**
@@ -230,14 +229,14 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
             ViewBindingsKt.setVisible(this.progressBar, completedPreset);
             this.refreshBar.setProgress(progress);
             ViewBindingsKt.setVisible(this.refreshBar, inProgressPreset);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.subtitleText, goalType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, goalType);
             ViewBindingsKt.setVisible(this.subtitleText, fromPresets);
-            BindingAdapters.setText(this.labelText, goalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, goalLabel);
             this.labelText.setTextColor(labelColor);
-            BindingAdapters.setText(this.valueText, goalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, goalValue);
             this.valueText.setTextColor(valueColor);
-            BindingAdapters.setText(this.statusText, currentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, currentValue);
             // These follow inProgress alone, so they also show for non-preset results.
             ViewBindingsKt.setVisible(this.statusText, inProgress);
             ViewBindingsKt.setVisible(this.summaryText, inProgress);

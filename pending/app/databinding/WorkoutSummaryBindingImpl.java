@@ -25,14 +25,12 @@ import app.BaseViewModel;
 import elrozo.ElroZoDetailViewModel;
 import elrozo.ShowDeleteDialog;
 import equipment.ViewEvent;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
  * Binds the workout summary screen to ElroZoDetailViewModel. Title, subtitle and icon come
  * from LiveData, and three views send clicks back through _internalCallbackOnClick.
  */
-public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements ClickHandler {
+public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -95,9 +93,9 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         // Overwrites the initial -1 with the full-rebind bit 0x20.
         invalidateAll();
     }

@@ -125,7 +125,7 @@ import app.databinding.DevelopmentMenuBinding;
 import app.databinding.DualPurposeSelectBinding2;
 import app.databinding.ErrorStateBindingImpl;
 import app.databinding.ExerciseImageBinding;
-import app.databinding.ExerciseParameterBinding;
+import com.lf.lfvtandroid.databinding.ItemExerciseParameterBindingImpl;
 import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemDetailBinding;
 import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBindingImpl;
@@ -148,7 +148,7 @@ import com.lf.lfvtandroid.databinding.FragmentWeightBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentWelcomeBindingImpl;
 import app.databinding.GoalHistoryBinding;
 import app.databinding.GpsStatusBinding;
-import app.databinding.GradientBinding;
+import com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBindingImpl;
 import app.databinding.GuidelineClickBinding;
 import app.databinding.HeartRateMonitorBinding;
 import app.databinding.HeightInputBinding;
@@ -156,7 +156,7 @@ import app.databinding.HomeCardsBinding;
 import com.lf.lfvtandroid.databinding.ItemHomePageBindingImpl;
 import app.databinding.LabelPairBinding;
 import app.databinding.LanguageItemBinding;
-import app.databinding.LearnButtonBinding;
+import com.lf.lfvtandroid.databinding.ButtonLearnBindingImpl;
 import app.databinding.ListItemBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.MainBinding;
@@ -174,8 +174,8 @@ import app.databinding.SmartGuideBinding;
 import app.databinding.StatusMessageBinding;
 import app.databinding.StreamSummaryBinding;
 import app.databinding.LandaBexBinding;
-import app.databinding.StrengthPresetBinding;
-import app.databinding.StrengthPresetGoalBinding;
+import com.lf.lfvtandroid.databinding.ItemItensityPresetBindingImpl;
+import com.lf.lfvtandroid.databinding.ItemStrengthPresetsDetailsBindingImpl;
 import app.databinding.StrengthRecommendationBinding;
 import app.databinding.SummaryCardBinding;
 import app.databinding.SwipeDeleteItemBinding;
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BUTTONLEARN: {
           if ("layout/button_learn_0".equals(tag)) {
-            return new LearnButtonBinding(component, view);
+            return new ButtonLearnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for button_learn is invalid. Received: " + tag);
         }
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEXERCISEPARAMETER: {
         if ("layout/item_exercise_parameter_0".equals(tag)) {
-          return new ExerciseParameterBinding(component, view);
+          return new ItemExerciseParameterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exercise_parameter is invalid. Received: " + tag);
       }
@@ -2035,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMITENSITYPRESET: {
         if ("layout/item_itensity_preset_0".equals(tag)) {
-          return new StrengthPresetBinding(component, view);
+          return new ItemItensityPresetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_itensity_preset is invalid. Received: " + tag);
       }
@@ -2212,7 +2212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTRENGTHPRESETSDETAILS: {
         if ("layout/item_strength_presets_details_0".equals(tag)) {
-          return new StrengthPresetGoalBinding(component, view);
+          return new ItemStrengthPresetsDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_strength_presets_details is invalid. Received: " + tag);
       }
@@ -2302,7 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PARTIALCOACHEDVIDEOTHUMBNAIL: {
         if ("layout/partial_telsato_video_thumbnail_0".equals(tag)) {
-          return new GradientBinding(component, view);
+          return new PartialTelsatoVideoThumbnailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_telsato_video_thumbnail is invalid. Received: " + tag);
       }

@@ -45,7 +45,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
     @NonNull
     private final app.databinding.AbstractToggleBinding mboundView01;
     @NonNull
-    private final com.lf.lfvtandroid.databinding.PartialIxvoRiaThumbnailBinding mboundView6;
+    private final com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding mboundView6;
     // listeners
     private final android.view.View.OnClickListener mCallback132;
     private final android.view.View.OnClickListener mCallback133;
@@ -90,7 +90,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
         this.mboundView0.setTag(null);
         this.mboundView01 = (app.databinding.AbstractToggleBinding) bindings[13];
         setContainedBinding(this.mboundView01);
-        this.mboundView6 = (com.lf.lfvtandroid.databinding.PartialIxvoRiaThumbnailBinding) bindings[12];
+        this.mboundView6 = (com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding) bindings[12];
         setContainedBinding(this.mboundView6);
         this.rvResultParameters.setTag(null);
         this.toggleButton.setTag(null);

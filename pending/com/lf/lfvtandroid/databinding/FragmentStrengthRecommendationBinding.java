@@ -38,7 +38,7 @@ public abstract class FragmentStrengthRecommendationBinding extends ViewDataBind
    * This is the binding of the included button_connect layout, not a view.
    */
   @NonNull
-  public final ButtonConnectBinding includeConnect;
+  public final app.databinding.AbstractButtonConnectBinding includeConnect;
 
   @NonNull
   public final ImageView ivExerciseGoal;
@@ -91,7 +91,7 @@ public abstract class FragmentStrengthRecommendationBinding extends ViewDataBind
    */
   protected FragmentStrengthRecommendationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnStartRecommendationExercise, View firstDivider,
-      Group grpTrainingGoal, ButtonConnectBinding includeConnect, ImageView ivExerciseGoal,
+      Group grpTrainingGoal, app.databinding.AbstractButtonConnectBinding includeConnect, ImageView ivExerciseGoal,
       View secondDivider, MaterialToolbar toolbar, TextView tvExerciseGoalSubTitle,
       TextView tvExerciseGoalTitle, TextView tvNewRecommendationSubTitle,
       TextView tvNewRecommendationTitle, TextView tvProceedWithout, TextView tvSubtitle,

@@ -56,7 +56,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
             , (android.widget.Button) bindings[5]
             , (android.view.View) bindings[12]
             , (androidx.constraintlayout.widget.Group) bindings[14]
-            , (com.lf.lfvtandroid.databinding.ButtonConnectBinding) bindings[7]
+            , (app.databinding.AbstractButtonConnectBinding) bindings[7]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[15]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[8]
@@ -173,7 +173,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         // localFieldId is the slot number given to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeConnect((com.lf.lfvtandroid.databinding.ButtonConnectBinding) object, fieldId);
+                return onChangeIncludeConnect((app.databinding.AbstractButtonConnectBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTrainingGoal((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -183,7 +183,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         }
         return false;
     }
-    private boolean onChangeIncludeConnect(com.lf.lfvtandroid.databinding.ButtonConnectBinding IncludeConnect, int fieldId) {
+    private boolean onChangeIncludeConnect(app.databinding.AbstractButtonConnectBinding IncludeConnect, int fieldId) {
         // A fieldId of 0 means the whole object changed; any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -318,7 +318,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         // invalidate.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.includeConnect.setMainViewModel(mainViewModel);
+            this.includeConnect.setViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

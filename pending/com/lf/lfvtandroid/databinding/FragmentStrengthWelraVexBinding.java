@@ -32,7 +32,7 @@ public abstract class FragmentStrengthWelraVexBinding extends ViewDataBinding {
   public final ConstraintLayout csBluetoothDisabled;
 
   @NonNull
-  public final ButtonConnectBinding includeConnect;
+  public final app.databinding.AbstractButtonConnectBinding includeConnect;
 
   @NonNull
   public final ImageView ivRepsResult;
@@ -124,7 +124,7 @@ public abstract class FragmentStrengthWelraVexBinding extends ViewDataBinding {
    */
   protected FragmentStrengthWelraVexBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout csBluetoothDisabled,
-      ButtonConnectBinding includeConnect, ImageView ivRepsResult, ImageView ivResultWeight,
+      app.databinding.AbstractButtonConnectBinding includeConnect, ImageView ivRepsResult, ImageView ivResultWeight,
       ImageView ivSetResult, LineChart lcInWorkoutGraphics, PieChart pcRepsProgress,
       MaterialToolbar toolbar, TextView tvBluetoothDisabled, TextView tvBluetoothDisabledDescription,
       TextView tvRangeOfMotion, TextView tvRealTimeResultsLabel, TextView tvRealtimeReps,

@@ -39,7 +39,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     // must equal the count passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(28);
     // The button_connect include sits inside view 1 and lands at slot 10, which the constructor
-    // casts to ButtonConnectBinding.
+    // casts to app.databinding.AbstractButtonConnectBinding.
     sIncludes.setIncludes(1, 
         new String[] {"button_connect"},
         new int[] {10},
@@ -78,7 +78,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     // index must agree with the slot table and with the base constructor's parameter order.
     super(bindingComponent, root, 6
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-      , (com.lf.lfvtandroid.databinding.ButtonConnectBinding) bindings[10]
+      , (app.databinding.AbstractButtonConnectBinding) bindings[10]
       , (android.widget.ImageView) bindings[19]
       , (android.widget.ImageView) bindings[26]
       , (android.widget.ImageView) bindings[23]
@@ -203,7 +203,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludeConnect((com.lf.lfvtandroid.databinding.ButtonConnectBinding) object, fieldId);
+        return onChangeIncludeConnect((app.databinding.AbstractButtonConnectBinding) object, fieldId);
       case 1 :
         return onChangeViewModelCurrentRep((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 2 :
@@ -217,7 +217,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     }
     return false;
   }
-  private boolean onChangeIncludeConnect(com.lf.lfvtandroid.databinding.ButtonConnectBinding includeConnect, int fieldId) {
+  private boolean onChangeIncludeConnect(app.databinding.AbstractButtonConnectBinding includeConnect, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -453,7 +453,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     // value in this same pass.
     if ((dirtyFlags & 0x240L) != 0) {
 
-      this.includeConnect.setMainViewModel(mainViewModel);
+      this.includeConnect.setViewModel(mainViewModel);
     }
     executeBindingsOn(includeConnect);
   }

@@ -21,7 +21,7 @@ import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummaryViewModel;
 public abstract class FragmentTelsatoWorkoutSummaryBinding extends ViewDataBinding {
     // View Binding
     @NonNull
-    public final PartialIxvoRiaThumbnailBinding includeIxvoRiaThumbnail;
+    public final PartialTelsatoVideoThumbnailBinding includeIxvoRiaThumbnail;
     @NonNull
     public final RecyclerView rvSummaryStats;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class FragmentTelsatoWorkoutSummaryBinding extends ViewDataBindi
      * Called only by the implementing subclass with views already mapped from the layout; each
      * field is final, so these references stay fixed for the binding's life.
      */
-    protected FragmentTelsatoWorkoutSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, PartialIxvoRiaThumbnailBinding includeIxvoRiaThumbnail, RecyclerView rvSummaryStats, MaterialToolbar toolbar) {
+    protected FragmentTelsatoWorkoutSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, PartialTelsatoVideoThumbnailBinding includeIxvoRiaThumbnail, RecyclerView rvSummaryStats, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeIxvoRiaThumbnail = includeIxvoRiaThumbnail;
         this.rvSummaryStats = rvSummaryStats;

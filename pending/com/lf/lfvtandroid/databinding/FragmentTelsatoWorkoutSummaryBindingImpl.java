@@ -47,7 +47,7 @@ public class FragmentTelsatoWorkoutSummaryBindingImpl extends FragmentTelsatoWor
 
     private FragmentTelsatoWorkoutSummaryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // One local field is watched: the included binding, which onFieldChange sees as id 0.
-        super(component, view, 1, (PartialIxvoRiaThumbnailBinding) bindings[1], (RecyclerView) bindings[3], (MaterialToolbar) bindings[2]);
+        super(component, view, 1, (PartialTelsatoVideoThumbnailBinding) bindings[1], (RecyclerView) bindings[3], (MaterialToolbar) bindings[2]);
         // Marking the include as contained lets its changes reach onFieldChange.
         setContainedBinding(this.includeIxvoRiaThumbnail);
 
@@ -111,10 +111,10 @@ public class FragmentTelsatoWorkoutSummaryBindingImpl extends FragmentTelsatoWor
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         if (localFieldId != 0) return false;
-        return onChangeIncludeIxvoRiaThumbnail((PartialIxvoRiaThumbnailBinding) object, fieldId);
+        return onChangeIncludeIxvoRiaThumbnail((PartialTelsatoVideoThumbnailBinding) object, fieldId);
     }
 
-    private boolean onChangeIncludeIxvoRiaThumbnail(PartialIxvoRiaThumbnailBinding object, int fieldId) {
+    private boolean onChangeIncludeIxvoRiaThumbnail(PartialTelsatoVideoThumbnailBinding object, int fieldId) {
         // 0 means "all properties changed"
         if (fieldId != 0) return false;
 

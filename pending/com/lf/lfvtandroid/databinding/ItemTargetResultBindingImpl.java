@@ -112,6 +112,11 @@ public class ItemTargetResultBindingImpl extends ItemTargetResultBinding {
     notifyPropertyChanged(67);
     super.requestRebind();
   }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
 
   @Override
   protected void executeBindings() {

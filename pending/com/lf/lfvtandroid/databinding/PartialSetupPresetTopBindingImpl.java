@@ -189,6 +189,11 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         notifyPropertyChanged(28);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.databinding.ItemSubscriptionSelectorBinding;
 
 /**
@@ -29,4 +34,10 @@ public abstract class ViewPairBinding extends ViewDataBinding {
     @SuppressWarnings("unused")
     public static final int DEFAULT_VALUE = 0;
 
+    @NonNull
+    public static ViewPairBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewPairBinding>inflateInternal(inflater, R.layout.view_subscription_selector,
+            root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
