@@ -118,7 +118,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.startButton.setOnClickListener(mCallback5);
+      this.actionButton.setOnClickListener(mCallback5);
       // The title view gets a debounced listener and the start button a plain one.
       ViewBindingsKt.setDebouncedClickListener(this.titleView, mCallback6);
     }

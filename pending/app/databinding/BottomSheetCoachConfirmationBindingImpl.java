@@ -89,7 +89,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
             this.mDirtyFlags = 0;
         }
 
-        BottomSheetCoachConfirmationViewModel viewModel = this.mViewModel;
+        BottomSheetCoachConfirmationViewModel viewModel = this.viewModel;
         String showEndWorkoutButton = null;
         boolean viewModelFlowInputDistanceFlow = false;
         boolean viewModelFlowEndWorkoutConfirmation = false;
@@ -313,7 +313,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         // 129 is the only variable id accepted, and it is re-announced through
         // notifyPropertyChanged.
         if (129 == variableId) {
-            this.mViewModel = (BottomSheetCoachConfirmationViewModel) variable;
+            this.viewModel = (BottomSheetCoachConfirmationViewModel) variable;
             synchronized (this) {
                 // 0x20 reruns all five LiveData reads, so the observers move to the new model's
                 // LiveData.
@@ -333,7 +333,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BottomSheetCoachConfirmationViewModel viewModel = mViewModel;
+        BottomSheetCoachConfirmationViewModel viewModel = this.viewModel;
 
 
         // Clicks before a view model is set are dropped.

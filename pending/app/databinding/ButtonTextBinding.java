@@ -26,7 +26,7 @@ public class ButtonTextBinding extends ActionButtonBinding  {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[1]
         );
-    this.button.setTag(null);
+    ((android.widget.TextView) this.actionButton).setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -56,7 +56,7 @@ public class ButtonTextBinding extends ActionButtonBinding  {
     if (114 == variableId) {
       // There is no null check here. A null item is stored and becomes 0 when unboxed at bind
       // time.
-      this.mItem = (Integer) variable;
+      this.item = (Integer) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -82,7 +82,7 @@ public class ButtonTextBinding extends ActionButtonBinding  {
       mDirtyFlags = 0;
     }
     String itemText = null;
-    Integer item = mItem;
+    Integer item = (Integer) this.item;
 
     // The 0x3 mask includes the full-rebind bit, so the first pass also reads item. Item must hold
     // a valid string resource id by then.
@@ -92,7 +92,7 @@ public class ButtonTextBinding extends ActionButtonBinding  {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, itemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(((android.widget.TextView) this.actionButton), itemText);
     }
   }
 }

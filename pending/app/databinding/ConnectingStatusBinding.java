@@ -45,9 +45,9 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
                 (ImageView) bindingComponents[8], (ImageView) bindingComponents[4],
                 (ProgressBar) bindingComponents[6], (TextView) bindingComponents[5],
                 (TextView) bindingComponents[7], (TextView) bindingComponents[3]);
-        this.emptyLabelGroup.setTag(null);
         this.labelGroup.setTag(null);
-        this.alertIcon.setTag(null);
+        this.labelGroup.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingComponents[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);

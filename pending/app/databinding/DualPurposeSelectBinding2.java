@@ -77,7 +77,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         dirtyFlags = -1;
 
         this.actionButton.setTag(null);
-        if (this.includeConnectButton != null) {
+        if (this.overlayBinding != null) {
             setContainedBinding(includeConnectButton);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -107,7 +107,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeConnectButton.setLifecycleOwner(lifecycleOwner);
+        this.overlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -157,12 +157,12 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             this.actionButton.setOnClickListener(this.onClickListener);
         }
         if ((20 & j) != 0) {
-            this.includeConnectButton.setViewModel(summaryState);
+            this.overlayBinding.setViewModel(summaryState);
         }
         if ((j & 26) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
         }
-        executeBindingsOn(this.includeConnectButton);
+        executeBindingsOn(this.overlayBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -173,7 +173,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             }
         }
         // With no bits of its own set, the answer comes from the included connect button.
-        return this.includeConnectButton.hasPendingBindings();
+        return this.overlayBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -181,7 +181,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.includeConnectButton.invalidateAll();
+        this.overlayBinding.invalidateAll();
         requestRebind();
     }
 

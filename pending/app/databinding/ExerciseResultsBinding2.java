@@ -128,7 +128,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
     }
     @Override
     public void setViewModel(ExerciseResultsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -220,7 +220,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ExerciseResultsViewModel viewModel = mViewModel;
+        ExerciseResultsViewModel viewModel = this.viewModel;
 
 
 

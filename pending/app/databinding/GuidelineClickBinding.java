@@ -81,9 +81,9 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // This only marks 0x1, and executeBindings does not act on that bit. The listeners read
-    // mViewModel at click time.
+    // viewModel at click time.
     if (129 == variableId) {
-      this.mViewModel = (NorviLioViewModel) variable;
+      this.viewModel = (NorviLioViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
       case 1: {
         // The view model is held as BaseViewModel, because both actions use only members reached
         // through that type.
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
         break;
       }
       case 2: {
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -56,7 +56,7 @@ public class HomeCardsBinding extends HomeBinding4 {
         // The local field count is 1, reserved for the goalProgress LiveData as id 0.
         super(bindingComponent, root, 1, (Group) bindings[7], (Group) bindings[9], (Group) bindings[4], (Guideline) bindings[3], (Guideline) bindings[2], (ShapeableImageView) bindings[12], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.greeting.setTag(null);
+        this.tvGreeting.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class HomeCardsBinding extends HomeBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGreeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
         }
     }
 }

@@ -124,7 +124,7 @@ public class PresetListBindingImpl extends PresetsBinding
             setPresets((MainViewModel) variable);
         }
         else if (129 == variableId) {
-            this.mViewModel = (PresetsViewModel) variable;
+            this.viewModel = (PresetsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -139,7 +139,7 @@ public class PresetListBindingImpl extends PresetsBinding
 
     @Override
     public void setPresets(MainViewModel presets) {
-        this.mPresets = presets;
+        this.presets = this.presets;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -191,8 +191,8 @@ public class PresetListBindingImpl extends PresetsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel presets = mPresets;
-        PresetsViewModel viewModel = mViewModel;
+        MainViewModel presets = this.presets;
+        PresetsViewModel viewModel = this.viewModel;
         // 0x19 covers viewModel.presets changed (0x1), viewModel changed (0x8) and full invalidate
         // (0x10).
         long presetsDirtyFlags = dirtyFlags & 0x19L;
@@ -257,7 +257,7 @@ public class PresetListBindingImpl extends PresetsBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
 
 
 

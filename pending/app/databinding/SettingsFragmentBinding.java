@@ -66,7 +66,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         if (this.mOverlayProgress != null) {
             setContainedBinding(mOverlayProgress);
         }
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one created, so onClick ignores sourceId.
         mClickListener = new ItemClickListener(this, 1);
@@ -172,7 +172,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         }
         // The listener is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setClickListener(this.titleText, mClickListener);
+            ViewBindingAdapters.setClickListener(this.textView, mClickListener);
         }
         executeBindingsOn(this.mOverlayProgress);
     }

@@ -160,7 +160,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         // 129 is the id of the viewModel variable
         if (129 == variableId) {
             // A value of the wrong type throws ClassCastException at this cast.
-            this.mViewModel = (StrengthCreateEditPresetViewModel) variable;
+            this.viewModel = (StrengthCreateEditPresetViewModel) variable;
             synchronized(this) {
                 // 0x20 is part of every value mask (0x61, 0x60, 0x68, 0x70), so a new view model
                 // recomputes everything derived from it.
@@ -265,7 +265,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StrengthCreateEditPresetViewModel viewModel = mViewModel;
+        StrengthCreateEditPresetViewModel viewModel = this.viewModel;
         boolean viewModelHighlighted;
         WorkoutResult viewModelWorkoutResult;
         ExerciseRecord viewModelIcon;
@@ -402,7 +402,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             viewModelSetupTitleRes = 0;
             viewModelLoadingGetValue = false;
         }
-        // Click listeners are set only on a full rebind. They read mViewModel at click time, so a
+        // Click listeners are set only on a full rebind. They read viewModel at click time, so a
         // new view model needs no rewiring.
         if ((dirtyFlags & 0x40L) != 0) {
             BindingAdapters.setOnClick(this.saveButton, mCallback3);
@@ -447,7 +447,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The view model is read at click time, and every case does nothing while none is set.
-        StrengthCreateEditPresetViewModel viewModel = mViewModel;
+        StrengthCreateEditPresetViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 5: {

@@ -83,7 +83,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         boolean viewModelLoadingBooleanValueUnboxed = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel = null;
         java.lang.Boolean viewModelLoadingValue = null;
@@ -140,7 +140,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
             // Only id 129 is accepted. The value must be a StrengthMachinesListViewModel or the
             // cast throws.
             if (129 == variableId) {
-                this.mViewModel = (StrengthMachinesListViewModel) variable;
+                this.viewModel = (StrengthMachinesListViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +175,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // A title click with no view model does nothing; otherwise it emits a cancel event.
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             
                 viewModel.emitCancelEvent();

@@ -40,7 +40,7 @@ public class TabsBinding2 extends TabsBinding {
         , (com.google.android.material.tabs.TabLayout) bindings[3]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
-    this.closeButton.setTag(null);
+    this.close.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -79,7 +79,7 @@ public class TabsBinding2 extends TabsBinding {
   @Override
   public void setSelectedTab(@Nullable Integer SelectedTab) {
     // Null is stored as given. There is no unboxing here or in executeBindings.
-    this.mSelectedTab = SelectedTab;
+    this.selectedTab = SelectedTab;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,12 +99,12 @@ public class TabsBinding2 extends TabsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Integer selectedTab = mSelectedTab;
+    Integer selectedTab = this.selectedTab;
 
     // Runs on a tab change or a full rebind. selectedTab reaches setTextRes still boxed, so a null
     // is passed through unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingsKt.setTextRes(this.closeButton, selectedTab);
+        ViewBindingsKt.setTextRes(this.close, selectedTab);
     }
   }
 }

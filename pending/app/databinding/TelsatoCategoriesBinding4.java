@@ -135,7 +135,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (129 == variableId) {
-            this.mVm = (TelsatoCategoriesViewModel) variable;
+            this.mViewModel = (TelsatoCategoriesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         }
         CoachAction vmErrorMessageGetValue = null;
         LiveData vmErrorMessage = null;
-        TelsatoCategoriesViewModel vm = mVm;
+        TelsatoCategoriesViewModel vm = mViewModel;
 
         // 0xd is 0x8 | 0x4 | 0x1, so the error message is re-read on a full rebind, on a new view
         // model, or when the LiveData itself changes.
@@ -187,8 +187,8 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        // mVm is read at click time, and a click before a view model is set does nothing.
-        BaseViewModel vm = mVm;
+        // mViewModel is read at click time, and a click before a view model is set does nothing.
+        BaseViewModel vm = mViewModel;
         if (vm != null) {
             vm.events.setValue(new Event(TextClickAction.INSTANCE));
         }

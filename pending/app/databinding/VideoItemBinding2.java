@@ -39,7 +39,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         super(dataBindingComponent, view, 0, (ImageButton) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
             str = null;
         }
         if (changedFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -112,7 +112,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         if (129 != variableId) {
             return false;
         }
-        this.mViewModel = (TelsatoWorkoutSummaryViewModel) variable;
+        this.presenter = (TelsatoWorkoutSummaryViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -130,7 +130,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TelsatoWorkoutSummaryViewModel viewModel = this.mViewModel;
+        TelsatoWorkoutSummaryViewModel viewModel = this.presenter;
         long viewModelDirty = dirtyFlags & 6L;
         String subtitle = null;
         // With a null view model all three values reach the child as null.

@@ -95,7 +95,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
 
   @Override
   public void setViewModel(@Nullable WeeklyGoalViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     // Dirty bits are only changed under the lock, so a setter running during executeBindings marks
     // the next pass and is not lost.
     synchronized(this) {
@@ -120,7 +120,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
       mDirtyFlags = 0;
     }
     // Only a full rebind attaches listeners. A view model change (0x1) needs nothing here, because
-    // clicks read mViewModel when they happen.
+    // clicks read viewModel when they happen.
     if ((dirtyFlags & 0x2L) != 0) {
       this.emptyIcon.setOnClickListener(this.firstClickListener);
       this.titleText.setOnClickListener(this.secondClickListener);
@@ -132,7 +132,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
     switch (arg0) {
       case 1: {
         // Clicks that arrive before a view model is set do nothing.
-        WeeklyGoalViewModel viewModel = mViewModel;
+        WeeklyGoalViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
         break;
       }
       case 2: {
-        WeeklyGoalViewModel viewModel = mViewModel;
+        WeeklyGoalViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -128,7 +128,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com
         boolean variableSet;
         // 129 is the id of the viewModel variable
         if (129 == variableId) {
-            this.mViewModel = (ElroZoDetailViewModel) variable;
+            this.viewModel = (ElroZoDetailViewModel) variable;
             synchronized(this) {
                 // 0x10 is in every value mask, so a new view model rereads all four LiveData.
                 mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ElroZoDetailViewModel viewModel = mViewModel;
+        ElroZoDetailViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGetValue = false;
         String viewModelWorkoutNameGetValue = null;
         String viewModelWorkoutDateGetValue;
@@ -276,7 +276,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com
             viewModelWorkoutDateGetValue = null;
             actGetDrawableViewModelActivityIdGetValue = null;
         }
-        // Listeners are set once per full rebind, and they read mViewModel when clicked.
+        // Listeners are set once per full rebind, and they read viewModel when clicked.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(mCallback3);
             this.nextButton.setOnClickListener(mCallback2);
@@ -301,22 +301,22 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                // Each case reads mViewModel at click time and does nothing while it is null.
-                BaseViewModel viewModel = mViewModel;
+                // Each case reads viewModel at click time and does nothing while it is null.
+                BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitRetryEvent();
                 }
                 break;
             }
             case 1: {
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitCancelEvent();
                 }
                 break;
             }
             case 2: {
-                ElroZoDetailViewModel viewModel = mViewModel;
+                ElroZoDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The dialog takes the name and date from elroZoDetail at click time,
                     // not from the workoutName and workoutDate LiveData shown as title and
