@@ -92,14 +92,14 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
         }
 
         if ((dirtyFlags & 10) != 0) {
-            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(emptyLabelGroup, mLabelNull);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNull);
             com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, mLabel);
         }
         if ((dirtyFlags & 8) != 0) {
             // The listener is attached only on a full refresh. It reads this.summary at tap time,
             // so setSummary needs no view update, and bit 4 is never tested here.
-            alertIcon.setOnClickListener(clickListener);
+            icon.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 9) != 0) {
             rootLayout.setVisibility(rootLayoutResolverVisibilitymShowSummary11VISIBLE);

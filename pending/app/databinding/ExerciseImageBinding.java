@@ -17,6 +17,8 @@ import com.lf.lfvtandroid.R;
  * Shows an image whose visibility follows enabled, plus a title text.
  */
 public class ExerciseImageBinding extends ItemImageTextBinding {
+  /** The title variable, shown in titleView. */
+  public String title;
 
   public static final SparseIntArray sViewsWithIds;
 

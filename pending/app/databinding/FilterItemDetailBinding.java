@@ -53,7 +53,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TelsatoFilterItemDetail item = this.item;
+        TelsatoFilterItemDetail item = this.mItem;
         int descriptionVisibility;
         // Bit 1 is a new item and bit 2 a full rebind; 3 covers both. Views are touched only when
         // one of them is set.
@@ -177,7 +177,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
 
     @Override
     public void setItem(TelsatoFilterItemDetail item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -38,7 +38,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
     */
    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(22);
    public static final SparseIntArray VIEW_IDS;
-   public final ItemBaseBinding videoThumbnail;
+   public final com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding videoThumbnail;
    public final AbstractToggleBinding overlayProgress;
    public final View.OnClickListener leftButtonClickListener;
    public final View.OnClickListener firstIconClickListener;
@@ -85,7 +85,7 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          setContainedBinding(overlayProgress);
       }
 
-      this.videoThumbnail = (ItemBaseBinding)bindings[12];
+      this.videoThumbnail = (com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding)bindings[12];
       if (this.videoThumbnail != null) {
          setContainedBinding(videoThumbnail);
       }
@@ -235,8 +235,8 @@ public class GarriNixHistoryDetailBinding extends WorkoutSelectionBinding implem
          ViewBindingsKt.setVisible(this.secondIcon, detailNotGps);
          ViewBindingsKt.setVisible(this.thirdIcon, detailIsGps);
          ViewBindingsKt.setVisible(this.videoThumbnail.getRoot(), coachVideoDetailsExists);
-         this.videoThumbnail.setModel(thumbnail);
-         this.videoThumbnail.setSubtitle(videoSubtitle);
+         this.videoThumbnail.setImageSource(thumbnail);
+         this.videoThumbnail.setSubTitle(videoSubtitle);
          this.videoThumbnail.setTitle(coachVideoTitle);
          // The toggle group follows viewModel.isGps, not detail.isGps, so the two can differ.
          ViewBindingsKt.setVisible(this.toggleGroup, isGps);

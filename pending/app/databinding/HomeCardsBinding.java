@@ -156,10 +156,10 @@ public class HomeCardsBinding extends HomeBinding4 {
 
             // true shows edit_weekly_goal, false shows create_weekly_goal.
             if (viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool) {
-                final Resources androidResourcesGetResourcesAndroidRIdResources = greeting.getResources();
+                final Resources androidResourcesGetResourcesAndroidRIdResources = tvGreeting.getResources();
                 androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources.getString(R.string.edit_weekly_goal);
             } else {
-                final Resources androidResourcesGetResourcesAndroidRIdResources1 = greeting.getResources();
+                final Resources androidResourcesGetResourcesAndroidRIdResources1 = tvGreeting.getResources();
                 androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources1.getString(R.string.create_weekly_goal);
             }
         }

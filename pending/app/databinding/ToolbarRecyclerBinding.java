@@ -9,14 +9,14 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
     public app.telsato.TelsatoWorkoutSummaryViewModel presenter;
 
     // views
-    public final app.databinding.ItemBaseBinding includeEmptyState;
+    public final com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding includeEmptyState;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
      * toolbar is taken by position but gets no field.
      */
     public ToolbarRecyclerBinding(Object bindingComponent, android.view.View root, int localFieldCount
-        , app.databinding.ItemBaseBinding includeEmptyState
+        , com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding includeEmptyState
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.google.android.material.appbar.MaterialToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);

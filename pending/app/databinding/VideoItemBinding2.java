@@ -52,7 +52,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Video video = this.video;
+        Video video = this.mVideo;
         // Either bit (mask 3) rebinds the name. A null video clears the text.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
@@ -96,7 +96,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
 
     @Override
     public void setVideo(Video video) {
-        this.video = video;
+        this.mVideo = video;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -44,11 +44,11 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
     private VideoSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Slot 1 holds the included layout's binding; the 1 passed up is the single observed
         // field, that included binding.
-        super(bindingComponent, view, 1, (ItemBaseBinding) mapBindings[1], (RecyclerView) mapBindings[3],
+        super(bindingComponent, view, 1, (com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding) mapBindings[1], (RecyclerView) mapBindings[3],
                 (MaterialToolbar) mapBindings[2]);
         // Linking the child routes its rebind requests through this binding, so both execute in
         // one pass.
-        ViewDataBinding stateView = this.stateView;
+        ViewDataBinding stateView = this.includeEmptyState;
         if (stateView != null) {
             setContainedBinding(stateView);
         }
@@ -66,7 +66,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         }
         // Pending work in the included binding counts as well, even when this binding's own flags
         // are clear.
-        if (this.stateView.hasPendingBindings()) {
+        if (this.includeEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
             // view model.
             this.mDirtyFlags = 4L;
         }
-        this.stateView.invalidateAll();
+        this.includeEmptyState.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ItemBaseBinding binding = (ItemBaseBinding) object;
+        com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding binding = (com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding) object;
         if (fieldId != 0) {
             return false;
         }
@@ -104,7 +104,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its own observers follow this
         // screen.
-        this.stateView.setLifecycleOwner(lifecycleOwner);
+        this.includeEmptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
             thumbnail = viewModel.thumbnail;
         }
         if (viewModelDirty != 0L) {
-            ItemBaseBinding binding = this.stateView;
-            binding.setModel(thumbnail);
-            binding.setSubtitle(subtitle);
+            com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding binding = this.includeEmptyState;
+            binding.setImageSource(thumbnail);
+            binding.setSubTitle(subtitle);
             binding.setTitle(title);
         }
         // Runs on every pass so changes inside the included binding are applied even when nothing
         // here is dirty.
-        this.stateView.executePendingBindings();
+        this.includeEmptyState.executePendingBindings();
     }
 }
