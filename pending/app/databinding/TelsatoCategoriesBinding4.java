@@ -14,8 +14,6 @@ import actions.TextClickAction;
 import common.BindingAdapters;
 import app.equipment.Event;
 import emptystate.CoachAction;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 import app.BaseViewModel;
 
 import com.lf.lfvtandroid.R;
@@ -25,7 +23,7 @@ import com.lf.lfvtandroid.ui.coachedcategories.TelsatoCategoriesViewModel;
  * Dirty bits: 0x1 error message LiveData, 0x2 included toolbar binding, 0x4 view model, 0x8 full
  * rebind.
  */
-public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 implements ClickHandler {
+public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -68,7 +66,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
             setContainedBinding(containingBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        mCallback17 = new ClickListener(this, 1);
+        mCallback17 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         // This replaces the initial all-ones flags with the full-rebind bit before the first pass.
         invalidateAll();
     }
@@ -137,7 +135,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (129 == variableId) {
-            this.mVm = (TelsatoCategoriesViewModel) variable;
+            this.mViewModel = (TelsatoCategoriesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -161,7 +159,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         }
         CoachAction vmErrorMessageGetValue = null;
         LiveData vmErrorMessage = null;
-        TelsatoCategoriesViewModel vm = mVm;
+        TelsatoCategoriesViewModel vm = mViewModel;
 
         // 0xd is 0x8 | 0x4 | 0x1, so the error message is re-read on a full rebind, on a new view
         // model, or when the LiveData itself changes.
@@ -189,8 +187,8 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        // mVm is read at click time, and a click before a view model is set does nothing.
-        BaseViewModel vm = mVm;
+        // mViewModel is read at click time, and a click before a view model is set does nothing.
+        BaseViewModel vm = mViewModel;
         if (vm != null) {
             vm.events.setValue(new Event(TextClickAction.INSTANCE));
         }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.video.Video;
 
-import app.databinding.adapters.TextViewAdapters;
 
 /**
  * Binds one video row: the name text follows the bound video, and only the open button is found by
@@ -40,7 +39,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
         super(dataBindingComponent, view, 0, (ImageButton) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,7 +52,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Video video = this.video;
+        Video video = this.mVideo;
         // Either bit (mask 3) rebinds the name. A null video clears the text.
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
@@ -66,7 +65,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
             str = null;
         }
         if (changedFlags != 0) {
-            TextViewAdapters.setText(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -97,7 +96,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
 
     @Override
     public void setVideo(Video video) {
-        this.video = video;
+        this.mVideo = video;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -25,14 +25,12 @@ import app.BaseViewModel;
 import elrozo.ElroZoDetailViewModel;
 import elrozo.ShowDeleteDialog;
 import equipment.ViewEvent;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
  * Binds the workout summary screen to ElroZoDetailViewModel. Title, subtitle and icon come
  * from LiveData, and three views send clicks back through _internalCallbackOnClick.
  */
-public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements ClickHandler {
+public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -95,9 +93,9 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
         // Overwrites the initial -1 with the full-rebind bit 0x20.
         invalidateAll();
     }
@@ -130,7 +128,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
         boolean variableSet;
         // 129 is the id of the viewModel variable
         if (129 == variableId) {
-            this.mViewModel = (ElroZoDetailViewModel) variable;
+            this.viewModel = (ElroZoDetailViewModel) variable;
             synchronized(this) {
                 // 0x10 is in every value mask, so a new view model rereads all four LiveData.
                 mDirtyFlags |= 0x10L;
@@ -216,7 +214,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ElroZoDetailViewModel viewModel = mViewModel;
+        ElroZoDetailViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGetValue = false;
         String viewModelWorkoutNameGetValue = null;
         String viewModelWorkoutDateGetValue;
@@ -278,7 +276,7 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
             viewModelWorkoutDateGetValue = null;
             actGetDrawableViewModelActivityIdGetValue = null;
         }
-        // Listeners are set once per full rebind, and they read mViewModel when clicked.
+        // Listeners are set once per full rebind, and they read viewModel when clicked.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(mCallback3);
             this.nextButton.setOnClickListener(mCallback2);
@@ -303,22 +301,22 @@ public class WorkoutSummaryBindingImpl extends ToolbarListBinding implements Cli
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                // Each case reads mViewModel at click time and does nothing while it is null.
-                BaseViewModel viewModel = mViewModel;
+                // Each case reads viewModel at click time and does nothing while it is null.
+                BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitRetryEvent();
                 }
                 break;
             }
             case 1: {
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitCancelEvent();
                 }
                 break;
             }
             case 2: {
-                ElroZoDetailViewModel viewModel = mViewModel;
+                ElroZoDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The dialog takes the name and date from elroZoDetail at click time,
                     // not from the workoutName and workoutDate LiveData shown as title and
