@@ -5,14 +5,16 @@ import com.lf.lfvtandroid.databinding.BottomSheetWeeklyGoalBinding
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
 
 class BottomSheetGoalFragment :
-    BaseBottomSheetFragment<BottomSheetWeeklyGoalBinding, HomeViewModel>(HomeViewModel::class) {
+    BaseBottomSheetFragment(HomeViewModel::class) {
 
-    override val isSharedViewModel: Boolean
+    override val isViewModelOwnerActivity: Boolean
         get() = true
 
-    override fun layoutId(): Int = R.layout.bottom_sheet_weekly_goal
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_weekly_goal
 
-    override fun setupViews() {
+    override fun onBindViews() {
+        val binding = binding as BottomSheetWeeklyGoalBinding
+        val viewModel = getViewModel() as HomeViewModel
 
         binding.btnCancel.setOnClickListener {
             dismiss()

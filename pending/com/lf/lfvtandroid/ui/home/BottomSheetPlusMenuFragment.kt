@@ -16,11 +16,11 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 class BottomSheetPlusMenuFragment :
-    BaseBottomSheetFragment<BottomSheetPlusMenuBinding, HomeViewModel>(HomeViewModel::class) {
+    BaseBottomSheetFragment(HomeViewModel::class) {
 
     private var mainViewModel: MainViewModel? = null
 
-    override val isSharedViewModel: Boolean
+    override val isViewModelOwnerActivity: Boolean
         get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +48,10 @@ class BottomSheetPlusMenuFragment :
         super.onDismiss(dialog)
     }
 
-    override fun layoutId(): Int = R.layout.bottom_sheet_plus_menu
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_plus_menu
 
-    override fun setupViews() {
+    override fun onBindViews() {
+        val binding = binding as BottomSheetPlusMenuBinding
 
         binding.viewModelMain = mainViewModel
 
