@@ -55,13 +55,13 @@ object CreateCardioMachineHistoryUseCase {
         // UUID.
         val summary = CardioMachineSummary(
                 name = name,
-                type = activityId,
+                activityId = activityId,
                 activityType = ACTIVITY_TYPE,
-                createdAt = if (fromQr) Timestamp(workoutResult.workoutDate.time) else now,
-                odometer = if (isKm) Units.convertKilometersToMeters(workoutResult.distance) else Units.convertMilesToMeter(workoutResult.distance),
-                caloriesBurned = workoutResult.calories,
+                date = if (fromQr) Timestamp(workoutResult.workoutDate) else now,
+                distance = if (isKm) Units.convertKilometersToMeters(workoutResult.distance) else Units.convertMilesToMeter(workoutResult.distance),
+                calories = workoutResult.calories,
                 duration = workoutResult.elapsedTime,
-                averageHeartRate = workoutResult.averageHeartRate,
+                averageHr = workoutResult.averageHeartRate.toDouble(),
                 distanceClimbed = if (LFBleDeviceHelper.isPowermill(activityId)) {
                     // floor
                     Units.convertFloorToMeter(if (workoutResult.distanceClimbedUnit == 1) Units.convertStepToFloor(workoutResult.distanceclimbed) else workoutResult.distanceclimbed)
@@ -78,21 +78,21 @@ object CreateCardioMachineHistoryUseCase {
                     if (isKm) workoutResult.averageSpeed else Units.convertMilesToKilometers(workoutResult.averageSpeed)
                 },
                 averagePace = if (isKm) Units.convertMinToPaceString(workoutResult.averagePace).toString() else Units.convertMinToPaceString(Units.convertKilometersToMiles(workoutResult.averagePace)).toString(),
-                numberOfSteps = if (LFBleDeviceHelper.isPowermill(activityId)) {
+                steps = if (LFBleDeviceHelper.isPowermill(activityId)) {
                     // step
                     if (workoutResult.distanceClimbedUnit == 1) workoutResult.distanceclimbed else Units.convertFloorToStep(workoutResult.distanceclimbed)
                 } else 0.0,
                 averageIncline = workoutResult.averageIncline,
                 averageLevel = workoutResult.averageLevel.toDouble(),
-                watts = workoutResult.averageStrideLength,
-                averageStride = workoutResult.averageStrideLength,
-                mets = workoutResult.averageMetts / 10.0,
-                averageWatts = workoutResult.averageWatts,
+                averageStrideLength = workoutResult.averageStrideLength,
+                averageStridePerMinute = workoutResult.averageStrideLength,
+                averageMet = workoutResult.averageMetts / 10.0,
+                averageWatt = workoutResult.averageWatts,
                 averageRpm = workoutResult.averageRpm,
                 rawData = workoutResult.rawResultJsonObject.orDefault(),
                 guid = workoutResult.guid.orDefault(UUID.randomUUID().toString()),
-                lfId = workoutResult.modelId.orDefault(),
-                workoutDate = now,
+                csafeId = workoutResult.modelId.orDefault(),
+                createdAt = now,
                 updatedAt = now
         )
 

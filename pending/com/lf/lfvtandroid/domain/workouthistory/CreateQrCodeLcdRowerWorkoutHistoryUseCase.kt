@@ -30,20 +30,20 @@ object CreateQrCodeLcdRowerWorkoutHistoryUseCase {
             // Each date field calls Timestamp.now() separately, so the values can differ by a few
             // milliseconds.
             LcdRowerSummary(
-                consumedWorkoutStartDate = Timestamp.now(),
-                consumedWorkoutEndDate = Timestamp.now(),
+                createdAt = Timestamp.now(),
+                updatedAt = Timestamp.now(),
                 date = Timestamp.now().toDate(),
                 duration = DateUtils.convertHHmmssTimeStringToSeconds(dataParams[1].orDefault("00:00:00")),
                 distance = dataParams[2].toIntOrDefault(),
-                averagePace = dataParams[3].toDoubleOrDefault(),
-                calories = dataParams[4].toDoubleOrDefault(),
-                spm = dataParams[5].toIntOrDefault(),
-                pace1stHalf = DateUtils.convertTimeStringToSeconds(dataParams[6].orDefault("00:00")),
-                pace2ndHalf = DateUtils.convertTimeStringToSeconds(dataParams[7].orDefault("00:00")),
-                spmAvg1stHalf = dataParams[8].toIntOrDefault(),
-                spmAvg2ndHalf = dataParams[9].toIntOrDefault(),
-                heartRateAvg = dataParams[10].toIntOrDefault(),
-                heartRateDataAvg = dataParams[11].toIntOrDefault(),
+                strokePerMinute = dataParams[3].toDoubleOrDefault(),
+                strokePerMinuteMax = dataParams[4].toDoubleOrDefault(),
+                calories = dataParams[5].toIntOrDefault(),
+                splitTime = DateUtils.convertTimeStringToSeconds(dataParams[6].orDefault("00:00")),
+                splitTimeMax = DateUtils.convertTimeStringToSeconds(dataParams[7].orDefault("00:00")),
+                averageWatt = dataParams[8].toIntOrDefault(),
+                maxWatt = dataParams[9].toIntOrDefault(),
+                averageHr = dataParams[10].toIntOrDefault(),
+                maxHr = dataParams[11].toIntOrDefault(),
                 name = application.getString(R.string.rower)
             )
         } else {
