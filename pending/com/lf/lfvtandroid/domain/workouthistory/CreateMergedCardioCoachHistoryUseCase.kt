@@ -47,53 +47,53 @@ object CreateMergedCardioCoachHistoryUseCase {
         // one timestamp.
         val mergedCardioCoachSummary = MergedCardioCoachSummary(
             name = telsatoWorkoutSummary.name,
-            workoutTypeId = LFBleDeviceHelper.getActivityIdByDevice(workoutResult.modelId) ,
-            summaryType = ACTIVITY_TYPE_COACH,
-            timestamp = timestamp,
+            activityId = LFBleDeviceHelper.getActivityIdByDevice(workoutResult.modelId) ,
+            activityType = ACTIVITY_TYPE_COACH,
+            date = timestamp,
             distance = if (isMetric) Units.convertKilometersToMeters(workoutResult.distance) else Units.convertMilesToMeter(workoutResult.distance),
             calories = workoutResult.calories,
-            elapsedTime = workoutResult.elapsedTime,
-            heartRateAverage = telsatoWorkoutSummary.averageHeartRate.ifNotZeroOrNull(),
+            duration = workoutResult.elapsedTime,
+            averageHr = telsatoWorkoutSummary.averageHeartRate.ifNotZeroOrNull(),
             distanceClimbed =  if (LFBleDeviceHelper.isPowermill(
                     LFBleDeviceHelper.getActivityIdByDevice(
                         workoutResult.modelId
                 ))) Units.convertFloorToMeter(if (workoutResult.distanceClimbedUnit == 1) Units.convertStepToFloor(workoutResult.distanceclimbed) else workoutResult.distanceclimbed) else (if(isMetric) workoutResult.distanceclimbed else Units.convertFeetToMeter(workoutResult.distanceclimbed)),
-            paceAverage =  if (isMetric) Units.convertMinToPaceString(workoutResult.averagePace).toString() else Units.convertMinToPaceString(Units.convertKilometersToMiles(workoutResult.averagePace)).toString(),
-            speedAverage = if (LFBleDeviceHelper.isPowermill(LFBleDeviceHelper.getActivityIdByDevice(
+            averagePace =  if (isMetric) Units.convertMinToPaceString(workoutResult.averagePace).toString() else Units.convertMinToPaceString(Units.convertKilometersToMiles(workoutResult.averagePace)).toString(),
+            averageSpeed = if (LFBleDeviceHelper.isPowermill(LFBleDeviceHelper.getActivityIdByDevice(
                     workoutResult.modelId))) Units.convertSpmToKmh(workoutResult.averageSpeed) else if (isMetric) workoutResult.averageSpeed else Units.convertMilesToKilometers(workoutResult.averageSpeed),
-            distanceClimbedSteps = if (LFBleDeviceHelper.isPowermill(LFBleDeviceHelper.getActivityIdByDevice(
+            steps = if (LFBleDeviceHelper.isPowermill(LFBleDeviceHelper.getActivityIdByDevice(
                     workoutResult.modelId))) if (workoutResult.distanceClimbedUnit == 1) workoutResult.distanceclimbed else Units.convertFloorToStep(workoutResult.distanceclimbed) else 0.0,
-            incline = workoutResult.averageIncline,
-            level = workoutResult.averageLevel,
-            strideLengthMale = workoutResult.averageStrideLength,
-            strideLengthFemale = workoutResult.averageStrideLength,
-            mets = workoutResult.averageMetts/10.0,
-            watts = workoutResult.averageWatts,
-            rpm = workoutResult.averageRpm,
-            deviceMeta = workoutResult.rawResultJsonObject.orDefault(),
+            averageIncline = workoutResult.averageIncline,
+            averageLevel = workoutResult.averageLevel,
+            averageStrideLength = workoutResult.averageStrideLength,
+            averageStridePerMinute = workoutResult.averageStrideLength,
+            averageMet = workoutResult.averageMetts/10.0,
+            averageWatt = workoutResult.averageWatts,
+            averageRpm = workoutResult.averageRpm,
+            rawData = workoutResult.rawResultJsonObject.orDefault(),
             guid = workoutResult.guid.orDefault(UUID.randomUUID().toString()),
-            modelId = workoutResult.modelId.orDefault(),
-            equipmentMeasuredTypeIds = arrayListOf(),
-            workoutTemplateId = "",
+            csafeId = workoutResult.modelId.orDefault(),
+            gpsPoints = arrayListOf(),
+            gpsType = "",
 
             coachType = telsatoWorkoutSummary.coachType,
 
-            coachMaxHeartRate  = telsatoWorkoutSummary.maxHeartRate.ifNotZeroOrNull(),
-            coachMinHeartRate  = telsatoWorkoutSummary.minHeartRate.ifNotZeroOrNull(),
+            maxHr = telsatoWorkoutSummary.maxHeartRate.ifNotZeroOrNull(),
+            minHr = telsatoWorkoutSummary.minHeartRate.ifNotZeroOrNull(),
 
-            videoName = telsatoWorkoutSummary.ixvoRia.title,
-            videoId = telsatoWorkoutSummary.ixvoRia.id,
+            coachVideoTitle = telsatoWorkoutSummary.ixvoRia.title,
+            coachVideoId = telsatoWorkoutSummary.ixvoRia.id,
 
-            videoThumbnailURL = telsatoWorkoutSummary.ixvoRia.videoThumbnailURL,
-            instructorName = telsatoWorkoutSummary.ixvoRia.instructorName,
-            instructorId = telsatoWorkoutSummary.ixvoRia.instructor?.id ?: 0,
-            instructorThumbnailURL = telsatoWorkoutSummary.ixvoRia.instructor?.instructorAvatar?.url,
-            videoLength = telsatoWorkoutSummary.ixvoRia.durationInMinutes,
-            language = telsatoWorkoutSummary.ixvoRia.language,
-            difficulty = WorkoutSummaryHelper.CoachDifficulty.getCoachDifficultyFromStrapiDifficulty(telsatoWorkoutSummary.ixvoRia.difficulty).name,
-            equipmentBaseType = WorkoutSummaryHelper.CoachEquipmentBaseType.getCoachEquipmentBaseTypeFromStrapiBaseTypeId(telsatoWorkoutSummary.ixvoRia.equipmentBaseTypeId).name,
-            consumedWorkoutStartDate = timestamp,
-            consumedWorkoutEndDate = timestamp,
+            coachVideoThumbnailUrl = telsatoWorkoutSummary.ixvoRia.videoThumbnailURL,
+            coachInstructorName = telsatoWorkoutSummary.ixvoRia.instructorName,
+            coachInstructorId = telsatoWorkoutSummary.ixvoRia.instructor?.id ?: 0,
+            coachInstructorUrl = telsatoWorkoutSummary.ixvoRia.instructor?.instructorAvatar?.url,
+            coachVideoLength = telsatoWorkoutSummary.ixvoRia.durationInMinutes,
+            coachLanguage = telsatoWorkoutSummary.ixvoRia.language,
+            coachDifficulty = WorkoutSummaryHelper.CoachDifficulty.getCoachDifficultyFromStrapiDifficulty(telsatoWorkoutSummary.ixvoRia.difficulty).name,
+            coachEquipmentBaseType = WorkoutSummaryHelper.CoachEquipmentBaseType.getCoachEquipmentBaseTypeFromStrapiBaseTypeId(telsatoWorkoutSummary.ixvoRia.equipmentBaseTypeId).name,
+            createdAt = timestamp,
+            updatedAt = timestamp,
         )
 
         // The heart-rate flag is true only for a positive average heart rate.
