@@ -205,13 +205,8 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     private fun onPeriodChanged (){
         when (timeFilter) {
             TimeFilter.WEEK -> {
-                // Compute start of week using Locale-aware Calendar
-                val calendar = Calendar.getInstance().apply {
-                    set(Calendar.YEAR, year)
-                    set(Calendar.WEEK_OF_YEAR, week)
-                    set(Calendar.DAY_OF_WEEK, firstDayOfWeek) // Respects Locale
-                }
-                val beginTimestamp = calendar.time
+                // Compute start of week using Locale-aware Calendar, from midnight of its first day
+                val beginTimestamp = DateUtils2.getWeekStart(year, week)
 
                 // Compute end of week (add 7 days, minus 1 millisecond)
                 val endCalendar = Calendar.getInstance().apply {
