@@ -154,6 +154,71 @@ public class ExerciserRepository {
 
     }
 
+    public LiveData<Exerciser> getExerciser() {
+        return currentExerciser;
+    }
+
+    /**
+     * The signed-in exerciser, or null while signed out.
+     */
+    public LiveData<Exerciser> getAuthState() {
+        return currentExerciser;
+    }
+
+    public Result<Exerciser> updateLanguage(String language) {
+        return (Result<Exerciser>) updateExerciserPreference(language, true);
+    }
+
+    public Boolean updateProfilePhoto(String imageUrl) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.photo.name(), imageUrl);
+        return authService.updateExerciser(update);
+    }
+
+    public Boolean updateLastOpen(com.google.firebase.Timestamp lastOpen) {
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.lastOpen.name(), lastOpen);
+        return authService.updateExerciser(update);
+    }
+
+    /**
+     * The upload's result is the image's download URL.
+     */
+    public io.reactivex.rxjava3.core.Observable<Result<String>> uploadProfileImage(String fileUri, String firebaseUserId) {
+        return com.lf.lfvtandroid.data.remote.FirebaseStorageDataSource.INSTANCE
+                .uploadProfileImage(android.net.Uri.parse(fileUri), firebaseUserId);
+    }
+
+    /**
+     * Blocking: deletes the user at the identity service, then signs out. The service's error
+     * code is the result's code when it refuses.
+     */
+    public Result<Object> deleteHaloUser() {
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+        try {
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService
+                    .deleteUser("Bearer " + fetchAccessToken(), authService.getUserId()).execute();
+            if (!response.isSuccessful()) {
+                String error = "GenericError";
+                if (response.errorBody() != null) {
+                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+                    if (errorResponse != null && errorResponse.errorCode != null) {
+                        error = errorResponse.errorCode;
+                    }
+                }
+                return Result.error("Error", error);
+            }
+            signOut();
+            return Result.success(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
     public String getAccessToken() throws IOException {
         return fetchAccessToken();
     }
@@ -371,6 +436,170 @@ public class ExerciserRepository {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_samsung_enabled", null);
         }
         return success;
+    }
+
+    /**
+     * The onboarding values. The identity service is updated first, then the same fields are
+     * merged into the exerciser document. Height is in centimetres and weight in kilograms,
+     * whatever units the exerciser prefers.
+     */
+    public Result<Exerciser> updateAccount(String gender, String birthDate, String units, double heightCm, double weightKg) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        String userId = authService.getUserId();
+
+        try {
+            String accessToken = fetchAccessToken();
+
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setGender(gender);
+            exerciserRequest.setDateOfBirth(birthDate);
+            exerciserRequest.setPreferredUnit(units);
+            exerciserRequest.setHeight(heightCm);
+            exerciserRequest.setWeight(weightKg);
+
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateUser("Bearer " + accessToken, userId, exerciserRequest).execute();
+
+            if (!response.isSuccessful() || response.body() == null) {
+                return Result.error("Error", "GenericError");
+            }
+
+            Map<String, Object> update = new HashMap<>();
+            update.put(Exerciser.Keys.gender.name(), gender);
+            update.put(Exerciser.Keys.dateOfBirth.name(), birthDate);
+            update.put(Exerciser.Keys.preferredUnit.name(), units);
+            update.put(Exerciser.Keys.height.name(), heightCm);
+            update.put(Exerciser.Keys.weight.name(), weightKg);
+
+            if (!authService.updateExerciser(update)) {
+                return Result.error("Error Firestore", "GenericError");
+            }
+            this.units = Exerciser.Units.getUnitsFromString(units);
+            return Result.success(new Exerciser(response.body().getData()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    public LiveData<Exerciser> getCurrentExerciser() {
+        return currentExerciser;
+    }
+
+    /**
+     * Blocking: checks the e-mail and password with the identity service; the signed-in answer's
+     * fields on success, the service's error code otherwise.
+     */
+    public Result<Map<String, Object>> authenticateUserCredential(String email, String password) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setEmail(email);
+            exerciserRequest.setPassword(password);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.authenticateUser("Bearer " + accessToken, exerciserRequest).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return Result.success(response.body().getData());
+            }
+            return identityError(apiClient, response);
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    /**
+     * Blocking: changes the signed-in exerciser's e-mail on the identity service, then mirrors it
+     * into the Firebase user.
+     */
+    public Result<Boolean> updateEmail(String email) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setEmail(email);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<Void> response = apiClient.identityService.updateEmail("Bearer " + accessToken, authService.getUserId(), exerciserRequest).execute();
+            if (!response.isSuccessful()) {
+                return identityError(apiClient, response);
+            }
+            Map<String, Object> user = new HashMap<>();
+            user.put(Exerciser.Keys.email.name(), email);
+            return authService.updateExerciser(user) ? Result.success(true) : Result.error("Error Firestore", "FirebaseUpdateError");
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    /**
+     * Stores whether the exerciser accepted the terms of use on the exerciser document, and
+     * answers the document as it now reads.
+     */
+    public Result<Exerciser> setExerciserAcceptTnc(boolean acceptTnc) {
+
+        if (!isAuthenticated()) {
+            return Result.error("Not authenticated", "FirebaseNotAuthenticated");
+        }
+
+        Map<String, Object> update = new HashMap<>();
+        update.put(Exerciser.Keys.acceptTnc.name(), acceptTnc);
+
+        if (!authService.updateExerciser(update)) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        Map<String, Object> data = authService.fetchExerciser(false);
+        if (data == null) {
+            return Result.error("Error Firestore", "GenericError");
+        }
+        return Result.success(new Exerciser(data));
+    }
+
+    /**
+     * Blocking: the identity service checks the current password before it takes the new one.
+     */
+    public Result<Exerciser> updatePassword(String currentPassword, String newPassword) {
+        try {
+            String accessToken = fetchAccessToken();
+            ExerciserRequest exerciserRequest = new ExerciserRequest();
+            exerciserRequest.setCurrentPassword(currentPassword);
+            exerciserRequest.setPassword(newPassword);
+            HaloIdentityApi apiClient = HaloIdentityApi.getInstance();
+            Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updatePassword("Bearer " + accessToken, authService.getUserId(), exerciserRequest).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return Result.success(new Exerciser(response.body().getData()));
+            }
+            return identityError(apiClient, response);
+        } catch (Exception e) {
+            Timber.e(e);
+            return Result.error("Error", "GenericError");
+        }
+    }
+
+    private <T> Result<T> identityError(HaloIdentityApi apiClient, Response<?> response) throws IOException {
+        String error = "GenericError";
+        String message = "Error";
+        if (response.errorBody() != null) {
+            BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
+            if (errorResponse != null) {
+                message = errorResponse.message;
+                BaseResponse.Error.InnerError inner = errorResponse.getPrimaryInnerError();
+                error = inner != null && inner.errorCode != null ? inner.errorCode : errorResponse.errorCode;
+            }
+        }
+        return Result.error(message, error);
+    }
+
+    public LiveData<String> getPromoPrice() {
+        return googlePlayPurchase.getPromoPrice();
+    }
+
+    public void cancelSubscription(Activity activity) {
+        googlePlayPurchase.cancelSubscription(activity);
     }
 
 }

@@ -10,6 +10,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails
 import com.lf.lfvtandroid.data.model.presets.Preset
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetOptions
 import com.lf.lfvtandroid.utils.Result
@@ -32,7 +33,7 @@ import app.BaseViewModel
 
 class PresetsViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    sealed class UiEvent
+    abstract class UiEvent
 
     /**
      * Position in presets; set by the swipe handlers before any lookup reads it.
@@ -40,7 +41,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
     val selectedIndex = MutableLiveData<Int>()
 
     val presets = MutableLiveData(emptyList<Preset>())
-    val filteredPresets = MutableLiveData(emptyList<Preset>())
+    val filteredPresets = MutableLiveData(emptyList<DataItem>())
 
     /**
      * Loads once at creation, then again on each ON_START once the fragment registers this
@@ -87,7 +88,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
 
     fun getMachineNameResource2() : Int {
         // Throws ClassCastException for strength presets; call it only for cardio presets.
-        return (getSelectedPreset() as CardioPresetsDetails).getMachineNameResource()
+        return (getSelectedPreset() as CardioPresetsDetails).machineNameResource
     }
 
     fun getSelectedPreset(): Preset {
