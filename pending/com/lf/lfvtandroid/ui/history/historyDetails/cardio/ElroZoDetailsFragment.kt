@@ -1,25 +1,24 @@
 package com.lf.lfvtandroid.ui.history.historyDetails.cardio
 
 import android.os.Bundle
-import androidx.fragment.app.viewModels
-import app.BaseViewModel
-import app.account.CallbackObserver
-import app.databinding.ToolbarListBinding
+import androidx.lifecycle.ViewModelProvider
 import app.equipment.Event
-import app.navigation.BottomSheetDeleteArgs
 import app.presets.PresetsAdapter
-import app.signup.ViewModelFactory
-import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetailsViewModel
-import elrozo.ElroZoDetailsFragmentArgs
+import com.lf.lfvtandroid.MainNavigationDirections
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBinding
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.history.ElroZoDetailsViewModelFactory
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.DeleteFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
-class ElroZoDetailsFragment :  BaseFragment(ElroZoDetailsViewModel::class) {
-    override val layoutId: Int
-        get() = R.layout.fragment_history_details_cardio
+class ElroZoDetailsFragment : BaseFragment<ElroZoDetailsViewModel>(ElroZoDetailsViewModel::class) {
+
+    override fun getLayoutId(): Int = R.layout.fragment_history_details_cardio
+
+    override fun clearState() {}
+
     /**
      * Lazy because requireArguments throws until arguments are attached. It is first read when the
      * view model is built.
@@ -28,35 +27,37 @@ class ElroZoDetailsFragment :  BaseFragment(ElroZoDetailsViewModel::class) {
         ElroZoDetailsFragmentArgs.fromBundle(requireArguments())
     }
     val adapter by lazy { PresetsAdapter() }
+
     /**
      * Scoped to this fragment. The factory passes the parcelled detail from the navigation args to
      * the view model.
      */
-    override val viewModel: ElroZoDetailsViewModel by viewModels (ownerProducer = { this }) {
-        ViewModelFactory(requireActivity().application, args.elroZoDetail)
-    }
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        ElroZoDetailsViewModelFactory(requireActivity().application, args.elroZoDetail)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Deletes the workout once the bottom sheet delete dialog confirms
-        BottomSheetDeleteFragment.setBottomDeleteResultListener(this, "RESULT_KEY_DELETE_DIALOG", viewModel::deleteWorkout)
+        BottomSheetDeleteFragment.setBottomDeleteResultListener(this, viewModel::deleteWorkout)
     }
 
     override fun setupUi() {
-        (binding as ToolbarListBinding).itemList.adapter = adapter
+        (binding as FragmentHistoryDetailsCardioBinding).rvSummaryParameters.adapter = adapter
         AnalyticsHelper.logScreenView("History Result Details")
     }
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        val cardioViewModel = viewModel as ElroZoDetailsViewModel
-        cardioViewModel.message.observe(
+    override fun onViewModelReady(viewModel: ElroZoDetailsViewModel) {
+        viewModel.eventProvider.observe(
             viewLifecycleOwner,
             Event.EventObserver {
                 // Opens the delete bottom sheet with the workout's name and date. Its confirmation
                 // reaches deleteWorkout through the listener set in onCreate.
-                navigate(BottomSheetDeleteArgs(DeleteFlow.DeleteWorkout(it.deleteName, it.deleteDate), null))
+                val event = it as ElroZoDetailsViewModel.ElroZoEvent.ShowDeleteDialog
+                navigate(MainNavigationDirections.actionGlobalBottomSheetDelete(DeleteFlow.DeleteWorkout(event.deleteName, event.deleteDate)))
             })
-        cardioViewModel.presets.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.listSummary.observe(viewLifecycleOwner) {
+            adapter.items = it
+            adapter.notifyDataSetChanged()
+        }
     }
-
 }
