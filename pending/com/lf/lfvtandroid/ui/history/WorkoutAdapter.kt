@@ -64,7 +64,7 @@ class WorkoutAdapter(
                 // holds the visible text. Strength workouts show only their set count. Cardio
                 // shows duration, distance and calories.
                 description = if (item.isStrengthActivity) {
-                    item.getTotalNumberSetsWithUnit(forAccessibility = true)
+                    item.getTotalNumberSetsWithUnit(true)
                 } else {
                     item.getDurationWithUnit(true) +
                             "${item.getDistanceWithUnit(units, true, true)}" +
@@ -79,7 +79,7 @@ class WorkoutAdapter(
                             item.getCaloriesWithUnit()
                 }
 
-                title = item.getName()
+                title = item.name
 
                 date = DateUtils.convertTimestampToDateString(item.date)
                 showTelsato = item.isCoach

@@ -34,7 +34,7 @@ class BottomSheetPlusMenuFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Activity-scoped, so closePlusMenu() acts on the same MainViewModel instance the activity
         // holds.
         mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
@@ -95,7 +95,7 @@ class BottomSheetPlusMenuFragment :
         // Each referenced id must exist under rootView, or findViewById returns null and the call
         // throws.
         for (it in group.referencedIds) {
-            group.rootView.findViewById<View>(it).setOnClickListener(listener)
+            group.rootView.findViewById<View>(it)!!.setOnClickListener(listener)
         }
     }
 }

@@ -294,6 +294,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoal)
     }
 
+    fun onEditWeeklyGoalClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoal)
+    }
+
+    fun onWeeklyGoalHistoryClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoalHistory)
+    }
+
     fun onViewAllRecentActivities() {
         navigationEvent.value = Event(HomeEvent.NavigateHistory)
     }
