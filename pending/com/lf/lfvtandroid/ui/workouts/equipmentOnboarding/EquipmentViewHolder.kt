@@ -27,21 +27,21 @@ class EquipmentViewHolder(
         checkedChangeListener: BaseCheckedChangeListener<CalvaViaAdjustmentItem>?,
         rollerChangeListener: BaseRollerChangeListener<CalvaViaAdjustmentItem>?
     ) {
-        binding.title = binding.root.context.getString(item.textResource)
-        binding.selection = item.selectionTextResource
-        binding.showPicker = item.showRoller
+        binding.title = binding.root.context.getString(item.itemId)
+        binding.selection = item.getSelectedOption()
+        binding.showPicker = item.selected
         // A tap asks for the opposite of the current showRoller state, toggling the picker.
         itemView.setOnClickListener {
-            checkedChangeListener?.onCheckedChange(null, bindingAdapterPosition, !(item.showRoller))
+            checkedChangeListener?.onCheckedChange(null, bindingAdapterPosition, !(item.selected))
         }
         binding.npPicker.run {
             // Old labels are cleared before resizing the range, because NumberPicker rejects a
             // label array shorter than its range. listSize must equal listResource's size.
             displayedValues = null
             minValue = 0
-            maxValue = item.listSize - 1
+            maxValue = item.listResource.size - 1
             displayedValues = item.listResource.toTypedArray()
-            value = item.selection
+            value = item.selectedIndex
             setOnValueChangedListener { _, _, newVal ->
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (newVal == value) {
