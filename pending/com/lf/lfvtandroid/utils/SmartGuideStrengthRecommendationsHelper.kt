@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 object SmartGuideStrengthRecommendationsHelper {
     private val recommendationsSource = MutableLiveData<SmartGuideRecommendations?>()
-    private val recommendations: LiveData<SmartGuideRecommendations?> = recommendationsSource
+    val recommendations: LiveData<SmartGuideRecommendations?> = recommendationsSource
 
     private var lastMachineType: String = ""
     private var lastActivityId: Int = 0

@@ -113,6 +113,11 @@ object LFOpenDataSource : EquipmentObserver {
     }
 
     /**
+     * The CSAFE device type of the connected console, 0 while none is known.
+     */
+    fun getConnectedDeviceType(): Int = WorkoutManager.getInstance().deviceType
+
+    /**
      * Ends the console link; observers are unregistered by onDisconnected.
      */
     fun disconnect() {

@@ -1,10 +1,5 @@
 package com.lf.lfvtandroid.ui.connect
 
-import app.connect.actions.ConnectEventViewModel
-import app.connect.actions.ConnectionErrorDisplay
-import app.connect.actions.ConnectionEvent
-import app.connect.actions.ConnectionIdle
-import app.connect.actions.ConnectionReady
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
@@ -12,34 +7,26 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.data.model.connect.ConnectionState
-import com.lf.lfvtandroid.utils.SharedPreferencesHelper
-import equipment.ConnectionRepository
 import app.equipment.Event
+import com.lf.lfvtandroid.ui.connect.DisconnectMenuViewModel.DisconnectMenuEvent
 import com.lf.lfvtandroid.ui.MainViewModel
 class DisconnectMenuFragment(
 ) : DialogFragment() {
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
 
-    private val disconnectViewModel by viewModels<ConnectEventViewModel>()
+    private val disconnectViewModel by viewModels<DisconnectMenuViewModel>()
 
     private lateinit var disconnectDialog: AlertDialog
 
     companion object {
         /**
-         * Order: clear the flags, persist an empty ConnectionState, dismiss, then reset. The state
-         * is keyed by the last push's haloUUID, falling back to an empty string when nothing was
-         * pushed.
+         * Order: close the menu, drop the machine's connection (an empty ConnectionState stored
+         * under the last push's haloUUID; the partner logout already ran), then dismiss.
          */
         fun disconnect(dismissFragment: DisconnectMenuFragment) {
-            dismissFragment.getMainViewModel().setDisconnectMenuHidden(false)
-            dismissFragment.getMainViewModel().setMachineConnected(false)
-            SharedPreferencesHelper.setConnectionState(
-                ConnectionState(),
-                (ConnectionRepository.connectionState.value as ConnectionState?)?.lastPush?.haloUUID ?: ""
-            )
+            dismissFragment.getMainViewModel().setOpenConnectedMenu(false)
+            dismissFragment.getMainViewModel().forceDisconnect(false)
             dismissFragment.dismiss()
-            dismissFragment.getMainViewModel().reset()
         }
     }
 
@@ -48,9 +35,9 @@ class DisconnectMenuFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Observed with the fragment as owner, since a DialogFragment built in onCreateDialog has
         // no view lifecycle.
-        disconnectViewModel.message.observe(this, Event.EventObserver { event: ConnectionEvent ->
+        disconnectViewModel.eventProvider.observe(this, Event.EventObserver { event ->
             when (event) {
-                is ConnectionErrorDisplay -> {
+                is DisconnectMenuEvent.DisplayError -> {
                     // A separate dialog on the fragment's context, so it stays visible after this
                     // one is dismissed by disconnect().
                     val builder = AlertDialog.Builder(requireContext())
@@ -62,15 +49,15 @@ class DisconnectMenuFragment(
                     disconnect(this@DisconnectMenuFragment)
                 }
 
-                is ConnectionReady -> {
+                is DisconnectMenuEvent.DisconnectSuccessful -> {
                     disconnect(this@DisconnectMenuFragment)
                 }
 
-                is ConnectionIdle -> {
+                is DisconnectMenuEvent.DisconnectStarted -> {
                     // Hidden rather than dismissed, so the fragment and its observer stay alive.
                     disconnectDialog.hide()
-                    getMainViewModel().setDisconnectMenuHidden(true)
                 }
+                else -> Unit
             }
         })
 
@@ -91,15 +78,9 @@ class DisconnectMenuFragment(
         setCancelable(false)
         (dialog as? AlertDialog)?.apply {
             getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
-                // Both branches disconnect. When not loading, the connection is also disabled and
-                // the dialog hidden first.
-                if (disconnectViewModel.loading.value as Boolean != true) {
-                    disconnectViewModel.setConnectionEnabled(false)
-                    disconnectDialog.hide()
-                    disconnect(this@DisconnectMenuFragment)
-                } else {
-                    disconnect(this@DisconnectMenuFragment)
-                }
+                // The partner logout runs first; its outcome (DisconnectSuccessful or
+                // DisplayError) then disconnects.
+                disconnectViewModel.disconnect(getMainViewModel().qrCodeURL.orEmpty())
             }
         }
     }

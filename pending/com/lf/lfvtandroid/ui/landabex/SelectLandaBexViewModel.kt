@@ -56,7 +56,7 @@ class SelectLandaBexViewModel(application: Application) : BaseViewModel(applicat
         viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.fetchData("SelectLevel")
             // Sent only after fetchData returns; the fragment navigates on receiving it.
-            messageEvent.postValue(Event(SelectLandaBexCancelled.INSTANCE))
+            messageState.postValue(Event(SelectLandaBexCancelled.INSTANCE))
         }
 
     }
@@ -68,7 +68,7 @@ class SelectLandaBexViewModel(application: Application) : BaseViewModel(applicat
             SmartGuideFirebaseSource.saveData("selectedGoal", null)
             // Navigation runs on the main dispatcher, after the fetch and the cleared goal.
             withContext(Dispatchers.Main) {
-                navigateBack()
+                emitCancelEvent()
             }
         }
     }

@@ -9,11 +9,15 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
-import common.exceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StrengthRecommendationViewModel(application: Application) : BaseViewModel(application) {
+
+    /** A failed read only logs; the screen keeps what it shows. */
+    private val exceptionHandler = CoroutineExceptionHandler { _, error -> Timber.e(error) }
 
     private val mutableTitle = MutableLiveData("")
     val title: LiveData<String> = mutableTitle
@@ -73,7 +77,7 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
         this.qrCode = qrCode
         // The fetched recommendations are not stored in this ViewModel.
         viewModelScope.launch(exceptionHandler) {
-            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+            SmartGuideStrengthRecommendationsHelper.loadRecommendations(machineType, activityId)
         }
     }
 }

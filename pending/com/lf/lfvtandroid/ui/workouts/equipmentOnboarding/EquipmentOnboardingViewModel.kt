@@ -153,7 +153,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
             // fetch.
             val machineType = machineModel.machineType ?: ""
             val activityId = machineModel.preferredActivityId ?: 0
-            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+            SmartGuideStrengthRecommendationsHelper.loadRecommendations(machineType, activityId)
         }
     }
 

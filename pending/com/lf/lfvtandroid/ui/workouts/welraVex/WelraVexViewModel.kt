@@ -23,6 +23,7 @@ import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import com.lf.lfvtandroid.utils.LFVTUserWorkoutHelper
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.Units
+import com.lf.lfvtandroid.utils.replaceCommaToDot
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper
@@ -43,7 +44,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
     var goalValues : Double = 0.0
     private lateinit var presetsGoalType: CardioPresetsDetails.goalType
     private var applications: Application = application
-    private var exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.getCurrentUnit()
+    private var exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
     var showDisconnectedPopUp = MutableLiveData<Boolean>(false)
     lateinit var selectedPresets: CardioPresetsDetails
     var isFromPresets=false
@@ -77,17 +78,17 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
      * matches what setValue shows later.
      */
     fun setDefaultStreamValue(selectedPreset: CardioPresetsDetails) {
-        val exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.getCurrentUnit()
+        val exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
         selectedPresets = selectedPreset
         isFromPresets=true
-        presetsGoalType = selectedPreset.finalGoalType
+        presetsGoalType = selectedPreset.getFinalGoalType()
         val goalValue = selectedPreset.getGoalValue(exerciserUnit)
         val isMetric = exerciserUnit == Exerciser.Units.METRIC
         when (presetsGoalType) {
         CardioPresetsDetails.goalType.TIME, CardioPresetsDetails.goalType.INTERVALS, CardioPresetsDetails.goalType.TIMEINZONE -> {
                 // The preset's time string is converted to seconds so it can be compared with
                 // workoutElapseSeconds.
-                goalValues = DateUtils.convertCardioGoalTimeStringToSeconds(goalValue)
+                goalValues = DateUtils.convertCardioGoalTimeStringToSeconds(goalValue).toDouble()
                 currentGoalStream.value = DEFAULT_VALUE_TIME
             }
             CardioPresetsDetails.goalType.CALORIES, CardioPresetsDetails.goalType.HEARTRATE -> {
@@ -100,16 +101,16 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                 // km becomes 5000 m.
                 goalValues =
                         if (isMetric?.not() == true)
-                            Units.convertMilesToMeter(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                            Units.convertMilesToMeter(replaceCommaToDot(goalValue).toDouble())
                         else
-                            Units.convertKilometersToMeters(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                            Units.convertKilometersToMeters(replaceCommaToDot(goalValue).toDouble())
             }
             CardioPresetsDetails.goalType.CLIMB -> {
                 // For family 60, the goal is kept unconverted. Steps are shown as whole numbers
                 // and other climb types with one decimal.
                 if (equipmentFamily == 60) {
                     currentGoalStream.value =
-                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPreset.climbType) == R.string.steps) {
+                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPreset.getClimbType()) == R.string.steps) {
                                 DEFAULT_VALUE_NO_DECIMAL
                             } else {
                                 DEFAULT_VALUE_DECIMAL
@@ -121,9 +122,9 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                     // in meters.
                     goalValues =
                             if (isMetric?.not() == true) {
-                                Units.convertFeetToMeter(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                                Units.convertFeetToMeter(replaceCommaToDot(goalValue).toDouble())
                             } else {
-                                LocaleHelper.replaceCommaToDot(goalValue).toDouble()
+                                replaceCommaToDot(goalValue).toDouble()
                         }
             }
             }
@@ -214,7 +215,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                     }
                     CardioPresetsDetails.goalType.CLIMB -> {
                         if (equipmentFamily == 60) {
-                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPresets.climbType) == R.string.steps) {
+                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPresets.getClimbType()) == R.string.steps) {
                                 currentGoalProgress.value =
                                         ((workoutStream.accumulatedDistanceClimbed / goalValues) * 100).toInt()
                                 workoutStream.accumulatedDistanceClimbed.toInt().toString()
@@ -263,7 +264,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun updateHeartRateItemConnectionState(heartRateMonitorConnectionState: HeartRateMonitorHelper.HeartRateMonitorConnectionState) {
-        (listParameters.value?.getOrNull(getHeartRateItemIndex()) as? HeartRateItem)?.setHeartRateMonitorConnected(heartRateMonitorConnectionState == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED)
+        (listParameters.value?.getOrNull(getHeartRateItemIndex()) as? HeartRateItem)?.isHeartRateMonitorConnected = heartRateMonitorConnectionState == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED
         // The item is changed in place, so the list reference stays the same. It is re-published
         // here so observers see the change.
         listParameters.trigger()

@@ -3,8 +3,8 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.connect
 import android.os.Bundle
 import android.view.View
 import app.callbacks2.SkipListener
-import app.connect.EquipmentOnboardingEvent
-import app.connect.SelectLandaBexEvent
+import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.EquipmentOnboardingEvent
+import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.SelectLandaBexEvent
 import app.connect.SkipAction
 import app.databinding.SmartGuideConnectBinding
 import app.directions.ActionDirections

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
-import app.connect.EquipmentOnboardingEvent
-import app.connect.SelectLandaBexEvent
+import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.EquipmentOnboardingEvent
+import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.SelectLandaBexEvent
 import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class SmartGuideConnectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    private val mutableState: MutableLiveData<Event<Any>?> = MutableLiveData(null)
-    val state: LiveData<Event<Any>?>
+    private val mutableState: MutableLiveData<Event?> = MutableLiveData(null)
+    val state: LiveData<Event?>
         get() = mutableState
 
     /**
@@ -52,6 +52,9 @@ class SmartGuideConnectViewModel(application: Application) : BaseViewModel(appli
         val title: String
     )
 
-    sealed class ConnectEvent
+    sealed class ConnectEvent {
+        object SelectLandaBexEvent : ConnectEvent()
+        object EquipmentOnboardingEvent : ConnectEvent()
+    }
 
 }

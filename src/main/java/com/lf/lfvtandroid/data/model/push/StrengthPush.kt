@@ -46,6 +46,7 @@ class StrengthPush {
      * Stays OTHER, the highest logicalOrder, until it is assigned.
      */
     var pushType:Type = Type.OTHER
+    @Transient
     var rawMessage: RemoteMessage? = null
     var googleSentTime: Long? = null
     var sensorSerialNumber: String = ""
