@@ -9,15 +9,11 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
-import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class StrengthRecommendationViewModel(application: Application) : BaseViewModel(application) {
-
-    /** A failed read only logs; the screen keeps what it shows. */
-    private val exceptionHandler = CoroutineExceptionHandler { _, error -> Timber.e(error) }
 
     private val mutableTitle = MutableLiveData("")
     val title: LiveData<String> = mutableTitle
