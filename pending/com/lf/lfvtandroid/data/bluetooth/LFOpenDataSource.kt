@@ -72,6 +72,10 @@ object LFOpenDataSource : EquipmentObserver {
     var workoutResultSent : Boolean = false
     var csafeIdRetrieved : Boolean = false
 
+    // JAXP's property names (XMLConstants.ACCESS_EXTERNAL_*, which Android's XMLConstants lacks)
+    private const val ACCESS_EXTERNAL_DTD = "http://javax.xml.XMLConstants/property/accessExternalDTD"
+    private const val ACCESS_EXTERNAL_STYLESHEET = "http://javax.xml.XMLConstants/property/accessExternalStylesheet"
+
     /**
      * PublishSubjects deliver only events emitted after a subscriber attaches.
      */
@@ -185,7 +189,7 @@ object LFOpenDataSource : EquipmentObserver {
         // Without an auth state there is no login, and no connection state is emitted.
         val exerciser =
                 if (ExerciserRepository.getInstance().authState == null) return
-                else ExerciserRepository.getInstance().authState.currentValue()
+                else ExerciserRepository.getInstance().authState.value
 
         // this json object has the parameters that are passed to the open SDK
         val exerciserJson = JSONObject().apply {
@@ -298,8 +302,8 @@ object LFOpenDataSource : EquipmentObserver {
             // attributes with IllegalArgumentException; that is logged and the build goes on.
             factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true)
             try {
-                factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "")
-                factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_STYLESHEET, "")
+                factory.setAttribute(ACCESS_EXTERNAL_DTD, "")
+                factory.setAttribute(ACCESS_EXTERNAL_STYLESHEET, "")
             } catch (ex: IllegalArgumentException) {
                 Timber.d(ex.localizedMessage)
             }
@@ -346,7 +350,7 @@ object LFOpenDataSource : EquipmentObserver {
             // start.
             if (OnboardingConstants.activityIds.binarySearch(csafeId) <= -1) {
                 try {
-                    val exerciser = ExerciserRepository.getInstance().authState.currentValue()
+                    val exerciser = ExerciserRepository.getInstance().authState.value
                     var user = ""
                     // A null first name passes this check, since null.toString() is "null", and
                     // the text "null" is appended.

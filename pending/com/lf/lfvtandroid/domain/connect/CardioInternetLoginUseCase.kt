@@ -7,10 +7,11 @@ import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import com.lf.lfvtandroid.data.repository.AuthRepository
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.utils.Result
-import com.lf.lfvtandroid.utils.internetLogin.EquipmentInternetLoginHelper
 import com.lf.lfvtandroid.utils.orDefault
 
 import timber.log.Timber
+
+import app.login.QrLoginClient
 
 object CardioInternetLoginUseCase {
 
@@ -55,7 +56,8 @@ object CardioInternetLoginUseCase {
 
             Timber.e("Start Internet Login")
             // Both values are non-blank here, whichever branch was taken.
-            return EquipmentInternetLoginHelper.connectPushNotification(url, gcmId, context, oAuthToken, oAuthTokenSecret)
+            @Suppress("UNCHECKED_CAST")
+            return QrLoginClient.loginWithQrCode(url, gcmId, context, oAuthToken.orEmpty(), oAuthTokenSecret.orEmpty()) as Result<Int>
         } catch (e: Exception) {
             // Any exception becomes an error Result. The first argument falls back to orDefault()
             // when verifyException carries no error.

@@ -36,7 +36,8 @@ class ProximityLoginViewModel(
     /** The screen's one-shot actions; subclasses in app.connect.actions. */
     abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any?)
 
-    enum class BluetoothStatus { ON, OFF, AVAILABLE, UNAVAILABLE }
+    /** The adapter on or off; the Bluetooth permissions missing (UNAUTHORIZED_ON) or held (UNAUTHORIZED_OFF). */
+    enum class BluetoothStatus { ON, OFF, UNAUTHORIZED_ON, UNAUTHORIZED_OFF }
 
     val nearbyEquipmentMapLD = MutableLiveData<MutableMap<String, LfBleDevice>>(linkedMapOf())
     val selectedPositionLD = MutableLiveData<Int>()
@@ -54,19 +55,28 @@ class ProximityLoginViewModel(
 
     var isProfileEnable = false
 
-    private var bluetoothStatus = BluetoothStatus.UNAVAILABLE
+    private var bluetoothOn = false
+    private var authorized = false
     private var scan: Disposable? = null
 
     fun bluetoothStatus(status: BluetoothStatus) {
-        bluetoothStatus = status
         when (status) {
-            BluetoothStatus.ON -> startSmartBoxScan()
-            BluetoothStatus.AVAILABLE -> bluetoothPermissionLD.value = false
+            BluetoothStatus.ON -> {
+                bluetoothOn = true
+                startSmartBoxScan()
+            }
+            BluetoothStatus.UNAUTHORIZED_OFF -> {
+                authorized = true
+                bluetoothPermissionLD.value = false
+                startSmartBoxScan()
+            }
             BluetoothStatus.OFF -> {
+                bluetoothOn = false
                 scanViaSmartBox()
                 nearbyEquipmentMapLD.value = linkedMapOf()
             }
-            BluetoothStatus.UNAVAILABLE -> {
+            BluetoothStatus.UNAUTHORIZED_ON -> {
+                authorized = false
                 scanViaSmartBox()
                 showProximitySetting.value = true
             }
@@ -74,10 +84,11 @@ class ProximityLoginViewModel(
     }
 
     /**
-     * Starts listing nearby devices; a device seen again replaces its entry. Needs Bluetooth on.
+     * Starts listing nearby devices; a device seen again replaces its entry. Needs Bluetooth on
+     * and its permissions held.
      */
     fun startSmartBoxScan() {
-        if (bluetoothStatus != BluetoothStatus.ON || scan != null) return
+        if (!bluetoothOn || !authorized || scan != null) return
         scan = GetProximityDevicesUseCase(BluetoothRepository).execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ devices ->

@@ -61,7 +61,7 @@ class InternetWelraVexViewModel(
     val presetsGoalType: String
         get() = if(isFromPresets){
             val cardioPreset = Connect.getPresets().first() as CardioPresetsDetails
-            cardioPreset.goalType
+            cardioPreset.getGoalType()
         }else{
             ""
         }

@@ -42,7 +42,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
     var navigationBack = MutableLiveData(false)
     var navigationOnResume = MutableLiveData(false)
     var goalValues : Double = 0.0
-    private lateinit var presetsGoalType: CardioPresetsDetails.goalType
+    lateinit var presetsGoalType: CardioPresetsDetails.goalType
     private var applications: Application = application
     private var exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
     var showDisconnectedPopUp = MutableLiveData<Boolean>(false)
@@ -61,7 +61,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
 
     fun getSelectedEquipmentName(connectedDeviceType: Int): String {
         // Device types missing from the map yield an empty name.
-        val deviceId = LFBleDeviceHelper.getDeviceTypeMap()[connectedDeviceType]
+        val deviceId = LFBleDeviceHelper.deviceTypeMap[connectedDeviceType]
         return if (deviceId != null)
             LFApplication.mInstance.getString(LFBleDeviceHelper.getFamilyNameBydeviceType(deviceId))
         else
@@ -81,7 +81,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
         val exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
         selectedPresets = selectedPreset
         isFromPresets=true
-        presetsGoalType = selectedPreset.getFinalGoalType()
+        presetsGoalType = selectedPreset.finalGoalType
         val goalValue = selectedPreset.getGoalValue(exerciserUnit)
         val isMetric = exerciserUnit == Exerciser.Units.METRIC
         when (presetsGoalType) {
@@ -110,7 +110,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                 // and other climb types with one decimal.
                 if (equipmentFamily == 60) {
                     currentGoalStream.value =
-                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPreset.getClimbType()) == R.string.steps) {
+                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPreset.climbType) == R.string.steps) {
                                 DEFAULT_VALUE_NO_DECIMAL
                             } else {
                                 DEFAULT_VALUE_DECIMAL
@@ -215,7 +215,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                     }
                     CardioPresetsDetails.goalType.CLIMB -> {
                         if (equipmentFamily == 60) {
-                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPresets.getClimbType()) == R.string.steps) {
+                            if (CardioPresetEquipmentHelper.getStringResourcesFromKey(selectedPresets.climbType) == R.string.steps) {
                                 currentGoalProgress.value =
                                         ((workoutStream.accumulatedDistanceClimbed / goalValues) * 100).toInt()
                                 workoutStream.accumulatedDistanceClimbed.toInt().toString()
