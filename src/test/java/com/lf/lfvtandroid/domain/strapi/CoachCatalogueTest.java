@@ -32,6 +32,7 @@ public class CoachCatalogueTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+        LocalServer.reset();
     }
 
     @Test
@@ -64,6 +65,22 @@ public class CoachCatalogueTest {
         assertEquals(total - 10, second.size());
         assertEquals(second.size(), viaUseCase.size());
         assertEquals(Integer.valueOf(1), first.get(0).getCategoryId());
+    }
+
+    @Test
+    public void workoutDetailsShowWithRecommendations() {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+
+        TelsatoResult<IxvoRia> details = GetVideoDetailsUseCase.INSTANCE.execute(1);
+
+        assertTrue(String.valueOf(details), details instanceof TelsatoResult.Success);
+        IxvoRia video = ((TelsatoResult.Success<IxvoRia>) details).getData();
+        assertEquals("Easy Treadmill Walk", video.getTitle());
+        assertEquals("Treadmill", video.getEquipmentName());
+        assertEquals("https://stream.mux.com/localwalk01.m3u8", video.getVideoURL());
+        for (IxvoRia other : GetRecommendedVideosUseCase.INSTANCE.execute(video)) {
+            assertTrue(other.getId() != video.getId());
+        }
     }
 
     @SuppressWarnings("unchecked")
