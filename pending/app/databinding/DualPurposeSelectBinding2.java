@@ -20,8 +20,6 @@ import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
 import app.observers.SummaryState;
 import app.equipment.ConnectState;
 import app.equipment.ViewEvent;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
 import app.connect.actions.DualPurposeIdleState;
 import app.connect.actions.DualPurposeResetState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Each bit of dirtyFlags marks one input: 1 the included connect button, 2 the title LiveData, 4
  * uiState, 8 viewModel, and 16 a full pass set by i().
  */
-public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements ClickHandler {
+public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -79,7 +77,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         dirtyFlags = -1;
 
         this.actionButton.setTag(null);
-        if (this.includeConnectButton != null) {
+        if (this.overlayBinding != null) {
             setContainedBinding(includeConnectButton);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -88,7 +86,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         root.setTag(R.id.dataBinding, this);
 
         // Id 1 is the only listener id created here, and onClick does not look at the id.
-        onClickListener = new ClickListener(this, 1);
+        onClickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +107,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeConnectButton.setLifecycleOwner(lifecycleOwner);
+        this.overlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -159,12 +157,12 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             this.actionButton.setOnClickListener(this.onClickListener);
         }
         if ((20 & j) != 0) {
-            this.includeConnectButton.setViewModel(summaryState);
+            this.overlayBinding.setViewModel(summaryState);
         }
         if ((j & 26) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
         }
-        executeBindingsOn(this.includeConnectButton);
+        executeBindingsOn(this.overlayBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -175,7 +173,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             }
         }
         // With no bits of its own set, the answer comes from the included connect button.
-        return this.includeConnectButton.hasPendingBindings();
+        return this.overlayBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -183,7 +181,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.includeConnectButton.invalidateAll();
+        this.overlayBinding.invalidateAll();
         requestRebind();
     }
 
@@ -229,7 +227,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * DualPurposeIdleState otherwise. That includes the case with no stored state, where the value
      * falls to -1.
      */
-    @Override // app.listeners.ClickHandler
+    @Override
     public final void onClick(int i, View view) {
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         if (dualPurposeSelectViewModel != null) {
