@@ -18,7 +18,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        Iterator iterator = ((ArrayList) this.swipeHelper.buttons).iterator();
+        Iterator iterator = this.swipeHelper.getButtons().iterator();
         while (iterator.hasNext()) {
             boolean execute;
             SwipeButton button = (SwipeButton) iterator.next();

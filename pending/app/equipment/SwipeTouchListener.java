@@ -23,11 +23,11 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         SwipeHelper helper = this.swipeHelper;
-        timber.log.Timber.d("touchListener, swipedPosition: %s", Integer.valueOf(helper.previousPosition));
-        // A negative previousPosition means no row is swiped open.
-        if (helper.previousPosition >= 0) {
+        timber.log.Timber.d("touchListener, swipedPosition: %s", Integer.valueOf(helper.getSwipePosition()));
+        // A negative swipe position means no row is swiped open.
+        if (helper.getSwipePosition() >= 0) {
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
-            RecyclerView.ViewHolder viewHolder = helper.recyclerView.G(helper.previousPosition);
+            RecyclerView.ViewHolder viewHolder = helper.getRecyclerView().findViewHolderForAdapterPosition(helper.getSwipePosition());
             // If the row's holder is not laid out, rect stays all zero. Every touch then counts as
             // outside and the row is recovered.
             View swipedItem = viewHolder != null ? viewHolder.itemView : null;
@@ -40,11 +40,11 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 // Only the vertical position is checked, and touches on the top or bottom edge
                 // count as outside.
                 if (rect.top >= point.y || rect.bottom <= point.y) {
-                    helper.recoverQueue.b(helper.previousPosition);
-                    helper.previousPosition = -1;
+                    helper.getRecoverQueue().addIfAbsent(helper.getSwipePosition());
+                    helper.setSwipePosition(-1);
                     helper.flushRecoverQueue();
                 } else {
-                    helper.gestureDetector.onTouchEvent(event);
+                    helper.getGestureDetector().onTouchEvent(event);
                 }
             }
         }

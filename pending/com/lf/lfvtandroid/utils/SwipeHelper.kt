@@ -20,23 +20,23 @@ import kotlin.math.max
  * Swipes go left only, and buttons are drawn only for a negative dX.
  */
 abstract class SwipeHelper(
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     dragDirs: Int
 ) : ItemTouchHelper.SimpleCallback(dragDirs, ItemTouchHelper.LEFT) {
 
-    private var gestureDetector: GestureDetector
+    var gestureDetector: GestureDetector
 
     /**
      * -1 means no row has its buttons open.
      */
-    private var swipePosition: Int = -1
-    private var buttons: ArrayList<SwipeButton> =
+    var swipePosition: Int = -1
+    var buttons: ArrayList<SwipeButton> =
         ArrayList<SwipeButton>()
     private var buttonsWidth: Float = 0.5f
     private val buttonCache: MutableMap<Int, ArrayList<SwipeButton>> =
         mutableMapOf()
 
-    private val recoverQueue = RecoverQueue()
+    val recoverQueue = RecoverQueue()
 
     init {
         val gestureListener = SwipeGestureListener(this)
@@ -158,7 +158,7 @@ abstract class SwipeHelper(
         flushRecoverQueue()
     }
 
-    private fun flushRecoverQueue() {
+    fun flushRecoverQueue() {
         while (!recoverQueue.isEmpty()) {
             val pos = recoverQueue.poll() ?: return
 
