@@ -14,15 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 import connect.ChartDataHolder;
-import equipment.BindingAdapters;
-import listeners.ClickHandler;
-import listeners.ClickListener;
 
 /**
  * Shows the connecting label and the summary container. It also handles taps on the alert icon by
  * resetting the current summary.
  */
-public class ConnectingStatusBinding extends ProgressGroupBinding implements ClickHandler {
+public class ConnectingStatusBinding extends ProgressGroupBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
     static {
@@ -48,14 +45,14 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements Cli
                 (ImageView) bindingComponents[8], (ImageView) bindingComponents[4],
                 (ProgressBar) bindingComponents[6], (TextView) bindingComponents[5],
                 (TextView) bindingComponents[7], (TextView) bindingComponents[3]);
-        this.emptyLabelGroup.setTag(null);
         this.labelGroup.setTag(null);
-        this.alertIcon.setTag(null);
+        this.labelGroup.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingComponents[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,14 +92,14 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements Cli
         }
 
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.setVisible(emptyLabelGroup, mLabelNull);
-            BindingAdapters.setVisible(labelGroup, mLabelNotNull);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNull);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, mLabel);
         }
         if ((dirtyFlags & 8) != 0) {
             // The listener is attached only on a full refresh. It reads this.summary at tap time,
             // so setSummary needs no view update, and bit 4 is never tested here.
-            alertIcon.setOnClickListener(clickListener);
+            icon.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 9) != 0) {
             rootLayout.setVisibility(rootLayoutResolverVisibilitymShowSummary11VISIBLE);

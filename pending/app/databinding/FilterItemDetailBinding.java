@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
-import app.adapters.TextBinding;
 
 /**
  * Binding for one filter detail row with an icon, a name and a value. The value is hidden when
@@ -54,7 +53,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TelsatoFilterItemDetail item = this.item;
+        TelsatoFilterItemDetail item = this.mItem;
         int descriptionVisibility;
         // Bit 1 is a new item and bit 2 a full rebind; 3 covers both. Views are touched only when
         // one of them is set.
@@ -137,8 +136,8 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.image.setVisibility(imageVisibility);
-            TextBinding.setText(this.label, labelText);
-            TextBinding.setText(this.description, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionText);
             this.description.setVisibility(descriptionVisibility);
         }
     }
@@ -178,7 +177,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
 
     @Override
     public void setItem(TelsatoFilterItemDetail item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

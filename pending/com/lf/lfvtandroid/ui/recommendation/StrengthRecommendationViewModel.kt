@@ -73,7 +73,7 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
         this.qrCode = qrCode
         // The fetched recommendations are not stored in this ViewModel.
         viewModelScope.launch(exceptionHandler) {
-            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+            SmartGuideStrengthRecommendationsHelper.loadRecommendations(machineType, activityId)
         }
     }
 }
