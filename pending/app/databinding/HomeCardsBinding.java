@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
-import app.observers.ConnectViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lf.lfvtandroid.R;
@@ -57,7 +56,7 @@ public class HomeCardsBinding extends HomeBinding4 {
         // The local field count is 1, reserved for the goalProgress LiveData as id 0.
         super(bindingComponent, root, 1, (Group) bindings[7], (Group) bindings[9], (Group) bindings[4], (Guideline) bindings[3], (Guideline) bindings[2], (ShapeableImageView) bindings[12], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.greeting.setTag(null);
+        this.tvGreeting.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,7 +87,7 @@ public class HomeCardsBinding extends HomeBinding4 {
         // stored.
         if (130 == variableId) {
             // accepted but not bound in this layout
-            ConnectViewModel deviceState = (ConnectViewModel) variable;
+            MainViewModel deviceState = (MainViewModel) variable;
         } else if (129 == variableId) {
             this.viewModel = (HomeViewModel) variable;
             synchronized (this) {
@@ -157,15 +156,15 @@ public class HomeCardsBinding extends HomeBinding4 {
 
             // true shows edit_weekly_goal, false shows create_weekly_goal.
             if (viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool) {
-                final Resources androidResourcesGetResourcesAndroidRIdResources = greeting.getResources();
+                final Resources androidResourcesGetResourcesAndroidRIdResources = tvGreeting.getResources();
                 androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources.getString(R.string.edit_weekly_goal);
             } else {
-                final Resources androidResourcesGetResourcesAndroidRIdResources1 = greeting.getResources();
+                final Resources androidResourcesGetResourcesAndroidRIdResources1 = tvGreeting.getResources();
                 androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources1.getString(R.string.create_weekly_goal);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.greeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGreeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
         }
     }
 }

@@ -23,6 +23,7 @@ import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import com.lf.lfvtandroid.utils.LFVTUserWorkoutHelper
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.Units
+import com.lf.lfvtandroid.utils.replaceCommaToDot
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper
@@ -41,9 +42,9 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
     var navigationBack = MutableLiveData(false)
     var navigationOnResume = MutableLiveData(false)
     var goalValues : Double = 0.0
-    private lateinit var presetsGoalType: CardioPresetsDetails.goalType
+    lateinit var presetsGoalType: CardioPresetsDetails.goalType
     private var applications: Application = application
-    private var exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.getCurrentUnit()
+    private var exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
     var showDisconnectedPopUp = MutableLiveData<Boolean>(false)
     lateinit var selectedPresets: CardioPresetsDetails
     var isFromPresets=false
@@ -60,7 +61,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
 
     fun getSelectedEquipmentName(connectedDeviceType: Int): String {
         // Device types missing from the map yield an empty name.
-        val deviceId = LFBleDeviceHelper.getDeviceTypeMap()[connectedDeviceType]
+        val deviceId = LFBleDeviceHelper.deviceTypeMap[connectedDeviceType]
         return if (deviceId != null)
             LFApplication.mInstance.getString(LFBleDeviceHelper.getFamilyNameBydeviceType(deviceId))
         else
@@ -77,7 +78,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
      * matches what setValue shows later.
      */
     fun setDefaultStreamValue(selectedPreset: CardioPresetsDetails) {
-        val exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.getCurrentUnit()
+        val exerciserUnit = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
         selectedPresets = selectedPreset
         isFromPresets=true
         presetsGoalType = selectedPreset.finalGoalType
@@ -87,7 +88,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
         CardioPresetsDetails.goalType.TIME, CardioPresetsDetails.goalType.INTERVALS, CardioPresetsDetails.goalType.TIMEINZONE -> {
                 // The preset's time string is converted to seconds so it can be compared with
                 // workoutElapseSeconds.
-                goalValues = DateUtils.convertCardioGoalTimeStringToSeconds(goalValue)
+                goalValues = DateUtils.convertCardioGoalTimeStringToSeconds(goalValue).toDouble()
                 currentGoalStream.value = DEFAULT_VALUE_TIME
             }
             CardioPresetsDetails.goalType.CALORIES, CardioPresetsDetails.goalType.HEARTRATE -> {
@@ -100,9 +101,9 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                 // km becomes 5000 m.
                 goalValues =
                         if (isMetric?.not() == true)
-                            Units.convertMilesToMeter(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                            Units.convertMilesToMeter(replaceCommaToDot(goalValue).toDouble())
                         else
-                            Units.convertKilometersToMeters(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                            Units.convertKilometersToMeters(replaceCommaToDot(goalValue).toDouble())
             }
             CardioPresetsDetails.goalType.CLIMB -> {
                 // For family 60, the goal is kept unconverted. Steps are shown as whole numbers
@@ -121,9 +122,9 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
                     // in meters.
                     goalValues =
                             if (isMetric?.not() == true) {
-                                Units.convertFeetToMeter(LocaleHelper.replaceCommaToDot(goalValue).toDouble())
+                                Units.convertFeetToMeter(replaceCommaToDot(goalValue).toDouble())
                             } else {
-                                LocaleHelper.replaceCommaToDot(goalValue).toDouble()
+                                replaceCommaToDot(goalValue).toDouble()
                         }
             }
             }
@@ -263,7 +264,7 @@ class WelraVexViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun updateHeartRateItemConnectionState(heartRateMonitorConnectionState: HeartRateMonitorHelper.HeartRateMonitorConnectionState) {
-        (listParameters.value?.getOrNull(getHeartRateItemIndex()) as? HeartRateItem)?.setHeartRateMonitorConnected(heartRateMonitorConnectionState == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED)
+        (listParameters.value?.getOrNull(getHeartRateItemIndex()) as? HeartRateItem)?.isHeartRateMonitorConnected = heartRateMonitorConnectionState == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED
         // The item is changed in place, so the list reference stays the same. It is re-published
         // here so observers see the change.
         listParameters.trigger()
