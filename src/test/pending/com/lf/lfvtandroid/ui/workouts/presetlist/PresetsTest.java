@@ -1,0 +1,229 @@
+package com.lf.lfvtandroid.ui.workouts.presetlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.Connect;
+import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
+import com.lf.lfvtandroid.data.model.presets.LocalActivity;
+import com.lf.lfvtandroid.data.model.presets.Preset;
+import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
+import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel;
+import com.lf.lfvtandroid.utils.presets.DataItemsValidator;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The Workouts tab's presets, signed in on the stand-ins: list, create (cardio, strength, rower),
+ * edit, delete, and the rules they rest on (interval and goal building, newest-first order,
+ * a missing name or goal value refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PresetsTest {
+
+    private Application app;
+
+    @Before
+    public void signIn() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        app = ApplicationProvider.getApplicationContext();
+        String payload = Base64.encodeToString("{\"uid\":\"presets-runner\"}".getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        idle();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<Preset> listed() {
+        PresetsViewModel list = new PresetsViewModel(app);
+        idle();
+        return list.getPresets().getValue();
+    }
+
+    private CardioCreateEditPresetViewModel newTreadmillPreset() {
+        CardioCreateEditPresetViewModel vm = new CardioCreateEditPresetViewModel(app,
+                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s));
+        Connect.INSTANCE.setIsEditPreset(false);
+        vm.matchAndInitPreset(R.string.treadmill, null);
+        return vm;
+    }
+
+    private static int indexOf(List<DataItem> items, int textRes) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof EditTextItem && ((EditTextItem) items.get(i)).getTextResource() == textRes) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void workoutsTabListsNothingBeforeAPresetIsMade() {
+        assertTrue(listed().isEmpty());
+    }
+
+    @Test
+    public void cardioPresetIsStoredAndListed() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        vm.updateEditText(indexOf(items, R.string.name_label), "Morning run");
+        vm.updateEditText(indexOf(items, R.string.time), "25");
+        vm.checkIntervalFacilityTime();
+        idle();
+
+        List<Preset> presets = listed();
+        assertEquals(1, presets.size());
+        CardioPresetsDetails preset = (CardioPresetsDetails) presets.get(0);
+        assertEquals("Morning run", preset.getWorkoutName());
+        assertEquals(CardioPresetsDetails.goalType.TIME, preset.getFinalGoalType());
+        assertEquals(25, preset.getTimeValue());
+    }
+
+    @Test
+    public void strengthPresetIsStoredWithItsSets() {
+        SetItem first = new SetItem(1, 10, 20f, 0, "", false, 0, null, null,
+                com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState.LOADING, false);
+        SetItem second = new SetItem(2, 8, 25f, 0, "", false, 0, null, null,
+                com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState.LOADING, false);
+        CreateStrengthPresetUseCase.INSTANCE.execute(Arrays.asList(first, second), 1001, "Leg day", "Leg Press", null, null)
+                .subscribe(r -> { }, e -> { throw new AssertionError(e); });
+        idle();
+
+        StrengthPreset preset = (StrengthPreset) listed().get(0);
+        assertEquals("Leg day", preset.getWorkoutName());
+        assertEquals(2, preset.getSets().size());
+    }
+
+    @Test
+    public void rowerPresetIsStoredAndListed() {
+        RowerPresetViewModel vm = new RowerPresetViewModel(app, new RowerPresetFlow.CreateEditPreset("Rower sprint", null));
+        vm.getClickHandler().onDoneClicked();
+        idle();
+
+        Preset preset = listed().get(0);
+        // a new rower preset's name carries the date after the name given
+        assertTrue(preset.getWorkoutName().startsWith("Rower sprint"));
+        assertEquals(CardioPresetsDetails.Machine.Companion.getACTIVITY_ID_ROWER_GX(), preset.getActivityId());
+    }
+
+    @Test
+    public void editedPresetShowsTheChangeAndDeletedPresetIsGone() {
+        CardioCreateEditPresetViewModel create = newTreadmillPreset();
+        create.updateEditText(indexOf(create.getListEquipmentDetails().getValue(), R.string.name_label), "Hills");
+        create.checkIntervalFacilityTime();
+        idle();
+
+        PresetsViewModel list = new PresetsViewModel(app);
+        idle();
+        list.getSelectedIndex().setValue(0);
+        CardioPresetsDetails stored = (CardioPresetsDetails) list.getSelectedPreset();
+
+        CardioCreateEditPresetViewModel edit = new CardioCreateEditPresetViewModel(app,
+                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s));
+        Connect.INSTANCE.setIsEditPreset(true);
+        edit.matchAndInitPreset(R.string.treadmill, stored);
+        edit.updateEditText(indexOf(edit.getListEquipmentDetails().getValue(), R.string.name_label), "Big hills");
+        edit.checkIntervalFacilityTime();
+        idle();
+
+        List<Preset> afterEdit = listed();
+        assertEquals(1, afterEdit.size());
+        assertEquals("Big hills", afterEdit.get(0).getWorkoutName());
+
+        PresetsViewModel again = new PresetsViewModel(app);
+        idle();
+        again.onDeletePresetClicked(0);
+        again.deletePreset();
+        idle();
+        assertTrue(listed().isEmpty());
+    }
+
+    @Test
+    public void presetsAreListedNewestChangeFirst() throws Exception {
+        for (String name : new String[]{"First", "Second"}) {
+            CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+            vm.updateEditText(indexOf(vm.getListEquipmentDetails().getValue(), R.string.name_label), name);
+            vm.checkIntervalFacilityTime();
+            idle();
+            Thread.sleep(5);
+        }
+        List<Preset> presets = listed();
+        assertEquals("Second", presets.get(0).getWorkoutName());
+        assertEquals("First", presets.get(1).getWorkoutName());
+    }
+
+    @Test
+    public void intervalsGoalBuildsIntervalsAndAddingOneGrowsTheHeaderTime() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        // the treadmill goal roller sits at row 1; its sixth option is intervals
+        vm.updateRollerSelection(1, 5);
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        int header = vm.getIntervalHeaderIndex().getValue();
+        assertTrue(items.get(header) instanceof IntervalHeaderItem);
+        int intervals = count(items);
+        assertTrue(intervals > 0);
+
+        vm.addInterval();
+        items = vm.getListEquipmentDetails().getValue();
+        assertEquals(intervals + 1, count(items));
+        int sum = 0;
+        for (DataItem item : items) if (item instanceof IntervalItem) sum += ((IntervalItem) item).getTimeInSeconds();
+        assertEquals(sum, ((IntervalHeaderItem) items.get(vm.getIntervalHeaderIndex().getValue())).getRemainingTimeInSeconds());
+    }
+
+    private static int count(List<DataItem> items) {
+        int n = 0;
+        for (DataItem item : items) if (item instanceof IntervalItem) n++;
+        return n;
+    }
+
+    @Test
+    public void missingNameOrGoalValueIsRefused() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        vm.updateEditText(indexOf(items, R.string.name_label), "");
+        assertFalse(vm.getNameFieldValid().getValue());
+
+        RowerPresetViewModel rower = new RowerPresetViewModel(app, new RowerPresetFlow.CreateEditPreset("Row", null));
+        List<DataItem> rowerItems = new ArrayList<>(rower.getDataItems().getValue());
+        assertTrue(DataItemsValidator.INSTANCE.validateItems(rowerItems));
+        ((EditTextItem) rowerItems.get(indexOf(rowerItems, R.string.calories))).setInputText("");
+        assertFalse(DataItemsValidator.INSTANCE.validateItems(rowerItems));
+    }
+}
