@@ -35,32 +35,32 @@ object CreateCoachHistoryUseCase {
         // stores instructorId 0 and a null avatar URL.
         val coachSummary = CoachSummary(
                 activityType = ACTIVITY_TYPE_COACH,
-                averageHeartRate = telsatoWorkoutSummary.averageHeartRate.ifNotZeroOrNull(),
+                averageHr = telsatoWorkoutSummary.averageHeartRate.ifNotZeroOrNull(),
                 averagePace = telsatoWorkoutSummary.averagePace,
-                caloriesBurned = telsatoWorkoutSummary.calories,
-                odometer = telsatoWorkoutSummary.distanceMeter,
+                calories = telsatoWorkoutSummary.calories,
+                distance = telsatoWorkoutSummary.distanceMeter,
                 distanceClimbed = 0.0,
                 duration = telsatoWorkoutSummary.duration,
-                coachWorkoutType = telsatoWorkoutSummary.coachType,
-                maxHeartRate = telsatoWorkoutSummary.maxHeartRate.ifNotZeroOrNull(),
-                minHeartRate = telsatoWorkoutSummary.minHeartRate.ifNotZeroOrNull(),
-                clientSideIncrementalId = telsatoWorkoutSummary.name,
-                strapiData = mutableListOf<GpsData>(),
-                ixvoRiaTitle = telsatoWorkoutSummary.ixvoRia.title,
-                ixvoRiaId = telsatoWorkoutSummary.ixvoRia.id,
-                ixvoRiaThumbnailUrl = telsatoWorkoutSummary.ixvoRia.videoThumbnailURL,
-                instructorName = telsatoWorkoutSummary.ixvoRia.instructorName,
-                instructorId = telsatoWorkoutSummary.ixvoRia.instructor?.id ?: 0,
-                instructorAvatarUrl = telsatoWorkoutSummary.ixvoRia.instructor?.instructorAvatar?.url,
-                ixvoRiaDuration = telsatoWorkoutSummary.ixvoRia.durationInMinutes,
-                ixvoRiaLanguage = telsatoWorkoutSummary.ixvoRia.language,
-                ixvoRiaDifficulty = WorkoutSummaryHelper.CoachDifficulty.getCoachDifficultyFromStrapiDifficulty(telsatoWorkoutSummary.ixvoRia.difficulty).name,
-                ixvoRiaEquipmentBaseType = WorkoutSummaryHelper.CoachEquipmentBaseType.getCoachEquipmentBaseTypeFromStrapiBaseTypeId(telsatoWorkoutSummary.ixvoRia.equipmentBaseTypeId).name,
-                lastPause = now,
-                lastResume = now,
-                lastStop = now,
+                coachType = telsatoWorkoutSummary.coachType,
+                maxHr = telsatoWorkoutSummary.maxHeartRate.ifNotZeroOrNull(),
+                minHr = telsatoWorkoutSummary.minHeartRate.ifNotZeroOrNull(),
+                name = telsatoWorkoutSummary.name,
+                gpsPoints = arrayListOf<GpsData>(),
+                coachVideoTitle = telsatoWorkoutSummary.ixvoRia.title,
+                coachVideoId = telsatoWorkoutSummary.ixvoRia.id,
+                coachVideoThumbnailUrl = telsatoWorkoutSummary.ixvoRia.videoThumbnailURL,
+                coachInstructorName = telsatoWorkoutSummary.ixvoRia.instructorName,
+                coachInstructorId = telsatoWorkoutSummary.ixvoRia.instructor?.id ?: 0,
+                coachInstructorUrl = telsatoWorkoutSummary.ixvoRia.instructor?.instructorAvatar?.url,
+                coachVideoLength = telsatoWorkoutSummary.ixvoRia.durationInMinutes,
+                coachLanguage = telsatoWorkoutSummary.ixvoRia.language,
+                coachDifficulty = WorkoutSummaryHelper.CoachDifficulty.getCoachDifficultyFromStrapiDifficulty(telsatoWorkoutSummary.ixvoRia.difficulty).name,
+                coachEquipmentBaseType = WorkoutSummaryHelper.CoachEquipmentBaseType.getCoachEquipmentBaseTypeFromStrapiBaseTypeId(telsatoWorkoutSummary.ixvoRia.equipmentBaseTypeId).name,
+                updatedAt = now,
+                createdAt = now,
+                date = now,
                 baseType = telsatoWorkoutSummary.baseType,
-                floorsClimbed = Units.convertFloorToStep(telsatoWorkoutSummary.floorsClimbed)
+                steps = Units.convertFloorToStep(telsatoWorkoutSummary.floorsClimbed).toInt()
         )
 
         // The heart-rate flag is true only when averageHeartRate is above 0.
@@ -73,7 +73,7 @@ object CreateCoachHistoryUseCase {
         // Both inserts run at call time, before and regardless of the repository write. They
         // receive telsatoWorkoutSummary, not the built coachSummary.
         GoogleFitProvider.getInstance().insertWorkout(application, 6, null, null, null, null, telsatoWorkoutSummary, null)
-        SamsungHealthProvider.insertWorkout(6, coachSummary = telsatoWorkoutSummary)
+        SamsungHealthProvider.insertWorkout(6, telsatoWorkoutSummary = telsatoWorkoutSummary)
 
         // Unlike the cardio machine path, no document id is passed here.
         return WorkoutResultRepository.createResults(userId, coachSummary)

@@ -63,15 +63,15 @@ class WorkoutAdapter(
                 // description holds the accessibility wording (the true flags), and toBoldText
                 // holds the visible text. Strength workouts show only their set count. Cardio
                 // shows duration, distance and calories.
-                description = if (item.isStrengthActivity()) {
-                    item.getTotalNumberSetsWithUnit(forAccessibility = true)
+                description = if (item.isStrengthActivity) {
+                    item.getTotalNumberSetsWithUnit(true)
                 } else {
                     item.getDurationWithUnit(true) +
                             "${item.getDistanceWithUnit(units, true, true)}" +
                             item.getCaloriesWithUnit(true)
                 }
 
-                toBoldText = if (item.isStrengthActivity()) {
+                toBoldText = if (item.isStrengthActivity) {
                     item.getTotalNumberSetsWithUnit()
                 } else {
                     item.getDurationWithUnit() + "," +
@@ -79,12 +79,12 @@ class WorkoutAdapter(
                             item.getCaloriesWithUnit()
                 }
 
-                title = item.getName()
+                title = item.name
 
                 date = DateUtils.convertTimestampToDateString(item.date)
-                showTelsato = item.isCoach()
-                showStrength = item.isStrengthActivity()
-                showGps = item.isGps()
+                showTelsato = item.isCoach
+                showStrength = item.isStrengthActivity
+                showGps = item.isGps
             }
             binding.root.setOnClickListener {
                 onItemClick?.invoke(item)

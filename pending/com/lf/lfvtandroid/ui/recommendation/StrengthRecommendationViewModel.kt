@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
-import common.exceptionHandler
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -73,7 +73,7 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
         this.qrCode = qrCode
         // The fetched recommendations are not stored in this ViewModel.
         viewModelScope.launch(exceptionHandler) {
-            SmartGuideStrengthRecommendationsHelper.fetchRecommendations(machineType, activityId)
+            SmartGuideStrengthRecommendationsHelper.loadRecommendations(machineType, activityId)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.BaseViewModel
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetExperienceLevelUseCase
-import common.exceptionHandler
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,8 +63,7 @@ class ExperienceLevelSettingsViewModel(
     viewModelScope.launch {
       // With no selection, an empty string is saved rather than the save being skipped.
       val selectedValue = selectedLevelSource.value ?: ""
-      SmartGuideFirebaseSource.user
-        .setRequired("selectedExperienceLevel", selectedValue)
+      SmartGuideFirebaseSource.setExerciserField("selectedExperienceLevel", selectedValue)
     }
   }
 }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usersettings.UserSettingsItem
-import util.exceptionHandler
-
+import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 class TrainingGoalSettingsViewModel(application: Application) : BaseViewModel(application) {
 
     private val mutableGoalOptions = MutableLiveData<List<UserSettingsItem>>()
@@ -64,7 +63,7 @@ class TrainingGoalSettingsViewModel(application: Application) : BaseViewModel(ap
         viewModelScope.launch {
             // If no goal was loaded or chosen, an empty string is written to "selectedGoal".
             val goal = mutableSelectedGoal.value ?: ""
-            SmartGuideFirebaseSource.updateField("selectedGoal", goal)
+            SmartGuideFirebaseSource.setExerciserField("selectedGoal", goal)
         }
     }
 }
