@@ -58,7 +58,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
         (Guideline) bindings[6], (RecyclerView) bindings[8], (MaterialToolbar) bindings[3],
         (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[4]);
     mDirtyFlags = -1L;
-    startButton.setTag(null);
+    actionButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
