@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import app.adapters.BindingAdapters;
 
 /**
  * Shows an image whose visibility follows enabled, plus a title text.
  */
 public class ExerciseImageBinding extends ItemImageTextBinding {
+  /** The title variable, shown in titleView. */
+  public String title;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -79,7 +80,7 @@ public class ExerciseImageBinding extends ItemImageTextBinding {
           this.imageView.setVisibility(mVisibility);
       }
       if (titleFlags != 0L) {
-          BindingAdapters.setText(this.titleView, mTitle);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mTitle);
       }
   }
 
