@@ -1,0 +1,100 @@
+package com.lf.lfvtandroid.ui.auth;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.facebook.FacebookSdk;
+import com.lf.lfvtandroid.data.model.auth.AuthStatus;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.domain.auth.CreateAccountUseCase;
+import com.lf.lfvtandroid.utils.Result;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.Predicate;
+
+import app.equipment.Event;
+
+/**
+ * What the tests of the sign-in screens share: the host's part (the Facebook SDK set up as the
+ * app's host does, blocking calls run off the main thread as the screens run them) and waiting for
+ * what a view model hands its screen.
+ */
+final class AuthFlows {
+    static final String PASSWORD = "Str0ng!pass";
+
+    private AuthFlows() {
+    }
+
+    static String newEmail() {
+        return "user-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+    }
+
+    static void setUpFacebookSdk() {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1234567890");
+            FacebookSdk.setClientToken("local-client-token");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Runs a blocking call on a worker thread, as the view models do, and gives its answer. */
+    static <T> T offMain(Callable<T> call) throws Exception {
+        Future<T> future = Executors.newSingleThreadExecutor().submit(call);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!future.isDone()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the call did not finish");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get();
+    }
+
+    /** An account made through the app's own sign-up, then signed out again. */
+    static String signedUpAccount() throws Exception {
+        String email = newEmail();
+        Result<AuthStatus> result = offMain(() -> CreateAccountUseCase.INSTANCE.execute(email, "Ann", "Lee", PASSWORD, false));
+        if (!result.isSuccess()) {
+            fail("sign-up failed: " + result.error.code);
+        }
+        ExerciserRepository.getInstance().signOut();
+        return email;
+    }
+
+    /** Waits for the view model's next screen event that matches, letting the main thread run. */
+    @SuppressWarnings("unchecked")
+    static <T> T awaitEvent(LiveData<Event> events, Predicate<Object> matches) throws InterruptedException {
+        return (T) await(() -> {
+            Event event = events.getValue();
+            return event != null && event.content != null && matches.test(event.content) ? event.content : null;
+        });
+    }
+
+    static <T> T await(Callable<T> probe) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                T value = probe.call();
+                if (value != null) {
+                    return value;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            Thread.sleep(10);
+        }
+        fail("nothing came in time");
+        return null;
+    }
+}
