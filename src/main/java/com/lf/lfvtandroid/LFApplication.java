@@ -41,7 +41,7 @@ public class LFApplication extends Application {
         appResources = getResources();
 
         Timber.plant(new Timber.DebugTree());
-        // Returns null without starting anything when the resources hold no Firebase options.
+        // The default Firebase app, from the options in values/google_services.xml.
         FirebaseApp.initializeApp(this);
     }
 }
