@@ -127,7 +127,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
   @Override
   public final void onItemClick(int sourceId, View view) {
     // Id 1 (title view) emits a cancel event. Id 2 (start button) passes a new Event wrapping
-    // DefaultState.INSTANCE to messageState.k. Without a view model, both do nothing.
+    // DefaultState.instance to messageState.k. Without a view model, both do nothing.
     switch(sourceId) {
       case 1: {
         BaseViewModel viewModel = mViewModel;
@@ -143,7 +143,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          DefaultState state = DefaultState.INSTANCE;
+          DefaultState state = DefaultState.instance;
           viewModel.messageState.setValue(new Event(state));
         }
         break;

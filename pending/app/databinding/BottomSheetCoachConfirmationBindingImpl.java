@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import common.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lf.lfvtandroid.R;
@@ -200,7 +200,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // showFlowTitle may be null here and is passed on unchanged.
-            BindingAdapters.setTextRes(this.titleText, showFlowTitle);
+            ViewBindingsKt.setTextRes(this.titleText, showFlowTitle);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // errorText shows the titleText value.

@@ -23,7 +23,7 @@ import app.cardio.navigation.NotifyAllChanged
 import app.cardio.navigation.WorkoutDetailsViewModel
 import app.databinding.clicks.ClickHandler
 import app.databinding.clicks.ClickListener
-import app.equipment.BindingAdapters
+import app.equipment.ViewBindingsKt
 import app.equipment.Event
 import app.equipment.UiText
 import app.health.FitnessSyncHelper
@@ -222,7 +222,7 @@ class CardioManualEntryBinding private constructor(
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             icon.setImageDrawable(drawable)
-            BindingAdapters.setTextFromSource(activityName, title)
+            ViewBindingsKt.setTextFromSource(activityName, title)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, string)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -230,8 +230,8 @@ class CardioManualEntryBinding private constructor(
         }
         // Click listeners are attached only on a full rebind, not on every data change.
         if ((dirtyFlags and 8L) != 0L) {
-            BindingAdapters.setDebouncedClickListener(closeButton, mCallback1)
-            BindingAdapters.setDebouncedClickListener(submitButton, mCallback2)
+            ViewBindingsKt.setDebouncedClickListener(closeButton, mCallback1)
+            ViewBindingsKt.setDebouncedClickListener(submitButton, mCallback2)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             submitButton.setEnabled(isValid)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
-import imagebinding.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 
 /**
  * Colours the icon and title by enabled and picks the icon image from count.
@@ -82,7 +82,7 @@ public class FavoriteIconBinding extends ImageTextBinding {
     }
     // Mask 6 is the count bit 2 plus bit 4. count is passed on even when null.
     if ((pendingFlags & 6L) != 0) {
-      BindingAdapters.setImageRes(icon, count);
+      ViewBindingsKt.setImageRes(icon, count);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import equipment.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 
 /**
  * Binds title, subtitle and icon resource onto the goal item views. Each setter marks one dirty
@@ -64,7 +64,7 @@ public class ForwardNavBinding extends GoalItemBinding {
         // 20 is the icon bit 4 plus the full-refresh bit 16. The same pattern gives 18 = 2|16 for
         // subtitle and 24 = 8|16 for title.
         if ((dirtyFlags & 20) != 0) {
-            BindingAdapters.setImageRes(iconView, mIconRes);
+            ViewBindingsKt.setImageRes(iconView, mIconRes);
         }
         if ((dirtyFlags & 18) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, mSubtitle);

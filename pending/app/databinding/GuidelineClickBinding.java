@@ -51,7 +51,7 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
         );
     this.icon.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.label.setTag(null);
+    this.text.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Ids 1 and 2 come back as arg0 in onItemClick.
     this.firstClickListener = new ItemClickListener(this, 1);
@@ -112,7 +112,7 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
     // Listeners are attached once per full rebind, not on each view model change.
     if ((dirtyFlags & 0x2L) != 0) {
         this.icon.setOnClickListener(this.firstClickListener);
-        this.label.setOnClickListener(this.secondClickListener);
+        this.text.setOnClickListener(this.secondClickListener);
     }
   }
 

@@ -48,10 +48,10 @@ public class GuidelineIconBinding extends IconTitleBinding {
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.endIcon.setTag(null);
+    this.arrow.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.valueText.setTag(null);
+    this.text.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -95,7 +95,7 @@ public class GuidelineIconBinding extends IconTitleBinding {
 
   @Override
   public void setIconRes(@Nullable Integer IconRes) {
-    this.mIconRes = IconRes;
+    this.iconRes = IconRes;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class GuidelineIconBinding extends IconTitleBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -113,7 +113,7 @@ public class GuidelineIconBinding extends IconTitleBinding {
   }
   @Override
   public void setLabelRes(@Nullable Integer LabelRes) {
-    this.mLabelRes = LabelRes;
+    this.labelRes = LabelRes;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -133,9 +133,9 @@ public class GuidelineIconBinding extends IconTitleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Integer iconRes = mIconRes;
-    String title = mTitle;
-    Integer labelRes = mLabelRes;
+    Integer iconRes = this.iconRes;
+    String title = this.title;
+    Integer labelRes = this.labelRes;
     Drawable labelDrawable = null;
     Drawable iconDrawable = null;
 
@@ -150,17 +150,17 @@ public class GuidelineIconBinding extends IconTitleBinding {
         labelDrawable = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(labelRes));
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        this.endIcon.setImageDrawable(labelDrawable);
+        this.arrow.setImageDrawable(labelDrawable);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         // The iconRes drawable becomes the root background, and the labelRes drawable goes to
-        // endIcon.
+        // arrow.
         this.mboundView0.setBackground(iconDrawable);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // The text is set directly rather than through BindingAdapters. A null title shows empty
         // text.
-        this.valueText.setText(title);
+        this.text.setText(title);
     }
   }
 }

@@ -33,7 +33,7 @@ import logging.Logger;
 import app.signup.ui.FieldMapper;
 import state.SummaryState;
 import app.equipment.Assertions;
-import util.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import util.ViewEvent;
 
 import java.util.List;
@@ -418,9 +418,9 @@ public class HomeBinding3 extends HomeBinding2 implements com.lf.lfvtandroid.gen
             Objects.requireNonNull(this.emptyState);
         }
         if ((dirtyFlags & 12352L) != 0) {
-            BindingAdapters.setVisible(this.emptyState.events, listEmpty);
-            BindingAdapters.setVisible(this.recentList, listNotEmpty);
-            BindingAdapters.setVisible(this.valueView, listNotEmpty);
+            ViewBindingsKt.setVisible(this.emptyState.events, listEmpty);
+            ViewBindingsKt.setVisible(this.recentList, listNotEmpty);
+            ViewBindingsKt.setVisible(this.valueView, listNotEmpty);
         }
         // emptyState takes the view model, while headerInclude takes recommendations in the block
         // above.
@@ -431,7 +431,7 @@ public class HomeBinding3 extends HomeBinding2 implements com.lf.lfvtandroid.gen
         }
         if ((dirtyFlags & 12289L) != 0) {
             ImageView view = this.avatarImage;
-            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.ViewBindingsKt.loadImage(view, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((12800L & dirtyFlags) != 0) {
             this.timeGoalLayout.setVisibility(timeGoalVisibility);

@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import ViewDataBinding.IncludedLayouts;
 import com.lf.lfvtandroid.R;
 
 import app.connect.actions.ResetCallback;
@@ -50,7 +49,10 @@ public class MainBinding extends MainLayoutBinding {
 
     public MainBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots cover indexes 0–7. Slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_INDEXES);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_INDEXES));
+    }
+
+    private MainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarLayout)bindings[3], (BottomNavigationView)bindings[6], (ConstraintLayout)bindings[0], (FloatingActionButton)bindings[7], (FragmentContainerView)bindings[5], (ProgressGroupBinding)bindings[2], (MaterialToolbar)bindings[4]);
         this.root.setTag((Object)null);
         this.overlayBinding = (AbstractToggleBinding)bindings[1];

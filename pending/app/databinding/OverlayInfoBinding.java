@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
-import equipment.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import equipment.ExerciseRecord;
 import exercise.WorkoutResult2;
 import app.presets2.PresetAction;
@@ -106,12 +106,12 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
         long dirtyFlags_AND_80 = dirtyFlags_Copy & 80L;
 
         if ((dirtyFlags_Copy & 68) != 0) {
-            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(mIcon, record);
+            com.lf.lfvtandroid.utils.ViewBindingsKt.loadImage(mIcon, record);
         }
         // Set only on a full rebind. The listener reads mWorkout at click time, so a workout
         // change (bit 32) needs no view update.
         if ((dirtyFlags_Copy & 64) != 0) {
-            BindingAdapters.setDebouncedClickListener(valueText, clickListener);
+            ViewBindingsKt.setDebouncedClickListener(valueText, clickListener);
         }
         if ((dirtyFlags_AND_80 != 0)) {
             com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(valueText, isExpanded);
@@ -120,7 +120,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mPrimaryText, labelText);
         }
         if ((dirtyFlags_AND_72 != 0)) {
-            BindingAdapters.setTextRes(mSecondaryText, position);
+            ViewBindingsKt.setTextRes(mSecondaryText, position);
         }
         if ((dirtyFlags_AND_65 != 0)) {
             com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(mSecondaryText, isHighlighted);

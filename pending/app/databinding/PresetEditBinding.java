@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextAdapter;
-import common.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import app.equipment.Event;
 import app.cardio.preset.CardioPresetViewModel;
 import preset.IntervalStartedEvent;
@@ -428,12 +428,12 @@ public class PresetEditBinding extends ButtonListBinding implements com.lf.lfvta
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setDebouncedClickListener(this.primaryButton, mCallback31);
-            BindingAdapters.setDebouncedClickListener(this.secondaryButton, mCallback32);
-            BindingAdapters.setDebouncedClickListener(this.tertiaryButton, mCallback29);
-            BindingAdapters.setDebouncedClickListener(this.quaternaryButton, mCallback30);
-            BindingAdapters.setDebouncedClickListener(this.titleView, mCallback27);
-            BindingAdapters.setDebouncedClickListener(this.descriptionView, mCallback28);
+            ViewBindingsKt.setDebouncedClickListener(this.primaryButton, mCallback31);
+            ViewBindingsKt.setDebouncedClickListener(this.secondaryButton, mCallback32);
+            ViewBindingsKt.setDebouncedClickListener(this.tertiaryButton, mCallback29);
+            ViewBindingsKt.setDebouncedClickListener(this.quaternaryButton, mCallback30);
+            ViewBindingsKt.setDebouncedClickListener(this.titleView, mCallback27);
+            ViewBindingsKt.setDebouncedClickListener(this.descriptionView, mCallback28);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             iconView.setImageDrawable(iconDrawable);

@@ -49,7 +49,7 @@ public abstract class ScreenBinding extends ViewDataBinding
         this.titleView = textView;
     }
 
-    public ScreenBinding(Object object, View view, int n, ImageView imageView, MaterialButton materialButton, Guideline guideline, Guideline guideline1, SecondaryBinding interval, ImageView imageView1, TextView textView, TextView textView1)
+    public ScreenBinding(Object object, View view, int n, ImageView imageView, MaterialButton materialButton, Guideline guideline, Guideline guideline1, com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding interval, ImageView imageView1, TextView textView, TextView textView1)
     {
         super(object, view, n);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import coach.CoachViewModel;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -192,7 +192,7 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements com
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.addToggleListener(this.toggleMode, viewModelToggleListener);
+            ViewBindingsKt.addToggleListener(this.toggleMode, viewModelToggleListener);
             this.tvTitle.setText(viewModelTitleResId);
         }
         // mCallback1 never changes, so it is attached only on a full rebind.

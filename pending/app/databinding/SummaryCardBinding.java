@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
-import equipment.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 
 /**
  * Binds four variables, one bit each: title 1, subtitle 2, description 4, iconRes 8. Bit 16 marks
@@ -55,7 +55,7 @@ public class SummaryCardBinding extends CardInfoBinding {
         long dirtyFlags_AND_18 = dirtyFlags_Copy & 18L;
         long dirtyFlags_AND_20 = dirtyFlags_Copy & 20L;
         if ((dirtyFlags_Copy & 24) != 0) {
-            BindingAdapters.setImageRes(icon, iconRes);
+            ViewBindingsKt.setImageRes(icon, iconRes);
         }
         if ((dirtyFlags_AND_20 != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, description);

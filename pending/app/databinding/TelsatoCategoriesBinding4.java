@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import actions.TextClickAction;
-import common.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import app.equipment.Event;
 import emptystate.CoachAction;
 import app.BaseViewModel;
@@ -176,7 +176,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setEmptyState(this.emptyStateView, vmErrorMessageGetValue);
+            ViewBindingsKt.setEmptyState(this.emptyStateView, vmErrorMessageGetValue);
         }
         // The callback never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

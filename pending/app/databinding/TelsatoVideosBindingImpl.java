@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import app.equipment.SelectionStateKt;
 import common.ViewEvent;
 import app.sylatro.ActionShowEmpty;
@@ -169,7 +169,7 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements co
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A null errorState is passed on unchanged.
-            BindingAdapters.setEmptyState(this.emptyState, errorState);
+            ViewBindingsKt.setEmptyState(this.emptyState, errorState);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, mTitle);

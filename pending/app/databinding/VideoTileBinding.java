@@ -42,7 +42,7 @@ public class VideoTileBinding extends IconRowBinding {
         (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
     // All bits are set only until invalidateAll replaces them with the full-rebind bit.
     mDirtyFlags = -1L;
-    badgeIcon.setTag(null);
+    firstIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -78,7 +78,7 @@ public class VideoTileBinding extends IconRowBinding {
     boolean variableSet = true;
     // 99 is the only variable id this layout takes. Any other id returns false.
     if (99 == variableId) {
-      setShowBadge((Boolean) variable);
+      setChecked((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -87,8 +87,8 @@ public class VideoTileBinding extends IconRowBinding {
   }
 
   @Override
-  public void setShowBadge(@Nullable Boolean showBadge) {
-    this.mShowBadge = showBadge;
+  public void setChecked(@Nullable Boolean showBadge) {
+    this.mChecked = showBadge;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -105,7 +105,7 @@ public class VideoTileBinding extends IconRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean showBadge = this.mShowBadge;
+    Boolean showBadge = this.mChecked;
     boolean showBadgeValue = false;
     // bit 0: badge flag changed, bit 1: full rebind
     if ((dirtyFlags & 0x3L) != 0) {
@@ -113,7 +113,7 @@ public class VideoTileBinding extends IconRowBinding {
       showBadgeValue = ViewDataBinding.safeUnbox(showBadge);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingsKt.setVisible(badgeIcon, showBadgeValue);
+      ViewBindingsKt.setVisible(firstIcon, showBadgeValue);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.R;
 
 import app.CoachViewModel;
 import app.devmode.DevWorkoutResultsViewModel;
-import app.equipment.BindingAdapters;
+import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 
@@ -76,7 +76,7 @@ public class WorkoutResultBinding extends ListToolbarBinding implements ItemClic
         // The listener is attached only on a full invalidate. A new model sets only bit 1, which
         // needs no rebinding because the click reads viewModel itself.
         if((2L & dirtyFlags) != 0L) {
-            BindingAdapters.setDebouncedClickListener(this.titleText, this.clickListener);
+            ViewBindingsKt.setDebouncedClickListener(this.titleText, this.clickListener);
         }
     }
 

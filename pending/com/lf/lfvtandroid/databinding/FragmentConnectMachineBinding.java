@@ -155,6 +155,6 @@ public abstract class FragmentConnectMachineBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentConnectMachineBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_connect_machine);
+        return (FragmentConnectMachineBinding) bind(component, view, R.layout.fragment_connect_machine);
     }
 }
