@@ -78,7 +78,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
 
         this.actionButton.setTag(null);
         if (this.overlayBinding != null) {
-            setContainedBinding(includeConnectButton);
+            setContainedBinding(overlayBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

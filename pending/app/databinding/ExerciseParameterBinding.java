@@ -101,7 +101,7 @@ public class ExerciseParameterBinding extends ExerciseParameterItemBinding  {
             if (item != null) {
                 itemIsNumericValue = item.isNumericValue();
                 itemGetValue = item.getValue();
-                labelItemUnitsString = item.getUnitsString(e_3.getContext());
+                labelItemUnitsString = item.getUnitsString(getRoot().getContext());
                 itemIcon = item.getIcon();
             } else {
                 itemIsNumericValue = false;

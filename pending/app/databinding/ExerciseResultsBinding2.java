@@ -119,7 +119,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
 
     @Override
     public void setRecommendations(MainViewModel Recommendations) {
-        this.mRecommendations = Recommendations;
+        this.recommendations = Recommendations;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
             mDirtyFlags = 0;
         }
         Boolean recommendationsIsConnectedGetValue = null;
-        MainViewModel recommendations = mRecommendations;
+        MainViewModel recommendations = this.recommendations;
         LiveData recommendationsIsConnected = null;
         boolean booleanRecommendationsIsConnected = false;
 

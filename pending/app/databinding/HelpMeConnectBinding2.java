@@ -107,10 +107,10 @@ public class HelpMeConnectBinding2 extends HelpMeConnectBinding implements com.l
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (129 == variableId) {
-            this.mVm = (HelpMeConnectViewModel) variable;
+            this.mViewModel = (HelpMeConnectViewModel) variable;
             synchronized(this) {
                 // The view model bit schedules a pass that binds nothing. The click handler reads
-                // mVm when clicked, so the new model still takes effect.
+                // mViewModel when clicked, so the new model still takes effect.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(129);
@@ -143,7 +143,7 @@ public class HelpMeConnectBinding2 extends HelpMeConnectBinding implements com.l
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Clicks before a view model is set are ignored.
-        BaseViewModel vm = mVm;
+        BaseViewModel vm = mViewModel;
         if (vm != null) {
             vm.onActionClicked();
         }

@@ -38,7 +38,7 @@ public class HourTimeBinding2 extends HourTimeBinding {
 	private HourTimeBinding2(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
 		super(bindingComponent, view, 0, (ConstraintLayout) objectArray[0], (HourTimeEditText) objectArray[2], (Guideline) objectArray[3], (Guideline) objectArray[4], (TextView) objectArray[1]);
 		this.dirtyFlags = -1;
-		this.mContainer.setTag(null);
+		this.mRoot.setTag(null);
 		this.mHourInput.setTag(null);
 		this.mLabel.setTag(null);
 		view.setTag(R.id.dataBinding, this);

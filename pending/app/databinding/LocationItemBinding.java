@@ -42,7 +42,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         root.setTag((Object) null);
         labelText.setTag((Object) null);
         subtitleText.setTag((Object) null);
-        progressText.setTag((Object) null);
+        titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -227,7 +227,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (progressFlags != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 

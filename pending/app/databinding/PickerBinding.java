@@ -83,11 +83,11 @@ public class PickerBinding extends NumberPickerBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // value holds a string resource id
-        valueText = e_3.getContext().getString(ViewDataBinding.safeUnbox(value));
+        valueText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(value));
     }
     if ((dirtyFlags & 0xcL) != 0) {
         // maxValue holds a string resource id
-        maxValueText = e_3.getContext().getString(ViewDataBinding.safeUnbox(maxValue));
+        maxValueText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(maxValue));
     }
     // Views are written only after every value is computed. Each write uses the same mask as the
     // value it shows.

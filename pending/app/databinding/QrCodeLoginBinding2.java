@@ -84,7 +84,7 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        viewmodel.CoachViewModel viewModel1 = viewModel;
+        viewmodel.CoachViewModel viewModel1 = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = viewModel1 != null;
         // A click before any view model is set does nothing.
@@ -106,7 +106,7 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         int viewModelProcessingStateViewVISIBLEViewGONE = 0;
         boolean viewModelProcessingStateValue = false;
         int viewModelProcessingStateViewGONEViewVISIBLE = 0;
-        QrCodeLoginViewModel viewModel = this.viewModel;
+        QrCodeLoginViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelProcessingState1 = null;
 
         // 0x7 covers a processingState change, a new viewModel or a full invalidation.
@@ -200,7 +200,7 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         // 129 is the viewModel id. Any other id returns false to tell the caller this layout lacks
         // that variable.
         if (129 == variableId) {
-            this.viewModel = (QrCodeLoginViewModel) variable;
+            this.mViewModel = (QrCodeLoginViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -53,7 +53,7 @@ public class RecentActivityEmptyBinding extends HomeFragmentBinding implements c
     @Override
     public final void onClick(int i, View view) {
         // Read once into a local so the null check and the calls below see the same instance.
-        CoachViewModel viewModel = this.viewModel;
+        CoachViewModel viewModel = this.mViewModel;
         // Without a view model a click does nothing, not even the analytics event.
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
@@ -115,7 +115,7 @@ public class RecentActivityEmptyBinding extends HomeFragmentBinding implements c
 
     @Override // app.databinding.HomeFragmentBinding
     public void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // executeBindings never tests bit 2; the click handler reads viewModel at click time,
             // so no view needs rebinding.

@@ -45,7 +45,7 @@ public class RowDetailBinding extends SelectionBinding {
     rootLayout.setTag(null);
     TextView subtitleView = RowDetailBinding.this.subtitleView;
     subtitleView.setTag(null);
-    TextView numberView = RowDetailBinding.this.numberView;
+    TextView numberView = RowDetailBinding.this.actionView;
     numberView.setTag(null);
     TextView titleView = RowDetailBinding.this.titleView;
     titleView.setTag(null);

@@ -96,7 +96,7 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
   @Override
   public final void onItemClick(int i, View view)
   {
-      RowerPresetViewModel viewModel = this.viewModel;
+      RowerPresetViewModel viewModel = this.listAdapter;
       if (viewModel != null) {
           RowerPresetOptions presetOptions = viewModel.presetOptions;
           if (presetOptions != null) {
@@ -141,7 +141,7 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
     }
 
     // 0x1 loading, 0x4 primary button state, 0x10 view model, 0x20 full rebind
-    RowerPresetViewModel rowerPresetViewModel = viewModel;
+    RowerPresetViewModel rowerPresetViewModel = listAdapter;
     boolean mLoading = false;
     boolean mButtonVisible = false;
     int mMinValue;
@@ -335,7 +335,7 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
     // they were not handled.
     if (129 == id)
     {
-      viewModel = (RowerPresetViewModel) value;
+      listAdapter = (RowerPresetViewModel) value;
       synchronized (this) {
           mDirtyFlags |= 0x10L;
       }

@@ -122,7 +122,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
     public void setViewModel(TermsViewModel ViewModel) {
         // Written before the dirty bit is set under the lock, so c() sees this model once it sees
         // 0x2.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TermsViewModel viewModel = mViewModel;
+        TermsViewModel viewModel = this.viewModel;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPublicInternetResult = false;
         // 0x7 covers a result change (0x1), a model change (0x2) and a full rebind (0x4).
@@ -193,7 +193,7 @@ public class StartScreenBinding extends ButtonPanelBinding implements ItemClickC
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        TermsViewModel viewModel = mViewModel;
+        TermsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // An unknown source id, or any click before a view model is set, does nothing.

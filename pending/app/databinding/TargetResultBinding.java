@@ -46,7 +46,7 @@ public class TargetResultBinding extends ProfileLayoutBinding {
         super(component, root, 0, (View) bindings[5], (ConstraintLayout) bindings[0], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         // -1 marks every bit dirty; invalidateAll below then replaces it with 2.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) this.primaryContainer).setTag((Object) null);
+        ((ConstraintLayout) this.topContainer).setTag((Object) null);
         this.detailText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.extraText.setTag((Object) null);
@@ -69,7 +69,7 @@ public class TargetResultBinding extends ProfileLayoutBinding {
             this.dirtyFlags = 0L;
         }
         String str = null;
-        TargetResultItem targetResultItem = (TargetResultItem) this.contentData;
+        TargetResultItem targetResultItem = (TargetResultItem) this.model;
         // Bit 1 means contentData changed and bit 2 means invalidateAll; either one (mask 3)
         // refreshes all four texts. With a null item they are all set to null.
         if ((flags & 3) != 0 && targetResultItem != null) {
@@ -119,7 +119,7 @@ public class TargetResultBinding extends ProfileLayoutBinding {
             return false;
         }
         // The cast throws if a different type is passed; null is accepted and clears the texts.
-        this.contentData = (TargetResultItem) variable;
+        this.model = (TargetResultItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -71,7 +71,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
 
     @Override
     public final void handleClick(int button, View view) {
-        BaseViewModel baseViewModel = viewModel;
+        BaseViewModel baseViewModel = mViewModel;
         boolean hasViewModel = baseViewModel != null;
         // A click while no view model is set is ignored.
         if (hasViewModel) {
@@ -89,7 +89,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TelsatoViewModel telsatoViewModel = viewModel;
+        TelsatoViewModel telsatoViewModel = mViewModel;
         boolean isEmptyState = false;
         if ((7 & dirtyFlags) != 0) {
             LiveData liveData = null;
@@ -164,7 +164,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
         if (129 != variableId) {
             return false;
         }
-        viewModel = (TelsatoViewModel) value;
+        mViewModel = (TelsatoViewModel) value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

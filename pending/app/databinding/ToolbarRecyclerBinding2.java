@@ -55,7 +55,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public final void _internalCallbackOnClick(int id, View view) {
         // The id is ignored because only one listener exists. A click with no view model bound
         // does nothing.
-        CoachViewModel viewModel = this.viewModel;
+        CoachViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             NoNavigation navigation = NoNavigation.INSTANCE;
             viewModel.navigationEvent.setValue(new ViewEvent(navigation));
@@ -95,7 +95,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public boolean setVariable(int variableId, Object view) {
         // 129 is the only variable id accepted; anything else returns false.
         if (129 == variableId) {
-            this.viewModel = (LicensesViewModel) view;
+            this.mViewModel = (LicensesViewModel) view;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -154,7 +154,7 @@ public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtan
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, videoListName);
         }
         if ((dirtyFlags_AND_14 != 0)) {
-            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(toolbarBinding.loadingView, isLoading);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(toolbarBinding.iconView, isLoading);
         }
         if ((dirtyFlags_Copy & 8L) != 0) {
             // The back listener reads viewModel at click time, so it is attached once, on a full

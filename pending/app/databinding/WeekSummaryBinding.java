@@ -119,7 +119,7 @@ public class WeekSummaryBinding
     Boolean checked = this.checked;
     String caption = this.caption;
     String hint = this.hint;
-    Boolean highlighted = this.highlighted;
+    Boolean highlighted = this.active;
     Boolean visible = this.visible;
     String label = this.label;
     Integer level = this.level;
@@ -363,7 +363,7 @@ public class WeekSummaryBinding
     } else if (27 == paramInt) {
       setHint((String)paramObject);
     } else if (116 == paramInt) {
-      setHighlighted((Boolean)paramObject);
+      setActive((Boolean)paramObject);
     } else if (18 == paramInt) {
       setVisible((Boolean)paramObject);
     } else if (117 == paramInt) {
@@ -506,9 +506,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setHighlighted(Boolean paramBoolean)
+  public void setActive(Boolean paramBoolean)
   {
-    this.highlighted = paramBoolean;
+    this.active = paramBoolean;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x10L;

@@ -180,7 +180,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
                 // as in progress.
                 inProgress = progress != 100;
                 completed = progress == 100;
-                machineDrawable = e_3.getContext().getDrawable(machineImageRes);
+                machineDrawable = getRoot().getContext().getDrawable(machineImageRes);
                 if ((j & 6) != 0) {
                     if (completed) {
                         j = j | 64 | 4096;
@@ -200,7 +200,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         Drawable goalDrawable;
         if ((16 & j) != 0) {
             int goalImageRes = ViewDataBinding.safeUnbox(workoutSummaryResult != null ? workoutSummaryResult.getGoalImage() : null);
-            goalDrawable = e_3.getContext().getDrawable(goalImageRes);
+            goalDrawable = getRoot().getContext().getDrawable(goalImageRes);
         } else {
             goalDrawable = null;
         }
