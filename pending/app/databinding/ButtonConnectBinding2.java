@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -97,7 +97,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
                 ? R.string.connected
                 : R.string.action_connect);
             // The icon is the same in both states.
-            iconDrawable = DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_connect);
+            iconDrawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_connect);
             textColor = connected
                 ? ViewDataBinding.getColorFromResource(connectButton, R.color.whiteColor)
                 : ViewDataBinding.getColorFromResource(connectButton, R.color.appGrayDarkColor);

@@ -34,7 +34,7 @@ import app.password.ValidationMapper;
 import app.signup.ui.MultiResultConsumer;
 import livedata.LiveDataMapper;
 import viewutils.BindingAdapters;
-import viewutils.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
@@ -244,9 +244,9 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                 }
                 Context context = this.coverImage.getContext();
                 if (passwordsMatch) {
-                    coverDrawable = DrawableUtils.getDrawable(context, R.drawable.ic_baseline_check_24);
+                    coverDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_check_24);
                 } else {
-                    coverDrawable = DrawableUtils.getDrawable(context, R.drawable.ic_baseline_close_24);
+                    coverDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_close_24);
                 }
                 coverTint = passwordsMatch ? ViewDataBinding.getColorFromResource(this.coverImage, R.color.secondary) : ViewDataBinding.getColorFromResource(this.coverImage, R.color.icon_and_textSecondary);
             }
@@ -276,9 +276,9 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                 }
                 Context context2 = this.avatarImage.getContext();
                 if (ruleMet) {
-                    avatarDrawable = DrawableUtils.getDrawable(context2, R.drawable.ic_baseline_check_24);
+                    avatarDrawable = AppCompatResources.getDrawable(context2, R.drawable.ic_baseline_check_24);
                 } else {
-                    avatarDrawable = DrawableUtils.getDrawable(context2, R.drawable.ic_baseline_close_24);
+                    avatarDrawable = AppCompatResources.getDrawable(context2, R.drawable.ic_baseline_close_24);
                 }
                 avatarTint = ruleMet ? ViewDataBinding.getColorFromResource(this.avatarImage, R.color.secondary) : ViewDataBinding.getColorFromResource(this.avatarImage, R.color.icon_and_textSecondary);
             }
@@ -292,9 +292,9 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                 }
                 Context context3 = this.badgeIcon.getContext();
                 if (ruleMet) {
-                    badgeDrawable = DrawableUtils.getDrawable(context3, R.drawable.ic_baseline_check_24);
+                    badgeDrawable = AppCompatResources.getDrawable(context3, R.drawable.ic_baseline_check_24);
                 } else {
-                    badgeDrawable = DrawableUtils.getDrawable(context3, R.drawable.ic_baseline_close_24);
+                    badgeDrawable = AppCompatResources.getDrawable(context3, R.drawable.ic_baseline_close_24);
                 }
                 badgeTint = ruleMet ? ViewDataBinding.getColorFromResource(this.badgeIcon, R.color.secondary) : ViewDataBinding.getColorFromResource(this.badgeIcon, R.color.icon_and_textSecondary);
             }
@@ -345,7 +345,7 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                     flags |= ruleMet ? 0x4000L | 0x400000000L : 0x2000L | 0x200000000L;
                 }
                 arrowTint = ViewDataBinding.getColorFromResource(this.arrowIcon, ruleMet ? R.color.secondary : R.color.icon_and_textSecondary);
-                arrowDrawable = ruleMet ? DrawableUtils.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_baseline_check_24) : DrawableUtils.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_baseline_close_24);
+                arrowDrawable = ruleMet ? AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_baseline_check_24) : AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_baseline_close_24);
             }
 
             if ((flags & 0x1c00L) != 0L) {
@@ -357,9 +357,9 @@ public class ChangePasswordBinding extends ProfileEditBinding2 implements ItemCl
                 }
                 statusTint = ViewDataBinding.getColorFromResource(this.statusIcon, ruleMet ? R.color.secondary : R.color.icon_and_textSecondary);
                 if (ruleMet) {
-                    statusDrawable = DrawableUtils.getDrawable(this.statusIcon.getContext(), R.drawable.ic_baseline_check_24);
+                    statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_baseline_check_24);
                 } else {
-                    statusDrawable = DrawableUtils.getDrawable(this.statusIcon.getContext(), R.drawable.ic_baseline_close_24);
+                    statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_baseline_close_24);
                 }
             }
         }

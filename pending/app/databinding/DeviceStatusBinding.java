@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.R;
 
-import app.adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds eight nullable variables to an icon, two rows and three text views. A null Boolean counts
@@ -292,7 +292,7 @@ public class DeviceStatusBinding extends StatsBinding {
     }
     if ((dirtyFlags & 0x101L) != 0) {
         // without an icon resource the GPS icon is used
-        iconDrawable = hasSpeed ? speedDrawable : DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+        iconDrawable = hasSpeed ? speedDrawable : AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
     }
 
     // Views are written only after every value is computed, each under the same mask that computed

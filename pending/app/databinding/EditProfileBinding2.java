@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
 
-import adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.BaseViewModel;
 import app.signup.ui.MultiResultConsumer;
 import app.equipment.Assertions;
@@ -535,7 +535,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
         }
         if ((dirtyFlags & 12352) != 0) {
             ImageView avatar = this.avatarImage;
-            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(avatar, photoUrl, DrawableUtils.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(avatar, photoUrl, AppCompatResources.getDrawable(avatar.getContext(), com.lf.lfvtandroid.R.drawable.layer_profile_placeholder), null);
         }
         if ((dirtyFlags & 12416) != 0) {
             // The overlay must not be null here; the constructor reads it from bindings[18] and

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lf.lfvtandroid.utils.BindingAdapters;
 
@@ -207,7 +207,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             if (hasIcon) {
                 drawable = drawable2;
             } else {
-                drawable = DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
             }
         }
         if (n != 0x0L) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.filters.ItemPredicate;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
@@ -239,7 +239,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
         }
         // Uses the same mask as the step that reads imageUrl, so an unread URL is never applied.
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.avatarImage, imageUrl, DrawableUtils.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
+            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.avatarImage, imageUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.layer_profile_placeholder), null);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             this.overlayProgress.setChecked(showProgress);

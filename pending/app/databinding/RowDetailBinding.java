@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import compare.Comparisons;
 import calvavia.OnboardingItem;
 import com.lf.lfvtandroid.R;
@@ -122,7 +122,7 @@ public class RowDetailBinding extends SelectionBinding {
           pendingFlags |= 16L;
         }
       }
-      highlightedIcon = (highlightedBoolean) ? (DrawableUtils.getDrawable(icon.getContext(), R.drawable.ic_orange_minus)) : (DrawableUtils.getDrawable(icon.getContext(), R.drawable.ic_orange_plus));
+      highlightedIcon = (highlightedBoolean) ? (AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_orange_minus)) : (AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_orange_plus));
     }
     if ((pendingFlags & 12L) != 0) {
       icon.setImageDrawable(highlightedIcon);

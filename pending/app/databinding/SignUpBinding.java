@@ -36,7 +36,7 @@ import mapping.LiveDataMapper;
 import app.signup.ui.LoginViewModel;
 import app.signup.ui.ShowLoadingEvent;
 import signup.SpecialCharCheck;
-import support.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class SignUpBinding extends LoginBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -267,9 +267,9 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 }
                 Context context = this.emailIcon.getContext();
                 if (hasCase2) {
-                    drawableCase = DrawableUtils.getDrawable(context, R.drawable.ic_baseline_check_24);
+                    drawableCase = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_check_24);
                 } else {
-                    drawableCase = DrawableUtils.getDrawable(context, R.drawable.ic_baseline_close_24);
+                    drawableCase = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_close_24);
                 }
                 // Passed rules get the check icon tinted with secondary. Failed rules get the
                 // close icon tinted with icon_and_textSecondary.
@@ -285,7 +285,7 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 if ((dirtyFlags & 49280L) != 0L) {
                     dirtyFlags |= hasDigits2 ? 524288L | 134217728L : 262144L | 67108864L;
                 }
-                drawableDigit = DrawableUtils.getDrawable(this.nameIcon.getContext(), hasDigits2 ? R.drawable.ic_baseline_check_24 : R.drawable.ic_baseline_close_24);
+                drawableDigit = AppCompatResources.getDrawable(this.nameIcon.getContext(), hasDigits2 ? R.drawable.ic_baseline_check_24 : R.drawable.ic_baseline_close_24);
                 if (hasDigits2) {
                     tintDigit = ViewDataBinding.getColorFromResource(this.nameIcon, R.color.secondary);
                 } else {
@@ -346,9 +346,9 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 }
                 tintSpecial = ViewDataBinding.getColorFromResource(this.confirmIcon, hasSpecialChars2 ? R.color.secondary : R.color.icon_and_textSecondary);
                 if (hasSpecialChars2) {
-                    drawableSpecial = DrawableUtils.getDrawable(this.confirmIcon.getContext(), R.drawable.ic_baseline_check_24);
+                    drawableSpecial = AppCompatResources.getDrawable(this.confirmIcon.getContext(), R.drawable.ic_baseline_check_24);
                 } else {
-                    drawableSpecial = DrawableUtils.getDrawable(this.confirmIcon.getContext(), R.drawable.ic_baseline_close_24);
+                    drawableSpecial = AppCompatResources.getDrawable(this.confirmIcon.getContext(), R.drawable.ic_baseline_close_24);
                 }
             } else {
                 tintSpecial = 0;
@@ -363,9 +363,9 @@ public class SignUpBinding extends LoginBinding implements ClickHandler {
                 }
                 tintMinLength = ViewDataBinding.getColorFromResource(this.passwordIcon, hasMinLength2 ? R.color.secondary : R.color.icon_and_textSecondary);
                 if (hasMinLength2) {
-                    drawableMinLength = DrawableUtils.getDrawable(this.passwordIcon.getContext(), R.drawable.ic_baseline_check_24);
+                    drawableMinLength = AppCompatResources.getDrawable(this.passwordIcon.getContext(), R.drawable.ic_baseline_check_24);
                 } else {
-                    drawableMinLength = DrawableUtils.getDrawable(this.passwordIcon.getContext(), R.drawable.ic_baseline_close_24);
+                    drawableMinLength = AppCompatResources.getDrawable(this.passwordIcon.getContext(), R.drawable.ic_baseline_close_24);
                 }
             } else {
                 drawableMinLength = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
 
@@ -222,7 +222,7 @@ public class StrengthPresetGoalBinding extends PresetDetailsBinding implements I
             // hidden in the same step.
             iconDrawable = goalValueNonNull
                 ? goalValueDrawable
-                : DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+                : AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
         }
 
         if ((dirtyFlags & 0x201L) != 0) {

@@ -48,9 +48,9 @@ public class TargetResultBinding extends ProfileLayoutBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) this.topContainer).setTag((Object) null);
         this.detailText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.extraText.setTag((Object) null);
-        this.footnoteText.setTag((Object) null);
+        ((View) this.statusText).setTag((Object) null);
+        ((View) this.extraText).setTag((Object) null);
+        ((View) this.footnoteText).setTag((Object) null);
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.TextViewAdapters;
 
 /**
  * Binds sixteen nullable variables onto the views of this layout. Each variable owns one bit of
@@ -310,19 +309,19 @@ public class WeekSummaryBinding
     }
     // setProgressTintList exists only from API 21, so on older devices the colour is resolved but
     // not applied.
-    if ((dirtyFlags & 0x10200L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10200L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.loadingProgress.setProgressTintList(ColorStateList.valueOf(selectedColor));
     }
     if ((dirtyFlags & 0x10100L) != 0L) {
       this.savingProgress.setProgress(countValue);
     }
-    if ((dirtyFlags & 0x10400L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10400L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.savingProgress.setProgressTintList(ColorStateList.valueOf(enabledColor));
     }
     if ((dirtyFlags & 0x10800L) != 0L) {
       this.syncProgress.setProgress(positionValue);
     }
-    if ((dirtyFlags & 0x10020L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10020L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.syncProgress.setProgressTintList(ColorStateList.valueOf(visibleColor));
     }
     if ((dirtyFlags & 0x10010L) != 0L)

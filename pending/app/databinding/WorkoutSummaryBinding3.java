@@ -28,7 +28,7 @@ import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import app.summary.DefaultArgs;
 import app.summary.WorkoutSummaryViewModel;
-import app.support.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the workout summary screen. Dirty bit 1 tracks the isLoading LiveData, bit 2 the view
@@ -64,7 +64,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     public WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
-        this(component, view, l(component, view, 23, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 23, sIncludes, sViewsWithIds));
     }
 
     private WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
@@ -207,7 +207,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         if ((6 & j) != 0) {
             // Non-preset results always show the GPS icon, never a goal image.
             if (!fromPresets) {
-                goalDrawable = DrawableUtils.getDrawable(this.centerIcon.getContext(), R.drawable.ic_icon_gps);
+                goalDrawable = AppCompatResources.getDrawable(this.centerIcon.getContext(), R.drawable.ic_icon_gps);
             }
         } else {
             goalDrawable = null;
