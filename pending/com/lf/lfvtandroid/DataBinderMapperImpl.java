@@ -352,6 +352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMACHINEINACTION = 73;
 
+  private static final int LAYOUT_FRAGMENTMEMBERSHIP = 74;
+
 
   private static final int LAYOUT_FRAGMENTPROFILE = 75;
 
@@ -588,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSUBSCRIPTIONSELECTOR = 181;
 
   /**
-   * There are 180 entries, one per LAYOUT_ constant (74 is unused), and the capacity is sized to match.
+   * There are 181 entries, one per LAYOUT_ constant, and the capacity is sized to match.
    * SparseIntArray grows past its capacity, so the number is a sizing hint, not a limit. Adding a
    * layout takes four edits: a new constant, a put in the static block, a case in the switch or
    * helper that covers its number, and ideally this capacity.
@@ -672,6 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_licenses, LAYOUT_FRAGMENTLICENSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_machine_in_action, LAYOUT_FRAGMENTMACHINEINACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_proximity_login, LAYOUT_FRAGMENTPROXIMITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_code_login, LAYOUT_FRAGMENTQRCODELOGIN);
@@ -1006,6 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_licenses_0", com.lf.lfvtandroid.R.layout.fragment_licenses);
       sKeys.put("layout/fragment_login_0", com.lf.lfvtandroid.R.layout.fragment_login);
       sKeys.put("layout/fragment_machine_in_action_0", com.lf.lfvtandroid.R.layout.fragment_machine_in_action);
+      sKeys.put("layout/fragment_membership_0", com.lf.lfvtandroid.R.layout.fragment_membership);
       sKeys.put("layout/fragment_profile_0", com.lf.lfvtandroid.R.layout.fragment_profile);
       sKeys.put("layout/fragment_proximity_login_0", com.lf.lfvtandroid.R.layout.fragment_proximity_login);
       sKeys.put("layout/fragment_qr_code_login_0", com.lf.lfvtandroid.R.layout.fragment_qr_code_login);
@@ -1615,6 +1619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MachineVideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_machine_in_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEMBERSHIP: {
+          if ("layout/fragment_membership_0".equals(tag)) {
+            return new com.lf.lfvtandroid.databinding.FragmentMembershipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
