@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionButtonBinding2 extends ViewDataBinding {
+public abstract class ActionButtonBinding2 extends com.lf.lfvtandroid.databinding.DialogSexAssignedInfoBinding {
   public static final int zeroIndex = 0;
 
   @NonNull
@@ -18,7 +18,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
    */
   public ActionButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, TextView readyLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, button, readyLabel);
     this.button = button;
   }
 }

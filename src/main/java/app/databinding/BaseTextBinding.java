@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a single-text layout. The text view passed to the constructor is not kept in a field.
  */
-public abstract class BaseTextBinding extends ViewDataBinding {
+public abstract class BaseTextBinding extends com.lf.lfvtandroid.databinding.ItemViewAllRecentActivityBinding {
 
     public static final int DEFAULT_MODE = 0;
 
     public BaseTextBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView textView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, textView);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds three text views with no bindable variables, so values are set directly on the views.
  */
-public abstract class LabelsBinding extends ViewDataBinding {
+public abstract class LabelsBinding extends com.lf.lfvtandroid.databinding.ItemWorkoutResultBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class LabelsBinding extends ViewDataBinding {
         , TextView subtitle
         , TextView value
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, title, subtitle, value);
         this.titleView = title;
         this.subtitleView = subtitle;
         this.valueView = value;

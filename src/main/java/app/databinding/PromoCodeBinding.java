@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.R;
 /**
  * Binding for the promo code form. Slot 0 is the root layout and slots 1 to 7 come from idMap.
  */
-public class PromoCodeBinding extends BaseItemBinding {
+public class PromoCodeBinding extends com.lf.lfvtandroid.databinding.DialogPromoCodeBinding {
 
     public long dirtyFlags = -1;
 

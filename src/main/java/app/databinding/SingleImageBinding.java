@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single image view.
  */
-public abstract class SingleImageBinding extends ViewDataBinding {
+public abstract class SingleImageBinding extends com.lf.lfvtandroid.databinding.DialogWorkoutResultLoadingBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,7 +25,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
      * The text view argument is not stored.
      */
     public SingleImageBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i);
+        super(obj, view, i, imageView, textView);
         this.icon = imageView;
     }
 }
