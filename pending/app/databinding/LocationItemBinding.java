@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.lf.lfvtandroid.utils.BindingAdapters;
 
@@ -42,7 +42,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         root.setTag((Object) null);
         labelText.setTag((Object) null);
         subtitleText.setTag((Object) null);
-        progressText.setTag((Object) null);
+        titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -207,7 +207,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             if (hasIcon) {
                 drawable = drawable2;
             } else {
-                drawable = DrawableUtils.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
             }
         }
         if (n != 0x0L) {
@@ -227,7 +227,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (progressFlags != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 

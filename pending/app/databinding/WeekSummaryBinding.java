@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import adapters.TextViewAdapters;
 
 /**
  * Binds sixteen nullable variables onto the views of this layout. Each variable owns one bit of
@@ -119,7 +118,7 @@ public class WeekSummaryBinding
     Boolean checked = this.checked;
     String caption = this.caption;
     String hint = this.hint;
-    Boolean highlighted = this.highlighted;
+    Boolean highlighted = this.active;
     Boolean visible = this.visible;
     String label = this.label;
     Integer level = this.level;
@@ -310,19 +309,19 @@ public class WeekSummaryBinding
     }
     // setProgressTintList exists only from API 21, so on older devices the colour is resolved but
     // not applied.
-    if ((dirtyFlags & 0x10200L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10200L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.loadingProgress.setProgressTintList(ColorStateList.valueOf(selectedColor));
     }
     if ((dirtyFlags & 0x10100L) != 0L) {
       this.savingProgress.setProgress(countValue);
     }
-    if ((dirtyFlags & 0x10400L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10400L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.savingProgress.setProgressTintList(ColorStateList.valueOf(enabledColor));
     }
     if ((dirtyFlags & 0x10800L) != 0L) {
       this.syncProgress.setProgress(positionValue);
     }
-    if ((dirtyFlags & 0x10020L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10020L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
       this.syncProgress.setProgressTintList(ColorStateList.valueOf(visibleColor));
     }
     if ((dirtyFlags & 0x10010L) != 0L)
@@ -363,7 +362,7 @@ public class WeekSummaryBinding
     } else if (27 == paramInt) {
       setHint((String)paramObject);
     } else if (116 == paramInt) {
-      setHighlighted((Boolean)paramObject);
+      setActive((Boolean)paramObject);
     } else if (18 == paramInt) {
       setVisible((Boolean)paramObject);
     } else if (117 == paramInt) {
@@ -506,9 +505,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setHighlighted(Boolean paramBoolean)
+  public void setActive(Boolean paramBoolean)
   {
-    this.highlighted = paramBoolean;
+    this.active = paramBoolean;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x10L;

@@ -28,7 +28,7 @@ import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import app.summary.DefaultArgs;
 import app.summary.WorkoutSummaryViewModel;
-import app.support.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the workout summary screen. Dirty bit 1 tracks the isLoading LiveData, bit 2 the view
@@ -64,7 +64,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
     }
 
     public WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view) {
-        this(component, view, l(component, view, 23, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 23, sIncludes, sViewsWithIds));
     }
 
     private WorkoutSummaryBinding3(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View view, @NonNull Object[] objects) {
@@ -180,7 +180,7 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
                 // as in progress.
                 inProgress = progress != 100;
                 completed = progress == 100;
-                machineDrawable = e_3.getContext().getDrawable(machineImageRes);
+                machineDrawable = getRoot().getContext().getDrawable(machineImageRes);
                 if ((j & 6) != 0) {
                     if (completed) {
                         j = j | 64 | 4096;
@@ -200,14 +200,14 @@ public class WorkoutSummaryBinding3 extends DashboardBinding implements ItemClic
         Drawable goalDrawable;
         if ((16 & j) != 0) {
             int goalImageRes = ViewDataBinding.safeUnbox(workoutSummaryResult != null ? workoutSummaryResult.getGoalImage() : null);
-            goalDrawable = e_3.getContext().getDrawable(goalImageRes);
+            goalDrawable = getRoot().getContext().getDrawable(goalImageRes);
         } else {
             goalDrawable = null;
         }
         if ((6 & j) != 0) {
             // Non-preset results always show the GPS icon, never a goal image.
             if (!fromPresets) {
-                goalDrawable = DrawableUtils.getDrawable(this.centerIcon.getContext(), R.drawable.ic_icon_gps);
+                goalDrawable = AppCompatResources.getDrawable(this.centerIcon.getContext(), R.drawable.ic_icon_gps);
             }
         } else {
             goalDrawable = null;
