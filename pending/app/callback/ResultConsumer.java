@@ -106,7 +106,7 @@ public final class ResultConsumer implements Consumer {
                 // Kind 2 copies the remote activity's name, resolved against the application
                 // instance, and its id onto the model, then passes the model to machineModel.
                 RemoteActivity it = (RemoteActivity) obj;
-                nativeActivity.setActivityNameToDisplay(it.getName().resolve(LFApplication.mInstance));
+                nativeActivity.setActivityNameToDisplay(it.getName().getString(LFApplication.mInstance));
                 nativeActivity.setPreferredActivityId(it.getActivityId());
                 ((MainActivity$MachineModelHandler) listener).outer.mainViewModel.machineModel.postValue(nativeActivity);
             }

@@ -143,7 +143,7 @@ public class AboutScreenBinding extends ListToolbarBinding2 implements ItemClick
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          DefaultState state = DefaultState.INSTANCE;
+          DefaultState state = DefaultState.instance;
           viewModel.messageState.setValue(new Event(state));
         }
         break;

@@ -2,28 +2,21 @@ package app.remote
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Completes owner with the stored activity id, or with -1L when the document has no data.
  */
-class PreferredActivitySuccessListener(val owner: gf.f_2<Long>) :
+class PreferredActivitySuccessListener(val owner: CancellableContinuation<Long>) :
     OnSuccessListener<Any> {
     override fun onSuccess(o: Any) {
         val documentSnapshot = o as DocumentSnapshot
         if (documentSnapshot.data != null) {
-            val continuation = owner as gf.g_2<Long>
             // The document must hold activityId as a Long; a missing or non-Long field makes this
             // cast throw.
-            continuation.w(
-                documentSnapshot.data?.get("activityId") as Long,
-                continuation.c
-            ) { }
+            owner.resume(documentSnapshot.data?.get("activityId") as Long) { }
         } else {
-            val continuation = owner as gf.g_2<Long>
-            continuation.w(
-                -1L,
-                continuation.c
-            ) { }
+            owner.resume(-1L) { }
         }
     }
 }

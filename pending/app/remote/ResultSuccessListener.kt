@@ -10,7 +10,8 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.ui.connect.QrCameraHelper
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.core.ObservableEmitter
+import com.google.mlkit.vision.barcode.Barcode
 
 import app.runnable.dispatch.DispatchRunnable
 
@@ -23,7 +24,7 @@ class ResultSuccessListener private constructor(val kind: Int, val target: Any) 
 
     constructor(target: QrCameraHelper) : this(2, target)
 
-    constructor(target: io.reactivex.rxjava3.core.ObservableEmitter<WorkoutResult?>) : this(1, target)
+    constructor(target: ObservableEmitter<WorkoutResult?>) : this(1, target)
 
     constructor(target: CallbackDispatchTask) : this(0, target)
 
@@ -33,24 +34,24 @@ class ResultSuccessListener private constructor(val kind: Int, val target: Any) 
                 timber.log.Timber.d("Task $target is executed with success")
             }
             1 -> {
-                target as ObservableCreate.CreateEmitter<WorkoutResult?>
+                target as ObservableEmitter<WorkoutResult?>
                 val snapshot = o as QuerySnapshot
                 // An empty query emits null. Otherwise only the first document becomes the
                 // WorkoutResult.
-                if (snapshot.isEmpty) target.c(null) else {
+                if (snapshot.isEmpty) target.onNext(null) else {
                     val data = snapshot.first().data
                     val id = snapshot.first().id
                     val workoutResult = WorkoutResult(data, id)
-                    target.c(workoutResult)
+                    target.onNext(workoutResult)
                 }
             }
             else -> {
                 target as QrCameraHelper
-                val detectedBarCodeList = o as List<u8.b_2>
+                val detectedBarCodeList = o as List<Barcode>
                 // On a detection the phone vibrates for scanDelayMillis, the repeating capture
                 // stops, and the list is posted to the main handler.
                 if (detectedBarCodeList.size > 0) {
-                    timber.log.Timber.d("barcodes => %s", detectedBarCodeList[0].a.b())
+                    timber.log.Timber.d("barcodes => %s", detectedBarCodeList[0].rawValue)
                     val v = target.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     // VibrationEffect exists only from API 26 (O). Older devices take the
                     // duration-only call.

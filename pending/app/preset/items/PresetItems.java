@@ -1,7 +1,7 @@
 package app.preset.items;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.equipment.Assertions;
+import com.lf.lfvtandroid.utils.Units;
 import app.util.ValueUtilsKt;
 
 
@@ -28,10 +28,10 @@ public abstract class PresetItems {
     }
 
     public static final PresetsItem createDistanceItem(Double d, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Assertions.formatDistance(units, Double.valueOf(d.doubleValue())), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Units.distanceForExerciserUnit(units, Double.valueOf(d.doubleValue())), null, 1);
 
         Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
-        String unit = " " + LFApplication.instance.getString(Assertions.distanceUnitRes(units));
+        String unit = " " + LFApplication.instance.getString(Units.distanceUnit(units));
 
         return new PresetsItem(R.string.distance, icon, value, unit, false);
     }
@@ -58,7 +58,7 @@ public abstract class PresetItems {
         value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);
 
         icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
-        unit = " " + LFApplication.instance.getString(Assertions.elevationUnitRes(units));
+        unit = " " + LFApplication.instance.getString(Units.elevationUnit(units));
 
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
@@ -88,14 +88,14 @@ public abstract class PresetItems {
     }
 
     public static final PresetsItem createPaceItem(String str, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(str == null ? null : Assertions.formatPace(units, str), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(str == null ? null : Units.averagePaceForExerciserUnit(units, str), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
-        String unit = " " + LFApplication.instance.getString(Assertions.paceUnitRes(units));
+        String unit = " " + LFApplication.instance.getString(Units.paceUnit(units));
         return new PresetsItem(R.string.pace, icon, value, unit, false);
     }
 
     public static final PresetsItem createSpeedItem(Double d, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Assertions.formatSpeed(units, Double.valueOf(d.doubleValue())), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Units.speedForExerciserUnit(units, Double.valueOf(d.doubleValue())), null, 1);
 
         Integer icon = Integer.valueOf(R.drawable.ic_icon_speed_s);
 

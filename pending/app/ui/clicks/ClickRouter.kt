@@ -23,7 +23,7 @@ import app.strength.navigation.StrengthItemAdapter
 import app.ui.holders.CardioViewHolder
 import app.ui.holders.EditTextViewHolder
 import app.ui.holders.EmptyStateViewHolder
-import bottomsheet.BottomSheetDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.BasicPresetActivity
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice
@@ -38,12 +38,13 @@ import com.lf.lfvtandroid.ui.workouts.exerciseResults.ExerciseResultsFragment
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.WorkoutResultAdapter
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import fm.feed.android.playersdk.models.Station
-import handlers.SheetClickHandler
-import listeners.DialogClickListener
+import app.ui.presets.DialogDismissListener
 import ui.license.LicenseItem
 import usersettings.OnUserSettingsClickListener
 import usersettings.UserSettingsItem
-import exercise.adapter.ActivityListAdapter
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.ActivitiesAdapter
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import videolist.VideoListAdapter
 import app.ui.license.LicenseAdapter
 
@@ -59,7 +60,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 	@JvmField
 	val data: Any
 
-	constructor (navController: NavController, appBarConfiguration: NavigationConfig) : this(
+	constructor (navController: NavController, appBarConfiguration: AppBarConfiguration) : this(
 		0,
 		navController,
 		appBarConfiguration
@@ -119,7 +120,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 		holder
 	)
 
-	constructor(adapter: ActivityListAdapter, holder: BasicPresetActivity): this(
+	constructor(adapter: ActivitiesAdapter, holder: BasicPresetActivity): this(
 		11,
 		adapter,
 		holder
@@ -154,10 +155,9 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 		when (kind) {
 			0 -> {
 				val binding = target as NavController
-				val data = data as NavigationConfig
+				val data = data as AppBarConfiguration
 
-				binding.h()
-				binding.q()
+				NavigationUI.navigateUp(binding, data)
 			}
 
 			1 -> {
@@ -295,7 +295,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 			}
 
 			11 -> {
-				val adapter = target as ActivityListAdapter
+				val adapter = target as ActivitiesAdapter
 				val activity = data as BasicPresetActivity
 				with(adapter) {
 					listener.invoke(activity)
@@ -311,7 +311,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 				val listener = adapter.clickListener as ExerciseResultsFragment.WorkoutResultListener
 				val fragment: Fragment = listener.fragment
 
-				val dialog = BottomSheetDialogView(fragment.requireActivity())
+				val dialog = BottomSheetDialog(fragment.requireActivity())
 				dialog.behavior.setState(3)
 				// The layout is inflated without a parent, and the dialog takes it as its content
 				// further down.
@@ -321,8 +321,8 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 					fragment.getText(R.string.learn_dialog_title)
 				content.findViewById<TextView>(R.id.tv_benchmark_test_description).text =
 					fragment.getText(R.string.learn_description)
-				closeButton.setOnClickListener(DialogClickListener(dialog, 2))
-				content.findViewById<Button>(R.id.btn_got_it).setOnClickListener(SheetClickHandler(dialog, 1))
+				closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
+				content.findViewById<Button>(R.id.btn_got_it).setOnClickListener(DialogDismissListener(dialog, 1))
 				dialog.setContentView(content)
 				dialog.show()
 			}

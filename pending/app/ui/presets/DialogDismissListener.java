@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.ExerciseResultsFragment;
 
-import g.a0_2;
-import k7.h_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,20 +16,20 @@ public final class DialogDismissListener implements View.OnClickListener {
 
 	public final int action;
 
-	public final h_2 dialog;
+	public final BottomSheetDialog dialog;
 
 	@Override
 	public final void onClick(View view) {
 		// Action 0 and every other value both end in a dismiss of the same dialog.
 		switch (action) {
 		case 0: {
-			a0_2 sheet = dialog;
+			AppCompatDialog sheet = dialog;
 			Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
 			sheet.dismiss();
 			return;
 		}
 		default: {
-			a0_2 sheet = dialog;
+			AppCompatDialog sheet = dialog;
 			int defaultIndex = ExerciseResultsFragment.defaultIndex;
 			Intrinsics.checkNotNullParameter(sheet, "$bottomSheetDialog");
 			sheet.dismiss();
@@ -38,7 +38,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 		}
 	}
 
-	public DialogDismissListener(h_2 dialog, int action) {
+	public DialogDismissListener(BottomSheetDialog dialog, int action) {
 		this.action = action;
 		this.dialog = dialog;
 	}

@@ -66,7 +66,7 @@ object GetNonConnectedStrengthUseCase {
                         .subscribe(
                             {
                                 calvaViaModel.activityNameToDisplay =
-                                    it.name.resolve(LFApplication.mInstance)
+                                    it.name.getString(LFApplication.mInstance)
                                 // With no videos, an empty URL is stored.
                                 val videoUrl = if (machine.videos.isEmpty()) ""
                                 else machine.videos.first().url

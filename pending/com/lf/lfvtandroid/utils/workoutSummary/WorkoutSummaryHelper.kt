@@ -42,11 +42,25 @@ abstract class WorkoutSummaryHelper {
     enum class CoachDifficulty {
         BEGINNER,
         INTERMEDIATE,
-        ADVANCED
+        ADVANCED;
+
+        companion object {
+            /**
+             * The difficulty a video's text names, tested in order as a case-sensitive substring;
+             * text naming none gives BEGINNER.
+             */
+            fun getCoachDifficultyFromStrapiDifficulty(difficulty: String): CoachDifficulty =
+                when {
+                    difficulty.contains("Beginner") -> BEGINNER
+                    difficulty.contains("Intermediate") -> INTERMEDIATE
+                    difficulty.contains("Advanced") -> ADVANCED
+                    else -> BEGINNER
+                }
+        }
     }
 
     /**
-     * Constants follow the numeric base type ids handled by fromBaseTypeId: "1" is TREADMILL and
+     * Constants follow the numeric base type ids handled by getCoachEquipmentBaseTypeFromStrapiBaseTypeId: "1" is TREADMILL and
      * "9" is MYLES.
      */
     enum class CoachEquipmentBaseType {
@@ -57,7 +71,7 @@ abstract class WorkoutSummaryHelper {
              * Any id outside "1" to "9" returns TREADMILL instead of throwing, so bad input cannot
              * be told apart from a real treadmill.
              */
-            fun fromBaseTypeId(baseTypeId: String): CoachEquipmentBaseType {
+            fun getCoachEquipmentBaseTypeFromStrapiBaseTypeId(baseTypeId: String): CoachEquipmentBaseType {
                 return when (baseTypeId) {
                     "1" -> TREADMILL
                     "2" -> CROSS_TRAINER
@@ -84,7 +98,7 @@ abstract class WorkoutSummaryHelper {
          */
         fun buildSummaryItems(
             equipmentType: Int,
-            units: Exerciser.Units,
+            units: Exerciser.Units?,
             workoutSummaryModel: WorkoutSummaryHelperModel
         ): ArrayList<PresetsItem?> {
             val equipmentTypeCode = EquipmentCatalog.equipmentTypeMap[equipmentType]
@@ -225,6 +239,62 @@ abstract class WorkoutSummaryHelper {
                 )
             }
         }
+
+        /** The summary items of a machine workout, as [buildSummaryItems] lists them. */
+        fun initialWorkoutSummary(
+            workoutActivityId: Int,
+            currentUnit: Exerciser.Units?,
+            workoutResult: WorkoutSummaryHelperModel
+        ): List<PresetsItem> = buildSummaryItems(workoutActivityId, currentUnit, workoutResult).filterNotNull()
+
+        /**
+         * The summary items of a manually logged cardio workout: rowers (code 1015) get the level
+         * items, climbers time, floors (climbed distance / 17, truncated), steps and calories, and
+         * every other activity time, distance in the user's units and calories.
+         */
+        fun createManualCardioWorkoutList(
+            activityId: Int,
+            result: WorkoutSummaryHelperModel,
+            units: Exerciser.Units?
+        ): List<PresetsItem> = when {
+            EquipmentCatalog.equipmentTypeMap[activityId] == 1015 -> buildLevelItems(result).filterNotNull()
+            EquipmentCatalog.INSTANCE.isClimberType(activityId) -> listOf(
+                PresetItems.createTimeItem(result.time),
+                PresetItems.createFloorsItem((result.distanceClimbed.orDefault() / 17.0).toInt()),
+                PresetItems.createStepsItem(result.distanceClimbed),
+                PresetItems.createCaloriesItem(result.calorie)
+            )
+            else -> listOf(
+                PresetItems.createTimeItem(result.time),
+                PresetItems.createDistanceItem(result.distance, units),
+                PresetItems.createCaloriesItem(result.calorie)
+            )
+        }
+
+        /**
+         * The label of a partner activity type, matched ignoring case; any other type gives the
+         * "others" label.
+         */
+        fun getPearStringResourcesFromPearKey(activityType: String): Int =
+            when (activityType.uppercase()) {
+                "ROWING" -> R.string.pear_rowing
+                "STRENGTH" -> R.string.pear_strength
+                "MEDITATION" -> R.string.pear_meditation
+                "TREADMILL_WALK" -> R.string.pear_treadmill_walk
+                "STRETCHING" -> R.string.pear_stretching
+                "RUN" -> R.string.pear_run
+                "BIKE" -> R.string.pear_bike
+                "HIIT" -> R.string.pear_hiit
+                "WALK" -> R.string.pear_walk
+                "YOGA" -> R.string.pear_yoga
+                "TREADMILL_RUN" -> R.string.pear_treadmill_run
+                "PADDLE_SPORTS" -> R.string.pear_paddle_sports
+                "SWIMMING" -> R.string.pear_swimming
+                "STATIONARY_BIKE" -> R.string.pear_stationary_bike
+                "ELLIPTICAL" -> R.string.pear_elliptical
+                "CARDIO" -> R.string.pear_cardio
+                else -> R.string.pear_others
+            }
 
         /**
          * Rower summary showing distance in meters, stroke rate, level and split, with no speed or

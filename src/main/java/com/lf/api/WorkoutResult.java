@@ -92,6 +92,59 @@ public class WorkoutResult implements Serializable {
         rawResultJsonObject = raw.toString();
     }
 
+    /**
+     * Fills this result from the JSON a console shows as a QR code: "t" model id, "id" guid, "dt"
+     * date, "et" elapsed seconds, "c" calories, "d"/"dc" distance and climbed distance as {v, u}
+     * (u 1 = metric), "as" average speed and "ap" average pace ("m:ss") as {v, u}, "ai", "al",
+     * "ahr", "am", "aw", "ar", "asl" the averages. Missing keys leave their fields unset.
+     */
+    public void setEquipmentResultFromQR(JSONObject json) throws JSONException {
+        if (json.has("t")) modelId = json.getInt("t");
+        guid = json.has("id") ? json.getString("id") : UUID.randomUUID().toString();
+        workoutDate = json.has("dt") ? parseQrDate(json.getString("dt")) : new Date();
+        if (json.has("et")) elapsedTime = json.getDouble("et");
+        if (json.has("c")) calories = json.getDouble("c");
+        if (json.has("d")) {
+            distance = json.getJSONObject("d").getDouble("v");
+            distanceUnit = json.getJSONObject("d").getInt("u");
+        }
+        if (json.has("dc")) {
+            distanceclimbed = json.getJSONObject("dc").getDouble("v");
+            distanceClimbedUnit = json.getJSONObject("dc").getInt("u");
+        }
+        if (json.has("as")) averageSpeed = json.getJSONObject("as").getDouble("v");
+        if (json.has("ap")) {
+            String pace = json.getJSONObject("ap").getString("v");
+            int colon = pace.indexOf(':');
+            averagePace = colon < 0 ? Double.parseDouble(pace)
+                    : Integer.parseInt(pace.substring(0, colon)) + Integer.parseInt(pace.substring(colon + 1)) / 60d;
+        }
+        if (json.has("ai")) averageIncline = json.getDouble("ai");
+        if (json.has("al")) {
+            averageLevel = json.getDouble("al");
+            level = averageLevel;
+        }
+        if (json.has("ahr")) averageHeartRate = json.getInt("ahr");
+        if (json.has("am")) averageMetts = json.getDouble("am");
+        if (json.has("aw")) averageWatts = json.getDouble("aw");
+        if (json.has("ar")) averageRpm = json.getDouble("ar");
+        if (json.has("asl")) averageStrideLength = json.getDouble("asl");
+        rawResultJsonObject = json.toString();
+    }
+
+    /** The console writes its date in one of these forms; an unreadable date stands as now. */
+    private static Date parseQrDate(String text) {
+        String[] patterns = {"EEE MMM dd HH:mm:ss zzz yyyy", "yyyy-MM-dd'T'HH:mm:ssZ", "EEE MMM dd HH:mm:ss z yyyy",
+                "EEE MMM dd HH:mm:ss zzzz yyyy"};
+        for (String pattern : patterns) {
+            try {
+                return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(text);
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return new Date();
+    }
+
     public Integer getModelId() {
         return modelId;
     }

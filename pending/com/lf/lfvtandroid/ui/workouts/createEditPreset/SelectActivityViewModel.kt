@@ -86,7 +86,7 @@ class SelectActivityViewModel(application: Application, val flow: SelectActivity
                     is LocalActivity -> if (activity.isRowerActivity()) {
                         // The rower preset flow gets the name resolved from the string resource,
                         // not the activity itself.
-                        ShowNamedRowerEvent(activity.name.resolve(getApplication<Application>()))
+                        ShowNamedRowerEvent(activity.name.getString(getApplication<Application>()))
                     } else {
                         ShowLocalActivityEvent(activity)
                     }

@@ -960,13 +960,13 @@ object LFBleDeviceHelper {
             generateRemoteActivityFirebaseImageUrl(activity.activityId)
             // This map stores the name carried by the RemoteActivity. List entries instead use the
             // string resource looked up from the activity id.
-            strengthActivityIdNameMap[activity.activityId] = activity.name.resolve(LFApplication.mInstance)
+            strengthActivityIdNameMap[activity.activityId] = activity.name.getString(LFApplication.mInstance)
         }
         // Reassigning the value sorts the list by displayed name and notifies observers; the add
         // calls above change the list in place and notify no one. LiveData.setValue must run on
         // the main thread, so this method must too.
         remoteStrengthList.value = remoteStrengthList.value
-            ?.sortedBy { it.name.resolve(LFApplication.mInstance) }
+            ?.sortedBy { it.name.getString(LFApplication.mInstance) }
             ?.toMutableList()
     }
 

@@ -260,7 +260,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
 
         initialName = when {
             presetFlow is StrengthPresetFlow.CreatePreset -> {
-                presetFlow.activity.name.resolve(getApplication<Application>())
+                presetFlow.activity.name.getString(getApplication<Application>())
             }
             // This branch must stay ahead of the next one. isEditPreset is also true for history
             // edits, and those must reach the branch below instead of the EditPreset cast.
@@ -275,10 +275,10 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
                 (presetFlow as StrengthPresetFlow.LogExistingActivity).preset.machineName
             }
             newActivity -> {
-                (presetFlow as StrengthPresetFlow.LogNewActivity).activity.name.resolve(getApplication<Application>())
+                (presetFlow as StrengthPresetFlow.LogNewActivity).activity.name.getString(getApplication<Application>())
             }
             customActivity -> {
-                (presetFlow as StrengthPresetFlow.LogCustomActivity).activity.name.resolve(getApplication<Application>())
+                (presetFlow as StrengthPresetFlow.LogCustomActivity).activity.name.getString(getApplication<Application>())
             }
             else -> {
                 (presetFlow as StrengthPresetFlow.LogNewNonConnectedStrengthActivity)

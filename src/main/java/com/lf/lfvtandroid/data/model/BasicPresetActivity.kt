@@ -1,12 +1,12 @@
 package com.lf.lfvtandroid.data.model
 
-import app.equipment.ImageSource
-import app.equipment.UiText
+import com.lf.lfvtandroid.utils.ImageSource
+import com.lf.lfvtandroid.utils.TextSource
 
 /**
  * Open so preset types can extend this shared image-and-name pair.
  */
 open class BasicPresetActivity(
     val imageSource: ImageSource,
-    val name: UiText,
+    val name: TextSource,
 )

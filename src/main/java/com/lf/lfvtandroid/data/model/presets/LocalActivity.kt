@@ -2,16 +2,16 @@ package com.lf.lfvtandroid.data.model.presets
 
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.BasicPresetActivity
-import app.equipment.ResourceImage
-import app.equipment.StringResource
+import com.lf.lfvtandroid.utils.ImageSource
+import com.lf.lfvtandroid.utils.TextSource
 import java.io.Serializable
 
-class LocalActivity(val textRes: Int, val drawableRes: Int): BasicPresetActivity(ResourceImage(drawableRes, false), StringResource(textRes)), Serializable {
+class LocalActivity(val textRes: Int, val drawableRes: Int): BasicPresetActivity(ImageSource.DrawableResource(drawableRes, false), TextSource.StringResource(textRes)), Serializable {
     /**
      * The constructor passes StringResource(textRes) as name, and this cast relies on that.
      */
     val nameRes: Int
-        get() = (name as StringResource).resId
+        get() = (name as TextSource.StringResource).res
 
     fun isCustomCardio(): Boolean = textRes == R.string.custom_cardio
     fun isCustomStrength(): Boolean = textRes == R.string.custom_strength

@@ -2,8 +2,8 @@ package com.lf.lfvtandroid.data.model.presets
 
 import com.lf.lfvtandroid.data.model.ActivityType
 import com.lf.lfvtandroid.data.model.BasicPresetActivity
-import app.equipment.ImageUrl
-import app.equipment.TextLabel
+import com.lf.lfvtandroid.utils.ImageSource
+import com.lf.lfvtandroid.utils.TextSource
 import java.io.Serializable
 
 /**
@@ -15,4 +15,4 @@ class RemoteActivity(
     val iconPng: String,
     val iconSvg: String,
     name: String,
-) : BasicPresetActivity(ImageUrl(iconSvg), TextLabel(name)), Serializable
+) : BasicPresetActivity(ImageSource.ImageUrl(iconSvg), TextSource.Text(name)), Serializable
