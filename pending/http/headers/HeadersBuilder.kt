@@ -1,6 +1,6 @@
 package http.headers
 
-import http.headers.w_2
+import okhttp3.Headers
 
 /**
  * Accumulates header names and values.
@@ -18,8 +18,8 @@ class HeadersBuilder {
         name: String,
         value: String,
     ) = apply {
-        w_2.h(name)
-        w_2.i(value, name)
+        // headersOf checks the name and the value and throws on a character a header can't hold.
+        Headers.headersOf(name, value)
         addUnsafeNonAscii(name, value)
     }
 
@@ -49,8 +49,8 @@ class HeadersBuilder {
         namesAndValues += value.trim()
     }
 
-    fun build(): w_2 {
-        return w_2(namesAndValues.toTypedArray())
+    fun build(): Headers {
+        return Headers.headersOf(*namesAndValues.toTypedArray())
     }
 
     /** Returns the last header named `name`, or null if no such header is present. */

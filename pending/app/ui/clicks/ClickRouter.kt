@@ -174,7 +174,7 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 				val holder = data as NearbyEquipmentAdapter.NearbyEquipmentViewHolder
 				// The position is read at click time, so it follows items moved since binding. The
 				// same position picks the list item and is passed to the listener.
-				val equipment = binding.differ.currentList.get(holder.bindingAdapterPosition) as LfBleDevice
+				val equipment = binding.currentList.get(holder.bindingAdapterPosition) as LfBleDevice
 
 				with(binding) {
 					listener.invoke(holder.bindingAdapterPosition, equipment)
@@ -235,9 +235,9 @@ class ClickRouter private constructor(kind: Int, target: Any?, data: Any) : View
 				with(binding) {
 					// The field is focused first because the keyboard is shown for that focused
 					// edit text.
-					binding.input.editText.requestFocus()
+					binding.binding.editor.requestFocus()
 					(that.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-						binding.input.editText,
+						binding.binding.editor,
 						0
 					)
 				}
