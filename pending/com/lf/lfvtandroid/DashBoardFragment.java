@@ -1341,7 +1341,7 @@ public class DashBoardFragment extends MenuFragment {
                             .registerReceiver(
                                     resultReceived,
                                     new IntentFilter(
-                                            EquipmentConnectivityService.INTENT_FILTER_RESULT_SENT));
+                                            EquipmentConnectivityService.resultSentFilter));
                 } catch (Exception e) {
                 }
             }
@@ -1642,7 +1642,7 @@ public class DashBoardFragment extends MenuFragment {
                 .registerReceiver(
                         workoutSent,
                         new IntentFilter(
-                                EquipmentConnectivityService.INTENT_FILTER_RESULT_SENT));
+                                EquipmentConnectivityService.resultSentFilter));
 
         boolean animateDial = C.getAnimateDial();
         refreshDial(animateDial);

@@ -35,7 +35,7 @@ public class SavingWorkoutDialog extends ProgressDialog {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getContext().registerReceiver(resultsReceiver, new IntentFilter(EquipmentConnectivityService.INTENT_FILTER_RESULT_SENT));
+        getContext().registerReceiver(resultsReceiver, new IntentFilter(EquipmentConnectivityService.resultSentFilter));
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SamsungHelper {
             }
             if(equipmentWorkoutResult !=null && equipmentWorkoutResult.getAverageWatts()>0){
                 try {
-                    data.putFloat("mean_power", equipmentWorkoutResult.getAverageWatts());
+                    data.putFloat("mean_power", (float) equipmentWorkoutResult.getAverageWatts());
                 }catch (Exception e){
                     e.printStackTrace();
                 }

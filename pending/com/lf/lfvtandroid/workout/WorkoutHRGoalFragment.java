@@ -328,7 +328,7 @@ public class WorkoutHRGoalFragment extends Fragment implements IWorkoutParameter
 		userWeight = SessionManager.getWeight(prefs).weight;
 
 		// The flag passed here is true for metric units.
-		String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, !SessionManager.isImperial(getActivity()), userWeight);
+		String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, !SessionManager.isImperial(getActivity()), userWeight, false);
 
 		lfPreset.setWorkoutTypeId(EGoalType.EGoalHR.getWorkoutTypeId());
 		// NO_WRAP keeps the Base64 text on a single line. getBytes uses the platform default

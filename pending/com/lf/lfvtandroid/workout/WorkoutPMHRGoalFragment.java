@@ -396,7 +396,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
 
         // The XML comes from preset, whose parameter objects were edited through the adapter rows.
         // NO_WRAP keeps the Base64 output on a single line.
-        String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, isMetric, userWeight);
+        String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, isMetric, userWeight, false);
         lfPreset.setPresetXml(Base64.encodeToString(xml.getBytes(), Base64.NO_WRAP));
         lfPreset.setWorkoutParams(paramJSArr.toString());
 

@@ -368,7 +368,7 @@ public class WorkoutPMSimpleGoalsFragment extends Fragment implements IWorkoutPa
 		userWeight = SessionManager.getWeight(preferences).weight;
 		
 		
-		String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, isMetric, userWeight);
+		String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, isMetric, userWeight, false);
 		lfPreset.setGoal(preset.getActualGoalId());
 		lfPreset.setWorkoutTypeId(WorkoutPresetManager.getInstance().getGoalType(this.goalType).getWorkoutTypeId());
 		// The XML is stored as single-line Base64.

@@ -878,7 +878,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
         double userWeight = SessionManager.getWeight(prefs).weight;
 
         // The boolean passed here is the metric flag, the inverse of isImperial.
-        String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, !SessionManager.isImperial(getActivity()), userWeight);
+        String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset, !SessionManager.isImperial(getActivity()), userWeight, false);
 
         lfPreset.setWorkoutTypeId(EGoalType.EIntervals.getWorkoutTypeId());
         // NO_WRAP keeps the encoded XML on one line. getBytes() uses the platform default charset.

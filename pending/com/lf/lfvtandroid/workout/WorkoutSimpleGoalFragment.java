@@ -222,7 +222,7 @@ public class WorkoutSimpleGoalFragment extends Fragment implements IWorkoutParam
 
         // The second argument is true for metric, the opposite of isImperial.
         String xml = WorkoutPresetManager.getInstance().buildXmlPreset(preset,
-                !SessionManager.isImperial(getActivity()), userWeight);
+                !SessionManager.isImperial(getActivity()), userWeight, false);
 
         lfPreset.setGoal(preset.getActualGoalId());
         lfPreset.setWorkoutTypeId(WorkoutPresetManager.getInstance().getGoalType(goalType).getWorkoutTypeId());
