@@ -2,6 +2,7 @@ package com.lf.lfvtandroid;
 
 import android.app.Notification;
 import android.app.Service;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -18,7 +19,6 @@ import com.lf.api.WorkoutManager;
 import com.lf.api.WorkoutResult;
 import com.lf.api.models.EquipmentInformation;
 import com.lf.api.models.EquipmentState;
-import com.lf.api.models.ReplayableResult;
 import com.lf.api.models.WorkoutPreset;
 import com.lf.api.models.WorkoutStream;
 import com.lf.lfvtandroid.events.DisconnectedEvent;
@@ -200,7 +200,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public List<ReplayableResult> onSendingReplayableResults(int arg0) {
+	public List<?> onSendingReplayableResults(int arg0) {
 		return null;
 	}
 
@@ -231,6 +231,31 @@ public class BlueoothService extends Service implements EquipmentObserver {
 
 	@Override
 	public void onWahooCSafeIDRetrieved(int arg0) {
+
+	}
+
+	@Override
+	public void onWahooBluetoothConnected() {
+
+	}
+
+	@Override
+	public void onWahooBluetoothServiceDiscovered() {
+
+	}
+
+	@Override
+	public void onBluetoothConnected() {
+
+	}
+
+	@Override
+	public void onBluetoothDeviceFound(ScanResult scanResult) {
+
+	}
+
+	@Override
+	public void onBluetoothScanDeviceFound(ScanResult scanResult) {
 
 	}
 

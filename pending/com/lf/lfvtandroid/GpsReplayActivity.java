@@ -40,7 +40,7 @@ import com.lf.api.model.WorkoutPreset;
 import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;

@@ -42,9 +42,9 @@ public class GpsWorkoutPreview extends AppCompatActivity {
 
         setContentView(R.layout.gps_replay_map_preview);
 
-        mapFragment = ((SupportMapFragment) L().W(R.id.map));
+        mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
 
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mapFragment.getMapAsync(new OnMapReadyCallback() {
 
@@ -127,17 +127,17 @@ public class GpsWorkoutPreview extends AppCompatActivity {
                     CameraPosition.Builder mAwsomeBuilder = CameraPosition.builder();
 
                     mAwsomeBuilder.target(coord);
-                    mAwsomeBuilder.e(14.0f);
+                    mAwsomeBuilder.zoom(14.0f);
 
-                    mAwsomeBuilder.a(300.0f);
-                    mAwsomeBuilder.d(0.0f);
+                    mAwsomeBuilder.bearing(300.0f);
+                    mAwsomeBuilder.tilt(0.0f);
 
-                    CameraPosition cp = mAwsomeBuilder.b();
-                    map.c(CameraUpdateFactory.newCameraPosition(cp));
+                    CameraPosition cp = mAwsomeBuilder.build();
+                    map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
                 }
 
                 polyOptions.add(coord);
-                polyOptions.W(color);
+                polyOptions.color(color);
 
             } catch (JSONException e) {
                 // A point with missing or non-numeric coordinates is skipped, and the rest of the

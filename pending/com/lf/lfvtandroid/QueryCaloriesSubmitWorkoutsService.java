@@ -35,7 +35,7 @@ import com.lf.lfvtandroid.data.ProfileStore;
 import com.lf.lfvtandroid.data.WorkoutRepository;
 import com.lf.lfvtandroid.data.WorkoutStore;
 import com.lf.lfvtandroid.events.SyncEvent;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Biometric;
 import com.lf.lfvtandroid.services.BaseWorkService;

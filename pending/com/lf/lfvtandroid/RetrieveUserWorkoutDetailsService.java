@@ -14,7 +14,7 @@ import com.lf.lfvtandroid.events.ErrorEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.ProfileStore;
@@ -101,7 +101,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             workoutsArray.put(workoutObject);
         }
         data.put("workouts", workoutsArray);
-        d0 response = ApiClient.requestRaw("DELETE", "/mobile_workout_preset", data, token, "application/json", context, false, index);
+        d0 response = LFVTOAuthActivityUtils.makeRequestReturnResponse("DELETE", "/mobile_workout_preset", data, token, "application/json", context, false, index);
         if (response != null) {
             try {
                 JSONObject w = new JSONObject(response.a().h());
@@ -143,7 +143,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         TimeZone.getDefault().getRawOffset();
 
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
-        String response = ApiClient.requestString("GET", "/workout_preset/get_workout_details_since", null, token, "application/json", context, true);
+        String response = LFVTOAuthActivityUtils.makeRequest("GET", "/workout_preset/get_workout_details_since", null, token, "application/json", context, true);
 
         if (response != null) {
             try {
@@ -202,7 +202,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         TimeZone.getDefault().getRawOffset();
 
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
-        String response = ApiClient.requestString("GET", "/mobile_workout_preset", null, token, "application/json", context, true);
+        String response = LFVTOAuthActivityUtils.makeRequest("GET", "/mobile_workout_preset", null, token, "application/json", context, true);
 
         if (response != null) {
             try {
@@ -284,7 +284,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             data.put("activityId", preset.getActivityId());
             data.put("unit", preset.getUnit());
             try {
-                d0 response = ApiClient.requestRaw("POST", "/mobile_workout_preset", data, token, "application/json", context, false, attempts);
+                d0 response = LFVTOAuthActivityUtils.makeRequestReturnResponse("POST", "/mobile_workout_preset", data, token, "application/json", context, false, attempts);
                 // The new count and time reach the database only through the update below, which
                 // runs only when the reply carries an "id".
                 preset.setUploadAttempts(attempts);

@@ -3,11 +3,11 @@ package com.lf.lfvtandroid.services;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
 import java.io.IOException;
@@ -69,23 +69,23 @@ public class DeleteResultIntentService extends BaseWorkService {
                     jsonObject.put("activityType", type);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
-                    DatabaseHelper.getInstance(this).log(e1.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(e1.toString());
                 }
 
 
                 try {
                     // The id and type are sent both in the query string and in the JSON body.
-                    ApiClient.sendRequest("POST", "/workout_result/delete_workout_result?resultId=" + resultId + "&activityType=" + type, jsonObject, ApiClient.getToken(this, preferences), "application/json", this, false);
+                    LFVTOAuthActivityUtils.makeRequest("POST", "/workout_result/delete_workout_result?resultId=" + resultId + "&activityType=" + type, jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(preferences), "application/json", this, false);
                     // This is reached only when the request does not throw, so auth and network
                     // failures leave the workout in place for a later run.
                     store.deleteById(workout.id);
-                } catch (UnauthorizedException e) {
+                } catch (AuthException e) {
                     e.printStackTrace();
-                    DatabaseHelper.getInstance(this).log(e.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    DatabaseHelper.getInstance(this).log(e.toString());
-                } catch (ServerException e) {
+                    LFSqliteHelper.getInstnace(this).writeError(e.toString());
+                } catch (WebserviceException e) {
                     // A server reply naming an invalid result id, or containing "523'", hands the
                     // workout to discard. Other server errors leave it untouched.
                     if (e.getMessage() != null && e.getMessage().contains("Invalid Result ID for the activity type")
@@ -93,7 +93,7 @@ public class DeleteResultIntentService extends BaseWorkService {
                         store.discard(workout);
                     }
                     e.printStackTrace();
-                    DatabaseHelper.getInstance(this).log(e.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 }
 
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
@@ -38,7 +38,7 @@ public class EditWorkoutNamesIntentService extends BaseWorkService {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("id", workout.id);
                     jsonObject.put("name", workout.name);
-                    ApiClient.sendRequestWithExtra("POST", "/workout_result/gps_update", jsonObject, ApiClient.getToken(this, prefs), "application/json", this, false, null);
+                    LFVTOAuthActivityUtils.makeRequest("POST", "/workout_result/gps_update", jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false, null);
                     workout.synced = true;
                     // The marker is removed only after the request returns, so the workout is not
                     // sent again. Any exception skips this and leaves it marked for the next run.

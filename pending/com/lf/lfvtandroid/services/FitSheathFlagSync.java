@@ -7,9 +7,9 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
 
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 
 import java.io.IOException;
 
@@ -93,7 +93,7 @@ public class FitSheathFlagSync extends JobIntentService {
 
         //fire and forget and ignore erorrs
         try {
-            ApiClient.sendRequestWithMode("POST", "/account/mobile_apps", payload, ApiClient.getToken(this, prefs) , "application/json", this, false, 0);
+            LFVTOAuthActivityUtils.makeRequest("POST", "/account/mobile_apps", payload, LFVTOAuthActivityUtils.createRegularHeaderString(prefs) , "application/json", this, false, 0);
             // Cleared only after the POST returns without an exception. A failed request leaves
             // the key true, so the next enqueue tries again.
             prefs.edit().putBoolean(THIRD_PARTY_FLAGS_SYNC_KEY, false).commit();
@@ -101,9 +101,9 @@ public class FitSheathFlagSync extends JobIntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ServerException e) {
+        } catch (WebserviceException e) {
             e.printStackTrace();
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
         }
 

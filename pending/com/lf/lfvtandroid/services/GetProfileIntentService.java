@@ -11,9 +11,9 @@ import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.BitmapUtils;
 import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.helper.ProfileHelper;
@@ -70,15 +70,15 @@ public class GetProfileIntentService extends BaseWorkService {
 			Context context = this;
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			try {
-				ApiClient.request("POST", "/account", jsonObject, ApiClient.getCredentials(this, prefs), "application/json", this, false);
+				LFVTOAuthActivityUtils.makeRequest("POST", "/account", jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 				// The flag is cleared only after the POST returns. Any failure leaves it set, so
 				// the next run uploads again.
 				PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", false);
-			} catch (UnauthorizedException e) {
+			} catch (AuthException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
-			} catch (ServerException e) {
+			} catch (WebserviceException e) {
 				e.printStackTrace();
 			}
 		}
@@ -86,16 +86,16 @@ public class GetProfileIntentService extends BaseWorkService {
 		// get profile info
 		String reponseString;
 		try {
-			reponseString = ApiClient.request("GET", "/account", null, ApiClient.getCredentials(this, preferences), "application/json", this, false);
+			reponseString = LFVTOAuthActivityUtils.makeRequest("GET", "/account", null, LFVTOAuthActivityUtils.createRegularHeaderString(preferences), "application/json", this, false);
 			JSONObject jsonObject = new JSONObject(reponseString);
 			// commit() writes synchronously, so the cached profile is stored before the broadcast
 			// below goes out.
 			preferences.edit().putString("PREFS_PROFILE_INFO", jsonObject.toString()).commit();
-		} catch (UnauthorizedException e) {
+		} catch (AuthException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (ServerException e) {
+		} catch (WebserviceException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -109,7 +109,7 @@ public class GetProfileIntentService extends BaseWorkService {
 				Bitmap bitmap = null;
 				InputStream is = null;
 				try {
-					Response response = ApiClient.requestRaw("GET", "/account/photo", null, ApiClient.getCredentials(this, preferences), null, this, false, null);
+					Response response = LFVTOAuthActivityUtils.makeRequestReturnResponse("GET", "/account/photo", null, LFVTOAuthActivityUtils.createRegularHeaderString(preferences), null, this, false, null);
 					is = response.body().byteStream();
 					if (response.body() == null || is == null || response.body().contentType() == null) {
 						throw new IOException();
@@ -140,7 +140,7 @@ public class GetProfileIntentService extends BaseWorkService {
 							}
 						}
 					}
-				} catch (UnauthorizedException e) {
+				} catch (AuthException e) {
 					// need to log back in; the rating flag survives the reset
 					preferences = PreferenceManager.getDefaultSharedPreferences(this);
 					boolean existingRate = preferences.getBoolean("HAS_RATED_THE_APP", false);

@@ -10,8 +10,8 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public class GetUserSettings extends BaseWorkService {
 					prefs.edit().putLong("KEY_LAST_BOOKMARK_REQUEST", System.currentTimeMillis()).apply();
 			
 					String method = "GET", resourcePath = "/personalization/get_bookmarks";
-					String responseString = ApiClient.requestWithOption(method, resourcePath, null, ApiClient.getCredentials(this, prefs), "application/json", this, false, null);
+					String responseString = LFVTOAuthActivityUtils.makeRequest(method, resourcePath, null, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false, null);
 					Log.e("morgan", "bookmarks" + responseString);
 					// A body of the literal text "null" is treated like no response and leaves the
 					// previous cache in place.
@@ -50,7 +50,7 @@ public class GetUserSettings extends BaseWorkService {
 						prefs.edit().putString("KEY_USER_SETTINGS_CACHE_BOOKMARKS", responseJson.toString()).apply();
 					}
 				}
-			} catch (UnauthorizedException e) {
+			} catch (AuthException e) {
 				// need to log back in
 				prefs = PreferenceManager.getDefaultSharedPreferences(this);
 				boolean existingRate = prefs.getBoolean("HAS_RATED_THE_APP", false);
@@ -81,7 +81,7 @@ public class GetUserSettings extends BaseWorkService {
 				
 						String method = "GET", resourcePath = "/personalization/get_user_display_settings";
 						String displaySettingString = null;
-						displaySettingString = ApiClient.request(method, resourcePath, null, ApiClient.getCredentials(this, prefs), "application/json", this, false);
+						displaySettingString = LFVTOAuthActivityUtils.makeRequest(method, resourcePath, null, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 						Log.e("morgan", "displaySettingString:" + displaySettingString);
 						
 						if (displaySettingString != null && !displaySettingString.equals("null")) {

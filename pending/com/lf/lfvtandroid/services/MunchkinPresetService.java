@@ -7,9 +7,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import com.lf.lfvtandroid.exception.ServerException;
-import com.lf.lfvtandroid.exception.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.MuchkinReplay;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
@@ -73,7 +73,7 @@ public class MunchkinPresetService extends IntentService {
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         try {
-            String responseString = ApiClient.requestWithOption("POST", "/workout_result/get_workout_details", jsonData, ApiClient.getCredentials(this, prefs), "application/json", this, false, 0);
+            String responseString = LFVTOAuthActivityUtils.makeRequest("POST", "/workout_result/get_workout_details", jsonData, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false, 0);
             Log.e("responseString", "reponse");
             JSONObject responseJson = new JSONObject(responseString);
             JSONArray resultsArray = null;
@@ -107,9 +107,9 @@ public class MunchkinPresetService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ServerException e) {
+        } catch (WebserviceException e) {
             e.printStackTrace();
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();

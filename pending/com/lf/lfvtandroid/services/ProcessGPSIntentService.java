@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
-import com.lf.lfvtandroid.db.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.db.WorkoutStore;
 import com.lf.lfvtandroid.model.Workout;
 
@@ -111,7 +111,7 @@ public class ProcessGPSIntentService extends BaseWorkService {
                         // A non-success status is only logged. Parsing still goes on, and a body
                         // without "results" then throws and ends the whole run with false.
                         if (!response.isSuccessful()){
-                            DatabaseHelper.getInstance(context).logError("GPS ElevationAPIError:" + content);
+                            LFSqliteHelper.getInstnace(context).writeError("GPS ElevationAPIError:" + content);
                         }
                         JSONObject obj = new JSONObject(content);
                         JSONArray resultapi = obj.getJSONArray("results");
@@ -167,11 +167,11 @@ public class ProcessGPSIntentService extends BaseWorkService {
             } catch (Error e) {
                 // Any Error is also absorbed and reported as a plain failure instead of
                 // propagating.
-                DatabaseHelper.getInstance(context).logError(e.toString());
+                LFSqliteHelper.getInstnace(context).writeError(e.toString());
                 return false;
             } catch (Exception e) {
                 e.printStackTrace();
-                DatabaseHelper.getInstance(context).logError(e.toString());
+                LFSqliteHelper.getInstnace(context).writeError(e.toString());
                 return false;
             }
 
@@ -223,10 +223,10 @@ public class ProcessGPSIntentService extends BaseWorkService {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DatabaseHelper.getInstance(this).logError(e.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 } catch (Error e) {
                     e.printStackTrace();
-                    DatabaseHelper.getInstance(this).logError(e.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(e.toString());
                 }
             } else {
                 updateTime.add(Calendar.MINUTE, minutes);

@@ -7,9 +7,9 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
 
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.GoogleFitHelper;
 import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.helper.ProfileHelper;
@@ -55,7 +55,7 @@ public class PullBiometricDataIntentService extends JobIntentService {
             // push when the server reports an error or the local data is newer than the server's
             boolean tryToPushToServer = false;
             try {
-                String response = ApiClient.request("GET", "/account/get_biometric", dataHash, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+                String response = LFVTOAuthActivityUtils.makeRequest("GET", "/account/get_biometric", dataHash, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 
                 JSONObject vo = new JSONObject(response);
                 if (!vo.has("errorVO")) {
@@ -84,9 +84,9 @@ public class PullBiometricDataIntentService extends JobIntentService {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 e.printStackTrace();
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -157,14 +157,14 @@ public class PullBiometricDataIntentService extends JobIntentService {
             prefs.edit().putString("PREFS_PROFILE_INFO", data.toString()).commit();
             PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true); // marks the profile as changed
             try {
-                ApiClient.request("POST", "/account", data, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+                LFVTOAuthActivityUtils.makeRequest("POST", "/account", data, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
                 PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", false); // clears the changed flag
 
                 // Records the push time as 5 seconds before now.
                 lastRequest = System.currentTimeMillis() - 5000;
                 prefs.edit().putLong("lastBioRequest", lastRequest).commit();
 
-                ApiClient.request("POST", "/account/save_biometric", data, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+                LFVTOAuthActivityUtils.makeRequest("POST", "/account/save_biometric", data, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

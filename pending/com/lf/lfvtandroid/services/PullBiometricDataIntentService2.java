@@ -9,9 +9,9 @@ import androidx.core.app.JobIntentService;
 
 import com.activeandroid.ActiveAndroid;
 import com.lf.lfvtandroid.events.BiometricSyncEvent;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.ProfileHelper;
 import com.lf.lfvtandroid.model.Biometric;
 
@@ -40,7 +40,7 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
             // Only entries after the newest local timestamp are requested, so repeated runs fetch
             // just new data.
             dataHash.put("sinceTimestamp", Biometric.getLatestTimestamp());
-            String response = ApiClient.request("GET", "/account/get_biometric", dataHash, ApiClient.createHeaders(context, prefs), "application/json", context, false);
+            String response = LFVTOAuthActivityUtils.makeRequest("GET", "/account/get_biometric", dataHash, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", context, false);
 
             JSONObject vo = new JSONObject(response);
             // An error response or a missing list saves nothing and posts no event.
@@ -193,9 +193,9 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ServerException e) {
+        } catch (WebserviceException e) {
             e.printStackTrace();
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,10 +8,10 @@ import android.preference.PreferenceManager;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 
 import java.io.IOException;
@@ -75,7 +75,7 @@ public class PushnotificationAutologin extends JobIntentService {
             dataHash.put("discoverSessionId", secLogin);
             dataHash.put("mobileToken", prefs.getString("registration_id", ""));
             dataHash.put("mobileDeviceType", "A");
-            resBody = ApiClient.request("POST", "/account/qr_login", dataHash, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+            resBody = LFVTOAuthActivityUtils.makeRequest("POST", "/account/qr_login", dataHash, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 
             // A null body counts as the phone being offline.
             if (resBody != null) {
@@ -88,12 +88,12 @@ public class PushnotificationAutologin extends JobIntentService {
             DiagnosticsLogger.getInstance().recordError(0);
             e.printStackTrace();
             return;
-        } catch (ServerException e) {
+        } catch (WebserviceException e) {
             e.printStackTrace();
             sendBroadcast(new Intent("CONSOLE_OFFLINE"));
             DiagnosticsLogger.getInstance().recordError(e.getErrorCode());
             return;
-        } catch (UnauthorizedException e) {
+        } catch (AuthException e) {
             e.printStackTrace();
             // The rating flag is read before the clear so that it survives the wipe of all other
             // preferences.

@@ -14,17 +14,17 @@ import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.events.SyncEvent2;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.AccountHelper;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.DateRangeHelper;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.model.WeeklyGoal;
 import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.persistence.DatabaseHelper;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.GoalDao;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
@@ -127,23 +127,23 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 }
                 try {
 
-                    ApiClient.request("POST", "/account", profileJson, ApiClient.getAuthorization(this, prefs), "application/json", this, false);
+                    LFVTOAuthActivityUtils.makeRequest("POST", "/account", profileJson, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
                     prefs.edit().putBoolean("PREFS_PROFILE_RESUBMIT_KEY", false).commit();
                     Log.d("Sync","profileSync success");
 
-                }catch (UnauthorizedException ex) {
+                }catch (AuthException ex) {
                     ex.printStackTrace();
-                    DatabaseHelper.getInstance(this).logError(ex.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                     Log.d("Sync","profileSyncFailedReason:token unauthorized");
                     AccountHelper.markUnauthorized(this, "Service401");
                 }catch (IOException ex) {
                     ex.printStackTrace();
                     Log.d("Sync","profileSyncFailedReason:no net");
-                    DatabaseHelper.getInstance(this).logError(ex.toString());
-                }catch (ServerException ex){
+                    LFSqliteHelper.getInstnace(this).writeError(ex.toString());
+                }catch (WebserviceException ex){
                     ex.printStackTrace();
                     Log.d("Sync","profileSyncFailedReason:webservice eerror");
-                    DatabaseHelper.getInstance(this).logError(ex.toString());
+                    LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 }
                 Log.e("sync","profile sync finish");
             }
@@ -163,20 +163,20 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                     try {
                         JSONObject json = wg.toJson();
                         json.toString();
-                        ApiClient.request("POST", "/progress/set_weekly_goal", json, ApiClient.getAuthorization(this, prefs), "application/json", this, false);
+                        LFVTOAuthActivityUtils.makeRequest("POST", "/progress/set_weekly_goal", json, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
                         wg.synced = true;
                         goalDao.updateGoal(wg);
 
-                    }catch (UnauthorizedException ex) {
+                    }catch (AuthException ex) {
                         ex.printStackTrace();
-                        DatabaseHelper.getInstance(this).logError(ex.toString());
+                        LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                         AccountHelper.markUnauthorized(this, "Service401");
                     }catch (IOException ex) {
                         ex.printStackTrace();
-                        DatabaseHelper.getInstance(this).logError(ex.toString());
-                    }catch (ServerException ex){
+                        LFSqliteHelper.getInstnace(this).writeError(ex.toString());
+                    }catch (WebserviceException ex){
                         ex.printStackTrace();
-                        DatabaseHelper.getInstance(this).logError(ex.toString());
+                        LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                     }
                 }
                 Log.e("sync","goal sync finish");
@@ -185,7 +185,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
         //request updated results
         if(action == null || "com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REQUEST_FOR_RESULT".equals(action)) {
-            if (!ApiClient.isAuthenticated(prefs)) {
+            if (!LFVTOAuthActivityUtils.isAuthenticated(prefs)) {
                 Log.w("LfconnectSubmitService", "userNot authenticated");
                 syncStatus = 3;
                 EventBus.getDefault().post(new SyncEvent2(syncStatus, 401));
@@ -193,7 +193,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             }
             if (!client.isOnline()) {
                 Log.w("LfconnectSubmitService", "no internet");
-                DatabaseHelper.getInstance(this).logError("no internet cannot sync results");
+                LFSqliteHelper.getInstnace(this).writeError("no internet cannot sync results");
                 syncStatus = 3;
                 EventBus.getDefault().post(new SyncEvent2(syncStatus));
                 return;
@@ -238,22 +238,22 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
             }catch (SSLPeerUnverifiedException ex){
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 // 334 marks an SSL peer verification failure in SyncEvent2.
                 syncErrorCode = 334;
                 syncStatus = 3;
-            } catch (UnauthorizedException ex) {
+            } catch (AuthException ex) {
                 AccountHelper.markUnauthorized(this, "Service401");
                 syncErrorCode = 401;
                 syncStatus = 3;
-            } catch (ServerException ex) {
+            } catch (WebserviceException ex) {
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
                 syncErrorCode = ex.getErrorCode();
             }  catch (IOException ex) {
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
             } finally {
                 // Exactly one SyncEvent2 is posted, whatever the outcome. Runtime exceptions not
@@ -266,7 +266,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
         //request all updated results
         if("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REQUEST_FOR_UPDATE_RESULT".equals(action)) {
-            if (!ApiClient.isAuthenticated(prefs)) {
+            if (!LFVTOAuthActivityUtils.isAuthenticated(prefs)) {
                 Log.w("LfconnectSubmitService", "userNot authenticated");
                 syncStatus = 3;
                 EventBus.getDefault().post(new SyncEvent2(syncStatus,401));
@@ -274,7 +274,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             }
             if (!client.isOnline()) {
                 Log.w("LfconnectSubmitService", "no internet");
-                DatabaseHelper.getInstance(this).logError("no internet cannot sync results");
+                LFSqliteHelper.getInstnace(this).writeError("no internet cannot sync results");
                 syncStatus = 3;
                 EventBus.getDefault().post(new SyncEvent2(syncStatus));
                 return;
@@ -296,21 +296,21 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
             } catch (SSLPeerUnverifiedException ex) {
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncErrorCode = 334;
                 syncStatus = 3;
-            } catch (UnauthorizedException ex) {
+            } catch (AuthException ex) {
                 AccountHelper.markUnauthorized(this, "Service401");
                 syncErrorCode = 401;
                 syncStatus = 3;
-            } catch (ServerException ex) {
+            } catch (WebserviceException ex) {
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
                 syncErrorCode = ex.getErrorCode();
             } catch (Exception ex) {
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
-                DatabaseHelper.getInstance(this).logError(ex.toString());
+                LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
             } finally {
                 EventBus.getDefault().post(new SyncEvent2(syncStatus,syncErrorCode));
@@ -364,7 +364,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                         }
                     }
                 } catch (JSONException e) {
-                    DatabaseHelper.getInstance(context).logError(e.toString());
+                    LFSqliteHelper.getInstnace(context).writeError(e.toString());
                 }
 
                 int retryCount = w.retryCount != null ? w.retryCount.intValue() : 0;
@@ -426,16 +426,16 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
                         }
                         Log.e("console", "url:" + url);
-                        String auth = ApiClient.getAuthorization(context, prefs);
+                        String auth = LFVTOAuthActivityUtils.createRegularHeaderString(prefs);
 
-                        // An empty token means no login. The UnauthorizedException thrown below is
+                        // An empty token means no login. The AuthException thrown below is
                         // caught by the generic handler further down, so the same logout path runs
                         // as for a 401 from the server.
                         if(!prefs.getString("OAUTH_TOKEN", "").equals("")) {
                             // The counter is raised before the request and passed to it. It is
                             // then stored on both success and failure.
                             retryCount++;
-                            Response r = ApiClient.request("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
+                            Response r = LFVTOAuthActivityUtils.makeRequest("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
                             if (r != null) {
                                 String id = r.header("VT_RESULT_ID", "");
                                 if (id.length() > 0) {
@@ -463,7 +463,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                             Intent broadcastIntent = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
                             broadcastIntent.putExtra("kill", true);
                             context.sendBroadcast(broadcastIntent);
-                            throw new UnauthorizedException("no token present. force logout & kill service.");
+                            throw new AuthException("no token present. force logout & kill service.");
                         }
                     } catch (SSLPeerUnverifiedException ex) {
                         syncErrorCode = 334;
@@ -477,19 +477,19 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
                         // A server error whose message contains "duplicate" deletes the local
                         // record. Only in this case is a non-zero errorCode passed to trackError.
-                        if(ex instanceof ServerException && ex.getMessage()!=null && ex.getMessage().contains("duplicate")){
+                        if(ex instanceof WebserviceException && ex.getMessage()!=null && ex.getMessage().contains("duplicate")){
                             System.out.print("");
                             ws.remove(w);
-                            errorCode = ((ServerException)ex).getErrorCode();
-                        } else if(ex instanceof UnauthorizedException){
+                            errorCode = ((WebserviceException)ex).getErrorCode();
+                        } else if(ex instanceof AuthException){
                             syncErrorCode = 401;
                         }
                         Analytics.tracker.trackError(context, w.resultType, w.trackingLabel, errorCode);
 
-                        DatabaseHelper.getInstance(context).logError(ex.toString());
+                        LFSqliteHelper.getInstnace(context).writeError(ex.toString());
                         w.retryCount = retryCount;
                         w.lastSyncAttempt = new Date(System.currentTimeMillis());
-                        if (ex instanceof UnauthorizedException) {
+                        if (ex instanceof AuthException) {
                             AccountHelper.markUnauthorized(context, "Service401");
 
                             final Context fContex = context;

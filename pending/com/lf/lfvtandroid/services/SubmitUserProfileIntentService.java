@@ -9,9 +9,9 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.facebook.AccessToken;
-import com.lf.lfvtandroid.data.DatabaseHelper;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ApiHelper;
 import com.lf.lfvtandroid.helper.PrefsHelper;
 import com.lf.lfvtandroid.helper.ProfileHelper;
@@ -68,13 +68,13 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                         biometric.save();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // IOException and UnauthorizedException stop the loop, leaving this record
-                        // and all later ones unsynced for the next run. A ServerException leaves
+                        // IOException and AuthException stop the loop, leaving this record
+                        // and all later ones unsynced for the next run. A WebserviceException leaves
                         // only this record unsynced.
                         break;
-                    } catch (ServerException e) {
+                    } catch (WebserviceException e) {
                         e.printStackTrace();
-                    } catch (UnauthorizedException e) {
+                    } catch (AuthException e) {
                         e.printStackTrace();
                         break;
                     }
@@ -87,15 +87,15 @@ public class SubmitUserProfileIntentService extends JobIntentService {
         try {
             pushProfile(dateShared, SubmitUserProfileIntentService.this, false);
         }
-        catch (UnauthorizedException e) {
+        catch (AuthException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
-        } catch (ServerException e) {
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
+        } catch (WebserviceException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         }
 
     }
@@ -105,7 +105,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      * userFacId is dropped unless forUserFac is set. The language fix and the height and weight
      * clamps are written back to PREFS_PROFILE_INFO; the waist clamp is only sent.
      */
-    public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws UnauthorizedException, ServerException, IOException {
+    public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws AuthException, WebserviceException, IOException {
         JSONObject jsonObject = ProfileHelper.getProfile(context);
 
         if (jsonObject != null && !forUserFac) {
@@ -286,7 +286,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      * it fills in only a missing language code and saves no clamp locally. Instead, the server's
      * response replaces PREFS_PROFILE_INFO.
      */
-    public static void pushProfileSync(JSONObject jsonObject, Context context) throws UnauthorizedException, ServerException, IOException, JSONException {
+    public static void pushProfileSync(JSONObject jsonObject, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
         try{
             if(!jsonObject.has("preferredLanguageCode")){

@@ -10,8 +10,8 @@ import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppGlobals;
 import com.lf.lfvtandroid.data.GoalDao;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.SyncHelper;
 
 import java.io.IOException;
@@ -48,13 +48,13 @@ public class UpdateGoals extends BaseIntentService {
                 // Each of the three failures below is only logged. Nothing retries before the next
                 // 24-hour window.
                 SyncHelper.syncGoals(preferences, goalDao, this, timeInMilisec, AppGlobals.userId);
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
                 Log.d("Sync", "goalSyncFailedReason:Unauthorized token");
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("Sync", "goalSyncFailedReason:IOEXception no net");
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 e.printStackTrace();
                 Log.d("Sync", "goalSyncFailedReason:WebserviceError");
             }

@@ -21,7 +21,7 @@ import com.lf.api.WorkoutResult;
 import com.lf.api.util.debug.DebugLogger;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.model.Workout;

@@ -62,7 +62,7 @@ import com.lf.lfvtandroid.Widget;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.events.ForceStopEvent;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
 import com.lf.lfvtandroid.helper.AnalyticsTracker;
@@ -898,7 +898,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         // Must be set before onStartCommand reads KEY_SANDBOX_MODE. mainIntent is fixed at
         // creation, based on the login state at that moment.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        if (ApiClient.isAuthenticated(preferences)) {
+        if (LFVTOAuthActivityUtils.isAuthenticated(preferences)) {
             mainIntent = new Intent(this, MainActivity.class);
         } else {
             mainIntent = new Intent(this, UnsignedInWorkout.class);
@@ -1563,7 +1563,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         debugLog("checking if authenticated");
         // Without authentication the result stays stored locally and a login is requested instead
         // of a sync.
-        if (!ApiClient.isAuthenticated(preferences)) {
+        if (!LFVTOAuthActivityUtils.isAuthenticated(preferences)) {
 
             AppLogger.getInstance().log("not authenticated");
 
