@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 import com.lf.lfvtandroid.model.StrengthSets;
 import com.lf.lfvtandroid.model.Unit;
 
@@ -228,9 +228,9 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
         for (StrengthSets set : sets) {
             SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == Unit.UNIT_METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
             // Set numbers are 1-based and follow list order.
-            set.setNumber = ++i;
+            set.set = ++i;
 
-            rowHolder.setLabel.setText(getString(R.string.set) + " " + set.setNumber);
+            rowHolder.setLabel.setText(getString(R.string.set) + " " + set.set);
 
             // Rows are prefilled only when both values are positive, so blank rows stay empty.
             if (set.reps > 0 && set.resistance > 0) {
@@ -285,7 +285,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             validSets.add(validSet);
         }
 
-        String setsString = ActivityIconMapper.formatSets(validSets);
+        String setsString = LFVTUserWorkoutHelper.covertStrengthWorkoutToJsonString(validSets);
 
         Intent intent = new Intent("com.lf.lfvtandroid.AddSetsActivity.FINISH");
         intent.putExtra(CURRENT_KEYSETS_KEY, validSets);
@@ -316,7 +316,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
 
         parentView = findViewById(R.id.parent);
 
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         totalWeightText = (TextView) findViewById(R.id.totalWeightLiftedText);
         unitText = (TextView) findViewById(R.id.totalWeightLiftedTextunit);
@@ -378,9 +378,9 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             // The metric layout is used only for METRIC; every other unitType, including the
             // default, gets the imperial layout.
             SetRowHolder rowHolder = new SetRowHolder(mInflater.inflate((unitType == Unit.UNIT_METRIC ? R.layout.sets_input_layout_mt : R.layout.sets_input_layout_im), null));
-            set.setNumber = ++i;
+            set.set = ++i;
 
-            rowHolder.setLabel.setText(getString(R.string.set) + " " + set.setNumber);
+            rowHolder.setLabel.setText(getString(R.string.set) + " " + set.set);
 
             if (set.reps > 0 && set.resistance > 0) {
                 rowHolder.repsField.setText("" + set.reps);
@@ -416,7 +416,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             }
             else {
                 Snackbar.make(parentView, R.string.at_least_one_field_must_be_filled_in, Snackbar.LENGTH_LONG)
-                        .L();
+                        .show();
             }
 
             return true;

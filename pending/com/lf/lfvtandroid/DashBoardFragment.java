@@ -1636,7 +1636,7 @@ public class DashBoardFragment extends MenuFragment {
         }
 
         getActivity().registerReceiver(usbWorkoutStats,
-                new IntentFilter(EquipmentConnectivityService.FILTER_WORKOUT_STATS));
+                new IntentFilter(EquipmentConnectivityService.workoutStatsFilter));
 
         getActivity()
                 .registerReceiver(

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.helper.PrefsHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
 import com.lf.lfvtandroid.model.Height;
 import com.lf.lfvtandroid.model.Weight;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
@@ -170,7 +170,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                     // service starts.
                     PreferenceManager.getDefaultSharedPreferences(EnterWeightHeight.this).edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
                     SessionManager.getJsonProfile(EnterWeightHeight.this);
-                    PrefsHelper.putBoolean(EnterWeightHeight.this, "KEY_HAS_CHANGES_PROFILE", true);
+                    ChangesManager.setChanges(EnterWeightHeight.this, "KEY_HAS_CHANGES_PROFILE", true);
                     startService(new Intent(EnterWeightHeight.this, SubmitUserProfileIntentService.class));
                     // Set before finish() so the onPause that follows treats the profile as
                     // submitted and skips the disconnect warning.

@@ -170,9 +170,9 @@ public class GPSDialog  extends Dialog  {
 		// meters and a positive duration; exactly 17 meters keeps it disabled. With no service
 		// instance, the button keeps its layout state.
 		if (GPSService.getInstance() != null && saveAndSend!=null) {
-			boolean caloriesOn = GPSService.getInstance().accumulatedBurnedCalories > 1;
-			boolean meterOn = GPSService.getInstance().accumulatedDistanceMeters > 17;
-			boolean durationOn = GPSService.getInstance().getCurrentDuration() > 0;
+			boolean caloriesOn = GPSService.getInstance().calories > 1;
+			boolean meterOn = GPSService.getInstance().distance > 17;
+			boolean durationOn = GPSService.getInstance().getElapsed() > 0;
 			boolean enabled = caloriesOn && meterOn && durationOn;
 		
 			saveAndSend.setEnabled(enabled);

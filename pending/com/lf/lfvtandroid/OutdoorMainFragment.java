@@ -316,7 +316,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 
 				}
 				if (GPSService.getInstance() != null) {
-					GPSService.getInstance().stopService();
+					GPSService.getInstance().stopTracking();
 
 				}
 			} else if (GPS_RECORD_START.equals(arg1.getAction())) {
@@ -326,7 +326,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 				pagerButton.setVisibility(View.VISIBLE);
 				if (GPSService.getInstance() != null) {
 					// Modes 0 walk, 1 run and 2 cycle. Any other mode leaves the icon unchanged.
-					switch (GPSService.getInstance().mode) {
+					switch (GPSService.getInstance().workoutType) {
 
 					case 0:
 						C.ga(getActivity(), "phone_event","start", "outdoor_start_walk", null);
@@ -969,7 +969,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		} else {
 
 			pagerButton.setVisibility(View.VISIBLE);
-			if (GPSService.getInstance() != null && !GPSService.getInstance().isPaused) {
+			if (GPSService.getInstance() != null && !GPSService.getInstance().paused) {
 			}
 		}
 			// Receivers registered in onCreateView are released in onDestroy. Those registered in
@@ -1052,7 +1052,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		isImperial = SessionManager
 				.isImperial(getActivity());
 		// Notifications are cleared only when no workout is recording.
-		if (GPSService.getInstance() == null || !GPSService.getInstance().isRunning) {
+		if (GPSService.getInstance() == null || !GPSService.getInstance().recording) {
 			((NotificationManager) getActivity().getSystemService(
 					Context.NOTIFICATION_SERVICE)).cancelAll();
 		}
@@ -1068,7 +1068,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 				public void onCancel(DialogInterface arg0) {
 
 					if (GPSService.getInstance() != null) {
-						GPSService.getInstance().stopService();
+						GPSService.getInstance().stopTracking();
 						Intent startActivity = new Intent(getActivity(), MainActivity.class);
 						startActivity.putExtra("menuId", R.id.menu_home);
 						startActivity(startActivity);
@@ -1093,7 +1093,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 						public void onClick(DialogInterface dialog,
 								int whichButton) {
 							if (GPSService.getInstance() != null) {
-								GPSService.getInstance().stopService();
+								GPSService.getInstance().stopTracking();
 								Intent startActivity = new Intent(
 										getActivity(), MainActivity.class);
 								startActivity.putExtra("menuId", R.id.menu_home);
@@ -1141,7 +1141,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			}
 		}
 		if (GPSService.getInstance() != null) {
-			switch (GPSService.getInstance().mode) {
+			switch (GPSService.getInstance().workoutType) {
 			case 0:
 				gpsWorkoutTypeIcon.setImageResource(R.drawable.anim_walk3);
 				break;
@@ -1208,8 +1208,8 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		// in the background.
 		if (isRemoving()) {
 			//Stop the gpsService when no workout is running
-			if (GPSService.getInstance() != null && !GPSService.getInstance().isRunning) {
-				GPSService.getInstance().stopService();
+			if (GPSService.getInstance() != null && !GPSService.getInstance().recording) {
+				GPSService.getInstance().stopTracking();
  
 			}
 		}

@@ -125,11 +125,11 @@ public class OutdoorStatsFragment extends Fragment {
 		getActivity().registerReceiver(actionReceiver, new IntentFilter("com.lf.lfvtandroid.OutdoorMainFragment.GPS_RESET"));
 		getActivity().registerReceiver(gpsUpdateReceiver, new IntentFilter("com.lf.lfvtandroid.GPSService.UPDATE_MAP"));
 
-		if (GPSService.getInstance() != null && GPSService.getInstance().isRunning) {
+		if (GPSService.getInstance() != null && GPSService.getInstance().recording) {
 			// set values
-			double distance = ((double) GPSService.getInstance().accumulatedDistanceMeters) / 1000;
+			double distance = ((double) GPSService.getInstance().distance) / 1000;
 			// Throws NumberFormatException if speedLastString is not numeric.
-			double speed = Double.parseDouble(GPSService.getInstance().speedLastString);
+			double speed = Double.parseDouble(GPSService.getInstance().speed);
 			if (isImperial) {
 				distance *= 0.621371;
 				speed *= 0.621371;
@@ -148,10 +148,10 @@ public class OutdoorStatsFragment extends Fragment {
 			distance = LFFormatter.roundDouble(distance, 2);
 			
 			distanceValue.setText("" + nf.format(distance));
-			durationValue.setText(GPSService.getInstance().durationLastString);
+			durationValue.setText(GPSService.getInstance().duration);
 			paceValue.setText(LFFormatter.secToFormattedmin((int) pace));
 			speedValue.setText("" + speed);
-			caloriesvalue.setText(GPSService.getInstance().caloriesLastString);
+			caloriesvalue.setText(GPSService.getInstance().caloriesText);
 			pointer.setVisibility(View.GONE);	
 			imageViewWorkoutIcon.setVisibility(View.VISIBLE);
 			shadow.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class OutdoorStatsFragment extends Fragment {
 		
 		// While recording, the picker is replaced by the icon for the current mode, which must be
 		// 0 to 2.
-		if (GPSService.getInstance() != null && GPSService.getInstance().isRunning) {
+		if (GPSService.getInstance() != null && GPSService.getInstance().recording) {
 			imageViewWorkoutIcon.setVisibility(View.VISIBLE);
 			pointer.setVisibility(View.GONE);
 			
@@ -194,7 +194,7 @@ public class OutdoorStatsFragment extends Fragment {
 			
 			
 			imageViewWorkoutIcon.setVisibility(View.VISIBLE);
-			imageViewWorkoutIcon.setImageResource(workoutImages[GPSService.getInstance().mode]);
+			imageViewWorkoutIcon.setImageResource(workoutImages[GPSService.getInstance().workoutType]);
 		}
 		
 	}
@@ -291,17 +291,17 @@ public class OutdoorStatsFragment extends Fragment {
 				v.setSelected(true);
 				switch (v.getId()) {
 					case R.id.cycleButton:
-						GPSService.getInstance().changeMode(2);
+						GPSService.getInstance().setWorkoutType(2);
 						// Pointer slot out of 3 slots: walk 1, run 2, cycle 3.
 						pointer.setPosition(3, 3);
 						break;
 					case R.id.runButton:
 						pointer.setPosition(2, 3);
-						GPSService.getInstance().changeMode(1);
+						GPSService.getInstance().setWorkoutType(1);
 						break;
 					case R.id.walkButton:
 						pointer.setPosition(1, 3);
-						GPSService.getInstance().changeMode(0);
+						GPSService.getInstance().setWorkoutType(0);
 						break;
 					default:
 						break;
@@ -336,7 +336,7 @@ public class OutdoorStatsFragment extends Fragment {
 				
 				imageViewWorkoutIcon.setVisibility(View.VISIBLE);
 				if(GPSService.getInstance() != null){
-					imageViewWorkoutIcon.setImageResource(workoutImages[GPSService.getInstance().mode]);
+					imageViewWorkoutIcon.setImageResource(workoutImages[GPSService.getInstance().workoutType]);
 				}
 				
 			} else if ("com.lf.lfvtandroid.OutdoorMainFragment.GPS_RECORD_STOP".equals(intent.getAction())) {
@@ -348,7 +348,7 @@ public class OutdoorStatsFragment extends Fragment {
 					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							double speed2 = GPSService.getInstance().lastAverageSpeed;
+							double speed2 = GPSService.getInstance().avgSpeed;
 							if (isImperial) {
 								speed2 *= 0.621371;
 							}

@@ -69,14 +69,14 @@ public class Widget extends AppWidgetProvider {
                 .isImperial(context);
 
         // GPS tracking takes precedence over equipment data when both are available.
-        if (GPSService.getInstance() != null && GPSService.getInstance().isRunning)  {
+        if (GPSService.getInstance() != null && GPSService.getInstance().recording)  {
             remoteViews.setViewVisibility(R.id.lockscreen_gps, View.VISIBLE);
 
             // Metres to kilometres; 5000 m gives 5.0 km, which becomes 3.107 mi with the factor
             // below.
-            distance = ((GPSService.getInstance().distanceMeters / 1000.0));
+            distance = ((GPSService.getInstance().distance / 1000.0));
             // speedText is parsed and scaled down by ten, so "125" becomes 12.5.
-            speed = Double.parseDouble(GPSService.getInstance().speedText) / 10.0;
+            speed = Double.parseDouble(GPSService.getInstance().speed) / 10.0;
             if (usesUnitsImperial) {
                 // miles
                 distance = distance * 0.621371;
@@ -94,11 +94,11 @@ public class Widget extends AppWidgetProvider {
             double distanceRounded = LFFormatter
                     .roundDouble(distance,2);
             remoteViews.setTextViewText(R.id.distanceValue, numberFormat.format(distanceRounded));
-            remoteViews.setTextViewText(R.id.durationValue,GPSService.getInstance().durationText);
+            remoteViews.setTextViewText(R.id.durationValue,GPSService.getInstance().duration);
             remoteViews.setTextViewText(R.id.speedValue, speedRounded + "");
             remoteViews.setTextViewText(R.id.caloriesValue, GPSService.getInstance().caloriesText);
             //Set PAUSE/RESUME
-            if (!GPSService.getInstance().isPaused) {
+            if (!GPSService.getInstance().paused) {
                 remoteViews.setViewVisibility(R.id.widget_resume,View.GONE);
                 remoteViews.setViewVisibility(R.id.widget_pause,View.VISIBLE);
             }else{

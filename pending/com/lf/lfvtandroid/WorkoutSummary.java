@@ -120,7 +120,7 @@ public class WorkoutSummary extends DialogFragment {
         getActivity().registerReceiver(
                 broadcastReceiver,
                 new IntentFilter(
-                        EquipmentConnectivityService.FILTER_WORKOUT_STATS));
+                        EquipmentConnectivityService.workoutStatsFilter));
 
         View view = inflater.inflate(R.layout.workout_summary, container, false);
         this.loginStub = (ViewStub) view.findViewById(R.id.loginStub);
@@ -193,7 +193,7 @@ public class WorkoutSummary extends DialogFragment {
                 distanceValue.setText(nf.format(distanceDouble));
             }
             // stepper device: show the climbed distance in steps
-            if (LFVTUserWorkoutHelper.deviceTypeMap.get(EquipmentConnectivityService.lastDeviceId) == 1013) {
+            if (LFVTUserWorkoutHelper.deviceTypeMap.get(EquipmentConnectivityService.deviceId) == 1013) {
                 if (result.getDistanceClimbedUnit() == 1) {
                     // In steps
                     distanceValue.setText("" + (int) result.getDistanceclimbed());

@@ -15,8 +15,8 @@ import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.BitmapUtils;
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
+import com.lf.lfvtandroid.helper.SessionManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +53,8 @@ public class GetProfileIntentService extends BaseWorkService {
 			fragmentId = intent.getIntExtra("fragmentId", 0);
 		}
 		// check if we have a profile that needs to be updated on server
-		if (PrefsHelper.getBoolean(preferences, "KEY_HAS_CHANGES_PROFILE")) {
-			JSONObject jsonObject = ProfileHelper.buildProfileJson(this);
+		if (ChangesManager.hasChanges(preferences, "KEY_HAS_CHANGES_PROFILE")) {
+			JSONObject jsonObject = SessionManager.getJsonProfile(this);
 			try {
 				if (jsonObject.has("waistLine")) {
 					// A waist line below 19 is left out of the upload, e.g. 0 or 18.5 is removed
@@ -73,7 +73,7 @@ public class GetProfileIntentService extends BaseWorkService {
 				LFVTOAuthActivityUtils.makeRequest("POST", "/account", jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 				// The flag is cleared only after the POST returns. Any failure leaves it set, so
 				// the next run uploads again.
-				PrefsHelper.putBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", false);
+				ChangesManager.setChanges(prefs, "KEY_HAS_CHANGES_PROFILE", false);
 			} catch (AuthException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -15,7 +15,7 @@ import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class PhoneToWearSendProfile extends JobIntentService {
             mGoogleApiClient.blockingConnect();
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            JSONObject profileJson= ProfileHelper.getProfileJson(prefs);
+            JSONObject profileJson= SessionManager.getJsonProfile(prefs);
             // Without a stored profile nothing is sent.
             if(profileJson==null){
                 return;

@@ -11,8 +11,8 @@ import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.GoogleFitHelper;
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.UserProfile;
 
 import java.io.IOException;
@@ -109,8 +109,8 @@ public class PullBiometricDataIntentService extends JobIntentService {
             } catch (Exception e) {
             }
 
-            JSONObject data = ProfileHelper.getProfileInfo(this);
-            boolean imperial = ProfileHelper.isImperial(this);
+            JSONObject data = SessionManager.getJsonProfile(this);
+            boolean imperial = SessionManager.isImperial(this);
 
             // Meters are converted to inches or centimeters. For example, 1.80 m becomes 70.87 in
             // or 180 cm.
@@ -155,10 +155,10 @@ public class PullBiometricDataIntentService extends JobIntentService {
             // The profile is stored and flagged as changed before any network call, so a failed
             // POST leaves the change still flagged.
             prefs.edit().putString("PREFS_PROFILE_INFO", data.toString()).commit();
-            PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true); // marks the profile as changed
+            ChangesManager.setChanges(prefs, "KEY_HAS_CHANGES_PROFILE", true); // marks the profile as changed
             try {
                 LFVTOAuthActivityUtils.makeRequest("POST", "/account", data, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
-                PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", false); // clears the changed flag
+                ChangesManager.setChanges(prefs, "KEY_HAS_CHANGES_PROFILE", false); // clears the changed flag
 
                 // Records the push time as 5 seconds before now.
                 lastRequest = System.currentTimeMillis() - 5000;

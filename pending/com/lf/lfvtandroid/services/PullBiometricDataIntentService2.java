@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.events.BiometricSyncEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.Biometric;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
                 }
 
                 int length = jArray.length();
-                boolean deviceImperialDefault = ProfileHelper.isImperial(context);
+                boolean deviceImperialDefault = SessionManager.isImperial(context);
                 for (int i = 0; i < length; i++) {
                     JSONObject data = jArray.getJSONObject(i);
                     Date timestamp = new Date(data.getLong("createdTimestamp"));

@@ -13,8 +13,8 @@ import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ApiHelper;
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.Biometric;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
         try {
             if (com.lf.lfvtandroid.model.Biometric.hasUnsynced()) {
                 List<Biometric> unsyncedBiometrics = com.lf.lfvtandroid.model.Biometric.findUnsynced();
-                boolean inImperial = ProfileHelper.useImperial(SubmitUserProfileIntentService.this);
+                boolean inImperial = SessionManager.isImperial(SubmitUserProfileIntentService.this);
                 // Every record is sent with the unit from the current imperial setting: "I" or
                 // "M".
                 for (com.lf.lfvtandroid.model.Biometric biometric : unsyncedBiometrics) {
@@ -106,7 +106,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      * clamps are written back to PREFS_PROFILE_INFO; the waist clamp is only sent.
      */
     public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws AuthException, WebserviceException, IOException {
-        JSONObject jsonObject = ProfileHelper.getProfile(context);
+        JSONObject jsonObject = SessionManager.getJsonProfile(context);
 
         if (jsonObject != null && !forUserFac) {
             jsonObject.remove("userFacId");
@@ -139,7 +139,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
 
         // IS_FIRST_PUSH_USER defaults to true, so a fresh install pushes once even without the
         // change flag.
-        if (PrefsHelper.getFlag(context, "KEY_HAS_CHANGES_PROFILE") || sharedPreferences.getBoolean("IS_FIRST_PUSH_USER", true)) {
+        if (ChangesManager.hasChanges(context, "KEY_HAS_CHANGES_PROFILE") || sharedPreferences.getBoolean("IS_FIRST_PUSH_USER", true)) {
             try {
                 if (jsonObject.has("fbAccessToken")) {
 
@@ -247,7 +247,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                 double waistUpperLimit = 200;
                 double waistLine = jsonObject.getDouble("waistLine");
 
-                boolean inImperial = ProfileHelper.useImperial(context);
+                boolean inImperial = SessionManager.isImperial(context);
                 if (inImperial) {
                     waistLowerLimit = 20;
                     waistUpperLimit = 78;
@@ -272,7 +272,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
             // retries.
             ApiHelper.request("POST", "/account", jsonObject, ApiHelper.getAuthorization(context, sharedPreferences), "application/json", context, false);
 
-            PrefsHelper.setFlag(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
+            ChangesManager.setChanges(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
         }
 
         // Cleared whenever the method finishes, even if nothing was sent.
@@ -404,7 +404,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
             double waistUpperLimit = 200;
             double waistLine = jsonObject.getDouble("waistLine");
 
-            boolean inImperial = ProfileHelper.useImperial(context);
+            boolean inImperial = SessionManager.isImperial(context);
             if (inImperial) {
                 waistLowerLimit = 20;
                 waistUpperLimit = 78;

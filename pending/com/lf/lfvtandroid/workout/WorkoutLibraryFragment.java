@@ -352,7 +352,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     getActivity().setTitle(getString(R.string.workout_libray));
     // The service check runs on the first resume after creation or after a GPS workout was
     // renamed. The list itself is reloaded on every resume.
-    if (isFromCreate || GpsReplayRename.workoutNameEdited) {
+    if (isFromCreate || !GpsReplayRename.nameUnchanged) {
       isFromCreate = false;
 
       // the workout service is still loading: wait for its finish broadcast
@@ -573,7 +573,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           public boolean onLongClick(View v) {
             ViewHolderChild holder = (ViewHolderChild) v.getTag();
             UserResult thisData = ((UserResult) holder.preset);
-            final int id = thisData.serverId;
+            final int id = thisData.serverId.intValue();
             AlertDialog.Builder deleteDiag = new AlertDialog.Builder(getActivity());
             String tmep = getString(R.string.are_you_sure_you_want_to_remove_from_workout_library);
             tmep = tmep.replace("#", holder.title.getText().toString());
@@ -623,7 +623,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
         });
         holder.iconDefault.setVisibility(View.INVISIBLE);
 
-        int durationsec = gpsData.durationSeconds;
+        int durationsec = gpsData.durationSeconds.intValue();
         holder.param1Value.setText(LFFormatter.secToFormattedmin(durationsec));
         // The hour label is shown only above 3600 s. Exactly 3600 s still shows the minute label.
         holder.param1Unit.setText(durationsec > 3600 ? R.string.hour_caps : R.string.min_caps);

@@ -14,4 +14,6 @@ public interface TrackerEventListener {
     void onTileRemoved(Context context, String trackerId, String tileId);
 
     void onPaused(Context context, String trackerId);
+
+    void onUnsubscribed(Context context, String trackerId);
 }
