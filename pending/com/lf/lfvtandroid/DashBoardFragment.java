@@ -1341,7 +1341,7 @@ public class DashBoardFragment extends MenuFragment {
                             .registerReceiver(
                                     resultReceived,
                                     new IntentFilter(
-                                            EquipmentConnectivityService.INTENT_FILTER_RESULT_SENT));
+                                            EquipmentConnectivityService.resultSentFilter));
                 } catch (Exception e) {
                 }
             }
@@ -1636,13 +1636,13 @@ public class DashBoardFragment extends MenuFragment {
         }
 
         getActivity().registerReceiver(usbWorkoutStats,
-                new IntentFilter(EquipmentConnectivityService.FILTER_WORKOUT_STATS));
+                new IntentFilter(EquipmentConnectivityService.workoutStatsFilter));
 
         getActivity()
                 .registerReceiver(
                         workoutSent,
                         new IntentFilter(
-                                EquipmentConnectivityService.INTENT_FILTER_RESULT_SENT));
+                                EquipmentConnectivityService.resultSentFilter));
 
         boolean animateDial = C.getAnimateDial();
         refreshDial(animateDial);

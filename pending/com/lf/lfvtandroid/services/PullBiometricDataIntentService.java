@@ -7,12 +7,12 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
 
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
-import com.lf.lfvtandroid.helper.ApiClient;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.GoogleFitHelper;
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.UserProfile;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class PullBiometricDataIntentService extends JobIntentService {
             // push when the server reports an error or the local data is newer than the server's
             boolean tryToPushToServer = false;
             try {
-                String response = ApiClient.request("GET", "/account/get_biometric", dataHash, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+                String response = LFVTOAuthActivityUtils.makeRequest("GET", "/account/get_biometric", dataHash, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
 
                 JSONObject vo = new JSONObject(response);
                 if (!vo.has("errorVO")) {
@@ -84,9 +84,9 @@ public class PullBiometricDataIntentService extends JobIntentService {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (ServerException e) {
+            } catch (WebserviceException e) {
                 e.printStackTrace();
-            } catch (UnauthorizedException e) {
+            } catch (AuthException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -109,8 +109,8 @@ public class PullBiometricDataIntentService extends JobIntentService {
             } catch (Exception e) {
             }
 
-            JSONObject data = ProfileHelper.getProfileInfo(this);
-            boolean imperial = ProfileHelper.isImperial(this);
+            JSONObject data = SessionManager.getJsonProfile(this);
+            boolean imperial = SessionManager.isImperial(this);
 
             // Meters are converted to inches or centimeters. For example, 1.80 m becomes 70.87 in
             // or 180 cm.
@@ -155,16 +155,16 @@ public class PullBiometricDataIntentService extends JobIntentService {
             // The profile is stored and flagged as changed before any network call, so a failed
             // POST leaves the change still flagged.
             prefs.edit().putString("PREFS_PROFILE_INFO", data.toString()).commit();
-            PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", true); // marks the profile as changed
+            ChangesManager.setChanges(prefs, "KEY_HAS_CHANGES_PROFILE", true); // marks the profile as changed
             try {
-                ApiClient.request("POST", "/account", data, ApiClient.createHeaders(this, prefs), "application/json", this, false);
-                PrefsHelper.setBoolean(prefs, "KEY_HAS_CHANGES_PROFILE", false); // clears the changed flag
+                LFVTOAuthActivityUtils.makeRequest("POST", "/account", data, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
+                ChangesManager.setChanges(prefs, "KEY_HAS_CHANGES_PROFILE", false); // clears the changed flag
 
                 // Records the push time as 5 seconds before now.
                 lastRequest = System.currentTimeMillis() - 5000;
                 prefs.edit().putLong("lastBioRequest", lastRequest).commit();
 
-                ApiClient.request("POST", "/account/save_biometric", data, ApiClient.createHeaders(this, prefs), "application/json", this, false);
+                LFVTOAuthActivityUtils.makeRequest("POST", "/account/save_biometric", data, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,12 +9,12 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.facebook.AccessToken;
-import com.lf.lfvtandroid.data.DatabaseHelper;
-import com.lf.lfvtandroid.exceptions.ServerException;
-import com.lf.lfvtandroid.exceptions.UnauthorizedException;
+import com.lf.lfvtandroid.controller.LFSqliteHelper;
+import com.lf.lfvtandroid.exceptions.WebserviceException;
+import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ApiHelper;
-import com.lf.lfvtandroid.helper.PrefsHelper;
-import com.lf.lfvtandroid.helper.ProfileHelper;
+import com.lf.lfvtandroid.helper.ChangesManager;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.Biometric;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
         try {
             if (com.lf.lfvtandroid.model.Biometric.hasUnsynced()) {
                 List<Biometric> unsyncedBiometrics = com.lf.lfvtandroid.model.Biometric.findUnsynced();
-                boolean inImperial = ProfileHelper.useImperial(SubmitUserProfileIntentService.this);
+                boolean inImperial = SessionManager.isImperial(SubmitUserProfileIntentService.this);
                 // Every record is sent with the unit from the current imperial setting: "I" or
                 // "M".
                 for (com.lf.lfvtandroid.model.Biometric biometric : unsyncedBiometrics) {
@@ -68,13 +68,13 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                         biometric.save();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // IOException and UnauthorizedException stop the loop, leaving this record
-                        // and all later ones unsynced for the next run. A ServerException leaves
+                        // IOException and AuthException stop the loop, leaving this record
+                        // and all later ones unsynced for the next run. A WebserviceException leaves
                         // only this record unsynced.
                         break;
-                    } catch (ServerException e) {
+                    } catch (WebserviceException e) {
                         e.printStackTrace();
-                    } catch (UnauthorizedException e) {
+                    } catch (AuthException e) {
                         e.printStackTrace();
                         break;
                     }
@@ -87,15 +87,15 @@ public class SubmitUserProfileIntentService extends JobIntentService {
         try {
             pushProfile(dateShared, SubmitUserProfileIntentService.this, false);
         }
-        catch (UnauthorizedException e) {
+        catch (AuthException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
-        } catch (ServerException e) {
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
+        } catch (WebserviceException e) {
             e.printStackTrace();
-            DatabaseHelper.getInstance(this).logError(e.toString());
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         }
 
     }
@@ -105,8 +105,8 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      * userFacId is dropped unless forUserFac is set. The language fix and the height and weight
      * clamps are written back to PREFS_PROFILE_INFO; the waist clamp is only sent.
      */
-    public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws UnauthorizedException, ServerException, IOException {
-        JSONObject jsonObject = ProfileHelper.getProfile(context);
+    public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws AuthException, WebserviceException, IOException {
+        JSONObject jsonObject = SessionManager.getJsonProfile(context);
 
         if (jsonObject != null && !forUserFac) {
             jsonObject.remove("userFacId");
@@ -139,7 +139,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
 
         // IS_FIRST_PUSH_USER defaults to true, so a fresh install pushes once even without the
         // change flag.
-        if (PrefsHelper.getFlag(context, "KEY_HAS_CHANGES_PROFILE") || sharedPreferences.getBoolean("IS_FIRST_PUSH_USER", true)) {
+        if (ChangesManager.hasChanges(context, "KEY_HAS_CHANGES_PROFILE") || sharedPreferences.getBoolean("IS_FIRST_PUSH_USER", true)) {
             try {
                 if (jsonObject.has("fbAccessToken")) {
 
@@ -247,7 +247,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                 double waistUpperLimit = 200;
                 double waistLine = jsonObject.getDouble("waistLine");
 
-                boolean inImperial = ProfileHelper.useImperial(context);
+                boolean inImperial = SessionManager.isImperial(context);
                 if (inImperial) {
                     waistLowerLimit = 20;
                     waistUpperLimit = 78;
@@ -272,7 +272,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
             // retries.
             ApiHelper.request("POST", "/account", jsonObject, ApiHelper.getAuthorization(context, sharedPreferences), "application/json", context, false);
 
-            PrefsHelper.setFlag(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
+            ChangesManager.setChanges(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
         }
 
         // Cleared whenever the method finishes, even if nothing was sent.
@@ -286,7 +286,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      * it fills in only a missing language code and saves no clamp locally. Instead, the server's
      * response replaces PREFS_PROFILE_INFO.
      */
-    public static void pushProfileSync(JSONObject jsonObject, Context context) throws UnauthorizedException, ServerException, IOException, JSONException {
+    public static void pushProfileSync(JSONObject jsonObject, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
         try{
             if(!jsonObject.has("preferredLanguageCode")){
@@ -404,7 +404,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
             double waistUpperLimit = 200;
             double waistLine = jsonObject.getDouble("waistLine");
 
-            boolean inImperial = ProfileHelper.useImperial(context);
+            boolean inImperial = SessionManager.isImperial(context);
             if (inImperial) {
                 waistLowerLimit = 20;
                 waistUpperLimit = 78;
