@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.navigation.NavController;
 
 import app.navigation.NavActions;
-import app.observers.MainViewModel;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.lf.lfvtandroid.ui.auth.onboarding.WeightFragment;
 
@@ -38,7 +38,7 @@ public final class WeightDialogClickListener implements DialogInterface.OnClickL
             if (mainViewModel != null) {
                 // Logout runs before navigating to the auth graph, so the auth screens open with
                 // the session already cleared.
-                mainViewModel.logout2();
+                mainViewModel.signOut();
                 navController.navigate(NavActions.toAuthNavigation());
                 return;
             }

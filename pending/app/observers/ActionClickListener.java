@@ -89,7 +89,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 ProximityLoginFragment proximityLoginFragment = (ProximityLoginFragment) this.target;
-                sd.b_2.j(proximityLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proximityLoginFragment, "this$0");
                 // API 31 and above use the runtime BLUETOOTH_SCAN and BLUETOOTH_CONNECT
                 // permissions. Older levels use the legacy Bluetooth pair plus fine location,
                 // which Bluetooth scanning needs there.
@@ -101,23 +101,23 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 QrCodeLoginFragment qrCodeLoginFragment = (QrCodeLoginFragment) this.target;
-                sd.b_2.j(qrCodeLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeLoginFragment, "this$0");
                 int qrRequestCodeUnset = QrCodeLoginFragment.REQUEST_CODE_UNSET;
                 qrCodeLoginFragment.getCameraHelper().release();
                 return;
             case 3:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 int editProfileDefaultInt = EditProfileFragment.DEFAULT_INT;
-                sd.b_2.j(editProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 ((EditProfileViewModel) editProfileFragment.getViewModel()).saveProfile();
                 return;
             case 4:
                 WeightDialogFragment weightDialogFragment = (WeightDialogFragment) this.target;
                 int weightDefaultValue = WeightDialogFragment.DEFAULT_VALUE;
-                sd.b_2.j(weightDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightDialogFragment, "this$0");
                 WeightInputBindingBase weightInputBindingBase = weightDialogFragment.binding;
                 if (weightInputBindingBase == null) {
-                    sd.b_2.H("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The field must hold a plain integer. "72" gives 72, while empty, decimal or
@@ -129,7 +129,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 weightDialogFragment.initialValue = weight;
                 WeightDialogFragment.Callback callback = weightDialogFragment.onWeightSetListener;
                 if (callback == null) {
-                    sd.b_2.H("onWeightSetListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onWeightSetListener");
                     throw null;
                 }
                 // Only EditProfilePhotoResultListener is handled. Any other Callback
@@ -138,19 +138,19 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // The parsed weight goes to the view model of the fragment held by the listener,
                 // not to the dialog's own fragment.
                 BaseFragment baseFragment = editProfilePhotoResultListener.fragment;
-                sd.b_2.j(baseFragment, "this$0");
-                ((EditProfileViewModel) baseFragment.getViewModel()).weight.k(weight);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                ((EditProfileViewModel) baseFragment.getViewModel()).weight.setValue(weight);
                 return;
             case 5:
                 CardioCreateEditPresetFragment cardioCreateEditPresetFragment = (CardioCreateEditPresetFragment) this.target;
                 int cardioDefaultIndex = CardioCreateEditPresetFragment.DEFAULT_INDEX;
-                sd.b_2.j(cardioCreateEditPresetFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardioCreateEditPresetFragment, "this$0");
                 cardioCreateEditPresetFragment.getViewModel().onSaveConfirmed();
                 return;
             case 6:
                 StrengthCreateEditPresetFragment strengthCreateEditPresetFragment = (StrengthCreateEditPresetFragment) this.target;
                 int strengthDefaultIndex = StrengthCreateEditPresetFragment.defaultIndex;
-                sd.b_2.j(strengthCreateEditPresetFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strengthCreateEditPresetFragment, "this$0");
                 // The dialog is closed before leaving the screen.
                 dialogInterface.dismiss();
                 strengthCreateEditPresetFragment.navigateBack();
@@ -158,32 +158,32 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             default:
                 WorkoutSummaryFragment workoutSummaryFragment = (WorkoutSummaryFragment) this.target;
                 int summaryDefaultIndex = WorkoutSummaryFragment.DEFAULT_INDEX;
-                sd.b_2.j(workoutSummaryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutSummaryFragment, "this$0");
                 WorkoutSummaryViewModel viewModel = workoutSummaryFragment.getViewModel();
                 // Loading is switched on before the request starts. Both branches below feed the
                 // same subscription, so the view model hears back even when nothing is deleted.
                 viewModel.setLoading(true);
-                fe.a_2 dataSubject = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable dataSubject = viewModel.disposables;
                 String cardioSummaryDocumentId = Connect.INSTANCE.getCardioSummaryDocumentId();
-                sd.b_2.j(cardioSummaryDocumentId, "documentId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardioSummaryDocumentId, "documentId");
                 System.out.println((Object) "DeleteWeeklyHistoryWorkoutUseCase");
                 FirebaseDataSource instance = FirebaseDataSource.getInstance();
                 String userId = instance.getUserId();
-                ee.c_2 observable;
+                io.reactivex.rxjava3.core.Observable observable;
                 // With no signed-in user, nothing is deleted and no analytics event is logged. The
                 // stream just carries FALSE.
                 if (userId == null) {
-                    observable = ee.c_2.d(Boolean.FALSE);
+                    observable = io.reactivex.rxjava3.core.Observable.just(Boolean.FALSE);
                 } else {
                     System.out.println((Object) ("Curent uid " + userId));
                     // Logged before the deletion runs, so the event is recorded even if the
                     // deletion later fails. In the Kotlin $default bridge, mask 2 marks the second
                     // parameter as defaulted, so the null passed here is not used.
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "history_result_deleted", null, 2);
-                    ee.c_2 deletion = new ObservableCreate(new DocumentAction(userId, cardioSummaryDocumentId, 1)).k(me.e_2.b);
+                    io.reactivex.rxjava3.core.Observable deletion = new ObservableCreate(new DocumentAction(userId, cardioSummaryDocumentId, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     observable = new io.reactivex.rxjava3.internal.operators.observable.d_2(deletion, com.facebook.a_2.l);
                 }
-                dataSubject.a(observable.f(de.b_2.b()).g(new CallbackDispatcher(viewModel), new ActionDispatcher(viewModel)));
+                dataSubject.add(observable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(viewModel), new ActionDispatcher(viewModel)));
                 return;
         }
     }

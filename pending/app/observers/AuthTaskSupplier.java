@@ -6,10 +6,17 @@ import com.lf.lfvtandroid.data.model.partner.PartnerLogoutRequest;
 import com.lf.lfvtandroid.utils.Result;
 
 import ui.dialog.ResetPasswordViewModel;
-import app.equipment.AuthHeaderProvider;
 import app.health.FitnessAppsViewModel;
-import app.login.FacebookLoginService;
-import app.partner.PartnerLogout;
+import com.lf.lfvtandroid.domain.migration.MigrateNotMigratedFacebookUserUseCase;
+import com.lf.lfvtandroid.domain.partner.PartnerLogoutUseCase;
+
+import kotlin.text.StringsKt;
+
+import okhttp3.Credentials;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.InterruptedIOException;
 import java.net.URLEncoder;
@@ -29,43 +36,43 @@ public final class AuthTaskSupplier implements Supplier {
     public final Object get() {
         switch (this.mode) {
             case 0: {
-                return PartnerLogout.logout(new PartnerLogoutRequest(((ConnectViewModel)this.target).pendingUrl));
+                return PartnerLogoutUseCase.INSTANCE.execute(new PartnerLogoutRequest(((ConnectViewModel)this.target).pendingUrl));
             }
             case 1: {
                 LfcFacebookUser lfcFacebookUser = (LfcFacebookUser)this.target;
-                return FacebookLoginService.login(lfcFacebookUser);
+                return MigrateNotMigratedFacebookUserUseCase.INSTANCE.execute(lfcFacebookUser);
             }
             case 2: {
                 ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel)this.target;
-                String email = (String)resetPasswordViewModel.email.d();
+                String email = (String)resetPasswordViewModel.email.getValue();
                 try {
-                    String trimmedEmail = email != null ? ff.i_2.h0(email).toString() : null;
+                    String trimmedEmail = email != null ? StringsKt.trim((CharSequence) email).toString() : null;
                     String url = lfserver.LocalServer.route("https://api.example/exerciser/api/account/forgot_password?email="
                             + (trimmedEmail != null ? URLEncoder.encode(trimmedEmail, "UTF-8") : null));
-                    mf.f0_2.a_2 builder = new mf.f0_2.a_2();
-                    builder.c("Accept", "application/json");
-                    builder.c("Content-Type", "application/json");
-                    builder.c("Authorization", AuthHeaderProvider.basicCredentials("API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER"));
-                    builder.e("GET", null);
-                    builder.i(url);
-                    mf.f0_2 request = builder.b();
-                    mf.d0_2 clientBuilder = new mf.e0_2().b();
+                    Request.Builder builder = new Request.Builder();
+                    builder.addHeader("Accept", "application/json");
+                    builder.addHeader("Content-Type", "application/json");
+                    builder.addHeader("Authorization", Credentials.basic("API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER"));
+                    builder.method("GET", null);
+                    builder.url(url);
+                    Request request = builder.build();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    clientBuilder.c(30L, timeUnit);
-                    clientBuilder.e(30L, timeUnit);
-                    clientBuilder.d(30L, timeUnit);
-                    clientBuilder.b(30L, timeUnit);
-                    mf.i0_2 response = ((okhttp3.internal.connection.g_2) new mf.e0_2(clientBuilder).c(request)).g();
-                    hg.b_2.c.b(String.valueOf(response.d), new Object[0]);
+                    clientBuilder.connectTimeout(30L, timeUnit);
+                    clientBuilder.readTimeout(30L, timeUnit);
+                    clientBuilder.writeTimeout(30L, timeUnit);
+                    clientBuilder.callTimeout(30L, timeUnit);
+                    Response response = clientBuilder.build().newCall(request).execute();
+                    timber.log.Timber.d(String.valueOf(response.code()), new Object[0]);
                     // Only status 200 counts as success. Any other status falls through to
                     // checking the body text.
-                    if(response.d == 200){
+                    if(response.code() == 200){
                         return Result.success(AuthStatus.RESET_PASSWORD_SUCCESS);
                     } else {
-                        okhttp3.j_2 responseBody = response.g;
+                        ResponseBody responseBody = response.body();
                         // A body matching "User not found" maps to UserNotFound. Every other
                         // non-200 response becomes GenericError.
-                        if (ff.i_2.L(responseBody.l(), "User not found", false, 2)) {
+                        if (StringsKt.contains(responseBody.string(), "User not found", false)) {
                             return Result.error("Error", "UserNotFound");
                         }
                         return Result.error("Error", "GenericError");
@@ -73,8 +80,8 @@ public final class AuthTaskSupplier implements Supplier {
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    hg.b_2.c.b(exception.getLocalizedMessage(), new Object[0]);
-                    hg.b_2.b(exception);
+                    timber.log.Timber.d(exception.getLocalizedMessage(), new Object[0]);
+                    timber.log.Timber.e(exception);
                     if (exception instanceof UnknownHostException) {
                         return Result.error("L100", "NetworkError");
                     }

@@ -2,33 +2,26 @@ package app.observers;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.le.BluetoothLeScanner;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
 
 import app.BaseViewModel;
 import app.account.CallbackObserver;
-import app.ble.BleScanner;
 import app.dispatch3.CaseDispatchCallback;
 import app.equipment.PreferenceStateKt;
-import app.functions.ScanFunctions;
-import app.functions.WorkoutResultFunctions;
 import app.health.SamsungHealthWriter;
-import app.permissions.PermissionUtils;
-import app.remote.ExercisesRepository;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
-import app.remote.GuidLookupOnSubscribe;
-import app.remote.SharedRegistrations;
-import app.remote.WorkoutResultsRepository;
-import app.scanning.ScanResultConsumer;
-import app.tasks2.WorkoutCallbacks;
 import welnora.WelnoRaManager;
-import logging.AppLogger;
 
 import com.android.lfopensdk.strength.LFUserRecommendationsData;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -39,9 +32,14 @@ import com.lf.lfvtandroid.LFApplication;
 import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource;
 import com.lf.lfvtandroid.data.local.HistoryLocalSource;
 import com.lf.lfvtandroid.data.model.Connect;
+import com.lf.lfvtandroid.data.model.bluetooth.LFScannedDevice;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
 import com.lf.lfvtandroid.data.model.push.StrengthPush;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.data.repository.WorkoutResultRepository;
+import com.lf.lfvtandroid.domain.DetachListenersUseCase;
+import com.lf.lfvtandroid.domain.connect.GetHeartRateMonitorsUseCase;
+import com.lf.lfvtandroid.domain.connect.StopScanningHeartRateMonitorUseCase;
 import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.shared.delegates.CardioBarcodeUrlHandlerHelper;
@@ -55,13 +53,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * Main-screen state held as LiveData: equipment connection, heart rate monitor scanning and
@@ -139,6 +138,7 @@ public class ConnectViewModel extends BaseViewModel {
     public MutableLiveData<String> lastConnectDeviceId;
     public MutableLiveData<Boolean> disconnectRequested;
     public String nfcUrl;
+    public String currentEmail;
     public FirebaseRemoteConfig remoteConfig;
 
     public ConnectViewModel(Application application) {
@@ -174,7 +174,7 @@ public class ConnectViewModel extends BaseViewModel {
         this.navigateToLogin = new MutableLiveData<>();
         this.navigateToHome = new MutableLiveData<>();
         this.navigateToPairing = new MutableLiveData<>();
-        new String();
+        this.currentEmail = new String();
         this.navigateToSettings = new MutableLiveData<>();
         this.navigateToPreset = new MutableLiveData<>();
         this.showPermissionDialog = new MutableLiveData<>();
@@ -212,7 +212,7 @@ public class ConnectViewModel extends BaseViewModel {
 
         // Both mediators follow repository.authState, each through its own observer, so an auth
         // change reaches both.
-        repositoryMediator.addSource(repository.authState, new IncludeBinding(this));
+        repositoryMediator.addSource(repository.authState, new SwitchingObserver(this));
 
         // Starts disconnected: isConnected is false and deviceAddress is cleared.
         setConnecting(false);
@@ -230,7 +230,7 @@ public class ConnectViewModel extends BaseViewModel {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         // A zero cache expiration makes this fetch go to the server instead of reusing a cached
         // result.
-        remoteConfig.fetch(0L).addOnSuccessListener(new TrackGroup(this));
+        remoteConfig.fetch(0L).addOnSuccessListener(new ConfigActivationListener(this));
     }
 
     /**
@@ -253,13 +253,14 @@ public class ConnectViewModel extends BaseViewModel {
             resultObservable = Observable.just(errorResult);
         } else {
             // Look up the stored result for this workout's GUID
-            WorkoutResultsRepository resultsRepository = WorkoutResultsRepository.INSTANCE;
-            // The lookup runs only with a signed-in user id and a non-null GUID.
-            GuidLookupOnSubscribe onSubscribe = new GuidLookupOnSubscribe(userId, workoutGuid, resultsRepository, 1);
-            Observable source = new ObservableCreate(onSubscribe).k(me.e_2.b).e(com.facebook.a_2.k);
-            resultObservable = source.map(WorkoutResultFunctions.RESULT_MAPPER);
+            // The lookup runs only with a signed-in user id and a non-null GUID. A lookup error
+            // becomes an error Result too.
+            resultObservable = WorkoutResultRepository.INSTANCE.checkResultGuid(userId, workoutGuid)
+                    .map(guid -> Result.success(guid))
+                    .onErrorReturn(error -> Result.error("No record Found", "GenericError"));
         }
-        disposables[0] = resultObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(WorkoutCallbacks.CONSUMER,
+        disposables[0] = resultObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                found -> Connect.INSTANCE.setCardioSummaryDocumentId((String) ((Result) found).data),
                 new CaseDispatchCallback(this, result, isBarcodeFlow));
         new CompositeDisposable(disposables);
     }
@@ -298,7 +299,7 @@ public class ConnectViewModel extends BaseViewModel {
         WorkoutManager.getInstance().logout();
         WorkoutManager.getInstance().clean();
         WorkoutManager.getInstance().stop();
-        AppLogger.debug("Disconnect called");
+        Timber.d("Disconnect called");
 
         // setConnecting(false) also clears deviceAddress.
         setConnecting(false);
@@ -369,11 +370,11 @@ public class ConnectViewModel extends BaseViewModel {
                 LFApplication context = LFApplication.instance;
                 // Android 12+ needs the Bluetooth permissions, older versions need location access
                 boolean bluetoothReady = Build.VERSION.SDK_INT >= 31
-                        ? PermissionUtils.hasPermission(context, "android.permission.BLUETOOTH_SCAN")
-                        && PermissionUtils.hasPermission(context, "android.permission.BLUETOOTH_CONNECT")
+                        ? ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED
                         && BluetoothAdapter.getDefaultAdapter().isEnabled()
-                        : PermissionUtils.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")
-                        && PermissionUtils.isLocationEnabled(context)
+                        : ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                        && LocationManagerCompat.isLocationEnabled((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                         && BluetoothAdapter.getDefaultAdapter().isEnabled();
                 if (bluetoothReady) {
                     startHeartRateMonitorScan(Boolean.TRUE);
@@ -390,20 +391,49 @@ public class ConnectViewModel extends BaseViewModel {
         if (!isScanActive.getValue()) {
             isScanActive.setValue(Boolean.TRUE);
             long timeout = scanTimeoutMs;
-            scanTimer = new ScanCountDownTimer(this, timeout, 1000L).start();
+            scanTimer = new CountdownTimerTask(this, timeout, 1000L).start();
             scanResults.setValue(new HashMap<>());
             scanMetadata.setValue(new HashMap<>());
             // Both subscriptions are kept together in scanDisposable, so stopHeartRateMonitorScan
             // handles them through one field.
             Disposable[] disposables = new Disposable[2];
             disposables[0] = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ScanStartConsumer(this, 0));
-            ObservableCreate scanSource = new ObservableCreate(ScanFunctions.SCAN_ON_SUBSCRIBE);
-            disposables[1] = new io.reactivex.rxjava3.internal.operators.observable.d_2(scanSource, ScanFunctions.SCAN_OPERATOR)
+                    .subscribe(new CardioResultConsumer(this, 0));
+            disposables[1] = GetHeartRateMonitorsUseCase.INSTANCE.execute()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ScanResultConsumer(this, autoConnect), WorkoutCallbacks.ERROR_CONSUMER);
+                    .subscribe(devices -> onHeartRateMonitorsFound((java.util.List<LFScannedDevice>) devices, autoConnect),
+                            error -> Timber.d("no data %s", error.getMessage()));
             scanDisposable = new CompositeDisposable(disposables);
         }
+    }
+
+    /**
+     * The saved monitor, when seen and not yet connected, is connected; with autoConnect the scan
+     * and its timer then stop. Every other device goes into scanMetadata, shown through
+     * scanResults at once only for the first batch.
+     */
+    private void onHeartRateMonitorsFound(java.util.List<LFScannedDevice> devices, Boolean autoConnect) {
+        HashMap localDevices = (HashMap) scanMetadata.getValue();
+        String savedAddress = SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress();
+        for (LFScannedDevice device : devices) {
+            boolean connected = connectionState.getValue() == HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED;
+            if (device.getAddress().equals(savedAddress) && !connected) {
+                startConnecting(device.getAddress(), device.getName());
+                if (autoConnect) {
+                    stopHeartRateMonitorScan();
+                    if (scanTimer != null) {
+                        scanTimer.cancel();
+                    }
+                }
+            }
+            if (!(connected && device.getAddress().equals(savedAddress))) {
+                localDevices.put(device.getAddress(), device);
+            }
+        }
+        if (((HashMap) scanResults.getValue()).isEmpty()) {
+            scanResults.postValue(localDevices);
+        }
+        scanMetadata.postValue(localDevices);
     }
 
     /**
@@ -422,16 +452,7 @@ public class ConnectViewModel extends BaseViewModel {
      * case, so a new scan can start.
      */
     public void stopHeartRateMonitorScan() {
-        if (BleScanner.activeScanCallback != null) {
-            BleScanner.getScanCallback();
-            BluetoothAdapter bluetoothAdapter = BleScanner.bluetoothAdapter;
-            if (bluetoothAdapter != null) {
-                BluetoothLeScanner bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
-                if (bluetoothLeScanner != null) {
-                    bluetoothLeScanner.stopScan(BleScanner.getScanCallback());
-                }
-            }
-        }
+        StopScanningHeartRateMonitorUseCase.INSTANCE.execute();
         scanDisposable.dispose();
         isScanActive.setValue(Boolean.FALSE);
     }
@@ -504,9 +525,7 @@ public class ConnectViewModel extends BaseViewModel {
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         editor.apply();
-        WorkoutResultsRepository.INSTANCE.clearCache();
-        SharedRegistrations.INSTANCE.clearRegistrations();
-        ExercisesRepository.INSTANCE.clearCache();
+        DetachListenersUseCase.INSTANCE.execute();
         ExerciserRepository.getInstance().signOut();
         // Coach video settings go back to show-message on, download off.
         SharedPreferencesHelper.INSTANCE.setCoachShowVideoCacheMessage(true);

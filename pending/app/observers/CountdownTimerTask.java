@@ -12,11 +12,11 @@ public class CountdownTimerTask extends CountDownTimer {
     public void onFinish() {
         switch (this.mode) {
             case 0: {
-                ((ConnectViewModel)this.target).stopScan();
+                ((ConnectViewModel)this.target).stopHeartRateMonitorScan();
                 return;
             }
             default: {
-                ((we.a_2)this.target).invoke();
+                ((kotlin.jvm.functions.Function0)this.target).invoke();
                 return;
             }
         }
@@ -27,7 +27,7 @@ public class CountdownTimerTask extends CountDownTimer {
         switch (this.mode) {
             case 0: {
                 // Integer division truncates, so 2999 ms remaining logs as 2.
-                hg.b_2.c.b("seconds remaining: %s", new Object[]{millisUntilFinished / 1000L});
+                timber.log.Timber.d("seconds remaining: %s", new Object[]{millisUntilFinished / 1000L});
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public class CountdownTimerTask extends CountDownTimer {
         }
     }
 
-    public CountdownTimerTask(we.a_2 action, long millisInFuture) {
+    public CountdownTimerTask(kotlin.jvm.functions.Function0 action, long millisInFuture) {
         // A 1 ms tick interval makes onTick fire as often as the timer can, keeping
         // remainingMillis close to the real time left.
         super(millisInFuture, 1L);

@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
  * Mode 0 forwards a NonConnectedStrengthModel for pairing. Any other mode treats the argument as
  * an InternetLoginDevice.
  */
-public final class DeviceStateConsumer implements we.l_2 {
+public final class DeviceStateConsumer implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ConnectViewModel viewModel;
 
@@ -17,17 +17,17 @@ public final class DeviceStateConsumer implements we.l_2 {
         switch (this.mode) {
             case 0: {
                 connectViewModel = this.viewModel;
-                connectViewModel.navigateToPairing.k((NonConnectedStrengthModel)object);
-                return pe.e_2.a;
+                connectViewModel.navigateToPairing.setValue((NonConnectedStrengthModel)object);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 connectViewModel = this.viewModel;
-                connectViewModel.nfcLoading.l(false);
-                connectViewModel.showPermissionDialog.k((InternetLoginDevice)object);
-                connectViewModel.showRetryDialog.k(false);
+                connectViewModel.nfcLoading.postValue(false);
+                connectViewModel.showPermissionDialog.setValue((InternetLoginDevice)object);
+                connectViewModel.showRetryDialog.setValue(false);
                 // pendingDeviceId is cleared only in this branch. Mode 0 leaves it unchanged.
                 connectViewModel.pendingDeviceId = null;
-                return pe.e_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -75,35 +75,35 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 QrCodeLoginFragment qrCodeLoginFragment = (QrCodeLoginFragment) this.target;
                 CalvaVia selectedMachine = (CalvaVia) this.argument;
                 int qrRequestCodeUnset = QrCodeLoginFragment.REQUEST_CODE_UNSET;
-                sd.b_2.j(qrCodeLoginFragment, "this$0");
-                sd.b_2.j(selectedMachine, "$item");
-                sd.b_2.j(dialogInterface, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qrCodeLoginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedMachine, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 QrCodeLoginViewModel qrViewModel = qrCodeLoginFragment.getViewModel();
                 ActivitySelector.select(selectedMachine, new QrCodeLoginViewModel$onActivitySelected$1(qrViewModel), i);
                 return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 // The stored string becomes the only element of the array handed to the launcher.
-                feedbackFragment.activityResultLauncher.a(new String[]{(String) this.argument}, null);
+                feedbackFragment.activityResultLauncher.launch(new String[]{(String) this.argument}, null);
                 return;
             case 3:
                 CRUWeeklyGoalFragment cruWeeklyGoalFragment = (CRUWeeklyGoalFragment) this.target;
                 NavController navController = (NavController) this.argument;
                 int goalDefaultValue = CRUWeeklyGoalFragment.DEFAULT_VALUE;
-                sd.b_2.j(cruWeeklyGoalFragment, "this$0");
-                sd.b_2.j(navController, "$navController");
-                sd.b_2.j(dialogInterface, "dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cruWeeklyGoalFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // The dialog is closed before the reload and navigation, so it is already gone if
                 // mainViewModel is null and the branch throws.
                 dialogInterface.dismiss();
                 MainViewModel mainViewModel = cruWeeklyGoalFragment.mainViewModel;
                 if (mainViewModel == null) {
-                    sd.b_2.H("mainViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 mainViewModel.reload();
                 // The reload is started before navigating with NavActions.toAuthNavigation().
-                navController.p(NavActions.toAuthNavigation());
+                navController.navigate(NavActions.toAuthNavigation());
                 return;
             default:
                 // Same steps as case 3, for the weekly goal history screen. Keep the two in step
@@ -111,17 +111,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 WeeklyGoalHistoryFragment weeklyGoalHistoryFragment = (WeeklyGoalHistoryFragment) this.target;
                 NavController historyNavController = (NavController) this.argument;
                 int historyDefaultValue = WeeklyGoalHistoryFragment.DEFAULT_VALUE;
-                sd.b_2.j(weeklyGoalHistoryFragment, "this$0");
-                sd.b_2.j(historyNavController, "$navController");
-                sd.b_2.j(dialogInterface, "dialogInterface");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyGoalHistoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyNavController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 MainViewModel historyMainViewModel = weeklyGoalHistoryFragment.mainViewModel;
                 if (historyMainViewModel == null) {
-                    sd.b_2.H("mainViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 historyMainViewModel.reload();
-                historyNavController.p(NavActions.toAuthNavigation());
+                historyNavController.navigate(NavActions.toAuthNavigation());
                 return;
         }
     }

@@ -56,13 +56,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 int signUpDefaultValue = SignUpFragment.DEFAULT_VALUE;
                 // hasFocus is passed straight through: true while the field has focus, false once
                 // focus is lost.
-                sd.b_2.j(signUpFragment, "this$0");
-                ((LoginViewModel) signUpFragment.getViewModel()).submitEnabled.k(hasFocus);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                ((LoginViewModel) signUpFragment.getViewModel()).submitEnabled.setValue(hasFocus);
                 return;
             default:
                 CRUWeeklyGoalFragment cruWeeklyGoalFragment = (CRUWeeklyGoalFragment) target;
                 int goalDefaultValue = CRUWeeklyGoalFragment.DEFAULT_VALUE;
-                sd.b_2.j(cruWeeklyGoalFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cruWeeklyGoalFragment, "this$0");
                 if (hasFocus) {
                     return;
                 }

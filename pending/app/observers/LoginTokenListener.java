@@ -8,15 +8,15 @@ import com.lf.lfvtandroid.data.model.partner.PartnerExtendLoginRequest;
 import java.util.concurrent.CompletableFuture;
 
 public final class LoginTokenListener implements OnCompleteListener {
-    public final MainViewModel viewModel;
+    public final ConnectViewModel viewModel;
 
-    public LoginTokenListener(MainViewModel mainViewModel) {
+    public LoginTokenListener(ConnectViewModel mainViewModel) {
         this.viewModel = mainViewModel;
     }
 
     @Override
     public final void onComplete(Task task) {
-        MainViewModel viewModel = this.viewModel;
+        ConnectViewModel viewModel = this.viewModel;
         // If fetching the token fails, no request is sent.
         if (task.isSuccessful()) {
             CalvaViaModel model = (CalvaViaModel) viewModel.selectedCalvaVia.getValue();

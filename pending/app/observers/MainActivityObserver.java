@@ -62,7 +62,7 @@ public final class MainActivityObserver implements Observer {
             case 2: {
                 MainActivity activity = this.activity;
                 Boolean visible = (Boolean) obj;
-                activity.binding.setLoadingVisible(visible);
+                activity.binding.setShowBack(visible);
                 return;
             }
             default: {

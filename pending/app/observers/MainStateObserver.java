@@ -67,8 +67,8 @@ public final class MainStateObserver implements Observer {
                     // would be duplicated.
                     activity.binding.bottomNavigation.getMenu().clear();
                     activity.binding.bottomNavigation.inflateMenu(R.menu.menu_bottom_navigation);
-                    activity.binding.connectionStatus.statusTitle.setText(activity.getString(R.string.title_connecting));
-                    activity.binding.connectionStatus.statusMessage.setText(activity.getString(R.string.title_connection_timeout_split));
+                    activity.binding.appBar.labelText.setText(activity.getString(R.string.title_connecting));
+                    activity.binding.appBar.valueText.setText(activity.getString(R.string.title_connection_timeout_split));
                     activity.viewModel.setUpdateBottomBarLanguageComplete();
                 }
                 return;
@@ -78,9 +78,9 @@ public final class MainStateObserver implements Observer {
                 MainActivity activity = this.activity;
                 Boolean value = (Boolean) obj;
                 if (value) {
-                    activity.binding.setConnectedVisible(Boolean.TRUE);
+                    activity.binding.setShowHeader(Boolean.TRUE);
                 } else {
-                    activity.binding.setConnectedVisible(Boolean.FALSE);
+                    activity.binding.setShowHeader(Boolean.FALSE);
                 }
                 return;
             }

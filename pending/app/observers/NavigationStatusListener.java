@@ -80,10 +80,10 @@ public final class NavigationStatusListener implements NavController.OnDestinati
                 // The BottomNavigationView and the activity's bottomBar are always shown or hidden
                 // together.
                 bottomNavigationView.setVisibility(0);
-                mainActivity.binding.bottomBar.setVisibility(0);
+                mainActivity.binding.fab.setVisibility(0);
             } else {
                 bottomNavigationView.setVisibility(8);
-                mainActivity.binding.bottomBar.setVisibility(8);
+                mainActivity.binding.fab.setVisibility(8);
             }
         }
     }

@@ -79,12 +79,12 @@ public final class ResultObserver implements Consumer {
                     int intValue = partnerResponse.getError().code.intValue();
                     if (intValue == 1214) {
                         UiState.Idle idle = UiState.Idle.instance;
-                        connectViewModel.navigationEvent.l(new Event(idle));
+                        connectViewModel.navigationEvent.postValue(new Event(idle));
                     } else {
                         // Any other code publishes the status, passed through valueOrDefault with
                         // "" as the default.
                         String status = CardioBarcodeUrlHandlerHelper.INSTANCE.valueOrDefault(partnerResponse.getStatus(), "");
-                        connectViewModel.selectedDevice.l(status);
+                        connectViewModel.selectedDevice.postValue(status);
                     }
                 }
                 connectViewModel.setBusy(false);
@@ -124,12 +124,12 @@ public final class ResultObserver implements Consumer {
                 editProfileViewModel.postLoadingState(false);
                 if (result2.isSuccess()) {
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "profile_account_deleted", null, 2);
-                    editProfileViewModel.events.l(new Event(new ShowToastEvent(new StringResMessage(R.string.msg_account_deletion_success), 0)));
-                    editProfileViewModel.navigationEvent.l(new Event(AccountDeleted.INSTANCE));
+                    editProfileViewModel.events.postValue(new Event(new ShowToastEvent(new StringResMessage(R.string.msg_account_deletion_success), 0)));
+                    editProfileViewModel.navigationEvent.postValue(new Event(AccountDeleted.INSTANCE));
                 } else if (CollectionUtilsKt.areEqual(result2.error != null ? result2.error.code : null, "FirebaseNotAuthenticated")) {
-                    editProfileViewModel.navigationEvent.l(new Event(ReauthenticationRequired.INSTANCE));
+                    editProfileViewModel.navigationEvent.postValue(new Event(ReauthenticationRequired.INSTANCE));
                 } else {
-                    editProfileViewModel.navigationEvent.l(new Event(AccountDeletionFailed.INSTANCE));
+                    editProfileViewModel.navigationEvent.postValue(new Event(AccountDeletionFailed.INSTANCE));
                 }
                 return;
         }

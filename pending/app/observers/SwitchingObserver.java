@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import app.auth.action.ExerciserViewModel;
@@ -264,16 +264,16 @@ public final class SwitchingObserver implements Observer {
                 // A null exerciser passes null to repositoryMediator.k and skips the email checks
                 // entirely.
                 if (exerciser == null)
-                    target.repositoryMediator.k(null);
+                    target.repositoryMediator.setValue(null);
                 else {
                     String id = exerciser.getUserId();
-                    // The id comparison ignores case. repositoryMediator.k(id) is only called when
-                    // the id differs from what repositoryMediator.d() holds and the exerciser's
+                    // The id comparison ignores case. repositoryMediator.setValue(id) is only called when
+                    // the id differs from what repositoryMediator.getValue() holds and the exerciser's
                     // height is above zero. An exerciser without a height never replaces the
                     // stored id. getUserId() must not be null here.
-                    if (!id.equalsIgnoreCase((String) target.repositoryMediator.d())) {
+                    if (!id.equalsIgnoreCase((String) target.repositoryMediator.getValue())) {
                         if (exerciser.getHeight() > 0)
-                            target.repositoryMediator.k(id);
+                            target.repositoryMediator.setValue(id);
                     }
                     // If an email was already recorded and the incoming one differs, the exerciser
                     // logs out and emailChangedEvent fires. currentEmail is left at the old value
@@ -281,7 +281,7 @@ public final class SwitchingObserver implements Observer {
                     // first non-empty email seeds it and an empty email never overwrites it.
                     if (!target.currentEmail.isEmpty() && !target.currentEmail.equals(exerciser.getEmail())) {
                         target.logout2();
-                        target.emailChangedEvent.k(true);
+                        target.emailChangedEvent.setValue(true);
                     } else {
                         if (!exerciser.getEmail().isEmpty()) {
                             target.currentEmail = exerciser.getEmail();
@@ -294,13 +294,13 @@ public final class SwitchingObserver implements Observer {
                 FacebookSignUpViewModel target = (FacebookSignUpViewModel) this.target;
                 // The observed value is not read. The flag is recomputed from the view model's
                 // whole state on every change.
-                target.validationState.k(target.isSignUpEnabled());
+                target.validationState.setValue(target.isSignUpEnabled());
                 break;
             }
             case 2: {
                 ExerciserViewModel target = (ExerciserViewModel) this.target;
                 // The value is ignored. Form validity is recomputed from all fields.
-                target.formValid.k(target.isFormValid());
+                target.formValid.setValue(target.isFormValid());
                 break;
             }
             case 3: {
@@ -383,11 +383,11 @@ public final class SwitchingObserver implements Observer {
                     // removes the trailing "/ " but keeps a space before the selection label. For
                     // example, ["Press", "Row"] gives "Press / Row / ", which becomes "Press / Row
                     // " plus the label.
-                    viewModel.mutableTitle.k(StringUtils.dropLast(
+                    viewModel.mutableTitle.setValue(StringUtils.dropLast(
                             preferredSetting, 2) + viewModel.getString(R.string.selection));
                     // A null name or id list is replaced by an empty list, so observers downstream
                     // never get null.
-                    viewModel.mutableActivityLiveData.k(calvaViaModel.getWorkoutNames() == null ? EmptyList.INSTANCE : calvaViaModel.getWorkoutNames());
+                    viewModel.mutableActivityLiveData.setValue(calvaViaModel.getWorkoutNames() == null ? EmptyList.INSTANCE : calvaViaModel.getWorkoutNames());
                     List<Integer> activityIds = calvaViaModel.getActivityIds();
                     viewModel.activityList = activityIds == null ? (List) EmptyList.INSTANCE : activityIds;
                     calvaViaModel.getMachineType();
@@ -431,7 +431,7 @@ public final class SwitchingObserver implements Observer {
                 HeartRateMonitorHelper$HeartRateMonitorConnectionState state = (HeartRateMonitorHelper$HeartRateMonitorConnectionState) value;
                 // Any state other than CONNECTED, including null, counts as disconnected. A heart
                 // rate of 0 is then fed in, so the last reading is not kept on screen.
-                target.heartRateDisconnected.k(state != HeartRateMonitorHelper$HeartRateMonitorConnectionState.CONNECTED);
+                target.heartRateDisconnected.setValue(state != HeartRateMonitorHelper$HeartRateMonitorConnectionState.CONNECTED);
                 if (state != HeartRateMonitorHelper$HeartRateMonitorConnectionState.CONNECTED)
                     target.onHeartRate(0);
                 break;
@@ -449,7 +449,7 @@ public final class SwitchingObserver implements Observer {
                     // loginState is reset to false after showing the sheet, so a later re-delivery
                     // of the same value does not show it again. Cases 11, 14 and 16 reset their
                     // events the same way.
-                    target.getMainViewModel().loginState.k(false);
+                    target.getMainViewModel().loginState.setValue(false);
                 }
                 break;
             }
@@ -463,20 +463,20 @@ public final class SwitchingObserver implements Observer {
                     Snackbar.make(context, button, content, 0).show();
                     // Resetting showError keeps the snackbar from reappearing when the observer
                     // receives the value again.
-                    target.profileViewModel.showError.k(false);
+                    target.profileViewModel.showError.setValue(false);
                 }
                 break;
             }
             case 12: {
                 LoginViewModel target = (LoginViewModel) this.target;
                 // The value is ignored. Login availability is recomputed from the current inputs.
-                target.loginEnabled.k(target.isLoginEnabled());
+                target.loginEnabled.setValue(target.isLoginEnabled());
                 break;
             }
             case 13: {
                 ChangePasswordViewModel target = (ChangePasswordViewModel) this.target;
                 // The value is ignored. The match is recomputed from both password fields.
-                target.passwordsMatch.k(target.doPasswordsMatch());
+                target.passwordsMatch.setValue(target.doPasswordsMatch());
                 break;
             }
             case 14: {
@@ -495,7 +495,7 @@ public final class SwitchingObserver implements Observer {
                     intent.putExtra("android.intent.extra.TEXT", target.buildEmailBody());
                     target.startActivity(Intent.createChooser(intent, "Send mail..."));
                     // Reset after launching the chooser, so the mail screen opens once per event.
-                    target.feedbackViewModel.sendEmailEvent.k(false);
+                    target.feedbackViewModel.sendEmailEvent.setValue(false);
                 }
                 break;
             }
@@ -514,7 +514,7 @@ public final class SwitchingObserver implements Observer {
                     // The error is resolved once and then cleared to null. The null that follows
                     // is ignored by the check above.
                     result.resolve(target.requireActivity());
-                    target.fitnessViewModel.healthConnectionError.k(null);
+                    target.fitnessViewModel.healthConnectionError.setValue(null);
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public final class SwitchingObserver implements Observer {
                     SelectLandaBexViewModel viewModel = (SelectLandaBexViewModel) target.getViewModel();
                     // The model is passed to the view model before the title is set from its
                     // display name.
-                    viewModel.machineModel.k(calvaViaModel);
+                    viewModel.machineModel.setValue(calvaViaModel);
                     ((SelectLandaBexBinding) target.binding).setTitle(calvaViaModel.getActivityNameToDisplay());
                 }
                 break;
@@ -572,13 +572,13 @@ public final class SwitchingObserver implements Observer {
                     CollectionUtilsKt.throwUninitialized("viewModel");
                     throw null;
                 }
-                v_2 liveLiveData = viewModel.goalTimeText;
+                MutableLiveData liveLiveData = viewModel.goalTimeText;
                 String hText = String.valueOf(((Number) pairOfHMS.getFirst()).intValue());
                 String mText = String.valueOf(((Number) pairOfHMS.getSecond()).intValue());
                 // Only the minutes are clamped to 59 after the round trip through parseHourMinute.
                 // The hour part is written back as parsed. This value goes to goalTimeText through
                 // l, not k as elsewhere.
-                liveLiveData.l(StringFormatter.format("%02d:%02d", new Object[]{Integer.parseInt(hText), Integer.valueOf(Math.min(Integer.parseInt(mText), 59))}));
+                liveLiveData.postValue(StringFormatter.format("%02d:%02d", new Object[]{Integer.parseInt(hText), Integer.valueOf(Math.min(Integer.parseInt(mText), 59))}));
                 break;
             }
             case 22: {
@@ -602,8 +602,8 @@ public final class SwitchingObserver implements Observer {
                     target.getMainViewModel().setMachineSelected(true);
                     EquipmentOnboardingViewModel viewModel = (EquipmentOnboardingViewModel) target.getViewModel();
                     viewModel.videoInstructional = calvaViaModel.getVideoInstructional();
-                    viewModel.machineAdjustments.k(calvaViaModel.getMachineAdjustments() == null ? EmptyList.INSTANCE : calvaViaModel.getMachineAdjustments());
-                    viewModel.mutableMachineModel.k(calvaViaModel);
+                    viewModel.machineAdjustments.setValue(calvaViaModel.getMachineAdjustments() == null ? EmptyList.INSTANCE : calvaViaModel.getMachineAdjustments());
+                    viewModel.mutableMachineModel.setValue(calvaViaModel);
                     // setMachineModel runs in the view model's own scope, so it is cancelled with
                     // the view model. The history load below runs on ApplicationScope instead, and
                     // it is not tied to this screen.

@@ -136,29 +136,29 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 1:
                 TelsatoHistoryFragment telsatoHistoryFragment = (TelsatoHistoryFragment) this.target;
                 int historyDefaultValue = TelsatoHistoryFragment.DEFAULT_VALUE;
-                sd.b_2.j(telsatoHistoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telsatoHistoryFragment, "this$0");
                 Context context = telsatoHistoryFragment.requireContext();
-                sd.b_2.i(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String title = telsatoHistoryFragment.getString(R.string.action_clear_all_videos);
-                sd.b_2.i(title, "getString(R.string.action_clear_all_videos)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.action_clear_all_videos)");
                 String message = telsatoHistoryFragment.getString(R.string.msg_coach_clear_all_videos);
-                sd.b_2.i(message, "getString(R.string.msg_coach_clear_all_videos)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.msg_coach_clear_all_videos)");
                 String positiveText = telsatoHistoryFragment.getString(R.string.action_clear_all_videos);
-                sd.b_2.i(positiveText, "getString(R.string.action_clear_all_videos)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.action_clear_all_videos)");
                 String negativeText = telsatoHistoryFragment.getString(R.string.action_cancel);
-                sd.b_2.i(negativeText, "getString(R.string.action_cancel)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.action_cancel)");
                 TelsatoHistoryFragment$onClearAllPressed$1 onClear = new TelsatoHistoryFragment$onClearAllPressed$1(telsatoHistoryFragment);
                 TelsatoHistoryFragment$onClearAllPressed$2 onCancel = TelsatoHistoryFragment$onClearAllPressed$2.INSTANCE;
-                sd.b_2.j(onCancel, "onNegativeClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onNegativeClickListener");
                 // A new confirmation bottom sheet is built and shown on every press. Nothing is
                 // reused between clicks.
                 BottomSheetDialogView bottomSheetDialogView = new BottomSheetDialogView(context);
                 LayoutInflater layoutInflater = AppUtils.getLayoutInflater(context);
                 int bindingDefaultValue = ActionBarBinding.DEFAULT_VALUE;
-                androidx.databinding.d_2 component = androidx.databinding.f_2.a;
-                ActionBarBinding actionBarBinding = (ActionBarBinding) ViewDataBinding.h(layoutInflater, R.layout.dialog_bottom_sheet_telsato_confirm, null, false, null);
-                sd.b_2.i(actionBarBinding, "inflate(\n            con\u2026          false\n        )");
-                bottomSheetDialogView.setContentView(actionBarBinding.e_3);
+                androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                ActionBarBinding actionBarBinding = (ActionBarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_bottom_sheet_telsato_confirm, null, false, component);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionBarBinding, "inflate(\n            con\u2026          false\n        )");
+                bottomSheetDialogView.setContentView(actionBarBinding.getRoot());
                 // The title and the confirm button use the same string resource. Slot mapping:
                 // title to fourth, message to third, confirm text to second, cancel text to first.
                 actionBarBinding.setFourth(title);
@@ -175,13 +175,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 2:
                 BottomSheetNorviLioFragment bottomSheetNorviLioFragment = (BottomSheetNorviLioFragment) this.target;
                 int settingsDefaultValue = BottomSheetNorviLioFragment.DEFAULT_VALUE;
-                sd.b_2.j(bottomSheetNorviLioFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetNorviLioFragment, "this$0");
                 bottomSheetNorviLioFragment.dismiss();
                 return;
             case 3:
                 BottomSheetCoachConfirmationFragment bottomSheetCoachConfirmationFragment = (BottomSheetCoachConfirmationFragment) this.target;
                 int confirmationDefaultCode = BottomSheetCoachConfirmationFragment.DEFAULT_CODE;
-                sd.b_2.j(bottomSheetCoachConfirmationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetCoachConfirmationFragment, "this$0");
                 // The sheet is dismissed before the result is sent. Result code 1 is fixed for
                 // this button.
                 bottomSheetCoachConfirmationFragment.dismiss();
@@ -190,7 +190,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 4:
                 IxvoRiaPlayFragment ixvoRiaPlayFragment = (IxvoRiaPlayFragment) this.target;
                 int videoDefaultValue = IxvoRiaPlayFragment.DEFAULT_VALUE;
-                sd.b_2.j(ixvoRiaPlayFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ixvoRiaPlayFragment, "this$0");
                 // isFullScreen is only read here, never changed.
                 if (ixvoRiaPlayFragment.isFullScreen) {
                     // ActivityInfo orientation 1 forces portrait to leave full screen. Then 13
@@ -207,13 +207,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5:
                 BottomSheetCoachFilterFragment bottomSheetCoachFilterFragment = (BottomSheetCoachFilterFragment) this.target;
                 int filterFirstPage = BottomSheetCoachFilterFragment.FIRST_PAGE;
-                sd.b_2.j(bottomSheetCoachFilterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetCoachFilterFragment, "this$0");
                 bottomSheetCoachFilterFragment.dismiss();
                 return;
             case 6:
                 GpsTrackingFragment gpsTrackingFragment = (GpsTrackingFragment) this.target;
                 int gpsRequestCode = GpsTrackingFragment.REQUEST_CODE;
-                sd.b_2.j(gpsTrackingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gpsTrackingFragment, "this$0");
                 // Mask 2 marks the second parameter as defaulted, so the false passed here is
                 // ignored. Only WALK takes effect.
                 GpsWorkoutViewModel.selectGpsMode$default(gpsTrackingFragment.getViewModel(), GpsTracking.GpsMode.WALK, false, 2);
@@ -221,7 +221,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 7:
                 PlusMenuBottomSheet plusMenuBottomSheet = (PlusMenuBottomSheet) this.target;
                 int plusResultCode = PlusMenuBottomSheet.RESULT_CODE;
-                sd.b_2.j(plusMenuBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plusMenuBottomSheet, "this$0");
                 // The same mask rule applies: the null second argument is replaced by its default.
                 // The event is logged before the sheet closes.
                 AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "plus_gps_run", null, 2);
@@ -235,28 +235,28 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // Selects tab 0, then styles the first tab as active with white text and the item
                 // background. The second tab gets black text, and resource id 0 clears its
                 // background.
-                sd.b_2.j(calvaViaAdjustmentsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calvaViaAdjustmentsFragment, "this$0");
                 ((CalvaViaAdjustmentsViewModel) calvaViaAdjustmentsFragment.getViewModel()).setSelectedTab(0);
-                ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_first)).setTextColor(a0.j_2.getColor(calvaViaAdjustmentsFragment.requireContext(), R.color.whiteColor));
-                ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_second)).setTextColor(a0.j_2.getColor(calvaViaAdjustmentsFragment.requireContext(), R.color.blackColor));
+                ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_first)).setTextColor(androidx.core.content.ContextCompat.getColor(calvaViaAdjustmentsFragment.requireContext(), R.color.whiteColor));
+                ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_second)).setTextColor(androidx.core.content.ContextCompat.getColor(calvaViaAdjustmentsFragment.requireContext(), R.color.blackColor));
                 ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_first)).setBackgroundResource(R.drawable.bg_settings_dual_purpose_item);
                 ((TextView) calvaViaAdjustmentsFragment.findChildView(R.id.tv_dual_purpose_second)).setBackgroundResource(0);
                 return;
             case 9:
                 VideoListViewModel videoListViewModel = (VideoListViewModel) this.target;
-                sd.b_2.j(videoListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoListViewModel, "this$0");
                 videoListViewModel.exitFullscreen();
                 return;
             case 10:
                 WeeklyGoalGuidelineDialog weeklyGoalGuidelineDialog = (WeeklyGoalGuidelineDialog) this.target;
                 int guidelineInitialValue = WeeklyGoalGuidelineDialog.INITIAL_VALUE;
-                sd.b_2.j(weeklyGoalGuidelineDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyGoalGuidelineDialog, "this$0");
                 weeklyGoalGuidelineDialog.dismiss();
                 return;
             case 11:
                 BenchmarkOnboardingFragment benchmarkOnboardingFragment = (BenchmarkOnboardingFragment) this.target;
                 int benchmarkDefaultValue = BenchmarkOnboardingFragment.DEFAULT_VALUE;
-                sd.b_2.j(benchmarkOnboardingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(benchmarkOnboardingFragment, "this$0");
                 String url = ((BenchmarkOnboardingViewModel) benchmarkOnboardingFragment.getViewModel()).url;
                 // With no url set, the click does nothing. Otherwise the value is appended to a
                 // fixed base path and passed on for navigation.
@@ -269,7 +269,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 12:
                 StrengthPresetDetailsFragment.IntensityBottomSheetDialog intensityBottomSheetDialog = (StrengthPresetDetailsFragment.IntensityBottomSheetDialog) this.target;
                 int intensityDefaultValue = StrengthPresetDetailsFragment.IntensityBottomSheetDialog.DEFAULT_VALUE;
-                sd.b_2.j(intensityBottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intensityBottomSheetDialog, "this$0");
                 // Passes the string resource id R.string.light, not its text, and then closes the
                 // dialog.
                 intensityBottomSheetDialog.viewModel.setIntensity(R.string.light);
@@ -278,9 +278,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 13:
                 EquipmentOnboardingFragment equipmentOnboardingFragment = (EquipmentOnboardingFragment) this.target;
                 int equipmentDefaultValue = EquipmentOnboardingFragment.DEFAULT_VALUE;
-                sd.b_2.j(equipmentOnboardingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equipmentOnboardingFragment, "this$0");
                 // Either permission denied (-1) makes the sum non-zero
-                if (a0.j_2.checkSelfPermission(equipmentOnboardingFragment.requireContext(), "android.permission.BLUETOOTH") + a0.j_2.checkSelfPermission(equipmentOnboardingFragment.requireContext(), "android.permission.BLUETOOTH_ADMIN") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(equipmentOnboardingFragment.requireContext(), "android.permission.BLUETOOTH") + androidx.core.content.ContextCompat.checkSelfPermission(equipmentOnboardingFragment.requireContext(), "android.permission.BLUETOOTH_ADMIN") != 0) {
                     ((EquipmentOnboardingViewModel) equipmentOnboardingFragment.getViewModel()).updateBluetoothStatus(EquipmentOnboardingViewModel.BluetoothStatus.UNAVAILABLE);
                     // UNAVAILABLE is already reported while the prompt is pending. The answer
                     // comes back to the fragment's onRequestPermissionsResult with request code
@@ -296,8 +296,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
             default:
                 WorkoutDataAdapter workoutDataAdapter = (WorkoutDataAdapter) this.target;
                 int heartRateViewType = WorkoutDataAdapter.HeartRateViewHolder.viewType;
-                sd.b_2.j(workoutDataAdapter, "this$0");
-                we.a_2 onItemClick = workoutDataAdapter.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutDataAdapter, "this$0");
+                kotlin.jvm.functions.Function0 onItemClick = workoutDataAdapter.onItemClick;
                 // With no onItemClick handler set, the click is ignored.
                 if (onItemClick != null) {
                     onItemClick.invoke();

@@ -9,7 +9,7 @@ import java.util.concurrent.CompletableFuture;
  * Mode 0 updates a ConnectViewModel. Any other mode marks Samsung Health as linked on a
  * FitnessAppsViewModel.
  */
-public final class ViewModelActionTask implements we.a_2 {
+public final class ViewModelActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
 
@@ -18,20 +18,20 @@ public final class ViewModelActionTask implements we.a_2 {
         switch (this.mode) {
             case 0: {
                 ConnectViewModel connectViewModel = (ConnectViewModel)this.target;
-                connectViewModel.nfcLoading.l(false);
-                connectViewModel.isConnected.k(true);
-                connectViewModel.showRetryDialog.k(false);
-                connectViewModel.isLocationEnabled.k(true);
+                connectViewModel.nfcLoading.postValue(false);
+                connectViewModel.isConnected.setValue(true);
+                connectViewModel.showRetryDialog.setValue(false);
+                connectViewModel.isLocationEnabled.setValue(true);
                 // Both paths first clear loading and the retry dialog. nfcAccepted then chooses
                 // between the linked flags and nfcDeclined.
                 if (connectViewModel.nfcAccepted) {
-                    connectViewModel.isUpdating.k(true);
-                    connectViewModel.isDeviceLinked.k(true);
-                    connectViewModel.isPermissionGranted.k(true);
+                    connectViewModel.isUpdating.setValue(true);
+                    connectViewModel.isDeviceLinked.setValue(true);
+                    connectViewModel.isPermissionGranted.setValue(true);
                 } else {
-                    connectViewModel.nfcDeclined.k(true);
+                    connectViewModel.nfcDeclined.setValue(true);
                 }
-                return pe.e_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((FitnessAppsViewModel)this.target).linkSamsungHealth = true;
@@ -39,7 +39,7 @@ public final class ViewModelActionTask implements we.a_2 {
                 // With no executor, supplyAsync runs on the common fork-join pool. The result is
                 // not awaited, so invoke returns first.
                 CompletableFuture.supplyAsync(new GoalDataSupplier((FitnessAppsViewModel)this.target, 1));
-                return pe.e_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
