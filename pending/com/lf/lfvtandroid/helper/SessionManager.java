@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.activeandroid.query.Delete;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.model.Biometric;
 import com.lf.lfvtandroid.model.Height;
 import com.lf.lfvtandroid.model.Weight;
