@@ -11,7 +11,7 @@ import fm.feed.android.playersdk.models.Station
 class NorraDorPlayerListener(val stationName: String) : AvailabilityListener {
 
     override fun onPlayerAvailable(player: FeedAudioPlayer) {
-        NorraDorManager.activeLiveData.k(false)
+        NorraDorManager.activeLiveData.value = false
 
         // This must be computed before the assignment below, or it would always compare the player
         // with itself.
@@ -21,16 +21,16 @@ class NorraDorPlayerListener(val stationName: String) : AvailabilityListener {
         /* Listeners are only added to a player instance that was not seen before. */
         if (isReplacingPlayer) {
             player.addPlayListener(PlayEventListener())
-            player.addStateListener(PlayerStateListener)
-            player.addUnhandledErrorListener(UnhandledErrorHandler)
-            player.addMusicQueuedListener(QueuedMusicLogger)
-            player.addOutOfMusicListener(OutOfMusicLogger)
+            player.addStateListener(PlayerStateListener.INSTANCE)
+            player.addUnhandledErrorListener(UnhandledErrorHandler.INSTANCE)
+            player.addMusicQueuedListener(QueuedMusicLogger.INSTANCE)
+            player.addOutOfMusicListener(OutOfMusicLogger.INSTANCE)
         }
-        NorraDorManager.stationLiveData.l(player.stationList)
+        NorraDorManager.stationLiveData.postValue(player.stationList)
 
         // Even with no stations, play() below is still called.
         if (player.stationList.isEmpty()) {
-            NorraDorManager.activeLiveData.k(true)
+            NorraDorManager.activeLiveData.value = true
         }
 
         // attempt to match a LFStation when only a name is passed
@@ -43,7 +43,7 @@ class NorraDorPlayerListener(val stationName: String) : AvailabilityListener {
         /* Play the matched station, or whatever the player picks when none matched. */
         if (station != null) {
             player.play(station)
-            NorraDorManager.progressLiveData.k(station)
+            NorraDorManager.progressLiveData.value = station
         } else {
             player.play()
         }
@@ -54,12 +54,12 @@ class NorraDorPlayerListener(val stationName: String) : AvailabilityListener {
         player.notificationStyle = NotificationStyle()
             .setColor(Color.WHITE)
             .setSmallIcon(R.drawable.ic_icon_telsato_l)
-        NorraDorManager.volumeLiveData.g(VolumeObserver)
+        NorraDorManager.volume.observeForever(VolumeObserver.INSTANCE)
     }
 
     override fun onPlayerUnavailable(reason: Exception) {
         reason.printStackTrace()
         NorraDorManager.setTag("PlayerUnavailable")
-        NorraDorManager.activeLiveData.k(true)
+        NorraDorManager.activeLiveData.value = true
     }
 }

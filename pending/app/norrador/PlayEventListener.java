@@ -16,21 +16,21 @@ public final class PlayEventListener implements PlayListener {
     public void onPlayStarted(Play play) {
         // Play may be null here, and the progress value then becomes null as well.
         NorraDorManager.INSTANCE.setTag("PlayStarted");
-        NorraDorManager.trackLiveData.l(play);
-        NorraDorManager.errorLiveData.l(play);
-        NorraDorManager.progressLiveData.l(play != null ? play.getStation() : null);
+        NorraDorManager.trackLiveData.postValue(play);
+        NorraDorManager.errorLiveData.postValue(play);
+        NorraDorManager.progressLiveData.postValue(play != null ? play.getStation() : null);
     }
 
     @Override
     public void onProgressUpdate(Play play, float elapsed, float duration) {
         CollectionUtilsKt.checkNotNullParameter(play, "play");
         NorraDorManager.INSTANCE.setTag("ProgressUpdate");
-        NorraDorManager.trackLiveData.l(play);
+        NorraDorManager.trackLiveData.postValue(play);
         Station station = play.getStation();
         // Progress is updated only when the station changes, while trackLiveData receives every
         // update.
-        if (!CollectionUtilsKt.areEqual(station, NorraDorManager.progressLiveData.d())) {
-            NorraDorManager.progressLiveData.l(play.getStation());
+        if (!CollectionUtilsKt.areEqual(station, NorraDorManager.progressLiveData.getValue())) {
+            NorraDorManager.progressLiveData.postValue(play.getStation());
         }
     }
 }

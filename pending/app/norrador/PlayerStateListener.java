@@ -18,7 +18,7 @@ public final class PlayerStateListener implements StateListener {
         NorraDorManager norraDorManager = NorraDorManager.INSTANCE;
         // The playing flags follow only PAUSED and PLAYING transitions, and only while
         // statusLiveData.e() is false. Both flags always change together.
-        if (!NorraDorManager.statusLiveData.e()) {
+        if (!NorraDorManager.playState.hasActiveObservers()) {
             if (state == State.PAUSED && NorraDorManager.isPlaying) {
                 NorraDorManager.isPlaying = false;
                 NorraDorManager.isStarted = false;
@@ -51,6 +51,6 @@ public final class PlayerStateListener implements StateListener {
         if (!CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) Boolean.valueOf(inactive))) {
             pausedLiveData.setValue(Boolean.valueOf(inactive));
         }
-        NorraDorManager.statusLiveData.k(state);
+        NorraDorManager.playState.setValue(state);
     }
 }

@@ -7,8 +7,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.manager.NorraDorManager;
 
 
-import tasks.MainThreadTasks;
-
 import fm.feed.android.playersdk.FeedException;
 import fm.feed.android.playersdk.UnhandledErrorListener;
 
@@ -26,8 +24,9 @@ public final class UnhandledErrorHandler implements UnhandledErrorListener {
         // containing that name triggers the timeout task.
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException();
         if (kotlin.text.StringsKt.contains(errorText, socketTimeoutException.toString(), false)) {
-            // The task is posted to the main looper so it runs on the main thread.
-            new Handler(Looper.getMainLooper()).post(MainThreadTasks.TIMEOUT_TASK);
+            // The task is posted to the main looper so it runs on the main thread: the player
+            // counts as unavailable.
+            new Handler(Looper.getMainLooper()).post(() -> NorraDorManager.activeLiveData.setValue(true));
         }
     }
 }

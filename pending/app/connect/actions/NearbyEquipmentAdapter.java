@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import app.norvilio.ItemDiffCallback;
-import app.databinding.IconTitleBinding;
 import app.equipment.EquipmentCatalog;
-import app.ui.clicks.ClickRouter;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice;
-import functions.BiAction;
-import text.StringUtils;
+import com.lf.lfvtandroid.databinding.ItemNearbyEquiqmentBinding;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 // Adapter for the list of nearby BLE equipment.
 // Strips name prefixes from device names, loads the catalog
@@ -29,10 +31,10 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
-    public final BiAction listener;
+    public final Function2<Integer, LfBleDevice, kotlin.Unit> listener;
     public final boolean darkBackground;
 
-    public NearbyEquipmentAdapter(BiAction listener, boolean darkBackground) {
+    public NearbyEquipmentAdapter(Function2<Integer, LfBleDevice, kotlin.Unit> listener, boolean darkBackground) {
         super(DIFF_CALLBACK);
         this.listener = listener;
         this.darkBackground = darkBackground;
@@ -42,7 +44,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
      * Bit 2 of i resets darkBackground to false, letting callers omit it; every other bit of i is
      * ignored.
      */
-    public NearbyEquipmentAdapter(BiAction listener, boolean darkBackground, int i) {
+    public NearbyEquipmentAdapter(Function2<Integer, LfBleDevice, kotlin.Unit> listener, boolean darkBackground, int i) {
         super(DIFF_CALLBACK);
         if ((i & 2) != 0) {
             darkBackground = false;
@@ -55,23 +57,23 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NearbyEquipmentViewHolder viewHolder = (NearbyEquipmentViewHolder) holder;
         CollectionUtilsKt.checkNotNullParameter(viewHolder, "holder");
-        Object item = this.d.f.get(position);
+        Object item = getItem(position);
         CollectionUtilsKt.checkNotNullExpressionValue(item, "getItem(position)");
         LfBleDevice lfBleDevice = (LfBleDevice) item;
         CollectionUtilsKt.checkNotNullParameter(lfBleDevice, "item");
 
         // Dark lists get the default background colour behind the icon, light lists white.
         if (this.darkBackground) {
-            viewHolder.binding.setIconRes(R.color.defaultBackground);
+            viewHolder.binding.setBackgroundColour(R.color.defaultBackground);
         } else {
-            viewHolder.binding.setIconRes(R.color.whiteColor);
+            viewHolder.binding.setBackgroundColour(R.color.whiteColor);
         }
 
         // Removes every "insignia " and then every "series " from the English name, e.g. "insignia
         // series stepper" becomes "stepper".
-        viewHolder.binding.setTitle(
-            StringUtils.replace(
-                StringUtils.replace(
+        viewHolder.binding.setName(
+            StringsKt.replace(
+                StringsKt.replace(
                     lfBleDevice.getEnglishName(), "insignia ", "", true
                 ),
                 "series ", "", true
@@ -84,25 +86,25 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
             EquipmentCatalog catalog = EquipmentCatalog.INSTANCE;
             int iconRes = catalog.getIconForName(lfBleDevice.getEnglishName());
             boolean hasIcon = iconRes != 0;
-            View startIcon = viewHolder.binding.startIcon;
+            View startIcon = viewHolder.binding.ivEquipmentIcon;
             CollectionUtilsKt.checkNotNullExpressionValue(startIcon, "binding.ivEquipmentIcon");
             // A catalog result of 0 means no icon, so the view is hidden (GONE) rather than left
             // blank.
             startIcon.setVisibility(hasIcon ? 0 : 8);
-            viewHolder.binding.startIcon.setImageResource(iconRes);
+            viewHolder.binding.ivEquipmentIcon.setImageResource(iconRes);
         } else {
-            View startIcon2 = viewHolder.binding.startIcon;
+            View startIcon2 = viewHolder.binding.ivEquipmentIcon;
             CollectionUtilsKt.checkNotNullExpressionValue(startIcon2, "binding.ivEquipmentIcon");
             startIcon2.setVisibility(0);
             // Clears the drawable before the remote load so a recycled row does not show the
             // previous device's icon meanwhile.
-            viewHolder.binding.startIcon.setImageResource(0);
+            viewHolder.binding.ivEquipmentIcon.setImageResource(0);
             com.bumptech.glide.Glide.with(
                 viewHolder.binding.getRoot().getContext()
             )
             .load(lfBleDevice.getImage())
-            .diskCacheStrategy(com.bumptech.glide.load.engine.r_2.a)
-            .into(viewHolder.binding.startIcon);
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(viewHolder.binding.ivEquipmentIcon);
         }
 
         int rssi;
@@ -117,13 +119,13 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
         // Bars from absolute RSSI: below 50 four, below 60 three, below 70 two, else one; e.g. -55
         // dBm shows three bars.
         if (Math.abs(rssi) < 50) {
-            viewHolder.binding.setLabelRes(R.drawable.ic_icon_signal_strength_4);
+            viewHolder.binding.setSignal(R.drawable.ic_icon_signal_strength_4);
         } else if (Math.abs(rssi) < 60) {
-            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_3);
+            viewHolder.binding.setSignal(R.drawable.ic_signal_strength_3);
         } else if (Math.abs(rssi) < 70) {
-            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_2);
+            viewHolder.binding.setSignal(R.drawable.ic_signal_strength_2);
         } else {
-            viewHolder.binding.setLabelRes(R.drawable.ic_signal_strength_1);
+            viewHolder.binding.setSignal(R.drawable.ic_signal_strength_1);
         }
     }
 
@@ -131,11 +133,7 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = IconTitleBinding.NO_VALUE;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        IconTitleBinding binding = (IconTitleBinding) androidx.databinding.DataBindingUtil.inflate(
-            inflater, R.layout.item_nearby_equiqment, parent, false, null
-        );
+        ItemNearbyEquiqmentBinding binding = ItemNearbyEquiqmentBinding.inflate(inflater, parent, false);
         CollectionUtilsKt.checkNotNullExpressionValue(
             binding, "inflate(\n            Lay\u2026, parent, false\n        )"
         );
@@ -144,13 +142,18 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
 
     public final class NearbyEquipmentViewHolder extends RecyclerView.ViewHolder {
 
-        public final IconTitleBinding binding;
+        public final ItemNearbyEquiqmentBinding binding;
 
-        public NearbyEquipmentViewHolder(IconTitleBinding binding) {
+        public NearbyEquipmentViewHolder(ItemNearbyEquiqmentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // Row clicks go through ClickRouter, which receives both this adapter and the holder.
-            binding.getRoot().setOnClickListener(new ClickRouter(NearbyEquipmentAdapter.this, this));
+            // A row click hands the listener the row's position and device.
+            binding.getRoot().setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.invoke(position, (LfBleDevice) getItem(position));
+                }
+            });
         }
 
         public static final int VIEW_TYPE = 0;

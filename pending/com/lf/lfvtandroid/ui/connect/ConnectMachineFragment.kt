@@ -17,19 +17,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.BaseViewModel
-import app.callbacks.GoalMapper
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import app.equipment.Event
-import navigation.NavActionDirections
 import com.lf.lfvtandroid.ui.MainViewModel
 import app.barcode.datamatrix.AppUtils
-import app.tabs.TabLayoutMediator
 
-class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
+class ConnectMachineFragment : BaseFragment<ConnectMachineViewModel>(ConnectMachineViewModel::class) {
     companion object {
         /**
          * Reads mainViewModel, which is resolved from requireActivity(), so the given fragment
@@ -40,7 +38,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
                 arguments = Bundle().apply {
                     putBoolean(
                         "isFromCoach",
-                        model.mainViewModel.isConnectFromCoach
+                        model.mainViewModel.isConnectFromCoach == true
                     )
                 }
             }
@@ -49,6 +47,8 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
 
     override fun getLayoutId() =
         com.lf.lfvtandroid.R.layout.fragment_connect_machine
+
+    override fun clearState() {}
 
     private val isToolbarEnabled = true
     override fun isViewModelScopedToActivity() = isToolbarEnabled
@@ -63,7 +63,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel<ConnectMachineViewModel>().apply {
+        viewModel.apply {
             setConnectionEnabled(false)
             isLoading.setValue(false)
             errorMessage.setValue(null)
@@ -89,16 +89,16 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
 
                 else -> ProximityLoginFragment().apply {
                     arguments = Bundle().apply {
-                        putBoolean("isFromCoach", mainViewModel.isConnectFromCoach)
+                        putBoolean("isFromCoach", mainViewModel.isConnectFromCoach == true)
                     }
                 }
             }
         }
     }
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        with(viewModel as ConnectMachineViewModel) {
-            message.observe(viewLifecycleOwner, Event.EventObserver { event: ConnectMachineViewModel.UiEvent ->
+    override fun onViewModelReady(viewModel: ConnectMachineViewModel) {
+        with(viewModel) {
+            messageState.observe(viewLifecycleOwner, Event.EventObserver { event ->
                 when (event) {
                     is ConnectMachineBack -> {
                         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -112,8 +112,8 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
                         )
                     }
 
-                    is ConnectMachineReset -> mainViewModel.reset()
-                    is ConnectMachineRetry -> navigate(NavActionDirections(R.id.action_connect_to_helpConnect))
+                    is ConnectMachineReset -> mainViewModel.clearCardioConnectionLoading()
+                    is ConnectMachineRetry -> navController.navigate(R.id.action_connect_to_helpConnect)
                 }
             })
         }
@@ -129,8 +129,16 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
             TabLayoutMediator(
                 requireView().findViewById<TabLayout>(R.id.tl_top),
                 requireView().findViewById<ViewPager2>(R.id.vp_connect_type),
-                GoalMapper(this)
-            )
+            ) { tab, position ->
+                // Only the QR tab gets an icon. Positions other than 0 and 1 are left untouched.
+                when (position) {
+                    0 -> tab.setText(getString(R.string.proximity))
+                    1 -> {
+                        tab.setText(getString(R.string.qr_code))
+                        tab.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_small_qr))
+                    }
+                }
+            }
         tabMediator.attach()
 
         // Lets the QR code page react when its tab (position 1) is reached
@@ -138,7 +146,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
             object : ViewPager2.OnPageChangeCallback() {
                 // FragmentStateAdapter creates pages lazily, so the QR fragment may not exist yet
                 // and the lookup can return null.
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     if (position == 1) {
                         childFragmentManager.fragments
                             .find { fragment -> fragment is QrCodeLoginFragment }
@@ -157,7 +165,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         }
 
         // Seeds the current GPS state, because the receiver only fires when providers change.
-        getViewModel<ConnectMachineViewModel>().locationEnabled.setValue(
+        viewModel.locationEnabled.setValue(
             AppUtils.isGpsEnabled(
                 requireContext()
             )
@@ -172,7 +180,7 @@ class ConnectMachineFragment : BaseFragment(ConnectMachineViewModel::class) {
         override fun onReceive(context: Context, intent: Intent) {
             // Only this action is registered, but the action is checked anyway before refreshing.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
-                getViewModel<ConnectMachineViewModel>().locationEnabled.setValue(
+                viewModel.locationEnabled.setValue(
                     AppUtils.isGpsEnabled(
                         requireContext()
                     )

@@ -14,30 +14,24 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.barcode.datamatrix.AppUtils
-import app.connect.actions.BatchDismissClickListener
 import app.connect.actions.NearbyEquipmentAdapter
-import app.dispatch3.CaseDispatchCallback
-import app.heartrate.ConnectionState
-import app.heartrate.ConnectionStates
-import app.heartrate.ScanViewModel
-import app.heartrate.UnpairClickListener
-import app.observers.ConnectViewModel
-import app.permissions.PermissionResultCallback
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseDialogFragment
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper
 import com.lf.lfvtandroid.ui.shared.delegates.BluetoothConnectionPermissionHandlerHelper.PermissionErrorState
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState
 import timber.log.Timber
-class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::class) {
+class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRateMonitorConnectViewModel::class) {
     val viewCache = mutableMapOf<Int, View?>()
-    private val mainViewModel: ConnectViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+    private val mainViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     companion object {
@@ -52,22 +46,20 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
             val address = device.address
             // While a monitor is connected, a tap asks to unpair instead of connecting. address!!
             // throws if the device has no address.
-            if (mainViewModel.connectionState.value == HeartRateMonitorConnectionState.CONNECTED) {
+            if (mainViewModel.hrMonitorConnectionState.value == HeartRateMonitorConnectionState.CONNECTED) {
                 //prompt for unpairing
                 AlertDialog.Builder(requireContext())
                     .setTitle(R.string.title_confirmation)
                     .setMessage(R.string.msg_unpair_heart_rate_monitor)
                     .setPositiveButton(
-                        R.string.action_yes,
-                        UnpairClickListener(this, address!!, device.name)
-                    )
+                        R.string.action_yes
+                    ) { _, _ -> mainViewModel.disconnectHrMonitor() }
                     .setNegativeButton(
-                        R.string.action_cancel,
-                        BatchDismissClickListener.heartRateDismiss
-                    )
+                        R.string.action_cancel
+                    ) { dialog, _ -> dialog.dismiss() }
                     .show()
             } else {
-                mainViewModel.startConnecting(address!!, device.name)
+                mainViewModel.connectHrMonitor(address!!, device.name)
             }
         }, true)
     }
@@ -105,9 +97,9 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
         }
         val permsCallback: () -> Unit = {
             if (stopScanFirst) {
-                mainViewModel.stopScan()
-                mainViewModel.startScan(false)
-            } else mainViewModel.startScan(false)
+                mainViewModel.hrMonitorStopScan()
+                mainViewModel.hrMonitorStartScan(false)
+            } else mainViewModel.hrMonitorStartScan(false)
         }
 
         // The multi-permission launcher is needed only on API 31+, where BLUETOOTH_SCAN and
@@ -121,27 +113,29 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
             BluetoothConnectionPermissionHandlerHelper.multiLauncher = frgMngr.fragments.last()
                 .registerForActivityResult(
                     ActivityResultContracts.RequestMultiplePermissions(),
-                    CaseDispatchCallback(permsCallback, activ, failCallback)
-                )
+                ) { results: Map<String, Boolean> ->
+                    // Both Bluetooth permissions must be granted to scan.
+                    if (results.isNotEmpty() && results.values.all { it }) permsCallback()
+                    else failCallback(PermissionErrorState.BLE_PERMISSION_DECLINED)
+                }
         }
         if (BluetoothConnectionPermissionHandlerHelper.connectLauncher == null) {
             BluetoothConnectionPermissionHandlerHelper.connectLauncher = frgMngr.fragments.last()
                 .registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    CaseDispatchCallback(permsCallback, ctx, failCallback)
-                )
+                ) { _: ActivityResult ->
+                    // The enable request's answer is read from the adapter itself.
+                    if (BluetoothAdapter.getDefaultAdapter()?.isEnabled == true) permsCallback()
+                    else failCallback(PermissionErrorState.BLE_DENIED)
+                }
         }
         if (BluetoothConnectionPermissionHandlerHelper.locationLauncher == null) {
             BluetoothConnectionPermissionHandlerHelper.locationLauncher = frgMngr.fragments.last()
                 .registerForActivityResult(
                     ActivityResultContracts.RequestPermission(),
-                    PermissionResultCallback(
-                        ctx,
-                        permsCallback,
-                        failCallback,
-                        activ
-                    )
-                )
+                ) { granted: Boolean ->
+                    if (granted) permsCallback() else failCallback(PermissionErrorState.LOCATION_PERMISSION_DECLINED)
+                }
         }
         // API 31+ needs both Bluetooth permissions. Older versions need only ACCESS_FINE_LOCATION.
         // True means a request must be shown first.
@@ -203,7 +197,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
             // Other broadcasts are ignored. The dialog's own ScanViewModel tracks whether GPS is
             // on.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
-                (getViewModel() as ScanViewModel).gpsEnabled.value = AppUtils.isGpsEnabled(requireContext())
+                (getViewModel() as DialogHeartRateMonitorConnectViewModel).locationEnable.value = AppUtils.isGpsEnabled(requireContext())
             }
         }
     }
@@ -212,12 +206,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
         super.onDestroy()
         // mainViewModel is activity-scoped and outlives this dialog, so its scan and results are
         // cleared here. Otherwise the next dialog would open with stale devices.
-        mainViewModel.run {
-            stopScan()
-            scanTimer?.cancel()
-            scanResults.value = hashMapOf()
-            scanMetadata.value = hashMapOf()
-        }
+        mainViewModel.stopAllHrMonitorService()
         BluetoothConnectionPermissionHandlerHelper.run {
             connectLauncher = null
             locationLauncher = null
@@ -232,23 +221,5 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(ScanViewModel::
         super.onDestroyView()
         // Cached views belong to the destroyed view and must not outlive it.
         viewCache.clear()
-    }
-
-    private class ConnectionStateObserver(
-        val fragment: DialogHeartRateMonitorConnectFragment
-    ) : Function1<ConnectionState, Unit> {
-        /**
-         * Only LOCATION_DISABLED is acted on, and all other states are ignored.
-         */
-        override fun invoke(conState: ConnectionState) {
-            when (conState) {
-                ConnectionStates.LOCATION_DISABLED -> {
-                    // open the system location settings
-                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    fragment.requireContext().startActivity(intent)
-                }
-                else -> {}
-            }
-        }
     }
 }

@@ -1,15 +1,11 @@
 package com.lf.lfvtandroid.ui.workouts.internetWelraVex
 
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.databinding.DeviceListBinding
-import app.signup.ViewModelFactory
-import app.workout.internet.ImageItemAdapter
-import app.workout.internet.InternetWelraVexFragmentArgs
-import app.workout.internet.InternetWelraVexViewModel
+import com.lf.lfvtandroid.databinding.FragmentCardioInternetLoginBinding
 
 /**
  * Displays the view model's items for the internet login device passed in the arguments,
@@ -25,28 +21,32 @@ class InternetWelraVexFragment :
     /**
      * The lazy adapter is created once and is kept while the fragment's view is recreated.
      */
-    private val adapter by lazy { ImageItemAdapter() }
+    private val adapter by lazy { InternetWelraVexViewAdapter() }
 
     // ------------------------------------------------------------------------------------------ //
     // view model
     // ------------------------------------------------------------------------------------------ //
-    override val viewModel: InternetWelraVexViewModel by viewModels {
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
         // requireArguments throws if the fragment has no arguments, so they must be set before the
         // view model is first read.
-        ViewModelFactory(requireActivity().application, args.internetLoginDevice)
-    }
+        InternetWelraVexViewModelFactory(requireActivity().application, args.internetLoginDevice)
+
+    override fun clearState() {}
 
     override fun onViewModelReady(viewModel: InternetWelraVexViewModel) {
         with(viewModel) {
             // Observing with viewLifecycleOwner stops the updates once the view is destroyed.
-            items.observe(viewLifecycleOwner) { getAdapter().items = it }
+            listParameters.observe(viewLifecycleOwner) {
+                getAdapter().items = it
+                getAdapter().notifyDataSetChanged()
+            }
         }
     }
 
     override fun setupUi() {
         val gridLayoutManager = GridLayoutManager(requireActivity(), 2)
         with(binding) {
-            (this as DeviceListBinding).deviceList.run {
+            (this as FragmentCardioInternetLoginBinding).rvParameters.run {
                 layoutManager = gridLayoutManager
                 adapter = getAdapter()
             }
@@ -55,7 +55,7 @@ class InternetWelraVexFragment :
         AnalyticsHelper.logScreenView("In-Workout Internet")
     }
 
-    private fun getAdapter(): ImageItemAdapter = adapter
+    private fun getAdapter(): InternetWelraVexViewAdapter = adapter
 
     override fun getLayoutId(): Int = R.layout.fragment_cardio_internet_login
 }

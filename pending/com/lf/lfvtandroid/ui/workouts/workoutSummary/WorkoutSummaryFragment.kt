@@ -3,19 +3,15 @@ package com.lf.lfvtandroid.ui.workouts.workoutSummary
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.account.CallbackObserver
-import app.databinding.DashboardBinding
 import app.equipment.Event.EventObserver
-import app.signup.ViewModelFactory
-import app.summary.DefaultArgs
-import app.summary.WorkoutSummaryFragmentArgs
-import app.summary.WorkoutSummaryViewModel
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.databinding.FragmentWorkoutSummaryBinding
+import com.lf.lfvtandroid.ui.shared.CardioWorkoutSummaryViewModelFactory
+import com.lf.lfvtandroid.ui.workouts.welraVex.WelraVexParametersAdapter
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import welravex.WorkoutDataAdapter
 
 class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSummaryViewModel::class) {
 
@@ -35,9 +31,8 @@ class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSumm
      * The factory runs on first access of viewModel, and it pulls args.workoutSummary at that
      * moment.
      */
-    override val viewModel: WorkoutSummaryViewModel by viewModels {
-        ViewModelFactory(requireActivity().application, args.workoutSummary)
-    }
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        CardioWorkoutSummaryViewModelFactory(requireActivity().application, args.workoutSummary)
 
     override fun getLayoutId() = R.layout.fragment_workout_summary
 
@@ -45,26 +40,26 @@ class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSumm
         cache.clear()
     }
 
-    lateinit var adapter: WorkoutDataAdapter
+    lateinit var adapter: WelraVexParametersAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AnalyticsHelper.logScreenView("Workout Summary")
-        (binding as DashboardBinding).recyclerView.layoutManager =
+        (binding as FragmentWorkoutSummaryBinding).rvSummaryParameters.layoutManager =
             GridLayoutManager(requireActivity(), 2)
-        adapter = WorkoutDataAdapter()
-        (binding as DashboardBinding).recyclerView.adapter = adapter
+        adapter = WelraVexParametersAdapter()
+        (binding as FragmentWorkoutSummaryBinding).rvSummaryParameters.adapter = adapter
         // Tied to viewLifecycleOwner so the observer goes away with the view. Only a payload equal
-        // to DefaultArgs opens the dialog.
-        viewModel.deleteEvent.observe(viewLifecycleOwner, EventObserver { workoutSummary ->
-            if (workoutSummary == DefaultArgs.INSTANCE) {
+        // to ShowDeleteConfirmationDialog opens the dialog.
+        viewModel.eventProvider.observe(viewLifecycleOwner, EventObserver { workoutSummary ->
+            if (workoutSummary == WorkoutSummaryViewModel.WorkoutSummaryEvent.ShowDeleteConfirmationDialog) {
                 // Ask for confirmation before deleting the workout
                 val context = requireContext()
                 // Only the yes button gets this listener; cancel passes null and just dismisses.
                 val listener = DialogInterface.OnClickListener { _, position ->
                     when (position) {
                         DEFAULT_INDEX -> {
-                            viewModel.deleteDetailsFromStrapi()
+                            viewModel.deleteWorkSummary()
                         }
                     }
                 }
@@ -79,7 +74,10 @@ class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSumm
                 builder.show()
             }
         })
-        viewModel.summaryLiveData.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.listSummaryParameters.observe(viewLifecycleOwner) { items ->
+            adapter.items = items.orEmpty().filterNotNull()
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun onDestroyView() {

@@ -46,7 +46,7 @@ class WorkoutSummaryViewModel(application: Application, val workoutSummaryResult
             distanceClimbed = if (workoutSummaryResult.equipmentFamily == 60) if (workoutResult.distanceClimbedUnit == 1) workoutResult.distanceclimbed else workoutResult.distanceclimbed * 17 else if (isMetric) workoutResult.distanceclimbed else Units.convertFeetToMeter(workoutResult.distanceclimbed),
 
             mets = workoutResult.averageMetts / 10.toDouble(),
-            workoutResult.averageWatts,
+            workoutResult.averageWatts.toInt(),
             0.0,
             workoutResult.level.toInt(),
             0,

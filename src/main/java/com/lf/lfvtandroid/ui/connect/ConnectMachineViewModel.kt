@@ -63,5 +63,5 @@ class ConnectMachineViewModel(
         loadingState.setValue(value)
     }
 
-    abstract class UiEvent
+    abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
 }
