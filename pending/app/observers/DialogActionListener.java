@@ -1,5 +1,6 @@
 package app.observers;
 
+import com.lf.lfvtandroid.ui.MainViewModel;
 import android.content.DialogInterface;
 
 import androidx.navigation.NavController;
@@ -8,14 +9,12 @@ import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginFragment;
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
-import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel$onActivitySelected$1;
 import com.lf.lfvtandroid.ui.profile.feedback.FeedbackFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.CRUWeeklyGoalFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryFragment;
 
 import app.navigation.NavActions;
 
-import machines.ActivitySelector;
 
 /**
  * Routes a dialog click to one of five screens, with argument carrying the item or controller that
@@ -69,7 +68,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 MainViewModel viewModel = mainActivity.viewModel;
                 // i is the dialog's which value, the row position for a list dialog. It is passed
                 // on unchanged together with the machine.
-                ActivitySelector.select(calvaVia, new StrengthUpdateHandler(viewModel, 2), i);
+                viewModel.onActivitySelected(calvaVia, i);
                 return;
             case 1:
                 QrCodeLoginFragment qrCodeLoginFragment = (QrCodeLoginFragment) this.target;
@@ -79,7 +78,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedMachine, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 QrCodeLoginViewModel qrViewModel = qrCodeLoginFragment.getViewModel();
-                ActivitySelector.select(selectedMachine, new QrCodeLoginViewModel$onActivitySelected$1(qrViewModel), i);
+                qrViewModel.onActivitySelected(selectedMachine, i);
                 return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;

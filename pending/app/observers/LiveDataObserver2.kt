@@ -128,7 +128,7 @@ class LiveDataObserver2 private constructor(
                     target.viewModel.hideLoading()
                     if (target.viewModel.isAgeValid()) {
                         argument.navigate(
-                            f1.a_2(
+                            androidx.navigation.ActionOnlyNavDirections(
                                 R.id.action_birthdayFragment_to_heightFragment
                             )
                         )
@@ -149,7 +149,7 @@ class LiveDataObserver2 private constructor(
                 // as it is.
                 if (finish) {
                     argument.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_genderFragment_to_birthdayFragment
                         )
                     )
@@ -165,7 +165,7 @@ class LiveDataObserver2 private constructor(
                 val finish = value
                 if (finish) {
                     target.navigate(
-                        f1.a_2(
+                        androidx.navigation.ActionOnlyNavDirections(
                             R.id.action_heightFragment_to_weightFragment
                         )
                     )
@@ -274,7 +274,7 @@ class LiveDataObserver2 private constructor(
                     !target.deviceName.isNullOrEmpty() &&
                     !target.deviceAddress.isNullOrEmpty()
                 ) {
-                    hg.b_2.c.b("Connect to new device", *arrayOfNulls<Any>(0))
+                    timber.log.Timber.d("Connect to new device")
                     argument.mainViewModel.connectToDevice(
                         target.deviceAddress,
                         target.deviceName
@@ -307,7 +307,7 @@ class LiveDataObserver2 private constructor(
                 if (service != null) {
                     val isPaused = it == GpsTracking.GpsState.GPS_PAUSED
                     val pauseStartMillis = target.pauseStartMillis
-                    hg.b_2.a("setIsPaused %s", isPaused)
+                    timber.log.Timber.d("setIsPaused %s", isPaused)
                     // Acts only when the pause state actually changes, so repeated emissions of
                     // the same state do not add the elapsed time twice.
                     if (service.isPaused != isPaused) {
@@ -410,7 +410,7 @@ class LiveDataObserver2 private constructor(
                 val finish = value
                 // Only a true value pops back and resets isLoading.
                 if (finish) {
-                    argument.r()
+                    argument.popBackStack()
                     target.fitnessViewModel.isLoading.value = false
                 }
             }
@@ -496,8 +496,8 @@ class LiveDataObserver2 private constructor(
                 val it = value
                 if (it) {
                     val bottomSheetDialog =
-                        k7.h_2(target.requireActivity())
-                    bottomSheetDialog.k().D(3)
+                        com.google.android.material.bottomsheet.BottomSheetDialog(target.requireActivity())
+                    bottomSheetDialog.behavior.state = 3
                     val inflate = target.getLayoutInflater().inflate(
                         R.layout.dialog_benchmark_test, null
                     )

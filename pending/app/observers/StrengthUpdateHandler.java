@@ -1,5 +1,6 @@
 package app.observers;
 
+import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.data.model.machines.CalvaVia;
 import com.lf.lfvtandroid.data.model.strength.NonConnectedStrengthModel;
 

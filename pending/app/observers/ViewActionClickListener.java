@@ -33,7 +33,7 @@ import app.navigation.AutoExtendableMachineArgs;
 import app.databinding.ActionBarBinding;
 import welravex.WorkoutDataAdapter;
 import app.equipment.BottomSheetClickListener;
-import app.dialogs.BottomSheetDialogView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import weeklygoal.WeeklyGoalGuidelineDialog;
 import app.barcode.datamatrix.AppUtils;
 import app.gps.PlusMenuBottomSheet;
@@ -152,7 +152,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onNegativeClickListener");
                 // A new confirmation bottom sheet is built and shown on every press. Nothing is
                 // reused between clicks.
-                BottomSheetDialogView bottomSheetDialogView = new BottomSheetDialogView(context);
+                BottomSheetDialog bottomSheetDialogView = new BottomSheetDialog(context);
                 LayoutInflater layoutInflater = AppUtils.getLayoutInflater(context);
                 int bindingDefaultValue = ActionBarBinding.DEFAULT_VALUE;
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -27,7 +27,7 @@ object GetNonConnectedFullInfoMachine {
             // A missing type is looked up as an empty name instead of failing here.
             val strengthType = CalvaVia.Type.fromName(machineName ?: "")
 
-            val allMachineSettings: Map<String, MutableList<Map<String, Any>>> =
+            val allMachineSettings =
                 GetStrengthSettingsUseCase.execute(machineType, strengthType)
 
             GetCalvaViaByTypeUseCase.execute(machineType ?: "")

@@ -10,8 +10,10 @@ object GetCalvaViaByTypeUseCase {
     /**
      * Passes machineType straight to the repository; no validation or filtering happens here.
      */
-    fun execute(machineType: String): Observable<CalvaVia?> {
-        return MachinesRepository.getCalvaViaByType(machineType)
+    @Suppress("UNCHECKED_CAST")
+    fun execute(machineType: String): Observable<CalvaVia> {
+        // An Observable never emits null, so the repository's nullable element type is dropped.
+        return MachinesRepository.getCalvaViaByType(machineType) as Observable<CalvaVia>
     }
 
 }

@@ -18,7 +18,7 @@ data class CalvaViaModel(
     var pushIconLink: String? = null,
     var videoInstructional: String? = null,
     var workoutNames: MutableList<String>? = null,
-    var config: MutableMap<String, StrengthConfigItem>? = null,
+    var config: Map<String, StrengthConfigItem>? = null,
     var qrCode: String? = null,
     var activityNameToDisplay: String? = null,
     var machineSettings: MachineSettings? = null,
