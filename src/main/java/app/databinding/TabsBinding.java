@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the close button, the tabs and the pager. selectedTab is boxed and not assigned here, so
  * it reads null until set.
  */
-public abstract class TabsBinding extends ViewDataBinding {
+public abstract class TabsBinding extends com.lf.lfvtandroid.databinding.DialogMigrationFirstLaunchBinding {
   public static final int NO_VALUE = 0;
 
   public Integer selectedTab;
@@ -26,7 +26,7 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public TabsBinding(Object $localFieldCount, View $root, int localFieldCount, Button close,
       TabLayout layoutTabs, ViewPager2 viewPager) {
-    super($localFieldCount, $root, localFieldCount);
+    super($localFieldCount, $root, localFieldCount, close, layoutTabs, viewPager);
     this.close = close;
     this.layoutTabs = layoutTabs;
     this.viewPager = viewPager;
