@@ -41,6 +41,12 @@ public abstract class PartnerLogin {
             if (errorBody != null) {
                 BaseResponse.Error error = client.getErrorConverter().convert(errorBody);
                 Timber.d("ERROR: %s", error);
+                if (error != null) {
+                    PartnerResponse.Error partnerError = new PartnerResponse.Error();
+                    partnerError.code = error.errorCode == null ? null : Integer.valueOf(error.errorCode);
+                    partnerError.message = error.message;
+                    response.setError(partnerError);
+                }
             }
         } catch (Exception exception) {
             Timber.e(exception);
