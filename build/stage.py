@@ -51,6 +51,47 @@ def drop(paths, log):
             print('error outside the staged tree (stubs/?):', p)
 
 
+def names(path):
+    """Classes a file declares (pkg.Name); a Kotlin file's top-level functions stand in its FileKt class too."""
+    text = open(path, encoding='utf-8', errors='replace').read()
+    pkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
+    stem = os.path.basename(path).rsplit('.', 1)[0]
+    own = {stem} | ({stem + 'Kt'} | set(re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object)\s+(\w+)', text, re.M))
+                    if path.endswith('.kt') else set())
+    return pkg, own
+
+
+index = {}  # word -> files that use it (comments left out)
+for path in files('.kt') + files('.java'):
+    if path.startswith(src + '/'):
+        text = re.sub(r'//[^\n]*|/\*.*?\*/', ' ', open(path, encoding='utf-8', errors='replace').read(), flags=re.S)
+        for w in set(re.findall(r'[A-Za-z_]\w*', text)):
+            index.setdefault(w, set()).add(path)
+
+
+def dependents(paths):
+    """Files that name a class of a dropped file fail in the next round anyway: drop them now."""
+    todo, out = list(paths), set()
+    while todo:
+        pkg, own = names(todo.pop())
+        for name in own:
+            for g in index.get(name, ()):
+                if g in out or not os.path.exists(g):
+                    continue
+                text = open(g, encoding='utf-8', errors='replace').read()
+                gpkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
+                if gpkg == pkg or re.search(r'\b' + re.escape(pkg + '.' + name) + r'\b|^import\s+' + re.escape(pkg) + r'\.\*', text, re.M):
+                    out.add(g)
+                    todo.append(g)
+    return out
+
+
+def drop_all(bad, log):
+    more = dependents({os.path.abspath(p) for p in bad}) - {os.path.abspath(p) for p in bad}
+    drop(bad, log)
+    drop(more, log + ' (depends on a dropped file)')
+
+
 while True:
     kout = os.path.join(work, 'k')
     shutil.rmtree(kout, ignore_errors=True)
@@ -64,7 +105,7 @@ while True:
     if r.returncode and not bad:
         sys.exit('kotlinc failed without a file error:\n' + err[-3000:])
     if bad:
-        drop(bad, 'kotlin')
+        drop_all(bad, 'kotlin')
         continue
     jout = os.path.join(work, 'j')
     shutil.rmtree(jout, ignore_errors=True)
@@ -80,7 +121,7 @@ while True:
         sys.exit('javac failed without a file error:\n' + err[-3000:])
     if not bad:
         break
-    drop(bad, 'java')
+    drop_all(bad, 'java')
 
 dry = '--dry-run' in sys.argv
 moves = []

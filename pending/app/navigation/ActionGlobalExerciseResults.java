@@ -38,7 +38,7 @@ public class ActionGlobalExerciseResults implements androidx.navigation.NavDirec
 
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("weight")) {
             String weight = (String) arguments.get("weight");
@@ -68,7 +68,7 @@ public class ActionGlobalExerciseResults implements androidx.navigation.NavDirec
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_global_ExerciseResultsFragment;
     }
 
@@ -137,13 +137,13 @@ public class ActionGlobalExerciseResults implements androidx.navigation.NavDirec
         // result.
         result = 31 * result + getTime();
         result = 31 * result + (getMachineModel() != null ? getMachineModel().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionGlobalExerciseResultsFragment(actionId=" + b() + "){"
+        return "ActionGlobalExerciseResultsFragment(actionId=" + getActionId() + "){"
                 + "weight=" + getWeight()
                 + ", reps=" + getReps()
                 + ", time=" + getTime()

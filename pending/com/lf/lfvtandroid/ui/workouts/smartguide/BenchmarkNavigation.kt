@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.data.model.push.StrengthPush
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
 import com.lf.lfvtandroid.utils.orDefault
-import core.ConnectionManager
+import app.equipment.PreferenceStateKt
 import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -79,7 +79,7 @@ object BenchmarkNavigation {
         // With no ConnectionState or no last push there is nothing to check, so no navigation
         // happens.
         val connectedPush =
-            (ConnectionManager.preferenceLiveData.value as? ConnectionState)?.lastPush ?: return
+            (PreferenceStateKt.preferenceLiveData.value as? ConnectionState)?.lastPush ?: return
         val isInBaseLine = isMachineInBaseline(
             connectedPush = connectedPush,
             selectedMachine = machineModel
@@ -115,7 +115,7 @@ object BenchmarkNavigation {
             connectedPush.defaultRating ?: 0
         val workoutId = connectedPush.workoutId ?: ""
         val units = connectedPush.units ?: ""
-        val qrCode = connectedPush.qRcode ?: ""
+        val qrCode = connectedPush.QRcode ?: ""
 
         // The returned Deferred is not kept, so the caller does not wait for it. Errors go to
         // exceptionHandler.
@@ -144,22 +144,22 @@ object BenchmarkNavigation {
                 if (!isInBaseLine && smartGuideAvailable) {
                     controller.navigate(
                         BenchmarkResultFragmentArgs(
-                            weight = weight,
-                            units = units,
-                            reps = reps,
-                            workoutId = workoutId,
-                            defaultRating = defaultRating,
-                            qrCode = qrCode,
-                            machineModel = calvaViaModel
+                            weight,
+                            units,
+                            reps,
+                            workoutId,
+                            defaultRating,
+                            qrCode,
+                            calvaViaModel
                         )
                     )
                 } else {
                     controller.navigate(
                         ActionGlobalExerciseResults(
-                            weight = weight,
-                            reps = reps,
-                            duration = duration,
-                            selectedMachine = calvaViaModel,
+                            weight,
+                            reps,
+                            duration,
+                            calvaViaModel,
                         )
                     )
                 }
@@ -188,14 +188,14 @@ object BenchmarkNavigation {
             if (!isInBaseLine && smartGuideAvailable) {
                 controller.navigate(
                     BenchmarkInworkoutArgs(
-                        defaultRating = isConnected.defaultRating.orDefault()
+                        isConnected.defaultRating.orDefault()
                     )
                 )
             } else if (controller.currentDestination?.id != R.id.inStrengthWorkoutFragment) {
                 controller.navigate(
                     ActionGlobalInStrengthWorkoutFragment(
-                        exerciseId = exerciseId,
-                        workoutId = workoutId
+                        exerciseId,
+                        workoutId
                     )
                 )
             }
