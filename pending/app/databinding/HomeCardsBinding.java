@@ -87,7 +87,7 @@ public class HomeCardsBinding extends HomeBinding4 {
         // stored.
         if (130 == variableId) {
             // accepted but not bound in this layout
-            MainViewModel deviceState = (MainViewModel) variable;
+            this.viewModelMain = (MainViewModel) variable;
         } else if (129 == variableId) {
             this.viewModel = (HomeViewModel) variable;
             synchronized (this) {
@@ -137,7 +137,7 @@ public class HomeCardsBinding extends HomeBinding4 {
 
             if (viewModel != null) {
                 // read viewModel.goalProgress
-                viewModelGoal = viewModel.goalProgress;
+                viewModelGoal = viewModel.getGoalProgress();
             }
 
             // Re-registers on every pass, so a new view model's LiveData replaces the old one.

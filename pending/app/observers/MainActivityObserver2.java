@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
 import androidx.core.content.ContextCompat;
-import app.gps.PlusMenuBottomSheet;
+import com.lf.lfvtandroid.ui.home.BottomSheetPlusMenuFragment;
 import androidx.appcompat.view.ContextThemeWrapper;
 import android.view.MenuInflater;
 
@@ -50,7 +50,7 @@ public final class MainActivityObserver2 implements Observer {
                 // null Boolean value throws on the unboxing below.
                 Objects.requireNonNull(mainActivity);
                 if (bool.booleanValue()) {
-                    new PlusMenuBottomSheet().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
+                    new BottomSheetPlusMenuFragment().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
                     // 4 is View.INVISIBLE, which hides the button but keeps its layout space. The
                     // 0 below is View.VISIBLE.
                     mainActivity.binding.fab.setVisibility(4);

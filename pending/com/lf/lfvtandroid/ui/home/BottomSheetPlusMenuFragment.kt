@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.HomeBinding4
 import com.lf.lfvtandroid.MainNavigationDirections
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.databinding.BottomSheetPlusMenuBinding
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFlow
@@ -51,7 +51,7 @@ class BottomSheetPlusMenuFragment :
     override fun getLayoutId(): Int = R.layout.bottom_sheet_plus_menu
 
     override fun onBindViews() {
-        val binding = binding as BottomSheetPlusMenuBinding
+        val binding = binding as HomeBinding4
 
         binding.viewModelMain = mainViewModel
 

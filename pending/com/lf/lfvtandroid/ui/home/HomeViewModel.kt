@@ -43,6 +43,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
 
     val createGoalVisible: LiveData<Boolean> = weeklyGoal.map { it == null }
 
+    // True once a goal is set: the plus menu then offers to edit it instead of creating one.
+    val goalProgress: LiveData<Boolean> = weeklyGoal.map { it != null }
+
     // Progress in percent of each enabled goal, capped at 100.
     val progressCal: LiveData<Int> = weeklyGoal.map { percentage(this, it?.calorieActual ?: 0, it?.calorieGoal ?: 0) }
     val progressTime: LiveData<Int> = weeklyGoal.map { percentage(this, it?.timeActual ?: 0, it?.timeGoal ?: 0) }
