@@ -15,7 +15,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.ui.clicks.ClickRouter;
 
 /**
  * Rows come only from items, which starts empty, so nothing is shown until the list is filled.
@@ -45,6 +44,23 @@ public final class UserSettingsAdapter extends RecyclerView.Adapter {
         selectedKey = "";
     }
 
+    /**
+     * Replaces the rows with a copy of the given list.
+     */
+    public void setItems(@NotNull List<UserSettingsItem> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Every row is rebound, as both the old and the new selected rows change background.
+     */
+    public void setSelectedValue(@NotNull String key) {
+        selectedKey = key;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -71,8 +87,7 @@ public final class UserSettingsAdapter extends RecyclerView.Adapter {
 
         // A new router per bind ties the click to the item now shown, so a recycled row never
         // reports its previous item.
-        ClickRouter clickRouter = new ClickRouter(onUserSettingsClickListener, userSettingsItem);
-        userSettingsViewHolder.itemView.setOnClickListener(clickRouter);
+        userSettingsViewHolder.itemView.setOnClickListener(v -> onUserSettingsClickListener.onUserSettingsClick(userSettingsItem.key));
 
         // Both branches set the background; a recycled view would otherwise keep the selected look
         // of the row it showed before.

@@ -10,7 +10,6 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem;
 
-import app.filters.InputValidator;
 
 import androidx.lifecycle.Transformations;
 
@@ -47,7 +46,7 @@ public class ProfileMenuViewModel extends ViewModel {
         this.tourEvent = new MutableLiveData(bool);
         this.signOutEvent = new MutableLiveData(bool);
         // userLiveData is the auth state mapped through photoExtractor.
-        this.userLiveData = Transformations.map(ExerciserRepository.getInstance().getAuthState(), InputValidator.photoExtractor);
+        this.userLiveData = Transformations.map(ExerciserRepository.getInstance().getAuthState(), exerciser -> exerciser != null ? exerciser.getPhoto() : null);
         this.navigateBackEvent.setValue(bool);
         this.editProfileEvent.setValue(bool);
         this.termsEvent.setValue(bool);

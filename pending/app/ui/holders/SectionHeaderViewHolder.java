@@ -45,6 +45,6 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         // The item's text goes into the value slot and its previous date into the label slot.
         binding.setValue(item.getText(context));
         binding.setLabel(item.getPreviousDate());
-        binding.e();
+        binding.executePendingBindings();
     }
 }

@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.databinding.ItemTelsatoCategoryHorizontalBinding
 import com.lf.lfvtandroid.utils.ImageSource
 import com.lf.lfvtandroid.utils.layoutInflater
 import com.lf.lfvtandroid.utils.loadImageForTelsatoCard
-import com.lf.lfvtandroid.utils.setImageSource
+import com.lf.lfvtandroid.utils.BindingAdaptersKt
 import com.lf.lfvtandroid.utils.svgUtils.GlideApp
 
 class TelsatoCategoriesAdapter(
@@ -122,7 +122,7 @@ class TelsatoCategoriesAdapter(
                         .into(ivCategoryIcon)
                 } else {
                     // Reached only when the icon URL is non-null.
-                    ivCategoryIcon.setImageSource(ImageSource.ImageUrl(item.icon.url))
+                    BindingAdaptersKt.setImageSource(ivCategoryIcon, ImageSource.ImageUrl(item.icon.url))
                 }
                 tvCategoryName.text = item.title
                 root.setOnClickListener { clickListener.invoke(item) }

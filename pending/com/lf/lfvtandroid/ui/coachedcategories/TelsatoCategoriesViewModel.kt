@@ -60,7 +60,7 @@ class TelsatoCategoriesViewModel(
             }else{
                 language.getLocale().first
             }
-            val response = try {
+            val response: TelsatoResult<List<TelsatoCategory>> = try {
                 // A null body becomes an empty list and is handled as a successful but empty
                 // result.
                 TelsatoResult.Success(

@@ -168,9 +168,9 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
                 // 4.184 and by 60 to get calories for this one second. Example, male, 120 bpm, 80
                 // kg, age 30: 75.708 + 15.904 + 6.051 - 55.0969 = 42.566, / 4.184 = 10.17 per
                 // minute, / 60 = about 0.17 added this second.
-                val caloriePerMinute = ((if (genderString == Exerciser.Gender.FEMALE.value) {
+                val caloriePerMinute = ((if (genderString == Exerciser.Gender.FEMALE.genderString) {
                     (FEMALE_CALORIE_HEART_RATE_FACTOR * heartRate) - FEMALE_CALORIE_WEIGHT_FACTOR * weightInKilogram + FEMALE_CALORIE_AGE_FACTOR * exerciserAge - FEMALE_CALORIE_GENERAL_FACTOR
-                } else if (genderString == Exerciser.Gender.MALE.value) {
+                } else if (genderString == Exerciser.Gender.MALE.genderString) {
                     (MALE_CALORIE_HEART_RATE_FACTOR * heartRate) + (MALE_CALORIE_WEIGHT_FACTOR * weightInKilogram) + (MALE_CALORIE_AGE_FACTOR * exerciserAge) - MALE_CALORIE_GENERAL_FACTOR
                 } else {
                     (NEUTRAL_CALORIE_HEART_RATE_FACTOR * heartRate) + (NEUTRAL_CALORIE_WEIGHT_FACTOR * weightInKilogram) + (NEUTRAL_CALORIE_AGE_FACTOR * exerciserAge) - NEUTRAL_CALORIE_GENERAL_FACTOR

@@ -56,7 +56,7 @@ class StationAdapter(
                 val station = NorraDorManager.LFStation.getLfStationForNorraDorStation(item)
                 GlideApp.with(root.context)
                     .load(station?.imageResId)
-                    .transform(CenterCrop(), RoundedCorners(8f.convertDpToPx()))
+                    .transform(CenterCrop(), RoundedCorners(convertDpToPx(8f)))
                     .into(ivStationIcon)
                 tvStationName.text = station?.nameStringRes?.let { binding.root.context.getString(it) }.orEmpty()
                 // The listener receives the raw Feed FM station, not the mapped LF station.

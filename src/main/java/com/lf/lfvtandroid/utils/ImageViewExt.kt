@@ -21,7 +21,7 @@ fun ImageView.loadImageForTelsatoCard(
     handler: Handler,
     imageUrl: String?,
     gradientImage: ImageView,
-    transitionDuration: Int,
+    transitionDuration: Int = 700,
 ) {
     // The cast throws ClassCastException if this resource is ever changed to something other than
     // a transition drawable.

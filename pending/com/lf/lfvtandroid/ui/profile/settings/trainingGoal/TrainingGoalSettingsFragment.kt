@@ -31,18 +31,18 @@ class TrainingGoalSettingsFragment : BaseFragment<TrainingGoalSettingsViewModel>
 
     override fun setupUi() {
         val adapter = UserSettingsAdapter(requireContext(), this)
-        (binding as FragmentSettingsTrainingGoalBinding).recyclerView.adapter = adapter
+        (binding as FragmentSettingsTrainingGoalBinding).rvSettingsTrainingGoal.adapter = adapter
 
         // Bound to viewLifecycleOwner, so these observers are dropped with the view and do not
         // stack up when it is recreated.
-        viewModel.goalOptions.observe(viewLifecycleOwner) { adapter.setList(it) }
-        viewModel.selectedGoal.observe(viewLifecycleOwner) { adapter.setValue(it) }
+        viewModel.goalOptions.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.selectedGoal.observe(viewLifecycleOwner) { adapter.setSelectedValue(it) }
 
-        (binding as FragmentSettingsTrainingGoalBinding).subtitleView.setOnClickListener {
+        (binding as FragmentSettingsTrainingGoalBinding).tvSave.setOnClickListener {
             viewModel.onSaveGoal()
         }
 
-        (binding as FragmentSettingsTrainingGoalBinding).titleView.setOnClickListener {
+        (binding as FragmentSettingsTrainingGoalBinding).tvBack.setOnClickListener {
             navigateBack()
         }
     }
