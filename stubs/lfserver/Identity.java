@@ -38,6 +38,8 @@ final class Identity implements Http.Handler {
     private final byte[] signingKey = Tokens.random(32).getBytes();
     /** Each welcome or reset e-mail the service would send: [to, kind]. */
     final List<String[]> outbox = new ArrayList<>();
+    /** The older web API whose accounts users/{id}/migration moves here. */
+    WebApi legacy;
 
     @Override
     public void handle(Http.Call c) throws IOException {
@@ -47,6 +49,11 @@ final class Identity implements Http.Handler {
             token.addProperty("tokenType", "Bearer");
             token.addProperty("expiresIn", 3600);
             Http.json(c.exchange, 200, Http.data(token));
+            return;
+        }
+        String[] migration = c.match("POST", "users/*/migration");
+        if (migration != null) {
+            migrate(c, migration[1]);
             return;
         }
         if (appTokens.owner(c.bearer()) == null) {
@@ -184,6 +191,27 @@ final class Identity implements Http.Handler {
             outbox.add(new String[]{email.trim(), "welcome"});
         }
         Http.json(c.exchange, 201, Http.data(signedIn(u)));
+    }
+
+    /**
+     * Copies the older account with the same e-mail to identity user id: the caller signs with the
+     * user's own custom token (firestoreToken), not the app's access token.
+     */
+    private void migrate(Http.Call c, String id) throws IOException {
+        String email = emailOf(id, c.bearer());
+        if (email == null) {
+            Http.json(c.exchange, 401, Http.error("Authorization", "Token does not belong to this user", "InvalidAccessToken"));
+            return;
+        }
+        int results = legacy == null ? -1 : legacy.markMigrated(email, id);
+        if (results < 0) {
+            Http.json(c.exchange, 404, Http.error("NotFound", "No older account for this user", "UserNotFound"));
+            return;
+        }
+        JsonObject done = new JsonObject();
+        done.addProperty("migrated", true);
+        done.addProperty("results", results);
+        Http.json(c.exchange, 200, Http.data(done));
     }
 
     private synchronized void forgotPassword(Http.Call c, JsonObject body) throws IOException {

@@ -116,6 +116,7 @@ public final class LocalServer {
     private static Map<String, Http.Handler> newServices() {
         Identity identity = new Identity();
         WebApi web = new WebApi(identity);
+        identity.legacy = web;
         Map<String, Http.Handler> map = new LinkedHashMap<>();
         map.put("/identityapi/", identity);
         map.put("/partnerapi/api2/", new Partner(identity));

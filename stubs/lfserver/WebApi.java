@@ -77,9 +77,6 @@ final class WebApi implements Http.Handler {
             case "account/forgot_password":
                 forgotPassword(c);
                 return;
-            case "account/migrate":
-                migrate(c);
-                return;
             default:
                 break;
         }
@@ -295,26 +292,17 @@ final class WebApi implements Http.Handler {
         Http.json(c.exchange, 200, new JsonObject());
     }
 
-    /** Marks the older account with the identity account's e-mail as moved to it (uuid + its custom token). */
-    private void migrate(Http.Call c) throws IOException {
-        JsonObject body = c.json();
-        String uuid = Http.str(body, "uuid") != null ? Http.str(body, "uuid") : c.param("uuid");
-        String token = Http.str(body, "token") != null ? Http.str(body, "token") : c.param("token");
-        String email = identity.emailOf(uuid, token);
-        if (email == null) {
-            Http.text(c.exchange, 401, "Not authorized");
-            return;
-        }
+    /**
+     * Marks the older account with this e-mail as moved to identity account uuid (the identity
+     * service's users/{id}/migration calls it); gives its number of results, or -1 when there is none.
+     */
+    synchronized int markMigrated(String email, String uuid) {
         Account a = byEmail(email);
         if (a == null) {
-            Http.text(c.exchange, 404, "User not found");
-            return;
+            return -1;
         }
         a.migratedTo = uuid;
-        JsonObject done = new JsonObject();
-        done.addProperty("migrated", true);
-        done.addProperty("results", a.results.size());
-        Http.json(c.exchange, 200, done);
+        return a.results.size();
     }
 
     private static boolean basicOk(String auth) {
