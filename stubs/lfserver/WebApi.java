@@ -40,6 +40,8 @@ final class WebApi implements Http.Handler {
         String externalUserId;
         JsonObject profile = new JsonObject();
         JsonObject biometric = new JsonObject();
+        /** appType -> posting status, as the app last sent it. */
+        JsonObject mobileApps = new JsonObject();
         byte[] photo;
         String photoType;
         final Map<String, JsonObject> results = new LinkedHashMap<>();
@@ -165,13 +167,16 @@ final class WebApi implements Http.Handler {
                 }
                 return;
             case "workout_result/gps_update":
-                JsonObject gps = a.results.get(Http.str(body, "resultId"));
+                // The app names the result by "id" (EditWorkoutNamesIntentService).
+                JsonObject gps = a.results.get(Http.str(body, "id"));
                 if (gps == null) {
                     Http.text(c.exchange, 404, "Result not found");
                     return;
                 }
                 for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                    gps.add(e.getKey(), e.getValue());
+                    if (!e.getKey().equals("id")) {
+                        gps.add(e.getKey(), e.getValue());
+                    }
                 }
                 Http.json(c.exchange, 200, gps);
                 return;
@@ -197,6 +202,25 @@ final class WebApi implements Http.Handler {
                 return;
             case "progress/get_weekly_goal_history":
                 goalHistory(c, a);
+                return;
+            case "account/mobile_apps":
+                // Posting flags per fitness app: {"mobileapps":[{"appType":..,"status":"true"|"false"}]}.
+                if (c.method.equals("POST") && body.has("mobileapps")) {
+                    for (JsonElement e : body.getAsJsonArray("mobileapps")) {
+                        JsonObject app = e.getAsJsonObject();
+                        a.mobileApps.addProperty(Http.str(app, "appType"), Http.str(app, "status"));
+                    }
+                }
+                JsonArray apps = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : a.mobileApps.entrySet()) {
+                    JsonObject app = new JsonObject();
+                    app.addProperty("appType", e.getKey());
+                    app.add("status", e.getValue());
+                    apps.add(app);
+                }
+                JsonObject mobile = new JsonObject();
+                mobile.add("mobileapps", apps);
+                Http.json(c.exchange, 200, mobile);
                 return;
             default:
                 break;

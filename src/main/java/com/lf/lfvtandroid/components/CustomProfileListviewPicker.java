@@ -245,6 +245,13 @@ public class CustomProfileListviewPicker extends FrameLayout
 		}
 	}
 
+	/** Expands or collapses the picker, as a tap on it does. */
+	public void toggle()
+	{
+		expanded = !expanded;
+		animateExpanded(expanded);
+	}
+
 	public DatePicker getDatePicker()
 	{
 		return datePicker;

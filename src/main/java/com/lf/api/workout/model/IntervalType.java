@@ -16,6 +16,9 @@ public class IntervalType implements Serializable {
 
     private int id;
     private int intervalTypeId;
+    private String name;
+    /** Ids of the parameters each segment of this kind sets (WorkoutPresetManager.getParameter). */
+    private int[] parameters;
 
     public static List<IntervalType> fromJson(JsonArray jsonArray) {
         Type listType = new TypeToken<List<IntervalType>>() {}.getType();
@@ -24,6 +27,14 @@ public class IntervalType implements Serializable {
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int[] getParameters() {
+        return parameters;
     }
 
     public int getIntervalTypeId() {
