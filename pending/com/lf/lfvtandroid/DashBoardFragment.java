@@ -219,7 +219,7 @@ public class DashBoardFragment extends MenuFragment {
         },4000);
         Toast.makeText(getContext(),getString(R.string.connecting), Toast.LENGTH_SHORT).show();
         if(scannerBinder!=null) {
-            scannerBinder.stopScanning();
+            scannerBinder.stopScan();
         }
         // unbindService throws IllegalArgumentException when the connection is not bound, for
         // example after onPause already unbound it.
@@ -696,7 +696,7 @@ public class DashBoardFragment extends MenuFragment {
         }
     };
 
-    BlescanProximity.ScannerBinder scannerBinder;
+    BlescanProximity.ProximityBinder scannerBinder;
     /**
      * BlescanProximity starts scanning as soon as it binds. onServiceDisconnected is called by
      * Android only when the service's process is lost, not on unbindService, so onPause and
@@ -706,8 +706,8 @@ public class DashBoardFragment extends MenuFragment {
 
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            scannerBinder = ((BlescanProximity.ScannerBinder)iBinder);
-            scannerBinder.startScanning();
+            scannerBinder = ((BlescanProximity.ProximityBinder)iBinder);
+            scannerBinder.startScan();
             Log.e("proximity", "serviceBound");
         }
 
@@ -715,7 +715,7 @@ public class DashBoardFragment extends MenuFragment {
         public void onServiceDisconnected(ComponentName componentName) {
             Log.e("proximity", "serviceUnbound");
             if(scannerBinder!=null) {
-                scannerBinder.stopScanning();
+                scannerBinder.stopScan();
                 scannerBinder = null;
             }
         }
@@ -1124,7 +1124,7 @@ public class DashBoardFragment extends MenuFragment {
                         // onResume does not rebind the scanner.
                         C.analyticsSendEvent(getContext(), "console_event", "proximity", "proximityoff");
                         try {
-                            scannerBinder.stopScanning();
+                            scannerBinder.stopScan();
                         }
                         catch (Exception e)
                         {}
@@ -1419,7 +1419,7 @@ public class DashBoardFragment extends MenuFragment {
         Log.e("proximity", "onpause");
 
         try {
-            scannerBinder.stopScanning();
+            scannerBinder.stopScan();
         }catch (Exception e)
         {
 
@@ -1703,7 +1703,7 @@ public class DashBoardFragment extends MenuFragment {
     public void onDestroy() {
 
         try {
-            scannerBinder.stopScanning();
+            scannerBinder.stopScan();
         }catch (Exception e)
         {
 

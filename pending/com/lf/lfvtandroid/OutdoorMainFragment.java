@@ -182,7 +182,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			GPSService gs = GPSService.getInstance();
 			// Re-locks only while a workout is running and not paused, so the buttons stay
 			// unlocked while paused.
-			if (gs != null && gs.isRunning && !gs.isPaused) {
+			if (gs != null && gs.recording && !gs.paused) {
 				sliderReset();
 			}
 		}
@@ -520,7 +520,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					
 					
 					lastValuesCycle[1] = nf.format(distance) + " " + service.distanceUnit;
-					lastValuesCycle[2] = lfconnect.getTracker().get("dataCalories" ) + " " + service.caloriesUnit;
+					lastValuesCycle[2] = lfconnect.getTracker().get("dataCalories" ) + " " + service.calUnit;
 					lastValuesCycle[3] = speed + " " + service.speedUnit;
 					lastValuesCycle[4] = pace + " "+service.paceUnit;
 				}
@@ -530,7 +530,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 				//Duration has changed so update the value
 				if (service != null) {
 					//change duration
-					lastValuesCycle[0] = lfconnect.getTracker().get("dataDuration") + " " + service.durationUnit;
+					lastValuesCycle[0] = lfconnect.getTracker().get("dataDuration") + " " + service.minUnit;
 
 				}
 			}
@@ -1131,10 +1131,10 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		// shows the right controls.
 		GPSService gs = GPSService.getInstance();
 		if (gs != null) {
-			if (gs.isRunning && gs.isPaused) {
+			if (gs.recording && gs.paused) {
 				viewPaused();
 			}
-			if (gs.isRunning && !gs.isPaused) {
+			if (gs.recording && !gs.paused) {
 
 				viewStart();
 				sliderReset();

@@ -81,7 +81,7 @@ public class Profile extends AutoSaveProfileFragment {
     private static final int CAMERA_GALLERY_REQUEST = 1338;
     private static final int CAMERA_PIC_REQUEST = 1337;
     public static final int REQUEST_ID = 4985;
-    CustomProfileListviewPicker.OnOpenListener smoothScrollToBot = new CustomProfileListviewPicker.OnOpenListener() {
+    CustomProfileListviewPicker.OpenListener smoothScrollToBot = new CustomProfileListviewPicker.OpenListener() {
         @Override
         public void onOpen() {
             new Handler().postDelayed( new Runnable() {
@@ -385,9 +385,9 @@ public class Profile extends AutoSaveProfileFragment {
                 picker_dateOfBirth.getDatePicker().updateDate( Integer.parseInt( dobAr[0] ), Integer.parseInt( dobAr[1] ) - 1, Integer.parseInt( dobAr[2] ) );
             }
         }
-        picker_dateOfBirth.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_dateOfBirth.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
 
                 String toSplitString = (String) picker_dateOfBirth.getValue();
                 Date bdayDate = null;
@@ -413,7 +413,7 @@ public class Profile extends AutoSaveProfileFragment {
 
         } );
 
-        picker_dateOfBirth.setOnOpenListener( new CustomProfileListviewPicker.OnOpenListener() {
+        picker_dateOfBirth.setOnOpenListener( new CustomProfileListviewPicker.OpenListener() {
             @Override
             public void onOpen() {
 
@@ -428,7 +428,7 @@ public class Profile extends AutoSaveProfileFragment {
                 }, 600 );
             }
         } );
-        picker_dateOfBirth.setOncloseListener( new CustomProfileListviewPicker.OncloseListener() {
+        picker_dateOfBirth.setOncloseListener( new CustomProfileListviewPicker.CloseListener() {
             @Override
             public void onClose() {
                 thisScroller.setScrollable( true );
@@ -502,7 +502,7 @@ public class Profile extends AutoSaveProfileFragment {
                 picker_height_imperial.getPicker1().setValue( feet );
                 picker_height_imperial.getPicker2().setValue( inches );
             }
-            picker_height_imperial.setOncloseListener( new CustomProfileListviewPicker.OncloseListener() {
+            picker_height_imperial.setOncloseListener( new CustomProfileListviewPicker.CloseListener() {
                 @Override
                 public void onClose() {
                     int feetInches = picker_height_imperial.getPicker1().getValue() * 12;
@@ -510,9 +510,9 @@ public class Profile extends AutoSaveProfileFragment {
                     picker_height_imperial.setValue( feetInches + inches );
                 }
             } );
-            picker_height_imperial.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+            picker_height_imperial.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
                 @Override
-                public void onValueChange() {
+                public void onValueChanged() {
                     try {
                         profile.put( "heightUnit", "I" );
                         profile.put( "height", picker_height_imperial.getValue() );
@@ -534,9 +534,9 @@ public class Profile extends AutoSaveProfileFragment {
             if (valueToSet != null) {
                 picker_height_metric.setValue( valueToSet );
             }
-            picker_height_metric.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+            picker_height_metric.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
                 @Override
-                public void onValueChange() {
+                public void onValueChanged() {
                     try {
                         profile.put( "heightUnit", "M" );
                         profile.put( "height", picker_height_metric.getValue() );
@@ -562,9 +562,9 @@ public class Profile extends AutoSaveProfileFragment {
             picker_weight.setValue( valueToSet );
 
         }
-        picker_weight.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_weight.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "weight", picker_weight.getValue() );
                     profile.put( "weightUnit", isImperial ? "I" : "M" );
@@ -586,9 +586,9 @@ public class Profile extends AutoSaveProfileFragment {
         if (waistlinetoSet != null) {
             picker_waistline.setValue( waistlinetoSet );
         }
-        picker_waistline.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_waistline.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "waistLine", picker_waistline.getValue() );
                     saveChanges( profile );
@@ -607,9 +607,9 @@ public class Profile extends AutoSaveProfileFragment {
         if (picker_voMax != null) {
             picker_voMax.setValue( voToSet );
         }
-        picker_voMax.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_voMax.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "vo2Max", picker_voMax.getValue() );
                     saveChanges( profile );
@@ -629,9 +629,9 @@ public class Profile extends AutoSaveProfileFragment {
         if (flexibilityToset != null) {
             picker_flexibility.setValue( flexibilityToset );
         }
-        picker_flexibility.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_flexibility.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "flexibility", picker_flexibility.getValue() );
                     saveChanges( profile );
@@ -652,9 +652,9 @@ public class Profile extends AutoSaveProfileFragment {
         if (strengtToset != null) {
             picker_strength.setValue( strengtToset );
         }
-        picker_strength.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_strength.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "strengthResults", picker_strength.getValue() );
                     saveChanges( profile );
@@ -675,9 +675,9 @@ public class Profile extends AutoSaveProfileFragment {
         if (percentValue != null) {
             picker_fatPercentage.setValue( percentValue );
         }
-        picker_fatPercentage.setOnValueChangeListener( new CustomProfileListviewPicker.OnValueChangeListener() {
+        picker_fatPercentage.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
             @Override
-            public void onValueChange() {
+            public void onValueChanged() {
                 try {
                     profile.put( "bodyFatPercentage", picker_fatPercentage.getValue() );
                     saveChanges( profile );

@@ -15,16 +15,16 @@ import com.nineoldandroids.animation.ObjectAnimator;
 /**
  * Dial with a progress ring and a themed icon near its top.
  */
-public class GoalDial extends DialView {
+public class GoalDial extends BaseDialType {
     private ImageView centerIcon;
-    private RingProgress ringView;
+    private DialProgress ringView;
 
     public GoalDial(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        dialImage.setBackgroundResource(R.drawable.circle);
+        background.setBackgroundResource(R.drawable.circle);
 
-        ringView = new RingProgress(context);
+        ringView = new DialProgress(context);
         FrameLayout.LayoutParams ringViewparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ringViewparams.gravity = Gravity.CENTER;
 
@@ -37,13 +37,13 @@ public class GoalDial extends DialView {
 
         centerIcon = new ImageView(context);
         ringViewIconparams.gravity = Gravity.CENTER_HORIZONTAL;
-        // Both inner branches are 24, so the result depends only on isLandscape: 24dp when true,
+        // Both inner branches are 24, so the result depends only on isTablet: 24dp when true,
         // otherwise 18dp.
-        float paddingTop = isLandscape ? (isPortrait ? 24 : 24) : 18;
+        float paddingTop = isTablet ? (is7Inch ? 24 : 24) : 18;
 
         ringViewIconparams.topMargin = (int) ViewHelper.convertDPtoPixel(context, paddingTop);
-        valueText.setTextSize((int) getResources().getDimension(R.dimen.center_dial_font_size));
-        valueText.setText("00:00");
+        centerText.setTextSize((int) getResources().getDimension(R.dimen.center_dial_font_size));
+        centerText.setText("00:00");
 
         centerIcon.setLayoutParams(ringViewIconparams);
 
@@ -55,8 +55,8 @@ public class GoalDial extends DialView {
 
         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) labelText.getLayoutParams();
 
-        // As above, only isLandscape matters here: 67dp when true, otherwise 45dp.
-        float bottomMargin = isLandscape ? (isPortrait ? 67 : 67) : 45;
+        // As above, only isTablet matters here: 67dp when true, otherwise 45dp.
+        float bottomMargin = isTablet ? (is7Inch ? 67 : 67) : 45;
 
         labelText.setPadding(0, 0, 0, (int) ViewHelper.convertDPtoPixel(context, bottomMargin));
     }

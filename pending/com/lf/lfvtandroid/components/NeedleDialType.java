@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.lf.lfvtandroid.R;
 
-public class NeedleDialType extends DialView {
+public class NeedleDialType extends BaseDialType {
     /**
      * Matches the 60-degree rest angle set in the constructor. setValue animates from here.
      */
@@ -42,13 +42,13 @@ public class NeedleDialType extends DialView {
 
         needleView.startAnimation(rotateA);
 
-        dialImage.setImageResource(R.drawable.speed_dial_standard);
+        background.setImageResource(R.drawable.speed_dial_standard);
 
-        valueText.setTextColor(Color.parseColor("#053f73"));
+        centerText.setTextColor(Color.parseColor("#053f73"));
 
-        valueText.setTextSize(getResources().getDimension(R.dimen.speed_dial_font_size));
+        centerText.setTextSize(getResources().getDimension(R.dimen.speed_dial_font_size));
 
-        valueText.setText("0.0");
+        centerText.setText("0.0");
 
         // Deferred until after layout, when getWidth and getHeight are no longer 0. Any exception
         // is ignored.

@@ -1,0 +1,51 @@
+package com.lf.lfvtandroid;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lf.lfvtandroid.helper.SessionManager;
+
+/**
+ * App-wide switches and session actions the older screens and services share.
+ */
+public class AppUtils {
+
+    public static final String USER_AGENT = C.USER_AGENT;
+
+    /** Preference holding the calibrated proximity threshold (CalibrationActivity writes it). */
+    public static final String rssiThresholdKey = C.KEY_CALIBRATED_RSSI;
+    public static final float defaultRssiThreshold = -59f;
+
+    /** Background BLE scanning may run (proximity auto-login). */
+    public static boolean scanningAllowed = true;
+    /** A found console may be announced by a notification while scanning. */
+    public static boolean bleScanNotificationEnabled = true;
+    /** The profile sync leaves the photo alone while set. */
+    public static boolean skipProfilePhoto = false;
+    /** A new profile photo waits to be sent. */
+    public static boolean profilePhotoPending = false;
+
+    /** Ends the session: stored account data goes and the screens hear that the session expired. */
+    public static void logout(Context context) {
+        SessionManager.logout(context);
+        SessionManager.sendBroadCastLogoutIntent(context);
+    }
+
+    /** Ends the session and closes the main screen, which goes back to the landing screen. */
+    public static void logoutAndKill(Context context) {
+        logout(context);
+        context.sendBroadcast(new Intent(MainActivity.FILTER_CHANGE_STATE).putExtra("kill", true));
+    }
+
+    /** Brings the dashboard up to date (shown first when toFront). */
+    public static void refreshDashboard(Context context, boolean toFront) {
+        if (toFront) {
+            context.sendBroadcast(new Intent(MainActivity.FILTER_SHOW_DASHBOARD));
+        }
+    }
+
+    /** Background sync keeps running only while someone is signed in. */
+    public static boolean shouldKeepRunning(Context context) {
+        return SessionManager.isLoggedIn(context);
+    }
+}
