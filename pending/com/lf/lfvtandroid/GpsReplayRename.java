@@ -33,9 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import n.b0;
-import n.d0;
-import n.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Analytics.AnalyticsTracker.trackScreen(this,
                 "Outdoor Workout Preset Details", GpsReplayRename.class.getName());
 
@@ -304,20 +304,20 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
                     String placeId = null;
                     JSONObject json = null;
-                    y c = new y();
+                    OkHttpClient c = new OkHttpClient();
 
-                    b0.a requestBuilder = new b0.a();
-                    requestBuilder.i(url);
-                    requestBuilder.a("User-Agent", C.USER_AGENT);
-                    b0 r = requestBuilder.b();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.addHeader("User-Agent", C.USER_AGENT);
+                    Request r = requestBuilder.build();
 
                     try {
 
-                        d0 response = c.x(r).j();
+                        Response response = c.newCall(r).execute();
 
-                        if (response.s()) {
+                        if (response.isSuccessful()) {
 
-                            String responseStr = response.a().h();
+                            String responseStr = response.body().string();
                             json = new JSONObject(responseStr);
 
                             if (json.has("results")) {

@@ -230,14 +230,14 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lfcode_cardio);
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final String workoutName = getString(R.string.rower_gx_details);
         {
             // The default is 0 when the extra is absent. Only a positive id is copied onto the
             // saved workout.
             workoutId = getIntent().getIntExtra("workoutId", 0);
         }
-        U().A(workoutName);
+        getSupportActionBar().setTitle(workoutName);
 
 
 

@@ -29,10 +29,10 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.lf.lfvtandroid.helper.DateRangeHelper;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.model.WeeklyGoal;
-import com.lf.lfvtandroid.persistence.GoalDao;
+import com.lf.lfvtandroid.helper.CalendarUtils;
+import com.lf.lfvtandroid.model.LFCalorieGoal;
+import com.lf.lfvtandroid.controller.LFCalorieGoalController;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
 public class SetGoalActivity extends StateFocusSherlockActivity implements OnClickListener {
@@ -69,16 +69,16 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
 
 		bottomSheetBehavior = BottomSheetBehavior.from(coordinatorLayout.findViewById(R.id.swipableArea));
-		bottomSheetBehavior.b0(100);
+		bottomSheetBehavior.setPeekHeight(100);
 
 		guidelinesText = (TextView) findViewById(R.id.swipableArea2);
 		guidelinesText.setText(
 				getString(R.string.weekly_burn_goal_amount_guidelines) + "\n" + getString(R.string.minimun_recommended_950_calories_) + "\n" +
 						getString(R.string.greater_health_and_fitness_1900_calories_));
 
-		c0(false);
-		U().y(R.drawable.ic_transparent);
-		U().t(true);
+		setSupportProgressBarIndeterminateVisibility(false);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_transparent);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		findViewById(R.id.clickableContainerSetGoal).setOnClickListener(this);
 		caloriesEditText = (EditText) findViewById(R.id.setCaloriesText);
@@ -267,18 +267,18 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 	@Override
 	protected void onResume() {
 		super.onResume();
-		GoalDao dao = new GoalDao(this);
-		WeeklyGoal weeklyGoal = dao.getGoal();
+		LFCalorieGoalController dao = new LFCalorieGoalController(this);
+		LFCalorieGoal weeklyGoal = dao.getThisWeeksGoal();
 
 		if (weeklyGoal != null) {
-			caloriesEditText.setText("" + weeklyGoal.getCalories());
+			caloriesEditText.setText("" + weeklyGoal.getTargetCalorie());
 			// Stored positions above 10 are clamped to the last stop.
-			if (weeklyGoal.getSliderPosition() > 10) selectSliderPosition(10);
-			else if (weeklyGoal.getSliderPosition() == 0) selectSliderPosition(0);
-			else selectSliderPosition(weeklyGoal.getSliderPosition());
+			if (weeklyGoal.getProgression() > 10) selectSliderPosition(10);
+			else if (weeklyGoal.getProgression() == 0) selectSliderPosition(0);
+			else selectSliderPosition(weeklyGoal.getProgression());
 			// The manual box is checked only when the goal is not auto-increasing and its slider
 			// is at 0.
-			manualIncreaseCheckBox.setChecked(weeklyGoal.isAutoIncrease() || weeklyGoal.getSliderPosition() != 0 ? false : true);
+			manualIncreaseCheckBox.setChecked(weeklyGoal.getAutoReset() || weeklyGoal.getProgression() != 0 ? false : true);
 		}
 		else {
 			// With no saved goal, the form starts faded out, matching the zero-calories state.
@@ -301,18 +301,18 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 	private boolean saveGoal() {
 		Integer calories = validateCalories();
 		if (calories != null) {
-			WeeklyGoal weeklyGoal = new WeeklyGoal();
-			weeklyGoal.setCalories(calories);
-			weeklyGoal.setSliderPosition(sliderPosition);
-			weeklyGoal.setDate(DateRangeHelper.getCurrentDate());
+			LFCalorieGoal weeklyGoal = new LFCalorieGoal();
+			weeklyGoal.setTargetCalorie(calories);
+			weeklyGoal.setProgression(sliderPosition);
+			weeklyGoal.setSince(CalendarUtils.getNearestSunday());
 			// An unchecked manual box is stored as auto-increase.
-			weeklyGoal.setAutoIncrease(!manualIncreaseCheckBox.isChecked());
+			weeklyGoal.setAutoreset(!manualIncreaseCheckBox.isChecked());
 
-			GoalDao dao = new GoalDao(this);
-			weeklyGoal.pendingSync = false;
+			LFCalorieGoalController dao = new LFCalorieGoalController(this);
+			weeklyGoal.sent = false;
 			Widget.updateViews(this, AppWidgetManager.getInstance(this));
 
-			dao.save(weeklyGoal);
+			dao.create(weeklyGoal);
 			Analytics.logEvent(this, "weekly_goal_set", new Bundle());
 			Intent serviceIntent = new Intent(this, SubmitAndGetResultIntentService.class);
 			serviceIntent.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
@@ -385,13 +385,13 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 			calories = Integer.parseInt(caloriesEditText.getText().toString());
 		}
 		catch (Exception e) {
-			InputValidator.showRangeError(caloriesEditText, InputValidator.minCalories, 99999, null);
+			Validation.setError(caloriesEditText, Validation.GOAL_MIN, 99999, null);
 			return null;
 		}
-		// Accepted range is InputValidator.minCalories to 99999 inclusive. A parse failure shows
+		// Accepted range is Validation.GOAL_MIN to 99999 inclusive. A parse failure shows
 		// the same range error.
-		if (calories > 99999 || calories < InputValidator.minCalories) {
-			InputValidator.showRangeError(caloriesEditText, InputValidator.minCalories, 99999, null);
+		if (calories > 99999 || calories < Validation.GOAL_MIN) {
+			Validation.setError(caloriesEditText, Validation.GOAL_MIN, 99999, null);
 			return null;
 		}
 

@@ -388,9 +388,9 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			}
 		}
 		if(getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
-			U().l();
+			getSupportActionBar().hide();
 		}else{
-			U().C();
+			getSupportActionBar().show();
 		}
 	}
 

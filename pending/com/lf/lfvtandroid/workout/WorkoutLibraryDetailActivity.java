@@ -233,7 +233,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 			@Override
 			protected void onPostExecute(Integer result) {
-				c0(false);
+				setSupportProgressBarIndeterminateVisibility(false);
 				
 				if(result == -1){
 					Toast.makeText(WorkoutLibraryDetailActivity.this, getString(R.string.server_down_please_try_again_later_), Toast.LENGTH_SHORT).show();
@@ -247,7 +247,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 
 			@Override
 			protected void onPreExecute() {
-				c0(true);
+				setSupportProgressBarIndeterminateVisibility(true);
 			}
 		}.execute();
 
@@ -262,8 +262,8 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.workout_library_details);
-	    U().t(true);
-		c0(false);
+	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		setSupportProgressBarIndeterminateVisibility(false);
 	    
 	    
 		workoutTitleView = (TextView)findViewById(R.id.workoutTitle);

@@ -81,7 +81,7 @@ public class ResultListActivity extends AppCompatActivity{
 		setContentView(R.layout.activity_resultobject_list);
 		Analytics.AnalyticsTracker.trackScreen(this, "Result by Day", ResultListActivity.class.getName());
 		Analytics.AnalyticsTracker.trackEvent(this, "result_daily_view_open", new Bundle());
-		U().t(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		recyclerView = (RecyclerView) findViewById(R.id.list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -111,7 +111,7 @@ public class ResultListActivity extends AppCompatActivity{
 		}
 
 		builder.append(sdf.format(selectedDate));
-		U().A(builder);
+		getSupportActionBar().setTitle(builder);
 
 		DividerItemDecoration deviderDecoration = new DividerItemDecoration(this,
 				DividerItemDecoration.VERTICAL);

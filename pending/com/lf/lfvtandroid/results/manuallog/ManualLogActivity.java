@@ -25,7 +25,7 @@ public class ManualLogActivity extends AppCompatActivity {
         setContentView(R.layout.activity_manual_log);
         ScrollView v = (ScrollView) findViewById(R.id.scroller);
 
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RadioGroup selectorGroup = (RadioGroup)findViewById(R.id.selector_group);
 
         String qrCode = null;

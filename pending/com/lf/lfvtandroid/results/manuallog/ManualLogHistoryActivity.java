@@ -40,7 +40,7 @@ public class ManualLogHistoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manual_log_history);
-        U().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         historyList = ((RecyclerView) findViewById(R.id.rv_history_record));
         nameField = ((EditText) findViewById(R.id.et_workout_name));
