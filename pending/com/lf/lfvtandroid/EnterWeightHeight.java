@@ -150,11 +150,11 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                 String userDob = wh.getUserDob();
                 // The weight's unit system sets the unit recorded for height, weight and preferred
                 // unit alike. A missing height or weight value is stored as 0.
-                String unit = userWeight.imperial ? "I" : "M";
+                String unit = userWeight.isImperial ? "I" : "M";
                 try {
-                    profile.put("height", userHeight.value != null ? userHeight.value.doubleValue() : 0);
+                    profile.put("height", userHeight.height != null ? userHeight.height.doubleValue() : 0);
                     profile.put("heightUnit", unit);
-                    profile.put("weight", userWeight.value != null ? userWeight.value.doubleValue() : 0);
+                    profile.put("weight", userWeight.weight != null ? userWeight.weight.doubleValue() : 0);
                     profile.put("weightUnit", unit);
                     profile.put("preferredUnit", unit);
                     profile.put("dob", userDob);

@@ -304,7 +304,7 @@ public class FragmentBioContent extends Fragment {
 
                     // present weight bubble, and allow user to make entry. BMI is computed automatically
                     Weight weight = new Weight();
-                    weight.imperial = isImperial;
+                    weight.isImperial = isImperial;
                     Biometric biometric = Biometric.findLatestWeight();
                     if (biometric != null) {
                         tempCurrentValue = isImperial ? biometric.imValue : biometric.mtValue;
@@ -326,7 +326,7 @@ public class FragmentBioContent extends Fragment {
                             Weight weight = weightView.getValue();
                             Biometric biometric = new Biometric();
                             biometric.type = type;
-                            if (weight.imperial) {
+                            if (weight.isImperial) {
                                 biometric.imValue = weight.amount;
                                 // Converts pounds to kilograms and back, e.g. 180 lb × 0.453592 =
                                 // 81.6 kg.

@@ -38,7 +38,8 @@ import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.helper.ErrorMessages;
+import com.lf.lfvtandroid.helper.LFVTAPIMessageHelper;
+import com.lf.lfvtandroid.helper.LFVTOAuthFlow;
 import com.lf.lfvtandroid.helper.PasswordRules;
 import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
@@ -72,7 +73,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
     protected boolean isFacebookSignup = false;
     protected WeightHeightAgePicker.ValueChangeListener pickerListener = new WeightHeightAgePicker.ValueChangeListener() {
         @Override
-        public void onPickerValueChanged() {
+        public void onValueChanged() {
             updateConsentButtonState();
         }
     };
@@ -498,16 +499,16 @@ public class ShortRegisterActivity extends AppCompatActivity {
             // The weight's imperial flag decides the unit for height, weight and preferred unit
             // alike.
             String pref;
-            if (agePicker.getUserWeight().imperial) {
+            if (agePicker.getUserWeight().isImperial) {
                 pref = "I";
             } else {
                 pref = "M";
             }
 
 
-            payload.put("height", agePicker.getUserHeight().value);
+            payload.put("height", agePicker.getUserHeight().height);
             payload.put("heightUnit", pref);
-            payload.put("weight", agePicker.getUserWeight().value);
+            payload.put("weight", agePicker.getUserWeight().weight);
             payload.put("weightUnit", pref);
             payload.put("preferredUnit", pref);
             payload.put("dob", agePicker.getUserDob());
@@ -593,11 +594,11 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 // Registering is followed at once by a sign-in with the same credentials, retried
                 // once on failure.
                 String responseData = LFVTOAuthActivityUtils.makeRequest("POST", "/account/register", payload, LFVTOAuthActivityUtils.createSignInHeaderString(), "application/json", activity, false);
-                registrationSucceeded = SessionManager.login(email, plainPassword,
+                registrationSucceeded = LFVTOAuthFlow.LFVTOAuthRequestToken(email, plainPassword,
                         PreferenceManager.getDefaultSharedPreferences(activity), activity);
 
                 if (!registrationSucceeded)
-                    registrationSucceeded = SessionManager.login(email, plainPassword,
+                    registrationSucceeded = LFVTOAuthFlow.LFVTOAuthRequestToken(email, plainPassword,
                             PreferenceManager.getDefaultSharedPreferences(activity), activity);
 
                 publishProgress(1);
@@ -625,7 +626,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 // the server's own code.
                 b.putInt("errorCode", 401);
                 Analytics.tracker.trackEvent(activity, "signup_failed", b);
-                return new ErrorMessages().messageFor(127);
+                return LFVTAPIMessageHelper.errorMsgs.get(LFVTAPIMessageHelper.ERR_UNKNOWN_ERROR);
             } catch (IOException e) {
                 b.putInt("errorCode",404);
                 Analytics.tracker.trackEvent(activity, "signup_failed", b);

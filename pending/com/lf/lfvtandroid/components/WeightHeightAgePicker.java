@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -93,7 +96,8 @@ public class WeightHeightAgePicker extends LinearLayout {
                     final CalendarConstraints.Builder dateValidator_ = new CalendarConstraints.Builder();
                     dateValidator_.setStart(min.getTimeInMillis());
                     dateValidator_.setEnd(max.getTimeInMillis());
-                    dateValidator_.setValidator(new DobDateValidator(this, max, min));
+                    dateValidator_.setValidator(CompositeDateValidator.allOf(java.util.Arrays.asList(
+                            DateValidatorPointForward.from(min.getTimeInMillis()), DateValidatorPointBackward.before(max.getTimeInMillis()))));
                     // Opening month and preselection use a moment 10 ms before the end bound, so
                     // both land inside the allowed range.
                     max.add(Calendar.MILLISECOND, -10);
@@ -148,8 +152,8 @@ public class WeightHeightAgePicker extends LinearLayout {
             // The dialog starts in the view's current unit system with the current weight.
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(context.getString(R.string.weight));
-            final WeightEntryView wev = new WeightEntryView(context);
-            wev.setValue(imperial, userWeight);
+            final ValueWeightUnitPicker wev = new ValueWeightUnitPicker(context);
+            wev.setUnit(imperial, userWeight);
             builder.setView(wev);
             builder.setCancelable(true);
             builder.setPositiveButton(R.string.okay, (dialog, which) -> {
@@ -172,10 +176,10 @@ public class WeightHeightAgePicker extends LinearLayout {
             heightValue.setEnabled(false);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getString(R.string.height_));
-            final HeightEntryView hev = new HeightEntryView(context);
+            final ValueHeightUnitPicker hev = new ValueHeightUnitPicker(context);
             builder.setView(hev);
 
-            hev.setValue(imperial, userHeight);
+            hev.setUnit(imperial, userHeight);
 
             builder.setCancelable(true);
             builder.setPositiveButton(R.string.okay, (dialog, which) -> {
@@ -252,14 +256,14 @@ public class WeightHeightAgePicker extends LinearLayout {
      * is dropped: 70.9 shows as 5'10". Requires userHeight to be set.
      */
     private void updateHeightView() {
-        if (userHeight.imperial) {
-            int feet = (int) Math.floor((double) userHeight.value / 12.0);
-            int inches = (int) (userHeight.value.doubleValue() - ((double) feet * 12.0));
+        if (userHeight.isImperial) {
+            int feet = (int) Math.floor((double) userHeight.height / 12.0);
+            int inches = (int) (userHeight.height.doubleValue() - ((double) feet * 12.0));
             heightValue.setText(
                     Html.fromHtml("<b>" + feet + "'" + inches + "\"</b> "));
         } else {
             heightValue.setText(
-                    Html.fromHtml("<b>" + userHeight.value + "</b> cm"));
+                    Html.fromHtml("<b>" + userHeight.height + "</b> cm"));
         }
         heightLabel.setSelected(true);
 
@@ -273,8 +277,8 @@ public class WeightHeightAgePicker extends LinearLayout {
      * The raw double is shown, so 150 lbs reads "150.0 lbs". Requires userWeight to be set.
      */
     private void updateWeightView() {
-        boolean im = userWeight.imperial;
-        double val = userWeight.value;
+        boolean im = userWeight.isImperial;
+        double val = userWeight.weight;
         String unit = getContext().getString(im ?  R.string.lbs : R.string.kg);
 
         this.weightValue.setText(Html.fromHtml("<b>" + val + "</b> " + unit));
@@ -294,41 +298,41 @@ public class WeightHeightAgePicker extends LinearLayout {
         this.imperial = isImperial;
 
         //height
-        if (userHeight != null && userHeight.imperial != isImperial) {
+        if (userHeight != null && userHeight.isImperial != isImperial) {
             if (isImperial) {
                 //convert to in from cm
-                userHeight.value *= 0.393701;
-                userHeight.imperial = true;
+                userHeight.height *= 0.393701;
+                userHeight.isImperial = true;
             } else {
-                userHeight.imperial = false;
-                userHeight.value *= 2.54;
+                userHeight.isImperial = false;
+                userHeight.height *= 2.54;
             }
 
             //round to tenths
-            userHeight.value *= 10;
-            userHeight.value = (double) Math.round(userHeight.value);
-            userHeight.value /= 10;
+            userHeight.height *= 10;
+            userHeight.height = (double) Math.round(userHeight.height);
+            userHeight.height /= 10;
 
             updateHeightView();
         }
 
 
         //weight
-        if (userWeight != null && userWeight.imperial != this.imperial) {
+        if (userWeight != null && userWeight.isImperial != this.imperial) {
 
             if (this.imperial) {
                 //convert to lbs from kg
-                userWeight.value *= 2.20462;
-                userWeight.imperial = true;
+                userWeight.weight *= 2.20462;
+                userWeight.isImperial = true;
             } else {
-                userWeight.value *= 0.453592;
-                userWeight.imperial = false;
+                userWeight.weight *= 0.453592;
+                userWeight.isImperial = false;
             }
 
             //round to tenths
-            userWeight.value *= 10;
-            userWeight.value = (double) Math.round(userWeight.value);
-            userWeight.value /= 10;
+            userWeight.weight *= 10;
+            userWeight.weight = (double) Math.round(userWeight.weight);
+            userWeight.weight /= 10;
 
             updateWeightView();
         }
@@ -339,11 +343,11 @@ public class WeightHeightAgePicker extends LinearLayout {
      * holds.
      */
     static public float getHeightValue(WeightHeightAgePicker instance) {
-        return instance.userHeight == null ? 0.0f : instance.userHeight.value.floatValue();
+        return instance.userHeight == null ? 0.0f : instance.userHeight.height.floatValue();
     }
 
     static public float getWeightValue(WeightHeightAgePicker instance) {
-        return instance.userWeight == null ? 0.0f : instance.userWeight.value.floatValue();
+        return instance.userWeight == null ? 0.0f : instance.userWeight.weight.floatValue();
     }
 
     static public String getDobText(WeightHeightAgePicker instance) {
@@ -361,7 +365,7 @@ public class WeightHeightAgePicker extends LinearLayout {
     static public void setHeightValue(WeightHeightAgePicker instance, double value) {
         if (value <= 0)
             return;
-        instance.userHeight.value = value;
+        instance.userHeight.height = value;
         instance.updateHeightView();
     }
 
@@ -377,7 +381,7 @@ public class WeightHeightAgePicker extends LinearLayout {
     static public void setWeightValue(WeightHeightAgePicker instance, double value) {
         if (value <= 0)
             return;
-        instance.userWeight.value = value;
+        instance.userWeight.weight = value;
         instance.updateWeightView();
     }
 
