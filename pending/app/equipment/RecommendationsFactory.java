@@ -5,6 +5,7 @@ import com.android.lfopensdk.strength.LFLoginType;
 import com.android.lfopensdk.strength.LFUserRecommendationsData;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
 import com.lf.lfvtandroid.data.model.push.StrengthPush;
+import com.lf.lfvtandroid.utils.Units;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,8 +17,7 @@ public abstract class RecommendationsFactory {
      * login type follows how the device was connected.
      */
     public static final LFUserRecommendationsData buildUserRecommendations(double weight, int age, int sex) {
-        LFDisplayUnit displayUnit = ExerciserUtils.currentUser().isMetric() ? LFDisplayUnit.KG : LFDisplayUnit.LB;
-        PreferenceStateKt instance = PreferenceStateKt.INSTANCE;
+        LFDisplayUnit displayUnit = Units.getCurrentUnits().isMetric() ? LFDisplayUnit.KG : LFDisplayUnit.LB;
         ConnectionState value = (ConnectionState) PreferenceStateKt.preferenceLiveData.getValue();
         // BLE stays in place when there is no connection state or when the state reports
         // BLUETOOTH.

@@ -7,7 +7,6 @@ import app.ble.characteristics.CollectionUtilsKt;
 
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 
-import strings.TextCharsets;
 
 import model.ActivityDetails;
 import model.ActivityLabel;
@@ -54,7 +53,7 @@ public abstract class LoginLinkParser {
                // Flag 2 is NO_WRAP. Malformed Base64 throws IllegalArgumentException.
                byte[] linkDataDecode = Base64.decode(gpsResultsData, 2);
                CollectionUtilsKt.checkNotNullExpressionValue(linkDataDecode, "decode(r, Base64.NO_WRAP)");
-               new String(linkDataDecode, TextCharsets.UTF_8);
+               new String(linkDataDecode, kotlin.text.Charsets.UTF_8);
             } else {
                String bikeSerial = uri.getQueryParameter("s");
                if(bikeSerial == null) {

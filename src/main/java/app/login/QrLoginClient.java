@@ -4,23 +4,15 @@ import android.content.Context;
 
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.equipment.AuthHeaderProvider;
 import app.util.ValueUtilsKt;
 
 import com.lf.api.ENVIRONMENT;
+import com.lf.api.OauthProfile;
 import com.lf.api.constants.C;
 import com.lf.api.exceptions.EquipmentLoginNotSupported;
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
-
-import strings.StringSearch;
-
-import http.headers.ButtonTextBindingBase;
-import http.headers.ClientBuilder;
-import http.headers.HttpRequest;
-import http.headers.HttpResponse;
-import http.headers.IncludeBinding;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -36,9 +28,12 @@ import timber.log.Timber;
 import model.ActivityDetails;
 import model.ActivityLabel;
 
-import okhttp3.h_2;
-import okhttp3.internal.connection.g_2;
-import okhttp3.j_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +48,7 @@ public abstract class QrLoginClient {
     * ActivityDetails links. Because it is static, it reflects only the most recent call.
     */
    public static boolean isQrLogin;
-   public static final IncludeBinding jsonMediaType = IncludeBinding.Companion.toMediaType("application/json; charset=UTF-8");
+   public static final MediaType jsonMediaType = MediaType.get("application/json; charset=UTF-8");
 
    /**
     * Posts the parsed login link to account/qr_login and returns success with the response's
@@ -142,7 +137,10 @@ public abstract class QrLoginClient {
             + TimeZone.getDefault().getRawOffset() / 1000 / 60 * -1;
       HashMap headers = new HashMap();
       headers.put("MOBILE_DEVICE_TOKEN", tokenHeader);
-      String authHeader = AuthHeaderProvider.buildAuthHeader(oAuthToken, oAuthTokenSecret, "YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
+      OauthProfile oauthProfile = new OauthProfile();
+      oauthProfile.oAuthToken = oAuthToken;
+      oauthProfile.oAuthTokenSecret = oAuthTokenSecret;
+      String authHeader = OauthProfile.createRegularHeaderString(oauthProfile, "YOUR_CONSUMER_KEY", "YOUR_CONSUMER_SECRET");
       ENVIRONMENT environment;
       // Both sides of each check are literals, so only the PROD branch is ever taken.
       if(CollectionUtilsKt.areEqual("PROD", "DEV")) {
@@ -166,7 +164,7 @@ public abstract class QrLoginClient {
       }
 
       String url = baseUrl.append(apiPath).append("account/qr_login").toString();
-      HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+      Request.Builder requestBuilder = new Request.Builder();
       CollectionUtilsKt.checkNotNull(authHeader);
       requestBuilder.header("Authorization", authHeader);
       String userAgent = C.getCompleteUserAgent(context);
@@ -184,9 +182,9 @@ public abstract class QrLoginClient {
 
       requestBuilder.url(url);
       String body = data.toString();
-      requestBuilder.method("POST", h_2.a.j(body, jsonMediaType));
-      HttpRequest request = requestBuilder.build();
-      ClientBuilder clientBuilder = new ButtonTextBindingBase().newBuilder();
+      requestBuilder.method("POST", RequestBody.create(body, jsonMediaType));
+      Request request = requestBuilder.build();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
       // callTimeout caps the whole exchange at 10 s regardless of the per-phase limits. A timeout
       // surfaces as an InterruptedIOException and maps to TimeoutError.
       TimeUnit unit = TimeUnit.SECONDS;
@@ -194,29 +192,28 @@ public abstract class QrLoginClient {
       clientBuilder.readTimeout(10L, unit);
       clientBuilder.writeTimeout(10L, unit);
       clientBuilder.callTimeout(10L, unit);
-      ButtonTextBindingBase client = new ButtonTextBindingBase(clientBuilder);
+      OkHttpClient client = clientBuilder.build();
 
       try {
-         HttpResponse response = ((g_2)client.newCall(request)).g();
-         int code = response.code;
+         Response response = client.newCall(request).execute();
+         int code = response.code();
          String codeText = String.valueOf(code);
          Object[] args = new Object[0];
-         Logger.LogTree log = Logger.tree;
-         log.error(codeText, args);
+         Timber.e(codeText, args);
          // Only exactly 200 counts as success; every other status, 2xx included, goes through
          // parseLoginError.
          if(code == 200) {
-            AnalyticsHelper.logInternetLoginEvent(AnalyticsHelper.INSTANCE, "cardio_internet_logged_in", null, 2);
-            j_2 responseBody = response.body;
+            AnalyticsHelper.INSTANCE.logEvent("cardio_internet_logged_in", java.util.Collections.emptyMap());
+            ResponseBody responseBody = response.body();
             CollectionUtilsKt.checkNotNull(responseBody);
-            String json = responseBody.l();
+            String json = responseBody.string();
             JSONObject profile = new JSONObject(json);
-            log.error(profile.toString());
+            Timber.e(profile.toString());
             result = Result.success(profile.getInt("modelId"));
          } else {
-            j_2 responseBody = response.body;
+            ResponseBody responseBody = response.body();
             CollectionUtilsKt.checkNotNull(responseBody);
-            result = parseLoginError(responseBody.l(), isQrLogin);
+            result = parseLoginError(responseBody.string(), isQrLogin);
          }
       } catch (IOException e) {
          String localizedMessage = e.getLocalizedMessage();
@@ -261,7 +258,7 @@ public abstract class QrLoginClient {
    @NotNull
    public static final Result parseLoginError(@Nullable String responseBody, boolean isQrLogin) throws IOException {
       String safe = ValueUtilsKt.stringOrEmpty(responseBody, (String)null, 1);
-      Iterator lines = StringSearch.split(safe, new String[]{"\n"}, false, 0, 6).iterator();
+      Iterator lines = kotlin.text.StringsKt.split(safe, new String[]{"\n"}, false, 0).iterator();
       String code = "";
 
       // A later matching line overwrites an earlier one. Every digit on the line is kept, so "API
@@ -285,7 +282,7 @@ public abstract class QrLoginClient {
 
       // The code is formatted only when some digits were found; otherwise it stays empty.
       if(code.length() > 0) {
-         code = AuthHeaderProvider.formatDeviceId(code);
+         code = "L" + code;
       }
 
       String errorKey;
