@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
 import java.util.List;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class CaloriesValueMapper {
     /**
@@ -15,7 +15,7 @@ public abstract class CaloriesValueMapper {
     public static Object applyCalories(
             WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
     ) {
-        String accumulatedCalories = WorkoutFormatter.formatCalories(workoutStream.getAccumulatedCalories());
+        String accumulatedCalories = WelraVexHelper.INSTANCE.setCalories(workoutStream.getAccumulatedCalories());
         presetsItem.setValue(accumulatedCalories);
         Object entry = list.get(index);
 

@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
 import java.util.List;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class ElapsedTimeValueMapper {
 
@@ -16,7 +16,7 @@ public abstract class ElapsedTimeValueMapper {
     public static Object applyElapsedTime(
             WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
     ) {
-        String currentWorkoutElapsedTime = WorkoutFormatter.formatElapsedTime(workoutStream.getWorkoutElapseSeconds());
+        String currentWorkoutElapsedTime = WelraVexHelper.INSTANCE.setTime(workoutStream.getWorkoutElapseSeconds());
         presetsItem.setValue(currentWorkoutElapsedTime);
         Object entry = list.get(index);
 

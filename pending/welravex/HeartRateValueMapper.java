@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem;
 
 import java.util.List;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class HeartRateValueMapper {
     /**
@@ -15,7 +15,7 @@ public abstract class HeartRateValueMapper {
     public static Object applyHeartRate(
             WorkoutStream workoutStream,HeartRateItem heartRateItem,List items,int index
     ) {
-        String currentHeartRate = WorkoutFormatter.formatHeartRate(workoutStream.getCurrentHeartRate());
+        String currentHeartRate = WelraVexHelper.INSTANCE.setHearRate(workoutStream.getCurrentHeartRate());
         heartRateItem.setValue(currentHeartRate);
         Object entry = items.get(index);
         return entry;

@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
 import java.util.List;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class LevelValueMapper {
     /**
@@ -15,7 +15,7 @@ public abstract class LevelValueMapper {
     public static Object applyLevel(
             WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
     ) {
-        String currentLevel = WorkoutFormatter.formatLevel(workoutStream.getCurrentLevel());
+        String currentLevel = WelraVexHelper.INSTANCE.setLevel(workoutStream.getCurrentLevel());
         presetsItem.setValue(currentLevel);
         Object entry = list.get(index);
 

@@ -5,7 +5,7 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
 import java.util.List;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class MetsValueMapper {
     /**
@@ -15,7 +15,7 @@ public abstract class MetsValueMapper {
     public static Object applyMets(
             WorkoutStream workoutStream, PresetsItem presetsItem, List list, int index
     ) {
-        String currentMets = WorkoutFormatter.formatMets(workoutStream.getCurrentMets());
+        String currentMets = WelraVexHelper.INSTANCE.setMets(workoutStream.getCurrentMets());
         presetsItem.setValue(currentMets);
         Object entry = list.get(index);
 

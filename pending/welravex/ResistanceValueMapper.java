@@ -3,7 +3,7 @@ package welravex;
 import com.lf.api.models.WorkoutStream;
 import com.lf.lfvtandroid.data.model.presets.PresetsItem;
 
-import formatting.WorkoutFormatter;
+import com.lf.lfvtandroid.utils.welraVex.WelraVexHelper;
 
 public abstract class ResistanceValueMapper {
     /**
@@ -11,7 +11,7 @@ public abstract class ResistanceValueMapper {
      * return value.
      */
     public static void applyResistance(WorkoutStream workoutStream, PresetsItem presetsItem) {
-        String currentResistance = WorkoutFormatter.formatResistance(workoutStream.getCurrentResistance());
+        String currentResistance = WelraVexHelper.INSTANCE.setWatts(workoutStream.getCurrentResistance());
         presetsItem.setValue(currentResistance);
     }
 }

@@ -150,12 +150,12 @@ object WelraVexHelper {
 
     }
 
-    private fun setWatts(currentResistance: Double): String {
+    fun setWatts(currentResistance: Double): String {
         // toInt truncates toward zero, so 149.9 shows "149".
         return currentResistance.toInt().toString()
     }
 
-    private fun setMets(currentMets: Double): String {
+    fun setMets(currentMets: Double): String {
 
         // The stream value is in tenths, so 45 is shown as "4.5".
         val d = currentMets.toDouble() / 10
@@ -175,7 +175,7 @@ object WelraVexHelper {
         return (accumulatedDistanceClimbed / 17.0).toInt().toString()
     }
 
-    private fun setTime(time: Double): String {
+    fun setTime(time: Double): String {
         // Fractional seconds are dropped before formatting.
         return DateUtils.formatSecondsToMMSS(time.toInt())
     }
@@ -198,7 +198,7 @@ object WelraVexHelper {
         }
     }
 
-    private fun setCalories(accumulatedCalories: Double): String {
+    fun setCalories(accumulatedCalories: Double): String {
         return accumulatedCalories.toInt().toString()
     }
 
@@ -218,11 +218,11 @@ object WelraVexHelper {
         return (currentIncline / 10).toString()
     }
 
-    private fun setLevel(currentLevel: Double): String {
+    fun setLevel(currentLevel: Double): String {
         return currentLevel.toInt().toString()
     }
 
-    private fun setHearRate(currentHeartRate: Double): String {
+    fun setHearRate(currentHeartRate: Double): String {
 
         // Any reading below 1 truncates to 0 and is shown as the not-available text rather than
         // "0".
