@@ -29,15 +29,15 @@ public final class TimeFilterClickListener implements View.OnClickListener {
         switch (this.filterIndex) {
             case 0:
                 toggleGroup.b(R.id.btn_week);
-                ((HistoryViewModel) fragment.getViewModel()).setTimeFilter(TimeFilter.WEEK);
+                ((HistoryViewModel) fragment.getViewModel()).changeTimeFilter(TimeFilter.WEEK);
                 return;
             case 1:
                 toggleGroup.b(R.id.btn_month);
-                ((HistoryViewModel) fragment.getViewModel()).setTimeFilter(TimeFilter.MONTH);
+                ((HistoryViewModel) fragment.getViewModel()).changeTimeFilter(TimeFilter.MONTH);
                 return;
             default:
                 toggleGroup.b(R.id.btn_year);
-                ((HistoryViewModel) fragment.getViewModel()).setTimeFilter(TimeFilter.YEAR);
+                ((HistoryViewModel) fragment.getViewModel()).changeTimeFilter(TimeFilter.YEAR);
                 return;
         }
     }

@@ -308,7 +308,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         month = 11 // December
     }
 
-    fun setTimeFilter (mode: TimeFilter){
+    fun changeTimeFilter (mode: TimeFilter){
         // Choosing the active filter again returns to the current period. Switching to another
         // filter keeps the selected week, month and year.
         if(timeFilter == mode) {
