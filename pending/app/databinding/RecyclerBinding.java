@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import weeklygoal.WeeklyGoalViewModel;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 
 /**
  * Weekly goal list binding. It keeps only the empty icon, the list and one text view; the other
@@ -17,7 +17,7 @@ import weeklygoal.WeeklyGoalViewModel;
 public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int NO_VALUE= 0;
 
-    public WeeklyGoalViewModel viewModel;
+    public WeeklyGoalHistoryViewModel viewModel;
 
     public final ImageView emptyIcon;
 
@@ -37,5 +37,5 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     /**
      * viewModel is not assigned in this class.
      */
-    public abstract void setViewModel(WeeklyGoalViewModel viewModel);
+    public abstract void setViewModel(WeeklyGoalHistoryViewModel viewModel);
 }

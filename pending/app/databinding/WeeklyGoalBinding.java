@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
-import weeklygoal.WeeklyGoalViewModel;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 
 public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallback {
   @Nullable
@@ -85,7 +84,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
     // Only variable id 129 is accepted. Returning false tells the caller the value was not
     // applied.
     if (129 == variableId) {
-      setViewModel((WeeklyGoalViewModel) variable);
+      setViewModel((WeeklyGoalHistoryViewModel) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +93,7 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
   }
 
   @Override
-  public void setViewModel(@Nullable WeeklyGoalViewModel ViewModel) {
+  public void setViewModel(@Nullable WeeklyGoalHistoryViewModel ViewModel) {
     this.viewModel = ViewModel;
     // Dirty bits are only changed under the lock, so a setter running during executeBindings marks
     // the next pass and is not lost.
@@ -132,22 +131,21 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
     switch (arg0) {
       case 1: {
         // Clicks that arrive before a view model is set do nothing.
-        WeeklyGoalViewModel viewModel = this.viewModel;
+        WeeklyGoalHistoryViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.iconClicked.setValue(Boolean.TRUE);
+          viewModel.close();
         }
         break;
       }
       case 2: {
-        WeeklyGoalViewModel viewModel = this.viewModel;
+        WeeklyGoalHistoryViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          // The event is logged only when a view model is present, and before infoClicked is set.
-          AnalyticsHelper.logEvent(AnalyticsHelper.INSTANCE, "weekly_goal_view_info", null, 2);
-          viewModel.infoClicked.setValue(Boolean.TRUE);
+          // editGoal logs weekly_goal_view_info before it asks for the edit screen.
+          viewModel.editGoal();
         }
         break;
       }

@@ -31,6 +31,7 @@ class WeeklyGoalHistoryFragment : Fragment() {
         viewModel = ViewModelProvider(this, WeeklyGoalViewModelFactory())[WeeklyGoalHistoryViewModel::class.java]
 
         binding?.lifecycleOwner = this
+        binding?.setViewModel(viewModel)
 
         // Set up the RecyclerView's layout manager and divider.
         val layoutManager = LinearLayoutManager(
