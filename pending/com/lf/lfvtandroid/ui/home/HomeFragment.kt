@@ -61,8 +61,18 @@ class HomeFragment : BaseFragment<HomeViewModel>(HomeViewModel::class) {
                 is HomeViewModel.HomeEvent.NavigateWeeklyGoalHistory -> navigate(HomeFragmentDirections.actionGlobalWeeklygoalHistory())
                 is HomeViewModel.HomeEvent.NavigateHistory -> navigate(HomeFragmentDirections.actionGlobalHistoryFragment())
                 is HomeViewModel.HomeEvent.NavigateTerms -> navigate(HomeFragmentDirections.actionHomeFragmentToTermsFragment())
+                // An unfinished GPS workout: continue it on the tracking screen, save it or drop it.
+                is HomeViewModel.HomeEvent.ShowGpsRecovery -> AlertDialogHelper(requireContext()).showEndGpsWorkoutDialog(
+                    true, true,
+                    { viewModel.saveGpsRecovery(it.gpsTracking) },
+                    viewModel::discardGpsRecovery,
+                    { tracking -> navigate(HomeFragmentDirections.actionGlobalToGpstracking().setGpsTracking(tracking)) },
+                    it.gpsTracking
+                )
             }
         })
+
+        viewModel.checkGpsRecovery()
 
         // The terms are checked once the profile is loaded.
         viewModel.exerciser.observe(viewLifecycleOwner) { exerciser ->

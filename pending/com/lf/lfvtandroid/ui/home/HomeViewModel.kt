@@ -8,9 +8,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import app.BaseViewModel
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.GpsTracking
 import com.lf.lfvtandroid.data.model.WeeklyGoal
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.data.repository.GpsTrackingRepository
+import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase
+import com.lf.lfvtandroid.domain.workouthistory.CreateGpsHistoryUseCase
 import com.lf.lfvtandroid.domain.weeklygoal.GetCurrentWeeklyGoalUseCase
 import com.lf.lfvtandroid.domain.workouthistory.GetLastWorkoutResultsUseCase
 import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem
@@ -280,6 +285,37 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         loadWeekInfo()
     }
 
+    /**
+     * A GPS workout left unfinished keeps its tracking document; when one is stored, home offers
+     * to continue, save or discard it.
+     */
+    fun checkGpsRecovery() {
+        disposables.add(
+            GetGpsTrackingDataUseCase.execute()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    result.data?.let { navigationEvent.value = Event(HomeEvent.ShowGpsRecovery(it)) }
+                }, { Timber.e(it) })
+        )
+    }
+
+    /** Stores the recovered tracking as a result, then drops the tracking document. */
+    fun saveGpsRecovery(gpsTracking: GpsTracking) {
+        disposables.add(
+            CreateGpsHistoryUseCase.execute(getApplication(), gpsTracking)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    discardGpsRecovery()
+                    loadRecentWorkouts()
+                }, { Timber.e(it) })
+        )
+    }
+
+    fun discardGpsRecovery() {
+        val userId = FirebaseDataSource.getInstance().userId ?: return
+        disposables.add(GpsTrackingRepository.deleteGpsTrackingDocument(userId).subscribe({}, { Timber.e(it) }))
+    }
+
     fun onViewHistoryClicked() {
         AnalyticsHelper.logEvent("weekly_goal_view_history")
         navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoalHistory)
@@ -357,5 +393,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         object NavigateWeeklyGoalHistory : HomeEvent()
         object NavigateHistory : HomeEvent()
         object NavigateTerms : HomeEvent()
+        data class ShowGpsRecovery(val gpsTracking: GpsTracking) : HomeEvent()
     }
 }

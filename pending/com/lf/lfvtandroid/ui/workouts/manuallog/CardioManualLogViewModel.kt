@@ -152,7 +152,7 @@ class CardioManualLogViewModel(
     }
 
     fun updateTimeText(position: Int, text: String) {
-        val time = HourTimeEditText.extractTime(text)
+        val time = HourTimeEditText.parseHourMinuteSecond(text)
         val hourTimeItemList = (listEquipmentDetails.value?.get(position) as HourTimeItem)
         hourTimeItemList.inputTextHour = time.first.toString()
         hourTimeItemList.inputTextMinutes = time.second.toString()
