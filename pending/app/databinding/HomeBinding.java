@@ -25,7 +25,7 @@ import com.lf.lfvtandroid.ui.MainViewModel;
 public abstract class HomeBinding extends ViewDataBinding {
   public final BarChart barChart;
 
-  public final Button todayButton;
+  public final Button monthButton;
 
   public final ImageButton previousButton;
 
@@ -33,7 +33,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final Button weekButton;
 
-  public final Button monthButton;
+  public final Button yearButton;
 
   public final Group emptyGroup;
 
@@ -41,7 +41,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final AbstractButtonConnectBinding loadingLayout;
 
-  public final RecyclerView historyList;
+  public final RecyclerView rvHistoryList;
 
   public final RecyclerView summaryList;
 
@@ -55,7 +55,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public MainViewModel mViewModel;
 
-  public HistoryViewModel mHistoryViewModel;
+  public HistoryViewModel historyViewModel;
 
   public HomeViewModel mHomeViewModel;
 
@@ -64,23 +64,23 @@ public abstract class HomeBinding extends ViewDataBinding {
   public String mStartDate;
 
   public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BarChart barChart, Button todayButton, ImageButton previousButton, ImageButton nextButton,
-      Button weekButton, Button monthButton, Group emptyGroup, Group chartGroup, Guideline guideline,
+      BarChart barChart, Button monthButton, ImageButton previousButton, ImageButton nextButton,
+      Button weekButton, Button yearButton, Group emptyGroup, Group chartGroup, Guideline guideline,
       Guideline guideline2, AbstractButtonConnectBinding loadingLayout, View divider, RecyclerView historyList,
       RecyclerView summaryList, MaterialButtonToggleGroup periodToggle, MaterialToolbar toolbar,
       TextView averageTextView, TextView rangeTextView, TextView averageLabelText,
       TextView periodHeadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barChart = barChart;
-    this.todayButton = todayButton;
+    this.monthButton = monthButton;
     this.previousButton = previousButton;
     this.nextButton = nextButton;
     this.weekButton = weekButton;
-    this.monthButton = monthButton;
+    this.yearButton = yearButton;
     this.emptyGroup = emptyGroup;
     this.chartGroup = chartGroup;
     this.loadingLayout = loadingLayout;
-    this.historyList = historyList;
+    this.rvHistoryList = historyList;
     this.summaryList = summaryList;
     this.periodToggle = periodToggle;
     // totalText holds the view passed as averageTextView, averageText holds rangeTextView, and

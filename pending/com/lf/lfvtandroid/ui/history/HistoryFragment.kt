@@ -1,11 +1,12 @@
 package com.lf.lfvtandroid.ui.history
 
-import app.history.adapter.HistorySummaryAdapter
+import com.lf.lfvtandroid.ui.history.historySummary.HistoryDataSummaryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.TimeFilter
@@ -17,11 +18,12 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
 import com.lf.lfvtandroid.utils.SwipeHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import app.databinding.HistoryBinding
 import app.databinding.HomeBinding
 import app.equipment.AlertDialogHelper
 import app.equipment.Event
 import app.equipment.SwipeButton
-import extensions.addDivider
+import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
 import com.lf.lfvtandroid.utils.observeEvent
 import app.history.HistoryFragmentArgs
 import app.history.NavigateBack
@@ -30,8 +32,6 @@ import app.history.NavigateGarriNixHistoryDetails
 import app.history.NavigateStrengthHistoryDetails
 import app.history.OpenEditCardioManualLog
 import app.history.OpenEditStrengthManualLog
-import app.history.WorkoutHistoryAdapter
-import livedata.observe
 import app.navigation.ElroZoDetailsFragmentArgs
 import app.navigation.GarriNixHistoryDetailsFragmentArgs
 import app.navigation.NavActions
@@ -43,6 +43,8 @@ import com.lf.lfvtandroid.ui.MainViewModel
 class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_history
+
+    override fun clearState() {}
 
     private val args: HistoryFragmentArgs by lazy {
         HistoryFragmentArgs.fromBundle(requireArguments())
@@ -60,11 +62,11 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
     }
 
     private val adapterWorkouts by lazy {
-        WorkoutHistoryAdapter(viewModel::onWorkoutSelected)
+        WorkoutAdapter(viewModel::onWorkoutSelected)
     }
 
     private val adapterSummaryList by lazy {
-        HistorySummaryAdapter { item: ResultItem ->
+        HistoryDataSummaryAdapter { item: ResultItem ->
             viewModel.selectResultType(item.resultType)
         }
     }
@@ -81,8 +83,8 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
 
     override fun setupUi() {
         (binding as HomeBinding).run {
-            this.viewModel = viewModelMain
-            this.homeViewModel = viewModelHome
+            setViewModel(viewModelMain)
+            setHomeViewModel(viewModelHome)
             // Swipe buttons for each row come from SwipeActions below.
             ItemTouchHelper(SwipeActions(this@HistoryFragment, this, rvHistoryList))
                 .attachToRecyclerView(rvHistoryList)
@@ -143,17 +145,17 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
 
     private val showBottomNav = true
 
-    override fun observeViewModel(viewModel: HistoryViewModel) {
+    override fun onViewModelReady(viewModel: HistoryViewModel) {
         // A weekly goal passed in the arguments is forwarded each time observers are set up.
         args.getWeeklyGoal()?.let {
             viewModel.showWeeklyGoal(it.weeklyGoal, it.viewType, it.type)
         }
-        observeEvent(viewModel.navigateToEvent) {
+        viewModel.navigateToEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is NavigateBack -> {
                     // NavigateBack asks for confirmation first. deleteHistory runs only if the
                     // user confirms, acting on the selectedIndex set by the swipe.
-                    AlertDialogHelper.showConfirmDialog(requireContext(), viewModel::deleteHistory)
+                    AlertDialogHelper.showAlertWithDefaults(AlertDialogHelper.INSTANCE, requireContext(), { viewModel.deleteHistory() }, 0, 0, 0, false, 60)
                 }
                 is OpenEditStrengthManualLog -> {
                     navigate(
@@ -179,42 +181,45 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                     navigate(NavActions.strengthDetails(it.strengthDetailsFlow))
                 }
                 is NavigateElroZoDetails -> {
-                    navigate(ElroZoDetailsFragmentArgs(it.elroZoDetail, null))
+                    navigate(ElroZoDetailsFragmentArgs(it.elroZoDetail))
                 }
                 is NavigateGarriNixHistoryDetails -> {
-                    navigate(GarriNixHistoryDetailsFragmentArgs(it.garriNixHistoryDetail, null))
+                    navigate(GarriNixHistoryDetailsFragmentArgs(it.garriNixHistoryDetail))
                 }
             }
         }
         // stateLiveData emits whether the history list is empty. The list and the placeholder are
         // always shown exclusively.
-        observe(viewModel.stateLiveData) { isEmpty ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { isEmpty ->
             (binding as HomeBinding).run {
                 rvHistoryList.visibility = if (isEmpty) View.GONE else View.VISIBLE
-                noDataPlaceHolder.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                (this as HistoryBinding).emptyViewBinding.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
             }
         }
-        observe(viewModel.deleteWorkoutLiveData) {
+        // The results of the shown period fill the list.
+        viewModel.results.observe(viewLifecycleOwner) { adapterWorkouts.submitList(it) }
+        viewModel.summaryItemsLiveData.observe(viewLifecycleOwner) { adapterSummaryList.submitList(it) }
+        viewModel.deleteWorkoutLiveData.observe(viewLifecycleOwner) {
             // The whole list is rebound after a deletion because no changed position is given.
             adapterWorkouts.notifyDataSetChanged()
         }
-        observe(viewModel.barData) {
+        viewModel.barData.observe(viewLifecycleOwner) {
             (binding as HomeBinding).barChart.run {
                 data = it
                 // The chart is redrawn explicitly after new data is assigned.
                 invalidate()
             }
         }
-        observe(viewModel.axisLabelsLiveData) {
-            viewModelMain.updateAxisLabels(it)
+        viewModel.axisLabelsLiveData.observe(viewLifecycleOwner) {
+            (binding as HomeBinding).barChart.xAxis.valueFormatter = IndexAxisValueFormatter(it.orEmpty().map { label -> label.orEmpty() })
         }
         // Each change of exerciser is forwarded to this view model.
-        observe(viewModelMain.currentExerciser) {
+        viewModelMain.currentExerciser.observe(viewLifecycleOwner) {
             viewModel.setExerciser(it)
         }
-        observe(viewModel.isLoadingLiveData) {
+        viewModel.isLoadingLiveData.observe(viewLifecycleOwner) {
             val visibility = if (it) View.GONE else View.VISIBLE
-            (binding as HomeBinding).loadingIndicator.visibility = visibility
+            (binding as HistoryBinding).loadedLayout.visibility = visibility
         }
     }
 
@@ -233,7 +238,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
             val deleteButton = SwipeButton(
                 fragment.requireContext(),
                 R.drawable.ic_delete,
-                colorResId = R.color.colorActionDelete
+                R.color.colorActionDelete
             ) {
                 viewModel.selectedIndex =
                     i
@@ -244,7 +249,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 SwipeButton(
                     fragment.requireContext(),
                     R.drawable.ic_edit,
-                    colorResId = R.color.colorStrength
+                    R.color.colorStrength
                 ) {
                     viewModel.selectedIndex =
                         i

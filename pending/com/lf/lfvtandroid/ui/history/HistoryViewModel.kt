@@ -13,6 +13,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.map
 
 import app.BaseViewModel
+import app.equipment.Event
+import app.history.NavigateElroZoDetails
+import app.history.NavigateGarriNixHistoryDetails
+import app.history.NavigateStrengthHistoryDetails
+import com.lf.lfvtandroid.data.model.results.StrengthSummary
+import com.lf.lfvtandroid.domain.workouthistory.DeleteWeeklyHistoryWorkoutUseCase
+import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetail
+import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail
+import com.lf.lfvtandroid.ui.workouts.detail.StrengthDetailsFlow
 import timber.log.Timber
 import com.lf.lfvtandroid.utils.metersToKmOrMiles
 import com.lf.lfvtandroid.utils.metersToFeetIfNeeded
@@ -292,6 +301,48 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 TimeFilter.YEAR -> year < Calendar.getInstance().weekYear
             }
         )
+    }
+
+    // Navigation requests of the screen: result details, manual log edits, delete confirmation.
+    val mutableNavigateToEvent = MutableLiveData<Event>()
+    val navigateToEvent: LiveData<Event> = mutableNavigateToEvent
+
+    // True while the shown period has no results.
+    val stateLiveData: LiveData<Boolean> = results.map { it.isEmpty() }
+
+    private val deleteWorkoutMutable = MutableLiveData<Boolean>()
+    val deleteWorkoutLiveData: LiveData<Boolean> = deleteWorkoutMutable
+
+    /**
+     * Strength results open their set details, GPS and coach results the route view, and every
+     * other result the cardio details.
+     */
+    fun onWorkoutSelected(result: WorkoutResult) {
+        mutableNavigateToEvent.value = Event(
+            when {
+                result.isStrengthActivity -> NavigateStrengthHistoryDetails(StrengthDetailsFlow.ResultDetails(StrengthSummary.fromWorkoutResult(result)))
+                result.isGps || result.isCoach -> NavigateGarriNixHistoryDetails(GarriNixHistoryDetail.fromWorkoutResult(result))
+                else -> NavigateElroZoDetails(ElroZoDetail.fromWorkoutResult(result))
+            }
+        )
+    }
+
+    /** Deletes the result at selectedIndex, then reloads the period. */
+    fun deleteHistory() {
+        val result = getSelectedResult()
+        disposables.add(
+            DeleteWeeklyHistoryWorkoutUseCase.execute(result.documentId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ deleted ->
+                    deleteWorkoutMutable.value = deleted
+                    if (deleted) onPeriodChanged()
+                }, { Timber.e(it) })
+        )
+    }
+
+    /** A change of exerciser can change the units the summary is shown in. */
+    fun setExerciser(exerciser: Exerciser?) {
+        updateExerciserUnits()
     }
 
     fun getSelectedResult() : WorkoutResult {

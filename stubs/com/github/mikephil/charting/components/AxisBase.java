@@ -65,4 +65,23 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
     }
+
+    protected float axisLineWidth = 1f;
+    protected int axisLineColor = 0xFF888888;
+
+    public float getAxisLineWidth() {
+        return axisLineWidth;
+    }
+
+    public void setAxisLineWidth(float width) {
+        axisLineWidth = width;
+    }
+
+    public int getAxisLineColor() {
+        return axisLineColor;
+    }
+
+    public void setAxisLineColor(int color) {
+        axisLineColor = color;
+    }
 }
