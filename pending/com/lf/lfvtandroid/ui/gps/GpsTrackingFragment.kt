@@ -13,14 +13,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.IBinder
 import android.provider.Settings
-import android.text.format.DateUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -33,62 +30,32 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.firebase.Timestamp
-import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.GpsLocationHelper
 import com.lf.lfvtandroid.data.model.GpsTracking
-import com.lf.lfvtandroid.data.model.results.GpsData
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.services.GpsLocationService
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.account.CallbackObserver
-import app.callbacks.SaveSuccessConsumer
-import app.callbacks.ViewClickListener
-import app.callbacks3.ClickHandler
-import app.ixvoria.internal.ValidationMapper
 import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBinding
-import app.equipment.DialogController
 import app.equipment.Event
-import app.filters.ObserverDispatcher
 import app.barcode.datamatrix.AppUtils.isGpsEnabled
 import app.navigation.ActionGlobalHistoryFragment
 import app.navigation.NavActions
 import app.observers.ConnectViewModel
-import app.observers.GpsStateObserver
-import app.observers.LiveDataObserver
-import app.observers.SwitchingObserver
-import app.observers.ViewActionClickListener
-import app.signup.ViewModelFactory
 import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
 import com.lf.lfvtandroid.utils.orDefault as intOrDefault
-import extensions.observeLiveData
-import gps.sync.GpsResultSaver
-import gps.ui.ActivityStateHandler
-import gps.ui.AutoConnectEvent
-import gps.ui.DisconnectPromptEvent
-import gps.ui.GpsWorkoutViewModel
-import gps.ui.HistoryEvent
-import gps.ui.LastLocationFailureListener
-import gps.ui.LastLocationSuccessListener
-import gps.ui.PauseGpsEvent
-import gps.ui.RunEvent
-import gps.ui.WalkEvent
-import logging.Logger
-import results.SaveErrorConsumer
-import rx.SchedulerProvider
-import java.util.ArrayList
-import java.util.Date
+import timber.log.Timber
 
-class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewModel::class), OnMapReadyCallback {
+class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewModel::class), OnMapReadyCallback {
 
     companion object {
         const val REQUEST_CODE = 0
     }
 
     private var service: GpsLocationService? = null
-    private lateinit var alertDialogHelper: DialogController
+    private lateinit var alertDialogHelper: AlertDialogHelper
     private var gpsTracking: GpsTracking? = null
     private var workoutEnded: Boolean = false
     private var googleMap: GoogleMap? = null
@@ -101,7 +68,7 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
      */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
-            Logger.debug("service connected")
+            Timber.d("service connected")
             val actService = (binder as GpsLocationService.LocalBinder).service
             service = actService
             if (gpsTracking != null) {
@@ -121,7 +88,7 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
                     // startTime restarts at now, and the earlier part of the workout is carried in
                     // accumulatedTime.
                     startTime = System.currentTimeMillis()
-                    calories = gpsTracking.calorie
+                    calories = gpsTracking.calorie.toDouble()
                     routeHelpers.addAll(
                         gpsDataList.map {
                             val location = Location("")
@@ -148,13 +115,18 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
         }
 
         override fun onServiceDisconnected(arg0: ComponentName?) {
-            Logger.debug("service disconnected")
+            Timber.d("service disconnected")
         }
     }
 
-    override val viewModel: GpsWorkoutViewModel by viewModels {
-        ViewModelFactory(requireActivity().application, arguments?.get("gpsTracking") as GpsTracking?)
+    // The tracking handed over by home's recovery offer is restored by the view model.
+    override fun getViewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+            GpsTrackingViewModel(requireActivity().application, arguments?.get("gpsTracking") as GpsTracking?) as T
     }
+
+    override fun clearState() {}
 
     private val mainViewModel: ConnectViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
 
@@ -166,7 +138,7 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
         override fun onReceive(context: Context?, intent: Intent) {
             if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {
                 val gpsEnabled = requireContext().isGpsEnabled()
-                viewModel.isGpsSelected.value = gpsEnabled
+                viewModel.locationEnable.value = gpsEnabled
                 if (gpsEnabled) {
                     permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                 }
@@ -251,48 +223,11 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
                 "HEART_RATE_ACTION" -> {
                     // If the extra is absent, the heart rate is reported as 0.
                     val hr = intent.getIntExtra("HEART_RATE_VALUE", 0)
-                    viewModel.setHeartRate(hr)
+                    viewModel.updateHeartRate(hr)
                 }
 
-                "UPDATE_MAP_UI" -> {
-                    with(viewModel) {
-                        // refresh the elapsed time text while tracking
-                        if (pauseStartMillis > 0L && gpsStateLive.value == GpsTracking.GpsState.GPS_IN_PROGRESS) {
-                            // Seeding lastDataMillis from pauseStartMillis gives the auto-pause
-                            // check below a reference time before any location data has arrived.
-                            if(lastDataMillis == 0L) {
-                                lastDataMillis = pauseStartMillis
-                            }
-                            val elapsedTime = getElapsedMillis()
-                            // formatElapsedTime takes seconds. For example, 3725000 ms becomes
-                            // 3725 s and shows as "1:02:05".
-                            durationText.value = DateUtils.formatElapsedTime(elapsedTime / 1000)
-                        }
-                        // pause or resume automatically depending on time since last data and movement
-                        if ((pauseStartMillis > 0L || resumePending) &&
-                            gpsStateLive.value != GpsTracking.GpsState.NONE &&
-                            lastDataMillis != 0L &&
-                            pendingCount == 0) {
-                            val seconds = (System.currentTimeMillis() - lastDataMillis) / 1000
-                            // Auto-pause happens after 30 seconds without data, or when
-                            // isMovedEnough() is false. resumePending marks an automatic pause, so
-                            // the check does not pause again on every tick. Resume needs both
-                            // fresh data (under 30 s) and enough movement.
-                            if ( (seconds >= 30L && resumePending.not()) || (isMovedEnough().not() && resumePending.not())) {
-                                pauseTracking()
-                                gpsStateData.value = GpsTracking.GpsState.GPS_PAUSED
-                                vibrateShort()
-                                resumePending = true
-                            }
-                            else if (resumePending && seconds < 30L && isMovedEnough()) {
-                                resumeTracking()
-                                vibrateShort()
-                                gpsStateData.value = GpsTracking.GpsState.GPS_IN_PROGRESS
-                                resumePending = false
-                            }
-                        }
-                    }
-                }
+                // Refreshes the elapsed time and pauses or resumes automatically.
+                "UPDATE_MAP_UI" -> viewModel.updateUI()
             }
         }
     }
@@ -304,7 +239,7 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         if(it && viewModel.gpsStateLive.value != GpsTracking.GpsState.GPS_IN_PROGRESS) {
-            fetchLastLocation(viewModel.selectedGpsMode)
+            fetchLastLocation(viewModel.gpsMode)
         }
     }
 
@@ -320,12 +255,12 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
         // This reads the same "gpsTracking" argument the view model factory receives.
         gpsTracking = arguments?.get("gpsTracking") as GpsTracking?
         (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
-        alertDialogHelper = DialogController(requireContext())
+        alertDialogHelper = AlertDialogHelper(requireContext())
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
-        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsWalk, ViewActionClickListener(this))
-        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsRunMode, ViewClickListener(this))
-        setClickListeners((binding!! as FragmentGpsTrackingBinding).groupGpsBikeMode, ClickHandler(this))
-        viewModel.isGpsSelected.value = requireContext().isGpsEnabled()
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsWalk) { viewModel.onActivitySelected(GpsTracking.GpsMode.WALK) }
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsRunMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.RUN) }
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsBikeMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.BIKE) }
+        viewModel.locationEnable.value = requireContext().isGpsEnabled()
         requireContext().registerReceiver(providersReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
         val filter = IntentFilter().apply {
             addAction("UPDATE_MAP")
@@ -339,90 +274,36 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
         // true, back does nothing.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                Logger.debug("handleOnBackPressed")
+                Timber.d("handleOnBackPressed")
                 if (workoutEnded.not())
                     navigateBack()
             }
         })
     }
 
-    override fun onViewModelReady(viewModel: GpsWorkoutViewModel) {
-        with(viewModel) {
-            gpsStateLive.observe(viewLifecycleOwner, GpsStateObserver(this, this@GpsTrackingFragment))
-            gpsModeLive.observe(viewLifecycleOwner, SwitchingObserver(this@GpsTrackingFragment))
-            Transformations.switchMap(isPreWorkout, ValidationMapper(this)).observe(viewLifecycleOwner, CallbackObserver(this@GpsTrackingFragment))
-            uiEvent.observe(viewLifecycleOwner, Event.EventObserver { event ->
-                when(event) {
-                    HistoryEvent -> {
-                        navController().navigate(ActionGlobalHistoryFragment(null))
-                    }
-                    PauseGpsEvent -> {
-                        showEndWorkoutDialog()
-                    }
-                    AutoConnectEvent -> {
-                        mainViewModel.autoConnect()
-                    }
-                    DisconnectPromptEvent -> {
-                        mainViewModel.requestDisconnectPrompt()
-                    }
-                    RunEvent -> {
-                        navigate(NavActions.heartRateMonitorConnect())
-                    }
-                    WalkEvent -> {
-                        requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                    }
-                }
-            })
-            distanceText.observe(viewLifecycleOwner, ObserverDispatcher(this@GpsTrackingFragment))
-            speedText.observe(viewLifecycleOwner, LiveDataObserver(this@GpsTrackingFragment))
-            mainViewModel.connectionState.observe(viewLifecycleOwner, SwitchingObserver(this))
-            this@GpsTrackingFragment.observeLiveData(isActive, ActivityStateHandler.handler)
-        }
+    override fun onViewModelReady(viewModel: GpsTrackingViewModel) {
+        viewModel.gpsStateLive.observe(viewLifecycleOwner) { viewModel.onGpsStateChanged(it) }
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { event ->
+            when (event) {
+                GpsTrackingViewModel.GpsTrackingEvent.NavigateToHistoryScreen -> navigate(ActionGlobalHistoryFragment())
+                GpsTrackingViewModel.GpsTrackingEvent.ShowEndWorkoutDialog -> showEndWorkoutDialog()
+                GpsTrackingViewModel.GpsTrackingEvent.ConnectHeartRateMonitor -> mainViewModel.startHeartRateMonitorScan(true)
+                GpsTrackingViewModel.GpsTrackingEvent.DisconnectHeartRateMonitor -> mainViewModel.requestDisconnectPrompt()
+                GpsTrackingViewModel.GpsTrackingEvent.ShowConnectHeartRateMonitorPopUp -> navigate(NavActions.heartRateMonitorConnect())
+                GpsTrackingViewModel.GpsTrackingEvent.NavigateEnableLocation ->
+                    requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
+        })
     }
 
     private fun showEndWorkoutDialog() {
-        Logger.debug("showEndWorkoutDialog")
-        alertDialogHelper.showEndWorkoutDialog(false, false,
-            {
-                with(viewModel) {
-                    Logger.debug("saveResult %s", currentTracking != null)
-                    val tracking = currentTracking
-                    // With no tracking and no started workout there is nothing to save, so the
-                    // state is only reset.
-                    if (tracking == null && !workoutStarted) {
-                        reset()
-                    } else {
-                        if (tracking == null) {
-                            // With no tracking yet, a workout that was started still gets an empty
-                            // record: the start time comes from pauseStartMillis, the duration is
-                            // the elapsed seconds, and there are no points.
-                            currentTracking = GpsTracking(
-                                Timestamp(Date(pauseStartMillis)), System.currentTimeMillis(), 0, "00:00", 0.0, 0.0,
-                                (getElapsedMillis() / 1000).toInt(), ArrayList<GpsData>(), selectedGpsMode.name, "",
-                                null, null, null, null, null
-                            )
-                        } else {
-                            updateTracking(false)
-                        }
-                        setLoading(true)
-                        currentTracking?.let { savedTracking ->
-                            Logger.debug("saveGpsWorkout %s", savedTracking.gpsPoints.size)
-                            // The save runs asynchronously, and its outcome is delivered on the
-                            // main thread. stopTracking and the history navigation below do not
-                            // wait for it.
-                            GpsResultSaver.save(LFApplication.mInstance, savedTracking)
-                                .observeOn(SchedulerProvider.main())
-                                .subscribe(SaveSuccessConsumer(this), SaveErrorConsumer(this))
-                        }
-                        stopTracking()
-                        uiEventData.value = Event(HistoryEvent)
-                    }
-                }
-            },
+        Timber.d("showEndWorkoutDialog")
+        alertDialogHelper.showEndGpsWorkoutDialog(false, false,
+            { viewModel.saveResult() },
             {
                 // Discarding logs the selected mode, resets the view model and clears all markers
                 // and lines from the map.
-                AnalyticsHelper.logEvent("gps_workout_discarded", mapOf("gps_type" to viewModel.selectedGpsMode.name))
+                AnalyticsHelper.logEvent("gps_workout_discarded", mapOf("gps_type" to viewModel.gpsMode.name))
                 viewModel.reset()
                 googleMap?.clear()
             },
@@ -459,7 +340,7 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
      * happens while GPS is off.
      */
     override fun onMapReady(googleMap: GoogleMap) {
-        Logger.debug("onMapReady")
+        Timber.d("onMapReady")
         this.googleMap = googleMap
         if (requireContext().isGpsEnabled())
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -479,8 +360,8 @@ class GpsTrackingFragment : BaseFragment<GpsWorkoutViewModel>(GpsWorkoutViewMode
 
     fun fetchLastLocation(gpsMode: GpsTracking.GpsMode) {
         fusedLocationProviderClient.lastLocation
-            .addOnSuccessListener(LastLocationSuccessListener(this, gpsMode, 0))
-            .addOnFailureListener(LastLocationFailureListener(this, gpsMode))
+            .addOnSuccessListener { location: Location? -> location?.let { moveCamera(it, gpsMode) } }
+            .addOnFailureListener { Timber.e(it) }
     }
 
     fun moveCamera(location: Location, gpsMode: GpsTracking.GpsMode?) {
