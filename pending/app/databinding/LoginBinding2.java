@@ -14,11 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.CoachViewModel;
-import app.auth.action.ExerciserViewModel;
-import app.auth.action.NavigateEmailSignIn;
-import app.auth.action.NavigateForgotPassword;
-import app.equipment.ViewEvent;
+import com.lf.lfvtandroid.ui.auth.login.LoginViewModel;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,8 +34,24 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
      * Two-way listeners for the email and password inputs. c() attaches them on the initial pass
      * only (bit 32).
      */
-    public InverseBindingListener emailInputtextAttrChanged = new DobInverseListener(this);
-    public InverseBindingListener passwordInputtextAttrChanged = new PasswordTextWatcher(this);
+    public InverseBindingListener emailInputtextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            LoginViewModel loginViewModel = viewModel;
+            if (loginViewModel != null && loginViewModel.getEmail() != null) {
+                loginViewModel.getEmail().setValue(TextViewBindingAdapter.getTextString(emailInput));
+            }
+        }
+    };
+    public InverseBindingListener passwordInputtextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            LoginViewModel loginViewModel = viewModel;
+            if (loginViewModel != null && loginViewModel.getPassword() != null) {
+                loginViewModel.getPassword().setValue(TextViewBindingAdapter.getTextString(passwordInput));
+            }
+        }
+    };
     public long mDirtyFlags;
     public final AbstractToggleBinding overlayBinding;
     public final View.OnClickListener onPrimaryClick;
@@ -96,37 +108,35 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
     }
 
     @Override
-    public final void onClick(int source, View v) {
+    public final void _internalCallbackOnClick(int source, View v) {
         int id = 0;
         if (source != 1) {
             if (source != 2) {
                 if (source == 3) {
-                    ExerciserViewModel loginViewModel = this.viewModel;
+                    LoginViewModel loginViewModel = this.viewModel;
                     if (loginViewModel != null) {
                         id = 1;
                     }
                     if (id != 0) {
-                        loginViewModel.signIn();
+                        loginViewModel.login();
                     }
                 }
             } else {
-                CoachViewModel connectViewModel = this.viewModel;
+                LoginViewModel connectViewModel = this.viewModel;
                 if (connectViewModel != null) {
                     id = 1;
                 }
                 if (id != 0) {
-                    NavigateEmailSignIn action = NavigateEmailSignIn.INSTANCE;
-                    connectViewModel.events.setValue(new ViewEvent(action));
+                    connectViewModel.signUp();
                 }
             }
         } else {
-            CoachViewModel connectViewModel2 = this.viewModel;
+            LoginViewModel connectViewModel2 = this.viewModel;
             if (connectViewModel2 != null) {
                 id = 1;
             }
             if (id != 0) {
-                NavigateForgotPassword action2 = NavigateForgotPassword.INSTANCE;
-                connectViewModel2.events.setValue(new ViewEvent(action2));
+                connectViewModel2.goResetPassword();
             }
         }
     }
@@ -190,7 +200,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExerciserViewModel loginViewModel = this.viewModel;
+        LoginViewModel loginViewModel = this.viewModel;
         String passwordString = null;
         // Each mask joins one field bit with 16 (new view model) and 32 (initial pass). So 49 =
         // 32+16+1 for loading, 50 for loginValid, 52 for email, 56 for password, and 63 covers
@@ -198,7 +208,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 if (loginViewModel != null) {
-                    text2 = loginViewModel.loading;
+                    text2 = loginViewModel.isLoading();
                 } else {
                     text2 = null;
                 }
@@ -209,7 +219,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
             }
             if ((dirtyFlags & 50) != 0) {
                 if (loginViewModel != null) {
-                    text3 = loginViewModel.loginValid;
+                    text3 = loginViewModel.getFieldsValid();
                 } else {
                     text3 = null;
                 }
@@ -220,7 +230,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
             }
             if ((dirtyFlags & 52) != 0) {
                 if (loginViewModel != null) {
-                    text = loginViewModel.email;
+                    text = loginViewModel.getEmail();
                 } else {
                     text = null;
                 }
@@ -232,7 +242,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
             }
             if ((dirtyFlags & 56) != 0) {
                 if (loginViewModel != null) {
-                    text = loginViewModel.password;
+                    text = loginViewModel.getPassword();
                 } else {
                     text = null;
                 }
@@ -301,7 +311,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         if (129 != variableId) {
             return false;
         }
-        this.viewModel = (ExerciserViewModel) variable;
+        this.viewModel = (LoginViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

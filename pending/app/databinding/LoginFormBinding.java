@@ -12,7 +12,7 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.auth.action.ExerciserViewModel;
+import com.lf.lfvtandroid.ui.auth.login.LoginViewModel;
 
 /**
  * Of the views passed in, only the Facebook button, the three buttons and the two inputs are
@@ -22,7 +22,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     /**
      * This class has no setter for the view model, so it is read as left by whoever assigns it.
      */
-    public ExerciserViewModel viewModel;
+    public LoginViewModel viewModel;
 
     public final LoginButton facebookLoginButton;
 

@@ -31,7 +31,7 @@ public class FirebaseAuth {
     private static final String PREFS = "firebase_auth_local";
     private static FirebaseAuth instance;
 
-    private final Context context;
+    private Context context;
     private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
     private FirebaseUser currentUser;
 
@@ -42,11 +42,21 @@ public class FirebaseAuth {
         currentUser = uid == null ? null : new FirebaseUser(uid);
     }
 
-    /** One instance per running app. */
+    /**
+     * One instance for the process, as the SDK keeps: holders of it (the app's singletons) see
+     * the session of the app now running; a newly started app reads its session again.
+     */
     public static synchronized FirebaseAuth getInstance() {
         Context app = LocalHost.application();
-        if (instance == null || instance.context != app) {
+        if (instance == null) {
             instance = new FirebaseAuth(app);
+        } else if (instance.context != app) {
+            synchronized (instance) {
+                instance.context = app;
+                SharedPreferences prefs = instance.prefs();
+                String uid = prefs == null ? null : prefs.getString("uid", null);
+                instance.currentUser = uid == null ? null : new FirebaseUser(uid);
+            }
         }
         return instance;
     }

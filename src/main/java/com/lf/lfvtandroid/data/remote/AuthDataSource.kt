@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.data.remote
 
+import android.util.Base64
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
@@ -63,9 +64,10 @@ object AuthDataSource {
      */
     @Throws(IOException::class)
     fun getLoginLfcApiStatus(username: String, password: String): Result<LfcNormalUser?> {
+        // The same body the older app's own sign-in sends to this call: both values in base64.
         val body = JSONObject()
-            .put("emailAddress", username)
-            .put("password", password)
+            .put("username", Base64.encodeToString(username.toByteArray(), Base64.NO_WRAP))
+            .put("password", Base64.encodeToString(password.toByteArray(), Base64.NO_WRAP))
         client.newCall(lfcRequest(LFC_API_LOGIN).post(body.toString().toRequestBody(JSON)).build()).execute().use { response ->
             val text = response.body?.string().orEmpty()
             if (!response.isSuccessful) {

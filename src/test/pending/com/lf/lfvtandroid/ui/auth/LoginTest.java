@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.data.model.auth.AuthStatus;
+import com.lf.lfvtandroid.domain.auth.LoginUseCase;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.ui.auth.login.LoginViewModel;
 import com.lf.lfvtandroid.ui.auth.login.LoginViewModel.LoginViewModelEvent;
 
@@ -14,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import lfserver.LocalServer;
 
@@ -61,6 +70,32 @@ public class LoginTest {
                 e -> e instanceof LoginViewModelEvent.ShowErrorPopUp);
         assertEquals("LfcLoginInvalidPasswordEmail", event.getAuthResult().error.code);
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void olderAccountIsMigratedThenSignsIn() throws Exception {
+        // the host's part: an account of the older web API that the identity service does not know
+        String email = AuthFlows.newEmail();
+        String password = Base64.getEncoder().encodeToString(AuthFlows.PASSWORD.getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection register = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/exerciser/api/account/register").openConnection();
+        register.setRequestMethod("POST");
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("{\"emailAddress\":\"" + email + "\",\"password\":\"" + password + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+        viewModel.getEmail().setValue(email);
+        viewModel.getPassword().setValue(AuthFlows.PASSWORD);
+
+        viewModel.login();
+
+        Object event = AuthFlows.awaitEvent(viewModel.getEventProvider(), e -> e == LoginViewModelEvent.NavigateSelf.INSTANCE
+                || e instanceof LoginViewModelEvent.ShowErrorPopUp);
+        assertEquals(LoginViewModelEvent.NavigateSelf.INSTANCE, event);
+        ExerciserRepository.getInstance().signOut();
+        // the identity service now holds the account with the same password
+        assertEquals(AuthStatus.LFC3_LOGIN_SUCCESS, AuthFlows.offMain(() -> LoginUseCase.INSTANCE.execute(email, AuthFlows.PASSWORD)).data);
     }
 
     @Test
