@@ -5,9 +5,13 @@
 // and "oAuth2Token" (the user's token for the partner API).
 package lfserver;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 final class Identity implements Http.Handler {
     /** The profile fields an account keeps, as the app's exerciser requests name them. */
@@ -194,8 +199,10 @@ final class Identity implements Http.Handler {
     }
 
     /**
-     * Copies the older account with the same e-mail to identity user id: the caller signs with the
-     * user's own custom token (firestoreToken), not the app's access token.
+     * Moves user id over: marks the older account with the same e-mail as moved and writes the
+     * user's Exerciser document (the service's own write to the document store, as the app reads
+     * it after sign-in). The caller signs with the user's custom token (firestoreToken), not the
+     * app's access token.
      */
     private void migrate(Http.Call c, String id) throws IOException {
         String email = emailOf(id, c.bearer());
@@ -204,13 +211,26 @@ final class Identity implements Http.Handler {
             return;
         }
         int results = legacy == null ? -1 : legacy.markMigrated(email, id);
-        if (results < 0) {
-            Http.json(c.exchange, 404, Http.error("NotFound", "No older account for this user", "UserNotFound"));
+        Map<String, Object> document = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Map.Entry<String, JsonElement> e : view(users.get(id)).entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    JsonPrimitive p = e.getValue().getAsJsonPrimitive();
+                    document.put(e.getKey(), p.isBoolean() ? (Object) p.getAsBoolean() : p.isNumber() ? (Object) p.getAsDouble() : p.getAsString());
+                }
+            }
+        }
+        document.remove("id");
+        try {
+            Tasks.await(FirebaseFirestore.getInstance().collection("Exerciser").document(id).set(document, SetOptions.merge()),
+                    10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            Http.json(c.exchange, 500, Http.error("Migration", "The user's document could not be written", "MigrationError"));
             return;
         }
         JsonObject done = new JsonObject();
         done.addProperty("migrated", true);
-        done.addProperty("results", results);
+        done.addProperty("results", Math.max(results, 0));
         Http.json(c.exchange, 200, Http.data(done));
     }
 
