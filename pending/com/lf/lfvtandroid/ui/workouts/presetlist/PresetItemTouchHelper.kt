@@ -8,7 +8,7 @@ import com.lf.lfvtandroid.utils.SwipeHelper
 import app.equipment.SwipeButton
 
 class PresetItemTouchHelper(
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val onEdit: (position: Int) -> Unit,
     private val onDelete: (position: Int) -> Unit,
 ) :
