@@ -32,7 +32,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import listeners.ToggleButtonClickListener;
 
 /**
  * Flat settings list; each item's class picks one view type and holder, and every click is passed
@@ -92,7 +91,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             // height at wrap content.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
             params.weight = 1.0F;
-            toggleHolder.binding.toggleGroup.c();
+            toggleHolder.binding.toggleGroup.clearChecked();
             // A recycled holder may still hold buttons from another toggle item, so they are
             // removed and rebuilt on every bind.
             toggleHolder.binding.toggleGroup.removeAllViews();
@@ -104,12 +103,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 // button id.
                 button.setId(index);
                 button.setText(LFApplication.instance.getString(buttonsText.get(index).intValue()));
-                button.setOnClickListener(new ToggleButtonClickListener(toggleHolder, listener, item, index));
+                int buttonIndex = index;
+                // The tapped button's index is the selected value; the item slot is passed as is.
+                button.setOnClickListener(v -> listener.onItemValue(item, toggleHolder.getAdapterPosition(), buttonIndex));
                 toggleHolder.binding.toggleGroup.addView(button, index, params);
             }
             // Runs after every button has been added, so the selected id already exists in the
             // group.
-            toggleHolder.binding.toggleGroup.b(item.getSelectedIndex());
+            toggleHolder.binding.toggleGroup.check(item.getSelectedIndex());
             toggleHolder.binding.executePendingBindings();
         } else if (holder instanceof BasicDetailViewHolder) {
             BasicDetailItem item = (BasicDetailItem) items.get(position);

@@ -42,7 +42,7 @@ public class BasicDetailViewHolder extends RecyclerView.ViewHolder {
         this.binding.setTitle(basicItem.getText(context));
         this.binding.setSubtitle(basicItem.getTextDetail(context));
         this.binding.setFlag(basicItem.isDisclosureVisible());
-        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
-        this.binding.e();
+        this.binding.getRoot().setOnClickListener(v -> callback.onItemSelected(basicItem, getAdapterPosition()));
+        this.binding.executePendingBindings();
     }
 }

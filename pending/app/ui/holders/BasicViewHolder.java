@@ -41,7 +41,7 @@ public class BasicViewHolder extends RecyclerView.ViewHolder {
         Context context = this.binding.getRoot().getContext();
         this.binding.setText(basicItem.getText(context));
         this.binding.setEnabled(basicItem.isDisclosureVisible());
-        this.binding.getRoot().setOnClickListener(new ClickListener(this, callback, basicItem));
-        this.binding.e();
+        this.binding.getRoot().setOnClickListener(v -> callback.onItemSelected(basicItem, getAdapterPosition()));
+        this.binding.executePendingBindings();
     }
 }

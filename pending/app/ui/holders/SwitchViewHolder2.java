@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.j1_2;
 import com.lf.lfvtandroid.R;
+import com.squareup.picasso.Picasso;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SwitchItem;
 
 import app.callbacks2.IndexedBoolCallback;
@@ -49,7 +50,13 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         binding.setChecked(item.isChecked());
         // A new listener is set on every bind and replaces the previous item's listener, so a
         // recycled row reports for its current item only.
-        binding.switchToggle.setOnClickListener(new ClickListener(this, callback, item));
+        binding.switchToggle.setOnClickListener(v -> {
+            // A compound button toggles before its click listener runs, so isChecked is already
+            // the new state. With a null listener, the click is ignored.
+            if (callback != null) {
+                callback.onItemFlagChanged(item, getAdapterPosition(), ((CompoundButton) v).isChecked());
+            }
+        });
         Integer resId = item.getImageResource();
         String imageUrl = item.getImageUrl();
         // A drawable resource wins over an image URL when both are present.
@@ -58,11 +65,15 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
             binding.ivIcon.setImageDrawable(ContextHelper.getDrawable(context, resId));
         } else if (imageUrl != null) {
             binding.cardRoot.setVisibility(View.VISIBLE);
-            j1_2.i(binding.ivIcon, imageUrl, null, null);
+            if (imageUrl.isEmpty()) {
+                binding.ivIcon.setImageDrawable(null);
+            } else {
+                Picasso.get().load(imageUrl).into(binding.ivIcon);
+            }
         } else {
             // With no icon the card is GONE rather than INVISIBLE, so it leaves no empty gap.
             binding.cardRoot.setVisibility(View.GONE);
         }
-        binding.e();
+        binding.executePendingBindings();
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.map
 
 import app.BaseViewModel
 import timber.log.Timber
-import app.norvilio.CoachLabelMapper
 import com.lf.lfvtandroid.utils.metersToKmOrMiles
 import com.lf.lfvtandroid.utils.metersToFeetIfNeeded
 import com.lf.lfvtandroid.utils.kgToPoundsIfNeeded
@@ -128,7 +127,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         ResultItem(ResultType.TOTAL_TIME_UNDER_TENSION, R.string.total_duration, R.drawable.ic_total_time_under_tension, "",R.string.unit_empty,false),)
         )
 
-    val chartData  = results.map(CoachLabelMapper(this)::apply)
+    val chartData  = results.map { "${it.size} " + getApplication<Application>().getString(R.string.title_workouts) }
 
 
     val summaryItemsLiveData: LiveData<List<ResultItem>> = summaryItems

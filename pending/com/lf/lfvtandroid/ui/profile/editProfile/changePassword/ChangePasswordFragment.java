@@ -21,7 +21,6 @@ import com.lf.lfvtandroid.ui.MainViewModel;
 import app.password.ChangePasswordViewModel;
 import app.password.PasswordChangeObserver;
 import app.password.PasswordFocusListener;
-import app.signup.ui.FocusChangeListener;
 
 public class ChangePasswordFragment extends Fragment {
 
@@ -66,7 +65,7 @@ public class ChangePasswordFragment extends Fragment {
         changePasswordViewModel.cancelEvent.observe(getViewLifecycleOwner(), new PasswordChangeObserver(this, navController, 1));
 
         binding.passwordInput.setOnFocusChangeListener(new PasswordFocusListener(this));
-        binding.confirmPasswordInput.setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.confirmPasswordInput.setOnFocusChangeListener((v, hasFocus) -> changePasswordViewModel.passwordFocused.setValue(hasFocus));
     }
 
 }

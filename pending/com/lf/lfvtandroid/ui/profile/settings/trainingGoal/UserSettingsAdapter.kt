@@ -61,11 +61,11 @@ class UserSettingsAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         private val name: TextView =
-            itemView.findViewById(R.id.tv_user_settings_name)
+            itemView.findViewById(R.id.tv_user_settings_name)!!
         private val description: TextView =
-            itemView.findViewById(R.id.tv_user_settings_description)
+            itemView.findViewById(R.id.tv_user_settings_description)!!
         private val ivUserSettings: ImageView =
-            itemView.findViewById(R.id.iv_user_settings)
+            itemView.findViewById(R.id.iv_user_settings)!!
 
         fun bind(
             userSettingsItem: UserSettingsItem,
