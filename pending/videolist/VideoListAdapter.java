@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.clicks.ClickRouter;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.lf.lfvtandroid.R;
 
@@ -46,7 +48,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        VideoItemBinding binding = VideoItemBinding.inflate(InflaterUtils.inflaterOf(parent, "parent.context"), parent, false);
+        VideoItemBinding binding = (VideoItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_video, parent, false);
         return new VideoViewHolder(binding);
     }
 
@@ -76,9 +78,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
             binding.setVideo(item);
             // Reset on every bind because holders are recycled and would otherwise keep the
             // previous item.
-            binding.getRoot().setOnClickListener(new ClickRouter(VideoListAdapter.this, item));
+            binding.getRoot().setOnClickListener(v -> listener.invoke(item));
             // Alternate row backgrounds
-            binding.getRoot().setBackgroundResource(f() % 2 == 0 ? R.color.whiteColor : R.color.light_gray_background);
+            binding.getRoot().setBackgroundResource(getAdapterPosition() % 2 == 0 ? R.color.whiteColor : R.color.light_gray_background);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SwitchItem;
 
 import app.callbacks2.IndexedBoolCallback;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.SwitchBinding;
 
 public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
@@ -62,7 +62,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         // A drawable resource wins over an image URL when both are present.
         if (resId != null) {
             binding.cardRoot.setVisibility(View.VISIBLE);
-            binding.ivIcon.setImageDrawable(ContextHelper.getDrawable(context, resId));
+            binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, resId));
         } else if (imageUrl != null) {
             binding.cardRoot.setVisibility(View.VISIBLE);
             if (imageUrl.isEmpty()) {

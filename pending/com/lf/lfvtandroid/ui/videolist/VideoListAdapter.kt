@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.video.Video
-import com.lf.lfvtandroid.databinding.ItemVideoBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.VideoItemBinding
 import com.lf.lfvtandroid.utils.layoutInflater
 
 class VideoListAdapter(
@@ -19,7 +20,7 @@ class VideoListAdapter(
     var items: List<Video> = items ?: emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoItemViewHolder {
-        val binding = ItemVideoBinding.inflate(parent.context.layoutInflater(), parent , false)
+        val binding = DataBindingUtil.inflate<VideoItemBinding>(parent.context.layoutInflater(), R.layout.item_video, parent , false)
         return VideoItemViewHolder(binding)
     }
 
@@ -29,9 +30,9 @@ class VideoListAdapter(
 
     override fun getItemCount() = items.size
 
-    inner class VideoItemViewHolder(private val binding: ItemVideoBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class VideoItemViewHolder(private val binding: VideoItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Video) {
-            binding.item = item
+            binding.setVideo(item)
             // Holders are recycled, so the listener is replaced on every bind to report the item
             // now shown.
             binding.root.setOnClickListener { onVideoSelected(item) }

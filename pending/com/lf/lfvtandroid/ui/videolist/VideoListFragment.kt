@@ -7,7 +7,8 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 
 import app.equipment.Event
 
-import app.signup.ViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import videolist.RequestOrientation
 
@@ -27,7 +28,11 @@ class VideoListFragment :
      * The factory receives the video list from the navigation arguments, so the view model is
      * built around it.
      */
-    override fun getViewModelFactory() = ViewModelFactory(requireActivity().application, args.videoList)
+    override fun getViewModelFactory() = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            VideoListViewModel(requireActivity().application, args.videoList) as T
+    }
 
     /**
      * Lazy, so the adapter is built on first use in setupUi, after the view model exists.
@@ -41,13 +46,13 @@ class VideoListFragment :
     override fun clearState() {}
 
     override fun setupUi() {
-        (binding as VideoListBinding).rvVideos.run {
+        (binding as VideoListBinding).videoList.run {
             adapter = this@VideoListFragment.adapter
             addDivider()
         }
 
         (binding as VideoListBinding).toolbarBinding.run {
-            backButton.controllerAutoShow = false
+            playerView.controllerAutoShow = false
         }
 
         binding.executePendingBindings()
@@ -58,7 +63,7 @@ class VideoListFragment :
             // Receives each new player and the null after release. The observer is scoped to the
             // view, not the fragment.
             playerManager.player.observe(viewLifecycleOwner) {
-                (binding as VideoListBinding).toolbarBinding.backButton.player = it
+                (binding as VideoListBinding).toolbarBinding.playerView.player = it
             }
 
             orientationEventLive.observe(viewLifecycleOwner, Event.EventObserver {

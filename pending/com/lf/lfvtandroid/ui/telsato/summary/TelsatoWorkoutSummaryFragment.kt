@@ -6,7 +6,9 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import app.databinding.ToolbarRecyclerBinding
 import app.equipment.Event
-import app.signup.ViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import welravex.WorkoutDataAdapter
 
 class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewModel>(TelsatoWorkoutSummaryViewModel::class) {
@@ -14,7 +16,11 @@ class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewMode
     override fun getViewModelFactory() =
         // The factory receives the summary from the navigation arguments. The view model is made
         // on first access, so the arguments must already be set.
-        ViewModelFactory(requireActivity().application, args.telsatoWorkoutSummary)
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                TelsatoWorkoutSummaryViewModel(requireActivity().application, args.telsatoWorkoutSummary) as T
+        }
 
     private val args by lazy { TelsatoWorkoutSummaryFragmentArgs.fromBundle(requireArguments()) }
 
@@ -27,7 +33,7 @@ class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewMode
                 Event.EventObserver { }
             )
 
-            items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            items.observe(viewLifecycleOwner) { adapter.setItems(it as List<DataItem>) }
         }
     }
 
@@ -35,7 +41,7 @@ class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewMode
         // This needs the layout to inflate a ToolbarRecyclerBinding and setupUi to run while the
         // binding exists.
         with(binding as ToolbarRecyclerBinding) {
-            itemList.adapter = adapter
+            recyclerView.adapter = adapter
         }
     }
 
