@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.fitness.Fitness;
 import com.lf.lfvtandroid.helper.GoogleFitHelper;
 import com.lf.lfvtandroid.services.PullBiometricDataIntentService;
 
@@ -24,6 +26,11 @@ public class GoogleFitAuthenticate extends AppCompatActivity {
      * failures do not start another one.
      */
     private static boolean authPending = false;
+
+    /** A client builder for Google Fit's sessions (the service and the settings screen build theirs here). */
+    public static GoogleApiClient.Builder buildFitnessClientBuilder(Context context) {
+        return new GoogleApiClient.Builder(context).addApi(Fitness.SESSIONS_API);
+    }
 
     private void pullDataAndFinish() {
         // Pull biometric data

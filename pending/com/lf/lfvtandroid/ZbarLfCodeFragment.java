@@ -422,7 +422,7 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                         }
                         // Usage is recorded before the login request, so it is kept even if the
                         // login fails.
-                        Lfconnect.usedEquipments.push(new Lfconnect.LastEquipmentUsage(System.currentTimeMillis(), scannedQr, null));
+                        Lfconnect.entries.push(new Lfconnect.StackEntry(System.currentTimeMillis(), scannedQr, null));
                         // result: model id, -1: console offline, -2: not configured or other error
                         lastTask = new AsyncTask<String, Integer, Integer>() {
 
@@ -572,7 +572,7 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                         final String bodySerial = parsedUri.getQueryParameter("l");
                         String paramMAc = parsedUri.getQueryParameter("a");
 
-                        Lfconnect.usedEquipments.push(new Lfconnect.LastEquipmentUsage(System.currentTimeMillis(), bodySerial, paramMAc));
+                        Lfconnect.entries.push(new Lfconnect.StackEntry(System.currentTimeMillis(), bodySerial, paramMAc));
                         /**
                          * true only if the code has a mac address.
                          */
@@ -744,7 +744,7 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                                                 } else {
                                                     // This fallback always passes fromPush as true,
                                                     // unlike the direct Bluetooth path below.
-                                                    loginUsingBluetooth(activity, macAddress, bodySerial, discoverSessionId, isNFC, Lfconnect.hasBle(activity), true, resultContent);
+                                                    loginUsingBluetooth(activity, macAddress, bodySerial, discoverSessionId, isNFC, Lfconnect.hasBluetoothLe(activity), true, resultContent);
                                                 }
                                             } else {
                                                 Intent showDashboard = new Intent(activity, MainActivity.class);
@@ -783,7 +783,7 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                                 // fromPush is true only when the console is offline and both
                                 // in-workout display and GPS replay are off. It is also passed on
                                 // as the workaround flag.
-                                loginUsingBluetooth(activity, macAddress, bodySerial, securityId, isNFC, Lfconnect.hasBle(activity), !inworkoutDisplay && !gpsReplay && !isConsoleConnectedToInternet, resultContent);
+                                loginUsingBluetooth(activity, macAddress, bodySerial, securityId, isNFC, Lfconnect.hasBluetoothLe(activity), !inworkoutDisplay && !gpsReplay && !isConsoleConnectedToInternet, resultContent);
                             }
 
                         } else if (!isBlueToothEnabledOnConsole && !isConsoleConnectedToInternet) {
