@@ -18,6 +18,8 @@ public class AppUtils {
 
     /** Background BLE scanning may run (proximity auto-login). */
     public static boolean scanningAllowed = true;
+    /** Background BLE scan results are dropped while set. */
+    public static boolean pauseBleScan = false;
     /** A found console may be announced by a notification while scanning. */
     public static boolean bleScanNotificationEnabled = true;
     /** The profile sync leaves the photo alone while set. */

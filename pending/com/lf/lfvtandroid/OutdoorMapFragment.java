@@ -111,7 +111,7 @@ public class OutdoorMapFragment extends SupportMapFragment {
 				// A point found in the pause list ends the current line, so no segment joins it to
 				// the next point. With points A, B, C and B paused, one line holds A-B and a new
 				// one starts at C.
-				if (previousLocation != null && GPSService.isInList(pauseLocation, previousLocation)) {
+				if (previousLocation != null && GPSService.containsLocation(pauseLocation, previousLocation)) {
 					linesLayer.add(new PolylineOptions());
 				}
 				linesLayer.get(linesLayer.size() - 1).add(latlang).color(colorRed).width(5);
@@ -139,7 +139,7 @@ public class OutdoorMapFragment extends SupportMapFragment {
 			Lfconnect lfconnect = (Lfconnect) context.getApplicationContext();	
 			
 			// Nothing is drawn unless a GPSService instance exists and is running.
-			if(ref!=null && ref.isRunning)
+			if(ref!=null && ref.recording)
 			{
 				final ArrayList<Location> rList = (ArrayList<Location>) lfconnect.getTracker().get("data");
 				

@@ -94,7 +94,7 @@ public class WorkoutHistory extends StateFocusSherlockActivity {
 		});
 
 		
-		this.toolbar().setHomeEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 
         // The "DATA" extra must be present, because equals is called on it below.

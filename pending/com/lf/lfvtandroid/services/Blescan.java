@@ -20,7 +20,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.lf.lfvtandroid.AppFlags;
+import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.Lfconnect;
 import com.lf.lfvtandroid.MainActivity;
@@ -142,8 +142,8 @@ public class Blescan extends Service {
     private BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
         public void onLeScan(final BluetoothDevice device, final int rssi, byte[] scanRecord) {
-            // Results are dropped while AppFlags.pauseBleScan is set.
-            if(AppFlags.pauseBleScan)
+            // Results are dropped while AppUtils.pauseBleScan is set.
+            if(AppUtils.pauseBleScan)
                 return;
             Log.d("foundBLe",device.getName()+", "+device.getAddress());
             // && binds tighter than ||, so an advertised serviceUuid matches whatever the name is.
