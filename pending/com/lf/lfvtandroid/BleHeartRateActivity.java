@@ -41,7 +41,7 @@ public class BleHeartRateActivity extends AppCompatActivity {
     private TextView connectionType;
     private SwitchCompat autoConnect;
     private ActionProcessButton connect;
-    private BleHRScan.ScannerBinder binder;
+    private BleHRScan.StopScanBinder binder;
 
     @Override
     protected void onDestroy() {
@@ -132,10 +132,10 @@ public class BleHeartRateActivity extends AppCompatActivity {
         }
     }
 
-    private BleHRScan.FinishedScanListener finishedScanListener = new BleHRScan.FinishedScanListener() {
+    private BleHRScan.HeartRateListener finishedScanListener = new BleHRScan.HeartRateListener() {
 
         @Override
-        public void onComplete(boolean success, String deviceId, Integer rssiStrength, final String manufacturerName) {
+        public void onDeviceInfo(boolean success, String deviceId, Integer rssiStrength, final String manufacturerName) {
             if (success) {
                 // 100 and -1 switch the button to the complete and error texts set in onCreate.
                 connect.setProgress(100);
@@ -150,7 +150,7 @@ public class BleHeartRateActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onHRChange(int hr) {
+        public void onHeartRate(int hr) {
             bpm.setText(hr + "");
             // Each reading pulses the bpm text to 1.5× its size around its centre for 600 ms.
             ScaleAnimation scale = new ScaleAnimation(1, (float) 1.5, 1, (float) 1.5, ScaleAnimation.RELATIVE_TO_SELF, (float) .5, ScaleAnimation.RELATIVE_TO_SELF, (float) .5);
@@ -168,7 +168,7 @@ public class BleHeartRateActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onRSSIChange(int rssi) {
+        public void onRssi(int rssi) {
 
             // Thresholds in dBm: above -40 is good, -40 to -60 is average, below -60 is bad. For
             // example, -55 gives average.
@@ -182,7 +182,7 @@ public class BleHeartRateActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String message) {
+        public void onStatus(String message) {
             autoConnect.setChecked(false);
             manufacturer.setText("");
             deviceID.setText("");
@@ -237,7 +237,7 @@ public class BleHeartRateActivity extends AppCompatActivity {
 
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder serviceBinder) {
-            binder = (BleHRScan.ScannerBinder) serviceBinder;
+            binder = (BleHRScan.StopScanBinder) serviceBinder;
             // Scanning starts as soon as the service binds, and progress 1 puts the button in its
             // loading state.
             binder.startScanning(finishedScanListener);

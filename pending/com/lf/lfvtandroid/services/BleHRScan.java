@@ -21,7 +21,7 @@ import android.os.Message;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.lf.api.util.ByteUtils;
+import com.lf.api.utils.ByteArrayHelper;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -45,7 +45,40 @@ public class BleHRScan extends Service {
 
 	private StopScanBinder binder = new StopScanBinder();
 
+	/** How long a scan collects straps before the strongest is picked. */
+	private static final long SCAN_MILLIS = 5000;
+
 	public class StopScanBinder extends Binder {
+		/**
+		 * Scans for straps for SCAN_MILLIS, then connects to the strongest one found; heart rate,
+		 * signal, device info and status go to scanListener.
+		 */
+		public void startScanning(HeartRateListener scanListener) {
+			listener = scanListener;
+			stopRequested = false;
+			foundDevices.clear();
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				if (leScanner != null) {
+					leScanner.startScan(scanCallback);
+				}
+			} else {
+				BluetoothAdapter.getDefaultAdapter().startLeScan(leScanCallback);
+			}
+			scanTimeoutHandler.removeCallbacks(scanEndRunnable);
+			scanTimeoutHandler.postDelayed(scanEndRunnable, SCAN_MILLIS);
+		}
+
+		/** Stops scanning, drops the listener and closes the strap's connection. */
+		public void stopAndClean() {
+			stopScan();
+			scanTimeoutHandler.removeCallbacks(scanEndRunnable);
+			listener = null;
+			if (gatt != null) {
+				gatt.close();
+				gatt = null;
+			}
+		}
+
 		/**
 		 * Stops whichever scan API this SDK level uses; on API 21+ nothing is stopped when no
 		 * scanner was obtained. Always returns true.
@@ -254,7 +287,7 @@ public class BleHRScan extends Service {
 		public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 			super.onCharacteristicRead(gatt, characteristic, status);
 			Log.e("hrsensor", "read: " + characteristic.getUuid() + ", status:" + status + ","
-					+ ByteUtils.toHex(characteristic.getValue()));
+					+ ByteArrayHelper.arrayToReadableString(characteristic.getValue()));
 			// Status 0 is GATT_SUCCESS; a failed read leaves the earlier value, empty by default.
 			if (status == 0) {
 				// Matched by identity against the objects taken from getCharacteristic.
@@ -274,11 +307,11 @@ public class BleHRScan extends Service {
 		public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
 			super.onCharacteristicChanged(gatt, characteristic);
 			Log.e("hrsensor", "characteristic:" + characteristic.getUuid().toString() + ", data"
-					+ ByteUtils.toHex(characteristic.getValue()));
+					+ ByteArrayHelper.arrayToReadableString(characteristic.getValue()));
 			if (characteristic == heartRateCharacteristic) {
 				byte[] value = heartRateCharacteristic.getValue();
 
-				Log.e("hr", "trace:" + ByteUtils.toHex(value));
+				Log.e("hr", "trace:" + ByteArrayHelper.arrayToReadableString(value));
 				Integer bpm = (int) parseHeartRate(value);
 				heartRateHandler.obtainMessage(0, bpm).sendToTarget();
 			}
@@ -373,7 +406,7 @@ public class BleHRScan extends Service {
 		short hr = 0;
 		if (data.length > 0) {
 			// bit 0 of the flags byte selects an 8-bit or 16-bit heart rate value
-			boolean hr16 = ByteUtils.isBitSet(data[0], 0);
+			boolean hr16 = ByteArrayHelper.isBitSet(data[0], 0);
 			if (!hr16 && data.length > 1) {
 				hr = (short) (data[1] & 0xFF);
 			} else if (data.length > 3) {

@@ -39,6 +39,13 @@ public class ByteArrayHelper {
 	}
 
 	/**
+	 * @return whether bit number bit (0 = least significant) of value is set
+	 */
+	public static boolean isBitSet(byte value, int bit) {
+		return (value & (1 << bit)) != 0;
+	}
+
+	/**
 	 * @return data cut into packets of mtu bytes; the last one holds the rest
 	 */
 	public static byte[][] splitDataByMTU(byte[] data, int mtu) {
