@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import androidx.core.app.JobIntentService;
 
 import com.activeandroid.ActiveAndroid;
-import com.lf.lfvtandroid.events.BiometricSyncEvent;
+import com.lf.lfvtandroid.events.BiometricChangedEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
@@ -187,7 +187,7 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
                 ActiveAndroid.setTransactionSuccessful();
                 ActiveAndroid.endTransaction();
                 // Posted only after the commit, so listeners see the saved rows.
-                EventBus.getDefault().post(new BiometricSyncEvent());
+                EventBus.getDefault().post(new BiometricChangedEvent());
             }
 
 
