@@ -14,7 +14,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.BitmapUtils;
+import com.lf.lfvtandroid.helper.googlesources.ImageResizer;
 import com.lf.lfvtandroid.helper.ChangesManager;
 import com.lf.lfvtandroid.helper.SessionManager;
 
@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.Response;
+import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,9 +119,9 @@ public class GetProfileIntentService extends BaseWorkService {
 						// Older SDKs decode with 90x90 bounds and save at JPEG quality 90. Newer
 						// ones use 500x500 and quality 100.
 						if (Build.VERSION.SDK_INT < 11) {
-							bitmap = BitmapUtils.decodeStream(is, 90, 90);
+							bitmap = ImageResizer.decodeFromStream(is, 90, 90);
 						} else {
-							bitmap = BitmapUtils.decodeStream(is, 500, 500);
+							bitmap = ImageResizer.decodeFromStream(is, 500, 500);
 						}
 						// without a writable cache dir the profile image is simply not saved
 						if (getCacheDir() != null && getCacheDir().canWrite()) {

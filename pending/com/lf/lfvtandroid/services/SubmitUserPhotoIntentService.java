@@ -7,9 +7,10 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
-import com.lf.lfvtandroid.ApiConfig;
-import com.lf.lfvtandroid.AppGlobals;
-import com.lf.lfvtandroid.helper.ApiHelper;
+import com.lf.lfvtandroid.CWebConstants;
+import com.lf.lfvtandroid.AppUtils;
+import com.lf.lfvtandroid.C;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.profile.ProfileActivity;
 
 import java.io.File;
@@ -55,10 +56,10 @@ public class SubmitUserPhotoIntentService extends BaseIntentService {
 
             Request.Builder builder = new Request.Builder();
 
-            builder.url(ApiConfig.baseUrl + "/account/photo");
-            String auth = ApiHelper.getAuthorization(this, PreferenceManager.getDefaultSharedPreferences(this));
+            builder.url(CWebConstants.REQUEST_URL + "/account/photo");
+            String auth = LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(this));
             builder.addHeader("Authorization", auth);
-            builder.addHeader("User-Agent", AppGlobals.userAgent);
+            builder.addHeader("User-Agent", C.USER_AGENT);
             builder.post(RequestBody.create(MEDIA_TYPE_JPG, new File(filePath)));
 
             try {
@@ -73,7 +74,7 @@ public class SubmitUserPhotoIntentService extends BaseIntentService {
                 } else {
                     // The two flags change only in this branch. On an error response or an
                     // IOException they keep their previous values.
-                    AppGlobals.hasPendingPhoto = false;
+                    AppUtils.profilePhotoPending = false;
                     ProfileActivity.pictureUpdated = true;
                 }
 

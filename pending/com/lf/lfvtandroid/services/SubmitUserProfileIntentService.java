@@ -12,7 +12,7 @@ import com.facebook.AccessToken;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.ApiHelper;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.ChangesManager;
 import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.model.Biometric;
@@ -61,7 +61,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                             e.printStackTrace();
                         }
 
-                        ApiHelper.request("POST", "/account/save_biometric", requestObject, ApiHelper.getAuthorization(SubmitUserProfileIntentService.this, dateShared), "application/json", SubmitUserProfileIntentService.this, false);
+                        LFVTOAuthActivityUtils.makeRequest("POST", "/account/save_biometric", requestObject, LFVTOAuthActivityUtils.createRegularHeaderString(dateShared), "application/json", SubmitUserProfileIntentService.this, false);
                         // A record is marked synced only after the request returns without
                         // throwing.
                         biometric.synced = true;
@@ -270,7 +270,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
 
             // If this throws, the change flag and IS_FIRST_PUSH_USER stay set, so the next run
             // retries.
-            ApiHelper.request("POST", "/account", jsonObject, ApiHelper.getAuthorization(context, sharedPreferences), "application/json", context, false);
+            LFVTOAuthActivityUtils.makeRequest("POST", "/account", jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(sharedPreferences), "application/json", context, false);
 
             ChangesManager.setChanges(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
         }
@@ -425,7 +425,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
         }
 
 
-        String response = ApiHelper.request("POST", "/account", jsonObject, ApiHelper.getAuthorization(context, sharedPreferences), "application/json", context, false);
+        String response = LFVTOAuthActivityUtils.makeRequest("POST", "/account", jsonObject, LFVTOAuthActivityUtils.createRegularHeaderString(sharedPreferences), "application/json", context, false);
 
         // A response that is not a JSON object throws JSONException to the caller before anything
         // is stored.
