@@ -119,7 +119,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 												payload.put("xid", xidInput.getText().toString());
 												payload.put("pin", pinInput.getText().toString());
 												prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
-												onProfileSaved();
+												changed();
 											} catch (JSONException e) {
 												e.printStackTrace();
 											}
@@ -213,7 +213,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 						payload.put("xid", xidInput.getText().toString());
 						payload.put("pin", pinInput.getText().toString());
 						prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
-						onProfileSaved();
+						changed();
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -223,10 +223,10 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 		this.pinInput = (EditText) findViewById(R.id.txt_pinpass);
 		this.xidInput = (EditText) findViewById(R.id.netpulse_xid);
-		this.toolbar().setDisplayTitle(true);
-		this.setBusy(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
+		setSupportProgressBarIndeterminateVisibility(false);
 
-		this.toolbar().setHomeEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 		termsLink = (TextView) this.findViewById(R.id.netpulseTerms);
 		termsLink.setText(Html.fromHtml("<u>"+ getString(R.string.netpulse_terms_of_use_and_privacy) +"</u>")) ;
@@ -234,7 +234,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 			@Override
 			public void onClick(View v) {
-				setBusy(true);
+				setSupportProgressBarIndeterminateVisibility(true);
 
 
 				new Handler().postDelayed(new Runnable() {
@@ -288,7 +288,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 							JSONObject payload = SessionManager.getJsonProfile(prefs);
 							payload.put("pin", pinInput.getText().toString());
 							prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
-							onProfileSaved();
+							changed();
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -349,7 +349,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 		// The watchers are removed here and added again in onResume.
 		pinInput.removeTextChangedListener(pinWatcher);
 		xidInput.removeTextChangedListener(xidWatcher);
-		setBusy(false);
+		setSupportProgressBarIndeterminateVisibility(false);
 	}
 	
 	@Override
