@@ -28,7 +28,7 @@ import com.google.android.gms.common.api.f_2;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.wearable.l_2;
 import com.google.android.gms.wearable.r;
-import com.lf.lfvtandroid.data.GoalDao;
+import com.lf.lfvtandroid.controller.LFCalorieGoalController;
 import com.lf.lfvtandroid.data.GoalStore;
 import com.lf.lfvtandroid.data.NetworkChecker;
 import com.lf.lfvtandroid.data.ProfileStore;
@@ -142,7 +142,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
             Intent killIntent = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
             killIntent.putExtra("kill",true);
             sendBroadcast(killIntent);
-            GoalDao goalDao = new GoalDao(QueryCaloriesSubmitWorkoutsService.this);
+            LFCalorieGoalController goalDao = new LFCalorieGoalController(QueryCaloriesSubmitWorkoutsService.this);
 
             WorkoutRepository workoutRepository = new WorkoutRepository(QueryCaloriesSubmitWorkoutsService.this);
             workoutRepository.clearAll();
@@ -150,7 +150,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
             NetworkChecker networkChecker = new NetworkChecker(QueryCaloriesSubmitWorkoutsService.this);
             networkChecker.clearAll();
 
-            goalDao.clearAll();
+            goalDao.empty();
 
             ProfileStore profileStore = new ProfileStore(QueryCaloriesSubmitWorkoutsService.this);
             profileStore.clearAll();

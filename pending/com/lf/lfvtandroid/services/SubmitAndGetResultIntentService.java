@@ -22,10 +22,10 @@ import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.DateFormatter;
 import com.lf.lfvtandroid.helper.DateRangeHelper;
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.model.WeeklyGoal;
+import com.lf.lfvtandroid.model.LFCalorieGoal;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.persistence.GoalDao;
+import com.lf.lfvtandroid.controller.LFCalorieGoalController;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
 import java.io.IOException;
@@ -107,7 +107,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             Intent cleanIntent = new Intent(this, DeleteResultIntentService.class);
             DeleteResultIntentService.enqueue(this, cleanIntent);
             WorkoutStore ws = new WorkoutStore(this);
-            GoalDao goalDao = new GoalDao(this);
+            LFCalorieGoalController goalDao = new LFCalorieGoalController(this);
 
             //resubmit profile info when flagged
             Boolean firstResubmit = prefs.getBoolean("PREFS_PROFILE_RESUBMIT_KEY", false);
@@ -153,19 +153,19 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             SubmitAndGetResultIntentService.submitUnsentResults(this, ws,prefs);
 
             //verify weekly goals are in sync
-            ArrayList<WeeklyGoal> goalsToSync = goalDao.getUnsentGoals();
+            ArrayList<LFCalorieGoal> goalsToSync = goalDao.fetchAllUnsent();
             Log.d("sync","goaltoSyncCount:"+goalsToSync.size());
             // A goal is marked synced only after its POST succeeds. Failures leave it unsent for
             // the next run, and the loop continues with the other goals.
             if(goalsToSync.size() > 0) {
                 Log.e("sync","goal start");
-                for (WeeklyGoal wg : goalsToSync) {
+                for (LFCalorieGoal wg : goalsToSync) {
                     try {
                         JSONObject json = wg.toJson();
                         json.toString();
                         LFVTOAuthActivityUtils.makeRequest("POST", "/progress/set_weekly_goal", json, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", this, false);
-                        wg.synced = true;
-                        goalDao.updateGoal(wg);
+                        wg.sent = true;
+                        goalDao.update(wg);
 
                     }catch (AuthException ex) {
                         ex.printStackTrace();

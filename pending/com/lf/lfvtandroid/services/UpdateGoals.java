@@ -8,11 +8,10 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
-import com.lf.lfvtandroid.AppGlobals;
-import com.lf.lfvtandroid.data.GoalDao;
+import com.lf.lfvtandroid.controller.LFCalorieGoalController;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.SyncHelper;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 
 import java.io.IOException;
 import java.util.Date;
@@ -41,13 +40,13 @@ public class UpdateGoals extends BaseIntentService {
             // The timestamp is saved before syncing, so a failed sync still waits the full
             // 86,400,000 ms (24 h). A missing key reads as 0, which syncs at once.
             preferences.edit().putLong("KEY_LAST_GOAL_USER_REQUEST", System.currentTimeMillis()).commit();
-            GoalDao goalDao = new GoalDao(this);
+            LFCalorieGoalController goalDao = new LFCalorieGoalController(this);
             try {
                 Date dt = new Date();
                 long timeInMilisec = dt.getTime() ;
                 // Each of the three failures below is only logged. Nothing retries before the next
                 // 24-hour window.
-                SyncHelper.syncGoals(preferences, goalDao, this, timeInMilisec, AppGlobals.userId);
+                LFVTUserWorkoutHelper.requestForGoalsSummary(preferences, goalDao, this);
             } catch (AuthException e) {
                 e.printStackTrace();
                 Log.d("Sync", "goalSyncFailedReason:Unauthorized token");
