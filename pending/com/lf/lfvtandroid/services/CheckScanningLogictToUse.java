@@ -16,7 +16,7 @@ import androidx.core.app.JobIntentService;
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.GPSService;
 import com.lf.lfvtandroid.Lfconnect;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.util.Calendar;
@@ -140,7 +140,7 @@ public class CheckScanningLogictToUse extends JobIntentService {
         lowBattery = batteryPct < 15;
 
         int [] counts = new int[1];
-        double time = new WorkoutStore(this).getTotalDuration(today.getTime(), today.getTime(), counts, 0);
+        double time = new UserResultsController(this).getDurationBetween(today.getTime(), today.getTime(), counts, 0);
         if(time > 0){
             time /= 60.0;
         }

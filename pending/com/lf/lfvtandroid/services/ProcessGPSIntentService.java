@@ -10,8 +10,8 @@ import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.db.WorkoutStore;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.model.UserResult;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -46,16 +46,16 @@ public class ProcessGPSIntentService extends BaseWorkService {
      * @return true if all pending workouts were processed, false on error or when there is nothing to process.
      */
     public static boolean syncElevationData(Context context) {
-        WorkoutStore workoutStore = new WorkoutStore(context);
-        if (workoutStore.hasPendingWorkouts()) {
+        UserResultsController workoutStore = new UserResultsController(context);
+        if (workoutStore.hasUnsentAndNotReadyForSyncGPS()) {
 
             try {
 
-                ArrayList<Workout> workoutsToPRocess = workoutStore.findUnprocessed();
+                ArrayList<UserResult> workoutsToPRocess = workoutStore.fetchAllUnsentAndNotReadyForSyncGPS();
                 Log.e("sync", "size of workoutsToPRocess" + workoutsToPRocess.size());
-                for (Workout workout : workoutsToPRocess) {
+                for (UserResult workout : workoutsToPRocess) {
 
-                    JSONObject jsonObject = new JSONObject(workout.dataJson);
+                    JSONObject jsonObject = new JSONObject(workout.requestContent);
                     JSONArray toEdit = jsonObject.getJSONArray("coordinates");
                     int parts = toEdit.length(), currentIndex = 0;
                     Log.e("gpsreplay", "toEdit:" + toEdit.toString());
@@ -147,13 +147,13 @@ public class ProcessGPSIntentService extends BaseWorkService {
                         // below.
                         jsonObject.remove("coordinates");
                         jsonObject.put("coordinates", toverify);
-                        workout.coordinatesJson = toverify.toString();
-                        workout.dataJson = jsonObject.toString();
+                        workout.gps_points = toverify.toString();
+                        workout.requestContent = jsonObject.toString();
                     }
 
-                    workout.elevationSynced = true;
+                    workout.ready_to_sync = true;
                     // The save result is only logged and does not affect the returned value.
-                    boolean updated = workoutStore.save(workout);
+                    boolean updated = workoutStore.update(workout);
                     Log.e("gpsreplay", "updated" + updated);
 
 
@@ -213,11 +213,11 @@ public class ProcessGPSIntentService extends BaseWorkService {
             // retried, and the key is removed so the next cycle starts again at 5.
             if (minutes >= 80) {
                 try {
-                    WorkoutStore workoutStore = new WorkoutStore(this);
-                    ArrayList<Workout> workoutsToPRocess = workoutStore.findUnprocessed();
-                    for (Workout workout : workoutsToPRocess) {
-                        workout.elevationSynced = true; //mark as synced to stop retrying
-                        workoutStore.save(workout);
+                    UserResultsController workoutStore = new UserResultsController(this);
+                    ArrayList<UserResult> workoutsToPRocess = workoutStore.fetchAllUnsentAndNotReadyForSyncGPS();
+                    for (UserResult workout : workoutsToPRocess) {
+                        workout.ready_to_sync = true; //mark as synced to stop retrying
+                        workoutStore.update(workout);
                     }
                     prefs.edit().remove("KEY_NEXT_ELEVATION_SYNC").apply();
 
