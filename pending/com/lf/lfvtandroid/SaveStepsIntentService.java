@@ -12,8 +12,8 @@ import android.preference.PreferenceManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.lfvtandroid.model.UserResult;
+import com.lf.lfvtandroid.controller.UserResultsController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -109,14 +109,14 @@ public class SaveStepsIntentService extends IntentService {
                 json.put("resultType", resultType);
                 json.put("calories", calories);
 
-                Workout w = Workout.create(stepId, today, name, false, json.toString());
+                UserResult w = UserResult.getOfflineInstanceFactory(stepId, today, name, false, json.toString());
                 w.calories = calories;
-                w.distance = distance;
+                w.distanceMeters = distance;
                 // Minutes are converted to seconds, so 30.0 becomes 1800.
-                w.duration = time * 60;
+                w.durationSeconds = time * 60;
 
-                WorkoutStore store = new WorkoutStore(this);
-                store.save(w);
+                UserResultsController store = new UserResultsController(this);
+                store.create(w);
 
                 // Keys are removed only after the save, so another run for the same day finds 0
                 // steps and stops.
