@@ -27,7 +27,7 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
 
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("activity")) {
             LocalActivity activity = (LocalActivity) arguments.get("activity");
@@ -46,7 +46,7 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_global_customActivitySelectionFragment;
     }
 

@@ -28,7 +28,7 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
 
   @NonNull
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("activity")) {
       LocalActivity activity = (LocalActivity) arguments.get("activity");
@@ -46,7 +46,7 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_global_editPresetFragment;
   }
 

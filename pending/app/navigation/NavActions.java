@@ -116,7 +116,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // A new Bundle is built on every call, so later changes to the map do not alter a
             // Bundle already returned.
             Bundle __outBundle = new Bundle();
@@ -132,7 +132,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_DualPurposeSelectFragment;
         }
 
@@ -192,7 +192,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             // The map is public, so a caller can remove the key; the Bundle then simply lacks
             // "presetFlow".
@@ -217,7 +217,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_rower_preset_fragment;
         }
 
@@ -284,7 +284,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("presetFlow")) {
                 StrengthPresetFlow presetFlow = (StrengthPresetFlow) arguments.get(
@@ -305,7 +305,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_create_edit_strength;
         }
 
@@ -364,7 +364,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("videoList")) {
                 VideoList videoList = (VideoList) arguments.get("videoList");
@@ -382,7 +382,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_video_list_fragment;
         }
 
@@ -441,7 +441,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("internetLoginDevice")) {
                 InternetLoginDevice internetLoginDevice = (InternetLoginDevice) arguments.get("internetLoginDevice");
@@ -459,7 +459,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_internetWelraVexFragment;
         }
 

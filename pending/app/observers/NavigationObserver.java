@@ -100,7 +100,7 @@ public final class NavigationObserver implements Observer {
                 Objects.requireNonNull(mainActivity4);
                 // A null device is ignored.
                 if (internetLoginDevice != null) {
-                    navController4.navigate(new NavActions.ActionGlobalInternetWelraVex(internetLoginDevice, null));
+                    navController4.navigate(new NavActions.ActionGlobalInternetWelraVex(internetLoginDevice));
                     mainActivity4.viewModel.openInternetLoginWorkoutComplete();
                     return;
                 }
@@ -112,7 +112,7 @@ public final class NavigationObserver implements Observer {
                 LfOpenBleManager lfOpenBleManager5 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity5);
                 if (videoList != null) {
-                    navController5.navigate(new NavActions.ActionGlobalVideoList(videoList, null));
+                    navController5.navigate(new NavActions.ActionGlobalVideoList(videoList));
                     mainActivity5.viewModel.navigateToVideoListComplete();
                     return;
                 }

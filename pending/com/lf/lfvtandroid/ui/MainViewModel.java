@@ -598,10 +598,10 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
     }
 
     private Unit handleCardioInternetLoginFailed(Result result, String deviceType) {
-        Timber.e(result.getError().getCode());
-        AnalyticsHelper.INSTANCE.logCardioInternetLoginError(result, deviceType);
+        Timber.e(result.error.code);
+        AnalyticsHelper.INSTANCE.logInternetLoginError(result, deviceType);
         String error = CardioBarcodeUrlHandlerHelper.INSTANCE.getCardioErrorMessage(
-                result.getError().Message(),
+                result.error.Message(),
                 bluetoothErrorCode,
                 false
         );
@@ -988,7 +988,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
         // Acts only from DISCONNECTED. The address is saved before the service starts, so later
         // scans treat this device as the saved one.
         if (hrMonitorConnectionState.getValue() == DISCONNECTED) {
-            SharedPreferencesHelper.INSTANCE.setSavedHeartRateMonitorAddress(address);
+            SharedPreferencesHelper.INSTANCE.setHeartRateMonitorAddress(address);
             hrMonitorConnectedDevice.setValue(name);
             hrMonitorConnectionState.setValue(CONNECTING);
             startHrMonitorService.setValue(address);
@@ -998,7 +998,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
     public void disconnectHrMonitor() {
         if (hrMonitorConnectionState.getValue() == CONNECTED) {
             // Clears the saved address, so later scans no longer treat this device as saved.
-            SharedPreferencesHelper.INSTANCE.setSavedHeartRateMonitorAddress("");
+            SharedPreferencesHelper.INSTANCE.setHeartRateMonitorAddress("");
             stopHrMonitorService.setValue(true);
         }
     }

@@ -77,6 +77,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
 
     //the time filter for the current view
     var timeFilter = TimeFilter.WEEK
+        private set
 
     private val periodLabel = MutableLiveData<String?>()
     val periodLabelLiveData: LiveData<String?> = periodLabel

@@ -137,6 +137,14 @@ object SharedPreferencesHelper {
         }
     }
 
+    // Set when the back end reports the e-mail changed; cleared once the user has been signed out.
+    fun setChangeEmailLogoutMessage(show: Boolean) {
+        prefs.edit().apply {
+            putBoolean("CHANGE_EMAIL_LOGOUT_MESSAGE", show)
+            apply()
+        }
+    }
+
     fun getCoachDownloadVideoCacheSetting(): Boolean {
         return prefs.getBoolean("COACH_DOWNLOAD_VIDEO_CACHE_SETTING", false)
     }
