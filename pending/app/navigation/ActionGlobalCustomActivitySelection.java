@@ -77,13 +77,13 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getActivity() != null ? getActivity().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionGlobalCustomActivitySelectionFragment(actionId=" + b() + "){"
+        return "ActionGlobalCustomActivitySelectionFragment(actionId=" + getActionId() + "){"
                 + "activity=" + getActivity()
                 + "}";
     }

@@ -78,13 +78,13 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
     int result = 1;
     // The action id is mixed in after the activity hash, so the id always affects the result.
     result = 31 * result + (getActivity() != null ? getActivity().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionGlobalEditPresetFragment(actionId=" + b() + "){"
+    return "ActionGlobalEditPresetFragment(actionId=" + getActionId() + "){"
         + "activity=" + getActivity()
         + "}";
   }

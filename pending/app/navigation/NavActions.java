@@ -170,7 +170,7 @@ public abstract class NavActions {
 
         @Override
         public String toString() {
-            return "ActionGlobalDualPurposeSelectFragment(actionId=" + b() + "){"
+            return "ActionGlobalDualPurposeSelectFragment(actionId=" + getActionId() + "){"
                     + "needUpdateRecommendationsOnMachine=" + getNeedUpdateRecommendationsOnMachine()
                     + "}";
         }
@@ -253,13 +253,13 @@ public abstract class NavActions {
             // Worked number: with a null flow and action id N, the hash is 31 * (31 * 1 + 0) + N =
             // 961 + N.
             result = 31 * result + (getPresetFlow() != null ? getPresetFlow().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalRowerPresetFragment(actionId=" + b() + "){"
+            return "ActionGlobalRowerPresetFragment(actionId=" + getActionId() + "){"
                     + "presetFlow=" + getPresetFlow()
                     + "}";
         }
@@ -337,13 +337,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getPresetFlow() != null ? getPresetFlow().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalCreateEditStrength(actionId=" + b() + "){"
+            return "ActionGlobalCreateEditStrength(actionId=" + getActionId() + "){"
                     + "presetFlow=" + getPresetFlow()
                     + "}";
         }
@@ -413,13 +413,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getVideoList() != null ? getVideoList().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalVideoListFragment(actionId=" + b() + "){"
+            return "ActionGlobalVideoListFragment(actionId=" + getActionId() + "){"
                     + "videoList=" + getVideoList()
                     + "}";
         }
@@ -486,13 +486,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getInternetLoginDevice() != null ? getInternetLoginDevice().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalInternetWelraVexFragment(actionId=" + b() + "){"
+            return "ActionGlobalInternetWelraVexFragment(actionId=" + getActionId() + "){"
                     + "internetLoginDevice=" + getInternetLoginDevice()
                     + "}";
         }
