@@ -27,7 +27,7 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
 
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("activity")) {
             LocalActivity activity = (LocalActivity) arguments.get("activity");
@@ -46,7 +46,7 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_global_customActivitySelectionFragment;
     }
 
@@ -77,13 +77,13 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
     public int hashCode() {
         int result = 1;
         result = 31 * result + (getActivity() != null ? getActivity().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionGlobalCustomActivitySelectionFragment(actionId=" + b() + "){"
+        return "ActionGlobalCustomActivitySelectionFragment(actionId=" + getActionId() + "){"
                 + "activity=" + getActivity()
                 + "}";
     }

@@ -28,7 +28,7 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
 
   @NonNull
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("activity")) {
       LocalActivity activity = (LocalActivity) arguments.get("activity");
@@ -46,7 +46,7 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_global_editPresetFragment;
   }
 
@@ -78,13 +78,13 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
     int result = 1;
     // The action id is mixed in after the activity hash, so the id always affects the result.
     result = 31 * result + (getActivity() != null ? getActivity().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionGlobalEditPresetFragment(actionId=" + b() + "){"
+    return "ActionGlobalEditPresetFragment(actionId=" + getActionId() + "){"
         + "activity=" + getActivity()
         + "}";
   }

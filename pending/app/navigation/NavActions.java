@@ -116,7 +116,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // A new Bundle is built on every call, so later changes to the map do not alter a
             // Bundle already returned.
             Bundle __outBundle = new Bundle();
@@ -132,7 +132,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_DualPurposeSelectFragment;
         }
 
@@ -170,7 +170,7 @@ public abstract class NavActions {
 
         @Override
         public String toString() {
-            return "ActionGlobalDualPurposeSelectFragment(actionId=" + b() + "){"
+            return "ActionGlobalDualPurposeSelectFragment(actionId=" + getActionId() + "){"
                     + "needUpdateRecommendationsOnMachine=" + getNeedUpdateRecommendationsOnMachine()
                     + "}";
         }
@@ -192,7 +192,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             // The map is public, so a caller can remove the key; the Bundle then simply lacks
             // "presetFlow".
@@ -217,7 +217,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_rower_preset_fragment;
         }
 
@@ -253,13 +253,13 @@ public abstract class NavActions {
             // Worked number: with a null flow and action id N, the hash is 31 * (31 * 1 + 0) + N =
             // 961 + N.
             result = 31 * result + (getPresetFlow() != null ? getPresetFlow().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalRowerPresetFragment(actionId=" + b() + "){"
+            return "ActionGlobalRowerPresetFragment(actionId=" + getActionId() + "){"
                     + "presetFlow=" + getPresetFlow()
                     + "}";
         }
@@ -284,7 +284,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("presetFlow")) {
                 StrengthPresetFlow presetFlow = (StrengthPresetFlow) arguments.get(
@@ -305,7 +305,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_create_edit_strength;
         }
 
@@ -337,13 +337,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getPresetFlow() != null ? getPresetFlow().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalCreateEditStrength(actionId=" + b() + "){"
+            return "ActionGlobalCreateEditStrength(actionId=" + getActionId() + "){"
                     + "presetFlow=" + getPresetFlow()
                     + "}";
         }
@@ -364,7 +364,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("videoList")) {
                 VideoList videoList = (VideoList) arguments.get("videoList");
@@ -382,7 +382,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_video_list_fragment;
         }
 
@@ -413,13 +413,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getVideoList() != null ? getVideoList().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalVideoListFragment(actionId=" + b() + "){"
+            return "ActionGlobalVideoListFragment(actionId=" + getActionId() + "){"
                     + "videoList=" + getVideoList()
                     + "}";
         }
@@ -441,7 +441,7 @@ public abstract class NavActions {
 
         @NonNull
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("internetLoginDevice")) {
                 InternetLoginDevice internetLoginDevice = (InternetLoginDevice) arguments.get("internetLoginDevice");
@@ -459,7 +459,7 @@ public abstract class NavActions {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_global_internetWelraVexFragment;
         }
 
@@ -486,13 +486,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getInternetLoginDevice() != null ? getInternetLoginDevice().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionGlobalInternetWelraVexFragment(actionId=" + b() + "){"
+            return "ActionGlobalInternetWelraVexFragment(actionId=" + getActionId() + "){"
                     + "internetLoginDevice=" + getInternetLoginDevice()
                     + "}";
         }
