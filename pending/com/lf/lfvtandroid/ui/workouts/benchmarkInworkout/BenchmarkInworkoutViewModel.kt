@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.BaseViewModel
-import app.equipment.Assertions
+import com.lf.lfvtandroid.utils.Units
 
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
@@ -26,7 +26,7 @@ class BenchmarkInworkoutViewModel(application: Application) : BaseViewModel(appl
     val repsLiveData: LiveData<Any?> = mutableReps
 
     init {
-        (defaultLiveData as MutableLiveData<Any?>).setValue(Assertions.initialValue())
+        (defaultLiveData as MutableLiveData<Any?>).setValue(Units.isMetricUnits())
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.workouts.exerciseResults
 import com.lf.lfvtandroid.data.remote.SelectedActivitiesFirebaseSource
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import app.equipment.Event
-import app.account.SelectedActivityLoader
+import com.lf.lfvtandroid.data.repository.SmartGuideRepository
 import app.workouts.exerciseresults.UpdateItem
 
 class ChartAndSmartGuideLoader(
@@ -15,10 +15,10 @@ class ChartAndSmartGuideLoader(
     suspend fun load() {
         // Without a documentId nothing is loaded and no update is posted.
         item.documentId?.let {
-            item.realTimeChart = SelectedActivitiesFirebaseSource.getChartDataFromDocument(it)
+            item.realTimeChart = SelectedActivitiesFirebaseSource.getChartDataFromDocument(it)?.map { value -> value.toInt() }
 
             item.chartState = SetResultItem.ChartState.READY
-            item.smartGuideEnabled = SelectedActivityLoader.loadSelectedActivity(it)
+            item.isSmartGuideEnabled = SmartGuideRepository.fetchSmartGuideEnabled(it)
             // The event is sent after both lookups finish. It carries the position so only that
             // row is refreshed. postValue allows this to run off the main thread.
             model.messageState.postValue(

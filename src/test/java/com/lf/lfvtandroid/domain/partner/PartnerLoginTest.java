@@ -40,7 +40,7 @@ public class PartnerLoginTest {
 
     /** A new account on the identity service, signed in as the app's current exerciser. */
     private static void signUp(String email) throws IOException {
-        HaloIdentityService identity = HaloIdentityApi.getInstance().getIdentityService();
+        HaloIdentityService identity = HaloIdentityApi.getInstance().identityService;
         String appToken = identity.getAccessToken(new AccessTokenRequest()).execute().body().getData().getAccessToken();
         ExerciserRequest request = new ExerciserRequest();
         request.setEmail(email);

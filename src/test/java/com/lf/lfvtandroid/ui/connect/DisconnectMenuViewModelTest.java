@@ -46,7 +46,7 @@ public class DisconnectMenuViewModelTest {
     }
 
     private static void signUp(String email) throws Exception {
-        HaloIdentityService identity = HaloIdentityApi.getInstance().getIdentityService();
+        HaloIdentityService identity = HaloIdentityApi.getInstance().identityService;
         String appToken = identity.getAccessToken(new AccessTokenRequest()).execute().body().getData().getAccessToken();
         ExerciserRequest request = new ExerciserRequest();
         request.setEmail(email);
