@@ -121,14 +121,14 @@ class ConnectMachineFragment : BaseFragment<ConnectMachineViewModel>(ConnectMach
 
     override fun setupUi() {
         val connectTypeAdapter = ConnectTypeAdapter()
-        requireView().findViewById<ViewPager2>(R.id.vp_connect_type).apply {
+        requireView().findViewById<ViewPager2>(R.id.vp_connect_type)!!.apply {
             adapter = connectTypeAdapter
         }
 
         val tabMediator =
             TabLayoutMediator(
-                requireView().findViewById<TabLayout>(R.id.tl_top),
-                requireView().findViewById<ViewPager2>(R.id.vp_connect_type),
+                requireView().findViewById<TabLayout>(R.id.tl_top)!!,
+                requireView().findViewById<ViewPager2>(R.id.vp_connect_type)!!,
             ) { tab, position ->
                 // Only the QR tab gets an icon. Positions other than 0 and 1 are left untouched.
                 when (position) {
@@ -142,7 +142,7 @@ class ConnectMachineFragment : BaseFragment<ConnectMachineViewModel>(ConnectMach
         tabMediator.attach()
 
         // Lets the QR code page react when its tab (position 1) is reached
-        requireView().findViewById<ViewPager2>(R.id.vp_connect_type).registerOnPageChangeCallback(
+        requireView().findViewById<ViewPager2>(R.id.vp_connect_type)!!.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 // FragmentStateAdapter creates pages lazily, so the QR fragment may not exist yet
                 // and the lookup can return null.
@@ -160,7 +160,7 @@ class ConnectMachineFragment : BaseFragment<ConnectMachineViewModel>(ConnectMach
         // One-shot request: it is reset to false after use so that a re-created view does not jump
         // to the QR tab again. The jump is made without animation.
         if (mainViewModel.openQrCodeTab.value == true) {
-            requireView().findViewById<ViewPager2>(R.id.vp_connect_type).setCurrentItem(1, false)
+            requireView().findViewById<ViewPager2>(R.id.vp_connect_type)!!.setCurrentItem(1, false)
             mainViewModel.openQrCodeTab.setValue(false)
         }
 

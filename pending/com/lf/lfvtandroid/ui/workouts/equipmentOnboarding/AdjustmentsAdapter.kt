@@ -40,9 +40,9 @@ class AdjustmentsAdapter(
             ): Boolean {
                 // Only these three fields trigger a rebind; an item differing only in another
                 // field keeps its drawn state.
-                return oldItem.textResource == newItem.textResource &&
+                return oldItem.itemId == newItem.itemId &&
                         oldItem.listResource == newItem.listResource &&
-                        oldItem.showRoller == newItem.showRoller
+                        oldItem.selected == newItem.selected
             }
         }
     }

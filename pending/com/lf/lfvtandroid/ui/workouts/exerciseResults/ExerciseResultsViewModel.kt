@@ -12,8 +12,7 @@ import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.TargetResultItem
 import app.equipment.Event
-import common.currentSettings
-import common.pointsLabelTextResId
+import com.lf.lfvtandroid.utils.Units
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.workouts.exerciseresults.SmartGuideEnabled
@@ -43,7 +42,7 @@ class ExerciseResultsViewModel(application: Application) : BaseViewModel(applica
             84.0,
             5,
             getFormattedString(
-                pointsLabelTextResId(currentSettings())
+                Units.getCurrentWeightUnitsStringRes()
             )
         )
     }

@@ -4,8 +4,7 @@ import android.app.Application
 import api.WorkoutHistoryService
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
-import common.currentSettings
-import common.pointsLabelTextResId
+import com.lf.lfvtandroid.utils.Units
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,7 +57,7 @@ class WorkoutHistoryItemsBuilder(
                     else -> ""
                 }
                 val pointsLabel: String =
-                    model.getFormattedString(pointsLabelTextResId(currentSettings()))
+                    model.getFormattedString(Units.getCurrentWeightUnitsStringRes())
                 historyItems.add(
                     SetResultItem(
                         id,
