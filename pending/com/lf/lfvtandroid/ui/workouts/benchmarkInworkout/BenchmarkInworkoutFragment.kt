@@ -20,7 +20,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 
 import app.account.CallbackObserver
 import com.lf.lfvtandroid.ui.workouts.benchmarkInworkout.BenchmarkInworkoutFragmentArgs
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.BenchmarkRecommendationsBinding
 import app.dispatch.ViewActionDispatcher
 import app.equipment.DialogController
@@ -30,7 +30,7 @@ import app.observers.PieChartStyler
 
 import kotlin.jvm.internal.Ref
 
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * Shows benchmark targets and live reps during a workout, hiding the rep chart and showing a
@@ -49,7 +49,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
         ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ConnectViewModel::class.java) as ConnectViewModel
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_benchmark_inworkout
     }
 
@@ -67,7 +67,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
     private val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     private var isFirstLoad = true
 
-    override fun clear() {
+    override fun clearState() {
         viewCache.clear()
     }
 
@@ -77,7 +77,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
         try {
             requireContext().unregisterReceiver(bluetoothStateReceiver)
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            Timber.e(e)
         }
         super.onDestroy()
     }
@@ -127,7 +127,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
     private fun showBluetoothDisabled() {
         getCachedView(R.id.tv_bluetooth_disabled)?.isVisible = true
         getCachedView(R.id.tv_bluetooth_disabled_description)?.isVisible = true
-        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ColorCompat.getColor(requireContext(), R.color.lightTransparentOrange))
+        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.lightTransparentOrange))
         // INVISIBLE keeps the chart's layout space, so the rest of the screen does not shift.
         getCachedView(R.id.pc_reps_progress)?.visibility = View.INVISIBLE
     }
@@ -135,7 +135,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
     private fun showBluetoothEnabled() {
         getCachedView(R.id.tv_bluetooth_disabled)?.isVisible = false
         getCachedView(R.id.tv_bluetooth_disabled_description)?.isVisible = false
-        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ColorCompat.getColor(requireContext(), R.color.primary))
+        (getCachedView(R.id.tv_realtime_reps) as TextView?)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
         getCachedView(R.id.pc_reps_progress)?.isVisible = true
     }
 
