@@ -42,7 +42,7 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectBinding,
         // model.
         viewModel.viewModelMain = viewModelMain
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.spacing_8).toInt(), 0))
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, SwitchingObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, SwitchingObserver(this))
         // Only when the navigation arguments ask for it.
         if (args.needUpdateRecommendationsOnMachine) {
             MainActivity.updateRecommendations()
@@ -69,8 +69,8 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectBinding,
                 is NavigateEquipmentOnboarding -> {
                     // The display name is set before navigating so onboarding shows the chosen
                     // purpose; with no connected machine, nothing navigates.
-                    viewModelMain.deviceAddress.value?.activityNameToDisplay = state.selectedPurpose
-                    viewModelMain.deviceAddress.value?.let { machineModel ->
+                    viewModelMain.connectedCalvaViaModel.value?.activityNameToDisplay = state.selectedPurpose
+                    viewModelMain.connectedCalvaViaModel.value?.let { machineModel ->
                         BenchmarkNavigation.onSelectedActivity(
                             getNavController(),
                             machineModel.machineType.orEmpty(),

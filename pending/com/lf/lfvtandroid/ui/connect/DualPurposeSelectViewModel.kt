@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource
 import app.equipment.Event
-import app.equipment.StrengthAdjustmentBuilder
+import com.lf.lfvtandroid.utils.StrengthModelHelper
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import app.connect.actions.NavigateEquipmentOnboarding
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +36,10 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
         viewModelScope.launch {
             // An out-of-range position does nothing: no write, no adjustments, no message.
             val activityId = activityList.getOrNull(position) ?: return@launch
-            viewModelMain.deviceAddress.value?.preferredActivityId = activityId
-            viewModelMain.deviceAddress.value?.purposeSelectedManually = true
+            viewModelMain.connectedCalvaViaModel.value?.preferredActivityId = activityId
+            viewModelMain.connectedCalvaViaModel.value?.purposeSelectedManually = true
 
-            val machineModel = viewModelMain.deviceAddress.value
+            val machineModel = viewModelMain.connectedCalvaViaModel.value
 
             // Saves the selected activity preference the user made here to the corresponding Selected Workout document for this machineModel
             machineModel?.selectedActivityDocumentId.orEmpty().let { docId ->
@@ -60,9 +60,9 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
                 StrengthSettingsFirebaseSource.getStrengthSettings(userId, machineType, type, activityId.toString())
             }
 
-            viewModelMain.deviceAddress.value?.let { _machine ->
-                viewModelMain.deviceAddress.value?.machineAdjustments =
-                    StrengthAdjustmentBuilder.buildAdjustmentItems(_machine, strengthValues)
+            viewModelMain.connectedCalvaViaModel.value?.let { _machine ->
+                viewModelMain.connectedCalvaViaModel.value?.machineAdjustments =
+                    StrengthModelHelper.getAdjustmentItems(_machine, strengthValues.mapValues { it.value.toString() })
             }
 
             // Posted after the adjustments are set, so onboarding sees them; the label comes from
@@ -74,8 +74,8 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
             withContext(Dispatchers.Main) {
                 // Push token is fetched on the main thread, only when the activity id differs from
                 // deviceName.
-                if (activityId.toString() != viewModelMain.deviceName)
-                    viewModelMain.fetchPushToken()
+                if (activityId.toString() != viewModelMain.currentActivityId)
+                    viewModelMain.extendConnection()
             }
         }
     }

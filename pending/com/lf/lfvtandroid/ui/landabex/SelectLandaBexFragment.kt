@@ -3,10 +3,11 @@ package com.lf.lfvtandroid.ui.landabex
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.observers.ConnectViewModel
-import app.observers.SwitchingObserver
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.databinding.SelectLandaBexBinding
-import navigation.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import app.equipment.Event
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import app.landabex.SelectLandaBexCancelled
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
@@ -17,7 +18,7 @@ class SelectLandaBexFragment : BaseFragment<SelectLandaBexViewModel>(SelectLanda
     private val viewModelMain by lazy {
         // Lazy, so requireActivity() runs on first use in setupUi, once the fragment is attached;
         // it throws if called while detached.
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -28,19 +29,26 @@ class SelectLandaBexFragment : BaseFragment<SelectLandaBexViewModel>(SelectLanda
         (binding!! as SelectLandaBexBinding).selectLandaBex = viewModelMain
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed, not when
         // the fragment is.
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, SwitchingObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner) { calvaViaModel: CalvaViaModel? ->
+            if (calvaViaModel != null) {
+                // The model is passed to the view model before the title is set from its display
+                // name.
+                viewModel.machineModel.value = calvaViaModel
+                (binding!! as SelectLandaBexBinding).setTitle(calvaViaModel.activityNameToDisplay)
+            }
+        }
         MainActivity.sendDefaultRecommendations()
     }
 
     override fun onViewModelReady(viewModel: SelectLandaBexViewModel) {
-        observeLiveDataWithLifecycle(viewModel.messageState) {
-            when (it) {
+        viewModel.messageState.observe(viewLifecycleOwner, Event.EventObserver { event ->
+            when (event) {
                 is SelectLandaBexCancelled -> {
                     // A cancelled message moves on to the experience level screen.
-                    navigate(NavActionDirections(R.id.action_global_experience_level_fragment))
+                    navigate(ActionOnlyNavDirections(R.id.action_global_experience_level_fragment))
                 }
             }
-        }
+        })
     }
 
     override fun clearState() {

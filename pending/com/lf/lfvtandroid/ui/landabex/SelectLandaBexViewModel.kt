@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import app.BaseViewModel
 import app.equipment.Event
 import app.landabex.SelectLandaBexCancelled
@@ -20,6 +21,9 @@ class SelectLandaBexViewModel(application: Application) : BaseViewModel(applicat
     }
 
     var pendingSave = MutableLiveData<UiEvent>(null)
+
+    /** The connected machine the goal is chosen for. */
+    val machineModel = MutableLiveData<CalvaViaModel?>()
 
     /**
      * The options are built once, from resources, when the view model is created.

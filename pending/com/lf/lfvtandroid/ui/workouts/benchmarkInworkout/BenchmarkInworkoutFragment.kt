@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.BenchmarkRecommendationsBinding
 import app.dispatch.ViewActionDispatcher
 import app.equipment.DialogController
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.observers.LiveDataObserver
 import app.observers.PieChartStyler
 
@@ -45,8 +45,8 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */
-    private val viewModelMain: ConnectViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ConnectViewModel::class.java) as ConnectViewModel
+    private val viewModelMain: MainViewModel by lazy {
+        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainViewModel::class.java) as MainViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -116,7 +116,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
         if (bluetoothAdapter.isEnabled) showBluetoothEnabled() else showBluetoothDisabled()
         requireContext().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
 
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, CallbackObserver(this))
         PieChartStyler.instance.setupChart((binding as BenchmarkRecommendationsBinding).pcRepsProgress, false)
 
         // Each registration gets its own counter, starting at -1.

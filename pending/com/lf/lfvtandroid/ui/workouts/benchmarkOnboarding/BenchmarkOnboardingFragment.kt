@@ -21,7 +21,7 @@ import app.callbacks2.ContinueCallback
 import app.databinding.BenchmarkOnboardingBinding
 import app.events.ContinueEvent
 import app.navigation.NavActions
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.observers.LiveDataObserver
 import app.observers.MachineObserver
 import app.observers.ViewActionClickListener
@@ -42,7 +42,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
 
     override fun setupUi() {
         (binding as BenchmarkOnboardingBinding).recommendations = viewModelMain
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, MachineObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, MachineObserver(this))
 
         (binding as BenchmarkOnboardingBinding).progressView.nextStep.setOnClickListener(ViewActionClickListener(this))
         (binding as BenchmarkOnboardingBinding).toolbarView.title.setOnClickListener(ViewClickListener(this))
@@ -58,7 +58,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
      * no value. The next screen is told not to update recommendations on the machine.
      */
     override fun onContinue() {
-        viewModelMain.deviceAddress.value?.isPurposeSelectedManually = false
+        viewModelMain.connectedCalvaViaModel.value?.purposeSelectedManually = false
         val action = NavActions.dualPurposeSelect().apply {
             arguments.put("needUpdateRecommendationsOnMachine", false)
         }
@@ -67,8 +67,8 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
     }
 
 
-    val viewModelMain: ConnectViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ConnectViewModel::class.java) as ConnectViewModel
+    val viewModelMain: MainViewModel by lazy {
+        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainViewModel::class.java) as MainViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

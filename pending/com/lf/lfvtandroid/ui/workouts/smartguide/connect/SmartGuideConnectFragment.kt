@@ -11,7 +11,7 @@ import app.directions.ActionDirections
 import support.CommonUtils
 import app.filters.ObserverDispatcher
 import app.navigation.NavActions
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
@@ -22,7 +22,7 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
     /**
      * Created on first use; requireActivity throws if the fragment is not attached at that point.
      */
-    private val viewModelMain: ConnectViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
+    private val viewModelMain: MainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.fragment_smartguide_connect
 
@@ -54,14 +54,14 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
     override fun setupUi() {
         (binding!! as SmartGuideConnectBinding).setDeviceState(viewModelMain)
 
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Runs on every setupUi call, not once per fragment.
         MainActivity.sendDefaultRecommendations()
     }
 
     override fun onSkip() {
         // With no device address value nothing is cleared, but navigation still happens.
-        viewModelMain.deviceAddress.value?.purposeSelectedManually = false
+        viewModelMain.connectedCalvaViaModel.value?.purposeSelectedManually = false
         navigate(NavActions.dualPurposeSelect())
     }
 

@@ -16,7 +16,7 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel
 
 import app.observers.ChartHelper
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.observers.LiveDataObserver
 import app.observers.LiveDataObserver2
 import app.observers.PieChartStyler
@@ -72,8 +72,8 @@ class StrengthWelraVexFragment :
     }
 
     // Shared view model of the hosting activity
-    val viewModelMain: ConnectViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+    val viewModelMain: MainViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     private var equipmentState: LFEquipmentState? = null
@@ -122,12 +122,12 @@ class StrengthWelraVexFragment :
         binding.summary = viewModelMain
         alertDialogHelper = DialogController(requireContext())
 
-        viewModelMain.deviceAddress.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // add the collected chart data to the device's list
-        if (viewModelMain.deviceAddress.value?.realTimeChartData == null) {
-            viewModelMain.deviceAddress.value?.realTimeChartData = ArrayList()
+        if (viewModelMain.connectedCalvaViaModel.value?.realTimeChartData == null) {
+            viewModelMain.connectedCalvaViaModel.value?.realTimeChartData = ArrayList()
         }
-        viewModelMain.deviceAddress.value?.realTimeChartData?.addAll(MainActivity.connectionManager.chartData)
+        viewModelMain.connectedCalvaViaModel.value?.realTimeChartData?.addAll(MainActivity.connectionManager.chartData)
         ChartHelper.setupLineChart(
             binding.lcInWorkoutGraphics, MainActivity.connectionManager.chartData
         )
