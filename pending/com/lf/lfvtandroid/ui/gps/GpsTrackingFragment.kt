@@ -40,7 +40,7 @@ import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBinding
 import app.equipment.Event
-import app.barcode.datamatrix.AppUtils.isGpsEnabled
+import app.barcode.datamatrix.AppUtils
 import app.navigation.ActionGlobalHistoryFragment
 import app.navigation.NavActions
 import app.observers.ConnectViewModel
@@ -137,7 +137,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
     private val providersReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {
-                val gpsEnabled = requireContext().isGpsEnabled()
+                val gpsEnabled = AppUtils.isGpsEnabled(requireContext())
                 viewModel.locationEnable.value = gpsEnabled
                 if (gpsEnabled) {
                     permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -260,7 +260,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
         setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsWalk) { viewModel.onActivitySelected(GpsTracking.GpsMode.WALK) }
         setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsRunMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.RUN) }
         setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsBikeMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.BIKE) }
-        viewModel.locationEnable.value = requireContext().isGpsEnabled()
+        viewModel.locationEnable.value = AppUtils.isGpsEnabled(requireContext())
         requireContext().registerReceiver(providersReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
         val filter = IntentFilter().apply {
             addAction("UPDATE_MAP")
@@ -316,7 +316,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
      * setOnClickListener.
      */
     fun setClickListeners(group: Group, listener: View.OnClickListener) {
-        group.referencedIds.forEach { id -> group.rootView.findViewById<View>(id).setOnClickListener(listener) }
+        group.referencedIds.forEach { id -> group.rootView.findViewById<View>(id)!!.setOnClickListener(listener) }
     }
 
     override fun onStart() {
@@ -342,7 +342,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
     override fun onMapReady(googleMap: GoogleMap) {
         Timber.d("onMapReady")
         this.googleMap = googleMap
-        if (requireContext().isGpsEnabled())
+        if (AppUtils.isGpsEnabled(requireContext()))
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

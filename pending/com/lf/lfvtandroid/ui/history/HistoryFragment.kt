@@ -243,7 +243,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
                 viewModel.selectedIndex =
                     i
                 viewModel.mutableNavigateToEvent.value =
-                    Event(NavigateBack.INSTANCE)
+                    Event(NavigateBack.instance)
             }
             val editButton =
                 SwipeButton(
@@ -269,7 +269,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
             val model = binding.historyViewModel!!
             model.selectedIndex = i
             return if (model.getSelectedResult()
-                    .isEditable()
+                    .isEditable
             ) arrayListOf(deleteButton, editButton) else arrayListOf(deleteButton)
         }
 
