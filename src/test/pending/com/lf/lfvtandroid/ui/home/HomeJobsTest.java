@@ -1,0 +1,111 @@
+package com.lf.lfvtandroid.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.GpsTracking;
+import com.lf.lfvtandroid.data.model.presets.LocalActivity;
+import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
+import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase;
+import com.lf.lfvtandroid.ui.history.HistoryViewModel;
+import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/**
+ * Home's jobs signed in on the stand-ins: a manual log is stored as a result, home lists it, the
+ * week's history shows it and deletes it; an unfinished GPS tracking is offered for recovery on
+ * home and discarded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private Application app;
+
+    @Before
+    public void signIn() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        app = ApplicationProvider.getApplicationContext();
+        String payload = Base64.encodeToString("{\"uid\":\"home-runner\"}".getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        idle();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void manualLogShowsOnHomeAndInTheWeeksHistoryUntilDeleted() {
+        // The treadmill log's defaults: 30 minutes, 100 calories.
+        CardioManualLogViewModel log = new CardioManualLogViewModel(app,
+                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s), null, false);
+        log.saveWorkoutSummary();
+        idle();
+
+        HomeViewModel home = new HomeViewModel(app);
+        home.loadRecentWorkouts();
+        idle();
+        // The stored result and the "view all" row.
+        assertEquals(2, home.getRecentActivities().getValue().size());
+
+        HistoryViewModel history = new HistoryViewModel(app);
+        history.changeTimeFilter(history.getTimeFilter());
+        idle();
+        assertEquals(1, history.getResults().getValue().size());
+        assertEquals(1800, history.getResults().getValue().get(0).getDuration().intValue());
+
+        history.setSelectedIndex(0);
+        history.deleteHistory();
+        idle();
+        assertTrue(history.getResults().getValue().isEmpty());
+    }
+
+    @Test
+    public void unfinishedGpsTrackingIsOfferedOnHomeAndDiscarded() {
+        GpsTracking tracking = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "10:00", 6.0,
+                1200.0, 600, new ArrayList<>(), "RUN", "GPS_PAUSED", null, null, null, null, null);
+        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).blockingFirst();
+
+        HomeViewModel home = new HomeViewModel(app);
+        home.checkGpsRecovery();
+        idle();
+        Object offer = home.getNavigationEvent().getValue().content;
+        assertTrue(offer instanceof HomeViewModel.HomeEvent.ShowGpsRecovery);
+        assertEquals(600, ((HomeViewModel.HomeEvent.ShowGpsRecovery) offer).getGpsTracking().getDuration());
+
+        home.discardGpsRecovery();
+        idle();
+        assertNull(GetGpsTrackingDataUseCase.INSTANCE.execute().blockingFirst().getData());
+    }
+}
