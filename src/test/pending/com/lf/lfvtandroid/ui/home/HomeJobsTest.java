@@ -18,7 +18,9 @@ import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
 import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase;
+import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
@@ -36,8 +38,8 @@ import java.util.ArrayList;
 
 /**
  * Home's jobs signed in on the stand-ins: a manual log is stored as a result, home lists it, the
- * week's history shows it and deletes it; an unfinished GPS tracking is offered for recovery on
- * home and discarded.
+ * week's history shows it and deletes it; a weekly goal saved on its editor shows on home; an
+ * unfinished GPS tracking is offered for recovery on home and discarded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -89,6 +91,24 @@ public class HomeJobsTest {
         history.deleteHistory();
         idle();
         assertTrue(history.getResults().getValue().isEmpty());
+    }
+
+    @Test
+    public void weeklyGoalSavedShowsOnHome() {
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        idle();
+        editor.caloriesSwitchOn(true);
+        editor.getCalorieGoal().setValue(1200);
+        editor.getTimeValue().setValue("1:30");
+        editor.createOrUpdate();
+        idle();
+
+        HomeViewModel home = new HomeViewModel(app);
+        home.loadUserInfo();
+        idle();
+        WeeklyGoal shown = home.getWeeklyGoal().getValue();
+        assertEquals(1200, shown.getCalorieGoal());
+        assertTrue(shown.getCaloriesGoalEnabled());
     }
 
     @Test
