@@ -3,7 +3,7 @@ package com.lf.lfvtandroid.ui.history.historyDetails.cardio
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.equipment.Event
-import app.presets.PresetsAdapter
+import com.lf.lfvtandroid.ui.history.historyDetails.HistoryDetailsViewAdapter
 import com.lf.lfvtandroid.MainNavigationDirections
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBinding
@@ -26,7 +26,7 @@ class ElroZoDetailsFragment : BaseFragment<ElroZoDetailsViewModel>(ElroZoDetails
     private val args: ElroZoDetailsFragmentArgs by lazy {
         ElroZoDetailsFragmentArgs.fromBundle(requireArguments())
     }
-    val adapter by lazy { PresetsAdapter() }
+    val adapter by lazy { HistoryDetailsViewAdapter() }
 
     /**
      * Scoped to this fragment. The factory passes the parcelled detail from the navigation args to

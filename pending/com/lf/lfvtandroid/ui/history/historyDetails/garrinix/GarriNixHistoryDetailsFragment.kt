@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.equipment.Event
-import app.presets.PresetsAdapter
+import com.lf.lfvtandroid.ui.history.historyDetails.HistoryDetailsViewAdapter
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -18,7 +18,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 class GarriNixHistoryDetailsFragment : BaseFragment<GarriNixHistoryViewModel>(GarriNixHistoryViewModel::class), OnMapReadyCallback {
 
-    val adapter by lazy { PresetsAdapter() }
+    val adapter by lazy { HistoryDetailsViewAdapter() }
 
     /**
      * requireArguments() throws if the fragment was opened without arguments; its first use is
