@@ -3,17 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.databinding.common.ExerciseRecord;
+import com.lf.lfvtandroid.databinding.DialogMigrationLoadingBinding;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 /**
  * Of the three text views passed in, only the header is kept.
  */
-public abstract class HeaderTextBinding extends ViewDataBinding {
+public abstract class HeaderTextBinding extends DialogMigrationLoadingBinding {
     public static final int defaultIndex;
 
-    public ExerciseRecord viewModel;
+    public ImageSource viewModel;
 
     public final TextView headerText;
 
@@ -23,9 +22,9 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
     }
 
     public HeaderTextBinding(final Object o, final View view, final int n, final TextView tv, final TextView headerText, final TextView textView) {
-        super(o, view, n);
+        super(o, view, n, tv, headerText, textView);
         this.headerText = headerText;
     }
 
-    public abstract void setViewModel(final ExerciseRecord viewModel);
+    public abstract void setGifImageSource(final ImageSource viewModel);
 }

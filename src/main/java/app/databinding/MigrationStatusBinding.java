@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.equipment.ExerciseRecord;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 import com.lf.lfvtandroid.R;
 
@@ -52,8 +52,9 @@ public class MigrationStatusBinding extends HeaderTextBinding {
     }
 
     @Override
-    public void setViewModel(ExerciseRecord migrationStatus) {
+    public void setGifImageSource(ImageSource migrationStatus) {
         this.viewModel = migrationStatus;
+        this.mGifImageSource = migrationStatus;
         // Bit 1 marks a new view model. c() reloads the icon when bit 1 or bit 2 is set (mask 3).
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -76,9 +77,9 @@ public class MigrationStatusBinding extends HeaderTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExerciseRecord migrationStatus = this.viewModel;
+        ImageSource migrationStatus = this.viewModel;
         if ((dirtyFlags & 3) != 0) {
-            com.lf.lfvtandroid.utils.BindingAdapters.loadImage(this.migrationIcon, migrationStatus);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setImageSource(this.migrationIcon, migrationStatus);
         }
     }
 
@@ -109,7 +110,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
         if (39 != variableId) {
             return false;
         }
-        setViewModel((ExerciseRecord) variable);
+        setGifImageSource((ImageSource) variable);
         return true;
     }
 }
