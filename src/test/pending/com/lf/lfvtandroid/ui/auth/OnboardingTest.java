@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
-import com.lf.lfvtandroid.domain.auth.CreateAccountUseCase;
 import com.lf.lfvtandroid.ui.auth.onboarding.OnboardingViewModel;
 import com.lf.lfvtandroid.utils.Result;
 
@@ -34,8 +33,7 @@ public class OnboardingTest {
     @Before
     public void setUp() throws Exception {
         AuthFlows.setUpFacebookSdk();
-        String email = AuthFlows.newEmail();
-        AuthFlows.offMain(() -> CreateAccountUseCase.INSTANCE.execute(email, "Ann", "Lee", AuthFlows.PASSWORD, false));
+        AuthFlows.signedInAccount();
         viewModel = new OnboardingViewModel();
         viewModel.getHeightValid().observeForever(valid -> { });
         viewModel.getWeightValid().observeForever(valid -> { });

@@ -8,10 +8,10 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.FacebookSdk;
-import com.lf.lfvtandroid.data.model.auth.AuthStatus;
+import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.domain.auth.CreateAccountUseCase;
-import com.lf.lfvtandroid.utils.Result;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,13 +60,28 @@ final class AuthFlows {
         return future.get();
     }
 
-    /** An account made through the app's own sign-up, then signed out again. */
-    static String signedUpAccount() throws Exception {
+    /**
+     * A new account as sign-up leaves it, made through the app's repositories: on the identity
+     * service, signed in to Firebase, with its exerciser document (terms accepted).
+     */
+    static String signedInAccount() throws Exception {
         String email = newEmail();
-        Result<AuthStatus> result = offMain(() -> CreateAccountUseCase.INSTANCE.execute(email, "Ann", "Lee", PASSWORD, false));
-        if (!result.isSuccess()) {
-            fail("sign-up failed: " + result.error.code);
+        boolean stored = offMain(() -> {
+            var created = AuthRepository.INSTANCE.createHaloIdentityAccount(ExerciserRepository.getInstance().getAccessToken(),
+                    email, "Ann", "Lee", PASSWORD, false, "", "", "", null, null, false);
+            ExerciserFirebaseAuthentication auth = ExerciserRepository.getInstance().authenticateWithFirestore(created.body().getData());
+            auth.getExerciser().setAcceptTnc(true);
+            return FirebaseDataSource.getInstance().postExerciser(auth.getExerciser().getData());
+        });
+        if (!stored) {
+            fail("the account could not be made");
         }
+        return email;
+    }
+
+    /** A new account, signed out again. */
+    static String signedUpAccount() throws Exception {
+        String email = signedInAccount();
         ExerciserRepository.getInstance().signOut();
         return email;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
-import com.lf.lfvtandroid.domain.auth.CreateAccountUseCase;
 import com.lf.lfvtandroid.ui.auth.terms.TermsViewModel;
 import com.lf.lfvtandroid.utils.Result;
 
@@ -32,8 +31,7 @@ public class TermsTest {
     @Before
     public void setUp() throws Exception {
         AuthFlows.setUpFacebookSdk();
-        String email = AuthFlows.newEmail();
-        AuthFlows.offMain(() -> CreateAccountUseCase.INSTANCE.execute(email, "Ann", "Lee", AuthFlows.PASSWORD, false));
+        AuthFlows.signedInAccount();
         Map<String, Object> notAccepted = new HashMap<>();
         notAccepted.put(Exerciser.Keys.acceptTnc.name(), false);
         AuthFlows.offMain(() -> FirebaseDataSource.getInstance().updateExerciser(notAccepted));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.domain.auth.CreateAccountUseCase;
 import com.lf.lfvtandroid.ui.devmode.DevModeViewModel;
 import com.lf.lfvtandroid.ui.devmode.DevModeViewModel.DevModeViewModelEvent;
 
@@ -36,8 +35,7 @@ public class DevModeLoginTest {
 
     @Test
     public void impersonationSignsInAsTheGivenUser() throws Exception {
-        String email = AuthFlows.newEmail();
-        AuthFlows.offMain(() -> CreateAccountUseCase.INSTANCE.execute(email, "Ann", "Lee", AuthFlows.PASSWORD, false));
+        String email = AuthFlows.signedInAccount();
         String uuid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         ExerciserRepository.getInstance().signOut();
 
