@@ -139,7 +139,7 @@ public class PresetListBindingImpl extends PresetsBinding
 
     @Override
     public void setPresets(MainViewModel presets) {
-        this.presets = this.presets;
+        this.presets = presets;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public class PresetListBindingImpl extends PresetsBinding
                 LiveData<?> viewModelPresets;
                 if (viewModel != null) {
                     // read viewModel.presets
-                    viewModelPresets = viewModel.presets;
+                    viewModelPresets = viewModel.getPresets();
                 }
                 else {
                     viewModelPresets = null;
@@ -269,8 +269,8 @@ public class PresetListBindingImpl extends PresetsBinding
 
 
 
-            PresetsSyncEvent presetsSyncEvent = PresetsSyncEvent.INSTANCE;
-            viewModel.messageState.setValue(new Event<>(presetsSyncEvent));
+            PresetsSyncEvent presetsSyncEvent = PresetsSyncEvent.instance;
+            viewModel.messageState.setValue(new Event(presetsSyncEvent));
         }
 
     }

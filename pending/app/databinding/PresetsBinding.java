@@ -18,15 +18,15 @@ import com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel;
  */
 public abstract class PresetsBinding extends ViewDataBinding {
     public final MaterialButton addButton;
-    public final AbstractButtonConnectBinding emptyState;
+    public final AbstractButtonConnectBinding buttonConnect;
     public final RecyclerView presetList;
     public PresetsViewModel viewModel;
     public MainViewModel presets;
 
-    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final AbstractButtonConnectBinding emptyState, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
+    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final AbstractButtonConnectBinding buttonConnect, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
         super(o, view, n);
         this.addButton = addButton;
-        this.emptyState = emptyState;
+        this.buttonConnect = buttonConnect;
         this.presetList = presetList;
     }
 

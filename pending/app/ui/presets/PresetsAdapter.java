@@ -112,8 +112,6 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new PresetsViewHolder(presetDetailsBindingInflate);
         }
         if (viewType == 2) {
-            // reading the static fields makes sure their classes are initialized
-            int bindingMarker = ConfirmationBinding.STATIC_INIT;
             androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
             ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");

@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.workouts.detail
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.PresetListBinding
+import com.lf.lfvtandroid.databinding.FragmentCardioPresetsDetailsBinding
 import app.equipment.Event
 import app.equipment.SpanSizeLookupAdapter
 import app.observers.ConnectViewModel
@@ -117,8 +117,8 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                 layoutCount
             } else 1
         }
-        (binding as PresetListBinding).presetsList.layoutManager = layoutManager
-        (binding as PresetListBinding).presetsList.adapter = adapter
+        (binding as FragmentCardioPresetsDetailsBinding).rvParameters.layoutManager = layoutManager
+        (binding as FragmentCardioPresetsDetailsBinding).rvParameters.adapter = adapter
         AnalyticsHelper.logScreenView("Workout View")
     }
 }

@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.databinding.ItemSetDetailsBinding
 import com.lf.lfvtandroid.databinding.ItemStrengthHistoryHeaderBinding
 import com.lf.lfvtandroid.ui.LiveChartHelper
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.ChartState
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import com.lf.lfvtandroid.utils.layoutInflater
 import com.lf.lfvtandroid.utils.Units

@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.data.model.presets.Intensity
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset
 import com.lf.lfvtandroid.data.model.results.StrengthSummary
 import com.lf.lfvtandroid.data.remote.SelectedActivitiesFirebaseSource
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.ChartState
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import app.equipment.EquipmentCatalog
 import app.equipment.Event

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PresetListBinding
+import app.databinding.PresetsBinding
 import app.equipment.AlertDialogHelper
 import app.equipment.Event
 import app.presets4.OpenEditRowerPreset
@@ -54,7 +54,7 @@ class PresetsFragment : BaseFragment<PresetsViewModel>(PresetsViewModel::class) 
     override fun setupUi() {
         // 77 is the layout's variable for the main view model.
         binding.setVariable(77, viewModelMain)
-        val rvPresets = (binding as PresetListBinding).presetsList
+        val rvPresets = (binding as PresetsBinding).presetList
 
         // Swipe a row to edit or delete it; the handlers store the row position as the selected
         // index before acting.

@@ -29,6 +29,9 @@ import app.presets4.OpenEditRowerPreset
 import app.presets4.OpenEditStrengthPreset
 import app.presets4.PresetsBackEvent
 import app.presets4.PresetsClearEvent
+import app.presets4.PresetsDismissEvent
+import app.presets4.PresetsReloadEvent
+import app.presets4.OpenLogRowerActivity
 import app.BaseViewModel
 
 class PresetsViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
@@ -89,6 +92,51 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
     fun getMachineNameResource2() : Int {
         // Throws ClassCastException for strength presets; call it only for cardio presets.
         return (getSelectedPreset() as CardioPresetsDetails).machineNameResource
+    }
+
+    // The cardio details screen shows these for the selected preset.
+    private val selectedCardio get() = getSelectedPreset() as CardioPresetsDetails
+
+    fun getWorkoutName(): String = getSelectedPreset().workoutName
+
+    fun getMachineName(): String = selectedCardio.machineName
+
+    @DrawableRes
+    fun getMachineImage(): Int = getActivityIcon()
+
+    @DrawableRes
+    fun getGoalImages(): Int = selectedCardio.goalImages
+
+    fun getGoalType(): String = getApplication<Application>().getString(
+        when (selectedCardio.finalGoalType) {
+            CardioPresetsDetails.goalType.TIME -> R.string.time
+            CardioPresetsDetails.goalType.TIMEINZONE -> R.string.time_in_zone
+            CardioPresetsDetails.goalType.CALORIES -> R.string.calories
+            CardioPresetsDetails.goalType.DISTANCE -> R.string.distance
+            CardioPresetsDetails.goalType.CLIMB -> R.string.climb
+            CardioPresetsDetails.goalType.HEARTRATE -> R.string.heart_rate
+            CardioPresetsDetails.goalType.INTERVALS -> R.string.intervals
+        })
+
+    fun getGoalValue(): String = selectedCardio.getGoalValue(Units.getCurrentUnits())
+
+    fun getGoalLabel(): String = selectedCardio.getGoalLabel(Units.getCurrentUnits())
+
+    fun onBackClicked() = emitDismissEvent()
+
+    fun onEditClicked() = openEditPreset()
+
+    /** Logs the selected preset's workout by hand (rowers on their own screen). */
+    fun onLogActivityClicked() {
+        messageState.value = Event(
+            if (getSelectedPreset().activityId == CardioPresetsDetails.Machine.ACTIVITY_ID_ROWER_GX) OpenLogRowerActivity(RowerPresetFlow.LogActivity)
+            else PresetsReloadEvent.instance
+        )
+    }
+
+    /** Starts the selected preset on a machine: the screen goes on to connect. */
+    fun onConnectClicked() {
+        messageState.value = Event(PresetsDismissEvent.instance)
     }
 
     fun getSelectedPreset(): Preset {

@@ -30,6 +30,7 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
         )
     }
 
+    @JvmName("presetDetailsAdapter")
     fun getAdapter(): PresetDetailsAdapter {
         return adapter
     }
