@@ -9,15 +9,17 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.Connect;
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.data.model.presets.Preset;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -56,10 +59,14 @@ public class PresetsTest {
     @Before
     public void signIn() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         String payload = Base64.encodeToString("{\"uid\":\"presets-runner\"}".getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        // the account's profile (cardio presets are built for the exerciser's weight)
+        FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
+                .set(Collections.singletonMap("weight", 70.0));
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        ExerciserRepository.getInstance().currentExerciser.observeForever(e -> { });
         idle();
     }
 
