@@ -569,20 +569,6 @@ class CardioPresetsDetails(
         return Machine.getStringResourceFromMachine(Machine.getMachineFromActivityId(activityId))
     }
 
-    /**
-     * Icon of the goal the preset works towards.
-     */
-    val goalImages: Int get() {
-        return when (finalGoalType) {
-            goalType.TIME, goalType.TIMEINZONE -> R.drawable.ic_icon_time_s
-            goalType.CALORIES -> R.drawable.ic_icon_calories_s
-            goalType.DISTANCE -> R.drawable.ic_icon_distance_s
-            goalType.CLIMB -> R.drawable.ic_icon_elevation_s
-            goalType.HEARTRATE -> R.drawable.ic_icon_heart_rate_s
-            goalType.INTERVALS -> R.drawable.ic_workout_library_intervals
-        }
-    }
-
 
     //--- Common Items ---//
 

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
+import app.equipment.Event;
+import app.presets4.PresetsDismissEvent;
 import com.lf.lfvtandroid.data.model.Connect;
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
@@ -179,6 +181,27 @@ public class PresetsTest {
         again.deletePreset();
         idle();
         assertTrue(listed().isEmpty());
+    }
+
+    @Test
+    public void cardioPresetDetailsShowItsGoalAndStartGoesOnToConnect() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        vm.updateEditText(indexOf(items, R.string.name_label), "Tempo");
+        vm.updateEditText(indexOf(items, R.string.time), "30");
+        vm.checkIntervalFacilityTime();
+        idle();
+
+        PresetsViewModel list = new PresetsViewModel(app);
+        idle();
+        list.onCardioPresetClicked((CardioPresetsDetails) list.getPresets().getValue().get(0), 0);
+        assertEquals("Tempo", list.getWorkoutName());
+        assertEquals(app.getString(R.string.time), list.getGoalType());
+        assertEquals("30", list.getGoalValue());
+        assertEquals(R.drawable.ic_icon_time_s, list.getGoalImages());
+
+        list.onConnectClicked();
+        assertTrue(((Event) list.getMessage().getValue()).content instanceof PresetsDismissEvent);
     }
 
     @Test
