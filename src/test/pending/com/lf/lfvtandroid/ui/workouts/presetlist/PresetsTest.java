@@ -201,7 +201,7 @@ public class PresetsTest {
         assertEquals(R.drawable.ic_icon_time_s, list.getGoalImages());
 
         list.onConnectClicked();
-        assertTrue(((Event) list.getMessage().getValue()).content instanceof PresetsDismissEvent);
+        assertTrue(((Event) list.message.getValue()).content instanceof PresetsDismissEvent);
     }
 
     @Test
