@@ -76,11 +76,12 @@ def dependents(paths):
         pkg, own = names(todo.pop())
         for name in own:
             for g in index.get(name, ()):
-                if g in out or not os.path.exists(g):
+                if g in out or not os.path.exists(g) or origin[os.path.relpath(g, src)] == MAIN:
                     continue
                 text = open(g, encoding='utf-8', errors='replace').read()
                 gpkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
-                if gpkg == pkg or re.search(r'\b' + re.escape(pkg + '.' + name) + r'\b|^import\s+' + re.escape(pkg) + r'\.\*', text, re.M):
+                other = set(re.findall(r'^import\s+([\w.]+)\.' + name + r'\b', text, re.M)) - {pkg}
+                if (gpkg == pkg and not other) or re.search(r'(?<![\w.])' + re.escape(pkg + '.' + name) + r'\b|^import\s+' + re.escape(pkg) + r'\.\*', text, re.M):
                     out.add(g)
                     todo.append(g)
     return out
