@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel;
 
-import model.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Base for the strength-goal screen; the concrete binding implements setTitle and setLandaBex.
@@ -21,7 +21,7 @@ public abstract class SelectLandaBexBinding
 {
   public String title;
   public SelectLandaBexViewModel viewModel;
-  public SummaryState landaBex;
+  public MainViewModel landaBex;
   public final BtnItemGeneralBinding optionOne;
   public final BtnItemGeneralBinding optionTwo;
   public final BtnItemGeneralBinding optionThree;
@@ -45,5 +45,5 @@ public abstract class SelectLandaBexBinding
   
   public abstract void setTitle(String paramString);
   
-  public abstract void setLandaBex(SummaryState paramSummaryState);
+  public abstract void setLandaBex(MainViewModel paramSummaryState);
 }

@@ -26,7 +26,7 @@ class SelectLandaBexFragment : BaseFragment<SelectLandaBexViewModel>(SelectLanda
     }
 
     override fun setupUi() {
-        (binding!! as SelectLandaBexBinding).selectLandaBex = viewModelMain
+        (binding!! as SelectLandaBexBinding).setLandaBex(viewModelMain)
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed, not when
         // the fragment is.
         viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner) { calvaViaModel: CalvaViaModel? ->
