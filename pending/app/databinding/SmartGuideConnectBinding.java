@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.observers.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel;
@@ -18,7 +19,7 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewMo
  */
 public abstract class SmartGuideConnectBinding extends ViewDataBinding {
     public final ButtonConnectBinding chip;
-    public String deviceState;
+    public MainViewModel deviceState;
     public final View divider;
     public final ImageView ivLogo;
     public final SmartGuideItemBinding slotLeft;
@@ -51,7 +52,7 @@ public abstract class SmartGuideConnectBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SmartGuideConnectViewModel smartGuideConnectViewModel);
 
-    public abstract void setDeviceState(String str);
+    public abstract void setDeviceState(MainViewModel str);
 
     public abstract void setSummaryState(SummaryState summaryState);
 }

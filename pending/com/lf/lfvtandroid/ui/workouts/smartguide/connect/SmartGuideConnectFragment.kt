@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewMo
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.SelectLandaBexEvent
 import app.connect.SkipAction
 import app.databinding.SmartGuideConnectBinding
-import app.directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import support.CommonUtils
 import app.filters.ObserverDispatcher
 import app.navigation.NavActions
@@ -26,6 +26,9 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
 
     override fun getLayoutId(): Int = R.layout.fragment_smartguide_connect
 
+    override fun clearState() {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -35,7 +38,7 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
         (binding!! as SmartGuideConnectBinding).setViewModel(viewModel)
     }
 
-    override fun observeViewModel(viewModel: SmartGuideConnectViewModel) {
+    override fun onViewModelReady(viewModel: SmartGuideConnectViewModel) {
 
         // Only these three events are handled; any other message is ignored.
         CommonUtils.observeLiveDataWithLifecycle(this, viewModel.message) { selectedEvent ->
@@ -43,7 +46,7 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
             if(selectedEvent == EquipmentOnboardingEvent) {
                 navigate(NavActions.equipmentOnboarding())
             } else if(selectedEvent == SelectLandaBexEvent) {
-                navigate(ActionDirections(R.id.action_global_to_selectLandaBex))
+                navigate(ActionOnlyNavDirections(R.id.action_global_to_selectLandaBex))
             } else if (selectedEvent == SkipAction) {
                 // SkipAction takes the same path as the SkipListener callback.
                 onSkip()
