@@ -67,7 +67,7 @@ import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.ShowMultiActivitiesPickerDialog
 import app.connect.actions.UpdateConnectedQrAction
 
-class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBinding>(QrCodeLoginViewModel::class) {
+class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewModel::class) {
     
     var dialogShowing = false
 
@@ -150,7 +150,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel, QrCodeLoginBindin
         lifecycle.addObserver(viewModel)
     }
 
-    override fun observeViewModel(viewModel: QrCodeLoginViewModel) {
+    override fun onViewModelReady(viewModel: QrCodeLoginViewModel) {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.ui.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {

@@ -27,7 +27,7 @@ import app.observers.MachineObserver
 import app.observers.ViewActionClickListener
 import support.CommonUtils
 
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * Onboarding before a benchmark. It shows recommendations, tracks Bluetooth permission and state,
@@ -38,7 +38,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
     // Views already looked up by id
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun layoutId() = R.layout.fragment_benchmark_onboarding
+    override fun getLayoutId() = R.layout.fragment_benchmark_onboarding
 
     override fun setupUi() {
         (binding as BenchmarkOnboardingBinding).recommendations = viewModelMain
@@ -77,7 +77,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
         requireContext().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
-    override fun observeViewModel(viewModel: BenchmarkOnboardingViewModel) {
+    override fun onViewModelReady(viewModel: BenchmarkOnboardingViewModel) {
         viewModel.isSaving.observe(viewLifecycleOwner, LiveDataObserver(this, viewModel))
         // Only a ContinueEvent triggers navigation. Other messages are ignored here.
         CommonUtils.observeLiveDataWithLifecycle(this, viewModel.message) {
@@ -151,7 +151,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
             // receiver. That case is logged so super.onDestroy() still runs.
             requireContext().unregisterReceiver(bluetoothStateReceiver)
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            Timber.e(e)
         }
         super.onDestroy()
     }
@@ -172,7 +172,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
         }
     }
 
-    override fun clear() {
+    override fun clearState() {
         viewCache.clear()
     }
 

@@ -27,7 +27,7 @@ import app.connect.actions.UpdateConnectedQrAction
 import app.observers.ConnectViewModel
 
 class ExerciseResultsFragment :
-    BaseFragment<ExerciseResultsBinding, ExerciseResultsViewModel>(ExerciseResultsViewModel::class),
+    BaseFragment<ExerciseResultsViewModel>(ExerciseResultsViewModel::class),
     RetryListener {
 
     /**
@@ -66,7 +66,7 @@ class ExerciseResultsFragment :
         }
     }
 
-    override fun observeViewModel(viewModel: ExerciseResultsViewModel) {
+    override fun onViewModelReady(viewModel: ExerciseResultsViewModel) {
         viewModel.apply {
 
             message.observe(viewLifecycleOwner, EventObserver {

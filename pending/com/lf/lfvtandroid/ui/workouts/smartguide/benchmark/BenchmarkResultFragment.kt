@@ -40,7 +40,7 @@ import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.UpdateConnectedQrAction
 
-class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, BenchmarkResultBinding>(BenchmarkResultViewModel::class), BackNavigationHandler {
+class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class), BackNavigationHandler {
     override fun getLayoutId() = R.layout.fragment_benchmark_result
 
     private val mainViewModel by lazy {

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
 import utils.observeLiveDataWithLifecycle
 
 class StrengthWelraVexFragment :
-    BaseFragment<BenchmarkSummaryBinding, StrengthWelraVexViewModel>(
+    BaseFragment<StrengthWelraVexViewModel>(
         StrengthWelraVexViewModel::class
     ) {
     companion object {
@@ -55,7 +55,7 @@ class StrengthWelraVexFragment :
         alertDialogHelper.dismissLoadingDialog()
     }
 
-    override fun observeViewModel(viewModel: StrengthWelraVexViewModel) {
+    override fun onViewModelReady(viewModel: StrengthWelraVexViewModel) {
         observeLiveDataWithLifecycle(viewModel.message) { state ->
             if (state is SmartGuideEnabledState) {
                 binding.viewSmartguideRecommendations.visibility =
