@@ -116,7 +116,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
     override fun setupViews() {
         // The size is kept so the camera-permission path can reopen the camera later; both stay 0
         // until the surface reports a size.
-        binding.cameraPreview.holder.addCallback(SurfaceCallback { _, _, width, height ->
+        (binding as QrCodeLoginBinding).cameraPreview.holder.addCallback(SurfaceCallback { _, _, width, height ->
             previewWidth = width
             previewHeight = height
             cameraHelper.open(binding.cameraPreview.holder.surface, previewWidth, previewHeight)

@@ -59,7 +59,7 @@ class ExerciseResultsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
+        (binding as ExerciseResultsBinding).apply {
             setFragment(this@ExerciseResultsFragment)
             setRecommendations(mainViewModel)
             setViewModel(viewModel)
@@ -87,9 +87,9 @@ class ExerciseResultsFragment :
                     is SmartGuideEnabled -> {
                         // Visibility is set for both values so a disabled event hides a panel
                         // shown earlier.
-                        binding.viewSmartguideRecommendations.visibility = if (it.enabled) View.VISIBLE else View.GONE
+                        (binding as ExerciseResultsBinding).viewSmartguideRecommendations.visibility = if (it.enabled) View.VISIBLE else View.GONE
                         if (it.enabled) {
-                            binding.viewSmartguideRecommendations.apply {
+                            (binding as ExerciseResultsBinding).viewSmartguideRecommendations.apply {
                                 setTitle(getString(R.string.target_for_next_set))
                                 setLabelVisible(true)
                                 observeRecommendations(this@ExerciseResultsFragment.viewLifecycleOwner)
@@ -123,7 +123,7 @@ class ExerciseResultsFragment :
     }
 
     override fun setupUi() {
-        binding.rvRecentWorkout.adapter = adapter
+        (binding as ExerciseResultsBinding).rvRecentWorkout.adapter = adapter
         mainViewModel.setLoading(true)
         viewModel.workoutHistoryLiveData.observe(viewLifecycleOwner, CallbackObserver(this))
         // A model passed in the arguments is shown directly; without one, the screen waits for
@@ -138,7 +138,7 @@ class ExerciseResultsFragment :
     private fun setMachineModel(it: CalvaViaModel) {
         viewModel.setMachineModel(it)
         viewModel.saveChartData(it.realTimeChartData)
-        binding.titleView.text = it.activityNameToDisplay.orEmpty()
+        (binding as ExerciseResultsBinding).titleView.text = it.activityNameToDisplay.orEmpty()
         viewModel.getWorkoutHistory(
             it.machineType?.lowercase().orEmpty(),
             it.preferredActivityId ?: it.activityIds?.firstOrNull() ?: 0

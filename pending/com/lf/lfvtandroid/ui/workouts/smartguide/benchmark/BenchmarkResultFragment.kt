@@ -71,8 +71,8 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.benchmark = mainViewModel
+        (binding as BenchmarkResultBinding).viewModel = viewModel
+        (binding as BenchmarkResultBinding).benchmark = mainViewModel
         viewModel.pendingKey = args.qrCode
     }
 
@@ -206,7 +206,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
 
         viewModel.ratingValueState.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(object :
+        (binding as BenchmarkResultBinding).seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewModel.setEffortLevel(progress)
@@ -234,7 +234,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
     }
 
     private fun setMachineModel(machineItem: CalvaViaModel) {
-        binding.query = machineItem.activityNameToDisplay
+        (binding as BenchmarkResultBinding).query = machineItem.activityNameToDisplay
         val viewModel = viewModel as BenchmarkResultViewModel
         viewModel.machineModel.value = machineItem
         viewModel.viewModelScope.async(

@@ -58,13 +58,13 @@ class StrengthWelraVexFragment :
     override fun onViewModelReady(viewModel: StrengthWelraVexViewModel) {
         observeLiveDataWithLifecycle(viewModel.message) { state ->
             if (state is SmartGuideEnabledState) {
-                binding.viewSmartguideRecommendations.visibility =
+                (binding as BenchmarkSummaryBinding).viewSmartguideRecommendations.visibility =
                     if (state.enabled) View.VISIBLE else View.GONE
                 // The chart is styled on every SmartGuide state, but this code only ever makes it
                 // visible. A later disabled state does not hide it.
                 PieChartStyler.setupChart(binding.pcRepsProgress, true)
                 if (state.enabled) {
-                    binding.pcRepsProgress.visibility = View.VISIBLE
+                    (binding as BenchmarkSummaryBinding).pcRepsProgress.visibility = View.VISIBLE
                 }
             }
         }
@@ -119,7 +119,7 @@ class StrengthWelraVexFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.summary = viewModelMain
+        (binding as BenchmarkSummaryBinding).summary = viewModelMain
         alertDialogHelper = DialogController(requireContext())
 
         viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, ObserverDispatcher(this))
@@ -129,7 +129,7 @@ class StrengthWelraVexFragment :
         }
         viewModelMain.connectedCalvaViaModel.value?.realTimeChartData?.addAll(MainActivity.connectionManager.chartData)
         ChartHelper.setupLineChart(
-            binding.lcInWorkoutGraphics, MainActivity.connectionManager.chartData
+            (binding as BenchmarkSummaryBinding).lcInWorkoutGraphics, MainActivity.connectionManager.chartData
         )
 
         // Mutable box shared with LiveDataObserver2 so it can carry a value between rep-count
