@@ -10,7 +10,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
-import equipment.WeightInputBindingBase
+import com.lf.lfvtandroid.utils.Units
 import app.observers.SwitchingObserver
 import app.barcode.datamatrix.AppUtils
 
@@ -32,13 +32,13 @@ class BenchmarkRecommendationsView @JvmOverloads constructor(context: Context, a
     init {
         inflate(context, R.layout.view_benchmark_recommendations, this)
 
-        seatHeightText = findViewById(R.id.tv_seat_height)
-        weightText = findViewById(R.id.tv_weight)
-        weightUnitText = findViewById(R.id.tv_weight_unit)
-        repsText = findViewById(R.id.tv_reps)
-        seatHeightContainer = findViewById(R.id.ll_seat_height)
-        benchmarkTitleText = findViewById(R.id.tv_benchmark_recommendations_title)
-        smartGuideTitleText = findViewById(R.id.tv_smartguide_title)
+        seatHeightText = findViewById<TextView>(R.id.tv_seat_height)
+        weightText = findViewById<TextView>(R.id.tv_weight)
+        weightUnitText = findViewById<TextView>(R.id.tv_weight_unit)
+        repsText = findViewById<TextView>(R.id.tv_reps)
+        seatHeightContainer = findViewById<LinearLayout>(R.id.ll_seat_height)
+        benchmarkTitleText = findViewById<TextView>(R.id.tv_benchmark_recommendations_title)
+        smartGuideTitleText = findViewById<TextView>(R.id.tv_smartguide_title)
     }
 
     fun bindRecommendations(recommendations: SmartGuideRecommendations?, currentStrengthEffect: Long?) {
@@ -51,7 +51,7 @@ class BenchmarkRecommendationsView @JvmOverloads constructor(context: Context, a
         }
 
         // update weight unit
-        val weightUnitLabelResId: Int = AppUtils.getUnitLabelResId(WeightInputBindingBase.getCurrentUnits())
+        val weightUnitLabelResId: Int = AppUtils.getUnitLabelResId(Units.getCurrentUnits())
         weightUnitText.text = weightUnitText.context.getString(weightUnitLabelResId)
         // check for recommendations on individual strength level
         var recommendedWeight: Double? = recommendations.getWeightByStrengthEffect(currentStrengthEffect)
