@@ -21,7 +21,7 @@ import app.navigation.NavActions
  * Lets the user pick which activity a dual purpose machine runs, then routes to onboarding, home
  * or the connect screen.
  */
-internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectBinding, DualPurposeSelectViewModel>(DualPurposeSelectViewModel::class) {
+internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewModel>(DualPurposeSelectViewModel::class) {
 
     /**
      * Scoped to the activity, so changes to deviceAddress are seen by other screens sharing the
@@ -37,11 +37,11 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectBinding,
 
     override fun setupUi() {
         viewModelMain.setSelectionMode(true)
-        binding.setUiState(viewModelMain)
+        (binding as DualPurposeSelectBinding).setUiState(viewModelMain)
         // Must run before any item is selected, because viewModelMain is lateinit in the view
         // model.
         viewModel.viewModelMain = viewModelMain
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.spacing_8).toInt(), 0))
+        (binding as DualPurposeSelectBinding).recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.spacing_8).toInt(), 0))
         viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, SwitchingObserver(this))
         // Only when the navigation arguments ask for it.
         if (args.needUpdateRecommendationsOnMachine) {
