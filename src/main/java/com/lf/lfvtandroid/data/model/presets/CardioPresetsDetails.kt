@@ -540,6 +540,17 @@ class CardioPresetsDetails(
 
 
     /**
+     * Icon of the preset's goal, as the goal tiles show it.
+     */
+    val goalImages: Int get() = when (finalGoalType) {
+        goalType.CALORIES -> R.drawable.ic_icon_calories_s
+        goalType.DISTANCE -> R.drawable.ic_icon_distance_s
+        goalType.CLIMB -> R.drawable.ic_icon_elevation_s
+        goalType.HEARTRATE -> R.drawable.ic_icon_heart_rate_s
+        else -> R.drawable.ic_icon_time_s
+    }
+
+    /**
      * Localized machine label for the preset's activity id.
      */
     val machineName: String get() {
