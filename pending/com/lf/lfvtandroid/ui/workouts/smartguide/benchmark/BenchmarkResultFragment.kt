@@ -40,7 +40,7 @@ import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.UpdateConnectedQrAction
 
-class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, BenchmarkResultBinding>(BenchmarkResultViewModel::class), BackNavigationHandler {
+class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class), BackNavigationHandler {
     override fun getLayoutId() = R.layout.fragment_benchmark_result
 
     private val mainViewModel by lazy {
@@ -71,8 +71,8 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.benchmark = mainViewModel
+        (binding as BenchmarkResultBinding).viewModel = viewModel
+        (binding as BenchmarkResultBinding).benchmark = mainViewModel
         viewModel.pendingKey = args.qrCode
     }
 
@@ -206,7 +206,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
 
         viewModel.ratingValueState.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(object :
+        (binding as BenchmarkResultBinding).seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewModel.setEffortLevel(progress)
@@ -234,7 +234,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel, Benchmark
     }
 
     private fun setMachineModel(machineItem: CalvaViaModel) {
-        binding.query = machineItem.activityNameToDisplay
+        (binding as BenchmarkResultBinding).query = machineItem.activityNameToDisplay
         val viewModel = viewModel as BenchmarkResultViewModel
         viewModel.machineModel.value = machineItem
         viewModel.viewModelScope.async(
