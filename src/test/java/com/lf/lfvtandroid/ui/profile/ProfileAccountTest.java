@@ -144,6 +144,16 @@ public class ProfileAccountTest {
     }
 
     @Test
+    public void fitnessAppLinksStored() throws Exception {
+        assertTrue(offMain(() -> repository.setGoogleFitLinked(true)));
+        assertTrue(offMain(() -> repository.setSamsungHealthLinked(true)));
+        assertTrue(offMain(() -> repository.setFitbitLinked(true)));
+        await(() -> repository.getCurrentExerciser().getValue().getLinkGoogleFit()
+                && repository.getCurrentExerciser().getValue().getLinkSamsungHealth()
+                && repository.getCurrentExerciser().getValue().getLinkFitbit());
+    }
+
+    @Test
     public void trainingGoalAndExperienceLevelStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TrainingGoalSettingsViewModel goal = new TrainingGoalSettingsViewModel(app);
