@@ -29,20 +29,20 @@ class SubscriptionSelectorView : FrameLayout {
         val inflater = LayoutInflater.from(context)
         binding = ViewPairBinding.inflate(inflater, this, true)
         binding.startPane.run {
-            tvText.text = context.getString(R.string.telsato_splash_monthly)
-            tvText.setTextColor(context.getColor(R.color.primary))
-            tvSubtext.setTextColor(context.getColor(R.color.primary))
-            container.setBackgroundResource(R.drawable.bg_subscription_tab_left_colored)
-            container.setOnClickListener {
+            tvPeriod.text = context.getString(R.string.telsato_splash_monthly)
+            tvPeriod.setTextColor(context.getColor(R.color.primary))
+            tvPrice.setTextColor(context.getColor(R.color.primary))
+            root.setBackgroundResource(R.drawable.bg_subscription_tab_left_colored)
+            root.setOnClickListener {
                 updateTabs(0)
             }
         }
         binding.endPane.run {
-            tvText.text = context.getString(R.string.telsato_splash_annually)
-            tvText.setTextColor(context.getColor(R.color.whiteColor))
-            tvSubtext.setTextColor(context.getColor(R.color.whiteColor))
-            container.setBackgroundResource(R.drawable.bg_subscription_tab_right_white)
-            container.setOnClickListener {
+            tvPeriod.text = context.getString(R.string.telsato_splash_annually)
+            tvPeriod.setTextColor(context.getColor(R.color.whiteColor))
+            tvPrice.setTextColor(context.getColor(R.color.whiteColor))
+            root.setBackgroundResource(R.drawable.bg_subscription_tab_right_white)
+            root.setOnClickListener {
                 updateTabs(1)
             }
         }
@@ -53,9 +53,9 @@ class SubscriptionSelectorView : FrameLayout {
         // styles both panes as unselected.
         selectionAction?.invoke(selectedIndex)
         binding.startPane.run {
-            tvText.setTextColor(context.getColor(if (selectedIndex == 0) R.color.primary else R.color.whiteColor))
-            tvSubtext.setTextColor(context.getColor(if (selectedIndex == 0) R.color.primary else R.color.whiteColor))
-            container.setBackgroundResource(
+            tvPeriod.setTextColor(context.getColor(if (selectedIndex == 0) R.color.primary else R.color.whiteColor))
+            tvPrice.setTextColor(context.getColor(if (selectedIndex == 0) R.color.primary else R.color.whiteColor))
+            root.setBackgroundResource(
                 if (selectedIndex == 0) {
                     R.drawable.bg_subscription_tab_left_colored
                 } else {
@@ -64,9 +64,9 @@ class SubscriptionSelectorView : FrameLayout {
             )
         }
         binding.endPane.run {
-            tvText.setTextColor(context.getColor(if (selectedIndex == 1) R.color.primary else R.color.whiteColor))
-            tvSubtext.setTextColor(context.getColor(if (selectedIndex == 1) R.color.primary else R.color.whiteColor))
-            container.setBackgroundResource(
+            tvPeriod.setTextColor(context.getColor(if (selectedIndex == 1) R.color.primary else R.color.whiteColor))
+            tvPrice.setTextColor(context.getColor(if (selectedIndex == 1) R.color.primary else R.color.whiteColor))
+            root.setBackgroundResource(
                 if (selectedIndex == 1) {
                     R.drawable.bg_subscription_tab_right_colored
                 } else {
