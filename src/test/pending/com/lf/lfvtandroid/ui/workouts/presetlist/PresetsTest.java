@@ -9,15 +9,19 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
+import app.equipment.Event;
+import app.presets4.PresetsDismissEvent;
 import com.lf.lfvtandroid.data.model.Connect;
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.data.model.presets.Preset;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -56,10 +61,14 @@ public class PresetsTest {
     @Before
     public void signIn() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         String payload = Base64.encodeToString("{\"uid\":\"presets-runner\"}".getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        // the account's profile (cardio presets are built for the exerciser's weight)
+        FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
+                .set(Collections.singletonMap("weight", 70.0));
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        ExerciserRepository.getInstance().currentExerciser.observeForever(e -> { });
         idle();
     }
 
@@ -172,6 +181,27 @@ public class PresetsTest {
         again.deletePreset();
         idle();
         assertTrue(listed().isEmpty());
+    }
+
+    @Test
+    public void cardioPresetDetailsShowItsGoalAndStartGoesOnToConnect() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        vm.updateEditText(indexOf(items, R.string.name_label), "Tempo");
+        vm.updateEditText(indexOf(items, R.string.time), "30");
+        vm.checkIntervalFacilityTime();
+        idle();
+
+        PresetsViewModel list = new PresetsViewModel(app);
+        idle();
+        list.onCardioPresetClicked((CardioPresetsDetails) list.getPresets().getValue().get(0), 0);
+        assertEquals("Tempo", list.getWorkoutName());
+        assertEquals(app.getString(R.string.time), list.getGoalType());
+        assertEquals("30", list.getGoalValue());
+        assertEquals(R.drawable.ic_icon_time_s, list.getGoalImages());
+
+        list.onConnectClicked();
+        assertTrue(((Event) list.message.getValue()).content instanceof PresetsDismissEvent);
     }
 
     @Test
