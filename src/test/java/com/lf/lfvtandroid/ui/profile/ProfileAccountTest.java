@@ -17,6 +17,9 @@ import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.ui.profile.editProfile.changeEmail.ChangeEmailViewModel;
 import com.lf.lfvtandroid.ui.profile.settings.SettingsViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem;
+import com.lf.lfvtandroid.ui.profile.settings.language.LanguageViewModel;
+import com.lf.lfvtandroid.utils.LocaleHelper;
 import com.lf.lfvtandroid.ui.profile.settings.experienceLevel.ExperienceLevelSettingsViewModel;
 import com.lf.lfvtandroid.ui.profile.settings.trainingGoal.TrainingGoalSettingsViewModel;
 import com.lf.lfvtandroid.utils.Result;
@@ -134,13 +137,31 @@ public class ProfileAccountTest {
     }
 
     @Test
-    public void languagePhotoAndLastOpenStored() throws Exception {
-        assertTrue(offMain(() -> repository.updateLanguage("de")).isSuccess());
+    public void photoAndLastOpenStored() throws Exception {
         assertTrue(offMain(() -> repository.updateProfilePhoto("file:///photos/ann.jpg")));
         assertTrue(offMain(() -> repository.updateLastOpen(com.google.firebase.Timestamp.now())));
-        await(() -> "de".equals(repository.getCurrentExerciser().getValue().getPreferredLanguage())
-                && "file:///photos/ann.jpg".equals(repository.getCurrentExerciser().getValue().getPhoto())
+        await(() -> "file:///photos/ann.jpg".equals(repository.getCurrentExerciser().getValue().getPhoto())
                 && repository.getCurrentExerciser().getValue().getData().get(Exerciser.Keys.lastOpen.name()) != null);
+    }
+
+    @Test
+    public void languageChangedAndApplied() throws Exception {
+        assertTrue(offMain(() -> repository.updateLanguage("en")).isSuccess());
+        await(() -> "en".equals(repository.getCurrentExerciser().getValue().getPreferredLanguage()));
+        LanguageViewModel language = new LanguageViewModel(RuntimeEnvironment.getApplication());
+        LanguageItem german = null;
+        for (LanguageItem item : language.getLanguages().getValue()) {
+            if (item.getLanguage() == LocaleHelper.SupportedLanguage.GERMAN) {
+                german = item;
+            }
+        }
+        language.onItemChecked(german);
+        await(() -> language.getEventProvider().getValue() != null
+                && language.getEventProvider().getValue().content instanceof LanguageViewModel.LanguageEvent.ApplyLanguage);
+        assertEquals(LocaleHelper.SupportedLanguage.GERMAN,
+                ((LanguageViewModel.LanguageEvent.ApplyLanguage) language.getEventProvider().getValue().content).getLanguage());
+        assertTrue(german.getSelected());
+        await(() -> "de".equals(repository.getCurrentExerciser().getValue().getPreferredLanguage()));
     }
 
     @Test
