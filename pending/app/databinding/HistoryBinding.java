@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import ViewDataBinding.IncludedLayouts;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.home.HomeViewModel;

@@ -6,6 +6,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFlow
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityAdapter
 import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
@@ -61,6 +62,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(HomeViewModel::class) {
                 is HomeViewModel.HomeEvent.NavigateWeeklyGoalHistory -> navigate(HomeFragmentDirections.actionGlobalWeeklygoalHistory())
                 is HomeViewModel.HomeEvent.NavigateHistory -> navigate(HomeFragmentDirections.actionGlobalHistoryFragment())
                 is HomeViewModel.HomeEvent.NavigateTerms -> navigate(HomeFragmentDirections.actionHomeFragmentToTermsFragment())
+                is HomeViewModel.HomeEvent.NavigateLogActivity -> navigate(HomeFragmentDirections.actionGlobalSelectActivityFragment(SelectActivityFlow.LogActivity))
                 // An unfinished GPS workout: continue it on the tracking screen, save it or drop it.
                 is HomeViewModel.HomeEvent.ShowGpsRecovery -> AlertDialogHelper(requireContext()).showEndGpsWorkoutDialog(
                     true, true,

@@ -341,6 +341,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         navigationEvent.value = Event(HomeEvent.NavigateWeeklyGoalHistory)
     }
 
+    fun onLogAnActivityClicked() {
+        navigationEvent.value = Event(HomeEvent.NavigateLogActivity)
+    }
+
     fun onViewAllRecentActivities() {
         navigationEvent.value = Event(HomeEvent.NavigateHistory)
     }
@@ -393,6 +397,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         object NavigateWeeklyGoalHistory : HomeEvent()
         object NavigateHistory : HomeEvent()
         object NavigateTerms : HomeEvent()
+        object NavigateLogActivity : HomeEvent()
         data class ShowGpsRecovery(val gpsTracking: GpsTracking) : HomeEvent()
     }
 }

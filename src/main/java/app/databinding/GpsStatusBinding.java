@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
  * Binds seven variables into a header icon, a row and three text views. Bits 256 and up are set
  * only on the local copy inside executeBindings, and of those only 512 is read again.
  */
-public class GpsStatusBinding extends ProfileLayoutBinding {
+public class GpsStatusBinding extends com.lf.lfvtandroid.databinding.ItemPresetsDetailsBinding {
     // Bits 1 to 64 mark changed variables, 128 requests a full rebind.
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
@@ -33,15 +34,15 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
                 (LinearLayout) bindings[2],
                 (TextView) bindings[5],
                 (TextView) bindings[4],
-                (TextView) bindings[1], 1);
+                (TextView) bindings[1]);
         // Clears the layout tags that identified these views during mapping.
-        this.ivHeader.setTag((Object)null);
-        this.llRow.setTag((Object)null);
+        this.ivGoalIcon.setTag((Object)null);
+        this.llValue.setTag((Object)null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object)null);
-        this.tvFooter.setTag((Object)null);
-        this.tvStatus.setTag((Object)null);
-        this.tvTitle.setTag((Object)null);
+        this.tvGoalLabel.setTag((Object)null);
+        this.tvGoalValue.setTag((Object)null);
+        this.tvParametersTitle.setTag((Object)null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last so the first bind sees every field assigned.
@@ -73,76 +74,111 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
 
     /**
      * Unknown ids return false, and a value of the wrong type throws ClassCastException. Variable
-     * ids and dirty bits are separate: id 128 sets bit 8, not the full-rebind bit.
+     * ids and dirty bits are separate: BR.value sets bit 8, not the full-rebind bit.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (50 == variableId) {
-            this.resourceEndDrawableStart = (Integer)variable;
+        if (BR.image == variableId) {
+            this.mImage = (Integer)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(50);
+            this.notifyPropertyChanged(BR.image);
             this.requestRebind();
             return true;
-        } else if (78 == variableId) {
-            this.subtitle = (Boolean)variable;
+        } else if (BR.marginLeft == variableId) {
+            this.mMarginLeft = (Boolean)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(78);
+            this.notifyPropertyChanged(BR.marginLeft);
             this.requestRebind();
             return true;
-        } else if (10 == variableId) {
-            this.resourceEndDrawableStartDrawable = (Boolean)variable;
+        } else if (BR.center == variableId) {
+            this.mCenter = (Boolean)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.notifyPropertyChanged(10);
+            this.notifyPropertyChanged(BR.center);
             this.requestRebind();
             return true;
-        } else if (128 == variableId) {
-            this.status = (String)variable;
+        } else if (BR.value == variableId) {
+            this.mValue = (String)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
 
-            this.notifyPropertyChanged(128);
+            this.notifyPropertyChanged(BR.value);
             this.requestRebind();
             return true;
-        } else if (79 == variableId) {
-            this.resourceEndDrawableEnd = (Boolean)variable;
+        } else if (BR.marginRight == variableId) {
+            this.mMarginRight = (Boolean)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }
 
-            this.notifyPropertyChanged(79);
+            this.notifyPropertyChanged(BR.marginRight);
             this.requestRebind();
             return true;
-        } else if (71 == variableId) {
-            this.placeholder = (String)variable;
+        } else if (BR.label == variableId) {
+            this.mLabel = (String)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
             }
 
-            this.notifyPropertyChanged(71);
+            this.notifyPropertyChanged(BR.label);
             this.requestRebind();
             return true;
-        } else if (119 == variableId) {
-            this.resourceEndDrawableEndTint = (Integer)variable;
+        } else if (BR.title == variableId) {
+            this.mTitle = (Integer)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
             }
 
-            this.notifyPropertyChanged(119);
+            this.notifyPropertyChanged(BR.title);
             this.requestRebind();
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public void setTitle(Integer title) {
+        setVariable(BR.title, title);
+    }
+
+    @Override
+    public void setImage(Integer image) {
+        setVariable(BR.image, image);
+    }
+
+    @Override
+    public void setValue(String value) {
+        setVariable(BR.value, value);
+    }
+
+    @Override
+    public void setLabel(String label) {
+        setVariable(BR.label, label);
+    }
+
+    @Override
+    public void setMarginRight(Boolean marginRight) {
+        setVariable(BR.marginRight, marginRight);
+    }
+
+    @Override
+    public void setMarginLeft(Boolean marginLeft) {
+        setVariable(BR.marginLeft, marginLeft);
+    }
+
+    @Override
+    public void setCenter(Boolean center) {
+        setVariable(BR.center, center);
     }
 
     @Override
@@ -160,13 +196,13 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Integer resourceEndDrawableStart = (Integer)this.resourceEndDrawableStart;
-        Boolean subtitle = (Boolean)this.subtitle;
-        Boolean resourceEndDrawableStartDrawable = (Boolean)this.resourceEndDrawableStartDrawable;
-        String status = (String)this.status;
-        Boolean resourceEndDrawableEnd = (Boolean)this.resourceEndDrawableEnd;
-        String placeholder = (String)this.placeholder;
-        Integer resourceEndDrawableEndTint = (Integer)this.resourceEndDrawableEndTint;
+        Integer resourceEndDrawableStart = (Integer)this.mImage;
+        Boolean subtitle = (Boolean)this.mMarginLeft;
+        Boolean resourceEndDrawableStartDrawable = (Boolean)this.mCenter;
+        String status = (String)this.mValue;
+        Boolean resourceEndDrawableEnd = (Boolean)this.mMarginRight;
+        String placeholder = (String)this.mLabel;
+        Integer resourceEndDrawableEndTint = (Integer)this.mTitle;
         // 129 = 1 | 128: the icon resource changed or a full rebind was requested.
         long iconFlags = dirtyFlags & 129L;
         int gravity = 0;
@@ -235,7 +271,6 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
                 }
             }
 
-            llRowGravity(centered);
             // 17 is Gravity.CENTER and 80 is Gravity.BOTTOM.
             gravity = centered ? 17 : 80;
         }
@@ -268,16 +303,16 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
         long iconBindFlags = dirtyFlags & 129L;
         // With no icon resource, the GPS drawable is still set even though the view is GONE.
         Drawable headerDrawable = iconBindFlags != 0L
-                ? hasIcon ? iconDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) this.ivHeader).getContext(), R.drawable.ic_icon_gps)
+                ? hasIcon ? iconDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) this.ivGoalIcon).getContext(), R.drawable.ic_icon_gps)
                 : null;
         // Visibility and drawable share the 129 mask, so they change together.
         if (iconBindFlags != 0L) {
-            ((ImageView) this.ivHeader).setVisibility(iconVisibility);
-            ((ImageView) this.ivHeader).setImageDrawable(headerDrawable);
+            ((ImageView) this.ivGoalIcon).setVisibility(iconVisibility);
+            ((ImageView) this.ivGoalIcon).setImageDrawable(headerDrawable);
         }
 
         if ((dirtyFlags & 132L) != 0L) {
-            this.llRow.setGravity(gravity);
+            this.llValue.setGravity(gravity);
         }
 
         if ((dirtyFlags & 146L) != 0L) {
@@ -285,15 +320,15 @@ public class GpsStatusBinding extends ProfileLayoutBinding {
         }
 
         if (placeholderFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, placeholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoalLabel, placeholder);
         }
 
         if (statusFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoalValue, status);
         }
 
         if (titleFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvParametersTitle, title);
         }
 
     }
