@@ -51,7 +51,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
         // localize variables for thread safety
         final MainViewModel model = this.model;
         if (model != null) {
-            model.onHeartRateClick();
+            model.toggleConnect();
         }
     }
 
@@ -73,7 +73,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData isConnected = null;
             if(model != null) {
-                isConnected = model.isConnected;
+                isConnected = model.getConnected();
             }
             // Registers slot 0 again so that after a model swap the new LiveData is observed. A
             // null LiveData leaves nothing observed.
@@ -105,10 +105,10 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
 
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 21
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.connectButton.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
-            app.util.BindingAdapters.setText(this.connectButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.connectButton, buttonText);
             this.connectButton.setTextColor(textColor);
             this.icon.setImageDrawable(iconDrawable);
         }

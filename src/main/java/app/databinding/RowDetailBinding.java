@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import compare.Comparisons;
+import kotlin.jvm.internal.Intrinsics;
 import calvavia.OnboardingItem;
 import com.lf.lfvtandroid.R;
 
@@ -77,9 +77,9 @@ public class RowDetailBinding extends SelectionBinding {
       boolean isFirstItem = false;
       if (item != null) {
         itemTitle = item.title;
-        isFirstItem = Comparisons.areEqual(item.number, "1");
+        isFirstItem = Intrinsics.areEqual(item.number, "1");
         itemNumber = item.number;
-        itemSubtitle = item.subtitle;
+        itemSubtitle = item.subTitle;
       }
       if ((pendingFlags & 9L) != 0) {
         if (isFirstItem) {
@@ -132,7 +132,7 @@ public class RowDetailBinding extends SelectionBinding {
     }
     if ((pendingFlags & 9L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, itemSubtitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(numberView, itemNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, itemNumber);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, itemTitle);
       // unit 0 means the size is in pixels
       titleView.setTextSize(0, titleTextSize);

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
-import events.ViewEvent;
+import app.equipment.Event;
 import app.ui.license.LicensesViewModel;
 import app.ui.license.NoNavigation;
-import viewmodel.CoachViewModel;
 
 /**
  * Binding for a toolbar above a recycler list. Its only bound behaviour is the click listener on
@@ -55,10 +54,10 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public final void _internalCallbackOnClick(int id, View view) {
         // The id is ignored because only one listener exists. A click with no view model bound
         // does nothing.
-        CoachViewModel viewModel = this.mViewModel;
+        LicensesViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             NoNavigation navigation = NoNavigation.INSTANCE;
-            viewModel.navigationEvent.setValue(new ViewEvent(navigation));
+            viewModel.events.setValue(new Event(navigation));
         }
     }
 
