@@ -15,7 +15,7 @@ import com.lf.lfvtandroid.R;
  * Binding for the connect button layout. The visibility of both buttons follows
  * viewModel.isConnected.
  */
-public class ConnectButtonBinding extends AbstractButtonConnectBinding implements callback.ClickHandler {
+public class ConnectButtonBinding extends AbstractButtonConnectBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray idToIndexMap;
 
@@ -47,29 +47,29 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
         this.secondaryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallbackConnect = new callback.ClickListener(this, 2);
-        mCallbackDisconnect = new callback.ClickListener(this, 1);
+        mCallbackConnect = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        mCallbackDisconnect = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Clicks are ignored while no view model is set.
             case 1: {
                 // viewModel
-                state.SummaryState viewModel1 = viewModel;
+                com.lf.lfvtandroid.ui.MainViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.onDisconnectClick();
+                    viewModel1.disconnect();
                 }
                 break;
             }
             case 2: {
                 // viewModel
-                state.SummaryState viewModel2 = viewModel;
+                com.lf.lfvtandroid.ui.MainViewModel viewModel2 = viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.onConnectClick();
+                    viewModel2.toggleConnect();
                 }
                 break;
             }
@@ -87,13 +87,13 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
         boolean viewModelIsConnectedBooleanTrue = false;
         LiveData viewModelIsConnected = null;
         java.lang.Boolean viewModelIsConnected1 = null;
-        state.SummaryState viewModel = this.viewModel;
+        com.lf.lfvtandroid.ui.MainViewModel viewModel = this.viewModel;
 
         // 0x7 covers an isConnected change, a new viewModel or a full invalidation.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isConnected
-                viewModelIsConnected = viewModel.isConnected;
+                viewModelIsConnected = viewModel.getConnected();
             }
             // Runs even when the LiveData is null, so slot 0 always matches the current view
             // model.
@@ -116,8 +116,8 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The two buttons always get opposite flags, so exactly one is passed true.
-            utils.BindingAdapters.setVisible(this.connectButton, viewModelIsConnectedBooleanTrue1);
-            utils.BindingAdapters.setVisible(this.secondaryButton, viewModelIsConnectedBooleanTrue);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.connectButton, viewModelIsConnectedBooleanTrue1);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.secondaryButton, viewModelIsConnectedBooleanTrue);
         }
     }
 
@@ -163,7 +163,7 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
         boolean variableSet = true;
         // 77 is the viewModel id. Any other id returns false.
         if (77 == variableId) {
-            setViewModel((state.SummaryState) variable);
+            setViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -172,7 +172,7 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
     }
 
     @Override
-    public void setViewModel(state.SummaryState ViewModel) {
+    public void setViewModel(com.lf.lfvtandroid.ui.MainViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -75,10 +75,10 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             );
         // Both included bindings are registered so they follow this binding's rebinds and
         // lifecycle owner.
-        setContainedBinding((AbstractButtonConnectBinding) this.leftSlot);
+        setContainedBinding((AbstractButtonConnectBinding) this.slotLeft);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding((AbstractToggleBinding) this.rightSlot);
+        setContainedBinding((AbstractToggleBinding) this.slotRight);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
                 // 0x8 stands for every binding. The included bindings are also invalidated.
                 mDirtyFlags = 0x8L;
         }
-        ((AbstractButtonConnectBinding) this.leftSlot).invalidateAll();
-        ((AbstractToggleBinding) this.rightSlot).invalidateAll();
+        ((AbstractButtonConnectBinding) this.slotLeft).invalidateAll();
+        ((AbstractToggleBinding) this.slotRight).invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         }
             // Reports pending work if either included layout has some, even when this binding's
             // flags are clear.
-            if (((AbstractButtonConnectBinding) leftSlot).hasPendingBindings()) {
+            if (((AbstractButtonConnectBinding) slotLeft).hasPendingBindings()) {
                 return true;
             }
-            if (((AbstractToggleBinding) rightSlot).hasPendingBindings()) {
+            if (((AbstractToggleBinding) slotRight).hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -117,7 +117,7 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
         boolean variableSet = true;
         // 77 is the viewModel id. Any other id returns false.
         if (77 == variableId) {
-            this.mViewModel = (MainViewModel) variable;
+            this.model = (MainViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,8 +163,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((AbstractButtonConnectBinding) this.leftSlot).setLifecycleOwner(lifecycleOwner);
-        ((AbstractToggleBinding) this.rightSlot).setLifecycleOwner(lifecycleOwner);
+        ((AbstractButtonConnectBinding) this.slotLeft).setLifecycleOwner(lifecycleOwner);
+        ((AbstractToggleBinding) this.slotRight).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,15 +174,15 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = (MainViewModel) mViewModel;
+        MainViewModel viewModel = (MainViewModel) model;
         // 0xc means viewModel changed (0x4) or full invalidate (0x8). The child bits 0x1 and 0x2
         // need no work here beyond the executePendingBindings calls below.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ((AbstractButtonConnectBinding) this.leftSlot).setViewModel(viewModel);
+            ((AbstractButtonConnectBinding) this.slotLeft).setViewModel(viewModel);
         }
-        ((AbstractButtonConnectBinding) this.leftSlot).executePendingBindings();
-        ((AbstractToggleBinding) this.rightSlot).executePendingBindings();
+        ((AbstractButtonConnectBinding) this.slotLeft).executePendingBindings();
+        ((AbstractToggleBinding) this.slotRight).executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
