@@ -26,6 +26,7 @@ import app.listeners.ItemClickListener;
  * BottomOptionsViewModel.
  */
 public class BottomOptionsBinding extends GroupItemBinding implements ItemClickCallback {
+    public BottomOptionsViewModel viewModel;
     public final View.OnClickListener optionTwoListener;
     public final View.OnClickListener optionThreeListener;
     public final View.OnClickListener optionFourListener;
@@ -60,11 +61,11 @@ public class BottomOptionsBinding extends GroupItemBinding implements ItemClickC
                 (MaterialButton) bindings[1],
                 (MaterialButton) bindings[3]
                 );
-        ((MaterialButton) this.groupView).setTag(null);
+        ((MaterialButton) this.centerView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((MaterialButton) this.firstText).setTag(null);
-        ((MaterialButton) this.secondText).setTag(null);
-        ((MaterialButton) this.thirdText).setTag(null);
+        ((MaterialButton) this.fifthText).setTag(null);
+        ((MaterialButton) this.fourthText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids that reach onClick are: 1 first option, 2 second option, 3 third option, 4
         // cancel.
@@ -150,23 +151,23 @@ public class BottomOptionsBinding extends GroupItemBinding implements ItemClickC
             viewModelHasSecondOptionText = viewModelHasSecondOption ? viewModelBottomOptionsSecondOptionText : "";
             viewModelHasThirdOptionText = viewModelHasThirdOption ? viewModelBottomOptionsThirdOptionText : "";
         }
-        // Pairing: groupView cancels, secondText picks the first option, firstText the second and
-        // thirdText the third. This matches the texts bound below. The listeners are set only on a
+        // Pairing: centerView cancels, fifthText picks the first option, firstText the second and
+        // fourthText the third. This matches the texts bound below. The listeners are set only on a
         // full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ((MaterialButton) this.groupView).setOnClickListener(this.optionFourListener);
+            ((MaterialButton) this.centerView).setOnClickListener(this.optionFourListener);
             ((MaterialButton) this.firstText).setOnClickListener(this.optionTwoListener);
-            ((MaterialButton) this.secondText).setOnClickListener(this.optionOneListener);
-            ((MaterialButton) this.thirdText).setOnClickListener(this.optionThreeListener);
+            ((MaterialButton) this.fifthText).setOnClickListener(this.optionOneListener);
+            ((MaterialButton) this.fourthText).setOnClickListener(this.optionThreeListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // firstText shows the second option, and secondText shows the first.
+            // firstText shows the second option, and fifthText shows the first.
             ViewBindingsKt.setVisible((MaterialButton) this.firstText, viewModelHasSecondOption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.firstText, viewModelHasSecondOptionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.secondText, viewModelBottomOptionsFirstOptionText);
-            ViewBindingsKt.setVisible((MaterialButton) this.thirdText, viewModelHasThirdOption);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.thirdText, viewModelHasThirdOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.fifthText, viewModelBottomOptionsFirstOptionText);
+            ViewBindingsKt.setVisible((MaterialButton) this.fourthText, viewModelHasThirdOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.fourthText, viewModelHasThirdOptionText);
         }
     }
 
