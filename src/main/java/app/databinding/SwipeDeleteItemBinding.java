@@ -15,18 +15,15 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 
-import common.ViewEvent;
-import app.ui.deletedialog.BottomSheetDeleteViewModel;
-import app.ui.deletedialog.EmptyState;
-import app.ui.deletedialog.IdleState;
-import viewmodel.CoachViewModel;
+import com.lf.lfvtandroid.databinding.BottomSheetDeleteDialogBinding;
+import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteViewModel;
 
 /**
  * Screen binding that includes motion_swipe_to_delete in slot 5. Its three click listeners all
  * route into _internalCallbackOnClick by id.
  */
 public class SwipeDeleteItemBinding
-  extends ScreenBinding
+  extends BottomSheetDeleteDialogBinding
   implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -56,16 +53,16 @@ public class SwipeDeleteItemBinding
     // The 1 is the number of observed fields: the included binding, which reports through
     // onFieldChange with field id 0.
     super(paramDataBindingComponent, paramView, 1, (ImageView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[4], (Guideline)paramArrayOfObject[7], (Guideline)paramArrayOfObject[8], (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1]);
-    ((ImageView)iconView).setTag(null);
-    ((MaterialButton)actionButton).setTag(null);
+    btnClose.setTag(null);
+    btnDelete.setTag(null);
     // The included layout reports its changes to this binding
-    ViewDataBinding containedBinding = (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView;
+    ViewDataBinding containedBinding = includeSwipeDelete;
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    titleView.setTag(null);
-    ((TextView)subtitleView).setTag(null);
+    tvMessage.setTag(null);
+    tvTitle.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     // Callback ids: 3 is set on actionButton, 1 on iconView, and 2 on the included binding's click
     // handler.
@@ -85,7 +82,7 @@ public class SwipeDeleteItemBinding
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if (((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).hasPendingBindings()) {
+    if (includeSwipeDelete.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -99,7 +96,7 @@ public class SwipeDeleteItemBinding
       // 16 (0x10) is the full-rebind bit; the included binding is invalidated along with this one.
       mDirtyFlags = 16L;
     }
-    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).invalidateAll();
+    (includeSwipeDelete).invalidateAll();
     requestRebind();
   }
   
@@ -127,7 +124,7 @@ public class SwipeDeleteItemBinding
   public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).setLifecycleOwner(paramLifecycleOwner);
+    (includeSwipeDelete).setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
@@ -139,40 +136,40 @@ public class SwipeDeleteItemBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    BottomSheetDeleteViewModel model = (BottomSheetDeleteViewModel)this.viewModel;
+    BottomSheetDeleteViewModel model = mViewModel;
     // 0x14 matches the viewModel bit 0x4 or the full-rebind bit 0x10.
     long viewModelFlags = 0x14L & dirtyFlags;
     CharSequence titleText = null;
     Spanned messageText = null;
-    boolean loading = false;
+    boolean swipeToDelete = false;
     boolean showAction = false;
     if (viewModelFlags != 0L)
     {
       if (model != null)
       {
-        loading = model.loading;
-        titleText = model.title;
-        messageText = model.message;
+        swipeToDelete = model.isSwipeToDeleteActive();
+        titleText = model.getTitle();
+        messageText = model.getMessageText();
       }
-      // The action button is shown exactly when not loading. With a null model, loading stays
+      // The delete button shows exactly when swipe-to-delete is off. With a null model that stays
       // false, so the button shows and both texts are set to null.
-      showAction = !loading;
+      showAction = !swipeToDelete;
     }
     // The listener fields are final, so the listeners only need setting on a full rebind.
     if ((dirtyFlags & 0x10L) != 0L)
     {
-      ((ImageView)iconView).setOnClickListener(this.mCallback3);
-      ((MaterialButton)actionButton).setOnClickListener(this.mCallback1);
-      ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).setOnDeleteListener(this.mCallback2);
+      btnClose.setOnClickListener(this.mCallback3);
+      btnDelete.setOnClickListener(this.mCallback1);
+      (includeSwipeDelete).setOnDeleteListener(this.mCallback2);
     }
     if (viewModelFlags != 0L)
     {
-      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible((MaterialButton)actionButton, showAction);
-      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).loadingView, loading);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, messageText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)subtitleView, titleText);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(btnDelete, showAction);
+      com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(includeSwipeDelete.getRoot(), swipeToDelete);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMessage, messageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, titleText);
     }
-    ((com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)secondaryView).executePendingBindings();
+    (includeSwipeDelete).executePendingBindings();
   }
   
   @Override
@@ -181,64 +178,55 @@ public class SwipeDeleteItemBinding
     // title and message are stored without a dirty bit or a rebind; only the viewModel id 129
     // schedules one.
     if (22 == paramInt) {
-      title = (String)paramObject;
+      setDeleteName((String)paramObject);
     } else if (129 == paramInt) {
-      viewModel = (BottomSheetDeleteViewModel)paramObject;
-      synchronized (this)
-      {
-        mDirtyFlags |= 4L;
-      }
-      notifyPropertyChanged(129);
-      requestRebind();
+      setViewModel((BottomSheetDeleteViewModel)paramObject);
     } else {
       if (23 != paramInt) {
         return false;
       }
-      message = (String)paramObject;
+      setDeleteDate((String)paramObject);
     }
     return true;
   }
   
   @Override
+  public void setViewModel(BottomSheetDeleteViewModel viewModel)
+  {
+    mViewModel = viewModel;
+    synchronized (this)
+    {
+      mDirtyFlags |= 4L;
+    }
+    notifyPropertyChanged(129);
+    requestRebind();
+  }
+
+  @Override
+  public void setDeleteName(String deleteName)
+  {
+    mDeleteName = deleteName;
+  }
+
+  @Override
+  public void setDeleteDate(String deleteDate)
+  {
+    mDeleteDate = deleteDate;
+  }
+
+  @Override
   public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
-    // Id 1 (iconView) posts IdleState, while ids 2 and 3 post EmptyState; all then call
-    // emitCancelEvent. With a null viewModel the click does nothing.
-    if (paramInt != 1)
-    {
-      if (paramInt != 2)
-      {
-        if (paramInt == 3)
-        {
-          CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
-          if (model != null)
-          {
-            EmptyState state = EmptyState.INSTANCE;
-            model.messageState.setValue(new ViewEvent(state));
-            model.emitCancelEvent();
-          }
-        }
-      }
-      else
-      {
-        CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
-        if (model != null)
-        {
-          EmptyState state = EmptyState.INSTANCE;
-          model.messageState.setValue(new ViewEvent(state));
-          model.emitCancelEvent();
-        }
-      }
+    // Id 1 (the close icon) closes the sheet; ids 2 (the swipe) and 3 (the delete button) delete.
+    // With a null viewModel the click does nothing.
+    BottomSheetDeleteViewModel model = mViewModel;
+    if (model == null) {
+      return;
     }
-    else
-    {
-      CoachViewModel model = (BottomSheetDeleteViewModel)viewModel;
-      if (model != null)
-      {
-        IdleState state = IdleState.INSTANCE;
-        model.messageState.setValue(new ViewEvent(state));
-        model.emitCancelEvent();
-      }
+    if (paramInt == 1) {
+      model.onCloseClicked();
+    } else if (paramInt == 2 || paramInt == 3) {
+      model.onDeleteClicked();
     }
   }
 }
