@@ -45,7 +45,7 @@ public class ListItemBinding extends ProfileLayoutBinding {
                 0
                 );
         ((ImageView) this.headerView).setTag(null);
-        this.rowContainer.setTag(null);
+        this.titleContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -64,13 +64,13 @@ public class ListItemBinding extends ProfileLayoutBinding {
         }
         // Dirty bits: 0x1 icon resource, 0x2 and 0x10 the two margin flags, 0x4 gravity flag, 0x8
         // subtitle, 0x20 title resource, 0x40 detail resource, 0x80 full rebind.
-        Integer statusRes_t = (Integer) secondaryContainer;
+        Integer statusRes_t = (Integer) subtitleContainer;
         Boolean footnoteVisible = (Boolean) footnoteText;
-        Boolean contentData_t = (Boolean) contentData;
+        Boolean contentData_t = (Boolean) model;
         String statusText_t = (String) statusText;
         Boolean extraText_t = (Boolean) extraText;
-        Integer titleTextRes_t = (Integer) footerContainer;
-        Integer detailTextRes_t = (Integer) primaryContainer;
+        Integer titleTextRes_t = (Integer) topContainer;
+        Integer detailTextRes_t = (Integer) detailContainer;
         Drawable iconRes = null;
         int iconVisiblity = 0;
         float footnoteTopMargin = 0;
@@ -148,7 +148,7 @@ public class ListItemBinding extends ProfileLayoutBinding {
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.rowContainer.setGravity(contentGravity);
+            this.titleContainer.setGravity(contentGravity);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
@@ -195,7 +195,7 @@ public class ListItemBinding extends ProfileLayoutBinding {
         // ids return false.
         boolean variableSet = true;
         if (50 == variableId) {
-            this.secondaryContainer = (Integer) variable;
+            this.subtitleContainer = (Integer) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class ListItemBinding extends ProfileLayoutBinding {
             notifyPropertyChanged(78);
             super.requestRebind();
         } else if (10 == variableId) {
-            this.contentData = (Boolean) variable;
+            this.model = (Boolean) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -230,14 +230,14 @@ public class ListItemBinding extends ProfileLayoutBinding {
             notifyPropertyChanged(79);
             super.requestRebind();
         } else if (71 == variableId) {
-            this.footerContainer = (Integer) variable;
+            this.topContainer = (Integer) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
             notifyPropertyChanged(71);
             super.requestRebind();
         } else if (119 == variableId) {
-            this.primaryContainer = (Integer) variable;
+            this.detailContainer = (Integer) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
             }
