@@ -22,7 +22,7 @@ import app.databinding.CalvaViaAdjustmentsBinding;
 import app.databinding.DeviceConnectionBinding;
 import app.databinding.EquipmentOnboardingBinding2;
 import app.databinding.ExerciseResultsBinding2;
-import app.databinding.ExperienceLevelBinding2;
+import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBindingImpl;
 import app.databinding.ExperienceLevelSettingsBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FitnessAppsBinding;
@@ -36,7 +36,7 @@ import app.databinding.OverlayProgressWebBinding;
 import com.lf.lfvtandroid.databinding.FragmentProfileBindingImpl;
 import app.databinding.ProximityLoginBinding2;
 import app.databinding.QrCodeLoginBinding2;
-import app.databinding.RowerPresetBinding;
+import com.lf.lfvtandroid.databinding.FragmentRowerPresetBindingImpl;
 import app.databinding.SelectActivityBinding2;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SmartGuideConnectBinding2;
@@ -47,8 +47,8 @@ import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.VideoListBinding2;
 import app.databinding.WebViewBinding2;
 import app.databinding.WeeklyGoalBinding;
-import app.databinding.WorkoutSummaryBinding3;
-import app.databinding.WorkoutSummaryBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentWorkoutSummaryBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBindingImpl;
 import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBindingImpl;
 import com.lf.lfvtandroid.databinding.DialogDisconnectCardioEquipmentBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBindingImpl;
@@ -97,7 +97,7 @@ import com.lf.lfvtandroid.databinding.ItemTelsatoWorkoutBindingImpl;
 import com.lf.lfvtandroid.databinding.ItemTimeBindingImpl;
 import com.lf.lfvtandroid.databinding.ItemTimeHourBindingImpl;
 import app.databinding.AboutScreenBinding;
-import app.databinding.ActionButtonsBinding;
+import com.lf.lfvtandroid.databinding.PartialSetupPresetTopBindingImpl;
 import app.databinding.BenchmarkInworkoutBinding;
 import app.databinding.BenchmarkOnboardingBinding2;
 import app.databinding.BenchmarkResultBinding2;
@@ -107,9 +107,9 @@ import app.databinding.BottomSheetCoachConfirmationBindingImpl;
 import app.databinding.BottomSheetNorviLioBindingImpl;
 import app.databinding.ButtonConnectBinding2;
 import app.databinding.ButtonTextBinding;
-import app.databinding.CardioPresetBinding;
-import app.databinding.CardioWorkoutBinding;
-import app.databinding.ChangePasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentCardioPresetsDetailsBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentCardioInternetLoginBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentChangePasswordBindingImpl;
 import app.databinding.CoachConfirmationBinding2;
 import app.databinding.TelsatoCategoriesBinding4;
 import app.databinding.TelsatoCategoryBinding;
@@ -117,11 +117,11 @@ import app.databinding.TelsatoEmptyStateBinding;
 import app.databinding.IxvoRiaBinding;
 import app.databinding.ConnectButtonBinding;
 import app.databinding.ConnectMachineBinding2;
-import app.databinding.ConnectingStatusBinding;
-import app.databinding.ConnectionErrorBinding;
+import com.lf.lfvtandroid.databinding.OverlayConnectingProgressBindingImpl;
+import com.lf.lfvtandroid.databinding.FragmentBellusLoginBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentBirthdayBindingImpl;
 import app.databinding.DescriptionDialogBinding;
-import app.databinding.DevelopmentMenuBinding;
+import com.lf.lfvtandroid.databinding.FragmentDevmodeBindingImpl;
 import app.databinding.DualPurposeSelectBinding2;
 import app.databinding.ErrorStateBindingImpl;
 import app.databinding.ExerciseImageBinding;
@@ -147,10 +147,10 @@ import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentWeightBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentWelcomeBindingImpl;
 import app.databinding.GoalHistoryBinding;
-import app.databinding.GpsStatusBinding;
+import com.lf.lfvtandroid.databinding.ItemPresetsDetailsBindingImpl;
 import com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBindingImpl;
 import app.databinding.GuidelineClickBinding;
-import app.databinding.HeartRateMonitorBinding;
+import com.lf.lfvtandroid.databinding.DialogHeartRateMonitorConnectBindingImpl;
 import app.databinding.HeightInputBinding;
 import app.databinding.HomeCardsBinding;
 import com.lf.lfvtandroid.databinding.ItemHomePageBindingImpl;
@@ -158,7 +158,7 @@ import app.databinding.LabelPairBinding;
 import app.databinding.LanguageItemBinding;
 import com.lf.lfvtandroid.databinding.ButtonLearnBindingImpl;
 import app.databinding.ListItemBinding;
-import app.databinding.LoginBinding3;
+import com.lf.lfvtandroid.databinding.FragmentChangeEmailBindingImpl;
 import app.databinding.MainBinding;
 import app.databinding.MigrationStatusBinding;
 import app.databinding.NameBinding;
@@ -176,7 +176,7 @@ import app.databinding.StreamSummaryBinding;
 import app.databinding.LandaBexBinding;
 import com.lf.lfvtandroid.databinding.ItemItensityPresetBindingImpl;
 import com.lf.lfvtandroid.databinding.ItemStrengthPresetsDetailsBindingImpl;
-import app.databinding.StrengthRecommendationBinding;
+import com.lf.lfvtandroid.databinding.ItemRecommendedBindingImpl;
 import app.databinding.SummaryCardBinding;
 import app.databinding.SwipeDeleteItemBinding;
 import app.databinding.TabsBinding2;
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGHEARTRATEMONITORCONNECT: {
           if ("layout/dialog_heart_rate_monitor_connect_0".equals(tag)) {
-            return new HeartRateMonitorBinding(component, view);
+            return new DialogHeartRateMonitorConnectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_heart_rate_monitor_connect is invalid. Received: " + tag);
         }
@@ -1332,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBELLUSLOGIN: {
           if ("layout/fragment_bellus_login_0".equals(tag)) {
-            return new ConnectionErrorBinding(component, view);
+            return new FragmentBellusLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bellus_login is invalid. Received: " + tag);
         }
@@ -1362,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCARDIOINTERNETLOGIN: {
           if ("layout/fragment_cardio_internet_login_0".equals(tag)) {
-            return new CardioWorkoutBinding(component, view);
+            return new FragmentCardioInternetLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cardio_internet_login is invalid. Received: " + tag);
         }
@@ -1374,19 +1374,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCARDIOPRESETSDETAILS: {
           if ("layout/fragment_cardio_presets_details_0".equals(tag)) {
-            return new CardioPresetBinding(component, view);
+            return new FragmentCardioPresetsDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cardio_presets_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEEMAIL: {
           if ("layout/fragment_change_email_0".equals(tag)) {
-            return new LoginBinding3(component, view);
+            return new FragmentChangeEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_email is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding(component, view);
+            return new FragmentChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEVMODE: {
           if ("layout/fragment_devmode_0".equals(tag)) {
-            return new DevelopmentMenuBinding(component, view);
+            return new FragmentDevmodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_devmode is invalid. Received: " + tag);
         }
@@ -1514,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEXPERIENCELEVEL: {
           if ("layout/fragment_experience_level_0".equals(tag)) {
-            return new ExperienceLevelBinding2(component, view);
+            return new FragmentExperienceLevelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_experience_level is invalid. Received: " + tag);
         }
@@ -1574,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHISTORYDETAILSCARDIO: {
           if ("layout/fragment_history_details_cardio_0".equals(tag)) {
-            return new WorkoutSummaryBindingImpl(component, view);
+            return new FragmentHistoryDetailsCardioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_details_cardio is invalid. Received: " + tag);
         }
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTROWERPRESET: {
           if ("layout/fragment_rower_preset_0".equals(tag)) {
-            return new RowerPresetBinding(component, view);
+            return new FragmentRowerPresetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rower_preset is invalid. Received: " + tag);
         }
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // or throws, so control only falls past it for ids above 100.
         case  LAYOUT_FRAGMENTWORKOUTSUMMARY: {
           if ("layout/fragment_workout_summary_0".equals(tag)) {
-            return new WorkoutSummaryBinding3(component, view);
+            return new FragmentWorkoutSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_summary is invalid. Received: " + tag);
         }
@@ -2128,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRESETSDETAILS: {
         if ("layout/item_presets_details_0".equals(tag)) {
-          return new GpsStatusBinding(component, view);
+          return new ItemPresetsDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_presets_details is invalid. Received: " + tag);
       }
@@ -2154,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 1" in getDataBinder's group switch.
       case  LAYOUT_ITEMRECOMMENDED: {
         if ("layout/item_recommended_0".equals(tag)) {
-          return new StrengthRecommendationBinding(component, view);
+          return new ItemRecommendedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommended is invalid. Received: " + tag);
       }
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OVERLAYCONNECTINGPROGRESS: {
         if ("layout/overlay_connecting_progress_0".equals(tag)) {
-          return new ConnectingStatusBinding(component, view);
+          return new OverlayConnectingProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for overlay_connecting_progress is invalid. Received: " + tag);
       }
@@ -2324,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PARTIALSETUPPRESETTOP: {
         if ("layout/partial_setup_preset_top_0".equals(tag)) {
-          return new ActionButtonsBinding(component, view);
+          return new PartialSetupPresetTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_setup_preset_top is invalid. Received: " + tag);
       }
