@@ -76,17 +76,17 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             , (TextView) bindings[10]
             , (TextView) bindings[2]
             );
-        this.divider.setTag(null);
+        this.emptyView.setTag(null);
         // Registering the include lets its changes set bit 0x2 here and lets lifecycle and pending
         // checks reach it.
-        setContainedBinding(this.overlayProgress);
-        this.llContent.setTag(null);
+        setContainedBinding(this.toolbarInclude);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvCancel.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvMachineName.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
         // Tags placed in the layout for mapping are cleared, so they do not stay on the views.
         setRootTag(root);
         // listeners
@@ -103,7 +103,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
                 mDirtyFlags = 0x40L;
         }
         // The include keeps its own dirty flags, so clearing or setting ours does not reach it.
-        overlayProgress.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             }
         }
         // The include counts as pending because executeBindings ends by flushing it.
-        if (overlayProgress.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include's observers must follow the same lifecycle as this binding's.
-        overlayProgress.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         boolean variableSet = true;
         // 129 is the id of the viewModel variable. Any other id is rejected with false.
         if (129 == variableId) {
-            this.mViewModel = (CalvaViaAdjustmentsViewModel) variable;
+            this.viewModel = (CalvaViaAdjustmentsViewModel) variable;
             synchronized(this) {
                 // 0x20 is in all four source masks, so a new view model re-registers every
                 // LiveData and rereads its value.
@@ -223,7 +223,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CalvaViaAdjustmentsViewModel viewModel = mViewModel;
+        CalvaViaAdjustmentsViewModel viewModel = this.viewModel;
         boolean viewModelEmpty;
         boolean viewModelLoading;
         String viewModelMachineName;
@@ -308,34 +308,34 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewBindingsKt.setVisible(this.divider, viewModelEmptyInverse);
+            ViewBindingsKt.setVisible(this.emptyView, viewModelEmptyInverse);
             ViewBindingsKt.setVisible(this.recyclerView, viewModelEmptyInverse);
-            ViewBindingsKt.setVisible(this.tvHint, viewModelEmptyInverse);
-            ViewBindingsKt.setVisible(this.tvStatus, viewModelEmpty);
+            ViewBindingsKt.setVisible(this.titleText, viewModelEmptyInverse);
+            ViewBindingsKt.setVisible(this.valueText, viewModelEmpty);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.overlayProgress.setChecked(viewModelLoading);
+            this.toolbarInclude.setChecked(viewModelLoading);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewBindingsKt.setVisible(this.llContent, viewModelSaveResult);
+            ViewBindingsKt.setVisible(this.contentLayout, viewModelSaveResult);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The listener is final, so it is attached only on a full rebind.
-            this.tvCancel.setOnClickListener(mCallback11);
+            this.subtitleText.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvMachineName, viewModelMachineName);
+            TextViewBindingAdapter.setText(this.unitText, viewModelMachineName);
         }
 
         // The include is flushed last, so the loading value set above reaches it in this same
         // pass.
-        overlayProgress.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
     // callback impls
     @Override
     public final void onItemClick(int position, View v) {
         // localize variables for thread safety
-        CalvaViaAdjustmentsViewModel viewModel = mViewModel;
+        CalvaViaAdjustmentsViewModel viewModel = this.viewModel;
         // Clicks are dropped while no view model is bound.
         if (viewModel != null) {
             viewModel.emitCancelEvent();

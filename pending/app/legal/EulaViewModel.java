@@ -24,7 +24,7 @@ public final class EulaViewModel extends BaseViewModel {
         // The EULA text is suffixed with the current language code
         LocaleHelper temp = LocaleHelper.INSTANCE;
         // Only the first element of the device-language pair is used; the second is ignored.
-        String languageCode = (String) temp.getDeviceLanguage().toPair().getFirst();
+        String languageCode = (String) temp.getDeviceLanguage().getLocale().getFirst();
         eulaText = this.eulaText + languageCode;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import ui.license.LicenseViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.licenses.details.LicenseDetailsViewModel;
 
 /**
  * Stores the four label views; the toolbar is accepted but not kept. labelsModel is a plain field,
@@ -17,7 +17,7 @@ public abstract class ToolbarLabelsBinding extends ViewDataBinding {
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public final TextView fourthLabel;
-    public LicenseViewModel labelsModel;
+    public LicenseDetailsViewModel labelsModel;
 
     public ToolbarLabelsBinding(Object component, View root, int fieldCount, MaterialToolbar toolbar, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         super(component, root, fieldCount);

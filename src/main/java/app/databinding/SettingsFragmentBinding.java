@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.BaseViewModel;
-import app.equipment.ViewBindingAdapters;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -172,7 +171,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         }
         // The listener is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setClickListener(this.textView, mClickListener);
+            this.textView.setOnClickListener(mClickListener);
         }
         executeBindingsOn(this.mOverlayProgress);
     }

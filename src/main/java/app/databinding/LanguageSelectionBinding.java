@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.language.picker.LanguageViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.language.LanguageViewModel;
 import app.BaseViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;

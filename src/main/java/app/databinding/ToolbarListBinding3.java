@@ -6,7 +6,7 @@ package app.databinding;
 public abstract class ToolbarListBinding3 extends androidx.databinding.ViewDataBinding {
 
     // variables
-    public app.language.picker.LanguageViewModel contentProvider;
+    public com.lf.lfvtandroid.ui.profile.settings.language.LanguageViewModel contentProvider;
 
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

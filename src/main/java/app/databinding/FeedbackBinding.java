@@ -13,8 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
-import feedback.ButtonsViewModel;
+import com.lf.lfvtandroid.ui.profile.feedback.FeedbackViewModel;
 
 /**
  * Concrete binding for the three-button feedback screen. Each com.lf.lfvtandroid.generated.callback.OnClickListener is built with this
@@ -73,26 +72,23 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
         // neither logged nor forwarded.
         switch (id) {
             case 1: {
-                ButtonsViewModel viewModel = this.viewModel;
+                FeedbackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    AnalyticsHelper.INSTANCE.logEvent("profile_feedback_feedback", null);
-                    viewModel.feedbackEvent.setValue(Boolean.TRUE);
+                    viewModel.provideFeedback();
                 }
                 return;
             }
             case 2: {
-                ButtonsViewModel viewModel = this.viewModel;
+                FeedbackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    AnalyticsHelper.INSTANCE.logEvent("profile_feedback_report_bug", null);
-                    viewModel.reportBugEvent.setValue(Boolean.TRUE);
+                    viewModel.reportBug();
                 }
                 return;
             }
             case 3: {
-                ButtonsViewModel viewModel = this.viewModel;
+                FeedbackViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    AnalyticsHelper.INSTANCE.logEvent("profile_feedback_rate", null);
-                    viewModel.rateEvent.setValue(Boolean.TRUE);
+                    viewModel.rateUs();
                 }
                 return;
             }
@@ -108,13 +104,13 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
             dirty = this.dirtyFlags;
             dirtyFlags = 0;
         }
-        ButtonsViewModel viewModel = this.viewModel;
+        FeedbackViewModel viewModel = this.mViewModel;
         // 7 covers bits 1, 2 and 4. The enabled state is recomputed when the live data changes,
         // when the model is replaced, or on a full rebind.
         if ((dirty & 7) != 0L) {
-            LiveData reportBugEnabled = viewModel != null ? viewModel.reportBugEnabled : null;
+            LiveData reportBugEnabled = viewModel != null ? viewModel.isReportBugBtnEnable : null;
             updateLiveDataRegistration(0, reportBugEnabled);
-            enabled = r(reportBugEnabled != null ? (Boolean) reportBugEnabled.getValue() : null);
+            enabled = ViewDataBinding.safeUnbox(reportBugEnabled != null ? (Boolean) reportBugEnabled.getValue() : null);
         }
         // Listeners are attached only on a full rebind; they do not depend on the model.
         if ((dirty & 4L) != 0L) {
@@ -170,15 +166,15 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
     public boolean setVariable(int variableId, Object view) {
         // 129 is the only variable id accepted here; any other id returns false.
         if (129 == variableId) {
-            setViewModel((ButtonsViewModel) view);
+            setViewModel((FeedbackViewModel) view);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(ButtonsViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(FeedbackViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ble.characteristics.CollectionUtilsKt;
 import com.lf.lfvtandroid.R;
-import app.legal.EulaViewModel;
+import com.lf.lfvtandroid.ui.profile.termsPrivacy.TermsPrivacyWebViewModel;
 
 /**
  * Shows the EULA text in a WebView and drives an included progress overlay from the view model's
@@ -91,7 +91,7 @@ public class WebViewBinding2 extends WebViewBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (129 == variableId) {
-            this.webViewModel = (EulaViewModel) variable;
+            this.webViewModel = (TermsPrivacyWebViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -116,12 +116,12 @@ public class WebViewBinding2 extends WebViewBinding {
         java.lang.String webViewModelEulaText = null;
         LiveData<java.lang.Boolean> acceptedState = null;
         java.lang.Boolean acceptedState1 = null;
-        EulaViewModel webViewModel = this.webViewModel;
+        TermsPrivacyWebViewModel webViewModel = this.webViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (webViewModel != null) {
                 // read webViewModel.acceptedState
-                acceptedState = webViewModel.acceptedState;
+                acceptedState = webViewModel.isLoadingWebView();
             }
             // This runs on each pass so the observer under local id 0 follows the current view
             // model's LiveData. onFieldChange dispatches on that same id.
@@ -140,7 +140,7 @@ public class WebViewBinding2 extends WebViewBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (webViewModel != null) {
                     // read webViewModel.eulaText
-                    webViewModelEulaText = webViewModel.eulaText;
+                    webViewModelEulaText = webViewModel.getTermsPrivacyUrl();
                 }
             }
         }

@@ -46,7 +46,7 @@ public class FitnessAppsViewModel extends AndroidViewModel {
         goalSyncing.setValue(null);
 
         // With no exerciser loaded, all four link flags keep their false defaults.
-        Exerciser exerciser = (Exerciser) repository.exerciser.d();
+        Exerciser exerciser = (Exerciser) repository.getExerciser().getValue();
         if (exerciser != null) {
             linkGoogleFit = exerciser.getLinkGoogleFit();
             linkFitbit = exerciser.getLinkFitbit();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.buttons.ButtonsViewModel;
+import com.lf.lfvtandroid.ui.profile.feedback.FeedbackViewModel;
 
 /**
  * Base for a layout with three buttons. Only the buttons are kept as fields. The guidelines,
@@ -29,7 +29,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
   public final Button tertiaryButton;
 
   @Bindable
-  public ButtonsViewModel mViewModel;
+  public FeedbackViewModel mViewModel;
 
   public ThreeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton, Button tertiaryButton,
@@ -45,5 +45,5 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
    * The subclass supplies the body. The parameter is nullable, so a cleared view model has to be
    * handled there.
    */
-  public abstract void setViewModel(@Nullable ButtonsViewModel viewModel);
+  public abstract void setViewModel(@Nullable FeedbackViewModel viewModel);
 }

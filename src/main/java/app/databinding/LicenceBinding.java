@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BaseViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
-import ui.license.LicenseViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.licenses.details.LicenseDetailsViewModel;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 
@@ -57,9 +56,9 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
 
   @Override
   public final void onItemClick(int callbackId, View view) {
-    BaseViewModel labelsModel = this.labelsModel;
+    LicenseDetailsViewModel labelsModel = this.labelsModel;
     if (labelsModel != null) {
-      labelsModel.onClicked();
+      labelsModel.onBackClicked();
     }
   }
 
@@ -101,7 +100,7 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (129 == variableId) {
-      this.labelsModel = (LicenseViewModel) object;
+      this.labelsModel = (LicenseDetailsViewModel) object;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
