@@ -1,30 +1,50 @@
 package com.lf.lfvtandroid.ui.profile.editProfile
 
 import android.app.Application
+import android.net.Uri
+import app.CancelEvent
 import com.lf.lfvtandroid.utils.BiometricsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.BaseViewModel
-import bindings.BaseResetPasswordBinding
-import app.norvilio.CoachLabelMapper
-import app.norvilio.CoachValueMapper
+import androidx.lifecycle.map
+import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.base.BaseViewModel
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
-import app.equipment.Assertions
-import errors.ErrorMapper
-import profile.editprofile.events.EditProfileNumberObserver
-import profile.editprofile.events.EditProfileTextObserver
-import profile.editprofile.events.ProfileStringDateObserver
-import profile.editprofile.events.VerifyAccountSupplier
+import com.lf.lfvtandroid.domain.exerciser.DeleteUserUseCase
+import com.lf.lfvtandroid.domain.exerciser.UpdateExerciserPhotoUrlUseCase
+import com.lf.lfvtandroid.domain.exerciser.UploadProfilePhotoUseCase
+import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.DeleteFlow
+import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomOptions
+import com.lf.lfvtandroid.utils.Result
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import profile.editprofile.events.EditProfileEvent
+import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent
+import profile.editprofile.events.OpenDeleteDialogEvent
+import profile.editprofile.events.OpenHeightDialogEvent
+import profile.editprofile.events.OpenWeightDialogEvent
+import profile.editprofile.events.ProfileEventAlpha
+import profile.editprofile.events.ProfileEventBeta
+import profile.editprofile.events.ProfileEventDelta
+import profile.editprofile.events.ProfileEventEpsilon
+import profile.editprofile.events.ProfileEventEta
+import profile.editprofile.events.ProfileEventGamma
+import profile.editprofile.events.ProfileEventIota
+import profile.editprofile.events.ProfileEventKappa
+import profile.editprofile.events.ProfileEventMu
+import profile.editprofile.events.ProfileEventNu
+import profile.editprofile.events.ProfileEventTheta
+import profile.editprofile.events.ProfileEventZeta
 import java.text.DecimalFormat
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.concurrent.CompletableFuture
-import app.observers.LiveDataObserver
-import app.observers.ResultObserver
-import transforms.LiveDataTransforms
-import com.lf.lfvtandroid.utils.orDefault as intOrDefault
-class EditProfileViewModel(application: Application) : BaseViewModel(application) {
+import kotlin.math.roundToInt
+class EditProfileViewModel(application: Application) : BaseViewModel<EditProfileEvent>(application) {
 
     /**
      * The repository instance is fetched on first access to exerciserRepository, not when the view
@@ -39,7 +59,8 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
 
     val exerciserLiveData: LiveData<*>
         get() = exerciserRepository.currentExerciser
-    val exerciserData = LiveDataTransforms.map(exerciserRepository.currentExerciser, CoachValueMapper(2))
+    // A null exerciser or photo gives an empty string, never null.
+    val profilePhotoUrl: LiveData<String> = exerciserRepository.currentExerciser.map { it?.photo ?: "" }
 
     // MutableLiveData
     val email = MutableLiveData<String>()
@@ -47,8 +68,8 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     val lastName = MutableLiveData<String>()
     val dateOfBirth = MutableLiveData<LocalDate>()
     private val dateOfBirthLive: LiveData<LocalDate> = dateOfBirth
-    val gender = MutableLiveData<Exerciser.Gender>()
-    private val genderLive: LiveData<Exerciser.Gender> = gender
+    private val _gender = MutableLiveData<Exerciser.Gender>()
+    val gender: LiveData<Exerciser.Gender> = _gender
 
     val height = MutableLiveData<Int>()
     private val heightLive: LiveData<Int> = height
@@ -56,37 +77,46 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
     val weight = MutableLiveData<Int>()
     private val weightLive: LiveData<Int> = weight
 
-    val bmi = MutableLiveData<String>()
-    private val bmiLive: LiveData<String> = bmi
+    private val _bmi = MutableLiveData<String>()
+    val bmi: LiveData<String> = _bmi
 
     val photoDeleted = MutableLiveData<Boolean>()
     val photoDeletedLive: LiveData<Boolean> = photoDeleted
 
+    private val _isImageLoading = MutableLiveData(false)
+    val isImageLoading: LiveData<Boolean> = _isImageLoading
+
     // Mediator
-    val mediator = MediatorLiveData<Any?>()
-    val mediatorLive: LiveData<Any?> = mediator
+    val mediator = MediatorLiveData<Boolean>()
+    val formFieldsValid: LiveData<Boolean> = mediator
 
     // Transformations
-    val dateOfBirthDisplay = LiveDataTransforms.map(dateOfBirthLive, BaseResetPasswordBinding(2))
-    val heightDisplay = LiveDataTransforms.map(heightLive) { height ->
+    val birthDateString = dateOfBirthLive.map { it.format(DateTimeFormatter.ofPattern("MMM d, yyyy")) }
+    val heightString = heightLive.map { height ->
         (exerciserLiveData.value as Exerciser?)?.let {
             BiometricsHelper.setHeightValue(it.currentUnit == Exerciser.Units.METRIC, height)
         } ?: "0"
     }
-    val weightDisplay = LiveDataTransforms.map(weightLive, CoachLabelMapper(this))
+    // With no exerciser the label is "0", with no unit.
+    val weightString = weightLive.map { weight ->
+        (exerciserLiveData.value as Exerciser?)?.let {
+            BiometricsHelper.setWeightValue(it.currentUnit == Exerciser.Units.METRIC, weight)
+        } ?: "0"
+    }
 
     init {
         // Fields are filled once from the exerciser current at construction. Later changes to
         // currentExerciser are not copied into these fields here.
         populateFields(exerciserLiveData.value as Exerciser?)
 
-        mediator.addSource(email, ProfileStringDateObserver(this, 0))
-        mediator.addSource(firstName, EditProfileTextObserver(this, 0))
-        mediator.addSource(lastName, EditProfileNumberObserver(this, 0))
-        mediator.addSource(genderLive, LiveDataObserver(this))
-        mediator.addSource(dateOfBirthLive, ProfileStringDateObserver(this, 1))
-        mediator.addSource(heightLive, EditProfileTextObserver(this, 1))
-        mediator.addSource(weightLive, EditProfileNumberObserver(this, 1))
+        // Every field change recomputes isFormValid; the new value itself is not read.
+        mediator.addSource(email) { mediator.value = isFormValid }
+        mediator.addSource(firstName) { mediator.value = isFormValid }
+        mediator.addSource(lastName) { mediator.value = isFormValid }
+        mediator.addSource(gender) { mediator.value = isFormValid }
+        mediator.addSource(dateOfBirthLive) { mediator.value = isFormValid }
+        mediator.addSource(heightLive) { mediator.value = isFormValid }
+        mediator.addSource(weightLive) { mediator.value = isFormValid }
     }
 
     /**
@@ -105,6 +135,9 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
                     weight.value != null
         }
 
+    private val isImperial: Boolean
+        get() = (exerciserLiveData.value as Exerciser?)?.currentUnit == Exerciser.Units.IMPERIAL
+
     fun populateFields(exerciser: Exerciser?) {
         email.setValue(exerciser?.email ?: "")
 
@@ -120,38 +153,180 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
             null
         } ?: LocalDate.now())
 
-        height.setValue(intOrDefault(exerciser?.let {
+        height.setValue(exerciser?.height?.let {
             // The height is treated as centimetres. For imperial it is shown in inches, truncated
             // by toInt, e.g. 180 / 2.54 = 70.87 -> 70.
-            if (Assertions.currentUnits() == Exerciser.Units.IMPERIAL) {
-                it.height / 2.54
-            } else it.height
-        }?.toInt(), 0, 1))
+            if (isImperial) {
+                it / 2.54
+            } else it
+        }?.toInt() ?: 0)
 
-        weight.setValue(intOrDefault(exerciser?.let {
-            if (Assertions.currentUnits() == Exerciser.Units.IMPERIAL) {
+        weight.setValue(exerciser?.weight?.let {
+            if (isImperial) {
                 // Converts kilograms to pounds for imperial, e.g. 70 * 2.20462 = 154.32 before
-                // toWholeNumber.
-                ErrorMapper.toWholeNumber(it.weight * 2.20462)
-            } else ErrorMapper.toWholeNumber(it.weight)
-        }, 0, 1))
+                // rounding.
+                (it * 2.20462).roundToInt()
+            } else it.roundToInt()
+        } ?: 0)
 
-        gender.setValue(exerciser?.genderEnum ?: Exerciser.Gender.UNSPECIFIED)
+        _gender.setValue(exerciser?.genderEnum ?: Exerciser.Gender.UNSPECIFIED)
 
         // The BMI is shown with one decimal, e.g. 23.46 -> "23.5". It is empty when there is no
         // exerciser.
-        bmi.setValue(exerciser?.let {
-            DecimalFormat("0.0").format(it.bmi)
+        // BMI is the weight in kilograms over the square of the height in metres.
+        _bmi.setValue(exerciser?.let {
+            val metres = (it.height ?: 0.0) / 100
+            DecimalFormat("0.0").format(if (metres > 0) (it.weight ?: 0.0) / (metres * metres) else 0.0)
         } ?: "")
     }
 
-    fun saveProfile() {
-        // Loading is posted before the work starts. The supplier runs asynchronously, and
-        // ResultObserver receives its result.
-        postLoadingState()
-        val userInfoFuture = CompletableFuture.supplyAsync(VerifyAccountSupplier.INSTANCE)
-        val userInfoObserver = ResultObserver(this)
-        userInfoFuture.thenAccept(userInfoObserver)
+    fun setGender(gender: Exerciser.Gender) {
+        _gender.value = gender
+    }
+
+    fun setBirthDate(date: Date) {
+        dateOfBirth.value = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+    }
+
+    fun onDateDialogCancelled() {}
+
+    fun onHeightSet(feet: Int, inches: Int, cm: Int) {
+        height.value = if (isImperial) feet * 12 + inches else cm
+    }
+
+    fun onWeightSet(pounds: Int, kilograms: Int) {
+        weight.value = if (isImperial) pounds else kilograms
+    }
+
+    fun onCancelClicked() {
+        navigateUp()
+    }
+
+    fun onChangeEmailClicked() {
+        AnalyticsHelper.logEvent("profile_change_email", null)
+        postEvent(ProfileEventDelta.INSTANCE)
+    }
+
+    fun onChangePasswordClicked() {
+        AnalyticsHelper.logEvent("profile_change_password", null)
+        postEvent(ProfileEventEpsilon.INSTANCE)
+    }
+
+    fun onDateOfBirthClicked() {
+        postEvent(ProfileEventZeta.INSTANCE)
+    }
+
+    fun showSexAssignedAtBirthInfo() {
+        postEvent(ProfileEventKappa.INSTANCE)
+    }
+
+    fun onEnterHeightClicked() {
+        // The height dialog takes a plain int, so a missing value is sent as 0.
+        postEvent(OpenHeightDialogEvent(height.value ?: 0))
+    }
+
+    fun onEnterWeightClicked() {
+        postEvent(OpenWeightDialogEvent(weight.value ?: 0))
+    }
+
+    fun onDeleteProfileClicked() {
+        postEvent(OpenDeleteDialogEvent(DeleteFlow.DeleteProfile))
+    }
+
+    fun onAvatarClicked() {
+        // The delete option is offered only when the exerciser has a photo.
+        val deleteOption = if (profilePhotoUrl.value.isNullOrEmpty()) null
+            else BottomOptions.Option(getString(R.string.action_delete), OPTION_TAG_DELETE_PHOTO)
+        postEvent(OpenChoosePhotoBottomDialogEvent(BottomOptions(
+            BottomOptions.Option(getString(R.string.action_photo_library), OPTION_TAG_GALLERY_PHOTO),
+            BottomOptions.Option(getString(R.string.action_take_photo), OPTION_TAG_TAKE_PHOTO),
+            deleteOption
+        )))
+    }
+
+    fun onBottomOptionSelected(tag: String) {
+        when (tag) {
+            OPTION_TAG_GALLERY_PHOTO -> postEvent(ProfileEventEta.INSTANCE)
+            OPTION_TAG_TAKE_PHOTO -> postEvent(ProfileEventTheta.INSTANCE)
+            OPTION_TAG_DELETE_PHOTO -> postEvent(ProfileEventIota.INSTANCE)
+        }
+    }
+
+    /**
+     * Saves the form: the identity service first, then the exerciser document. Heights are sent in
+     * centimetres and weights in kilograms; imperial input is converted. An invalid form sends
+     * nothing.
+     */
+    fun onDoneClicked() {
+        if (!isFormValid) return
+        AnalyticsHelper.logEvent("profile_edit_saved", null)
+        val dateOfBirthString = dateOfBirth.value?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val heightCm = height.value?.let { if (isImperial) it * 2.54 else it.toDouble() } ?: 0.0
+        val weightKg = weight.value?.let { if (isImperial) it / 2.20462 else it.toDouble() } ?: 0.0
+        val exerciser = exerciserLiveData.value as Exerciser?
+        val fields = mapOf(
+            Exerciser.Keys.firstName.name to firstName.value,
+            Exerciser.Keys.lastName.name to lastName.value
+        )
+        setLoading(true)
+        CompletableFuture.supplyAsync {
+            exerciserRepository.updateAccount(gender.value?.genderString ?: "", dateOfBirthString,
+                exerciser?.preferredUnit, heightCm, weightKg).let { result ->
+                if (result.isSuccess && !exerciserRepository.authService.updateExerciser(fields)) {
+                    Result.error<Exerciser>("Error Firestore", "GenericError")
+                } else result
+            }
+        }.thenAccept { result ->
+            setLoadingPostValue(false)
+            when {
+                result.isSuccess -> postEvent(CancelEvent.INSTANCE)
+                // Either auth code shows the auth error and then signs out.
+                result.error?.code == "UserNotFound" || result.error?.code == "FirebaseNotAuthenticated" -> {
+                    postEvent(ProfileEventBeta.INSTANCE)
+                }
+                else -> postEvent(ProfileEventAlpha.INSTANCE)
+            }
+        }
+    }
+
+    /**
+     * Deletes the account at the identity service, which also signs out; a success shows its
+     * message and leaves for the auth graph.
+     */
+    fun deleteProfile() {
+        setLoading(true)
+        CompletableFuture.supplyAsync { DeleteUserUseCase.execute() }.thenAccept { result ->
+            // Loading is cleared first, whatever the outcome.
+            setLoadingPostValue(false)
+            if (result.isSuccess) {
+                AnalyticsHelper.logEvent("profile_account_deleted", null)
+                showToastPostValue(getString(R.string.msg_account_deletion_success))
+                postEvent(ProfileEventGamma.INSTANCE)
+            } else if (result.error?.code == "FirebaseNotAuthenticated") {
+                postEvent(ProfileEventMu.INSTANCE)
+            } else {
+                postEvent(ProfileEventNu.INSTANCE)
+            }
+        }
+    }
+
+    fun uploadTempImage(uri: Uri?) {
+        uri ?: return
+        _isImageLoading.value = true
+        disposable.add(UploadProfilePhotoUseCase.execute(uri.toString())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                _isImageLoading.value = false
+                if (!result.isSuccess) postEvent(ProfileEventAlpha.INSTANCE)
+            }, {
+                _isImageLoading.value = false
+                postEvent(ProfileEventAlpha.INSTANCE)
+            }))
+    }
+
+    fun onDeletePhoto() {
+        CompletableFuture.supplyAsync { UpdateExerciserPhotoUrlUseCase.execute("") }
+            .thenAccept { photoDeleted.postValue(it) }
     }
 
     /**
@@ -186,4 +361,9 @@ class EditProfileViewModel(application: Application) : BaseViewModel(application
         override fun invoke(p0: Boolean) = Unit
     }
 
+    companion object {
+        const val OPTION_TAG_GALLERY_PHOTO = "OPTION_TAG_GALLERY_PHOTO"
+        const val OPTION_TAG_TAKE_PHOTO = "OPTION_TAG_TAKE_PHOTO"
+        const val OPTION_TAG_DELETE_PHOTO = "OPTION_TAG_DELETE_PHOTO"
+    }
 }

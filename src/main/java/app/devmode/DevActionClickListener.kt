@@ -1,7 +1,7 @@
 package app.devmode
 
 import app.callbacks2.IndexCallback
-import app.directions.DevWorkoutResultFragmentDirections
+import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultFragmentDirections
 import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultFragment
 import com.lf.lfvtandroid.ui.devmode.DevWorkoutResultFragment.DevAction
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
@@ -29,37 +29,31 @@ class DevActionClickListener(val fragment: DevWorkoutResultFragment) : IndexCall
             DevAction.TREADMILL -> {
                 Timber.d("TREADMILL")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(94)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.BIKE -> {
                 Timber.d("BIKE")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(90)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.CROSS_TRAINER -> {
                 Timber.d("CROSS_TRAINER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(89)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.FLEXSTRIDER -> {
                 Timber.d("FLEXSTRIDER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(92)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.ARC_TRAINER -> {
                 Timber.d("ARC_TRAINER")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(136)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             DevAction.POWER_MILL -> {
                 Timber.d("POWER_MILL")
                 val action = DevWorkoutResultFragmentDirections.actionToDevWorkoutDetailsScreen(95)
-                val defaultIndex = DevWorkoutResultFragment.DEFAULT_INDEX
                 host.navigate(action)
             }
             else -> {}

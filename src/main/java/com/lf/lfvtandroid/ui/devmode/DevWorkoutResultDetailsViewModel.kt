@@ -80,7 +80,7 @@ class DevWorkoutResultDetailsViewModel(application: Application,
         val list = arrayListOf<DataItem>(
             PresetsComponentHelper.componentDate(),
             SectionHeaderItem(R.string.workout_details),
-            PresetsComponentHelper.componentTimeManualLog(seconds = 1800),
+            PresetsComponentHelper.componentTimeManualLog(value = 1800),
             PresetsComponentHelper.componentDistanceManualLog(unit, null),
             PresetsComponentHelper.componentCaloriesManualLog("100")
         )
@@ -91,7 +91,7 @@ class DevWorkoutResultDetailsViewModel(application: Application,
         devWorkoutResultModel.apply {
             date = currentDate
             duration = 1800
-            metric = isMetric
+            isMetric = this@DevWorkoutResultDetailsViewModel.isMetric
         }
         listEquipmentDetails.value = list
 
@@ -148,7 +148,7 @@ class DevWorkoutResultDetailsViewModel(application: Application,
      * "01:30:00" gives 5400, while the item keeps hour, minute and second separately.
      */
     fun updateTimeText(position: Int, text: String) {
-        val time = HourTimeEditText.extractTime(text)
+        val time = HourTimeEditText.parseHourMinuteSecond(text)
         devWorkoutResultModel.duration = DateUtils.convertHHmmssTimeStringToSeconds(text)
         (listEquipmentDetails.value?.get(position) as HourTimeItem).apply {
             inputTextHour = time.first.toString()

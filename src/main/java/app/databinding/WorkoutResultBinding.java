@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 
-import app.CoachViewModel;
 import app.devmode.DevWorkoutResultsViewModel;
 import app.equipment.ViewBindingsKt;
 import app.listeners.ItemClickCallback;
@@ -59,7 +58,7 @@ public class WorkoutResultBinding extends ListToolbarBinding implements ItemClic
     public final void onItemClick(int sourceId, @Nullable View target) {
         // The field is read at click time, so a model set later is still used. With no model, the
         // click does nothing.
-        CoachViewModel viewModel = this.viewModel;
+        DevWorkoutResultsViewModel viewModel = this.viewModel;
         if(viewModel != null) {
             viewModel.emitRefreshEvent();
         }

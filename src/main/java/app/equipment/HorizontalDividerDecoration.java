@@ -7,9 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.ble.characteristics.CollectionUtilsKt;
-import mapping.ErrorMapper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Draws a divider along the lower edge of visible children and leaves skipCount children blank at
  * each end.
  */
-public final class HorizontalDividerDecoration extends z_2 {
+public final class HorizontalDividerDecoration extends DividerItemDecoration {
     public final int skipCount;
     @NotNull
     public final Rect bounds;
@@ -28,13 +27,14 @@ public final class HorizontalDividerDecoration extends z_2 {
         super(context, 1);
         this.skipCount = skipCount;
         this.bounds = new Rect();
-        this.divider = this.a;
+        this.divider = getDrawable();
     }
 
     /**
      * Draws nothing when there is no layout manager or no divider drawable.
      */
-    public void g(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+    @Override
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         CollectionUtilsKt.checkNotNullParameter(c, "c");
         CollectionUtilsKt.checkNotNullParameter(state, "state");
         if (parent.getLayoutManager() != null && this.divider != null) {
@@ -60,9 +60,9 @@ public final class HorizontalDividerDecoration extends z_2 {
                 // No divider for the first skipCount + 1 and the last skipCount children
                 if (i > this.skipCount && i < childCount - this.skipCount) {
                     View child = parent.getChildAt(i);
-                    RecyclerView.L(child, this.bounds);
+                    parent.getDecoratedBoundsWithMargins(child, this.bounds);
                     // Adding translationY makes the divider follow a moving child.
-                    int top = this.bounds.bottom + ErrorMapper.roundToInt(child.getTranslationY());
+                    int top = this.bounds.bottom + Math.round(child.getTranslationY());
                     Drawable drawable = this.divider;
                     CollectionUtilsKt.checkNotNull(drawable);
                     // The drawable ends at the child's lower bound. For example, bound 200 and

@@ -6,13 +6,12 @@ import app.devmode.DataItemAdapter
 import app.devmode.DevActionClickListener
 import app.devmode.DevWorkoutResultsViewModel
 import app.equipment.HorizontalDividerDecoration
-import app.filters.ObserverDispatcher
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 class DevWorkoutResultFragment :
-    BaseFragment<ListToolbarBinding, DevWorkoutResultsViewModel>(
+    BaseFragment<DevWorkoutResultsViewModel>(
         DevWorkoutResultsViewModel::class
     ) {
 
@@ -22,20 +21,27 @@ class DevWorkoutResultFragment :
      */
     private val devWorkoutAdapter by lazy { DataItemAdapter(DevActionClickListener(this)) }
 
-    override val layoutId = R.layout.fragment_dev_workout_result
+    override fun getLayoutId(): Int = R.layout.fragment_dev_workout_result
+
+    override fun clearState() {}
 
     enum class DevAction {
         TREADMILL, BIKE, CROSS_TRAINER, FLEXSTRIDER, ARC_TRAINER, POWER_MILL
     }
 
     override fun setupUi() {
-        binding.rvDevWorkoutResult.adapter = devWorkoutAdapter
-        binding.rvDevWorkoutResult.addItemDecoration(HorizontalDividerDecoration(binding.rvDevWorkoutResult.context, DividerItemDecoration.VERTICAL))
+        val rvDevWorkoutResult = (binding as ListToolbarBinding).recyclerView
+        rvDevWorkoutResult.adapter = devWorkoutAdapter
+        rvDevWorkoutResult.addItemDecoration(HorizontalDividerDecoration(rvDevWorkoutResult.context, DividerItemDecoration.VERTICAL))
         AnalyticsHelper.logScreenView("Development options")
     }
 
     override fun onViewModelReady(viewModel: DevWorkoutResultsViewModel) {
         // Items are observed with viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel.items.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.items.observe(viewLifecycleOwner) { results ->
+            // The list is assigned directly, not copied.
+            devWorkoutAdapter.items = results
+            devWorkoutAdapter.notifyDataSetChanged()
+        }
     }
 }
