@@ -15,6 +15,7 @@ import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 import com.lf.lfvtandroid.ui.profile.editProfile.changeEmail.ChangeEmailViewModel;
 import com.lf.lfvtandroid.ui.profile.settings.SettingsViewModel;
 import com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -41,6 +43,7 @@ import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 import lfserver.LocalServer;
+import profile.editprofile.events.ProfileEventGamma;
 
 /** The account rows of the profile: edit profile, change e-mail, change password, delete account, on the identity stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +81,22 @@ public class ProfileAccountTest {
 
     @Test
     public void editProfileSavesAndReadsBack() throws Exception {
-        Result<Exerciser> saved = offMain(() -> repository.updateAccount("Female", "1990-04-02", "Metric", 170, 65));
-        assertTrue(saved.isSuccess());
-        assertEquals(170.0, saved.data.getHeight(), 0.01);
-        assertEquals(65.0, saved.data.getWeight(), 0.01);
-        assertEquals(Exerciser.Gender.FEMALE, saved.data.getGenderEnum());
+        EditProfileViewModel viewModel = new EditProfileViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getFirstName().setValue("Jo");
+        viewModel.setGender(Exerciser.Gender.FEMALE);
+        viewModel.getDateOfBirth().setValue(LocalDate.of(1990, 4, 2));
+        viewModel.getHeight().setValue(170);
+        viewModel.getWeight().setValue(65);
+        viewModel.onDoneClicked();
+        await(() -> "Jo".equals(repository.getCurrentExerciser().getValue().getFirstName())
+                && Double.valueOf(170).equals(repository.getCurrentExerciser().getValue().getHeight()));
+
+        // The screen opens again and reads what was stored.
+        EditProfileViewModel again = new EditProfileViewModel(RuntimeEnvironment.getApplication());
+        assertEquals("Jo", again.getFirstName().getValue());
+        assertEquals(Exerciser.Gender.FEMALE, again.getGender().getValue());
+        assertEquals(Integer.valueOf(65), again.getWeight().getValue());
+        assertEquals("1990-04-02", repository.getCurrentExerciser().getValue().getDateOfBirth());
     }
 
     @Test
@@ -114,8 +128,10 @@ public class ProfileAccountTest {
 
     @Test
     public void deleteAccountRemovesItAndSignsOut() throws Exception {
-        assertTrue(offMain(repository::deleteHaloUser).isSuccess());
-        repository.signOut();
+        EditProfileViewModel viewModel = new EditProfileViewModel(RuntimeEnvironment.getApplication());
+        viewModel.deleteProfile();
+        await(() -> viewModel.getEventProvider().getValue() != null);
+        assertEquals(ProfileEventGamma.INSTANCE, viewModel.getEventProvider().getValue().content);
         assertFalse(FirebaseDataSource.getInstance().isAuthenticated());
         assertFalse(offMain(() -> repository.authenticateUserCredential(email, PASSWORD)).isSuccess());
     }
