@@ -14,8 +14,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,32 +27,24 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Map;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
-import app.account.CallbackObserver;
-import app.connect.actions.DismissClickListener;
-import app.signup.AuthTaskSupplier;
 import app.databinding.ThreeButtonBinding;
-import events.DialogDismissListener;
-import feedback.ButtonsViewModel;
-import feedback.FeedbackPackageStep;
-import feedback.FeedbackPrepareStep;
-import login.LoginResultMapper;
-import app.observers.DialogActionListener;
-import app.observers.LiveDataObserver;
-import app.observers.SwitchingObserver;
-import app.callbacks.GoalMapper;
-import app.signup.ui.MultiResultConsumer;
 
 public class FeedbackFragment extends Fragment {
     public String appVersion;
 
-    public ButtonsViewModel feedbackViewModel;
+    public FeedbackViewModel feedbackViewModel;
     public ThreeButtonBinding binding;
 
     public androidx.activity.result.ActivityResultLauncher activityResultLauncher;
@@ -119,7 +112,7 @@ public class FeedbackFragment extends Fragment {
 
                 // This is set before the intent is built, so it is already true even when sending
                 // below fails.
-                feedbackViewModel.feedbackSent.setValue(true);
+                feedbackViewModel.goReportBugComplete();
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 try {
@@ -153,7 +146,7 @@ public class FeedbackFragment extends Fragment {
                     new AlertDialog.Builder(requireContext())
                             .setTitle(R.string.error_oops)
                             .setMessage(R.string.error_generic)
-                            .setPositiveButton(getString(R.string.action_ok), DialogDismissListener.FEEDBACK)
+                            .setPositiveButton(getString(R.string.action_ok), null)
                             .show();
                 }
             }
@@ -164,8 +157,8 @@ public class FeedbackFragment extends Fragment {
         new AlertDialog.Builder(requireContext())
                 .setTitle(dialogTitle)
                 .setMessage(dialogMessage)
-                .setPositiveButton(getString(R.string.action_ok), new DialogActionListener(this, dialogCallbackType))
-                .setNegativeButton(getString(R.string.action_cancel), DismissClickListener.feedbackDismiss)
+                .setPositiveButton(getString(R.string.action_ok), (dialog, which) -> activityResultLauncher.launch(new String[]{dialogCallbackType}))
+                .setNegativeButton(getString(R.string.action_cancel), null)
                 .show();
     }
 
@@ -177,15 +170,19 @@ public class FeedbackFragment extends Fragment {
         // happens in onCreate.
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                new GoalMapper(this)
+                result -> {
+                    // An empty result map also submits, since it contains no false value.
+                    if (!((Map<String, Boolean>) result).containsValue(false)) {
+                        submitFeedbackAsync();
+                    }
+                }
         );
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        feedbackViewModel = (ButtonsViewModel) new ViewModelProvider(this).get(ButtonsViewModel.class);
-        binding = (ThreeButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback,
-                container, false, null);
+        feedbackViewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
+        binding = (ThreeButtonBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
         binding.setViewModel(feedbackViewModel);
         binding.setLifecycleOwner(this);
 
@@ -199,9 +196,52 @@ public class FeedbackFragment extends Fragment {
         // Read once per view and then reused for the email subject.
         appVersion = getAppVersionName();
 
-        feedbackViewModel.sendEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
-        feedbackViewModel.attachEvent.observe(getViewLifecycleOwner(), new SwitchingObserver(this));
-        feedbackViewModel.dialogEvent.observe(getViewLifecycleOwner(), new CallbackObserver(this));
+        feedbackViewModel.getRateUs().observe(getViewLifecycleOwner(), rateUs -> {
+            if (rateUs) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName())));
+                feedbackViewModel.goRateUsComplete();
+            }
+        });
+        feedbackViewModel.getProvideFeedback().observe(getViewLifecycleOwner(), provideFeedback -> {
+            if (provideFeedback) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                // The "message/rfc822" type limits the chooser to apps that handle email.
+                // EXTRA_EMAIL must be a String array.
+                intent.setType("message/rfc822");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.feedback_email)});
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_email_subject, appVersion));
+                intent.putExtra(Intent.EXTRA_TEXT, buildEmailBody());
+                startActivity(Intent.createChooser(intent, "Send mail..."));
+                // Reset after launching the chooser, so the mail screen opens once per event.
+                feedbackViewModel.goProvideFeedbackComplete();
+            }
+        });
+        feedbackViewModel.getReportBug().observe(getViewLifecycleOwner(), reportBug -> {
+            // Only a true value starts the submit flow.
+            if (reportBug) {
+                // From Android 13 (API 33) on, the storage permissions are not checked before
+                // submitting.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    submitFeedbackAsync();
+                } else if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    // Both read and write must be granted before submitting without asking.
+                    submitFeedbackAsync();
+                } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+                    showConfirmDialog(getString(R.string.feedback_bug_report_permission),
+                            getString(R.string.feedback_bug_report_permission_request_read_storage), "android.permission.READ_EXTERNAL_STORAGE");
+                } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    showConfirmDialog(getString(R.string.feedback_bug_report_permission),
+                            getString(R.string.feedback_bug_report_permission_request_write_storage), "android.permission.WRITE_EXTERNAL_STORAGE");
+                } else {
+                    // With no rationale to show, both permissions are requested together.
+                    activityResultLauncher.launch(new String[]{
+                            "android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE"
+                    });
+                }
+            }
+        });
 
     }
 
@@ -210,11 +250,39 @@ public class FeedbackFragment extends Fragment {
      * and an exception in one skips all later stages. The returned future is not kept.
      */
     public void submitFeedbackAsync() {
-        CompletableFuture.supplyAsync(new AuthTaskSupplier(this))
-                .thenApply(new FeedbackPrepareStep(this))
-                .thenApply(new FeedbackPackageStep(this))
-                .thenApply(new LoginResultMapper(this))
-                .thenAccept(new MultiResultConsumer(this));
+        File logFile = new File(requireContext().getCacheDir(), "feedback_log.txt");
+        CompletableFuture.supplyAsync(this::buildEmailBody)
+                .thenApply(body -> writeLog(logFile, body))
+                .thenApply(File::getAbsolutePath)
+                .thenAccept(path -> {
+                    // The path travels as Message.obj through the fragment's handler.
+                    Message message = new Message();
+                    message.obj = path;
+                    messageHandler.sendMessage(message);
+                });
+    }
+
+    /**
+     * The report's attachment: the e-mail body followed by the device log as far as it can be read.
+     */
+    private static File writeLog(File logFile, String body) {
+        try (FileWriter writer = new FileWriter(logFile)) {
+            writer.write(body);
+            writer.write("\n\n");
+            try {
+                Process logcat = Runtime.getRuntime().exec(new String[]{"logcat", "-d"});
+                BufferedReader reader = new BufferedReader(new InputStreamReader(logcat.getInputStream()));
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    writer.write(line);
+                    writer.write("\n");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return logFile;
     }
 
 }

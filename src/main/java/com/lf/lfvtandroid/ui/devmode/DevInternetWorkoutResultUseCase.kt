@@ -27,8 +27,8 @@ object DevInternetWorkoutResultUseCase {
     fun execute(xmlEncoded: String): Result<String> {
         val exerciser = ExerciserRepository.getInstance().currentExerciser.value
         val profile = OauthProfile()
-        profile.oAuthToken = exerciser?.oAuthToken
-        profile.oAuthTokenSecret = exerciser?.oAuthTokenSecret
+        profile.oAuthToken = exerciser?.oAuthToken.orEmpty()
+        profile.oAuthTokenSecret = exerciser?.oAuthTokenSecret.orEmpty()
         val body = JSONObject().put("workoutXml", xmlEncoded).toString()
         val request = Request.Builder()
             .url(C.getBASERURL(ENVIRONMENT.useProd()) + PATH)

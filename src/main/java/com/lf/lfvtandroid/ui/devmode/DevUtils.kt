@@ -54,12 +54,11 @@ class DevUtils {
                     // ignore
                 }
                 val db: DocumentBuilder = dbf.newDocumentBuilder()
-                // The string is encoded as UTF-16LE bytes and the parser works out the encoding
-                // from those bytes.
+                // The string is encoded as UTF-8 bytes, the encoding the template declares.
                 val doc = db.parse(
                     ByteArrayInputStream(
                         xml.toByteArray(
-                            StandardCharsets.UTF_16LE
+                            StandardCharsets.UTF_8
                         )
                     )
                 )
