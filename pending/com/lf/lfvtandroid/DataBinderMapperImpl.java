@@ -117,7 +117,7 @@ import app.databinding.TelsatoEmptyStateBinding;
 import app.databinding.IxvoRiaBinding;
 import app.databinding.ConnectButtonBinding;
 import app.databinding.ConnectMachineBinding2;
-import com.lf.lfvtandroid.databinding.OverlayConnectingProgressBindingImpl;
+import app.databinding.ConnectingStatusBinding;
 import com.lf.lfvtandroid.databinding.FragmentBellusLoginBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentBirthdayBindingImpl;
 import app.databinding.DescriptionDialogBinding;
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OVERLAYCONNECTINGPROGRESS: {
         if ("layout/overlay_connecting_progress_0".equals(tag)) {
-          return new OverlayConnectingProgressBindingImpl(component, view);
+          return new ConnectingStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for overlay_connecting_progress is invalid. Received: " + tag);
       }

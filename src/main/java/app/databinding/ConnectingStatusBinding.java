@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 
-import connect.ChartDataHolder;
+import app.connect.actions.ResetCallback;
 
 /**
  * Shows the connecting label and the summary container. It also handles taps on the alert icon by
@@ -57,11 +57,11 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
     }
 
     @Override
-    public final void onItemClick(int callbackId, View view) {
-        ChartDataHolder summary = this.summary;
+    public final void _internalCallbackOnClick(int callbackId, View view) {
+        ResetCallback summary = this.summary;
         // With no summary set, a tap does nothing.
         if ((summary != null ? 1 : 0) != 0) {
-            summary.reset();
+            summary.onReset();
         }
     }
 
@@ -133,7 +133,7 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
             setLabel((String) object);
         }
         else if (12 == variableId) {
-            setSummary((ChartDataHolder) object);
+            setSummary((ResetCallback) object);
         }
         else {
             return false;
@@ -152,7 +152,7 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
     }
 
     @Override
-    public void setSummary(ChartDataHolder summary) {
+    public void setSummary(ResetCallback summary) {
         this.summary = summary;
         synchronized(this) {
             dirtyFlags |= 0x4L;
