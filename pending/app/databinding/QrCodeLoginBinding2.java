@@ -22,7 +22,7 @@ import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel;
  * Binding for the QR login layout. The loading and scan groups follow viewModel.processingState,
  * and a click on the cancel button goes to onClick.
  */
-public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.ClickHandler {
+public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * Gives each view that has an id but no binding expression its slot in the bindings array.
@@ -75,21 +75,21 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         // Stores this binding on the root view so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mClickCallback = new callback.ClickListener(this, 1);
+        mClickCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        viewmodel.CoachViewModel viewModel1 = mViewModel;
+        QrCodeLoginViewModel viewModel1 = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = viewModel1 != null;
         // A click before any view model is set does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel1.messageState.setValue(new utils.ViewEvent(QrDismiss.INSTANCE));
+            viewModel1.messageState.setValue(new app.equipment.Event(QrDismiss.INSTANCE));
         }
     }
 
@@ -113,7 +113,7 @@ public class QrCodeLoginBinding2 extends QrCodeLoginBinding implements callback.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.processingState
-                viewModelProcessingState = viewModel.processingState;
+                viewModelProcessingState = viewModel.getProcessingState();
             }
             // Runs even when the LiveData is null, so slot 0 always matches the current view
             // model.

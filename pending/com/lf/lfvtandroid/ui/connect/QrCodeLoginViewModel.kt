@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.observers.PartnerLoginSupplier
 import app.BaseViewModel
+import app.ShowToastEvent
+import app.equipment.TextMessage
+import android.widget.Toast
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
@@ -26,13 +29,11 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFl
 import com.lf.lfvtandroid.utils.DateUtils2
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import consumers.StrengthMachineConsumer
-import errorhandling.ErrorConsumer
 import app.equipment.Event
 import com.lf.lfvtandroid.utils.toDoubleOrDefault as parseDoubleOrDefault
 import com.lf.lfvtandroid.utils.toIntOrDefault as parseIntOrDefault
 import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
-import app.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.CompletableFuture
@@ -41,8 +42,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.AppLog
-import mappers.LcdRowerResultMapper
+import kotlin.coroutines.resume
+import timber.log.Timber
 import app.connect.actions.NavigateBellusLoginAction
 import app.connect.actions.NavigateExternalBrowserAction
 import app.connect.actions.NavigateInternetLoginWelraVexAction
@@ -67,21 +68,20 @@ import app.connect.actions.SetLoadingAction
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.ShowMultiActivitiesPickerDialog
 import app.connect.actions.UpdateConnectedQrAction
-import com.lf.lfvtandroid.data.repository.AuthRepository
-import repository.FirestoreFailureListener
-import repository.NextSetActivityIdListener
-import repository.ResultsRepository
-import repository.StrengthMachineLookup
-import rower.SaveLcdRowerSummaryOnSubscribe
-import rowerresults.LcdRowerResultConsumer
-import summary.parseWorkoutSummary
+import com.lf.lfvtandroid.data.model.connect.ConnectionState
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.repository.WorkoutResultRepository
+import com.lf.lfvtandroid.domain.machines.GetCalvaViaByTypeUseCase
+import com.lf.lfvtandroid.domain.strength.GetNonConnectedStrengthUseCase
+import com.lf.lfvtandroid.domain.workouthistory.CreateQrCodeWorkoutHistoryUseCase
+import app.equipment.PreferenceStateKt
 
 class QrCodeLoginViewModel(
     application: Application,
     val cardioMode: Boolean
 ) : BaseViewModel(application), LifecycleObserver {
 
-    sealed class UiEvent
+    abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
 
     var processing = false
     var pendingLogin = false
@@ -96,6 +96,21 @@ class QrCodeLoginViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun resetProcessing() {
+        processing = false
+    }
+
+    /** A short toast with the given text. */
+    private fun showMessage(text: String) {
+        events.value = Event(ShowToastEvent(TextMessage(text), Toast.LENGTH_SHORT))
+    }
+
+    /** The scan is done with: the camera is let go. */
+    private fun cancelProcessing() {
+        postEvent(QrCancel.INSTANCE)
+    }
+
+    /** Another code may be handled. */
+    private fun finishProcessing() {
         processing = false
     }
 
@@ -128,7 +143,7 @@ class QrCodeLoginViewModel(
             }
 
             4 -> {
-                AppLog.d("QR CODE: " + data.second)
+                Timber.d("QR CODE: " + data.second)
                 // Only this branch writes the property; the other branches use local vals that
                 // shadow it. login() reads the stored URL later.
                 scannedUrl = data.second
@@ -159,10 +174,10 @@ class QrCodeLoginViewModel(
                 if (equipmentUrl.isEmpty()) {
                     onFailed()
                 } else {
-                    Observable.create(StrengthMachineLookup(equipmentUrl, 0))
+                    GetCalvaViaByTypeUseCase.execute(equipmentUrl)
                         .observeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(StrengthMachineConsumer(onVideos, onFailed), ErrorConsumer(onFailed))
+                        .subscribe({ if (it != null) onVideos(it) else onFailed() }, { onFailed() })
                 }
             }
 
@@ -208,7 +223,7 @@ class QrCodeLoginViewModel(
                 val scannedUrl = data.second
                 postEvent(SetLoadingAction(true))
                 try {
-                    val workoutResultModel = parseWorkoutSummary(scannedUrl)
+                    val workoutResultModel = CreateQrCodeWorkoutHistoryUseCase.execute(scannedUrl)
                     postEvent(SetLoadingAction(false))
                     cancelProcessing()
                     postEvent(QrNavigateWorkoutSummary(workoutResultModel))
@@ -230,15 +245,15 @@ class QrCodeLoginViewModel(
             }
 
             10 -> {
-                AppLog.d("KEY_LCD_ROWER_URL QR CODE: " + data.second)
+                Timber.d("KEY_LCD_ROWER_URL QR CODE: " + data.second)
                 val value = data.second
                 postEvent(SetLoadingAction(true))
                 val application = getApplication<Application>()
-                val firebaseId = AuthRepository.getInstance().currentUid()
+                val firebaseId = FirebaseDataSource.getInstance().userId
                 // Without a signed-in user nothing is saved. An error result goes through the same
                 // consumer instead.
                 val observable: Observable<*> = if (firebaseId == null) {
-                    Observable.just(Result.error("Not authenticated", "FirebaseNotAuthenticated"))
+                    Observable.just(Result.error<String>("Not authenticated", "FirebaseNotAuthenticated"))
                 } else {
                     // The payload is slash-separated, with "10" as the first field and eleven more
                     // fields read by position after it.
@@ -261,19 +276,23 @@ class QrCodeLoginViewModel(
                             list[11].parseIntOrDefault(),
                             application.getString(R.string.rower).uppercase()
                         )
-                        Observable.create(
-                            SaveLcdRowerSummaryOnSubscribe(summary, firebaseId, ResultsRepository.instance)
-                        )
+                        WorkoutResultRepository.createResults(firebaseId, summary)
                             .subscribeOn(Schedulers.io())
-                            .map(LcdRowerResultMapper.instance)
+                            .map { Result.success(it) }
                     } else {
                         // A payload whose first field isn't "10" gets a generic error through the
                         // same consumer.
-                        Observable.just(Result.error("", "GenericError"))
+                        Observable.just(Result.error<String>("", "GenericError"))
                     }
                 }
                 observable.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LcdRowerResultConsumer(this), ErrorConsumer(this))
+                    .subscribe({ result ->
+                        Timber.d((result as Result<*>).data.toString())
+                        postEvent(SetLoadingAction(false))
+                    }, { error ->
+                        Timber.e(error)
+                        postEvent(SetLoadingAction(false))
+                    })
                 // Runs right after subscribing, so processing ends without waiting for the save to
                 // finish. LcdRowerResultConsumer reports the outcome later.
                 finishProcessing()
@@ -373,17 +392,17 @@ class QrCodeLoginViewModel(
             // Copies the token into a val, so the coroutine sees the value fixed at this point.
             val fcmToken = token
             if (isAutoLogin) {
-                val strengthPush: StrengthPush? = StrengthPush.pendingPush
+                val strengthPush: StrengthPush? = (PreferenceStateKt.preferenceLiveData.value as? ConnectionState)?.loginPush
                 GlobalScope.launch {
                     val selectedActivitiesId = strengthPush?.selectedActivitiesId ?: ""
                     // Suspends until one of the Firestore listeners resumes the continuation with
                     // the next set activity id.
                     val nextSetActivityId = suspendCancellableCoroutine<Long> { continuation ->
                         FirebaseFirestore.getInstance().collection("Exerciser")
-                            .document(AuthRepository.getInstance().currentUid())
+                            .document(FirebaseDataSource.getInstance().userId.orEmpty())
                             .collection("selectedActivities").document(selectedActivitiesId).get()
-                            .addOnSuccessListener(NextSetActivityIdListener(continuation))
-                            .addOnFailureListener(FirestoreFailureListener(continuation, 1))
+                            .addOnSuccessListener { continuation.resume((it.get("activityId") as? Number)?.toLong() ?: 0L) }
+                            .addOnFailureListener { continuation.resume(0L) }
                     }
                     // toInt keeps only the low 32 bits of the Long.
                     loginRequest.nextSetActivityId = nextSetActivityId.toInt()
@@ -399,7 +418,8 @@ class QrCodeLoginViewModel(
         // supplyAsync runs the supplier on a background pool, and thenAccept may run there as
         // well. Both outcomes therefore switch to Main before touching state.
         CompletableFuture.supplyAsync(PartnerLoginSupplier(loginRequest, token, 2))
-            .thenAccept { response: PartnerResponse? ->
+            .thenAccept { value ->
+                val response = value as PartnerResponse?
                 if (response == null || response.error != null) {
                     GlobalScope.launch {
                         withContext(Dispatchers.Main) {
@@ -444,7 +464,7 @@ class QrCodeLoginViewModel(
         // dismissed.
         postEvent(SetLoadingAction(false))
 
-        val message = getString(R.string.the_qr_code_you_are_trying_to_scan_is_invalid)
+        val message = getFormattedString(R.string.the_qr_code_you_are_trying_to_scan_is_invalid)
         postEvent(
             ShowErrorPopUp(message)
         )
@@ -486,14 +506,14 @@ class QrCodeLoginViewModel(
 
     fun onActivitySelected(calvaVia: CalvaVia, position: Int) {
         // position selects the activity picked in the multi-activities dialog for this machine.
-        StrengthBarcodeUrlHandlerHelper.getNonConnectedStrengthModel(calvaVia, position) {
+        GetNonConnectedStrengthUseCase.execute(calvaVia, {
             postEvent(
                 QrNavigateLogStrength(
                     StrengthPresetFlow.LogNewNonConnectedStrengthActivity(it)
                 )
             )
             postEvent(QrCancel.INSTANCE)
-        }
+        }, position)
     }
 
 }

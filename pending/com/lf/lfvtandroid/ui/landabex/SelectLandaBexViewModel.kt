@@ -8,7 +8,6 @@ import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import app.BaseViewModel
 import app.equipment.Event
 import app.landabex.SelectLandaBexCancelled
-import app.landabex.SelectLandaBexItem
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SelectLandaBexViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
-    sealed class UiEvent {
-
-    }
+    abstract class UiEvent(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
 
     var pendingSave = MutableLiveData<UiEvent>(null)
 

@@ -8,4 +8,6 @@ import app.BaseViewModel
  * Holds no state; it supplies the view model type HelpMeConnectFragment needs.
  */
 class HelpMeConnectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
+    /** The close button leaves the screen. */
+    fun close() = emitDismissEvent()
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import app.BaseViewModel;
-import app.observers.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -86,7 +86,7 @@ public class MachineVideoBinding extends MachineActionBinding implements ItemCli
     // Id 77 is reported as set even though its value is discarded.
     if (77 == variableId) {
         // this layout does not use the summary state
-        SummaryState summaryState = (SummaryState) variable;
+        MainViewModel summaryState = (MainViewModel) variable;
     }
     else if (129 == variableId) {
         MachineVideoBinding.this.viewModel = (MachineInActionViewModel) variable;

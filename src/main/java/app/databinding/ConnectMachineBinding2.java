@@ -163,7 +163,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
                 if(hasViewModel) {
                     ConnectMachineClose close = ConnectMachineClose.INSTANCE;
                     viewModel3.messageState.setValue(new Event(close));
-                    viewModel3.isConnected.setValue(Boolean.TRUE);
+                    viewModel3.isConnected().setValue(Boolean.TRUE);
                 }
 
                 return;
@@ -177,7 +177,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
                 if(hasViewModel) {
                     ConnectMachineClose close2 = ConnectMachineClose.INSTANCE;
                     viewModel4.messageState.setValue(new Event(close2));
-                    viewModel4.isConnected.setValue(Boolean.FALSE);
+                    viewModel4.isConnected().setValue(Boolean.FALSE);
                 }
 
                 return;
@@ -231,7 +231,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
             }
 
             if ((flags & 194L) != 0) {
-                LiveData data2 = viewModel != null ? viewModel.loading2 : null;
+                LiveData data2 = viewModel != null ? viewModel.getLoading2() : null;
                 updateLiveDataRegistration(1, data2);
                 Boolean loadingValue = data2 != null ? (Boolean) data2.getValue() : null;
                 isLoginLoading = ViewDataBinding.safeUnbox(loadingValue);
@@ -240,7 +240,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
             }
 
             if ((flags & 196L) != 0) {
-                LiveData connected = viewModel != null ? viewModel.connected : null;
+                LiveData connected = viewModel != null ? viewModel.getConnected() : null;
                 updateLiveDataRegistration(2, connected);
                 Boolean connectedValue = connected != null ? (Boolean) connected.getValue() : null;
                 connectedBool = ViewDataBinding.safeUnbox(connectedValue);
@@ -254,13 +254,13 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
             // The retry listener is not observed. It is re-read only on a new view model or a full
             // rebind (192 = 128 + 64).
-            resetCallback = (flags & 192) != 0 && viewModel != null ? viewModel.retryListener : null;
+            resetCallback = (flags & 192) != 0 && viewModel != null ? viewModel.getRetryListener() : null;
 
             // 216 = 128 + 64 + 16 + 8, so a change to either locationEnabled or isAndroid12OrLater
             // re-runs this block.
             long locationFlags = flags & 216;
             if (locationFlags != 0) {
-                LiveData isLocationEnabled = viewModel != null ? viewModel.locationEnabled : null;
+                LiveData isLocationEnabled = viewModel != null ? viewModel.getLocationEnabled() : null;
                 updateLiveDataRegistration(3, isLocationEnabled);
                 Boolean isLocationEnabledValue = isLocationEnabled != null ? (Boolean) isLocationEnabled.getValue() : null;
                 shouldShowEnableLocation = !ViewDataBinding.safeUnbox(isLocationEnabledValue);
@@ -275,7 +275,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
             }
 
             if ((flags & 224) != 0) {
-                LiveData errorRes = viewModel != null ? viewModel.error : null;
+                LiveData errorRes = viewModel != null ? viewModel.getError() : null;
                 updateLiveDataRegistration(5, errorRes);
                 errorMessage = errorRes != null ? (String) errorRes.getValue() : null;
             } else {
@@ -293,7 +293,7 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
         boolean showLocationCard;
         if ((flags & 512) != 0) {
-            LiveData isAndroid12OrLater = viewModel != null ? viewModel.isAndroid12OrLater : null;
+            LiveData isAndroid12OrLater = viewModel != null ? viewModel.isAndroid12OrLater() : null;
             updateLiveDataRegistration(4, isAndroid12OrLater);
 
             Boolean isAndroid12OrLaterValue = isAndroid12OrLater != null ? (Boolean) isAndroid12OrLater.getValue() : null;

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.equipment.ViewBindingsKt;
-import coach.CoachViewModel;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lf.lfvtandroid.R;
@@ -72,9 +71,9 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements com
         // Clears the lookup tag that mapBindings used to find the view.
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
-        this.toggleMode.setTag(null);
-        this.tvStrength.setTag(null);
-        this.tvTitle.setTag(null);
+        this.toggleGroup.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         // Lets the binding be fetched later from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -181,9 +180,9 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements com
 
                 if (viewModel != null) {
                     // read viewModel.titleResId
-                    viewModelTitleResId = viewModel.titleResId;
+                    viewModelTitleResId = viewModel.getTitleResId();
                     // read viewModel.toggleListener
-                    viewModelToggleListener = viewModel.toggleListener;
+                    viewModelToggleListener = viewModel.getToggleListener();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -192,13 +191,13 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements com
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingsKt.addToggleListener(this.toggleMode, viewModelToggleListener);
-            this.tvTitle.setText(viewModelTitleResId);
+            ViewBindingsKt.addToggleListener(this.toggleGroup, viewModelToggleListener);
+            this.secondaryText.setText(viewModelTitleResId);
         }
         // mCallback1 never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvStrength.setOnClickListener(mCallback1);
+            this.primaryText.setOnClickListener(mCallback1);
         }
     }
 
@@ -208,7 +207,7 @@ public class SelectActivityBinding2 extends SelectActivityBinding implements com
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        CoachViewModel viewModel = mViewModel;
+        SelectActivityViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

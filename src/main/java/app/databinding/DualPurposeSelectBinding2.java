@@ -17,9 +17,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
 import com.lf.lfvtandroid.ui.connect.DualPurposeSelectViewModel;
-import app.observers.SummaryState;
-import app.equipment.ConnectState;
-import app.equipment.ViewEvent;
+import com.lf.lfvtandroid.ui.MainViewModel;
+import app.equipment.ConnectionTypeMapping;
+import app.equipment.Event;
+import app.equipment.PreferenceStateKt;
 import app.connect.actions.DualPurposeIdleState;
 import app.connect.actions.DualPurposeResetState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -95,7 +96,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * button.
      */
     @Override // app.databinding.DualPurposeSelectBinding
-    public void setUiState(SummaryState summaryState) {
+    public void setUiState(MainViewModel summaryState) {
         this.uiState = summaryState;
         synchronized (this) {
             dirtyFlags |= 4;
@@ -117,7 +118,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         if (77 == i) {
-            setUiState((SummaryState) obj);
+            setUiState((MainViewModel) obj);
         } else if (129 != i) {
             return false;
         } else {
@@ -141,12 +142,12 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryState summaryState = this.uiState;
+        MainViewModel summaryState = this.uiState;
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         // Mask 26 is 16|8|2, so the title is re-read on a full pass, a new viewModel or a title
         // change. With a null viewModel the title text becomes null.
         if ((26 & j) != 0) {
-            LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.title : null;
+            LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.getTitle() : null;
             // Index 1 must match the branch in m() that routes to onChangeViewModelTitle.
             updateLiveDataRegistration(1, liveData);
             str = liveData != null ? (String) liveData.getValue() : null;
@@ -228,14 +229,13 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * falls to -1.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         if (dualPurposeSelectViewModel != null) {
             dualPurposeSelectViewModel.emitCancelEvent();
-            ConnectState connectState = ConnectState.INSTANCE;
-            ConnectionState state = (ConnectionState) ConnectState.preferenceLiveData.getValue();
+            ConnectionState state = (ConnectionState) PreferenceStateKt.preferenceLiveData.getValue();
             ConnectionState.ConnectionType connectedBy = state != null ? state.getConnectedBy() : null;
-            dualPurposeSelectViewModel.messageState.setValue(new ViewEvent((connectedBy == null ? -1 : DualPurposeSelectViewModel.ConnectionTypeMap.$SwitchMap$com$lf$lfvtandroid$data$model$connect$ConnectionState$ConnectionType[connectedBy.ordinal()]) == 1 ? DualPurposeResetState.INSTANCE : DualPurposeIdleState.INSTANCE));
+            dualPurposeSelectViewModel.messageState.setValue(new Event((connectedBy == null ? -1 : ConnectionTypeMapping.$SwitchMap$com$lf$lfvtandroid$data$model$connect$ConnectionState$ConnectionType[connectedBy.ordinal()]) == 1 ? DualPurposeResetState.INSTANCE : DualPurposeIdleState.INSTANCE));
         }
     }
 }
