@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.characteristics.CollectionUtilsKt;
-import app.norvilio.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import android.bluetooth.le.ScanResult;
 import app.equipment.EquipmentCatalog;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice;
@@ -29,7 +30,29 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
     /**
      * One diff callback shared by all instances of this adapter.
      */
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+    public static final DiffUtil.ItemCallback<LfBleDevice> DIFF_CALLBACK = new DiffUtil.ItemCallback<LfBleDevice>() {
+        @Override
+        public boolean areItemsTheSame(LfBleDevice oldItem, LfBleDevice newItem) {
+            // Devices count as the same item when their English names match.
+            return CollectionUtilsKt.areEqual(oldItem.getEnglishName(), newItem.getEnglishName());
+        }
+
+        @Override
+        public boolean areContentsTheSame(LfBleDevice oldItem, LfBleDevice newItem) {
+            boolean sameDevice = CollectionUtilsKt.areEqual(oldItem.getName(), newItem.getName())
+                && CollectionUtilsKt.areEqual(oldItem.getAddress(), newItem.getAddress());
+            // Signal strengths within 3 of each other count as unchanged; without a ScanResult on
+            // the old item each device's own RSSI is compared, else both scan RSSIs (0 if none).
+            boolean similarSignal;
+            if (oldItem.getScanResult() == null) {
+                similarSignal = Math.abs(oldItem.getRssi() - newItem.getRssi()) <= 3;
+            } else {
+                ScanResult newScan = newItem.getScanResult();
+                similarSignal = Math.abs(oldItem.getScanResult().getRssi() - (newScan != null ? newScan.getRssi() : 0)) <= 3;
+            }
+            return sameDevice && similarSignal;
+        }
+    };
 
     public final Function2<Integer, LfBleDevice, kotlin.Unit> listener;
     public final boolean darkBackground;

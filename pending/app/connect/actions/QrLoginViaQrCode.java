@@ -2,7 +2,6 @@ package app.connect.actions;
 
 import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel;
 import app.ble.characteristics.CollectionUtilsKt;
-import hashing.StringHashHelper;
 
 /**
  * Login event carrying the scanned QR code plus the machine's BLE name and address.
@@ -54,7 +53,7 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
      */
     public int hashCode() {
         int result = this.qrCode.hashCode() * 31;
-        return this.machineBleAddress.hashCode() + StringHashHelper.combine(this.machineBleName, result, 31);
+        return this.machineBleAddress.hashCode() + (result + this.machineBleName.hashCode()) * 31;
     }
 
     public String toString() {

@@ -55,11 +55,19 @@ class ProximityLoginViewModel(
 
     var isProfileEnable = false
 
+    /** The Bluetooth permissions held: the unavailable notice then reads "Bluetooth is off". */
+    val bluetoothGranted = MutableLiveData(false)
+    /** A scan for nearby devices runs. */
+    val isScanning = MutableLiveData(false)
+    /** Bluetooth off or its permissions missing: the notice shows in place of the list. */
+    val troubleWithBluetooth = MutableLiveData(false)
+
     private var bluetoothOn = false
     private var authorized = false
     private var scan: Disposable? = null
 
     fun bluetoothStatus(status: BluetoothStatus) {
+        updateBluetoothState(status)
         when (status) {
             BluetoothStatus.ON -> {
                 bluetoothOn = true
@@ -83,12 +91,39 @@ class ProximityLoginViewModel(
         }
     }
 
+    private fun updateBluetoothState(status: BluetoothStatus) {
+        when (status) {
+            BluetoothStatus.ON, BluetoothStatus.OFF -> troubleWithBluetooth.value = status == BluetoothStatus.OFF || !authorized
+            BluetoothStatus.UNAUTHORIZED_OFF -> {
+                bluetoothGranted.value = true
+                troubleWithBluetooth.value = !bluetoothOn
+            }
+            BluetoothStatus.UNAUTHORIZED_ON -> {
+                bluetoothGranted.value = false
+                troubleWithBluetooth.value = true
+            }
+        }
+    }
+
+    /** The refresh button: the list is emptied and the scan starts again. */
+    fun refreshList() {
+        scanViaSmartBox()
+        nearbyEquipmentMapLD.value = linkedMapOf()
+        startSmartBoxScan()
+    }
+
+    /** The Bluetooth settings button: the screen asks for the permissions again. */
+    fun openBluetoothSettings() {
+        bluetoothPermissionLD.value = true
+    }
+
     /**
      * Starts listing nearby devices; a device seen again replaces its entry. Needs Bluetooth on
      * and its permissions held.
      */
     fun startSmartBoxScan() {
         if (!bluetoothOn || !authorized || scan != null) return
+        isScanning.value = true
         scan = GetProximityDevicesUseCase(BluetoothRepository).execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ devices ->
@@ -98,6 +133,7 @@ class ProximityLoginViewModel(
             }, { error ->
                 Timber.e(error)
                 scan = null
+                isScanning.value = false
                 infoAlert.value = getString(R.string.bluetooth_is_unavailable)
             })
     }
@@ -108,6 +144,7 @@ class ProximityLoginViewModel(
     fun scanViaSmartBox() {
         scan?.dispose()
         scan = null
+        isScanning.value = false
         StopScanningBleUseCase.execute()
     }
 

@@ -11,17 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel;
-import com.lf.lfvtandroid.ui.landabex.SelectLandaBexViewModel$onBackClicked$1;
-import dispatch.DispatcherHolder;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
-import app.landabex.SelectLandaBexItem;
-import support.CommonUtils;
+import com.lf.lfvtandroid.ui.landabex.SelectLandaBexItem;
 
 /**
  * Goal selection screen with three included option rows and an included connect control. Four
@@ -99,28 +95,25 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     switch (callbackId) {
       case 1:
         if (viewModel != null) {
-          // Back is handed to CommonUtils.launch on DispatcherHolder.dispatcher rather than called
-          // directly.
-          CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.dispatcher, null,
-              new SelectLandaBexViewModel$onBackClicked$1(viewModel, null), 2, null);
+          viewModel.onBackClicked();
         }
         break;
       case 2:
         if (viewModel != null) {
           // The goal is set before navigateToNextStep is called.
-          viewModel.setSelectedGoal("ImproveEndurance");
+          viewModel.saveLandaBex("ImproveEndurance");
           viewModel.navigateToNextStep();
         }
         break;
       case 3:
         if (viewModel != null) {
-          viewModel.setSelectedGoal("BuildMuscle");
+          viewModel.saveLandaBex("BuildMuscle");
           viewModel.navigateToNextStep();
         }
         break;
       case 4:
         if (viewModel != null) {
-          viewModel.setSelectedGoal("IncreaseStrength");
+          viewModel.saveLandaBex("IncreaseStrength");
           viewModel.navigateToNextStep();
         }
         break;
@@ -158,24 +151,24 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     // and icon id 0 in that row.
     if ((dirtyFlags & 0xc0L) != 0) {
       if (viewModel != null) {
-        enduranceOption = viewModel.enduranceOption;
-        strengthOption = viewModel.strengthOption;
-        muscleOption = viewModel.muscleOption;
+        enduranceOption = viewModel.getEnduranceOption();
+        strengthOption = viewModel.getStrengthOption();
+        muscleOption = viewModel.getMuscleOption();
       }
       if (enduranceOption != null) {
-        enduranceTitle = enduranceOption.title;
-        enduranceDescription = enduranceOption.description;
-        enduranceIconId = enduranceOption.iconId;
+        enduranceTitle = enduranceOption.getTitle();
+        enduranceDescription = enduranceOption.getDescription();
+        enduranceIconId = enduranceOption.getIconId();
       }
       if (strengthOption != null) {
-        strengthTitle = strengthOption.title;
-        strengthDescription = strengthOption.description;
-        strengthIconId = strengthOption.iconId;
+        strengthTitle = strengthOption.getTitle();
+        strengthDescription = strengthOption.getDescription();
+        strengthIconId = strengthOption.getIconId();
       }
       if (muscleOption != null) {
-        muscleTitle = muscleOption.title;
-        muscleDescription = muscleOption.description;
-        muscleIconId = muscleOption.iconId;
+        muscleTitle = muscleOption.getTitle();
+        muscleDescription = muscleOption.getDescription();
+        muscleIconId = muscleOption.getIconId();
       }
     }
     // Listeners are attached only on the full bind after invalidateAll(); later passes keep them.
@@ -189,20 +182,20 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
       // optionOne shows muscle, optionTwo endurance and optionThree strength, matching callbacks
       // 3, 2 and 4 attached above.
       this.optionOne.setDescription(muscleDescription);
-      this.optionOne.setIconRes(muscleIconId);
-      this.optionOne.setSubtitle(muscleTitle);
+      this.optionOne.setIcon(muscleIconId);
+      this.optionOne.setTitle(muscleTitle);
       this.optionTwo.setDescription(enduranceDescription);
-      this.optionTwo.setIconRes(enduranceIconId);
-      this.optionTwo.setSubtitle(enduranceTitle);
+      this.optionTwo.setIcon(enduranceIconId);
+      this.optionTwo.setTitle(enduranceTitle);
       this.optionThree.setDescription(strengthDescription);
-      this.optionThree.setIconRes(strengthIconId);
-      this.optionThree.setSubtitle(strengthTitle);
+      this.optionThree.setIcon(strengthIconId);
+      this.optionThree.setTitle(strengthTitle);
     }
     if ((dirtyFlags & 0x90L) != 0) {
       this.slider.setViewModel(landaBex);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      TextBindings.setText(this.label, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
     }
     // d() runs on every included binding on every pass, whatever this binding's dirty bits are.
     executeBindingsOn(this.slider);
