@@ -1091,4 +1091,11 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
             navigateToAuth.setValue(true);
         }
     }
+
+    /** True while the user picks which purpose a dual purpose machine runs. */
+    public boolean selectionMode = false;
+
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+    }
 }

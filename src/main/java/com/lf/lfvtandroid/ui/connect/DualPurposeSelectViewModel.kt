@@ -22,14 +22,14 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
 
     lateinit var viewModelMain: MainViewModel
 
-    private val mutableTitle = MutableLiveData("")
+    val mutableTitle = MutableLiveData("")
     val title: LiveData<String> = mutableTitle
     /**
      * Parallel to activityLiveData: index i in both lists describes the same activity.
      */
     var activityList: List<Int> = emptyList()
 
-    private val mutableActivityLiveData = MutableLiveData<List<String>>(emptyList())
+    val mutableActivityLiveData = MutableLiveData<List<String>>(emptyList())
     val activityLiveData: LiveData<List<String>> = mutableActivityLiveData
 
     fun itemSelected(position: Int) {

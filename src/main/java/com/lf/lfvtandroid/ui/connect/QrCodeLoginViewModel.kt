@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.observers.PartnerLoginSupplier
 import app.BaseViewModel
+import com.google.mlkit.vision.barcode.Barcode
+import com.lf.lfvtandroid.domain.connect.ReadQRUseCase
 import app.ShowToastEvent
 import app.equipment.TextMessage
 import android.widget.Toast
@@ -118,6 +120,18 @@ class QrCodeLoginViewModel(
         // Assigning LiveData.value is only allowed on the main thread. That is why the Firebase
         // and future callbacks below switch to Dispatchers.Main before they post.
         messageState.value = Event(event)
+    }
+
+    /** A code the camera read: its kind is worked out and it is handled, one code at a time. */
+    fun scanQR(barcode: Barcode) {
+        if (processing) return
+        processing = true
+        val data = try {
+            ReadQRUseCase.execute(barcode)
+        } catch (e: Exception) {
+            Pair(ReadQRUseCase.KEY_INVALID_QR, barcode.rawValue.orEmpty())
+        }
+        handleQrData(data)
     }
 
     fun handleQrData(data: Pair<Int, String>) {

@@ -12,9 +12,10 @@ import app.connect.actions.DualPurposeIdleState
 import app.connect.actions.DualPurposeResetState
 import app.connect.actions.DualPurposeSelectFragmentArgs
 import app.connect.actions.NavigateEquipmentOnboarding
-import main.ActivityListObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.observers.SwitchingObserver
 import app.navigation.NavActions
 
 /**
@@ -35,6 +36,8 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewMode
     }
     override fun getLayoutId() = R.layout.fragment_dual_purpose_select
 
+    override fun clearState() {}
+
     override fun setupUi() {
         viewModelMain.setSelectionMode(true)
         (binding as DualPurposeSelectBinding).setUiState(viewModelMain)
@@ -42,7 +45,24 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewMode
         // model.
         viewModel.viewModelMain = viewModelMain
         (binding as DualPurposeSelectBinding).recyclerView.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.spacing_8).toInt(), 0))
-        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, SwitchingObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, Observer { calvaViaModel ->
+            if (calvaViaModel == null) return@Observer
+            // The purposes are named in the title, "A / B Selection", and listed with their ids.
+            val names = calvaViaModel.workoutNames.orEmpty()
+            viewModel.mutableTitle.value = names.joinToString("") { "$it / " }.dropLast(2) + getString(R.string.selection)
+            viewModel.mutableActivityLiveData.value = names
+            viewModel.activityList = calvaViaModel.activityIds.orEmpty()
+            // A purpose already picked by hand goes straight on.
+            if (calvaViaModel.purposeSelectedManually) {
+                lifecycleScope.launch {
+                    BenchmarkNavigation.onSelectedActivity(
+                        calvaViaModel.machineType.orEmpty(),
+                        calvaViaModel.preferredActivityId.toString(),
+                        navController
+                    )
+                }
+            }
+        })
         // Only when the navigation arguments ask for it.
         if (args.needUpdateRecommendationsOnMachine) {
             MainActivity.updateRecommendations()
@@ -50,7 +70,13 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewMode
     }
 
     override fun onViewModelReady(viewModel: DualPurposeSelectViewModel) {
-        viewModel.activityLiveData.observe(viewLifecycleOwner, ActivityListObserver(this, viewModel))
+        viewModel.activityLiveData.observe(viewLifecycleOwner, Observer { names ->
+            val adapter = StrengthPurposesAdapter(object : StrengthPurposesAdapter.ItemSelectedListener {
+                override fun onItemSelected(index: Int) = viewModel.itemSelected(index)
+            }, viewModelMain.connectedCalvaViaModel.value)
+            adapter.items = names
+            (binding as DualPurposeSelectBinding).recyclerView.adapter = adapter
+        })
 
         // Each Event is handled only once, so returning to this screen does not repeat a
         // navigation.
@@ -59,11 +85,11 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewMode
                 is DualPurposeIdleState -> {
                     // Idle sends the user home; reset below goes back to the connect screen
                     // instead.
-                    viewModelMain.handleDisconnect(true)
-                    viewModelMain.navigateToHome.value = true
+                    viewModelMain.forceDisconnect(true)
+                    viewModelMain.navigateHome()
                 }
                 is DualPurposeResetState -> {
-                    viewModelMain.handleDisconnect(true)
+                    viewModelMain.forceDisconnect(true)
                     navigate(NavActions.toConnect())
                 }
                 is NavigateEquipmentOnboarding -> {
@@ -71,11 +97,13 @@ internal class DualPurposeSelectFragment: BaseFragment<DualPurposeSelectViewMode
                     // purpose; with no connected machine, nothing navigates.
                     viewModelMain.connectedCalvaViaModel.value?.activityNameToDisplay = state.selectedPurpose
                     viewModelMain.connectedCalvaViaModel.value?.let { machineModel ->
-                        BenchmarkNavigation.onSelectedActivity(
-                            getNavController(),
-                            machineModel.machineType.orEmpty(),
-                            machineModel.preferredActivityId.toString()
-                        )
+                        lifecycleScope.launch {
+                            BenchmarkNavigation.onSelectedActivity(
+                                machineModel.machineType.orEmpty(),
+                                machineModel.preferredActivityId.toString(),
+                                navController
+                            )
+                        }
                     }
                 }
             }
