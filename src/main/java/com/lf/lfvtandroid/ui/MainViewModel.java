@@ -1098,4 +1098,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
     }
+
+    /** True asks the connect screen to open on its QR code page. */
+    public final MutableLiveData<Boolean> openQrCodeTab = new MutableLiveData<>(false);
 }

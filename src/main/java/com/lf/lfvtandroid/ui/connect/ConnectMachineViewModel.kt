@@ -40,6 +40,10 @@ class ConnectMachineViewModel(
     val error =
         errorMessage as LiveData<String?>
 
+    /** True asks the QR page to scan again. */
+    val connectState =
+        MutableLiveData(false)
+
     val showRetry =
         MutableLiveData(false)
     val retry =

@@ -22,24 +22,16 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.shared.delegates.CardioBarcodeUrlHandlerHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.databinding.QrCodeLoginBinding
-import extensions.observe
-import formatting.formatResponseCode
-import app.equipment.DialogController
+import android.view.SurfaceHolder
+import androidx.lifecycle.Observer
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import app.equipment.EquipmentCatalog
 import app.equipment.Event
-import app.equipment.SurfaceCallback
-import listeners.ReturnToConnectListener
-import mainscreen.ActivityPickerClickListener
 import app.observers.DialogHelper
-import mainscreen.FailureCallback
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.navigation.ActionGlobalCreateEditStrength
+import app.navigation.BellusLoginArgs
 import app.navigation.NavActions
-import app.connect.actions.CameraStateObserver
 import app.connect.actions.ConnectViewModelFactory
-import app.connect.actions.DialogCancelListener
-import app.connect.actions.DialogClickListener
-import app.connect.actions.DismissClickListener
 import app.connect.actions.NavigateBellusLoginAction
 import app.connect.actions.NavigateExternalBrowserAction
 import app.connect.actions.NavigateInternetLoginWelraVexAction
@@ -47,10 +39,11 @@ import app.connect.actions.QrBack
 import app.connect.actions.QrCancel
 import app.connect.actions.QrCancelState
 import app.connect.actions.QrClose
+import app.connect.actions.QrCodeIdleAction
 import app.connect.actions.QrCodeLoginFragmentArgs
 import app.connect.actions.QrDismiss
 import app.connect.actions.QrIdleState
-import qrconnect.QrNavigateLogRowerAction
+import app.connect.actions.NavigateLogRowerAction
 import app.connect.actions.QrNavigateLogStrength
 import app.connect.actions.QrNavigateVideoList
 import app.connect.actions.QrNavigateWorkoutSummary
@@ -62,7 +55,6 @@ import app.connect.actions.QrSetCardioError
 import app.connect.actions.QrSetCardioLoading
 import app.connect.actions.QrSetSaveState
 import app.connect.actions.SetLoadingAction
-import qrconnect.SetLoginResultAction
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.ShowMultiActivitiesPickerDialog
 import app.connect.actions.UpdateConnectedQrAction
@@ -77,7 +69,10 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
 
     val args : QrCodeLoginFragmentArgs by lazy { QrCodeLoginFragmentArgs.fromBundle(requireArguments())}
 
-    override val viewModel: QrCodeLoginViewModel by viewModels { ConnectViewModelFactory(requireActivity().application, args.isFromCoach, 1) }
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        ConnectViewModelFactory(requireActivity().application, args.isFromCoach, 1)
+
+    override fun clearState() {}
 
     val cameraHelper: QrCameraHelper by lazy {
         // Created on first use and registered as a lifecycle observer at that moment, so it
@@ -85,7 +80,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
         QrCameraHelper(requireContext(), viewModel::scanQR).also { lifecycle.addObserver(it) }
     }
 
-    val alertDialogHelper by lazy { DialogController(requireContext()) }
+    val alertDialogHelper by lazy { AlertDialogHelper(requireContext()) }
 
 
     companion object {
@@ -104,22 +99,27 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
                 val stringExtra = intent.getStringExtra("responseCode")
                 // When the extra is absent, the safe call gives null and toString() stores the
                 // text "null" as the serial.
-                viewModel.deviceSerial = stringExtra?.let { formatResponseCode(it, "") }.toString()
+                viewModel.deviceSerial = stringExtra?.let { it.trim() }.toString()
             }
         }
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_code_login
+    override fun getLayoutId() = R.layout.fragment_qr_code_login
 
-    override fun setupViews() {
+    override fun setupUi() {
         // The size is kept so the camera-permission path can reopen the camera later; both stay 0
         // until the surface reports a size.
-        (binding as QrCodeLoginBinding).cameraPreview.holder.addCallback(SurfaceCallback { _, _, width, height ->
-            previewWidth = width
-            previewHeight = height
-            cameraHelper.open(binding.cameraPreview.holder.surface, previewWidth, previewHeight)
+        (binding as QrCodeLoginBinding).cameraPreview.holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(holder: SurfaceHolder) {}
+
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+                previewWidth = width
+                previewHeight = height
+                cameraHelper.open((binding as QrCodeLoginBinding).cameraPreview.holder.surface, previewWidth, previewHeight)
+            }
+
+            override fun surfaceDestroyed(holder: SurfaceHolder) {}
         })
         AnalyticsHelper.logScreenView("Connect Scan QR")
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app. It is
@@ -146,13 +146,13 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
         super.onCreate(savedInstanceState)
         // The pending URL is copied before the view model is added as an observer, so it is
         // already in place when lifecycle callbacks reach it.
-        viewModel.pendingLogin = viewModelMain.pendingUrl
+        viewModel.pendingLogin = viewModelMain.bluetoothLoginUrl.isNotEmpty()
         lifecycle.addObserver(viewModel)
     }
 
     override fun onViewModelReady(viewModel: QrCodeLoginViewModel) {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.ui.observe(viewLifecycleOwner, Event.EventObserver {
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
                 is QrDismiss -> {
                     val intent = Intent()
@@ -166,62 +166,66 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
                     requireContext().startActivity(intent)
                 }
                 is QrReset -> {
-                    viewModelMain.connecting = true
+                    viewModelMain.setConnected(true)
+                    viewModelMain.setStartCardioEquipmentService(true)
                     navigate(NavActions.benchmarkOnboarding())
                 }
                 is QrCancel -> {
                     cameraHelper.release()
                 }
-                is QrRetry -> {
+                is QrRetry, is QrCodeIdleAction -> {
                     requestBluetoothPermissions()
                 }
                 is QrNavigateLogStrength -> {
-                    navigate(NavActions.toActivityResult(it.presetFlow))
+                    navigate(NavActions.createEditStrength(it.presetFlow))
                 }
-                is SetLoginResultAction -> {
+                is QrSetSaveState -> {
                     // This writes to the current back stack entry, which is this fragment's own
                     // entry.
-                    navController.currentBackStackEntry?.savedStateHandle?.set("Login", true)
+                    navController.currentBackStackEntry?.savedStateHandle?.set(it.key, it.value)
                 }
                 is QrNavigateWorkoutSummary -> {
                    // The result is saved before navigating away from this screen.
-                   viewModelMain.saveWorkoutResult(it.workoutSummary.workoutResult, true)
+                   viewModelMain.checkAndSaveCardioEquipmentWorkout(it.workoutSummary.workoutResult, false)
                     navigate(NavActions.workoutSummary(it.workoutSummary))
                 }
                 is QrNavigateVideoList -> {
-                    navigate(NavActions.ActionGlobalVideoList(it.videoList, null))
+                    navigate(NavActions.ActionGlobalVideoList(it.videoList))
                 }
                 is NavigateInternetLoginWelraVexAction -> {
-                    navigate(NavActions.ActionGlobalInternetLoginWelraVex(it.device, null))
+                    navigate(NavActions.ActionGlobalInternetWelraVex(it.internetLoginDevice))
                 }
-                is QrNavigateLogRowerAction -> {
-                    navigate(NavActions.actionGlobalRowerPreset(it.flow))
+                is NavigateLogRowerAction -> {
+                    navigate(NavActions.rowerPreset(it.flow))
                 }
 
                 is ShowMultiActivitiesPickerDialog -> {
                     // The names keep the order of activityIds, so a picked index matches the same
                     // position in it.
                     val activityList = it.item.activityIds.map { id ->
-                        EquipmentCatalog.getActivityName(id)
+                        EquipmentCatalog.INSTANCE.getActivityName(id)
                     }.toTypedArray()
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)
                     builder.setTitle(context.getString(R.string.activities_select_dialog))
-                    builder.setItems(activityList, ActivityPickerClickListener(this, it.item))
-                    builder.setOnCancelListener(DialogCancelListener(this))
+                    val machine = it.item
+                    builder.setItems(activityList) { _, which -> viewModel.onActivitySelected(machine, which) }
+                    // Cancelling scans again for the next code.
+                    builder.setOnCancelListener {
+                        cameraHelper.scheduleRepeatingScan()
+                        viewModel.processing = false
+                    }
                     builder.setCancelable(true)
                     builder.show()
                 }
 
                 is NavigateBellusLoginAction->{
-                    navigate(
-                        ActionGlobalCreateEditStrength(it.bellusEquipment, null)
-                    )
+                    navigate(BellusLoginArgs(it.bellusEquipment))
                 }
                 is ShowErrorPopUp ->{
                     showAlert(it.message)
                 }
-                is QrNoneState ->{
+                is QrIdleState ->{
                     showAlert(
                         getString(R.string.this_machine_is_already_in_use),
                         getString(R.string.machine_in_use),
@@ -229,14 +233,13 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
                     )
                 }
                 is UpdateConnectedQrAction -> {
-                    viewModelMain.qrConnected = true
-                    viewModelMain.connectedQrUrl = it.qrCodeUrl
+                    viewModelMain.setConnected(true)
+                    viewModelMain.setQrCodeURL(it.qrCodeUrl)
                 }
 
-                is SetLoadingAction -> viewModelConnectMachine.isConnectionEnabled = it.loadingStatus
-                is QrSetCardioError -> requireContext().showNotSupportedFailure(FailureCallback(this))
+                is SetLoadingAction -> viewModelConnectMachine.setConnectionEnabled(it.loadingStatus)
 
-                is QrIdleState ->{
+                is QrNoneState ->{
                     showAlert(
                         getString(R.string.msg_coach_cardio_invalid_qr),
                         getString(R.string.error_oops),
@@ -251,14 +254,15 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
                     )
                 }
                 is QrBack -> {
-                    viewModelMain.connecting = true
-                    viewModelMain.deviceLinked = true
-                    alertDialogHelper.showMessage(R.string.msg_coach_cardio_connected,R.string.connected)
+                    viewModelMain.setConnected(true)
+                    viewModelMain.setStartCardioEquipmentService(true)
+                    viewModelMain.setConnectedCoach(true)
+                    alertDialogHelper.showDialogWithTitle(R.string.msg_coach_cardio_connected,R.string.connected)
                 }
 
-                is QrResetState -> viewModelMain.isLocationEnabled.value = true
-                is QrSetSaveState -> viewModelConnectMachine.isLoading.value = it.loadingStatus
-                is QrSetCardioLoading -> {
+                is QrResetState -> viewModelConnectMachine.locationEnabled.value = true
+                is QrSetCardioLoading -> viewModelConnectMachine.isLoading.value = it.loadingStatus
+                is QrSetCardioError -> {
                     viewModelConnectMachine.errorMessage.value =  CardioBarcodeUrlHandlerHelper.getCardioErrorMessage(it.internetErrorCode,it.bleErrorCode,it.showScanQrMessage)
                 }
                 is QrCancelState ->{
@@ -282,8 +286,24 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
 
         // Both camera-state sources use the same observer type and differ only in their last
         // argument.
-        observe(viewModelConnectMachine.connectState, CameraStateObserver(viewModel, this, 0))
-        observe(viewModelMain.nftCardioConnecting, CameraStateObserver(viewModel, this, 1))
+        viewModelConnectMachine.connectState.observe(viewLifecycleOwner, Observer {
+            // A reset asked for: scanning goes on, and the request is cleared.
+            if (it) {
+                viewModel.processing = false
+                cameraHelper.scheduleRepeatingScan()
+                viewModelConnectMachine.connectState.value = false
+            }
+        })
+        viewModelMain.isCardioConnectionLoading.observe(viewLifecycleOwner, Observer {
+            // While a console connects, scanning pauses; after it, scanning goes on.
+            if (it) {
+                viewModel.processing = true
+                cameraHelper.captureSession?.stopRepeating()
+            } else {
+                viewModel.processing = false
+                cameraHelper.scheduleRepeatingScan()
+            }
+        })
 
 
     }
@@ -301,20 +321,20 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
             val context = requireContext()
             val builder = AlertDialog.Builder(context)
             builder.setPositiveButton(
-                DialogHelper.setTitleAndMessage(
+                DialogHelper.setDialogText(
                     context,
                     R.string.life_fitness_would_like_to_access_camera,
                     builder,
                     R.string.required_to_allow_device_to_read_qr,
                     R.string.action_ok
-                ), ReturnToConnectListener(this)
-            )
-            builder.setNegativeButton(context.getString(R.string.dont_allow), DismissClickListener.INSTANCE)
+                )
+            ) { _, _ -> requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_PERMISSIONS_CODE) }
+            builder.setNegativeButton(context.getString(R.string.dont_allow)) { dialog, _ -> dialog.dismiss() }
             builder.setCancelable(false)
             builder.show()
         } else {
             // Loading starts only when camera permission is already held.
-            viewModel.loading.value = true
+            viewModel.processingState.value = true
         }
     }
 
@@ -323,7 +343,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
      */
     private fun Context.showNotSupportedFailure(listener: DialogInterface.OnClickListener){
         val builder = AlertDialog.Builder(this)
-        builder.setPositiveButton(DialogHelper.setTitleAndMessage(this, R.string.error_invalid_code, builder, R.string.error_not_supported, R.string.action_ok), listener)
+        builder.setPositiveButton(DialogHelper.setDialogText(this, R.string.error_invalid_code, builder, R.string.error_not_supported, R.string.action_ok), listener)
         builder.setCancelable(false)
         builder.show()
     }
@@ -374,14 +394,14 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
     ) {
         // Only the first result is checked, so on Android 12+ the BLUETOOTH_SCAN answer alone
         // decides the outcome.
-        if(!grantResults.isNullOrEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             if (requestCode == REQUEST_BLUETOOTH_PERMISSIONS_CODE || requestCode == MULTIPLE_PERMISSIONS || requestCode == REQUEST_BLUETOOTH_ENABLE_CODE) {
                 ensureBluetoothEnabled()
             }else if(requestCode == REQUEST_CAMERA_PERMISSIONS_CODE){
                 // Once the camera is granted, the camera opens with the last known preview size,
                 // and the Bluetooth permissions are requested next.
-                viewModel.loading.value = true
-                cameraHelper.open(binding.cameraPreview.holder.surface, previewWidth, previewHeight)
+                viewModel.processingState.value = true
+                cameraHelper.open((binding as QrCodeLoginBinding).cameraPreview.holder.surface, previewWidth, previewHeight)
                 requestBluetoothPermissions()
             }
         } else if(requestCode != REQUEST_CAMERA_PERMISSIONS_CODE){
@@ -415,6 +435,12 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
         val errorText = positiveButtonText ?: getString(R.string.close)
         AlertDialog.Builder(requireContext())
             .setIcon(R.drawable.ic_alert_orange).setCancelable(false).setTitle(errorTitle)
-            .setMessage(message).setPositiveButton(errorText, DialogClickListener(this)).show()
+            .setMessage(message).setPositiveButton(errorText) { dialog, _ ->
+                // The next code may be scanned once the alert is closed.
+                dialog.dismiss()
+                dialogShowing = false
+                viewModel.processing = false
+                cameraHelper.scheduleRepeatingScan()
+            }.show()
     }
 }
