@@ -153,7 +153,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
         ProximityLoginViewModel proximityLoginViewModel = this.viewModel;
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                LiveData liveData1 = proximityLoginViewModel != null ? proximityLoginViewModel.bluetoothAvailable : null;
+                LiveData liveData1 = proximityLoginViewModel != null ? proximityLoginViewModel.getBluetoothGranted() : null;
                 updateLiveDataRegistration(0, liveData1);
                 boolean z3 = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.getValue() : null);
                 if ((j & 25) != 0) {
@@ -183,7 +183,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
             // 30 is 16|8|4|2. Scanning is read on a scanEnabled change as well, because the
             // progress views below depend on both values.
             if ((j & 30) != 0) {
-                LiveData liveData2 = proximityLoginViewModel != null ? proximityLoginViewModel.scanning : null;
+                LiveData liveData2 = proximityLoginViewModel != null ? proximityLoginViewModel.isScanning() : null;
                 updateLiveDataRegistration(1, liveData2);
                 z2 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if ((j & 30) != 0) {
@@ -220,7 +220,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
                 z2 = false;
             }
             if ((j & 28) != 0) {
-                liveData = proximityLoginViewModel != null ? proximityLoginViewModel.scanEnabled : null;
+                liveData = proximityLoginViewModel != null ? proximityLoginViewModel.getTroubleWithBluetooth() : null;
                 updateLiveDataRegistration(2, liveData);
                 bool = liveData != null ? (Boolean) liveData.getValue() : null;
                 boolean z5 = ViewDataBinding.safeUnbox(bool);
@@ -259,7 +259,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
         // earlier bool is the fallback when that LiveData is null.
         if ((j & 4096) != 0) {
             if (proximityLoginViewModel != null) {
-                liveData = proximityLoginViewModel.scanEnabled;
+                liveData = proximityLoginViewModel.getTroubleWithBluetooth();
             }
             updateLiveDataRegistration(2, liveData);
             boolean z7 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
@@ -365,29 +365,20 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ProximityLoginViewModel proximityLoginViewModel;
         // Any id other than 1 or 2 does nothing, and so does a click with no viewModel.
         if (i != 1) {
             if (i == 2) {
                 ProximityLoginViewModel proximityLoginViewModel2 = this.viewModel;
                 if (proximityLoginViewModel2 != null) {
-                    // isLoading is pulsed only when areEqual finds bluetoothOn not TRUE and
-                    // bluetoothAvailable not FALSE. Otherwise isBusy is pulsed.
-                    if (!CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothOn.getValue(), Boolean.TRUE) && !CollectionUtilsKt.areEqual(proximityLoginViewModel2.bluetoothAvailable.getValue(), Boolean.FALSE)) {
-                        proximityLoginViewModel2.isLoading.setValue(Boolean.TRUE);
-                    } else {
-                        proximityLoginViewModel2.isBusy.setValue(Boolean.TRUE);
-                    }
-                    // Both values are reset right after, so observers see a single pulse.
-                    proximityLoginViewModel2.isBusy.setValue(Boolean.FALSE);
-                    proximityLoginViewModel2.isLoading.setValue(Boolean.FALSE);
+                    proximityLoginViewModel2.openBluetoothSettings();
                 }
             }
         } else {
             proximityLoginViewModel = this.viewModel;
             if (proximityLoginViewModel != null) {
-                proximityLoginViewModel.startScan();
+                proximityLoginViewModel.refreshList();
             }
         }
     }
