@@ -19,7 +19,7 @@ import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBindingImpl;
 import com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBindingImpl;
 import com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBindingImpl;
 import app.databinding.CalvaViaAdjustmentsBinding;
-import app.databinding.DeviceConnectionBinding;
+import com.lf.lfvtandroid.databinding.FragmentWelraVexBindingImpl;
 import app.databinding.EquipmentOnboardingBinding2;
 import app.databinding.ExerciseResultsBinding2;
 import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBindingImpl;
@@ -34,7 +34,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.MachineVideoBinding;
 import app.databinding.OverlayProgressWebBinding;
 import com.lf.lfvtandroid.databinding.FragmentProfileBindingImpl;
-import app.databinding.ProximityLoginBinding2;
+import com.lf.lfvtandroid.databinding.FragmentProximityLoginBindingImpl;
 import app.databinding.QrCodeLoginBinding2;
 import com.lf.lfvtandroid.databinding.FragmentRowerPresetBindingImpl;
 import app.databinding.SelectActivityBinding2;
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROXIMITYLOGIN: {
           if ("layout/fragment_proximity_login_0".equals(tag)) {
-            return new ProximityLoginBinding2(component, view);
+            return new FragmentProximityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_proximity_login is invalid. Received: " + tag);
         }
@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWORKOUTDISPLAY: {
           if ("layout/fragment_workout_display_0".equals(tag)) {
-            return new DeviceConnectionBinding(component, view);
+            return new FragmentWelraVexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_display is invalid. Received: " + tag);
         }
