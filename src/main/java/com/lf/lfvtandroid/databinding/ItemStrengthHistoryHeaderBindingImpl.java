@@ -247,15 +247,15 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getDuration();
                     // read viewModel.isPresetDetailsFlow
-                    ViewModelIsPresetDetailsFlow = viewModel.isPresetDetailsFlow();
+                    ViewModelIsPresetDetailsFlow = viewModel.isPreset();
                     // read viewModel.isTrackedViaSmartConnect
                     viewModelIsTrackedViaSmartConnect = viewModel.isTrackedViaSmartConnect();
                     // read viewModel.calories
                     viewModelCalories = viewModel.getCalories();
                     // read viewModel.imageSource
-                    ViewModelImageSource = viewModel.getImageSource();
+                    ViewModelImageSource = viewModel.getIcon();
                 }
                 // 0x200 and 0x100 record which branch of the smart-connect ternary was taken. They
                 // live only in the local copy.
@@ -273,7 +273,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             }
             // read viewModel.intensityTextLive
             if (viewModel != null) {
-                viewModelIntensityTextLive = viewModel.getIntensityTextLive();
+                viewModelIntensityTextLive = viewModel.getIntensity();
             }
             // Registering the current LiveData in slot 2 replaces any earlier one. Null leaves the
             // slot with nothing observed.

@@ -150,11 +150,11 @@ public class FragmentStrengthPresetDetailsBindingImpl extends FragmentStrengthPr
                 // cleared.
                 if (viewModel != null) {
                     // read viewModel.isPresetDetailsFlow
-                    viewModelIsPresetDetailsFlow = viewModel.isPresetDetailsFlow();
+                    viewModelIsPresetDetailsFlow = viewModel.isPreset();
                     // read viewModel.name
                     viewModelName = viewModel.getName();
                     // read viewModel.createdDate
-                    viewModelCreatedDate = viewModel.getCreatedDate();
+                    viewModelCreatedDate = viewModel.getDate();
                 }
             // The inverse makes exactly one pair visible: add set with edit, or delete with done.
             viewModelIsPresetDetailsFlowBoolean$false = !(viewModelIsPresetDetailsFlow);

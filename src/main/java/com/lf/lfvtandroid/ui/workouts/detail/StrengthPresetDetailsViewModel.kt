@@ -14,9 +14,9 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import app.equipment.EquipmentCatalog
 import app.equipment.Event
-import app.equipment.ImageSource
-import app.equipment.ImageUrl
-import app.equipment.ResourceImage
+import com.lf.lfvtandroid.utils.ImageSource
+import com.lf.lfvtandroid.utils.ImageSource.ImageUrl
+import com.lf.lfvtandroid.utils.ImageSource.DrawableResource as ResourceImage
 import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import app.ui.presets.ReloadAction
 import app.ui.presets.SetSortComparator
@@ -27,12 +27,21 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loaders.loadSelectedActivity
-import app.remote.WorkoutResultsRepository
+import com.lf.lfvtandroid.data.repository.SmartGuideRepository
+import com.lf.lfvtandroid.data.repository.WorkoutResultRepository
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.model.ActivityType
+import com.lf.lfvtandroid.data.repository.SelectedActivitiesRepository
+import com.lf.lfvtandroid.domain.workouthistory.DeleteWeeklyHistoryWorkoutUseCase
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
+import app.ui.presets.OpenCreateEditPreset
+import app.ui.presets.ShowDeleteConfirmation
+import app.ui.presets.ShowIntensitySheet
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class StrengthPresetDetailsViewModel(
     application: Application,
-    private val presetFlow: StrengthDetailsFlow,
+    val presetFlow: StrengthDetailsFlow,
 ) :
     BaseViewModel(application) {
     private val mutableSets = MutableLiveData<List<SetItem>>()
@@ -63,15 +72,15 @@ class StrengthPresetDetailsViewModel(
     init {
         icon = when (presetFlow) {
             is StrengthDetailsFlow.PresetDetails -> {
-                val name = EquipmentCatalog.getCachedName(presetFlow.preset.activityId)
+                val name = EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.preset.activityId)
                 ImageUrl(name)
             }
             is StrengthDetailsFlow.ResultDetails -> {
                 when {
                     // An empty cached name falls back to the bundled strength icon.
-                    EquipmentCatalog.getCachedName(presetFlow.logResult.activityId).isEmpty() ->
+                    EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.logResult.activityId).isEmpty() ->
                         ResourceImage(R.drawable.ic_icon_strength)
-                    else -> ImageUrl(EquipmentCatalog.getCachedName(presetFlow.logResult.activityId))
+                    else -> ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.logResult.activityId))
                 }
             }
         }
@@ -140,9 +149,9 @@ class StrengthPresetDetailsViewModel(
                         set.resistance,
                         set.totalTimeUnderTension.orZero(),
                         documentId = set.selectedActivitiesId,
-                        intensity = set.defaultRating ?: 0,
-                        hasReadFile = set.selectedActivitiesId
-                            .loadSelectedActivity(),
+                        numberGrade = set.defaultRating ?: 0,
+                        isSmartGuideEnabled = !set.selectedActivitiesId.isNullOrEmpty() &&
+                            SmartGuideRepository.fetchSmartGuideEnabled(set.selectedActivitiesId),
                     ).let(sets::add)
                 }
             }
@@ -154,9 +163,9 @@ class StrengthPresetDetailsViewModel(
                         set.resistance,
                         set.totalTimeUnderTension.orZero(),
                         documentId = set.selectedActivitiesId,
-                        intensity = set.defaultRating ?: 0,
-                        hasReadFile = set.selectedActivitiesId
-                            .loadSelectedActivity()
+                        numberGrade = set.defaultRating ?: 0,
+                        isSmartGuideEnabled = !set.selectedActivitiesId.isNullOrEmpty() &&
+                            SmartGuideRepository.fetchSmartGuideEnabled(set.selectedActivitiesId)
                     ).let(sets::add)
                 }
             }
@@ -195,13 +204,14 @@ class StrengthPresetDetailsViewModel(
 
             messageState.postValue(Event(UpdateSetItem(null, 0)))
 
-            WorkoutResultsRepository.updateIntensity(presetFlow.logResult.documentId, intensityValue)
+            disposables.add(WorkoutResultRepository.updateIntensity(FirebaseDataSource.getInstance().userId, presetFlow.logResult.documentId, intensityValue)
+                .subscribeOn(Schedulers.io()).subscribe({}, {}))
         }
     }
 
     fun reset() {
         // Only signals a reload; no state is cleared here.
-        messageState.value = Event(ReloadAction.INSTANCE)
+        messageState.value = Event(ReloadAction.instance)
     }
 
     // Loads the chart of the set's activity document and refreshes its row
@@ -209,11 +219,49 @@ class StrengthPresetDetailsViewModel(
         viewModelScope.launch {
             // Items without a documentId load nothing and keep their chart state.
             val documentId = item.documentId ?: return@launch
-            item.realTimeChart = SelectedActivitiesFirebaseSource.getChartData(documentId)
+            item.realTimeChart = SelectedActivitiesRepository.getChartDataFromDocument(documentId)
             item.chartState = ChartState.READY
             // The item was changed in place, so its position is sent with it to refresh just that
             // row.
             messageState.postValue(Event(UpdateSetItem(item, position)))
+        }
+    }
+
+    val isTrackedViaSmartConnect = presetFlow is StrengthDetailsFlow.ResultDetails &&
+        presetFlow.logResult.activityType == ActivityType.STRENGTH_MACHINE.title
+
+    fun onBackClicked() = emitCancelEvent()
+
+    fun onDoneClicked() = emitCancelEvent()
+
+    fun onDeleteClicked() {
+        messageState.value = Event(ShowDeleteConfirmation.instance)
+    }
+
+    fun onIntensityClick() {
+        messageState.value = Event(ShowIntensitySheet.instance)
+    }
+
+    // A preset opens in its editor; a logged result opens the editor that makes a preset of it
+    fun onEditClicked() {
+        messageState.value = Event(OpenCreateEditPreset(when (presetFlow) {
+            is StrengthDetailsFlow.PresetDetails -> StrengthPresetFlow.EditPreset(presetFlow.preset)
+            is StrengthDetailsFlow.ResultDetails -> StrengthPresetFlow.EditPresetFromHistory(presetFlow.logResult)
+        }))
+    }
+
+    fun onLogActivityClicked() {
+        if (presetFlow is StrengthDetailsFlow.PresetDetails) {
+            messageState.value = Event(OpenCreateEditPreset(StrengthPresetFlow.LogExistingActivity(presetFlow.preset)))
+        }
+    }
+
+    fun deleteWorkoutResult() {
+        if (presetFlow is StrengthDetailsFlow.ResultDetails) {
+            disposables.add(DeleteWeeklyHistoryWorkoutUseCase.execute(presetFlow.logResult.documentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ emitCancelEvent() }, {}))
         }
     }
 }
