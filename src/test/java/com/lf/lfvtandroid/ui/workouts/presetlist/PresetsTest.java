@@ -21,6 +21,7 @@ import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.data.model.presets.Preset;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
@@ -59,7 +60,12 @@ public class PresetsTest {
     private Application app;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // Each test gets a new application, so the app's singletons start again too.
+        ExerciserRepository.instance = null;
+        java.lang.reflect.Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         String payload = Base64.encodeToString("{\"uid\":\"presets-runner\"}".getBytes(StandardCharsets.UTF_8),
