@@ -1,13 +1,10 @@
 package com.lf.lfvtandroid.ui.workouts.detail
 
-import actions.ThirdButtonClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import clicks.FourthButtonClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.databinding.FragmentStrengthPresetDetailsBinding
@@ -16,24 +13,15 @@ import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.AlertDialogHelper
 import app.equipment.Event
-import app.observers.ConnectViewModel
-import connect.SecondButtonClickListener
-import dialogs.LoadingDialog
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
-import app.navigation.NavActions
-import app.filters.ObserverDispatcher
 import app.ui.presets.OpenCreateEditPreset
-import app.ui.presets.SetDetailsAdapter
-import presetdetails.ShowDeleteConfirmation
-import presetdetails.ShowIntensitySheet
-import presetdetails.StrengthDetailsAction
-import app.ui.presets.StrengthPresetDetailsFragmentArgs
+import app.ui.presets.ShowDeleteConfirmation
+import app.ui.presets.ShowIntensitySheet
 import app.ui.presets.UpdateSetItem
-import sheet.FirstButtonClickListener
-import app.signup.ViewModelFactory
 
 class StrengthPresetDetailsFragment :
-    BaseFragment<FragmentStrengthPresetDetailsBinding, StrengthPresetDetailsViewModel>(StrengthPresetDetailsViewModel::class) {
+    BaseFragment<StrengthPresetDetailsViewModel>(StrengthPresetDetailsViewModel::class) {
 
     /**
      * Shares this fragment's view model, so the sheet's buttons act on the same preset state as
@@ -57,18 +45,13 @@ class StrengthPresetDetailsFragment :
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            binding.mFirstButton.setOnClickListener(FirstButtonClickListener(this))
-            binding.mSecondButton.setOnClickListener(SecondButtonClickListener(this))
-            binding.mThirdButton.setOnClickListener(ThirdButtonClickListener(this))
-            binding.mFourthButton.setOnClickListener(FourthButtonClickListener(this))
+            binding.btnLight.setOnClickListener { viewModel.updateIntensity(R.string.light); dismiss() }
+            binding.btnModerate.setOnClickListener { viewModel.updateIntensity(R.string.moderate); dismiss() }
+            binding.btnVigorous.setOnClickListener { viewModel.updateIntensity(R.string.vigorous); dismiss() }
+            binding.btnExtreme.setOnClickListener { viewModel.updateIntensity(R.string.extreme); dismiss() }
         }
 
     }
-
-    /**
-     * Assigned in onViewCreated; any use before the view exists throws.
-     */
-    private lateinit var loadingDialog: LoadingDialog
 
     /**
      * Lazy, so arguments are read only once attached; requireArguments throws if none were passed.
@@ -79,52 +62,54 @@ class StrengthPresetDetailsFragment :
      * The factory receives the flow from the arguments, so the view model serves either result or
      * preset details.
      */
-    override val viewModel: StrengthPresetDetailsViewModel by viewModels {
-        ViewModelFactory(requireActivity().application, args.detailsFlow)
-    }
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        StrengthPresetDetailViewModelFactory(requireActivity().application, args.detailsFlow)
 
     /**
      * Activity scope, so this state is shared with other fragments of the activity.
      */
     private val mainViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     val adapter: SetDetailsAdapter by lazy { SetDetailsAdapter(StrengthPresetDetailsCallback(this), viewModel) }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        loadingDialog = LoadingDialog(requireContext())
-    }
-
     override fun setupUi() {
-        binding.rvSets.adapter = adapter
-        binding.rvSets.addDivider()
+        val rvSets = (binding as FragmentStrengthPresetDetailsBinding).rvSets
+        rvSets.adapter = adapter
+        rvSets.addDivider()
         // Used as a value, so every flow type needs a screen name here or this will not compile.
-        val screenName = when (viewModel.detailsFlow) {
+        val screenName = when (viewModel.presetFlow) {
             is StrengthDetailsFlow.ResultDetails -> "History Result Details"
             is StrengthDetailsFlow.PresetDetails -> "Workout View"
         }
         AnalyticsHelper.logScreenView(screenName)
-        mainViewModel.setDetailsScreenShown(true)
-        // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModel.sets.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. An
+        // empty list leaves the rows as they were.
+        viewModel.sets.observe(viewLifecycleOwner) {
+            if (it.isNotEmpty()) {
+                adapter.items = it.toMutableList()
+                adapter.notifyDataSetChanged()
+                mainViewModel.setIsLoading(false)
+            }
+        }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_strength_preset_details
+    override fun getLayoutId() = R.layout.fragment_strength_preset_details
 
-    override fun observeViewModel(viewModel: StrengthPresetDetailsViewModel) {
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver<StrengthDetailsAction> {
+    override fun clearState() {}
+
+    override fun onViewModelReady(viewModel: StrengthPresetDetailsViewModel) {
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                is OpenCreateEditPreset -> navigate(NavActions.openCreateEditPreset(it.preset))
-                ShowDeleteConfirmation ->
-                    AlertDialogHelper.showDiscardAlert(requireContext(), viewModel::deleteWorkoutResult)
-                ShowIntensitySheet ->
+                is OpenCreateEditPreset -> navigate(StrengthPresetDetailsFragmentDirections.actionGlobalCreateEditStrength(it.flow))
+                ShowDeleteConfirmation.instance -> AlertDialogHelper.showAlertWithDefaults(
+                    AlertDialogHelper.INSTANCE, requireContext(), { viewModel.deleteWorkoutResult() }, 0, 0, 0, false, 4 or 8 or 16 or 32)
+                ShowIntensitySheet.instance ->
                     IntensityBottomSheetDialog(this@StrengthPresetDetailsFragment.viewModel)
                         .show(childFragmentManager, "IntensityBottomSheetDialog")
-                // shrunk two-int RecyclerView.Adapter notify method
-                is UpdateSetItem -> adapter.notifyItemRangeChanged(it.positionStart, it.itemCount)
+                // A set's row comes with its adapter position; no item means the header row.
+                is UpdateSetItem -> adapter.notifyItemChanged(if (it.item == null) 0 else it.position)
             }
         })
     }
