@@ -53,7 +53,7 @@ object StrengthPresetHelper {
         )
     }
 
-    private fun createNonConnectedLogPreset(
+    fun createNonConnectedLogPreset(
         initialName: String,
         strengthSummary: StrengthSummary? = null
     ): MutableList<DataItem> {
@@ -184,7 +184,7 @@ object StrengthPresetHelper {
         return items
     }
 
-    private fun appendSummarySetItems(
+    fun appendSummarySetItems(
         items: MutableList<DataItem>,
         sets: List<StrengthSummary.Set>,
     ): MutableList<DataItem> {

@@ -24,43 +24,43 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import com.lf.lfvtandroid.ui.videolist.PlayerManager
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
-import com.lf.lfvtandroid.utils.DateFormatUtils
-import app.presets2.PresetAction
 import app.BaseViewModel
-import app.callbacks3.ClickHandler
 import app.equipment.EquipmentCatalog
 import app.equipment.Event
-import app.equipment.ImageSource
-import app.equipment.ImageUrl
-import app.equipment.ResourceImage
-import comparators.PreviousSetComparator
-import app.devmode.DispatchingCallback
-import events.PresetListener
+import com.lf.lfvtandroid.utils.ImageSource
+import com.lf.lfvtandroid.utils.ImageSource.ImageUrl
+import com.lf.lfvtandroid.utils.ImageSource.DrawableResource as ResourceImage
 import kotlinx.coroutines.launch
-import listeners.ItemActionListener
-import listeners.ItemChangeListener
-import listeners.ItemInputListener
-import listeners.ItemSelectListener
-import listeners.ItemToggleListener
-import presets.PresetItemFactory
-import presets.StrengthPresetItems
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
-import sorting.SetItemComparator
-import app.strength.AdjustmentChangeListener
-import app.strength.BackPressCallback
+import app.strength.CloseEvent
+import app.strength.FinishEvent
+import app.strength.NotifyItemAdjustmentChanged
+import app.strength.NotifyItemChanged
 import app.strength.NotifyItemRangeChanged
-import app.strength.PresetModelHolder
+import app.strength.OpenPresetDetails
 import app.strength.RequestOrientation
-import app.strength.RollerChangeListener
+import app.strength.ResetEvent
 import app.strength.StrengthPresetEvent
-import app.strength.StrengthPresetSaveCallbacks
-import app.strength.StrengthPresetTimeCallbacks
-import text.TextHelper
-import com.lf.lfvtandroid.utils.asIntOrDefault as castIntOr
+import com.lf.lfvtandroid.data.model.presets.StrengthPreset
+import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase
+import com.lf.lfvtandroid.domain.workouthistory.CreateStrengthHistoryWorkoutUseCase
+import com.lf.lfvtandroid.ui.shared.listeners.BaseCheckedChangeListener
+import com.lf.lfvtandroid.ui.shared.listeners.BaseClickListener
+import com.lf.lfvtandroid.ui.shared.listeners.BaseEditTextListener
+import com.lf.lfvtandroid.ui.shared.listeners.BaseEditTextMultiListener
+import com.lf.lfvtandroid.ui.shared.listeners.BaseRollerChangeListener
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.HourTimeItem
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem
+import com.lf.lfvtandroid.ui.shared.controls.HourTimeEditText
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler
+import com.lf.lfvtandroid.utils.Result
+import com.lf.lfvtandroid.utils.presets.StrengthPresetHelper
 import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 import com.lf.lfvtandroid.utils.orDefault
-import com.lf.lfvtandroid.utils.orDefault as stringOrDefault
-import java.util.ArrayList
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import android.widget.Toast
 import java.util.Date
 
 /**
@@ -81,21 +81,34 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
     private val canSave = MutableLiveData(true)
     val canSaveLive: LiveData<Boolean> = canSave
 
-    private val saveCallbacks: ItemChangeListener = StrengthPresetSaveCallbacks(this, 0)
+    // The name field: saving is allowed only while the name is non-empty
+    val saveCallbacks = BaseEditTextListener<Void> { _, _, value ->
+        val nameItem = items.value.orEmpty().firstOrNull { it is EditTextItem && !it.numberInput } as EditTextItem
+        nameItem.inputText = value
+        canSave.value = value.isNotEmpty()
+    }
 
-    private val adjustmentListener: ItemInputListener = AdjustmentChangeListener(this, 0)
+    // A machine adjustment picked on its roller is saved in the background
+    val adjustmentListener = BaseRollerChangeListener<Void> { _, position, selection ->
+        val adjustmentItem = items.value?.getOrNull(position) as? CalvaViaAdjustmentItem
+        if (position >= 0 && adjustmentItem != null && adjustmentItem.selectedIndex != selection) {
+            adjustmentItem.selectedIndex = selection
+            saveAdjustments(strengthModel.value?.machineType, CalvaVia.Type.fromName(strengthModel.value?.type ?: ""), adjustmentItem)
+            messageState.value = Event(NotifyItemAdjustmentChanged(position))
+        }
+    }
 
 
     // Icon + Title
-    private val titleRes: Int
+    val titleRes: Int
     private val documentId: String?
     private val createdAt: Timestamp?
 
     private val isLogActivity: Boolean
     private val isEditFromHistory: Boolean
-    private val hasVideo: Boolean
+    val hasVideo: Boolean
 
-    private val setupTitleRes: Int
+    val setupTitleRes: Int
 
     // Adjust
     var intensity: Intensity
@@ -104,19 +117,55 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
     // Details
     private val activityId: Int
     private val machineType: String?
-    private val initialName: String
-    private val icon: ImageSource
+    val initialName: String
+    val icon: ImageSource
 
-    private val presetModelHolder = PresetModelHolder(this)
+    // The workout time typed as hours, minutes and seconds
+    val rollerChangeCallbacks = BaseEditTextMultiListener<Void> { _, position, text, _ ->
+        val (hours, minutes, seconds) = HourTimeEditText.parseHourMinuteSecond(text)
+        val hourTimeItem = items.value?.get(position) as HourTimeItem
+        hourTimeItem.inputTextHour = "$hours"
+        hourTimeItem.inputTextMinutes = "$minutes"
+        hourTimeItem.inputTextSeconds = "$seconds"
+    }
 
-    private val rollerChangeCallbacks: ItemChangeListener = StrengthPresetTimeCallbacks(this, 0)
-    private val rollerListener: ItemInputListener = RollerChangeListener(this, 0)
-    private val saveCallbacksItem: ItemActionListener = StrengthPresetSaveCallbacks(this, 1)
-    private val dispatchingCallback: ItemSelectListener = DispatchingCallback(this)
-    private val timeCallbacks: ItemToggleListener = StrengthPresetTimeCallbacks(this, 1)
-    private val presetAction: PresetListener = PresetAction(this)
+    // The intensity roller; its selection is an Intensity ordinal
+    val rollerListener = BaseRollerChangeListener<Void> { _, position, selection ->
+        val rollerItem = items.value?.get(position) as? RollerItem
+        if (rollerItem != null) {
+            rollerItem.selection = selection
+            intensity = Intensity.values()[selection]
+        }
+        messageState.value = Event(NotifyItemChanged(position, "PAYLOAD_ROLLER_NAME"))
+    }
 
-    private val isNonConnected: Boolean
+    val saveCallbacksItem = BaseCheckedChangeListener<Void> { _, position, isChecked ->
+        val adjustmentItem = items.value?.get(position)
+        if (adjustmentItem is CalvaViaAdjustmentItem) {
+            adjustmentItem.selected = isChecked
+        }
+        messageState.value = Event(NotifyItemAdjustmentChanged(position))
+    }
+
+    // The date row asks for the date picker
+    val dispatchingCallback = BaseClickListener<Void> { _, position ->
+        selectedDateIndex = position
+        messageState.value = Event(FinishEvent.instance)
+    }
+
+    val timeCallbacks = BaseCheckedChangeListener<Void> { _, position, isChecked ->
+        (items.value?.get(position) as? RollerItem)?.showRoller = isChecked
+        messageState.value = Event(NotifyItemChanged(position, null))
+    }
+
+    // Back asks before unsaved changes are lost, the video link plays the machine's video, done saves
+    val presetAction = object : PresetSetupClickHandler {
+        override fun onBackClicked() = confirmExit()
+        override fun onVideoPlayClicked() = playVideo()
+        override fun onDoneClicked() = save()
+    }
+
+    val isNonConnected: Boolean
 
     init {
         // Setup according to flow
@@ -268,7 +317,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
                 (presetFlow as StrengthPresetFlow.EditPreset).preset.machineName
             }
             isEditPreset -> {
-                getFormattedString(EquipmentCatalog.getActivityNameRes(
+                getFormattedString(EquipmentCatalog.INSTANCE.getActivityNameRes(
                     (presetFlow as StrengthPresetFlow.EditPresetFromHistory).strengthSummary.activityId))
             }
             existingActivity -> {
@@ -282,7 +331,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             }
             else -> {
                 (presetFlow as StrengthPresetFlow.LogNewNonConnectedStrengthActivity)
-                        .nonConnectedStrength.remoteActivity?.name?.resolve(getApplication<Application>()) ?: ""
+                        .nonConnectedStrength.remoteActivity?.name?.getString(getApplication<Application>()) ?: ""
             }
         }
 
@@ -293,10 +342,10 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             // This reads activityId, so activityId must be assigned earlier in init. The same
             // applies to the existingActivity branch.
             isEditPreset -> {
-                ImageUrl(EquipmentCatalog.getCachedName(activityId))
+                ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(activityId))
             }
             existingActivity -> {
-                ImageUrl(EquipmentCatalog.getCachedName(activityId))
+                ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(activityId))
             }
             newActivity -> {
                 ImageUrl((presetFlow as StrengthPresetFlow.LogNewActivity).activity.iconSvg)
@@ -324,7 +373,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             val date = historyFlow.strengthSummary.date.toDate() ?: Date()
             setSelectedDate(date)
             // adapterItems is a separately built list, so the date is set there too
-            (adapterItems[selectedDateIndex] as DateItem).setSelectedDate(historyFlow.strengthSummary.date.toDate())
+            (adapterItems[selectedDateIndex] as DateItem).selectedDate = historyFlow.strengthSummary.date.toDate()
         }
 
         // strengthModel is set only for non-connected activities whose model is present, so
@@ -343,8 +392,14 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
      */
     val playerLazy  = lazy { PlayerManager(application) }
 
-    private val clickHandler: View.OnClickListener = ClickHandler(this)
-    private val backPressCallback: OnBackPressedCallback = BackPressCallback(this)
+    // The player's close button
+    val clickHandler = View.OnClickListener { lockPortraitAndStop() }
+    // Back while the video plays closes the player; otherwise it asks as the back link does
+    val backPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            if (saving.value == true) lockPortraitAndStop() else emitCancelEvent()
+        }
+    }
 
     fun playerManager(): PlayerManager {
         return playerLazy.value
@@ -362,114 +417,18 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
     }
 
     fun buildItems(): MutableList<DataItem> {
-        return when {
-            presetFlow is StrengthPresetFlow.CreatePreset -> {
-                val list = ArrayList<DataItem>()
-                list.addAll(
-                        mutableListOf<DataItem>(
-                                SectionHeaderItem(R.string.workout_details),
-                                EditTextItem(R.string.name_label, TextHelper.withFallback(initialName, ""), null, false,
-                                        false, maxLength = 50),
-                                SectionHeaderItem(R.string.title_set_details)
-                        ))
-                // The default first set is position 1 with 10 repetitions and weight 1.
-                list.add(SetItem(1, 10, 1f))
-                list
-            }
-            presetFlow is StrengthPresetFlow.EditPreset -> {
-                val preset = presetFlow.preset
-                val list = StrengthPresetItems.createEditPresetItems(preset.workoutName)
-                StrengthPresetItems.addPresetSets(list, preset.sets)
-                list
-            }
-            presetFlow is StrengthPresetFlow.LogExistingActivity -> {
-                val preset = presetFlow.preset
-                val list = StrengthPresetItems.createLogPresetItems(preset.workoutName)
-                StrengthPresetItems.addPresetSets(list, preset.sets)
-                list
-            }
-            presetFlow is StrengthPresetFlow.LogNewActivity -> {
-                val list = mutableListOf<DataItem>(
-                        PresetItemFactory.createDateItem(),
-                        SectionHeaderItem(R.string.workout_details),
-                        PresetItemFactory.createHourTimeItem(),
-                        PresetItemFactory.createIntensityRoller(0),
-                        PresetItemFactory.createNameItem(initialName, false),
-                        SectionHeaderItem(R.string.title_set_details)
-                )
-                list.add(SetItem(1, 10, 1f))
-                list
-            }
-            presetFlow is StrengthPresetFlow.LogCustomActivity -> {
-                val workoutResult = presetFlow.workoutResult
-                val list = mutableListOf<DataItem>(
-                        PresetItemFactory.createDateItem(),
-                        SectionHeaderItem(R.string.workout_details),
-                        PresetItemFactory.createHourTimeItem(durationSeconds = workoutResult?.duration.castIntOr(1800)),
-                        PresetItemFactory.createIntensityRoller(when (workoutResult?.intensity) {
-                            Intensity.LIGHT -> 0
-                            Intensity.MODERATE -> 1
-                            Intensity.HEAVY -> 2
-                            Intensity.HARD -> 3
-                            else -> 0
-                        }),
-                        PresetItemFactory.createNameItem(workoutResult?.name.stringOrDefault(LFApplication.mInstance.getString(R.string.custom_strength)), false),
-                        SectionHeaderItem(R.string.title_set_details)
-                )
-                val strengthSetsConverted = workoutResult?.strengthSetsConverted ?: emptyList()
-                // An empty set list would leave nothing to edit, so a single default set is added
-                // instead.
-                if (strengthSetsConverted.isEmpty()) {
-                    list.add(SetItem(1, 10, 1f))
-                } else {
-                    list.addAll(strengthSetsConverted
-                            .map { SetItem(it.setNo, it.rep, it.resistance) }
-                            .sortedWith(SetItemComparator(1)))
-                }
-                list
-            }
-            presetFlow is StrengthPresetFlow.LogNewNonConnectedStrengthActivity -> {
-                val adjustments = machineAdjustments ?: emptyList()
-                val strengthSummary = presetFlow.nonConnectedStrength.strengthSummary
-                val list = ArrayList<DataItem>()
-                // The adjustments section, including its header, is added only when the model has
-                // adjustments.
-                if (adjustments.isNotEmpty()) {
-                    val adjustmentItems = mutableListOf<DataItem>(SectionHeaderItem(R.string.equipment_adjustments_header))
-                    adjustmentItems.addAll(adjustments.map {
-                        CalvaViaAdjustmentItem(it.id, it.title, it.options, it.selectedIndex, it.name)
-                    })
-                    list.addAll(adjustmentItems)
-                }
-                // When the last summary has sets, they are shown twice: once as read-only
-                // PreviousPresetSetItem rows under a dated header, and once as editable sets.
-                // Otherwise the user starts from one default set.
-                if (StrengthPresetItems.getSummarySets(strengthSummary).isNotEmpty()) {
-                    // The header shows the summary's creation date, or the current time when the
-                    // summary has none.
-                    val previousDate = DateFormatUtils.formatDate(strengthSummary?.createdAt ?: Timestamp.now())
-                    val previousItems = mutableListOf<DataItem>(
-                            SectionHeaderItem(R.string.previous_workout_details_header, previousDate))
-                    previousItems.addAll(StrengthPresetItems.getSummarySets(strengthSummary)
-                            .map { PreviousPresetSetItem(it.setNo, it.rep, it.resistance) }
-                            .sortedWith(PreviousSetComparator(1)))
-                    list.addAll(previousItems)
-                    val detailItems = StrengthPresetItems.createHistoryItems(initialName, strengthSummary)
-                    StrengthPresetItems.addSummarySets(detailItems, StrengthPresetItems.getSummarySets(strengthSummary))
-                    list.addAll(detailItems)
-                } else {
-                    list.addAll(StrengthPresetItems.createHistoryItems(initialName, null))
-                    list.add(SetItem(1, 10, 1f))
-                }
-                list
-            }
-            else -> { //  presetFlow is StrengthPresetFlow.EditPresetFromHistory
-                val strengthSummary = (presetFlow as StrengthPresetFlow.EditPresetFromHistory).strengthSummary
-                val list = StrengthPresetItems.createHistoryItems(strengthSummary.name, strengthSummary)
-                StrengthPresetItems.addSummarySets(list, strengthSummary.sets)
-                list
-            }
-        }
+        return when (presetFlow) {
+            is StrengthPresetFlow.CreatePreset -> StrengthPresetHelper.createInitialPreset(initialName)
+            is StrengthPresetFlow.EditPreset -> StrengthPresetHelper.createItemsFromPreset(presetFlow.preset)
+            is StrengthPresetFlow.LogExistingActivity -> StrengthPresetHelper.createLogItemsFromPreset(presetFlow.preset)
+            is StrengthPresetFlow.LogNewActivity -> StrengthPresetHelper.createInitialLogItems(initialName)
+            is StrengthPresetFlow.LogCustomActivity -> StrengthPresetHelper.createInitialCustomLogItems(presetFlow.workoutResult)
+            is StrengthPresetFlow.LogNewNonConnectedStrengthActivity -> StrengthPresetHelper.createNonConnectedInitialLogItems(
+                initialName, machineAdjustments ?: emptyList(), presetFlow.nonConnectedStrength.strengthSummary)
+            is StrengthPresetFlow.EditPresetFromHistory -> StrengthPresetHelper.appendSummarySetItems(
+                StrengthPresetHelper.createNonConnectedLogPreset(presetFlow.strengthSummary.name, presetFlow.strengthSummary),
+                presetFlow.strengthSummary.sets)
+        }.toMutableList()
     }
 
     /**
@@ -498,7 +457,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
      */
     fun addSet() {
         if (getSetItems().size >= 99) {
-            showMessage(R.string.msg_set_limit)
+            emitToast(R.string.msg_set_limit, 0)
             return
         }
         // The new set's position is the set count plus one. For example, with 3 sets lastIndex is
@@ -531,7 +490,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
                 messageState.value = Event(NotifyItemRangeChanged(index, items.value.orEmpty().lastIndex))
             }
         } else {
-            showMessage(R.string.msg_cannot_delete_last_set)
+            emitToast(R.string.msg_cannot_delete_last_set, 0)
         }
     }
 
@@ -550,7 +509,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
      * through as?.
      */
     fun setSelectedDate(date: Date) {
-        (visibleItems.value?.get(selectedDateIndex.orDefault()) as? DateItem)?.setSelectedDate(date)
+        (visibleItems.value?.get(selectedDateIndex) as? DateItem)?.selectedDate = date
     }
 
     /**
@@ -564,9 +523,111 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             // With no signed-in user or no document id, nothing is saved and no message is shown.
             val userId = FirebaseDataSource.getInstance().getUserId() ?: return@launch
             if (documentId.isNullOrEmpty()) return@launch
-            StrengthSettingsFirebaseSource.instance.updateStrengthSettings(userId, documentId, type, name,
+            StrengthSettingsFirebaseSource.saveStrengthSettings(userId, documentId, type, name,
                     selectedOption, 0)
         }
+    }
+
+    // Leaving with unsaved changes asks first (CloseEvent); otherwise the edit is cancelled
+    fun confirmExit() {
+        // A different number of rows counts as a change without comparing them
+        val hasChanges = if (adapterItems.size == (visibleItems.value ?: ArrayList()).size) {
+            val newList = visibleItems.value?.toList() ?: emptyList()
+            // In the non-connected log flow only rows from the workout details header on count
+            var startIndex = 0
+            if (presetFlow is StrengthPresetFlow.LogNewNonConnectedStrengthActivity) {
+                startIndex = (items.value ?: emptyList()).indexOfFirst {
+                    it is SectionHeaderItem && it.textResource == R.string.workout_details
+                }
+            }
+            (startIndex until adapterItems.size).any { !adapterItems[it].deepEquals(newList[it]) }
+        } else {
+            true
+        }
+        if (hasChanges) {
+            postEvent(this, CloseEvent.instance)
+        } else {
+            emitCancelEvent()
+        }
+    }
+
+    // Every set needs repetitions from 1 to 99 or a weight from 1 to 999.75; a log is stored as a
+    // workout result, anything else as a preset
+    fun save() {
+        val isValid = getSetItems().all { (it.repetitions in 1..99) || (it.weight in 1f..999.75f) }
+        if (!isValid) {
+            emitToast(R.string.msg_reps_weight_validate_failed, 1)
+            return
+        }
+        setLoadingState(true)
+        val name = findNameItem().inputText
+        val imageUrl = (icon as? ImageUrl)?.url
+        if (isLogActivity) {
+            val timeSeconds = (items.value?.firstOrNull { it is HourTimeItem } as HourTimeItem).timeInSeconds
+            val date = (visibleItems.value?.firstOrNull { it is DateItem } as? DateItem)?.selectedDate ?: Date()
+            // Editing from history updates the stored result and keeps its creation time
+            disposables.add(CreateStrengthHistoryWorkoutUseCase.execute(getApplication(), name, activityId, machineType ?: "",
+                getSetItems(), intensity, timeSeconds, imageUrl, date, if (isEditFromHistory) documentId else null,
+                if (isEditFromHistory) createdAt ?: Timestamp.now() else Timestamp.now())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onLogSaved(it) }, { onSaveFailed(it) }))
+        } else {
+            disposables.add(CreateStrengthPresetUseCase.execute(getSetItems(), activityId, name, initialName, imageUrl,
+                (presetFlow as? StrengthPresetFlow.EditPreset)?.preset?.documentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onPresetSaved(it) }, { onSaveFailed(it) }))
+        }
+    }
+
+    private fun onLogSaved(result: Result<*>) {
+        Timber.d("${result.data}")
+        setLoadingState(false)
+        Toast.makeText(getApplication(), if (isEditFromHistory) R.string.toast_workout_edited else R.string.toast_workout_saved,
+            Toast.LENGTH_LONG).show()
+        emitRetryEvent()
+    }
+
+    // A new preset resets the form; an edited one opens its details
+    private fun onPresetSaved(result: Result<*>) {
+        Timber.d("${result.data}")
+        setLoadingState(false)
+        when (presetFlow) {
+            is StrengthPresetFlow.CreatePreset -> messageState.value = Event(ResetEvent.instance)
+            is StrengthPresetFlow.EditPreset -> {
+                val initialPreset = presetFlow.preset
+                val sets = getSetItems()
+                messageState.value = Event(OpenPresetDetails(StrengthPreset(
+                    initialPreset.activityId, initialName, initialPreset.createdAt, Timestamp.now(),
+                    sets.map { StrengthPreset.Set(it.repetitions, it.weight, it.position) },
+                    sets.fold(0f) { acc, item -> acc + item.weight * item.repetitions },
+                    initialPreset.activityType, findNameItem().inputText, activityIconUrl = (icon as? ImageUrl)?.url,
+                    documentId = initialPreset.documentId)))
+            }
+            else -> {}
+        }
+    }
+
+    private fun onSaveFailed(error: Throwable) {
+        Timber.d(error.localizedMessage ?: "")
+        setLoadingState(false)
+    }
+
+    // Only the two flows that come with a machine video play one
+    fun playVideo() {
+        val videoUrl = when (presetFlow) {
+            is StrengthPresetFlow.LogNewActivity -> presetFlow.videoUrl
+            is StrengthPresetFlow.LogNewNonConnectedStrengthActivity -> presetFlow.nonConnectedStrength.videoUrl
+            else -> {
+                Timber.d("try to play video in wrong flow")
+                return
+            }
+        }
+        saving.value = true
+        backPressCallback.isEnabled = true
+        postEvent(this, RequestOrientation(ScreenOrientation.UNSPECIFIED))
+        playerManager().playUrl(videoUrl)
     }
 
     companion object {
