@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lf.lfvtandroid.R;
 import app.equipment.ViewBindingsKt;
-import equipment.ExerciseRecord;
-import exercise.WorkoutResult2;
-import app.presets2.PresetAction;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 /**
  * Binds a card with an icon, two label texts and a tappable value text. Each bindable variable
@@ -75,11 +74,11 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // A click does nothing while no workout is set.
-        WorkoutResult2 workout = mWorkout;
+        PresetSetupClickHandler workout = mWorkout;
         if ((workout != null ? true : false)) {
-            ((PresetAction) workout).playVideo();
+            workout.onVideoPlayClicked();
         }
     }
 
@@ -95,7 +94,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
 
         boolean isHighlighted = mIsHighlighted;
         String labelText = mLabelText;
-        ExerciseRecord record = mRecord;
+        ImageSource record = mRecord;
         Integer position = mPosition;
         boolean isExpanded = mIsExpanded;
         // Each mask is the variable's own bit plus 64, e.g. 65 = 1 (highlighted) | 64, so a full
@@ -106,7 +105,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
         long dirtyFlags_AND_80 = dirtyFlags_Copy & 80L;
 
         if ((dirtyFlags_Copy & 68) != 0) {
-            com.lf.lfvtandroid.utils.ViewBindingsKt.loadImage(mIcon, record);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setImageSource(mIcon, record);
         }
         // Set only on a full rebind. The listener reads mWorkout at click time, so a workout
         // change (bit 32) needs no view update.
@@ -162,13 +161,13 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
         } else if (76 == variableId) {
             setLabel((String) data);
         } else if (51 == variableId) {
-            setRecord((ExerciseRecord) data);
+            setRecord((ImageSource) data);
         } else if (120 == variableId) {
             setPosition((Integer) data);
         } else if (68 == variableId) {
             setExpanded((Boolean) data);
         } else if (12 == variableId) {
-            setWorkout((WorkoutResult2) data);
+            setWorkout((PresetSetupClickHandler) data);
         } else {
             variableSet = false;
         }
@@ -176,7 +175,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
     }
 
     @Override
-    public void setWorkout(WorkoutResult2 workout) {
+    public void setWorkout(PresetSetupClickHandler workout) {
         mWorkout = workout;
         synchronized (this) {
             dirtyFlags |= (long) 32;
@@ -186,7 +185,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
     }
 
     @Override
-    public void setRecord(ExerciseRecord record) {
+    public void setRecord(ImageSource record) {
         mRecord = record;
         synchronized (this) {
             dirtyFlags |= (long) 4;

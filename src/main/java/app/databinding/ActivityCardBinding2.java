@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import exercise.adapter.ActionHandler;
-import app.equipment.ImageSource;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 /**
  * Base for the activity card layout. Only the icon and the two text views are kept, and the split
@@ -22,7 +22,7 @@ abstract public class ActivityCardBinding2 extends ViewDataBinding {
      * Boxed, so a card can have no position.
      */
     public Integer mPosition;
-    public ActionHandler mWorkout;
+    public PresetSetupClickHandler mWorkout;
     public boolean mIsHighlighted;
     public String mLabelText;
     public final android.widget.ImageView mIcon;
@@ -44,7 +44,7 @@ abstract public class ActivityCardBinding2 extends ViewDataBinding {
 
     public abstract void setPosition(java.lang.Integer Position);
 
-    public abstract void setWorkout(exercise.adapter.ActionHandler Workout);
+    public abstract void setWorkout(PresetSetupClickHandler Workout);
 
     public abstract void setRecord(ImageSource Record);
 
@@ -54,5 +54,5 @@ abstract public class ActivityCardBinding2 extends ViewDataBinding {
 
     public abstract void setLabel(String LabelText);
     // variables
-    public app.equipment.ImageSource mRecord;
+    public ImageSource mRecord;
 }

@@ -23,10 +23,10 @@ public abstract class StrengthCreateEditPresetBinding extends ViewDataBinding {
   public final Button deleteButton;
   public final VideoPlayerBinding headerBinding;
   public final ActivityCardBinding2 contentBinding;
-  public final RecyclerView optionsList;
+  public final RecyclerView rvSelectionList;
+  public final TextView exitText;
+  public final TextView saveText;
   public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView footerText;
   /**
    * Not final because it is assigned after construction. It stays null until a view model is
    * bound.
@@ -41,18 +41,18 @@ public abstract class StrengthCreateEditPresetBinding extends ViewDataBinding {
                                          MaterialButton saveButton, Button cancelButton, Button deleteButton,
                                          LinearLayout linearLayout, Guideline guideline6, Guideline guideline5,
                                          Guideline guideline7, VideoPlayerBinding headerBinding,
-                                         ActivityCardBinding2 contentBinding, RecyclerView optionsList,
-                                         TextView titleText, TextView subtitleText, TextView footerText) {
+                                         ActivityCardBinding2 contentBinding, RecyclerView rvSelectionList,
+                                         TextView exitText, TextView saveText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
     this.deleteButton = deleteButton;
     this.headerBinding = headerBinding;
     this.contentBinding = contentBinding;
-    this.optionsList = optionsList;
+    this.rvSelectionList = rvSelectionList;
+    this.exitText = exitText;
+    this.saveText = saveText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
   }
 
 }

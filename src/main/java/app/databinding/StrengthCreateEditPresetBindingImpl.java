@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
-import equipment.BindingAdapters;
-import equipment.ExerciseRecord;
-import results.WorkoutResult;
-import workout.WorkoutResultHandler;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 /**
  * Binds the strength preset create/edit screen to StrengthCreateEditPresetViewModel. Its five
@@ -267,8 +265,8 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         }
         StrengthCreateEditPresetViewModel viewModel = this.viewModel;
         boolean viewModelHighlighted;
-        WorkoutResult viewModelWorkoutResult;
-        ExerciseRecord viewModelIcon;
+        PresetSetupClickHandler viewModelWorkoutResult;
+        ImageSource viewModelIcon;
         String viewModelInitialName;
         boolean viewModelLoadingGetValue;
         int viewModelSetupTitleRes;
@@ -303,14 +301,14 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             if((dirtyFlags & 0x60L) != 0) {
                 boolean viewModelIsNonConnected;
                 if(viewModel != null) {
-                    viewModelHighlighted = viewModel.highlighted;
-                    viewModelIsNonConnected = viewModel.isNonConnected;
-                    viewModelWorkoutResult = viewModel.workoutResult;
-                    viewModelSetupTitleRes = viewModel.setupTitleRes;
-                    viewModelTitleRes = viewModel.titleRes;
-                    viewModelIcon = viewModel.icon;
-                    viewModelInitialName = viewModel.initialName;
-                    viewModelClickListener = viewModel.clickListener;
+                    viewModelHighlighted = viewModel.getHasVideo();
+                    viewModelIsNonConnected = viewModel.isNonConnected();
+                    viewModelWorkoutResult = viewModel.getPresetAction();
+                    viewModelSetupTitleRes = viewModel.getSetupTitleRes();
+                    viewModelTitleRes = viewModel.getTitleRes();
+                    viewModelIcon = viewModel.getIcon();
+                    viewModelInitialName = viewModel.getInitialName();
+                    viewModelClickListener = viewModel.getClickHandler();
                 } else {
                     viewModelClickListener = null;
                     viewModelIcon = null;
@@ -356,7 +354,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             if((dirtyFlags & 0x68L) != 0) {
                 LiveData viewModelCanSaveLive = null;
                 if(viewModel != null) {
-                    viewModelCanSaveLive = viewModel.canSaveLive;
+                    viewModelCanSaveLive = viewModel.getCanSaveLive();
                 }
                 updateLiveDataRegistration(3, viewModelCanSaveLive);
                 viewModelCanSaveLiveGetValue = safeUnbox(viewModelCanSaveLive != null ? (Boolean) viewModelCanSaveLive.getValue() : null);
@@ -378,7 +376,7 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
             if((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelPlayerVisibleLive = null;
                 if(viewModel != null) {
-                    viewModelPlayerVisibleLive = viewModel.playerVisibleLive;
+                    viewModelPlayerVisibleLive = viewModel.getSavingLive();
                 }
                 updateLiveDataRegistration(4, viewModelPlayerVisibleLive);
                 viewModelPlayerVisibleLiveGetValue = safeUnbox(viewModelPlayerVisibleLive != null ? (Boolean) viewModelPlayerVisibleLive.getValue() : null);
@@ -405,11 +403,11 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         // Click listeners are set only on a full rebind. They read viewModel at click time, so a
         // new view model needs no rewiring.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setOnClick(this.saveButton, mCallback3);
-            BindingAdapters.setOnClick(this.cancelButton, mCallback5);
-            BindingAdapters.setOnClick(this.deleteButton, mCallback4);
-            BindingAdapters.setOnClick(this.exitText, mCallback1);
-            BindingAdapters.setOnClick(this.saveText, mCallback2);
+            this.saveButton.setOnClickListener(mCallback3);
+            this.cancelButton.setOnClickListener(mCallback5);
+            this.deleteButton.setOnClickListener(mCallback4);
+            this.exitText.setOnClickListener(mCallback1);
+            this.saveText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.saveButton.setVisibility(viewModelIsNonConnectedViewGONEViewVISIBLE);
@@ -450,43 +448,19 @@ public class StrengthCreateEditPresetBindingImpl extends StrengthCreateEditPrese
         StrengthCreateEditPresetViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
-            case 5: {
-                if (viewModel != null) {
-                    WorkoutResult viewModelWorkoutResult = viewModel.workoutResult;
-                    // Nothing happens when the view model has no workout result.
-                    if (viewModelWorkoutResult != null) {
-                        ((WorkoutResultHandler) viewModelWorkoutResult).confirmDelete();
-                    }
-                }
-                break;
-            }
             case 1: {
                 if (viewModel != null) {
-                    WorkoutResult viewModelWorkoutResult = viewModel.workoutResult;
-                    if (viewModelWorkoutResult != null) {
-                        ((WorkoutResultHandler) viewModelWorkoutResult).confirmExit();
-                    }
+                    viewModel.getPresetAction().onBackClicked();
                 }
                 break;
             }
-            case 2: {
+            // 2 saveText and 5 cancelButton are enabled only while the preset can be saved
+            case 2:
+            case 3:
+            case 4:
+            case 5: {
                 if (viewModel != null) {
-                    WorkoutResult viewModelWorkoutResult = viewModel.workoutResult;
-                    if (viewModelWorkoutResult != null) {
-                        ((WorkoutResultHandler) viewModelWorkoutResult).confirmDelete();
-                    }
-                }
-                break;
-            }
-            case 3: {
-                if (viewModel != null) {
-                    viewModel.save();
-                }
-                break;
-            }
-            case 4: {
-                if (viewModel != null) {
-                    viewModel.save();
+                    viewModel.getPresetAction().onDoneClicked();
                 }
                 break;
             }
