@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.lf.lfvtandroid.databinding.FragmentCardioPresetsDetailsBinding
 import app.equipment.Event
 import app.equipment.SpanSizeLookupAdapter
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.presets4.OpenEditRowerPreset
 import app.presets4.OpenLogRowerActivity
 import app.presets4.PresetsClearEvent
@@ -32,7 +32,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
     override fun isViewModelScopedToActivity() = true
 
     val adapter by lazy { PresetsAdapter() }
-    private val viewModelMain by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
+    private val viewModelMain by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -74,7 +74,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                 is PresetsDismissEvent -> {
                     // A LiveData with no value yet gives null, which counts as not connected and
                     // leads to the connect screen.
-                    if (viewModelMain.isConnected.value == true) {
+                    if (viewModelMain.connected.value == true) {
                         showToast("You have connected to the equipment.", 0)
                     } else {
                         AnalyticsHelper.logEvent("workout_cardio_connect")
