@@ -37,6 +37,9 @@ import app.strength.FinishEvent
 import app.strength.NotifyItemAdjustmentChanged
 import app.strength.NotifyItemChanged
 import app.strength.NotifyItemRangeChanged
+import app.strength.OpenBottomOptionsDialog
+import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomOptions
+import com.lf.lfvtandroid.ui.shared.listeners.BaseSetChangeListener
 import app.strength.OpenPresetDetails
 import app.strength.RequestOrientation
 import app.strength.ResetEvent
@@ -70,9 +73,9 @@ import java.util.Date
  */
 class StrengthCreateEditPresetViewModel(application: Application, val presetFlow: StrengthPresetFlow) :
     BaseViewModel(application) {
-    private var selectedDateIndex = -1
+    var selectedDateIndex = -1
 
-    private val items = MutableLiveData<MutableList<DataItem>>()
+    val items = MutableLiveData<MutableList<DataItem>>()
     val visibleItems: LiveData<MutableList<DataItem>> = items
     val selectedSet = MutableLiveData<Pair<SetItem?, Any?>>()
     private var adapterItems: MutableList<DataItem> = mutableListOf()
@@ -89,7 +92,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
     }
 
     // A machine adjustment picked on its roller is saved in the background
-    val adjustmentListener = BaseRollerChangeListener<Void> { _, position, selection ->
+    val adjustmentListener = BaseRollerChangeListener<CalvaViaAdjustmentItem> { _, position, selection ->
         val adjustmentItem = items.value?.getOrNull(position) as? CalvaViaAdjustmentItem
         if (position >= 0 && adjustmentItem != null && adjustmentItem.selectedIndex != selection) {
             adjustmentItem.selectedIndex = selection
@@ -139,12 +142,25 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
         messageState.value = Event(NotifyItemChanged(position, "PAYLOAD_ROLLER_NAME"))
     }
 
-    val saveCallbacksItem = BaseCheckedChangeListener<Void> { _, position, isChecked ->
+    val saveCallbacksItem = BaseCheckedChangeListener<CalvaViaAdjustmentItem> { _, position, isChecked ->
         val adjustmentItem = items.value?.get(position)
         if (adjustmentItem is CalvaViaAdjustmentItem) {
             adjustmentItem.selected = isChecked
         }
         messageState.value = Event(NotifyItemAdjustmentChanged(position))
+    }
+
+    // A set's dots open its options: duplicate, and delete from the second set on
+    val setChangeListener = object : BaseSetChangeListener {
+        override fun onDotsClicked(item: SetItem?, index: Int) {
+            val setIndex = index - findLastSetIndex() + 1
+            selectedSet.value = Pair(item, setIndex)
+            val duplicateText = getApplication<Application>().getString(R.string.action_duplicate_set_format, setIndex)
+            val deleteText = getApplication<Application>().getString(R.string.action_delete_set_format, setIndex)
+            messageState.value = Event(OpenBottomOptionsDialog(BottomOptions(
+                BottomOptions.Option(duplicateText, "OPTION_TAG_DUPLICATE"),
+                if (setIndex > 1) BottomOptions.Option(deleteText, "OPTION_TAG_DELETE") else null)))
+        }
     }
 
     // The date row asks for the date picker

@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.utils.LiveDataUtilsKt;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetOptionItemTouchHelper;
 
-import touch.PresetTouchListener;
+import kotlin.reflect.KClass;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,9 +26,9 @@ public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouch
     public StrengthPresetItemTouchCallback(
             @NonNull StrengthCreateEditPresetFragment strengthFragment,
             @NonNull RecyclerView rvSelectionList,
-            @NonNull PresetTouchListener presetTouchListener
+            @NonNull KClass<? extends RecyclerView.ViewHolder> interactionViewHolderClass
     ) {
-        super(rvSelectionList, presetTouchListener);
+        super(rvSelectionList, interactionViewHolderClass);
         this.strengthFragment = strengthFragment;
     }
 
@@ -51,11 +51,11 @@ public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouch
 
             // The list order is swapped to follow the position values; when the list is null, only
             // the position values change.
-            List setItems = (List) viewModel.items.getValue();
+            List setItems = (List) viewModel.getItems().getValue();
             if (setItems != null) {
                 Collections.swap(setItems, fromPosition, toPosition);
             }
-            LiveDataUtilsKt.trigger(viewModel.items);
+            LiveDataUtilsKt.trigger(viewModel.getItems());
         }
         // Both rows are refreshed on every call, even when nothing was swapped, and the move is
         // always reported as accepted.
@@ -74,11 +74,11 @@ public final class StrengthPresetItemTouchCallback extends PresetOptionItemTouch
             // Only this action state publishes a selection, and only for rows at or past
             // findLastSetIndex().
             if (position >= viewModel.findLastSetIndex()) {
-                List setItems = (List) viewModel.items.getValue();
+                List setItems = (List) viewModel.getItems().getValue();
                 // The pair holds the row's SetItem and a 1-based set number, e.g. row 5 with
                 // findLastSetIndex() 3 gives 3. A null list falls back to the empty list, whose
                 // get throws.
-                viewModel.selectedSet.setValue(new Pair<>(
+                viewModel.getSelectedSet().setValue(new Pair<>(
                         (SetItem) (setItems == null ? EmptyList.INSTANCE : setItems).get(position),
                         position - viewModel.findLastSetIndex() + 1
                 ));

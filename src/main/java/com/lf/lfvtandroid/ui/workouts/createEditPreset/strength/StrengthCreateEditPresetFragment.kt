@@ -3,18 +3,16 @@ package com.lf.lfvtandroid.ui.workouts.createEditPreset.strength
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.account.CallbackObserver
 import app.databinding.StrengthCreateEditPresetBinding
 import app.equipment.DatePickerHandler
 import app.equipment.Event
 import com.lf.lfvtandroid.utils.addDividerDecoration as addDivider
-import app.navigation.NavActions
-import app.observers.SwitchingObserver
-import app.signup.ViewModelFactory
-import app.ui.holders.SetViewHolder
+import com.lf.lfvtandroid.ui.shared.StrengthEditPresetViewModelFactory
+import com.lf.lfvtandroid.ui.shared.viewHolders.SetViewHolder
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetDetailsAdapter
 import app.strength.CloseEvent
 import app.strength.FinishEvent
 import app.strength.NotifyItemAdjustmentChanged
@@ -24,21 +22,15 @@ import app.strength.OpenBottomOptionsDialog
 import app.strength.OpenPresetDetails
 import app.strength.RequestOrientation
 import app.strength.ResetEvent
-import app.strength.StrengthCreateEditPresetFragmentArgs
-import app.strength.StrengthPresetEvent
-import profile.editprofile.events.DialogDismissListener
-import app.observers.ActionClickListener
-import app.ui.utils.ScrollUtils
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomSheetOptionsFragment
 import com.lf.lfvtandroid.ui.workouts.detail.StrengthDetailsFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import exercise.adapter.ExerciseItemAdapter
 import java.util.Calendar
 import java.util.Date
 
-class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBinding, StrengthCreateEditPresetViewModel>(
+class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetViewModel>(
     StrengthCreateEditPresetViewModel::class
 ) {
 
@@ -47,23 +39,31 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
      * The factory gets the flow from the navigation args. requireArguments runs only when the view
      * model is first accessed.
      */
-    override val viewModel: StrengthCreateEditPresetViewModel by viewModels {
-        ViewModelFactory(requireActivity().application, args.presetFlow)
-    }
+    override fun getViewModelFactory(): ViewModelProvider.Factory =
+        StrengthEditPresetViewModelFactory(requireActivity().application, args.presetFlow)
 
     override fun getLayoutId() = R.layout.fragment_edit_strength_preset
+
+    override fun clearState() {}
+
+    private val dataBinding get() = binding as StrengthCreateEditPresetBinding
 
     /**
      * Lazy so the view model and setStartDragListener are ready before the adapter is first built
      * in setupUi.
      */
-    val adapter: ExerciseItemAdapter by lazy {
-        ExerciseItemAdapter(viewModel.exerciseItemsObservable, viewModel.selectedRollerIndexObservable,
-                viewModel.selectedSpeedIndexObservable, viewModel.rollerNamesObservable,
-                showVideoObservable = viewModel.showVideoObservable,
-                exerciseItemListener = viewModel.exerciseItemListener, startDragListener = setStartDragListener,
-                previousStatsVisibleObservable = viewModel.previousStatsVisibleObservable,
-                averageStatsVisibleObservable = viewModel.averageStatsVisibleObservable)
+    val adapter: PresetDetailsAdapter by lazy {
+        PresetDetailsAdapter(
+            clickListener = viewModel.dispatchingCallback,
+            checkedChangeListener = viewModel.timeCallbacks,
+            rollerChangeListener = viewModel.rollerListener,
+            editTextListener = viewModel.saveCallbacks,
+            editTextListenerMulti = viewModel.rollerChangeCallbacks,
+            setChangeListener = viewModel.setChangeListener,
+            setStartDragListener = setStartDragListener,
+            checkedChangeListenerAdjustment = viewModel.saveCallbacksItem,
+            rollerChangeListenerAdjustment = viewModel.adjustmentListener
+        )
     }
 
     /**
@@ -75,7 +75,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
         // Only the date row is rebound, with a payload, so the rest of the list keeps its state.
         val onDateSelected = { date: Date ->
             viewModel.setSelectedDate(date)
-            adapter.notifyItemChanged(viewModel.datePosition, "PAYLOAD_ROLLER_NAME")
+            adapter.notifyItemChanged(viewModel.selectedDateIndex, "PAYLOAD_ROLLER_NAME")
         }
         val calendar = Calendar.getInstance()
         val dialog = DatePickerDialog(context, DatePickerHandler(context, calendar, onDateSelected),
@@ -89,7 +89,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
     private val itemTouchHelperCallback by lazy {
         // Reads binding, so this must not be touched before the view is created. setupUi is the
         // first place that uses it.
-        StrengthPresetItemTouchCallback(this, binding.rvSelectionList, viewHolder = SetViewHolder::class)
+        StrengthPresetItemTouchCallback(this, dataBinding.rvSelectionList, SetViewHolder::class)
     }
 
     private val touchHelper by lazy {
@@ -101,7 +101,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
      * touched here or in setupUi, so this must only run once the view exists.
      */
     private val setStartDragListener = { viewHolder: RecyclerView.ViewHolder ->
-        ScrollUtils.stopScroll(binding.rvSelectionList)
+        dataBinding.rvSelectionList.stopScroll()
         touchHelper.startDrag(viewHolder)
     }
 
@@ -116,35 +116,34 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
             }
         }
         // observe lifecycle events on player manager
-        lifecycle.addObserver(viewModel.playerManager)
-        requireActivity().onBackPressedDispatcher.addCallback(viewModel.onBackPressedCallback)
+        lifecycle.addObserver(viewModel.playerManager())
+        requireActivity().onBackPressedDispatcher.addCallback(viewModel.backPressCallback)
     }
 
-    override fun observeViewModel(viewModel: StrengthCreateEditPresetViewModel) {
+    override fun onViewModelReady(viewModel: StrengthCreateEditPresetViewModel) {
         // observe media player events
-        viewModel.playerManager.playerState.observe(viewLifecycleOwner, SwitchingObserver(this))
+        viewModel.playerManager().player.observe(viewLifecycleOwner) { dataBinding.headerBinding.playerView.player = it }
 
         // listen for view model messages
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { message: StrengthPresetEvent ->
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { message ->
             when (message) {
-                is OpenBottomOptionsDialog -> navigate(NavActions.toBottomOptions(message.bottomOptions))
-                is OpenPresetDetails -> navigate(NavActions.strengthDetails(
+                is OpenBottomOptionsDialog -> navigate(StrengthCreateEditPresetFragmentDirections.actionGlobalBottomSheetOptions(message.bottomOptions))
+                is OpenPresetDetails -> navigate(StrengthCreateEditPresetFragmentDirections.actionGlobalStrengthPresetDetailsFragment(
                         StrengthDetailsFlow.PresetDetails(message.preset)))
-                is ResetEvent -> navigate(NavActions.workouts())
+                is ResetEvent -> navigate(StrengthCreateEditPresetFragmentDirections.actionGlobalWorkouts())
                 is NotifyItemChanged -> adapter.notifyItemChanged(message.position, message.payload)
                 is NotifyItemRangeChanged -> adapter.notifyItemRangeChanged(
                         message.startPosition, message.itemCount)
                 is NotifyItemAdjustmentChanged -> adapter.notifyItemChanged(message.position)
                 is RequestOrientation -> setOrientation(message.orientation)
-                // Closing with unsaved changes asks first. The positive button is handled by
-                // ActionClickListener on this fragment.
+                // Closing with unsaved changes asks first; yes leaves without saving.
                 is CloseEvent -> {
                     clearState()
                     AlertDialog.Builder(requireContext())
                             .setTitle(R.string.title_unsaved_changes)
                             .setMessage(R.string.msg_lose_all_information)
-                            .setPositiveButton(R.string.action_yes, ActionClickListener(this))
-                            .setNegativeButton(R.string.action_cancel, DialogDismissListener.STRENGTH_PRESET)
+                            .setPositiveButton(R.string.action_yes) { _, _ -> viewModel.emitCancelEvent() }
+                            .setNegativeButton(R.string.action_cancel) { dialog, _ -> dialog.dismiss() }
                             .show()
                 }
                 // Finishing asks for the activity date before anything else. The picked date goes
@@ -153,16 +152,16 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetBi
             }
         })
 
-        viewModel.visibleItems.observe(viewLifecycleOwner, CallbackObserver(this))
+        viewModel.visibleItems.observe(viewLifecycleOwner) { adapter.submitList(it.toList()) }
     }
 
     override fun setupUi() {
-        binding.rvSelectionList.adapter = adapter
-        binding.rvSelectionList.addDivider()
+        dataBinding.rvSelectionList.adapter = adapter
+        dataBinding.rvSelectionList.addDivider()
         // don't automatically show controller
-        binding.headerBinding.playerView.setControllerAutoShow(false)
+        dataBinding.headerBinding.playerView.setControllerAutoShow(false)
         // attach touchHelper to selection list recycler view
-        touchHelper.attachToRecyclerView(binding.rvSelectionList)
+        touchHelper.attachToRecyclerView(dataBinding.rvSelectionList)
 
         // track screen view
         val screenViewName = when (viewModel.presetFlow) {
