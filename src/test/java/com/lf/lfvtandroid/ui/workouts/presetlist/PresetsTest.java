@@ -23,12 +23,17 @@ import com.lf.lfvtandroid.data.model.presets.Preset;
 import com.lf.lfvtandroid.data.model.presets.StrengthPreset;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.domain.presets.CreateStrengthPresetUseCase;
+import com.lf.lfvtandroid.data.model.ActivityType;
+import com.lf.lfvtandroid.data.model.presets.RemoteActivity;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
+import com.lf.lfvtandroid.ui.workouts.detail.StrengthDetailsFlow;
+import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
+import app.ui.presets.OpenCreateEditPreset;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel;
@@ -130,19 +135,44 @@ public class PresetsTest {
         assertEquals(25, preset.getTimeValue());
     }
 
+    private StrengthCreateEditPresetViewModel newStrengthPreset(String name) {
+        StrengthCreateEditPresetViewModel vm = new StrengthCreateEditPresetViewModel(app, new StrengthPresetFlow.CreatePreset(
+                new RemoteActivity(1001, ActivityType.STRENGTH_MACHINE, "", "", "Leg Press")));
+        vm.getSaveCallbacks().onTextChanged(null, 1, name);
+        return vm;
+    }
+
     @Test
     public void strengthPresetIsStoredWithItsSets() {
-        SetItem first = new SetItem(1, 10, 20f, 0, "", false, 0, null, null,
-                com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState.LOADING, false);
-        SetItem second = new SetItem(2, 8, 25f, 0, "", false, 0, null, null,
-                com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState.LOADING, false);
-        CreateStrengthPresetUseCase.INSTANCE.execute(Arrays.asList(first, second), 1001, "Leg day", "Leg Press", null, null)
-                .subscribe(r -> { }, e -> { throw new AssertionError(e); });
+        StrengthCreateEditPresetViewModel vm = newStrengthPreset("Leg day");
+        vm.addSet();
+        vm.save();
         idle();
 
         StrengthPreset preset = (StrengthPreset) listed().get(0);
         assertEquals("Leg day", preset.getWorkoutName());
         assertEquals(2, preset.getSets().size());
+    }
+
+    @Test
+    public void strengthPresetDetailsShowItsSetsAndItsEditIsListed() throws Exception {
+        newStrengthPreset("Arms").save();
+        idle();
+        StrengthPreset stored = (StrengthPreset) listed().get(0);
+
+        StrengthPresetDetailsViewModel details = new StrengthPresetDetailsViewModel(app, new StrengthDetailsFlow.PresetDetails(stored));
+        for (int i = 0; i < 50 && details.getSets().getValue() == null; i++) { Thread.sleep(20); idle(); }
+        assertEquals(1, details.getSets().getValue().size());
+        details.onEditClicked();
+        StrengthPresetFlow flow = ((OpenCreateEditPreset) ((Event) details.message.getValue()).content).flow;
+
+        StrengthCreateEditPresetViewModel edit = new StrengthCreateEditPresetViewModel(app, flow);
+        edit.getSaveCallbacks().onTextChanged(null, 1, "Big arms");
+        edit.save();
+        idle();
+        List<Preset> afterEdit = listed();
+        assertEquals(1, afterEdit.size());
+        assertEquals("Big arms", afterEdit.get(0).getWorkoutName());
     }
 
     @Test
@@ -255,6 +285,7 @@ public class PresetsTest {
         List<DataItem> items = vm.getListEquipmentDetails().getValue();
         vm.updateEditText(indexOf(items, R.string.name_label), "");
         assertFalse(vm.getNameFieldValid().getValue());
+        assertFalse(newStrengthPreset("").getCanSaveLive().getValue());
 
         RowerPresetViewModel rower = new RowerPresetViewModel(app, new RowerPresetFlow.CreateEditPreset("Row", null));
         List<DataItem> rowerItems = new ArrayList<>(rower.getDataItems().getValue());
