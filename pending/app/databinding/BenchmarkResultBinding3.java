@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel;
 
-import state.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 public abstract class BenchmarkResultBinding3 extends ViewDataBinding {
     public BenchmarkResultViewModel benchmarkViewModel;
-    public SummaryState resultViewModel;
+    public MainViewModel resultViewModel;
     public final MaterialButton saveButton;
 
     /**
@@ -30,5 +30,5 @@ public abstract class BenchmarkResultBinding3 extends ViewDataBinding {
      */
     public abstract void setBenchmarkViewModel(BenchmarkResultViewModel benchmarkViewModel);
 
-    public abstract void setResultViewModel(SummaryState viewModel);
+    public abstract void setResultViewModel(MainViewModel viewModel);
 }

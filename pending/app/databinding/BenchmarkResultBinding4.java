@@ -80,9 +80,9 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
 
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            String pendingKey = viewModel.pendingKey;
+            String pendingKey = viewModel.getPendingKey();
             BenchmarkReLoginEvent reLoginEvent = new BenchmarkReLoginEvent(pendingKey);
-            viewModel.event.setValue(new Event(reLoginEvent));
+            viewModel.messageState.setValue(new Event(reLoginEvent));
         }
     }
 
@@ -151,7 +151,7 @@ public class BenchmarkResultBinding4 extends BenchmarkResultBinding3 implements 
         if ((dirty & 0xbL) != 0) {
             if (resultViewModel != null) {
                 // read resultViewModel.isConnected
-                resultViewModelIsConnected = resultViewModel.isConnected;
+                resultViewModelIsConnected = resultViewModel.getConnected();
             }
             // Local id 0 must match the case in onFieldChange that sets bit 0x1.
             updateLiveDataRegistration(0, resultViewModelIsConnected);

@@ -60,7 +60,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
     String targetText = null;
     // 0xD covers 0x1 for machine changes, 0x4 for a new view model and 0x8 for a full rebind.
     if ((dirtyFlags & 0xDL) != 0L) {
-        LiveData machineData = viewModel != null ? viewModel.machine : null;
+        LiveData machineData = viewModel != null ? viewModel.getMutableMachineModel() : null;
         // Registering on every pass makes the observer follow the current view model. A null view
         // model leaves field 0 with no LiveData.
         updateLiveDataRegistration(0, machineData);

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
+import app.equipment.Event
+import app.strength2.ReLoginEvent
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.GetLandaBexUseCase
@@ -67,6 +69,17 @@ class StrengthRecommendationViewModel(application: Application) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             SmartGuideFirebaseSource.setEnableSmartGuide(enable)
         }
+    }
+
+    // Both choices log in to the machine again with the scanned code; only the SmartGuide flag differs.
+    fun onClickStartRecommendationExercise() {
+        setEnableSmartGuide(true)
+        messageState.value = Event(ReLoginEvent(qrCode))
+    }
+
+    fun onClickProceedWithoutRecommendation() {
+        setEnableSmartGuide(false)
+        messageState.value = Event(ReLoginEvent(qrCode))
     }
 
     fun setupArgs(qrCode: String, machineType: String, activityId: Int) {

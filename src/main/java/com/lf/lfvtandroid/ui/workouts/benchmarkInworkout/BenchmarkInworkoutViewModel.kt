@@ -26,8 +26,11 @@ class BenchmarkInworkoutViewModel(application: Application) : BaseViewModel(appl
     val repsLiveData: LiveData<Any?> = mutableReps
 
     init {
-        (defaultLiveData as MutableLiveData<Any?>).setValue(Units.isMetricUnits())
+        // true means imperial: the binding shows the pounds label and the weight as the machine sends it
+        (defaultLiveData as MutableLiveData<Any?>).setValue(Units.isImperialUnits())
     }
+
+    fun onBackClicked() = emitCancelEvent()
 
     /**
      * Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared. A null

@@ -11,7 +11,6 @@ import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 import com.lf.lfvtandroid.utils.Units
-import app.observers.SwitchingObserver
 import app.barcode.datamatrix.AppUtils
 
 /**
@@ -32,13 +31,13 @@ class BenchmarkRecommendationsView @JvmOverloads constructor(context: Context, a
     init {
         inflate(context, R.layout.view_benchmark_recommendations, this)
 
-        seatHeightText = findViewById<TextView>(R.id.tv_seat_height)
-        weightText = findViewById<TextView>(R.id.tv_weight)
-        weightUnitText = findViewById<TextView>(R.id.tv_weight_unit)
-        repsText = findViewById<TextView>(R.id.tv_reps)
-        seatHeightContainer = findViewById<LinearLayout>(R.id.ll_seat_height)
-        benchmarkTitleText = findViewById<TextView>(R.id.tv_benchmark_recommendations_title)
-        smartGuideTitleText = findViewById<TextView>(R.id.tv_smartguide_title)
+        seatHeightText = findViewById<TextView>(R.id.tv_seat_height)!!
+        weightText = findViewById<TextView>(R.id.tv_weight)!!
+        weightUnitText = findViewById<TextView>(R.id.tv_weight_unit)!!
+        repsText = findViewById<TextView>(R.id.tv_reps)!!
+        seatHeightContainer = findViewById<LinearLayout>(R.id.ll_seat_height)!!
+        benchmarkTitleText = findViewById<TextView>(R.id.tv_benchmark_recommendations_title)!!
+        smartGuideTitleText = findViewById<TextView>(R.id.tv_smartguide_title)!!
     }
 
     fun bindRecommendations(recommendations: SmartGuideRecommendations?, currentStrengthEffect: Long?) {
@@ -77,7 +76,7 @@ class BenchmarkRecommendationsView @JvmOverloads constructor(context: Context, a
     }
 
     fun observeRecommendations(owner: LifecycleOwner) {
-        SmartGuideStrengthRecommendationsHelper.recommendations.observe(owner, SwitchingObserver(this))
+        SmartGuideStrengthRecommendationsHelper.recommendations.observe(owner) { bindRecommendations(it, 0L) }
     }
 
     fun setLabelVisible(visible: Boolean) {

@@ -309,7 +309,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
         if (viewModel != null) {
           // read viewModel.getCurrentRep()
-          viewModelCurrentRep = viewModel.getCurrentRep();
+          viewModelCurrentRep = viewModel.getRepCountText();
         }
         // This runs even when viewModel is null, so slot 1 moves to the new LiveData or is dropped
         // rather than staying on an old one.
@@ -325,7 +325,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
         if (viewModel != null) {
           // read viewModel.getBluetoothEnabled()
-          viewModelBluetoothEnabled = viewModel.getBluetoothEnabled();
+          viewModelBluetoothEnabled = viewModel.getBannerVisible();
         }
         updateLiveDataRegistration(2, viewModelBluetoothEnabled);
 
@@ -354,7 +354,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
         if (viewModel != null) {
           // read viewModel.getImperial()
-          viewModelImperial = viewModel.getImperial();
+          viewModelImperial = viewModel.getWorkoutSummary();
         }
         updateLiveDataRegistration(3, viewModelImperial);
 

@@ -12,9 +12,10 @@ import com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey
 import com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper
 
+import app.BaseViewModel
 import app.equipment.Event
-import equipment.defaultSummary
-import viewmodels.WeightInputBindingBase
+import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
+import com.lf.lfvtandroid.utils.Units
 import app.ui.welravex.SmartGuideEnabledState
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,23 +27,24 @@ import com.lf.lfvtandroid.ui.MainActivity
 
 class StrengthWelraVexViewModel(
     application: Application
-) : WeightInputBindingBase(application), LifecycleObserver {
+) : BaseViewModel(application), LifecycleObserver {
 
     private var bluetoothOn: Boolean = false
-    val workoutSummary: LiveData<UiState>
+    val workoutSummary: LiveData<Boolean>
     private val mutableSummary: MutableLiveData<UiState> = MutableLiveData()
     val summary: LiveData<UiState> = mutableSummary
     val repCountText:LiveData<String> = MutableLiveData("0")
     val mutableMachineModel = MutableLiveData<CalvaViaModel?>()
-    private val mutableUiState = MutableLiveData<UiState>()
-    val uiState: LiveData<UiState> = mutableUiState
+    private val mutableUiState = MutableLiveData<SmartGuideRecommendations?>()
+    val uiState: LiveData<SmartGuideRecommendations?> = mutableUiState
     private var bluetoothOff: MutableLiveData<Boolean> = MutableLiveData(false)
     var bannerVisible: MutableLiveData<Boolean> = MutableLiveData(true)
 
     init {
-        // Seeded with defaultSummary so observers receive a value as soon as they subscribe.
+        // Seeded with the unit setting so observers receive a value as soon as they subscribe:
+        // true means imperial (pounds label, weight shown as the machine sends it).
         workoutSummary = MutableLiveData()
-        (workoutSummary as MutableLiveData<UiState>).value = defaultSummary()
+        (workoutSummary as MutableLiveData<Boolean>).value = Units.isImperialUnits()
     }
 
     /**

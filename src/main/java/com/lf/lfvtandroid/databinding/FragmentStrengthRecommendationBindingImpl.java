@@ -252,7 +252,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
 
                     if (viewModel != null) {
                         // read viewModel.trainingGoal
-                        viewModelTrainingGoal = viewModel.getTrainingGoal();
+                        viewModelTrainingGoal = viewModel.getTitle();
                     }
                     // Moves slot 1 to the current viewModel's LiveData, so the previous one no
                     // longer triggers rebinds.
@@ -268,7 +268,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
 
                     if (viewModel != null) {
                         // read viewModel.trainingGoalImage
-                        viewModelTrainingGoalImage = viewModel.getTrainingGoalImage();
+                        viewModelTrainingGoalImage = viewModel.getImageRes();
                     }
                     updateLiveDataRegistration(2, viewModelTrainingGoalImage);
 

@@ -90,7 +90,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
         // localize variables for thread safety
         final BenchmarkInworkoutViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onIconClick();
+            viewModel.onBackClicked();
         }
     }
 
@@ -123,7 +123,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
         if ((dirtyFlags & 0x4cL) != 0) {
             LiveData progressLive = null;
             if(state != null) {
-                progressLive = state.progressLive;
+                progressLive = state.currentStrengthWeight;
             }
             // Registers slot 2 again so that swapping state moves observation to the new LiveData.
             updateLiveDataRegistration(2, progressLive);
@@ -142,7 +142,7 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData defaultLiveData = null;
             if(viewModel != null) {
-                defaultLiveData = viewModel.defaultLiveData;
+                defaultLiveData = viewModel.getDefaultLiveData();
             }
             updateLiveDataRegistration(1, defaultLiveData);
             // A null flag counts as false, which selects kilograms.
@@ -164,17 +164,17 @@ public class BenchmarkInworkoutBinding extends BenchmarkRecommendationsBinding i
             this.arrowIcon.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            app.util.BindingAdapters.setText(this.unitLabel, unitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitLabel, unitText);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            app.util.BindingAdapters.setText(this.valueText, progressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, progressText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            app.util.BindingAdapters.setText(this.labelText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
         }
         // Runs the include's pending bindings at the end of every pass, so its views update
         // together with this one's.
-        this.statusView.executeBindingsInternal();
+        executeBindingsOn(this.statusView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewMode
 public final class SmartGuideEnabledState extends StrengthWelraVexViewModel.UiState {
     public final boolean enabled;
     public SmartGuideEnabledState(boolean enabled) {
-        super(null);
+        super();
         this.enabled = enabled;
     }
 
