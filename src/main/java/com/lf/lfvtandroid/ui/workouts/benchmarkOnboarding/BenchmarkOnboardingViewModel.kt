@@ -17,8 +17,9 @@ import com.lf.lfvtandroid.data.remote.FirebaseDataSource
  */
 class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    val mutableStatus = MutableLiveData<BluetoothStatus?>(null)
-    val status: LiveData<BluetoothStatus?> = mutableStatus
+    // The connected machine; the screen shows the workout selector when it has several workouts.
+    val mutableMachineModel = MutableLiveData<CalvaViaModel?>(null)
+    val machineModel: LiveData<CalvaViaModel?> = mutableMachineModel
 
     val mutableIsSaving = MutableLiveData(false)
     val isSaving: LiveData<Boolean> = mutableIsSaving
@@ -37,6 +38,7 @@ class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(app
 
     // Marks the selected activity as benchmark and loads the machine's recommendations
     fun setMachineModel(model: CalvaViaModel) {
+        mutableMachineModel.value = model
         // The two launches run independently. The Firestore update is skipped when the model has
         // no selected activity document id, but recommendations are always loaded.
         viewModelScope.launch {
@@ -55,6 +57,13 @@ class BenchmarkOnboardingViewModel(application: Application) : BaseViewModel(app
             // type and id 0 passed instead.
             SmartGuideStrengthRecommendationsHelper.loadRecommendations(model.machineType ?: "", model.preferredActivityId ?: 0)
         }
+    }
+
+    fun onBackClicked() = emitCancelEvent()
+
+    // Shows (true) the benchmark test description sheet.
+    fun showBenchmarkTestDescription(show: Boolean) {
+        mutableIsSaving.value = show
     }
 
     enum class BluetoothStatus {

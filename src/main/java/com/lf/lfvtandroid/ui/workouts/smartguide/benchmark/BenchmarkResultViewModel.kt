@@ -133,6 +133,11 @@ class BenchmarkResultViewModel(application: Application): BaseViewModel(applicat
     }
 
     fun seeNewRecommendations() {
+        // A rating under 7 only shows the section again; 7 or more hides it and asks for new
+        // recommendations.
+        val lowRating = effortLevelRating < 7
+        _visible.value = lowRating
+        if (lowRating) return
         viewModelScope.launch {
             // Reads the machine from _machineModel, not from an argument; with no value the type
             // becomes empty and the activity id 1.

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
+import app.connect.SkipAction
+import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.EquipmentOnboardingEvent
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.SelectLandaBexEvent
 import app.equipment.Event
@@ -16,9 +18,17 @@ import kotlinx.coroutines.launch
 
 class SmartGuideConnectViewModel(application: Application) : BaseViewModel(application), LifecycleObserver {
 
-    private val mutableState: MutableLiveData<Event?> = MutableLiveData(null)
-    val state: LiveData<Event?>
+    private val mutableState: MutableLiveData<CalvaViaModel?> = MutableLiveData(null)
+    val state: LiveData<CalvaViaModel?>
         get() = mutableState
+
+    fun setMachineModel(machineModel: CalvaViaModel) {
+        mutableState.value = machineModel
+    }
+
+    fun onBackClicked() {
+        messageState.postValue(Event(SkipAction))
+    }
 
     /**
      * Titles are resolved once when the view model is built.

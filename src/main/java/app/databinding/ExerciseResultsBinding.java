@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.exerciseResults.ExerciseResultsViewModel;
-import state.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Abstract; a subclass implements setRecommendations and setViewModel.
@@ -24,7 +24,7 @@ public abstract class ExerciseResultsBinding extends ViewDataBinding {
      */
     public ExerciseResultsViewModel viewModel;
 
-    public SummaryState recommendations;
+    public MainViewModel recommendations;
     public final RecyclerView recommendationsList;
     public final BenchmarkRecommendationsView recommendationsView;
     public final TextView titleView;
@@ -42,7 +42,7 @@ public abstract class ExerciseResultsBinding extends ViewDataBinding {
         this.recommendationsView = recommendationsView;
     }
 
-    public abstract void setRecommendations(SummaryState recommendations);
+    public abstract void setRecommendations(MainViewModel recommendations);
 
     public abstract void setViewModel(ExerciseResultsViewModel viewModel);
 }

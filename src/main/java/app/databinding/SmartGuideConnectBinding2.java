@@ -15,19 +15,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.BaseViewModel;
-import app.actions.SkipAction;
-import app.dispatch.AppDispatchers;
 import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
-import support.CommonUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel;
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel;
-import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel$onSkipSmartguideClicked$1;
 
 import java.util.List;
 
@@ -307,35 +303,35 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
                 // null.
                 if (viewModel != null) {
                     // read viewModel.firstStep
-                    stepOneModel = viewModel.firstStep;
+                    stepOneModel = viewModel.getFirstStep();
                     // read viewModel.secondStep
-                    stepTwoModel = viewModel.secondStep;
+                    stepTwoModel = viewModel.getSecondStep();
                     // read viewModel.thirdStep
-                    stepThreeModel = viewModel.thirdStep;
+                    stepThreeModel = viewModel.getThirdStep();
                 }
 
                 if (stepOneModel != null) {
                     // read viewModel.firstStep.title
-                    stepOneTitle = stepOneModel.title;
+                    stepOneTitle = stepOneModel.getTitle();
                     // read viewModel.firstStep.number
-                    stepOneNumber = stepOneModel.number;
+                    stepOneNumber = stepOneModel.getNumber();
                 }
                 if (stepTwoModel != null) {
                     // read viewModel.secondStep.number
-                    stepTwoNumber = stepTwoModel.number;
+                    stepTwoNumber = stepTwoModel.getNumber();
                     // read viewModel.secondStep.title
-                    stepTwoTitle = stepTwoModel.title;
+                    stepTwoTitle = stepTwoModel.getTitle();
                 }
                 if (stepThreeModel != null) {
                     // read viewModel.thirdStep.title
-                    stepThreeTitle = stepThreeModel.title;
+                    stepThreeTitle = stepThreeModel.getTitle();
                     // read viewModel.thirdStep.number
-                    stepThreeNumber = stepThreeModel.number;
+                    stepThreeNumber = stepThreeModel.getNumber();
                 }
             }
             if (viewModel != null) {
                 // read viewModel.state
-                state = viewModel.state;
+                state = viewModel.getState();
             }
 
             // Moves the observer to the current state LiveData. Passing null drops the earlier
@@ -405,27 +401,24 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // With no view model bound, every click is ignored.
         if (sourceId == 1) {
-            BaseViewModel viewModel = this.viewModel;
+            SmartGuideConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                SkipAction action = SkipAction.instance;
-                viewModel.events.postValue(new Event(action));
+                viewModel.onBackClicked();
             }
         } else if (sourceId == 2) {
             SmartGuideConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onContinueClicked();
+                viewModel.onContinueWithSmartguideClicked();
             }
         } else if (sourceId == 3) {
             SmartGuideConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onContinueClicked();
+                viewModel.onContinueWithSmartguideClicked();
             }
         } else if (sourceId == 4) {
             SmartGuideConnectViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                // Runs the skip step on the background dispatcher instead of the click thread.
-                CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
-                        new SmartGuideConnectViewModel$onSkipSmartguideClicked$1(viewModel, null), 2, null);
+                viewModel.onSkipSmartguideClicked();
             }
         }
     }

@@ -189,7 +189,7 @@ public class ExerciseResultsBinding2 extends ExerciseResultsBinding implements I
         if ((dirtyFlags & 0x15L) != 0) {
 
                     // read recommendations.isConnected
-                    recommendationsIsConnected = recommendations != null ? recommendations.isConnected : null;
+                    recommendationsIsConnected = recommendations != null ? recommendations.getConnected() : null;
                     updateLiveDataRegistration(0, recommendationsIsConnected);
 
 

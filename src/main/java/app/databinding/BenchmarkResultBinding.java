@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -19,9 +19,9 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewMo
 public abstract class BenchmarkResultBinding extends ViewDataBinding {
   public final MaterialButton saveButton;
 
-  public final AbstractButtonConnectBinding overlayBinding;
+  public final AbstractButtonConnectBinding buttonConnectBinding;
 
-  public final BenchmarkProgressBinding progressBinding;
+  public final BenchmarkResultBinding3 notEnoughDataBinding;
 
   public final CardInfoBinding firstItemBinding;
 
@@ -29,43 +29,43 @@ public abstract class BenchmarkResultBinding extends ViewDataBinding {
 
   public final SeekBar seekBar;
 
-  public final TextView tvVersion;
+  public final TextView valueView;
 
-  public final TextView tvSecond;
+  public final TextView labelView;
 
   public final TextView tvData;
 
-  public final TextView tvMaximum;
+  public final TextView unitView;
 
-  public SummaryState mBenchmark;
+  public MainViewModel benchmark;
 
-  public BenchmarkResultViewModel mViewModel;
+  public BenchmarkResultViewModel viewModel;
 
-  public String mQuery;
+  public String currentQuery;
 
   public BenchmarkResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton saveButton, Guideline guidelineEnd, Guideline guidelineStart,
-      AbstractButtonConnectBinding overlayBinding, BenchmarkProgressBinding progressBinding,
+      AbstractButtonConnectBinding buttonConnectBinding, BenchmarkResultBinding3 notEnoughDataBinding,
       CardInfoBinding firstItemBinding, CardInfoBinding secondItemBinding, SeekBar seekBar,
       MaterialToolbar toolbar, TextView textView, TextView textView2, TextView textView3, TextView textView5,
       TextView textView6, TextView textView7, TextView textView8, TextView titleView2, View viewDivider,
       View middle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
-    this.overlayBinding = overlayBinding;
-    this.progressBinding = progressBinding;
+    this.buttonConnectBinding = buttonConnectBinding;
+    this.notEnoughDataBinding = notEnoughDataBinding;
     this.firstItemBinding = firstItemBinding;
     this.secondItemBinding = secondItemBinding;
     this.seekBar = seekBar;
-    // tvData takes textView, tvVersion takes textView5, tvSecond takes textView6 and tvMaximum
+    // tvData takes textView, valueView takes textView5, labelView takes textView6 and unitView
     // takes titleView2. The guidelines, toolbar, other text views and dividers are not stored.
     this.tvData = textView;
-    this.tvVersion = textView5;
-    this.tvSecond = textView6;
-    this.tvMaximum = titleView2;
+    this.valueView = textView5;
+    this.labelView = textView6;
+    this.unitView = titleView2;
   }
 
-  public abstract void setBenchmark(SummaryState benchmark);
+  public abstract void setBenchmark(MainViewModel benchmark);
 
   public abstract void setViewModel(BenchmarkResultViewModel viewModel);
 

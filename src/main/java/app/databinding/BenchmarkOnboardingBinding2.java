@@ -13,13 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.BaseViewModel;
-import app.common.EmptyPayload;
-import app.equipment.Event;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
-import app.views.IncludedViews;
+import com.lf.lfvtandroid.databinding.ItemBluetoothDisabledBinding;
+import com.lf.lfvtandroid.databinding.ItemWatchVideoBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -81,7 +79,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     private BenchmarkOnboardingBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Slots 7 and 6 may be null, and then null is passed instead of a wrapped view. The 2 is
         // the listener slot count: 0 for the back button and 1 for status.
-        super(dataBindingComponent, root, 2, (FrameLayout) bindings[13], bindings[7] != null ? IncludedViews.bindBluetoothDisabled((View) bindings[7]) : null, bindings[6] != null ? p_2.o((View) bindings[6]) : null, (AbstractButtonConnectBinding) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[27], (MaterialToolbar) bindings[9], (TextView) bindings[10], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[3], (View) bindings[17], (View) bindings[12], (View) bindings[24], (BenchmarkRecommendationsView) bindings[16], (View) bindings[20]);
+        super(dataBindingComponent, root, 2, (FrameLayout) bindings[13], bindings[7] != null ? ItemBluetoothDisabledBinding.bind((View) bindings[7]) : null, bindings[6] != null ? ItemWatchVideoBinding.bind((View) bindings[6]) : null, (AbstractButtonConnectBinding) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[27], (MaterialToolbar) bindings[9], (TextView) bindings[10], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[3], (View) bindings[17], (View) bindings[12], (View) bindings[24], (BenchmarkRecommendationsView) bindings[16], (View) bindings[20]);
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.backButton;
         if (viewDataBinding != null) {
@@ -128,8 +126,8 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     public final void onItemClick(int i, View view) {
         boolean predicateValue;
         boolean predicateValue2;
-        // Id 1 gives messageState an Event with an empty payload, and id 2 gives mutableIsSaving
-        // TRUE. Any other id, or a null view model, does nothing.
+        // Id 1 is the back arrow and id 2 the benchmark title, which shows the test description.
+        // Any other id, or a null view model, does nothing.
         if (i != 1) {
             if (i == 2) {
                 BenchmarkOnboardingViewModel benchmarkOnboardingViewModel = this.viewModel;
@@ -139,18 +137,18 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                     predicateValue = false;
                 }
                 if (predicateValue) {
-                    benchmarkOnboardingViewModel.mutableIsSaving.setValue(Boolean.TRUE);
+                    benchmarkOnboardingViewModel.showBenchmarkTestDescription(true);
                 }
             }
         } else {
-            BaseViewModel baseViewModel = this.viewModel;
+            BenchmarkOnboardingViewModel baseViewModel = this.viewModel;
             if (baseViewModel != null) {
                 predicateValue2 = true;
             } else {
                 predicateValue2 = false;
             }
             if (predicateValue2) {
-                baseViewModel.messageState.setValue(new Event(EmptyPayload.INSTANCE));
+                baseViewModel.onBackClicked();
             }
         }
     }
@@ -172,7 +170,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         int i = 0;
         if (j2 != 0) {
             List<String> list = null;
-            LiveData<CalvaViaModel> liveData = benchmarkOnboardingViewModel != null ? benchmarkOnboardingViewModel.status : null;
+            LiveData<CalvaViaModel> liveData = benchmarkOnboardingViewModel != null ? benchmarkOnboardingViewModel.getMachineModel() : null;
             updateLiveDataRegistration(1, liveData);
             CalvaViaModel calvaViaModel = liveData != null ? (CalvaViaModel) liveData.getValue() : null;
             if (calvaViaModel != null) {

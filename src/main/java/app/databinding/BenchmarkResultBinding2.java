@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
@@ -19,15 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel;
-import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel$seeNewRecommendations$1;
-import coroutines.CoroutineScope;
-import app.dispatch.Dispatchers;
-import coroutines.ExceptionHandler;
-import context.CoroutineContextKt;
-import app.equipment.TaskAwaitKt;
-import kotlinx.coroutines.a_2;
-import state.SummaryState;
-import support.CommonUtils;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import java.util.Objects;
 
@@ -109,30 +100,11 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Read once into a local so the null check and the calls use one instance.
         BenchmarkResultViewModel viewModel = this.viewModel;
-        boolean z;
         if (viewModel != null) {
-            // Example: a rating of 6 passes true to visible and returns with no work started; 7 or
-            // more passes false and then launches seeNewRecommendations.
-            if (viewModel.effortLevelRating < 7) {
-                z = true;
-            } else {
-                z = false;
-            }
-            if (z) {
-                viewModel.visible.setValue(z);
-                return;
-            }
-            viewModel.visible.setValue(z);
-            CoroutineScope scope = b_2.j(viewModel);
-            a_2 dispatcher = Dispatchers.DEFAULT;
-            ExceptionHandler exceptionHandler = TaskAwaitKt.exceptionHandler;
-            Objects.requireNonNull(dispatcher);
-            // The job runs on the default dispatcher, with TaskAwaitKt's exception handler added
-            // to the same context.
-            CommonUtils.async$default(scope, CoroutineContextKt.plus(dispatcher, exceptionHandler), null, new BenchmarkResultViewModel$seeNewRecommendations$1(viewModel, null), 2, null);
+            viewModel.seeNewRecommendations();
         }
     }
 
@@ -149,7 +121,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             flag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryState summaryState = this.benchmark;
+        MainViewModel summaryState = this.benchmark;
         String str = this.currentQuery;
         BenchmarkResultViewModel viewModel = this.viewModel;
         String str2 = null;
@@ -159,7 +131,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             // 6145 = 4096 | 2048 | 1; the same pattern with slot bits 8, 16, 64 and 128 guards the
             // reads below.
             if ((flag & 6145) != 0) {
-                LiveData weightInput = viewModel != null ? viewModel.weightInputState : null;
+                LiveData weightInput = viewModel != null ? viewModel.getWeightInputState() : null;
                 // Registers slot 0 on the current LiveData, or drops it when null; the slot number
                 // must match the bit, 1 << 0, tested here and set in onFieldChange.
                 updateLiveDataRegistration(0, weightInput);
@@ -172,7 +144,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 item2Description = null;
             }
             if ((flag & 6152) != 0) {
-                LiveData weightUnit = viewModel != null ? viewModel.weightUnitState : null;
+                LiveData weightUnit = viewModel != null ? viewModel.getWeightUnitState() : null;
                 updateLiveDataRegistration(3, weightUnit);
                 if (weightUnit != null) {
                     item2Subtitle = (String) weightUnit.getValue();
@@ -183,7 +155,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 item2Subtitle = null;
             }
             if ((flag & 6160) != 0) {
-                LiveData effortDescription = viewModel != null ? viewModel.effortDescriptionState : null;
+                LiveData effortDescription = viewModel != null ? viewModel.getEffortDescriptionState() : null;
                 updateLiveDataRegistration(4, effortDescription);
                 if (effortDescription != null) {
                     item1Description = (String) effortDescription.getValue();
@@ -194,7 +166,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 item1Description = null;
             }
             if ((flag & 6208) != 0) {
-                LiveData repsInput = viewModel != null ? viewModel.repsInputState : null;
+                LiveData repsInput = viewModel != null ? viewModel.getRepsInputState() : null;
                 updateLiveDataRegistration(6, repsInput);
                 if (repsInput != null) {
                     displayText = (String) repsInput.getValue();
@@ -205,7 +177,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 displayText = null;
             }
             if ((flag & 6272) != 0) {
-                LiveData effortTitle = viewModel != null ? viewModel.effortTitleState : null;
+                LiveData effortTitle = viewModel != null ? viewModel.getEffortTitleState() : null;
                 updateLiveDataRegistration(7, effortTitle);
                 if (effortTitle != null) {
                     str2 = (String) effortTitle.getValue();
@@ -224,9 +196,9 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             this.saveButton.setOnClickListener(this.clickCallback);
             // The click listener and fixed icons and titles are set only on a full refresh (4096).
             this.firstItemBinding.setIconRes(R.drawable.ic_icon_reps);
-            this.firstItemBinding.setTitle(mRoot.getResources().getString(R.string.reps));
+            this.firstItemBinding.setTitle(getRoot().getResources().getString(R.string.reps));
             this.secondItemBinding.setIconRes(R.drawable.ic_icon_strength);
-            this.secondItemBinding.setTitle(mRoot.getResources().getString(R.string.weight));
+            this.secondItemBinding.setTitle(getRoot().getResources().getString(R.string.weight));
         }
         // 4608 = 4096 | 512: full refresh or a new benchmark.
         if ((flag & 4608) != 0) {
@@ -395,7 +367,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         // Each accepted id must equal the one its setter passes to notifyPropertyChanged; unknown
         // ids return false.
         if (77 == variableId) {
-            setBenchmark((SummaryState) variable);
+            setBenchmark((MainViewModel) variable);
         } else if (75 == variableId) {
             setQuery((String) variable);
         } else if (129 != variableId) {
@@ -419,7 +391,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
     }
 
     @Override // app.databinding.BenchmarkResultBinding
-    public void setBenchmark(SummaryState benchmark) {
+    public void setBenchmark(MainViewModel benchmark) {
         this.benchmark = benchmark;
         synchronized (this) {
             this.dirtyFlags |= 512;
