@@ -1,0 +1,58 @@
+package com.lf.lfvtandroid.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource;
+import com.lf.lfvtandroid.ui.recommendation.StrengthRecommendationViewModel;
+import com.lf.lfvtandroid.ui.workouts.exerciseResults.SmartGuideKey.SmartGuideStatus;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.strength2.ReLoginEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import lfserver.LocalServer;
+
+/**
+ * SmartGuide on a strength machine's recommendation screen (in this package for the sign-in
+ * helpers): either choice is stored on the exerciser and logs in to the machine again with the
+ * scanned code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartGuideChoiceTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AuthFlows.setUpFacebookSdk();
+        AuthFlows.signedInAccount();
+    }
+
+    @Test
+    public void theChoiceIsStoredAndTheMachineIsLoggedInAgain() throws Exception {
+        StrengthRecommendationViewModel viewModel = new StrengthRecommendationViewModel(RuntimeEnvironment.getApplication());
+        viewModel.setQrCode("S-1234");
+
+        viewModel.onClickStartRecommendationExercise();
+        ReLoginEvent login = (ReLoginEvent) AuthFlows.awaitEvent(viewModel.messageState, e -> e instanceof ReLoginEvent);
+        assertEquals("S-1234", login.qrCodeUrl);
+        AuthFlows.await(() -> status() == SmartGuideStatus.ENABLED ? true : null);
+
+        viewModel.onClickProceedWithoutRecommendation();
+        AuthFlows.await(() -> status() == SmartGuideStatus.DISABLED ? true : null);
+    }
+
+    private static SmartGuideStatus status() throws Exception {
+        return AuthFlows.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SmartGuideFirebaseSource.INSTANCE.fetchIsSmartGuideEnabled(continuation)));
+    }
+}
