@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.databinding.TelsatoCategoriesBinding
 import databinding.DialogBottomSheetCoachedConfirmBinding
 import app.decoration.SpaceItemDecoration
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import app.equipment.BottomSheetClickListener
 import navigation.ActionCoachedTabHistoryToPlaybackFragment
 import app.observers.ViewActionClickListener

@@ -2,7 +2,7 @@ package com.lf.lfvtandroid.ui.telsato
 
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import state.EmptyStateModel
 import java.util.concurrent.Executor
 

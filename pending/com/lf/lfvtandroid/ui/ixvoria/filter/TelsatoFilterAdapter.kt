@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem
 import databinding.CoachedCategoriesBinding
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import app.ui.wiring.CoachFilterClickListener
 import app.ui.wiring.CoachFilterItemsChangedCallback
 import app.decoration.SpaceItemDecoration

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.sylatro.ActionRetry
+import app.sylatro.ActionShowEmpty
 import app.sylatro.ActionSetLoading
 import app.equipment.Event
 import com.lf.lfvtandroid.R
@@ -42,6 +43,10 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
         mutableVideos.value = emptyList()
         messageState.value = Event(ActionRetry.INSTANCE)
         loadVideos(0)
+    }
+
+    fun openFilter() {
+        messageState.value = Event(ActionShowEmpty.INSTANCE)
     }
 
     fun selectCategory(telsatoCategory: TelsatoCategory) {

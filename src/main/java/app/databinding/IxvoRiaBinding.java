@@ -17,10 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
 
-import app.CoachViewModel;
-import app.ixvoria.internal.IxvoRiaViewModel;
-import app.ixvoria.internal.NavigateHome;
-import app.equipment.ViewEvent;
+import com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayViewModel;
 
 /**
  * Shows the telsato video's instructor name and title, and routes clicks on tvVideoDetail to the
@@ -54,9 +51,9 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
     private IxvoRiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,  (Button) bindings[11], (CardView) bindings[10], (Guideline) bindings[4], (Guideline) bindings[5], (FrameLayout) bindings[6],  (PlayerView) bindings[7], (RecyclerView) bindings[9], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        this.tvVideoDetailTitle.setTag((Object)null);
-        this.tvVideoDetail.setTag((Object)null);
-        this.tvVideoDescription.setTag((Object)null);
+        this.titleView.setTag((Object)null);
+        this.subtitleView.setTag((Object)null);
+        this.durationView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll so the first full bind attaches a non-null listener.
         this.mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
@@ -84,7 +81,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (129 == variableId) {
-            this.viewModel = (IxvoRiaViewModel)variable;
+            this.mPlaylistState = (IxvoRiaPlayViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -111,7 +108,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
             this.mDirtyFlags = 0L;
         }
 
-        IxvoRiaViewModel viewModel = (IxvoRiaViewModel)this.viewModel;
+        IxvoRiaPlayViewModel viewModel = this.mPlaylistState;
         String strViewModelInstructorNameVariableResourceIntroText = null;
         String strViewModelTitle = null;
         IxvoRia strTitleViewModelTitle;
@@ -119,7 +116,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
         // texts are set to null.
         if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
-                strTitleViewModelTitle = viewModel.ixvoRia;
+                strTitleViewModelTitle = viewModel.getIxvoRia();
             } else {
                 strTitleViewModelTitle = null;
             }
@@ -131,13 +128,13 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDetailTitle, strViewModelInstructorNameVariableResourceIntroText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDescription, strViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, strViewModelInstructorNameVariableResourceIntroText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, strViewModelTitle);
         }
 
         // The listener does not depend on the view model, so it is attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            this.tvVideoDetail.setOnClickListener(this.mCallback3);
+            this.subtitleView.setOnClickListener(this.mCallback3);
         }
 
     }
@@ -147,13 +144,11 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
      * time; if it is null, the click does nothing.
      */
     @Override
-    public final void onItemClick(int sourceId, View caller) {
-        CoachViewModel viewModel = this.viewModel;
+    public final void _internalCallbackOnClick(int sourceId, View caller) {
+        IxvoRiaPlayViewModel viewModel = this.mPlaylistState;
         boolean viewModelBoolean = (viewModel != null ? 1 : 0) != 0;
         if (viewModelBoolean) {
-            NavigateHome event = NavigateHome.INSTANCE;
-            // Each click posts a new ViewEvent wrapping the shared NavigateHome instance.
-            viewModel.messageState.setValue(new ViewEvent(event));
+            viewModel.showSettingsMenu();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
 
-import ui.emptystate.TelsatoEmptyStateModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 /**
  * Base for the telsato categories binding. Subclasses supply the view model and filter item
@@ -27,16 +27,16 @@ public abstract class TelsatoCategoriesBinding2 extends ViewDataBinding {
     public final TelsatoEmptyStateView emptyStateView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView expandIcon;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView filterList;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView filterName;
 
     @Nullable
     public TelsatoEmptyStateModel viewModel;
@@ -56,12 +56,12 @@ public abstract class TelsatoCategoriesBinding2 extends ViewDataBinding {
     public TelsatoCategoriesBinding2(Object obj, View view, int i, TelsatoEmptyStateView telsatoEmptyStateView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
         super(obj, view, i);
         this.emptyStateView = telsatoEmptyStateView;
-        this.icon = imageView;
+        this.expandIcon = imageView;
         this.container = linearLayout;
-        this.recyclerView = recyclerView;
-        this.titleText = textView;
+        this.filterList = recyclerView;
+        this.filterName = textView;
     }
 
     public abstract void setViewModel(@Nullable TelsatoEmptyStateModel telsatoEmptyStateModel);
-    public abstract void filterItem(@Nullable TelsatoFilterItem telsatoFilterItem);
+    public abstract void setFilterItem(@Nullable TelsatoFilterItem telsatoFilterItem);
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import actions.TextClickAction;
+import app.ui.category.ActionNone;
 import app.equipment.ViewBindingsKt;
 import app.equipment.Event;
-import emptystate.CoachAction;
 import app.BaseViewModel;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.coachedcategories.TelsatoCategoriesViewModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 /**
  * Dirty bits: 0x1 error message LiveData, 0x2 included toolbar binding, 0x4 view model, 0x8 full
@@ -157,7 +157,7 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CoachAction vmErrorMessageGetValue = null;
+        TelsatoEmptyStateModel vmErrorMessageGetValue = null;
         LiveData vmErrorMessage = null;
         TelsatoCategoriesViewModel vm = mViewModel;
 
@@ -165,14 +165,14 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
         // model, or when the LiveData itself changes.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
-                    vmErrorMessage = vm.errorMessage;
+                    vmErrorMessage = vm.getErrorMessage();
                 }
                 // Slot 0 is matched by onFieldChange case 0. A null view model registers null
                 // here, so the previous LiveData is no longer observed.
                 updateLiveDataRegistration(0, vmErrorMessage);
 
                 if (vmErrorMessage != null) {
-                    vmErrorMessageGetValue = (CoachAction) vmErrorMessage.getValue();
+                    vmErrorMessageGetValue = (TelsatoEmptyStateModel) vmErrorMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -186,11 +186,11 @@ public class TelsatoCategoriesBinding4 extends TelsatoCategoriesBinding3 impleme
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // mViewModel is read at click time, and a click before a view model is set does nothing.
         BaseViewModel vm = mViewModel;
         if (vm != null) {
-            vm.events.setValue(new Event(TextClickAction.INSTANCE));
+            vm.messageState.setValue(new Event(ActionNone.INSTANCE));
         }
     }
 

@@ -11,13 +11,13 @@ import app.norvilio.CoachResultSuccess;
 import app.equipment.Event;
 import app.equipment.ViewBindingsKt;
 import com.lf.lfvtandroid.ui.telsato.settings.BottomSheetNorviLioViewModel;
-import ui.emptystate.TelsatoEmptyStateModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 /**
  * Binds the coach settings bottom sheet. Six variables and three LiveData fields of the view model
  * drive view visibility and text, and five click callbacks forward to the view model.
  */
-public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements app.listeners.ItemClickCallback {
+public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * These views have an id but no binding expression. Their indices 16 to 25 follow the tagged
@@ -80,12 +80,12 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             , (android.view.View) bindings[24]
             );
         // Layout tags are only read by mapBindings, so they are cleared once each view is held.
-        this.footerContainer.setTag(null);
-        this.sheetContainer.setTag(null);
-        this.emptyStateView.setTag(null);
+        this.container.setTag(null);
+        this.contentContainer.setTag(null);
+        this.footerArrowView.setTag(null);
         this.groupSettings.setTag(null);
-        this.iconStart.setTag(null);
-        this.buttonRow.setTag(null);
+        this.iconArrow.setTag(null);
+        this.intensityCheckBoxContainer.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
         this.mboundView13.setTag(null);
@@ -97,18 +97,18 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.minLabel.setTag(null);
-        this.maxLabel.setTag(null);
-        this.valueLabel.setTag(null);
-        this.descriptionLabel.setTag(null);
+        this.tvEnd.setTag(null);
+        this.tvHint.setTag(null);
+        this.tvStart.setTag(null);
+        this.tvTitle.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(com.lf.lfvtandroid.R.id.dataBinding, this);
         // listeners
-        mCallback3 = new app.listeners.ItemClickListener(this, 2);
-        mCallback1 = new app.listeners.ItemClickListener(this, 3);
-        mCallback5 = new app.listeners.ItemClickListener(this, 4);
-        mCallback4 = new app.listeners.ItemClickListener(this, 1);
-        mCallback2 = new app.listeners.ItemClickListener(this, 5);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
+        mCallback5 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 4);
+        mCallback4 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 5);
         // Replaces the all-ones initial flags with 0x200, so the first pass rebinds everything,
         // including the click listeners.
         invalidateAll();
@@ -140,13 +140,13 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         // An unknown id returns false and changes nothing. A value of the wrong type fails its
         // cast with ClassCastException.
         if (73 == variableId) {
-            setAdvancedMode((Boolean) variable);
+            setIsAdvancedMode((Boolean) variable);
         }
         else if (108 == variableId) {
             setSubtitleText((String) variable);
         }
         else if (35 == variableId) {
-            setExpanded((Boolean) variable);
+            setIsExpanded((Boolean) variable);
         }
         else if (109 == variableId) {
             setHintText((String) variable);
@@ -154,7 +154,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         else if (129 == variableId) {
             // The view model has no setter here. Bit 0x80 makes every view-model mask match, for
             // example 0x281, 0x282 and 0x2a4.
-            this.mViewModel = (BottomSheetNorviLioViewModel) variable;
+            this.viewModel = (BottomSheetNorviLioViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -176,8 +176,8 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
      * Boolean is later read as false.
      */
     @Override
-    public void setAdvancedMode(Boolean AdvancedMode) {
-        this.mAdvancedMode = AdvancedMode;
+    public void setIsAdvancedMode(Boolean AdvancedMode) {
+        this.isAdvancedMode = AdvancedMode;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -186,7 +186,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
     }
     @Override
     public void setSubtitleText(String SubtitleText) {
-        this.mSubtitleText = SubtitleText;
+        this.subtitleText = SubtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,8 +194,8 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         super.requestRebind();
     }
     @Override
-    public void setExpanded(Boolean Expanded) {
-        this.mExpanded = Expanded;
+    public void setIsExpanded(Boolean Expanded) {
+        this.isExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -204,7 +204,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
     }
     @Override
     public void setHintText(String HintText) {
-        this.mHintText = HintText;
+        this.hintText = HintText;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -213,7 +213,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
     }
     @Override
     public void setTitleText(String TitleText) {
-        this.mTitleText = TitleText;
+        this.titleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -264,12 +264,12 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean advancedMode = mAdvancedMode;
-        String subtitleText = mSubtitleText;
-        Boolean expanded = mExpanded;
-        String hintText = mHintText;
-        BottomSheetNorviLioViewModel viewModel = mViewModel;
-        String titleText = mTitleText;
+        Boolean advancedMode = this.isAdvancedMode;
+        String subtitleText = this.subtitleText;
+        Boolean expanded = this.isExpanded;
+        String hintText = this.hintText;
+        BottomSheetNorviLioViewModel viewModel = this.viewModel;
+        String titleText = this.titleText;
 
         boolean advancedModeValue;
         int advancedModeVisibility;
@@ -310,7 +310,7 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         // them is dirty.
         if ((dirtyFlags & 0x2a7L) != 0) {
             if ((dirtyFlags & 0x281L) != 0) {
-                LiveData viewModelSettingsDescription = viewModel != null ? viewModel.settingsDescription : null;
+                LiveData viewModelSettingsDescription = viewModel != null ? viewModel.getSettingsDescription() : null;
                 // Re-registers slot 0 against the current view model's LiveData. A null view model
                 // passes null, which leaves the description false.
                 updateLiveDataRegistration(0, viewModelSettingsDescription);
@@ -321,16 +321,16 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             }
             // emptyStateModel is a plain field, so it only refreshes on a full rebind or a new
             // view model (0x280).
-            viewModelEmptyStateModel = (dirtyFlags & 0x280L) != 0 && viewModel != null ? viewModel.emptyStateModel : null;
+            viewModelEmptyStateModel = (dirtyFlags & 0x280L) != 0 && viewModel != null ? viewModel.getEmptyStateModel() : null;
             if ((dirtyFlags & 0x282L) != 0) {
-                LiveData viewModelSettingsTitle = viewModel != null ? viewModel.settingsTitle : null;
+                LiveData viewModelSettingsTitle = viewModel != null ? viewModel.getSettingsTitle() : null;
                 updateLiveDataRegistration(1, viewModelSettingsTitle);
                 viewModelSettingsTitleValue = viewModelSettingsTitle != null ? (String) viewModelSettingsTitle.getValue() : null;
             } else {
                 viewModelSettingsTitleValue = null;
             }
             if ((dirtyFlags & 0x2a4L) != 0) {
-                LiveData viewModelSettingsType = viewModel != null ? viewModel.settingsType : null;
+                LiveData viewModelSettingsType = viewModel != null ? viewModel.getSettingsType() : null;
                 updateLiveDataRegistration(2, viewModelSettingsType);
                 viewModelSettingsTypeValue = viewModelSettingsType != null
                         ? (BottomSheetNorviLioViewModel.NorviLioType) viewModelSettingsType.getValue() : null;
@@ -386,14 +386,14 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
 
         // The callbacks are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.footerContainer.setOnClickListener(mCallback1);
-            this.sheetContainer.setOnClickListener(mCallback3);
-            this.iconStart.setOnClickListener(mCallback4);
-            this.minLabel.setOnClickListener(mCallback5);
-            this.maxLabel.setOnClickListener(mCallback2);
+            this.container.setOnClickListener(mCallback1);
+            this.contentContainer.setOnClickListener(mCallback3);
+            this.iconArrow.setOnClickListener(mCallback4);
+            this.tvEnd.setOnClickListener(mCallback5);
+            this.tvHint.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            ViewBindingsKt.setEmptyState(this.emptyStateView, viewModelEmptyStateModel);
+            ViewBindingsKt.setEmptyState(this.footerArrowView, viewModelEmptyStateModel);
         }
         if ((dirtyFlags & 0x284L) != 0) {
             ViewBindingsKt.setVisible(this.groupSettings, defaultSettingsSelected);
@@ -401,12 +401,12 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
         if ((dirtyFlags & 0x281L) != 0) {
             // iconStart's visibility follows settingsDescription, and iconStart is also the
             // DEFAULT_SETTINGS click target.
-            ViewBindingsKt.setVisible(this.iconStart, viewModelSettingsDescriptionValue);
+            ViewBindingsKt.setVisible(this.iconArrow, viewModelSettingsDescriptionValue);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            ViewBindingsKt.setVisible(this.buttonRow, advancedModeValue);
+            ViewBindingsKt.setVisible(this.intensityCheckBoxContainer, advancedModeValue);
             this.mboundView9.setVisibility(advancedModeVisibility);
-            this.valueLabel.setVisibility(advancedModeVisibility);
+            this.tvStart.setVisibility(advancedModeVisibility);
         }
         if ((dirtyFlags & 0x2a4L) != 0) {
             ViewBindingsKt.setVisible(this.mboundView13, audioMixPanelVisible);
@@ -420,41 +420,41 @@ public class BottomSheetNorviLioBindingImpl extends NorviLioBinding implements a
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, subtitleText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, hintText);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             // descriptionLabel shows settingsTitle. A null view model or value passes null to
             // setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, viewModelSettingsTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelSettingsTitleValue);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each branch reads mViewModel once, so a click before a view model is set does nothing.
         if (sourceId == 1) {
-            BottomSheetNorviLioViewModel viewModel = mViewModel;
+            BottomSheetNorviLioViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.selectType(BottomSheetNorviLioViewModel.NorviLioType.DEFAULT_SETTINGS);
             }
         } else if (sourceId == 2) {
-            BottomSheetNorviLioViewModel viewModel = mViewModel;
+            BottomSheetNorviLioViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.selectType(BottomSheetNorviLioViewModel.NorviLioType.MUSIC);
             }
         } else if (sourceId == 3) {
-            BottomSheetNorviLioViewModel viewModel = mViewModel;
+            BottomSheetNorviLioViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.selectType(BottomSheetNorviLioViewModel.NorviLioType.AUDIO_MIX);
             }
         } else if (sourceId == 4) {
             // Ids 4 and 5 post the same CoachResultSuccess event.
-            BaseViewModel viewModel2 = mViewModel;
+            BaseViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 viewModel2.messageState.setValue(new Event(CoachResultSuccess.INSTANCE));
             }
         } else if (sourceId == 5) {
-            BaseViewModel viewModel2 = mViewModel;
+            BaseViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 viewModel2.messageState.setValue(new Event(CoachResultSuccess.INSTANCE));
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ixvoria.internal.IxvoRiaViewModel;
+import com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -23,7 +23,7 @@ public abstract class AbstractVideoListBinding extends ViewDataBinding {
     /**
      * Not final, unlike the views. It is null until assigned after construction.
      */
-    public IxvoRiaViewModel mPlaylistState;
+    public IxvoRiaPlayViewModel mPlaylistState;
 
     public final PlayerView playerView;
 

@@ -247,7 +247,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
                 // model's empty-state LiveData.
                 if (viewModel != null) {
                     // read viewModel.telsatoEmptyStateModel
-                    viewModelTelsatoEmptyStateModel = viewModel.getTelsatoEmptyStateModel();
+                    viewModelTelsatoEmptyStateModel = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(1, viewModelTelsatoEmptyStateModel);
 

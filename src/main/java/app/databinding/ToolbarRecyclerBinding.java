@@ -6,7 +6,7 @@ package app.databinding;
 public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    public app.telsato.TelsatoWorkoutSummaryViewModel presenter;
+    public com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummaryViewModel presenter;
 
     // views
     public final com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding includeEmptyState;

@@ -11,12 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BaseViewModel;
-import app.telsato.TelsatoViewModel;
+import com.lf.lfvtandroid.ui.telsato.TelsatoHistoryViewModel;
 import app.equipment.ViewBindingsKt;
-import app.listeners.ItemClickCallback;
-import app.listeners.ItemClickListener;
-import ui.emptystate.TelsatoEmptyStateModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -26,7 +23,7 @@ import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
  * Dirty bits: 1 = emptyState changed, 2 = view model replaced, 4 = full rebind. Mask 7 covers all
  * three.
  */
-public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implements ItemClickListener {
+public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     /**
      * The toolbar and list have no bindings. They are found by id into slots 4 and 5 of the six
@@ -65,17 +62,17 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
         ((TextView) this.titleText).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so handleClick ignores the id it receives.
-        mCallback3 = new ItemClickListener(this, 1);
+        mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int button, View view) {
-        BaseViewModel baseViewModel = mViewModel;
+    public final void _internalCallbackOnClick(int button, View view) {
+        TelsatoHistoryViewModel baseViewModel = mViewModel;
         boolean hasViewModel = baseViewModel != null;
         // A click while no view model is set is ignored.
         if (hasViewModel) {
-            baseViewModel.emitCancelEvent();
+            baseViewModel.close();
         }
     }
 
@@ -89,12 +86,12 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TelsatoViewModel telsatoViewModel = mViewModel;
+        TelsatoHistoryViewModel telsatoViewModel = mViewModel;
         boolean isEmptyState = false;
         if ((7 & dirtyFlags) != 0) {
             LiveData liveData = null;
             if (telsatoViewModel != null) {
-                liveData = telsatoViewModel.emptyState;
+                liveData = telsatoViewModel.getTelsatoEmptyStateModel();
             }
             // Slot 0 must match localFieldId 0 in onFieldChange.
             updateLiveDataRegistration(0, liveData);
@@ -164,7 +161,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
         if (129 != variableId) {
             return false;
         }
-        mViewModel = (TelsatoViewModel) value;
+        mViewModel = (TelsatoHistoryViewModel) value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

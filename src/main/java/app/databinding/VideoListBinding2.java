@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.CoachViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.video.Video;
@@ -93,8 +92,8 @@ public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtan
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
-        CoachViewModel viewModel = this.viewModel;
+    public final void _internalCallbackOnClick(int viewId, View view) {
+        VideoListViewModel viewModel = this.viewModel;
         if ((viewModel != null ? true : false)) {
             viewModel.emitCancelEvent();
         }
@@ -124,8 +123,8 @@ public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtan
             if ((dirtyFlags_Copy & 12L) != 0) {
                 VideoList videoList = null;
                 if (viewModel != null) {
-                    clickHandler = viewModel.onClickListener;
-                    videoList = viewModel.videoList;
+                    clickHandler = viewModel.getOnClickListener();
+                    videoList = viewModel.getVideoList();
                 }
                 // With no list or no videos the count stays 0, and the title is still formatted
                 // with 0.
@@ -142,7 +141,7 @@ public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtan
             }
             // Runs whenever bit 2, 4 or 8 is set, so a new view model and a loading change both
             // reread the value.
-            isLoadingLiveData = viewModel != null ? viewModel.isLoadingLive : null;
+            isLoadingLiveData = viewModel != null ? viewModel.isLoadingLive() : null;
             updateLiveDataRegistration(1, isLoadingLiveData);
             Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null;
             isLoading = ViewDataBinding.safeUnbox(isLoadingValue);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.telsato.TelsatoWorkoutSummaryViewModel;
-import app.equipment.TelsatoThumbnail;
+import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummaryViewModel;
+import com.lf.lfvtandroid.utils.ImageSource;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
@@ -124,7 +124,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
     @Override
     public void executeBindings() {
         String title;
-        TelsatoThumbnail thumbnail;
+        ImageSource thumbnail;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,9 +138,9 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
             title = null;
             thumbnail = null;
         } else {
-            subtitle = viewModel.subtitle;
-            title = viewModel.title;
-            thumbnail = viewModel.thumbnail;
+            subtitle = viewModel.getVideoSubTitle();
+            title = viewModel.getVideoTitle();
+            thumbnail = viewModel.getImageSource();
         }
         if (viewModelDirty != 0L) {
             com.lf.lfvtandroid.databinding.PartialTelsatoVideoThumbnailBinding binding = this.includeEmptyState;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.equipment.ViewBindingsKt;
-import ui.emptystate.TelsatoEmptyStateModel;
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;

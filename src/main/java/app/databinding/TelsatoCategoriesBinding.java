@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView;
 
-import telsato.TelsatoViewModel;
+import com.lf.lfvtandroid.ui.telsato.TelsatoHistoryViewModel;
 
 /**
  * Abstract binding: every view field is final and set once from the constructor arguments.
@@ -27,7 +27,7 @@ public abstract class TelsatoCategoriesBinding extends ViewDataBinding {
   /**
    * The only mutable member; it starts null.
    */
-  public TelsatoViewModel mViewModel;
+  public TelsatoHistoryViewModel mViewModel;
 
   public TelsatoCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TelsatoEmptyStateView emptyStateView, ImageView imageView, RecyclerView categoriesList,

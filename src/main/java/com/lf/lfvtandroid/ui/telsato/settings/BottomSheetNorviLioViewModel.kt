@@ -9,7 +9,7 @@ import app.norvilio.CoachResultFailure
 import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import ui.emptystate.TelsatoEmptyStateModel
+import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 
 /**
  * ViewModel for Telsato Settings bottom sheet.
