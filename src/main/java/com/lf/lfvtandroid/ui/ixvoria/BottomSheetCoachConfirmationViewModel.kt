@@ -3,18 +3,15 @@ package com.lf.lfvtandroid.ui.ixvoria
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType
-import app.ixvoria.internal.ConfirmationLabelMapper
-import app.ixvoria.internal.ConfirmationMessageMapper
-import app.ixvoria.internal.ConfirmationTitleMapper
+import com.lf.lfvtandroid.utils.Units
 import app.ixvoria.internal.EndState
 import app.ixvoria.internal.PauseState
 import app.ixvoria.internal.ResumeState
 import app.ixvoria.internal.StartState
-import app.ixvoria.internal.ValidationMapper
 import app.equipment.Event
-import livedata.mapLiveData
-import app.signup.ui.FieldMapper
 import app.BaseViewModel
 
 /**
@@ -33,23 +30,55 @@ class BottomSheetCoachConfirmationViewModel(application: Application, private va
     val isSpecialEquipment: Boolean = equipmentType != null && equipmentType.id.toString() == "7"
 
     /**
-     * The distance starts at 0 until input is mapped through ValidationMapper.
+     * The distance starts at 0 until input is mapped through the range check below.
      */
-    private var distanceInput = MutableLiveData(0F)
+    val distanceInput = MutableLiveData(0F)
 
-    val titleText: LiveData<String> = mapLiveData(flow, ConfirmationLabelMapper(this, 0))
+    val titleText: LiveData<String> = flow.map {
+        getFormattedString(
+            when (it) {
+                ConfirmationFlow.END_WORKOUT_CONFIRMATION -> R.string.action_end_workout
+                ConfirmationFlow.INPUT_DISTANCE_FLOW -> R.string.title_telsato_distance_input
+            }
+        )
+    }
 
-    val distanceText: LiveData<String> = mapLiveData(distanceInput, ValidationMapper(this))
+    // Floors must lie in 1..999, a distance in 0.1..999.
+    val distanceText: LiveData<Boolean> = distanceInput.map {
+        if (isSpecialEquipment) it in 1f..999f else it in 0.1f..999f
+    }
 
-    val showProgress: LiveData<Boolean> = mapLiveData(flow, FieldMapper.END_WORKOUT_CHECK)
+    val showProgress: LiveData<Boolean> = flow.map { it == ConfirmationFlow.END_WORKOUT_CONFIRMATION }
 
-    val showFlowTitle: LiveData<Boolean> = mapLiveData(flow, ConfirmationMessageMapper(this))
+    val showFlowTitle: LiveData<Int> = flow.map {
+        when (it) {
+            ConfirmationFlow.END_WORKOUT_CONFIRMATION -> R.string.msg_coach_save_to_history
+            ConfirmationFlow.INPUT_DISTANCE_FLOW ->
+                if (isSpecialEquipment) R.string.msg_telsato_climb_input else R.string.msg_telsato_distance_input
+        }
+    }
 
-    val showEndWorkoutButton: LiveData<Boolean> = mapLiveData(flow, ConfirmationTitleMapper(this))
+    val showEndWorkoutButton: LiveData<String> = flow.map {
+        getFormattedString(
+            when (it) {
+                ConfirmationFlow.END_WORKOUT_CONFIRMATION -> R.string.action_end_workout
+                ConfirmationFlow.INPUT_DISTANCE_FLOW ->
+                    if (isSpecialEquipment) R.string.action_confirm_climbed_floors else R.string.action_confirm_distance
+            }
+        )
+    }
 
-    val showDistanceButton: LiveData<Boolean> = mapLiveData(flow) { it == ConfirmationFlow.INPUT_DISTANCE_FLOW }
+    val showDistanceButton: LiveData<Boolean> = flow.map { it == ConfirmationFlow.INPUT_DISTANCE_FLOW }
 
-    val showConfirmButton: LiveData<Boolean> = mapLiveData(flow, ConfirmationLabelMapper(this, 1))
+    val showConfirmButton: LiveData<String> = flow.map {
+        getFormattedString(
+            when {
+                isSpecialEquipment -> R.string.floors
+                Units.isMetricUnits() -> R.string.unit_km
+                else -> R.string.unit_mi
+            }
+        )
+    }
 
     /**
      * Emits the next event to the UI depending on the current confirmation flow.

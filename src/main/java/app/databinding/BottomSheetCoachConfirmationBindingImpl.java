@@ -106,7 +106,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
                         LiveData flowLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.flow
-                            flowLiveData = viewModel.flow;
+                            flowLiveData = viewModel.getFlow();
                         }
                         // Id 0 must match case 0 in onFieldChange. Passing null when there is no
                         // view model drops the old observer.
@@ -127,7 +127,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
                         LiveData showFlowTitleLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.showFlowTitle
-                            showFlowTitleLiveData = viewModel.showFlowTitle;
+                            showFlowTitleLiveData = viewModel.getShowFlowTitle();
                         }
                         updateLiveDataRegistration(1, showFlowTitleLiveData);
 
@@ -140,7 +140,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
                         LiveData showConfirmButtonLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.showConfirmButton
-                            showConfirmButtonLiveData = viewModel.showConfirmButton;
+                            showConfirmButtonLiveData = viewModel.getShowConfirmButton();
                         }
                         updateLiveDataRegistration(2, showConfirmButtonLiveData);
 
@@ -153,7 +153,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
                         LiveData titleTextLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            titleTextLiveData = viewModel.titleText;
+                            titleTextLiveData = viewModel.getTitleText();
                         }
                         updateLiveDataRegistration(3, titleTextLiveData);
 
@@ -166,7 +166,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
                         LiveData showEndWorkoutButtonLiveData = null;
                         if (viewModel != null) {
                             // read viewModel.showEndWorkoutButton
-                            showEndWorkoutButtonLiveData = viewModel.showEndWorkoutButton;
+                            showEndWorkoutButtonLiveData = viewModel.getShowEndWorkoutButton();
                         }
                         updateLiveDataRegistration(4, showEndWorkoutButtonLiveData);
 
@@ -328,7 +328,7 @@ public class BottomSheetCoachConfirmationBindingImpl extends CoachConfirmationBi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -12,11 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.ixvoria.internal.CombinedBooleanObserver;
-import app.ble.characteristics.CollectionUtilsKt;
+import androidx.lifecycle.Observer;
+
 import app.equipment.ViewBindingsKt;
-import app.listeners.ItemClickCallback;
-import app.listeners.ItemClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lf.lfvtandroid.R;
@@ -31,7 +29,7 @@ import java.util.List;
  * from 0 to 6 and a dirty bit from 1 to 64. Bit 128 marks a new view model and bit 256 a full
  * rebind, so every mask checked in c() includes 384.
  */
-public class CoachConfirmationBinding2 extends CoachConfirmationBinding implements ItemClickCallback {
+public class CoachConfirmationBinding2 extends CoachConfirmationBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     /**
      * Views reached only by id, not by a binding tag. The values are their slots in the array
      * built by mapBindings.
@@ -72,7 +70,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The only click listener, with id 1; clicks come back through onItemClick.
-        this.mCallback = new ItemClickListener(this, 1);
+        this.mCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         // Must run last, after every view field is assigned, because it schedules the first full
         // rebind.
         invalidateAll();
@@ -102,7 +100,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelShowDistanceButton(LiveData<String> showDistanceButton, int i) {
+    private boolean changeViewModelShowDistanceButton(LiveData<Boolean> showDistanceButton, int i) {
         if (i != 0) {
             return false;
         }
@@ -156,8 +154,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    @Override // app.listeners.ItemClickCallback
-    public final void onItemClick(int i, View view) {
+    @Override
+    public final void _internalCallbackOnClick(int i, View view) {
         BottomSheetCoachConfirmationViewModel bottomSheetCoachConfirmationViewModel = this.viewModel;
         if (bottomSheetCoachConfirmationViewModel != null) {
             bottomSheetCoachConfirmationViewModel.emitNextEvent();
@@ -172,7 +170,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         Integer num = null;
         String str2 = null;
         String str3 = null;
-        String str4 = null;
+        boolean showDistance = false;
         String str5 = null;
         boolean z = false;
         boolean z2 = false;
@@ -185,7 +183,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         if ((511 & j) != 0) {
             // 385 = 256 | 128 | 1: rerun on a full rebind, a new view model or a flow change.
             if ((385 & j) != 0) {
-                LiveData<BottomSheetCoachConfirmationViewModel.ConfirmationFlow> liveData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.flow : null;
+                LiveData<BottomSheetCoachConfirmationViewModel.ConfirmationFlow> liveData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getFlow() : null;
                 updateLiveDataRegistration(0, liveData);
                 BottomSheetCoachConfirmationViewModel.ConfirmationFlow d = liveData != null ? liveData.getValue() : null;
                 // Only INPUT_DISTANCE_FLOW shows the input, message and counter, and only
@@ -200,14 +198,14 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
                 }
             }
             if ((386 & j) != 0) {
-                LiveData<Integer> liveData2 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.showFlowTitle : null;
+                LiveData<Integer> liveData2 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowFlowTitle() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     num = (Integer) liveData2.getValue();
                 }
             }
             if ((388 & j) != 0) {
-                LiveData<String> liveData3 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.showConfirmButton : null;
+                LiveData<String> liveData3 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowConfirmButton() : null;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
                     str5 = (String) liveData3.getValue();
@@ -217,31 +215,31 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
             // or 256. Changing it later does not refresh the input type.
             if ((384 & j) != 0) {
                 if (bottomSheetCoachConfirmationViewModel != null) {
-                    predicateValue = bottomSheetCoachConfirmationViewModel.isSpecialEquipment;
+                    predicateValue = bottomSheetCoachConfirmationViewModel.isSpecialEquipment();
                 } else {
                     predicateValue = false;
                 }
                 z = !predicateValue;
             }
             if ((392 & j) != 0) {
-                LiveData<String> liveData4 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.titleText : null;
+                LiveData<String> liveData4 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getTitleText() : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
                     str2 = (String) liveData4.getValue();
                 }
             }
             if ((400 & j) != 0) {
-                LiveData<String> liveData5 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.showEndWorkoutButton : null;
+                LiveData<String> liveData5 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowEndWorkoutButton() : null;
                 updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
                     str3 = (String) liveData5.getValue();
                 }
             }
             if ((416 & j) != 0) {
-                LiveData<String> liveData6 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.showDistanceButton : null;
+                LiveData<Boolean> liveData6 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowDistanceButton() : null;
                 updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
-                    str4 = (String) liveData6.getValue();
+                    showDistance = ViewDataBinding.safeUnbox(liveData6.getValue());
                 }
             }
             // 448 = 256 | 128 | 64. A new MediatorLiveData is built on each such pass and replaces
@@ -250,13 +248,23 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
                 // Combines distanceText and showProgress into one observed value
                 MediatorLiveData mediatorLiveData;
                 if (bottomSheetCoachConfirmationViewModel != null) {
-                    List list = CollectionUtilsKt.listOfAll(new LiveData[]{bottomSheetCoachConfirmationViewModel.distanceText, bottomSheetCoachConfirmationViewModel.showProgress});
-                    mediatorLiveData = new MediatorLiveData();
-                    CombinedBooleanObserver observer = new CombinedBooleanObserver(mediatorLiveData, list, 0);
-                    Iterator iterator = list.iterator();
-                    while (iterator.hasNext()) {
-                        mediatorLiveData.addSource((LiveData) iterator.next(), observer);
+                    final List<LiveData<Boolean>> list = java.util.Arrays.asList(bottomSheetCoachConfirmationViewModel.getDistanceText(), bottomSheetCoachConfirmationViewModel.getShowProgress());
+                    final MediatorLiveData<Boolean> result = new MediatorLiveData<>();
+                    // True while at least one input holds TRUE.
+                    Observer<Boolean> observer = ignored -> {
+                        boolean any = false;
+                        for (LiveData<Boolean> input : list) {
+                            if (Boolean.TRUE.equals(input.getValue())) {
+                                any = true;
+                                break;
+                            }
+                        }
+                        result.setValue(any);
+                    };
+                    for (LiveData<Boolean> input : list) {
+                        result.addSource(input, observer);
                     }
+                    mediatorLiveData = result;
                 } else {
                     mediatorLiveData = null;
                 }
@@ -299,7 +307,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
             ViewBindingsKt.setTextRes(this.titleText, num);
         }
         if ((j & 416) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, str4);
+            ViewBindingsKt.setVisible(this.messageText, showDistance);
         }
         if ((j & 392) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, str2);
