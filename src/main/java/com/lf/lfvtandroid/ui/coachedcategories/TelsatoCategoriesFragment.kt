@@ -2,35 +2,32 @@ package com.lf.lfvtandroid.ui.coachedcategories
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
-import app.BaseViewModel
 import app.ui.category.ActionNone
 import app.ui.category.ActionSetLoading
-import app.ui.category.TelsatoCategoryAdapter
 import app.ui.category.NavigateToCategory
+import com.lf.lfvtandroid.MainNavigationDirections
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import databinding.CoachedCategoriesBinding
-import decorations.CoachedCategoryDecoration
+import app.databinding.TelsatoCategoriesBinding3
+import app.decoration.SpaceItemDecoration
 import com.lf.lfvtandroid.utils.observeEvent
-import app.observers.ConnectViewModel
-import app.navigation.TelsatoVideosDirections
-import observing.observe
 
-class TelsatoCategoriesFragment : BaseFragment(TelsatoCategoriesViewModel::class) {
+class TelsatoCategoriesFragment : BaseFragment<TelsatoCategoriesViewModel>(TelsatoCategoriesViewModel::class) {
 
     /**
      * Scoped to the activity, so the loading indicator is shared with the host rather than owned
      * by this fragment.
      */
     private val viewModelMain by lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     private val adapter by lazy {
-        TelsatoCategoryAdapter(
-            contentFilter = true,
-            onItemClick = (viewModel as TelsatoCategoriesViewModel)::onCategoryClicked
+        TelsatoCategoriesAdapter(
+            isVertical = true,
+            clickListener = viewModel::onCategoryClicked
         )
     }
 
@@ -38,20 +35,22 @@ class TelsatoCategoriesFragment : BaseFragment(TelsatoCategoriesViewModel::class
         return R.layout.fragment_telsato_categories
     }
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
-        (viewModel as TelsatoCategoriesViewModel).run {
+    override fun clearState() {}
 
-            observe(categories) { adapter.submitList(it) }
+    override fun onViewModelReady(viewModel: TelsatoCategoriesViewModel) {
+        viewModel.run {
 
-            observeEvent(message) {
+            categories.observe(viewLifecycleOwner) { adapter.submitList(it) }
+
+            (message as androidx.lifecycle.LiveData<app.equipment.Event>).observeEvent(viewLifecycleOwner) {
                 when (it) {
-                    is ActionSetLoading -> viewModelMain.setLoading(it.loadingStatus)
+                    is ActionSetLoading -> viewModelMain.setIsLoading(it.loadingStatus)
                     is NavigateToCategory -> {
                         // The category id is sent to analytics as a string parameter.
                         AnalyticsHelper.logEvent("coach_category_selected", mapOf("category" to it.category.id.toString()))
                         // The whole current category list is passed along with the selected one.
                         // If the list has no value yet, an empty array is sent.
-                        navigate(TelsatoVideosDirections.gotoTelsatoVideos(it.category, categories.value?.toTypedArray() ?: emptyArray()))
+                        navigate(MainNavigationDirections.actionGlobalTelsatoVideosFragment(it.category, categories.value?.toTypedArray() ?: emptyArray()))
                     }
                     is ActionNone -> navigate(ActionOnlyNavDirections(R.id.action_global_telsatoHistoryFragment))
                 }
@@ -60,9 +59,9 @@ class TelsatoCategoriesFragment : BaseFragment(TelsatoCategoriesViewModel::class
     }
 
     override fun setupUi() {
-        with(binding!! as CoachedCategoriesBinding) {
+        with(binding as TelsatoCategoriesBinding3) {
             categoriesList.adapter = adapter
-            categoriesList.addItemDecoration(CoachedCategoryDecoration(R.dimen.spacing_16, 3))
+            categoriesList.addItemDecoration(SpaceItemDecoration(R.dimen.spacing_16, 3))
         }
         AnalyticsHelper.logScreenView("Coach Categories")
     }
