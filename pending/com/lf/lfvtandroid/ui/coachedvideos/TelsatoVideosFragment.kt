@@ -15,17 +15,22 @@ import com.lf.lfvtandroid.data.model.strapi.TelsatoCategory
 import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
+import app.decoration.SpaceItemDecoration
+import app.equipment.Event
+import app.sylatro.ActionRetry
+import app.sylatro.ActionSetLoading
+import app.sylatro.ActionShowEmpty
+import app.sylatro.NavigateToVideo
+import androidx.lifecycle.LiveData
 import com.lf.lfvtandroid.ui.coachedcategories.TelsatoCategoriesAdapter
 import com.lf.lfvtandroid.ui.ixvoria.filter.BottomSheetCoachFilterFragment
 import com.lf.lfvtandroid.utils.TelsatoFiltersHolder
-import com.lf.lfvtandroid.utils.SpacesHorizontalItemDecoration
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import com.lf.lfvtandroid.utils.observe
-import com.lf.lfvtandroid.utils.observeEvents
+import com.lf.lfvtandroid.utils.observeEvent
 import com.lf.lfvtandroid.utils.recyclerview.EndlessRecyclerViewScrollListener
 import kotlin.math.max
 
-class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, TelsatoVideosViewModel>(
+class TelsatoVideosFragment : BaseFragment<TelsatoVideosViewModel>(
     TelsatoVideosViewModel::class
 ) {
 
@@ -40,12 +45,17 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
      */
     private val viewModelMain by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java)}
 
-    private val adapterCategories by lazy {
-        TelsatoCategoriesAdapter(isFeatured = false, viewModel::onCategoryClicked)
+    private val adapterCategories: TelsatoCategoriesAdapter by lazy {
+        TelsatoCategoriesAdapter(isVertical = false) {
+            // The chosen category is marked in the strip and its videos load from the first page.
+            viewModel.selectCategory(it)
+            adapterCategories.notifyDataSetChanged()
+            viewModel.refreshVideos()
+        }
     }
 
     private val adapterVideos by lazy {
-        TelsatoVideosAdapter(onItemClick = viewModel::onVideoClicked)
+        TelsatoVideosAdapter(clickListener = viewModel::onVideoClicked)
     }
 
     // Kept as a single Observer instance so that removeObserver detaches the same one
@@ -60,8 +70,8 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
         // The holder is shared, so filters left from an earlier visit are cleared before the
         // observer starts refreshing from them.
         TelsatoFiltersHolder.clear()
-        viewModel.setCategories(args.allCategories.asList())
-        viewModel.setCurrentCategory(args.category)
+        viewModel.categories = args.allCategories.asList()
+        viewModel.selectCategory(args.category)
         // observeForever is not tied to a lifecycle, so it stays registered while the view is gone
         // (e.g. under the filter sheet) and must be removed in onDestroy.
         TelsatoFiltersHolder.selectedFilters.observeForever(filterObserver)
@@ -72,14 +82,18 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
         TelsatoFiltersHolder.selectedFilters.removeObserver(filterObserver)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    private val videosBinding get() = binding as FragmentTelsatoVideosBinding
+
+    override fun clearState() {}
+
+    override fun setupUi() {
+        val binding = videosBinding
         binding.rvTelsatoCategories.adapter = adapterCategories
-        viewModel.getCategories()?.let {
+        viewModel.categories?.let {
             measureCategoryTitles(it)
         }
         // Measured before submitList so the adapter's full-area mode is set before any item binds.
-        adapterCategories.submitList(viewModel.getCategories())
+        adapterCategories.submitList(viewModel.categories)
 
         binding.rvTelsatoVideos.adapter = adapterVideos
         val decoration =
@@ -99,48 +113,42 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
                 ) {
                     // totalItemsCount, not page, is passed, so loading continues from the number
                     // of items already in the list.
-                    viewModel.loadPage(totalItemsCount)
+                    viewModel.loadVideos(totalItemsCount)
                 }
             }
         binding.rvTelsatoVideos.addOnScrollListener(endlessScrollListener)
 
-        AnalyticsHelper.logScreenViewEvent("Coach Workout List")
+        AnalyticsHelper.logScreenView("Coach Workout List")
     }
 
-    override fun observeViewModel(viewModel: TelsatoVideosViewModel) {
-        super.observeViewModel(viewModel)
-
-        observe(viewModel.currentCategoryLiveData) {
-            binding.categoryName = it?.title
+    override fun onViewModelReady(viewModel: TelsatoVideosViewModel) {
+        viewModel.selectedCategory.observe(viewLifecycleOwner) {
+            videosBinding.setCategoryName(it?.title)
         }
 
-        observe(viewModel.videosLiveData) {
+        viewModel.videos.observe(viewLifecycleOwner) {
             adapterVideos.submitList(it)
         }
 
-        observeEvents(viewModel.eventProvider) {
+        (viewModel.message as LiveData<Event>).observeEvent(viewLifecycleOwner) {
             when (it) {
-                is TelsatoVideosViewModel.TelsatoVideosScreenEvent.ActionSetLoading -> {
+                is ActionSetLoading -> {
                     viewModelMain.setIsLoading(it.loadingStatus)
                 }
 
-                is TelsatoVideosViewModel.TelsatoVideosScreenEvent.NavigateToVideo -> {
+                is NavigateToVideo -> {
                     AnalyticsHelper.logCoachWorkoutViewed(it.video.title)
                     val direction =
                         MainNavigationDirections.actionGlobalTelsatoWorkoutDetailsFragment(it.video)
                     navigate(direction)
                 }
 
-                is TelsatoVideosViewModel.TelsatoVideosScreenEvent.NotifyCategories -> {
-                    adapterCategories.notifyDataSetChanged()
-                }
-
-                is TelsatoVideosViewModel.TelsatoVideosScreenEvent.OpenFilter -> {
+                is ActionShowEmpty -> {
                     val bottomSheetCoachFilterFragment = BottomSheetCoachFilterFragment()
                     val bundle = Bundle()
                     // The sheet reads the category title under "name"; it is null when no category
                     // is set.
-                    bundle.putString("name", viewModel.currentCategoryLiveData.value?.title)
+                    bundle.putString("name", viewModel.selectedCategory.value?.title)
                     bottomSheetCoachFilterFragment.arguments = bundle
                     bottomSheetCoachFilterFragment.show(
                         parentFragmentManager,
@@ -148,7 +156,7 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
                     )
                 }
 
-                is TelsatoVideosViewModel.TelsatoVideosScreenEvent.ResetVideoList -> {
+                is ActionRetry -> {
                     // Reset so the scroll listener pages again from the start of the replaced list
                     // instead of keeping the old counts.
                     endlessScrollListener.resetState()
@@ -182,14 +190,14 @@ class TelsatoVideosFragment : BaseFragment<FragmentTelsatoVideosBinding, Telsato
         // Titles that fit spread over the full width with 16 spacing, otherwise they scroll with
         // 22 spacing.
         if (availableWidth > summarySize) {
-            adapterCategories.setUseFullArea(true)
-            binding.rvTelsatoCategories.addItemDecoration(SpacesHorizontalItemDecoration(R.dimen.spacing_16))
+            adapterCategories.useFullArea = true
+            videosBinding.rvTelsatoCategories.addItemDecoration(SpaceItemDecoration(R.dimen.spacing_16, 2))
         } else {
-            binding.rvTelsatoCategories.addItemDecoration(SpacesHorizontalItemDecoration(R.dimen.spacing_22))
+            videosBinding.rvTelsatoCategories.addItemDecoration(SpaceItemDecoration(R.dimen.spacing_22, 2))
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_telsato_videos
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.sylatro.ActionRetry
 import app.sylatro.ActionShowEmpty
+import app.sylatro.NavigateToVideo
 import app.sylatro.ActionSetLoading
 import app.equipment.Event
 import com.lf.lfvtandroid.R
@@ -43,6 +44,10 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
         mutableVideos.value = emptyList()
         messageState.value = Event(ActionRetry.INSTANCE)
         loadVideos(0)
+    }
+
+    fun onVideoClicked(video: IxvoRia) {
+        messageState.value = Event(NavigateToVideo(video))
     }
 
     fun openFilter() {
