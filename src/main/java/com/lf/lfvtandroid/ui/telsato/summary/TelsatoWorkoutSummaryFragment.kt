@@ -1,7 +1,5 @@
 package com.lf.lfvtandroid.ui.telsato.summary
 
-import app.telsato.TelsatoWorkoutSummaryFragmentArgs
-import app.telsato.TelsatoWorkoutSummaryViewModel
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import app.databinding.ToolbarRecyclerBinding
@@ -9,7 +7,7 @@ import app.equipment.Event
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
-import welravex.WorkoutDataAdapter
+import com.lf.lfvtandroid.ui.workouts.welraVex.WelraVexParametersAdapter
 
 class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewModel>(TelsatoWorkoutSummaryViewModel::class) {
 
@@ -24,7 +22,7 @@ class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewMode
 
     private val args by lazy { TelsatoWorkoutSummaryFragmentArgs.fromBundle(requireArguments()) }
 
-    val adapter by lazy { WorkoutDataAdapter() }
+    val adapter by lazy { WelraVexParametersAdapter() }
 
     override fun onViewModelReady(viewModel: TelsatoWorkoutSummaryViewModel) {
         viewModel.run {
@@ -33,7 +31,10 @@ class TelsatoWorkoutSummaryFragment : BaseFragment<TelsatoWorkoutSummaryViewMode
                 Event.EventObserver { }
             )
 
-            items.observe(viewLifecycleOwner) { adapter.setItems(it as List<DataItem>) }
+            dataSummary.observe(viewLifecycleOwner) {
+                adapter.items = it
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 
