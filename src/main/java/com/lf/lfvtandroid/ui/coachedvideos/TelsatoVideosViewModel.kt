@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.sylatro.ActionRetry
+import app.sylatro.ActionShowEmpty
+import app.sylatro.NavigateToVideo
 import app.sylatro.ActionSetLoading
 import app.equipment.Event
 import com.lf.lfvtandroid.R
@@ -42,6 +44,14 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
         mutableVideos.value = emptyList()
         messageState.value = Event(ActionRetry.INSTANCE)
         loadVideos(0)
+    }
+
+    fun onVideoClicked(video: IxvoRia) {
+        messageState.value = Event(NavigateToVideo(video))
+    }
+
+    fun openFilter() {
+        messageState.value = Event(ActionShowEmpty.INSTANCE)
     }
 
     fun selectCategory(telsatoCategory: TelsatoCategory) {
