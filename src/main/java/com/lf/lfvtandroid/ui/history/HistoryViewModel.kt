@@ -78,7 +78,8 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
 
     companion object
 
-    private val viewType = MutableLiveData<HistoryViewType>(HistoryViewType.GRAPH_VIEW)
+    // The screen's binding switches it from the view toggle.
+    val viewType = MutableLiveData<HistoryViewType>(HistoryViewType.GRAPH_VIEW)
     val viewTypeLiveData: LiveData<HistoryViewType> = viewType
 
     val resultsMutable = MutableLiveData<List<WorkoutResult>>(emptyList())
@@ -117,7 +118,17 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         } else {
             WorkoutResultRepository.getResultsWithin(userId, beginTimestamp, endTimestamp, null).subscribeOn(Schedulers.io())
         }
-        disposables.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe({ resultsMutable.value = it.data ?: emptyList() }, { Timber.e(it) }))
+        disposables.add(source.observeOn(AndroidSchedulers.mainThread()).subscribe({
+            resultsMutable.value = it.data ?: emptyList()
+            isLoading.value = false
+            // Totals and chart follow the loaded results.
+            recalculateSummary()
+        }, {
+            // On failure the results are cleared to an empty list, not left as they were.
+            resultsMutable.value = emptyList()
+            isLoading.value = false
+            Timber.e(it)
+        }))
     }
 
 

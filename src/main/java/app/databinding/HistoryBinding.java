@@ -152,7 +152,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
                     if (check) {
                         HistoryViewModel.HistoryViewType graphView = HistoryViewModel.HistoryViewType.GRAPH_VIEW;
 
-                        MutableLiveData observableViewType = viewModel.viewType;
+                        MutableLiveData observableViewType = viewModel.getViewType();
                         HistoryViewModel.HistoryViewType currentViewType =
                                 (HistoryViewModel.HistoryViewType) observableViewType.getValue();
                         // Switches between list and graph; anything but the list view goes back to the list view.
@@ -165,7 +165,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
                         // The summary is recalculated only when the observed type now reads
                         // GRAPH_VIEW.
-                        if (viewModel.viewTypeLiveData.getValue() == graphView) {
+                        if (viewModel.getViewTypeLiveData().getValue() == graphView) {
                             viewModel.recalculateSummary();
                         }
                     }
@@ -195,10 +195,10 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             mPendingFlags = 0L;
         }
 
-        MainViewModel viewModel = this.viewModel;
-        String startDate = this.startDate;
-        String endDate = this.endDate;
-        HomeViewModel homeViewModel = this.homeViewModel;
+        MainViewModel viewModel = this.mViewModel;
+        String startDate = this.mStartDate;
+        String endDate = this.mEndDate;
+        HomeViewModel homeViewModel = this.mHomeViewModel;
         HistoryViewModel historyViewModel = this.historyViewModel;
 
         // 57377 = 32768 (invalidateAll) + 16384 (historyViewModel) + 8192 (homeViewModel) + 32
@@ -209,7 +209,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
         if (itemsDirty != 0L) {
             LiveData items = null;
             if (homeViewModel != null) {
-                items = homeViewModel.items;
+                items = homeViewModel.getRecentActivities();
             }
 
             // Slot 0 must match case 0 in onFieldChange, so a change to items sets bit 1.
@@ -262,7 +262,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 49156L) != 0L) {
                 LiveData toggleTextData = null;
                 if (historyViewModel != null) {
-                    toggleTextData = historyViewModel.viewToggleText;
+                    toggleTextData = historyViewModel.isListView();
                 }
 
                 updateLiveDataRegistration(2, toggleTextData);
@@ -278,7 +278,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 49160L) != 0L) {
                 LiveData toggleIconData = null;
                 if (historyViewModel != null) {
-                    toggleIconData = historyViewModel.viewToggleIcon;
+                    toggleIconData = historyViewModel.isGraphView();
                 }
 
                 updateLiveDataRegistration(3, toggleIconData);
@@ -294,7 +294,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 49280L) != 0L) {
                 LiveData nextVisibleData = null;
                 if (historyViewModel != null) {
-                    nextVisibleData = historyViewModel.nextButtonVisible;
+                    nextVisibleData = historyViewModel.isPastPeriod();
                 }
 
                 updateLiveDataRegistration(7, nextVisibleData);
@@ -310,7 +310,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 49408L) != 0L) {
                 LiveData averageData = null;
                 if (historyViewModel != null) {
-                    averageData = historyViewModel.averageValue;
+                    averageData = historyViewModel.getPeriodLabelLiveData();
                 }
 
                 updateLiveDataRegistration(8, averageData);
@@ -329,7 +329,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if (viewTypeDirty != 0L) {
                 LiveData liveDataViewType = null;
                 if (historyViewModel != null) {
-                    liveDataViewType = historyViewModel.viewTypeLiveData;
+                    liveDataViewType = historyViewModel.getViewTypeLiveData();
                 }
 
                 updateLiveDataRegistration(9, liveDataViewType);
@@ -373,7 +373,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 65536L) != 0L) {
                 LiveData resultTypeData = null;
                 if (historyViewModel != null) {
-                    resultTypeData = historyViewModel.resultType;
+                    resultTypeData = historyViewModel.getSelectedResultType();
                 }
 
                 updateLiveDataRegistration(1, resultTypeData);
@@ -394,7 +394,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             if ((dirtyFlags & 131072L) != 0L) {
                 LiveData totalData = null;
                 if (historyViewModel != null) {
-                    totalData = historyViewModel.totalValue;
+                    totalData = historyViewModel.getChartData();
                 }
 
                 updateLiveDataRegistration(4, totalData);
@@ -408,15 +408,16 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             }
 
             if ((dirtyFlags & 2359296L) != 0L) {
-                LiveData hasHistoryData = null;
+                // The view model's state reads true while the shown period has no results.
+                LiveData periodEmptyData = null;
                 if (historyViewModel != null) {
-                    hasHistoryData = historyViewModel.hasHistory;
+                    periodEmptyData = historyViewModel.getStateLiveData();
                 }
 
-                updateLiveDataRegistration(5, hasHistoryData);
+                updateLiveDataRegistration(5, periodEmptyData);
 
-                contentVisible = ViewDataBinding.safeUnbox(
-                        hasHistoryData != null ? (Boolean) hasHistoryData.getValue() : null);
+                contentVisible = !ViewDataBinding.safeUnbox(
+                        periodEmptyData != null ? (Boolean) periodEmptyData.getValue() : null);
                 if ((dirtyFlags & 262144L) != 0L) {
                     emptyViewVisible = !contentVisible;
                 } else {
@@ -479,7 +480,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
             loadingLayout.setViewModel(viewModel);
         }
         if (contentDirty != 0L) {
-            ViewBindingsKt.setVisible(emptyViewBinding.mRoot, emptyViewVisible);
+            ViewBindingsKt.setVisible(emptyViewBinding.getRoot(), emptyViewVisible);
             ViewBindingsKt.setVisible(loadedLayout, contentVisible);
         }
         // 34816 = 32768 + 2048 (startDate). 36864 on the next check = 32768 + 4096 (endDate).
@@ -744,7 +745,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
     @Override
     public void setStartDate(String startDate) {
-        this.startDate = startDate;
+        this.mStartDate = startDate;
 
         synchronized (this) {
             mPendingFlags |= 2048L;
@@ -756,7 +757,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
     @Override
     public void setEndDate(String endDate) {
-        this.endDate = endDate;
+        this.mEndDate = endDate;
 
         synchronized (this) {
             mPendingFlags |= 4096L;
@@ -768,7 +769,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
     @Override
     public void setHomeViewModel(HomeViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
 
         synchronized(this) {
             mPendingFlags |= 8192L;
@@ -780,7 +781,7 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized(this) {
             mPendingFlags |= 1024L;
