@@ -85,6 +85,9 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
         (binding as HomeBinding).run {
             setViewModel(viewModelMain)
             setHomeViewModel(viewModelHome)
+            // The empty view's title and description (the binding's end and start texts).
+            setEndDate(getString(R.string.history_empty_view_title))
+            setStartDate(getString(R.string.history_empty_view_desc))
             // Swipe buttons for each row come from SwipeActions below.
             ItemTouchHelper(SwipeActions(this@HistoryFragment, this, rvHistoryList))
                 .attachToRecyclerView(rvHistoryList)

@@ -9,7 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -22,6 +22,7 @@ import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
+import com.lf.lfvtandroid.utils.Result;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home's jobs signed in on the stand-ins: a manual log is stored as a result, home lists it, the
@@ -50,7 +52,7 @@ public class HomeJobsTest {
     public void signIn() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         String payload = Base64.encodeToString("{\"uid\":\"home-runner\"}".getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
@@ -115,7 +117,10 @@ public class HomeJobsTest {
     public void unfinishedGpsTrackingIsOfferedOnHomeAndDiscarded() {
         GpsTracking tracking = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "10:00", 6.0,
                 1200.0, 600, new ArrayList<>(), "RUN", "GPS_PAUSED", null, null, null, null, null);
-        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).blockingFirst();
+        // The stand-in delivers its task callbacks on the main looper, as the real SDK does: a
+        // blocking wait on this (main) thread would never see them, so the test subscribes and idles.
+        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).subscribe();
+        idle();
 
         HomeViewModel home = new HomeViewModel(app);
         home.checkGpsRecovery();
@@ -126,6 +131,9 @@ public class HomeJobsTest {
 
         home.discardGpsRecovery();
         idle();
-        assertNull(GetGpsTrackingDataUseCase.INSTANCE.execute().blockingFirst().getData());
+        List<Result<GpsTracking>> stored = new ArrayList<>();
+        GetGpsTrackingDataUseCase.INSTANCE.execute().subscribe(stored::add);
+        idle();
+        assertNull(stored.get(0).getData());
     }
 }

@@ -3,8 +3,6 @@ package weeklygoal;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.google.protobuf.j1_2;
-
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
@@ -38,7 +36,7 @@ public final class WeeklyGoalRangeFilter implements InputFilter {
             if (str.length() == 0) {
                 return null;
             }
-            Integer input = j1_2.g(str);
+            Integer input = Integer.valueOf(str);
             CollectionUtilsKt.checkNotNullExpressionValue(input, "input");
             int parsed = input;
             if (parsed >= 0 && parsed <= max) {
