@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.util.Base64;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.R;
@@ -20,6 +23,8 @@ import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
 import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase;
 import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
 import com.lf.lfvtandroid.utils.Result;
@@ -53,7 +58,11 @@ public class HomeJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
-        String payload = Base64.encodeToString("{\"uid\":\"home-runner\"}".getBytes(StandardCharsets.UTF_8),
+        signInAs("home-runner");
+    }
+
+    private static void signInAs(String uid) {
+        String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         idle();
@@ -135,5 +144,55 @@ public class HomeJobsTest {
         GetGpsTrackingDataUseCase.INSTANCE.execute().subscribe(stored::add);
         idle();
         assertNull(stored.get(0).getData());
+    }
+
+    @Test
+    public void weeksHistoryTotalsItsResults() {
+        signInAs("history-totals");
+        for (int i = 0; i < 2; i++) {
+            new CardioManualLogViewModel(app, new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s),
+                    null, false).saveWorkoutSummary();
+            idle();
+        }
+        HistoryViewModel history = new HistoryViewModel(app);
+        history.changeTimeFilter(history.getTimeFilter());
+        idle();
+        // Two logs of 30 minutes and 100 calories each.
+        for (ResultItem item : history.getSummaryItemsLiveData().getValue()) {
+            if (item.getResultType() == ResultType.TIME) assertEquals("01:00:00", item.getValue());
+            if (item.getResultType() == ResultType.CALORIES) assertEquals("200", item.getValue());
+        }
+    }
+
+    @Test
+    public void weeklyGoalOutOfRangeIsRefused() {
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        LiveData<Boolean> done = editor.enableDoneButton();
+        done.observeForever(enabled -> { });
+        editor.getTimeValue().setValue("1:30");
+        assertTrue(done.getValue());
+        editor.getCalorieGoal().setValue(20001);
+        assertFalse(done.getValue());
+        editor.getCalorieGoal().setValue(1200);
+        editor.getTimeValue().setValue("0:00");
+        assertFalse(done.getValue());
+    }
+
+    @Test
+    public void customLogNeedsItsNameAndIsStoredUnderIt() {
+        signInAs("custom-logger");
+        CardioManualLogViewModel log = new CardioManualLogViewModel(app,
+                new LocalActivity(R.string.custom_cardio, R.drawable.ic_treamill_s), null, false);
+        log.updateEditText(2, "");
+        assertFalse(log.getNameFieldValid().getValue());
+        log.updateEditText(2, "Hike");
+        assertTrue(log.getNameFieldValid().getValue());
+        log.saveWorkoutSummary();
+        idle();
+
+        HistoryViewModel history = new HistoryViewModel(app);
+        history.changeTimeFilter(history.getTimeFilter());
+        idle();
+        assertEquals("Hike", history.getResults().getValue().get(0).getName());
     }
 }
