@@ -12,12 +12,17 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.data.model.history.WorkoutResult;
+import com.lf.lfvtandroid.data.model.results.GpsData;
 import com.lf.lfvtandroid.services.GpsLocationService;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
+import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail;
 import com.lf.lfvtandroid.utils.Units;
+
+import app.history.NavigateGarriNixHistoryDetails;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -34,12 +39,13 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * An outdoor run signed in on the stand-ins: the screen's view model starts the location service,
  * fixes fed to it give distance, pace and calories, the run pauses and resumes, and finishing saves
- * a GPS result with its route that the week's history lists.
+ * a GPS result with its route that the week's history lists and opens in its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsWorkoutTest {
@@ -128,6 +134,13 @@ public class GpsWorkoutTest {
         assertTrue(saved.isGps());
         assertEquals(31.67, saved.getDistance(), 0.1);
         assertEquals(4, saved.getGpsPoints().size());
+
+        // Opening it from history shows the GPS details with the route.
+        history.onWorkoutSelected(saved);
+        GarriNixHistoryDetail details = ((NavigateGarriNixHistoryDetails)
+                history.getNavigateToEvent().getValue().content).garriNixHistoryDetail;
+        assertTrue(details.isGps());
+        assertEquals(4, details.getGpsPoints().size());
     }
 
     @Test
@@ -146,5 +159,21 @@ public class GpsWorkoutTest {
         // Five fixes from the third on each add one leg: 1.125, rounded to 1.
         assertEquals(1.125, service.getCalories(), 0.01);
         assertEquals(1, service.getGpsTracking().getCalorie());
+    }
+
+    @Test
+    public void unfinishedTrackingResumesWherePaused() {
+        ArrayList<GpsData> route = new ArrayList<>();
+        route.add(new GpsData(45.0, 7.0, new Date()));
+        GpsTracking left = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "05:00", 6.0,
+                1200.0, 600, route, "RUN", "GPS_PAUSED", null, null, null, null, null);
+
+        // No service runs after a restart, so the recovered run waits paused at its 10 minutes.
+        GpsTrackingViewModel run = new GpsTrackingViewModel(app, left);
+        assertEquals(GpsTracking.GpsState.GPS_PAUSED, run.getGpsStateLive().getValue());
+        assertEquals("10:00", run.getTimer().getValue());
+        assertEquals(Units.isMetricUnits() ? "1.2" : "0.75", run.getCurrentDistance().getValue());
+        run.onResumeWorkoutClicked();
+        assertEquals(GpsTracking.GpsState.GPS_IN_PROGRESS, run.getGpsStateLive().getValue());
     }
 }

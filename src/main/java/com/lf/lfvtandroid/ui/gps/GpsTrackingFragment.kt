@@ -43,7 +43,7 @@ import app.equipment.Event
 import app.barcode.datamatrix.AppUtils
 import app.navigation.ActionGlobalHistoryFragment
 import app.navigation.NavActions
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
 import com.lf.lfvtandroid.utils.orDefault as intOrDefault
 import timber.log.Timber
@@ -128,7 +128,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
 
     override fun clearState() {}
 
-    private val mainViewModel: ConnectViewModel by lazy { ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java) }
+    private val mainViewModel: MainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
     /**
      * When GPS is switched on, fine-location permission is requested again, and a grant then
@@ -283,12 +283,14 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
 
     override fun onViewModelReady(viewModel: GpsTrackingViewModel) {
         viewModel.gpsStateLive.observe(viewLifecycleOwner) { viewModel.onGpsStateChanged(it) }
+        // The connect prompt shows while no heart-rate monitor is connected.
+        mainViewModel.hrMonitorConnectionState.observe(viewLifecycleOwner) { viewModel.updateShowConnectHeartRate(it) }
         viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { event ->
             when (event) {
                 GpsTrackingViewModel.GpsTrackingEvent.NavigateToHistoryScreen -> navigate(ActionGlobalHistoryFragment())
                 GpsTrackingViewModel.GpsTrackingEvent.ShowEndWorkoutDialog -> showEndWorkoutDialog()
-                GpsTrackingViewModel.GpsTrackingEvent.ConnectHeartRateMonitor -> mainViewModel.startHeartRateMonitorScan(true)
-                GpsTrackingViewModel.GpsTrackingEvent.DisconnectHeartRateMonitor -> mainViewModel.requestDisconnectPrompt()
+                GpsTrackingViewModel.GpsTrackingEvent.ConnectHeartRateMonitor -> mainViewModel.hrMonitorStartAutoConnect()
+                GpsTrackingViewModel.GpsTrackingEvent.DisconnectHeartRateMonitor -> mainViewModel.hrMonitorStopAutoConnected()
                 GpsTrackingViewModel.GpsTrackingEvent.ShowConnectHeartRateMonitorPopUp -> navigate(NavActions.heartRateMonitorConnect())
                 GpsTrackingViewModel.GpsTrackingEvent.NavigateEnableLocation ->
                     requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
