@@ -25,6 +25,7 @@ import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
 import com.lf.lfvtandroid.utils.Result;
@@ -194,5 +195,32 @@ public class HomeJobsTest {
         history.changeTimeFilter(history.getTimeFilter());
         idle();
         assertEquals("Hike", history.getResults().getValue().get(0).getName());
+    }
+
+    @Test
+    public void goalProgressCountsTheWeeksWorkoutsOnHomeAndInGoalHistory() {
+        signInAs("goal-progress");
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        idle();
+        editor.caloriesSwitchOn(true);
+        editor.getCalorieGoal().setValue(1000);
+        editor.getTimeValue().setValue("1:00");
+        editor.createOrUpdate();
+        idle();
+        new CardioManualLogViewModel(app, new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s),
+                null, false).saveWorkoutSummary();
+        idle();
+
+        HomeViewModel home = new HomeViewModel(app);
+        home.getProgressCal().observeForever(progress -> { });
+        home.getProgressTime().observeForever(progress -> { });
+        idle();
+        // 100 of 1000 calories, 30 of 60 minutes.
+        assertEquals(10, home.getProgressCal().getValue().intValue());
+        assertEquals(50, home.getProgressTime().getValue().intValue());
+
+        WeeklyGoalHistoryViewModel goals = new WeeklyGoalHistoryViewModel();
+        idle();
+        assertEquals(100, goals.getHistoryGoals().getValue().get(0).getCalorieActual());
     }
 }
