@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.lifecycle.LiveData;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -20,8 +23,12 @@ import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
 import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase;
 import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
+import com.lf.lfvtandroid.utils.Result;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home's jobs signed in on the stand-ins: a manual log is stored as a result, home lists it, the
@@ -50,8 +58,12 @@ public class HomeJobsTest {
     public void signIn() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        app = ApplicationProvider.getApplicationContext();
-        String payload = Base64.encodeToString("{\"uid\":\"home-runner\"}".getBytes(StandardCharsets.UTF_8),
+        app = RuntimeEnvironment.getApplication();
+        signInAs("home-runner");
+    }
+
+    private static void signInAs(String uid) {
+        String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         idle();
@@ -115,7 +127,10 @@ public class HomeJobsTest {
     public void unfinishedGpsTrackingIsOfferedOnHomeAndDiscarded() {
         GpsTracking tracking = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "10:00", 6.0,
                 1200.0, 600, new ArrayList<>(), "RUN", "GPS_PAUSED", null, null, null, null, null);
-        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).blockingFirst();
+        // The stand-in delivers its task callbacks on the main looper, as the real SDK does: a
+        // blocking wait on this (main) thread would never see them, so the test subscribes and idles.
+        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).subscribe();
+        idle();
 
         HomeViewModel home = new HomeViewModel(app);
         home.checkGpsRecovery();
@@ -126,6 +141,86 @@ public class HomeJobsTest {
 
         home.discardGpsRecovery();
         idle();
-        assertNull(GetGpsTrackingDataUseCase.INSTANCE.execute().blockingFirst().getData());
+        List<Result<GpsTracking>> stored = new ArrayList<>();
+        GetGpsTrackingDataUseCase.INSTANCE.execute().subscribe(stored::add);
+        idle();
+        assertNull(stored.get(0).getData());
+    }
+
+    @Test
+    public void weeksHistoryTotalsItsResults() {
+        signInAs("history-totals");
+        for (int i = 0; i < 2; i++) {
+            new CardioManualLogViewModel(app, new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s),
+                    null, false).saveWorkoutSummary();
+            idle();
+        }
+        HistoryViewModel history = new HistoryViewModel(app);
+        history.changeTimeFilter(history.getTimeFilter());
+        idle();
+        // Two logs of 30 minutes and 100 calories each.
+        for (ResultItem item : history.getSummaryItemsLiveData().getValue()) {
+            if (item.getResultType() == ResultType.TIME) assertEquals("01:00:00", item.getValue());
+            if (item.getResultType() == ResultType.CALORIES) assertEquals("200", item.getValue());
+        }
+    }
+
+    @Test
+    public void weeklyGoalOutOfRangeIsRefused() {
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        LiveData<Boolean> done = editor.enableDoneButton();
+        done.observeForever(enabled -> { });
+        editor.getTimeValue().setValue("1:30");
+        assertTrue(done.getValue());
+        editor.getCalorieGoal().setValue(20001);
+        assertFalse(done.getValue());
+        editor.getCalorieGoal().setValue(1200);
+        editor.getTimeValue().setValue("0:00");
+        assertFalse(done.getValue());
+    }
+
+    @Test
+    public void customLogNeedsItsNameAndIsStoredUnderIt() {
+        signInAs("custom-logger");
+        CardioManualLogViewModel log = new CardioManualLogViewModel(app,
+                new LocalActivity(R.string.custom_cardio, R.drawable.ic_treamill_s), null, false);
+        log.updateEditText(2, "");
+        assertFalse(log.getNameFieldValid().getValue());
+        log.updateEditText(2, "Hike");
+        assertTrue(log.getNameFieldValid().getValue());
+        log.saveWorkoutSummary();
+        idle();
+
+        HistoryViewModel history = new HistoryViewModel(app);
+        history.changeTimeFilter(history.getTimeFilter());
+        idle();
+        assertEquals("Hike", history.getResults().getValue().get(0).getName());
+    }
+
+    @Test
+    public void goalProgressCountsTheWeeksWorkoutsOnHomeAndInGoalHistory() {
+        signInAs("goal-progress");
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        idle();
+        editor.caloriesSwitchOn(true);
+        editor.getCalorieGoal().setValue(1000);
+        editor.getTimeValue().setValue("1:00");
+        editor.createOrUpdate();
+        idle();
+        new CardioManualLogViewModel(app, new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s),
+                null, false).saveWorkoutSummary();
+        idle();
+
+        HomeViewModel home = new HomeViewModel(app);
+        home.getProgressCal().observeForever(progress -> { });
+        home.getProgressTime().observeForever(progress -> { });
+        idle();
+        // 100 of 1000 calories, 30 of 60 minutes.
+        assertEquals(10, home.getProgressCal().getValue().intValue());
+        assertEquals(50, home.getProgressTime().getValue().intValue());
+
+        WeeklyGoalHistoryViewModel goals = new WeeklyGoalHistoryViewModel();
+        idle();
+        assertEquals(100, goals.getHistoryGoals().getValue().get(0).getCalorieActual());
     }
 }
