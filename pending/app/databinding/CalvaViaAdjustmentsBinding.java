@@ -329,7 +329,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
 
         // The include is flushed last, so the loading value set above reaches it in this same
         // pass.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
     // callback impls
     @Override

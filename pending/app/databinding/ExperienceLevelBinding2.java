@@ -278,10 +278,10 @@ public class ExperienceLevelBinding2 extends ExperienceLevelBinding implements c
 		}
 		// The included bindings are flushed on every pass, even when none of this binding's bits
 		// were set.
-		this.backControl.executePendingBindings();
-		this.secondOption.executePendingBindings();
-		this.thirdOption.executePendingBindings();
-		this.firstOption.executePendingBindings();
+		executeBindingsOn(this.backControl);
+		executeBindingsOn(this.secondOption);
+		executeBindingsOn(this.thirdOption);
+		executeBindingsOn(this.firstOption);
 	}
 
 	/**

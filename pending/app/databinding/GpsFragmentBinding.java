@@ -747,7 +747,7 @@ public class GpsFragmentBinding extends ContentBinding implements ItemClickCallb
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondLabel, secondText);
         }
         // The included overlay is flushed on every pass, whatever bits were set.
-        this.overlayProgress.executePendingBindings();
+        executeBindingsOn(this.overlayProgress);
     }
 
     // sourceId: 1 walk action, 2 run action, 3 pause/resume button, 4 start/finish button

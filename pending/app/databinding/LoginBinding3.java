@@ -212,7 +212,7 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
         }
 
         // The overlay is flushed after setChecked so the change shows in this pass.
-        this.overlayProgress.executePendingBindings();
+        executeBindingsOn(this.overlayProgress);
     }
 
     @Override

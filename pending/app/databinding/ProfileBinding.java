@@ -254,7 +254,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameText, lastName);
         }
         // Runs the included overlay's pending work in this same pass.
-        this.overlayProgress.executePendingBindings();
+        executeBindingsOn(this.overlayProgress);
     }
 
     @Override

@@ -233,8 +233,8 @@ public class RowerPresetBinding extends ListContentBinding implements ItemClickC
       }
       // These run after this binding's own setters, so the includes bind the values just pushed in
       // the same pass.
-      this.connectLayout.executePendingBindings();
-      this.overlay.executePendingBindings();
+      executeBindingsOn(this.connectLayout);
+      executeBindingsOn(this.overlay);
   }
 
   @Override

@@ -272,7 +272,7 @@ public class SignupBinding extends SettingsDialogBinding implements ItemClickCal
         }
 
         // The included overlay is flushed on every pass, even when no bit here was set.
-        this.overlayProgress.executePendingBindings();
+        executeBindingsOn(this.overlayProgress);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class StrengthRecommendationBinding3 extends StrengthRecommendationBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(((StrengthRecommendationBinding2) this).tvSubtitleDetail, str2);
         }
         // The child is flushed after it has received its viewModel, so it binds the current value.
-        this.connectButton.executePendingBindings();
+        executeBindingsOn(this.connectButton);
     }
 
     @Override

@@ -179,10 +179,10 @@ public class StrengthSetBinding extends SetChartBinding {
         }
 
         // Children are flushed after their values are set so they render in this same pass.
-        this.header.executePendingBindings();
-        this.firstSection.executePendingBindings();
-        this.thirdSection.executePendingBindings();
-        this.secondSection.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.thirdSection);
+        executeBindingsOn(this.secondSection);
     }
 
     @Override

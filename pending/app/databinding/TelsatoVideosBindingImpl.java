@@ -179,7 +179,7 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements co
         }
             // The include is flushed on every pass, whatever the flags, so its updates land
             // together with this layout's.
-            this.toolbarContainer.executePendingBindings();
+            executeBindingsOn(this.toolbarContainer);
     }
 
     @Override

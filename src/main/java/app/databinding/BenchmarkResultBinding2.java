@@ -230,10 +230,10 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         }
         // Runs on every pass, after the variables above are set, so the included layouts apply
         // them in this same pass.
-        this.buttonConnectBinding.executePendingBindings();
-        this.secondItemBinding.executePendingBindings();
-        this.firstItemBinding.executePendingBindings();
-        this.notEnoughDataBinding.executePendingBindings();
+        executeBindingsOn(this.buttonConnectBinding);
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.notEnoughDataBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -346,9 +346,9 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
 
         // The included bindings are flushed on every pass, even when no bit here was set, so their
         // own pending changes land in the same pass.
-        this.overlayProgress.executePendingBindings();
+        executeBindingsOn(this.overlayProgress);
 
-        this.overlayConnectingProgress.executePendingBindings();
+        executeBindingsOn(this.overlayConnectingProgress);
     }
 
     @Override

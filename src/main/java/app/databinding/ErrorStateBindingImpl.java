@@ -181,8 +181,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
 
             ((AbstractButtonConnectBinding) this.slotLeft).setViewModel(viewModel);
         }
-        ((AbstractButtonConnectBinding) this.slotLeft).executePendingBindings();
-        ((AbstractToggleBinding) this.slotRight).executePendingBindings();
+        executeBindingsOn(this.slotLeft);
+        executeBindingsOn(this.slotRight);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

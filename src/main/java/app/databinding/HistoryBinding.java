@@ -509,8 +509,8 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
 
         // Child bindings run after this pass pushes their variables, so they render the new values
         // in the same frame.
-        this.loadingLayout.executePendingBindings();
-        emptyViewBinding.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(emptyViewBinding);
     }
 
     /**

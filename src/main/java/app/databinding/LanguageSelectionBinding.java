@@ -95,7 +95,7 @@ public class LanguageSelectionBinding extends ToolbarListBinding3 {
 		if (loadingFlags != 0L) {
 			this.overlayProgress.setChecked(loading);
 		}
-		this.overlayProgress.executePendingBindings();
+		executeBindingsOn(this.overlayProgress);
 	}
 
 	@Override

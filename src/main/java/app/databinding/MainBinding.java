@@ -111,8 +111,8 @@ public class MainBinding extends MainLayoutBinding {
             appBar.setLabel(subtitle);
         }
         // The included bindings run after receiving their new values.
-        overlayBinding.executePendingBindings();
-        appBar.executePendingBindings();
+        executeBindingsOn(overlayBinding);
+        executeBindingsOn(appBar);
     }
 
     @Override

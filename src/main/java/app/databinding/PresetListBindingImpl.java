@@ -248,8 +248,8 @@ public class PresetListBindingImpl extends PresetsBinding
         }
         // Runs after the included views get their new values, so they show them in this same pass
         // rather than a later frame.
-        this.buttonConnect.executePendingBindings();
-        this.emptyView.executePendingBindings();
+        executeBindingsOn(this.buttonConnect);
+        executeBindingsOn(this.emptyView);
     }
     // Listener Stub Implementations
     @Override

@@ -390,10 +390,10 @@ public class SmartGuideConnectBinding2 extends SmartGuideConnectBinding implemen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, subtitle);
         }
         // Runs after the setters above, so the children bind the new values in this same pass.
-        headerIcon.executePendingBindings();
-        stepOne.executePendingBindings();
-        stepTwo.executePendingBindings();
-        stepThree.executePendingBindings();
+        executeBindingsOn(headerIcon);
+        executeBindingsOn(stepOne);
+        executeBindingsOn(stepTwo);
+        executeBindingsOn(stepThree);
     }
 
     // sourceId is the id given to the ItemClickListener of the clicked view

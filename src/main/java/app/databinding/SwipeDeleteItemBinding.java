@@ -169,7 +169,7 @@ public class SwipeDeleteItemBinding
       androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMessage, messageText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, titleText);
     }
-    (includeSwipeDelete).executePendingBindings();
+    executeBindingsOn(includeSwipeDelete);
   }
   
   @Override

@@ -150,6 +150,6 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
         }
         // Runs on every pass so changes inside the included binding are applied even when nothing
         // here is dirty.
-        this.includeEmptyState.executePendingBindings();
+        executeBindingsOn(this.includeEmptyState);
     }
 }
