@@ -181,8 +181,8 @@ public class ErrorStateBindingImpl extends AuthFormBinding {
 
             ((AbstractButtonConnectBinding) this.slotLeft).setViewModel(viewModel);
         }
-        executeBindingsOn(this.slotLeft);
-        executeBindingsOn(this.slotRight);
+        executeBindingsOn((AbstractButtonConnectBinding) this.slotLeft);
+        executeBindingsOn((AbstractToggleBinding) this.slotRight);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
