@@ -66,7 +66,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
         // 7 = 1 | 2 | 4: any change re-reads lastWorkout.
         long j2 = j & 7;
         if (j2 != 0) {
-            LiveData<StrengthLastWorkoutSummary> liveData = equipmentOnboardingViewModel != null ? equipmentOnboardingViewModel.lastWorkout : null;
+            LiveData<StrengthLastWorkoutSummary> liveData = equipmentOnboardingViewModel != null ? equipmentOnboardingViewModel.getLastWorkout() : null;
             updateLiveDataRegistration(0, liveData);
             // A null viewModel, LiveData or value all count as no previous workout.
             boolean z = (liveData != null ? liveData.getValue() : null) == null;

@@ -6,12 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
-import app.callbacks.GoalMapper
-import app.callbacks4.CallbackDispatcher
+import app.callbacks2.IndexedBoolCallback
+import app.callbacks2.IntPairCallback
 import app.equipment.Event
-import com.lf.lfvtandroid.ui.workouts.exerciseResults.WorkoutHistoryLoader
-import app.listeners.BluetoothCallback
-import app.listeners.SmartGuideListener
+import com.lf.lfvtandroid.domain.strength.GetWorkoutHistoryUseCase
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
@@ -27,9 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import calvavia.DismissEvent
+import calvavia.NotifyItemChanged
 import calvavia.OnboardingItem
 import calvavia.ResetEvent
 import calvavia.SmartGuideEnabled
+import calvavia.UpdateSeatPosition
 import java.util.Calendar
 import java.util.Date
 
@@ -40,8 +40,9 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
 
     abstract class Event(@Suppress("UNUSED_PARAMETER") marker: Any?)
 
-    private val _status = MutableLiveData<BluetoothStatus?>()
-    val status: LiveData<BluetoothStatus?> = _status
+    // The machine's adjustments, listed by the screen's adapter.
+    private val _status = MutableLiveData<List<CalvaViaAdjustmentItem>?>()
+    val status: LiveData<List<CalvaViaAdjustmentItem>?> = _status
 
     private var _lastWorkout = MutableLiveData<StrengthLastWorkoutSummary?>()
     val lastWorkout: LiveData<StrengthLastWorkoutSummary?> = _lastWorkout
@@ -53,26 +54,26 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
 
     val adjustmentsStep = OnboardingItem(
         "1",
-        resources.getString(R.string.preferred_adjustments_title),
-        resources.getString(R.string.preferred_adjustments_description)
+        appResources.getString(R.string.preferred_adjustments_title),
+        appResources.getString(R.string.preferred_adjustments_description)
     )
 
-    private val _adjustmentsDone = MutableLiveData(false)
+    val adjustmentsDone = MutableLiveData(false)
 
-    private var _weightStep = MutableLiveData(
+    val weightStep = MutableLiveData(
         OnboardingItem(
             "2",
-            resources.getString(R.string.select_weight_title),
-            resources.getString(R.string.select_weight_description)
+            appResources.getString(R.string.select_weight_title),
+            appResources.getString(R.string.select_weight_description)
         )
     )
 
-    private val _liftingDone = MutableLiveData(false)
+    val liftingDone = MutableLiveData(false)
 
     val startLiftingStep = OnboardingItem(
         "3",
-        resources.getString(R.string.start_lifting_title),
-        resources.getString(R.string.start_lifting_description)
+        appResources.getString(R.string.start_lifting_title),
+        appResources.getString(R.string.start_lifting_description)
     )
 
     var machineType: String? = null
@@ -81,7 +82,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // The machine type is lowercased for the history query only.
-                val items = WorkoutHistoryLoader.getWorkoutHistory(
+                val items = GetWorkoutHistoryUseCase.execute(
                     "YOUR_API_KEY",
                     machineType.lowercase(),
                     activityId.toString()
@@ -133,7 +134,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
     ) {
         viewModelScope.launch {
             val adjustmentId = prefAdjustmentItem.name
-            val adjustmentValue = prefAdjustmentItem.selectedOption
+            val adjustmentValue = prefAdjustmentItem.getSelectedOption()
             // Falls back to activity 0 while no machine model is loaded.
             val activityId = machineModel.value?.preferredActivityId ?: 0
 
@@ -141,7 +142,7 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
             val userId = FirebaseDataSource.getInstance().userId ?: return@launch
             if (machineType.isNullOrEmpty()) return@launch
 
-            StrengthSettingsFirebaseSource.updateStrengthSettings(
+            StrengthSettingsFirebaseSource.saveStrengthSettings(
                 userId, machineType, calvaViaType, adjustmentId, adjustmentValue, activityId
             )
         }
@@ -164,7 +165,16 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
         }
     }
 
-    val bluetoothCallback: BluetoothCallback = GoalMapper(this)
+    // An adjustment's roller opened (true) or closed; closing the seat position sends it to the
+    // machine with the value chosen then.
+    val bluetoothCallback = IndexedBoolCallback { _, position, checked ->
+        val element = status.value?.get(position)
+        element?.selected = checked
+        events.value = app.equipment.Event(NotifyItemChanged(position))
+        if (!checked && element?.name == "seatPosition") {
+            events.postValue(app.equipment.Event(UpdateSeatPosition(Integer.valueOf(element.listResource[element.selectedIndex]))))
+        }
+    }
 
     init {
         // This runs on IO, so results go out through postValue, not value.
@@ -186,5 +196,14 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
         }
     }
 
-    val smartGuideListener: SmartGuideListener = CallbackDispatcher(this)
+    // A new value picked on an adjustment's roller is saved; the same value again changes nothing.
+    val smartGuideListener = IntPairCallback { _, position, selection ->
+        val item = if (position != -1) status.value?.get(position) else null
+        if (item != null && item.selectedIndex != selection) {
+            item.selectedIndex = selection
+            val machine = machineModel.value
+            saveAdjustments(machine?.machineType, CalvaVia.Type.fromName(machine?.type ?: ""), item)
+            events.value = app.equipment.Event(NotifyItemChanged(position))
+        }
+    }
 }

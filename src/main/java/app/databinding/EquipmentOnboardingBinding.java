@@ -9,23 +9,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import summary.SummaryState;
+import com.lf.lfvtandroid.ui.MainViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView;
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.EquipmentOnboardingViewModel;
-import widget.ToolbarWidget;
+import com.lf.lfvtandroid.databinding.ItemBluetoothDisabledBinding;
+import com.lf.lfvtandroid.databinding.ItemWatchVideoBinding;
 
 /**
  * Holds the view references of the equipment onboarding layout, and concrete subclasses bind the
- * title and benchmark state. View fields are final and marked non-null, while viewModel4,
- * benchmarkState and title stay mutable.
+ * title and benchmark state. View fields are final and marked non-null, while viewModel,
+ * benchmarks and title stay mutable.
  */
 public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarWidget header;
+    public final ItemBluetoothDisabledBinding iBluetoothDisabled;
     @NonNull
-    public final ViewDataBinding.IncludedLayouts footer;
+    public final ItemWatchVideoBinding iVideoLink;
     @NonNull
     public final AbstractButtonConnectBinding continueButton;
     @NonNull
@@ -40,10 +41,10 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
     public final TextView nextLabel;
     @NonNull
     public final BenchmarkRecommendationsView recommendationsView;
-    public EquipmentOnboardingViewModel viewModel4;
+    public EquipmentOnboardingViewModel viewModel;
     @NonNull
     public final SelectionBinding headerText;
-    public SummaryState benchmarkState;
+    public MainViewModel benchmarks;
     @NonNull
     public final SelectionBinding subtitleText;
     public String title;
@@ -55,15 +56,15 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
      * exposes them. Several parameters share a type, so swapping two of them compiles but binds
      * the wrong view.
      */
-    public EquipmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarWidget header, ViewDataBinding.IncludedLayouts footer,
+    public EquipmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemBluetoothDisabledBinding iBluetoothDisabled, ItemWatchVideoBinding iVideoLink,
                                       AbstractButtonConnectBinding continueButton, ImageView collapseIcon, ImageView iconView,
                                       EquipmentOnboardingBinding4 emptyView, RecyclerView optionsList, SelectionBinding headerText,
                                       SelectionBinding subtitleText, com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding actionBar, SelectionBinding hintText,
                                       MaterialToolbar toolbar, TextView titleText, TextView summaryText,
                                       TextView nextLabel, BenchmarkRecommendationsView recommendationsView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
-        this.footer = footer;
+        this.iBluetoothDisabled = iBluetoothDisabled;
+        this.iVideoLink = iVideoLink;
         this.continueButton = continueButton;
         this.iconView = iconView;
         this.emptyView = emptyView;
@@ -81,6 +82,6 @@ public abstract class EquipmentOnboardingBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setBenchmarks(@Nullable SummaryState benchmarkState);
+    public abstract void setBenchmarks(@Nullable MainViewModel benchmarks);
 
 }

@@ -23,7 +23,8 @@ import app.listeners.ItemClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import calvavia.ConfirmEvent;
 import calvavia.OnboardingItem;
-import widget.ToolbarWidget;
+import com.lf.lfvtandroid.databinding.ItemBluetoothDisabledBinding;
+import com.lf.lfvtandroid.databinding.ItemWatchVideoBinding;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    private EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // The 10 must match the local field ids 0 to 9 that m() handles. Slots 5 and 6 are
       // null-checked before binding, while the other slots are cast directly.
-      super(component, view, 10, bindings[6] != null ? ToolbarWidget.bind((View)bindings[6]) : null, bindings[5] != null ? p_2.o((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
+      super(component, view, 10, bindings[6] != null ? ItemBluetoothDisabledBinding.bind((View)bindings[6]) : null, bindings[5] != null ? ItemWatchVideoBinding.bind((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
       // Every bit is set here, but i() at the end of this constructor overwrites it with just
       // 8192.
       this.dirtyFlags = -1L;
@@ -130,7 +131,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          if ((dirty & 12289L) != 0L) {
             LiveData liftingDoneData;
             if (viewModel != null) {
-               liftingDoneData = viewModel.mutableLiftingDone;
+               liftingDoneData = viewModel.getLiftingDone();
             } else {
                liftingDoneData = null;
             }
@@ -152,7 +153,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          if ((dirty & 12290L) != 0L) {
             LiveData weightStepData;
             if (viewModel != null) {
-               weightStepData = viewModel.mutableWeightStep;
+               weightStepData = viewModel.getWeightStep();
             } else {
                weightStepData = null;
             }
@@ -171,7 +172,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          if (machineDirty != 0L) {
             LiveData machineModelData;
             if (viewModel != null) {
-               machineModelData = viewModel.machineModel;
+               machineModelData = viewModel.getMachineModel();
             } else {
                machineModelData = null;
             }
@@ -214,7 +215,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          if ((dirty & 12416L) != 0L) {
             LiveData adjustmentsDoneData;
             if (viewModel != null) {
-               adjustmentsDoneData = viewModel.mutableAdjustmentsDone;
+               adjustmentsDoneData = viewModel.getAdjustmentsDone();
             } else {
                adjustmentsDoneData = null;
             }
@@ -232,8 +233,8 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
          // These steps are plain fields, not LiveData. They are re-read only on a viewModel change
          // (4096) or a rebind (8192).
          if ((dirty & 12288L) != 0L && viewModel != null) {
-            startLiftingStep = viewModel.startLiftingStep;
-            adjustmentsStep = viewModel.adjustmentsStep;
+            startLiftingStep = viewModel.getStartLiftingStep();
+            adjustmentsStep = viewModel.getAdjustmentsStep();
          } else {
             adjustmentsStep = null;
             startLiftingStep = null;
