@@ -2,14 +2,12 @@ package com.lf.lfvtandroid.ui.workouts.smartguide.connect
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks2.SkipListener
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.EquipmentOnboardingEvent
 import com.lf.lfvtandroid.ui.workouts.smartguide.connect.SmartGuideConnectViewModel.ConnectEvent.SelectLandaBexEvent
 import app.connect.SkipAction
 import app.databinding.SmartGuideConnectBinding
 import androidx.navigation.ActionOnlyNavDirections
-import support.CommonUtils
-import app.filters.ObserverDispatcher
+import app.equipment.Event
 import app.navigation.NavActions
 import com.lf.lfvtandroid.ui.MainViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +15,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
-class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(SmartGuideConnectViewModel::class), SkipListener {
+class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(SmartGuideConnectViewModel::class) {
 
     /**
      * Created on first use; requireActivity throws if the fragment is not attached at that point.
@@ -41,7 +39,7 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
     override fun onViewModelReady(viewModel: SmartGuideConnectViewModel) {
 
         // Only these three events are handled; any other message is ignored.
-        CommonUtils.observeLiveDataWithLifecycle(this, viewModel.message) { selectedEvent ->
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { selectedEvent ->
 
             if(selectedEvent == EquipmentOnboardingEvent) {
                 navigate(NavActions.equipmentOnboarding())
@@ -51,18 +49,24 @@ class SmartGuideConnectFragment : BaseFragment<SmartGuideConnectViewModel>(Smart
                 // SkipAction takes the same path as the SkipListener callback.
                 onSkip()
             }
-        }
+        })
     }
 
     override fun setupUi() {
         (binding!! as SmartGuideConnectBinding).setDeviceState(viewModelMain)
 
-        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        // The connected machine's name is the screen's subtitle.
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner) { machine ->
+            if (machine != null) {
+                viewModel.setMachineModel(machine)
+                (binding as SmartGuideConnectBinding).setSubtitle(machine.activityNameToDisplay)
+            }
+        }
         // Runs on every setupUi call, not once per fragment.
         MainActivity.sendDefaultRecommendations()
     }
 
-    override fun onSkip() {
+    fun onSkip() {
         // With no device address value nothing is cleared, but navigation still happens.
         viewModelMain.connectedCalvaViaModel.value?.purposeSelectedManually = false
         navigate(NavActions.dualPurposeSelect())
