@@ -2,7 +2,6 @@ package com.lf.lfvtandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.util.Base64;
@@ -17,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The manifest's launcher sends a signed-out user to the auth graph's welcome screen and a
  * signed-in one to MainActivity's home with its bottom navigation (Home, Workouts, Coach, History).
- * Skipped (assumption) while LauncherActivity or ui.MainActivity still wait in pending/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-
-    @Before
-    public void startIsInTheBuild() {
-        assumeTrue("LauncherActivity and ui.MainActivity wait in pending/",
-                inBuild("com.lf.lfvtandroid.LauncherActivity") && inBuild("com.lf.lfvtandroid.ui.MainActivity"));
-    }
 
     @Test
     public void signedOutUserSeesTheWelcomeScreen() throws Exception {
@@ -64,15 +55,6 @@ public class LauncherTest {
         assertTrue(items.toString(), items.contains(R.id.navigation_workouts));
         assertTrue(items.toString(), items.contains(R.id.navigation_telsato));
         assertTrue(items.toString(), items.contains(R.id.navigation_history));
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static NavController navController(Activity activity) {
