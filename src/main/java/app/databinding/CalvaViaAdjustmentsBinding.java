@@ -139,7 +139,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             case 1 :
                 return onChangeOverlayProgress((AbstractToggleBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSaveResult((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelSaveResult((LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelEmpty((LiveData) object, fieldId);
             case 4 :
@@ -166,7 +166,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelSaveResult(androidx.lifecycle.MutableLiveData viewModelSaveResult, int fieldId) {
+    private boolean onChangeViewModelSaveResult(LiveData viewModelSaveResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             if ((dirtyFlags & 0x61L) != 0L) {
                     LiveData viewModelMachineData;
                     if (viewModel != null) {
-                        viewModelMachineData = viewModel.machine;
+                        viewModelMachineData = viewModel.getMachine();
                     } else {
                         viewModelMachineData = null;
                     }
@@ -260,7 +260,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             if ((dirtyFlags & 0x64L) != 0L) {
                     LiveData viewModelSaveResultData;
                     if (viewModel != null) {
-                        viewModelSaveResultData = viewModel.saveResult;
+                        viewModelSaveResultData = viewModel.getDualPurpose();
                     } else {
                         viewModelSaveResultData = null;
                     }
@@ -273,7 +273,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             if ((dirtyFlags & 0x68L) != 0L) {
                     LiveData viewModelEmptyData;
                     if (viewModel != null) {
-                        viewModelEmptyData = viewModel.empty;
+                        viewModelEmptyData = viewModel.getEmpty();
                     } else {
                         viewModelEmptyData = null;
                     }
@@ -290,7 +290,7 @@ public class CalvaViaAdjustmentsBinding extends StrengthAdjustmentsBinding imple
             if ((dirtyFlags & 0x70L) != 0L) {
                     LiveData viewModelLoadingData;
                     if (viewModel != null) {
-                        viewModelLoadingData = viewModel.loading;
+                        viewModelLoadingData = viewModel.getLoading();
                     } else {
                         viewModelLoadingData = null;
                     }

@@ -1,25 +1,25 @@
 package com.lf.lfvtandroid.ui.profile.settings.strength
 
-import app.equipment.StrengthAdjustmentBuilder
+import com.lf.lfvtandroid.utils.StrengthModelHelper
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.BaseViewModel
 import app.callbacks2.IndexedBoolCallback
+import app.strength.NotifyItemAdjustmentChanged
 import app.callbacks2.IntPairCallback
 import com.lf.lfvtandroid.data.model.machines.CalvaVia
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource
-import handlers.CallbackDispatcher
-import app.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.lf.lfvtandroid.domain.machines.GetCalvaViaByTypeUseCase
+import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem as CalvaViaAdjustment
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.SecondSettingsCallback
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource
-import remote.MachineLookupOnSubscribe
 
 /**
  * Holds the adjustment lists for a machine's first and second activity, and republishes whichever
@@ -80,11 +80,34 @@ class CalvaViaAdjustmentsViewModel(application: Application)
         }
     }
 
-    val firstSettings: IndexedBoolCallback = CallbackDispatcher(this)
-    val secondSettings: IntPairCallback = SecondSettingsCallback(this)
+    // A row's switch marks its adjustment as selected in the list of the selected tab.
+    val firstSettings: IndexedBoolCallback = object : IndexedBoolCallback {
+        override fun onItemFlagChanged(item: Any?, idx: Int, flag: Boolean) {
+            selectedLive.value?.getOrNull(idx)?.selected = flag
+            messageState.value = NotifyItemAdjustmentChanged(idx)
+        }
+    }
+    // A row's picker chooses the option index of the adjustment at that position.
+    val secondSettings: IntPairCallback = object : IntPairCallback {
+        override fun onItemRange(item: Any?, min: Int, max: Int) {
+            val adjustment = selectedLive.value?.getOrNull(min) ?: return
+            if (adjustment.selectedIndex != max) {
+                adjustment.selectedIndex = max
+                messageState.value = NotifyItemAdjustmentChanged(min)
+            }
+        }
+    }
     val saveResult = MutableLiveData<CalvaVia>()
 
+    // The machine shown, its name in the title.
+    val machine = MutableLiveData<CalvaViaModel>()
+    // A dual-purpose machine (two workouts) shows the two tabs.
+    val dualPurpose: LiveData<Boolean> = machine.map { (it.activityIds?.size ?: 0) > 1 && (it.workoutNames?.size ?: 0) > 1 }
+    // No adjustments to show for the selected tab.
+    val empty: LiveData<Boolean> = selectedLive.map { it.isNullOrEmpty() }
+
     fun setMachineModel(machineModel: CalvaViaModel) {
+        machine.value = machineModel
         viewModelScope.launch {
             val machineType = machineModel.machineType
             val machine = CalvaVia.Type.fromName(machineModel.type ?: "")
@@ -105,18 +128,21 @@ class CalvaViaAdjustmentsViewModel(application: Application)
                     emptyMap()
             // Without subscribeOn's effect on delivery, the final observeOn decides the thread:
             // the handler runs on the main thread, where setting LiveData.value is allowed.
-            ObservableCreate(MachineLookupOnSubscribe(machineModel.machineType ?: "", 0))
+            disposables.add(GetCalvaViaByTypeUseCase.execute(machineModel.machineType ?: "")
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    _firstSource.value = StrengthAdjustmentBuilder.buildAdjustmentItems(machineModel, existingSettings)
+                .subscribe { calvaVia ->
+                    // The looked-up machine's config gives the seat position by height.
+                    machineModel.config = calvaVia.config
+                    _firstSource.value = StrengthModelHelper.getAdjustmentItems(machineModel, existingSettings.mapValues { it.value.toString() })
+                    if (selectedTab == 0) selectTab(0)
                     // The second list is loaded only when a second activity id exists; otherwise
                     // it stays unset and tab 1 shows null.
                     machineModel.activityIds?.getOrNull(1)?.let { activityId ->
                         viewModelScope.launch { updateAdjustments(machineModel, activityId) }
                     }
-                }
+                })
         }
     }
 
@@ -138,6 +164,7 @@ class CalvaViaAdjustmentsViewModel(application: Application)
                 )
             else
                 emptyMap()
-        this._secondSource.value = StrengthAdjustmentBuilder.buildAdjustmentItems(machineModel, existingSettings)
+        this._secondSource.value = StrengthModelHelper.getAdjustmentItems(machineModel, existingSettings.mapValues { it.value.toString() })
+        if (selectedTab != 0) selectTab(selectedTab)
     }
 }
