@@ -35,6 +35,7 @@ class CalvaViaAdjustmentsViewModel(application: Application)
     val selectedLive: LiveData<List<CalvaViaAdjustment>> = _selectedLive
 
     private val _secondSource: MutableLiveData<List<CalvaViaAdjustment>> = MutableLiveData()
+    val second: LiveData<List<CalvaViaAdjustment>> = _secondSource
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
@@ -81,6 +82,9 @@ class CalvaViaAdjustmentsViewModel(application: Application)
     }
 
     // A row's switch marks its adjustment as selected in the list of the selected tab.
+    // After saving, the screen closes.
+    fun completeSave() = emitCancelEvent()
+
     val firstSettings: IndexedBoolCallback = object : IndexedBoolCallback {
         override fun onItemFlagChanged(item: Any?, idx: Int, flag: Boolean) {
             selectedLive.value?.getOrNull(idx)?.selected = flag
