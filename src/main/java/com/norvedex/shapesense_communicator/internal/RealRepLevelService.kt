@@ -175,12 +175,9 @@ class RealRepLevelService(
          */
         private val NULL_MEASUREMENT = MeasureData(
             position = null,
-            rom = null,
-            tempo = null,
             power = null,
             force = null,
             work = null,
-            initialWeight = null,
             weightSetting = null,
             currentRepCount = null
         )

@@ -61,7 +61,7 @@ class RealExerciseService(
                             currentRep = repCount
 
                             callback?.onRep(
-                                exerciseProgress = currentProgress,
+                                progress = currentProgress,
                                 runningSummary = runningSummary,
                                 energyBurned = energyBurned(),
                             )
@@ -154,7 +154,7 @@ class RealExerciseService(
 
         // The lists are copied, so earlier progress objects keep their own lists.
         val positions = prevProgress.positions.toMutableList()
-        positions += Position(start = minPosition.toInt(), end = maxPosition.toInt())
+        positions += Position(lower = minPosition.toInt(), upper = maxPosition.toInt())
 
         val travels = prevProgress.travels.toMutableList()
         travels += maxPosition - minPosition
@@ -177,7 +177,7 @@ class RealExerciseService(
             travels = travels,
             maxPowers = maxPowers,
             maxForces = maxForces,
-            energyBurned = energyBurned,
+            cumulativeWork = energyBurned,
             strengthEffect = strengthEffect,
         )
     }
@@ -199,7 +199,7 @@ class RealExerciseService(
         if (maxPowers.size > 3 && !maxPowers.contains(0.0)) {
             // x holds the index of each remaining rep as a double.
             maxPowers.indices.forEach { x += it.toDouble() }
-            val regression = StrengthEffect.generate(x = x, y = maxPowers)
+            val regression = StrengthEffect.generate(reps = x, repMaxPowers = maxPowers)
             strengthEffect = regression.strengthEffect
         }
 
@@ -227,7 +227,7 @@ class RealExerciseService(
             travels = emptyList(),
             maxPowers = emptyList(),
             maxForces = emptyList(),
-            energyBurned = 0.0,
+            cumulativeWork = 0.0,
             strengthEffect = 1.0,
         )
 

@@ -18,23 +18,29 @@ class RealCalibrationService(
     private val communicator: ShapeSenseCommunicator,
     adapter: CalibrationService.Callback? = null,
 ) : CalibrationService {
-    override var adapter: CalibrationService.Callback? = adapter
+    // Events that come before an adapter is set are dropped.
+    private var currentAdapter: CalibrationService.Callback? = adapter
+    override var adapter: CalibrationService.Callback
+        get() = currentAdapter ?: throw IllegalStateException("No calibration adapter set")
+        set(value) {
+            currentAdapter = value
+        }
 
     private inner class CommunicatorCallback : ShapeSenseCommunicator.Callback {
         override fun onMeasureData(measureData: MeasureData) {}
 
         override fun onRawData(rawData: RawData) {
-            adapter?.onLoadCell(rawData.rawLoadCellValue)
+            currentAdapter?.onLoadCell(rawData.rawLoadCellValue)
         }
 
         override fun onError(error: ShapeSenseError) {
-            adapter?.onError(error)
+            currentAdapter?.onError(error)
         }
 
         override fun onConnectionChanged(status: Int, newState: Int) {}
 
         override fun onReadCalibration(calibrationData: CalibrationData) {
-            adapter?.onReadCalibration(calibrationData)
+            currentAdapter?.onReadCalibration(calibrationData)
         }
     }
 
@@ -71,12 +77,12 @@ class RealCalibrationService(
         // The coefficients go in reverse index order: betas[2] becomes a and betas[0] becomes c.
         val regression = MultipleLinearRegression.solve(loadCell, weights, 2)
         val data = CalibrationData(
-            a = regression.betas[2].toFloat(),
-            b = regression.betas[1].toFloat(),
-            c = regression.betas[0].toFloat(),
-            calibratedDate = Date(),
-            maxCalibrationWeight = weights.maxOrNull() ?: 0.0,
-            numOfCalibrationPoints = weights.size,
+            coefficientA = regression.betas[2].toFloat(),
+            coefficientB = regression.betas[1].toFloat(),
+            coefficientC = regression.betas[0].toFloat(),
+            timestamp = Date(),
+            maxWeight = weights.maxOrNull() ?: 0.0,
+            dataPoints = weights.size,
         )
         calibrate(context, calibrationData = data, autoConnect)
     }
