@@ -21,7 +21,7 @@ import com.lf.api.utils.ByteArrayHelper;
 import com.lf.ble.gatt.GattEvent;
 import com.lf.ble.lfopen2.ftms.LFOpen2ServiceBuilder;
 
-import f8.ValueChangedListener;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -48,7 +48,7 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
 
     private EasyFlow<LoginFlowContext> loginFlow;
 
-    @ValueChangedListener
+    @Subscribe
     public void stateEvent(GattEvent e) {
         Log.e(TAG, "received login event " + e.type);
         // Type 2 is the event that moves the flow one step. Each write step in call() only issues
@@ -160,6 +160,7 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
         loginFlow.whenEnter(States.SENDING_DATA_COMPLETE, this);
         loginFlow.whenEnter(States.WAITING_FOR_LOGIN_COMPLETE, this);
         loginFlow.whenEnter(States.LOGGED_IN, this);
+        loginFlow.whenEnter(States.FAILED, this);
         loginFlow.start((LoginFlowContext)flowContext);
     }
 

@@ -1,0 +1,100 @@
+package com.norvedex.shapesense_communicator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.norvedex.shapesense_bluetooth.ShapeSenseError;
+import com.norvedex.shapesense_bluetooth.ShapeSenseManager;
+import com.norvedex.shapesense_bluetooth.data.CalibrationData;
+import com.norvedex.shapesense_bluetooth.data.MeasureData;
+import com.norvedex.shapesense_bluetooth.internal.CalibrationCharacteristic;
+import com.norvedex.shapesense_bluetooth.internal.ShapeSenseGattRegistry;
+import com.norvedex.shapesense_communicator.data.ExerciseActivityData;
+import com.norvedex.shapesense_communicator.data.ExerciseProgress;
+import com.norvedex.shapesense_communicator.data.ExerciseRunningSummary;
+import com.norvedex.shapesense_communicator.data.Position;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShapeSenseCommunicatorTest {
+
+    private final ShapeSenseCommunicator communicator =
+            new ShapeSenseCommunicator(new ShapeSenseManager(BluetoothAdapter.getDefaultAdapter()), null);
+
+    @Test
+    public void calibrationReadFromTheSensorReachesTheAdapter() {
+        CalibrationService service = communicator.create(CalibrationService.class);
+        List<CalibrationData> read = new ArrayList<>();
+        service.setAdapter(new CalibrationService.Callback() {
+            @Override public void onLoadCell(int value) { }
+            @Override public void onReadCalibration(CalibrationData calibrationData) { read.add(calibrationData); }
+            @Override public void onError(ShapeSenseError error) { }
+        });
+        // a 2.5 (sent x10^6), b 0.5, c 10, calibrated at 3600 s, max weight 300, 4 points
+        byte[] bytes = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN)
+                .putFloat(2.5f).putFloat(0.5f).putFloat(10f).putInt(3600).putShort((short) 300).putShort((short) 4).array();
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                ShapeSenseGattRegistry.INSTANCE.getCALIBRATION_UUID(), BluetoothGattCharacteristic.PROPERTY_READ, 0);
+        characteristic.setValue(bytes);
+
+        communicator.getCallback().onReadCalibration(new CalibrationCharacteristic(characteristic).read());
+
+        CalibrationData data = read.get(0);
+        assertEquals(0.0000025f, data.getCoefficientA(), 1e-9f);
+        assertEquals(10f, data.getCoefficientC(), 0f);
+        assertEquals(3_600_000L, data.getTimestamp().getTime());
+        assertEquals(300.0, data.getMaxWeight(), 0);
+        assertEquals(4, data.getDataPoints());
+    }
+
+    @Test
+    public void aChangeOfRepCountReportsTheFinishedRep() {
+        ExerciseService service = communicator.create(ExerciseService.class);
+        List<ExerciseProgress> reps = new ArrayList<>();
+        List<ExerciseRunningSummary> summaries = new ArrayList<>();
+        List<List<ExerciseActivityData>> finished = new ArrayList<>();
+        service.setCallback(new ExerciseService.Callback() {
+            @Override public void onRep(ExerciseProgress progress, ExerciseRunningSummary runningSummary, double energyBurned) {
+                reps.add(progress);
+                summaries.add(runningSummary);
+            }
+            @Override public void onExerciseFinished(List<ExerciseActivityData> exerciseData, double energyBurned) {
+                finished.add(exerciseData);
+            }
+            @Override public void onError(ShapeSenseError error) { }
+        });
+
+        ShapeSenseCommunicator.Callback sensor = communicator.getCallback();
+        sensor.onMeasureData(measure(0, 10, 100, 1));
+        sensor.onMeasureData(measure(0, 60, 150, 4));
+        sensor.onMeasureData(measure(1, 5, 90, 5));
+
+        assertEquals(1, reps.size());
+        ExerciseProgress progress = reps.get(0);
+        assertEquals(0, progress.getRep());
+        assertEquals(new Position(10, 60), progress.getPositions().get(0));
+        assertEquals(50.0, progress.getTravels().get(0), 0);
+        assertEquals(150.0, progress.getMaxPowers().get(0), 0);
+        assertEquals(4.0, progress.getCumulativeWork(), 0);
+        assertEquals(4, summaries.get(0).getTotalWork());
+
+        service.stop();
+        assertEquals(2, finished.get(0).size());
+    }
+
+    private static MeasureData measure(int rep, double position, double power, double work) {
+        return new MeasureData(null, work, rep, null, power, position, null, null, null,
+                null, null, null, null, null, null, null, null, null);
+    }
+}
