@@ -168,13 +168,14 @@ object BindingAdaptersKt {
     @BindingAdapter("decimal")
     @JvmStatic
     fun PresetEditorEditText.setDecimal(value: Boolean) {
-        this.setDecimal(value)
+        // The property's own setter (a call by the setter's name would be this extension again).
+        this.decimal = value
     }
 
     @BindingAdapter("number")
     @JvmStatic
     fun PresetEditorEditText.setNumber(value: Boolean) {
-        this.setNumber(value)
+        this.number = value
     }
 
     @BindingAdapter("webViewUrl")

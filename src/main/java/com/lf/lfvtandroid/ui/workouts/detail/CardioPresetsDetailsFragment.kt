@@ -11,7 +11,6 @@ import app.presets4.OpenLogRowerActivity
 import app.presets4.PresetsClearEvent
 import app.presets4.PresetsDismissEvent
 import app.presets4.PresetsReloadEvent
-import app.ui.presets.PresetsAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Connect
@@ -31,7 +30,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
      */
     override fun isViewModelScopedToActivity() = true
 
-    val adapter by lazy { PresetsAdapter() }
+    val adapter by lazy { CardioPresetsDetailsAdapter() }
     private val viewModelMain by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -89,7 +88,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
         viewModel.filteredPresets.observe(viewLifecycleOwner) { presets ->
             // An empty list keeps the adapter's previous items.
             if (presets.isNotEmpty()) {
-                adapter.items = presets
+                adapter.items = presets.toMutableList()
                 adapter.notifyDataSetChanged()
             }
         }

@@ -15,7 +15,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import app.equipment.Event;
-import app.presets4.PresetsDismissEvent;
 import com.lf.lfvtandroid.data.model.Connect;
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
@@ -113,28 +112,6 @@ public class PresetsTest {
         return -1;
     }
 
-    @Test
-    public void workoutsTabListsNothingBeforeAPresetIsMade() {
-        assertTrue(listed().isEmpty());
-    }
-
-    @Test
-    public void cardioPresetIsStoredAndListed() {
-        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
-        List<DataItem> items = vm.getListEquipmentDetails().getValue();
-        vm.updateEditText(indexOf(items, R.string.name_label), "Morning run");
-        vm.updateEditText(indexOf(items, R.string.time), "25");
-        vm.checkIntervalFacilityTime();
-        idle();
-
-        List<Preset> presets = listed();
-        assertEquals(1, presets.size());
-        CardioPresetsDetails preset = (CardioPresetsDetails) presets.get(0);
-        assertEquals("Morning run", preset.getWorkoutName());
-        assertEquals(CardioPresetsDetails.goalType.TIME, preset.getFinalGoalType());
-        assertEquals(25, preset.getTimeValue());
-    }
-
     private StrengthCreateEditPresetViewModel newStrengthPreset(String name) {
         StrengthCreateEditPresetViewModel vm = new StrengthCreateEditPresetViewModel(app, new StrengthPresetFlow.CreatePreset(
                 new RemoteActivity(1001, ActivityType.STRENGTH_MACHINE, "", "", "Leg Press")));
@@ -173,71 +150,6 @@ public class PresetsTest {
         List<Preset> afterEdit = listed();
         assertEquals(1, afterEdit.size());
         assertEquals("Big arms", afterEdit.get(0).getWorkoutName());
-    }
-
-    @Test
-    public void rowerPresetIsStoredAndListed() {
-        RowerPresetViewModel vm = new RowerPresetViewModel(app, new RowerPresetFlow.CreateEditPreset("Rower sprint", null));
-        vm.getClickHandler().onDoneClicked();
-        idle();
-
-        Preset preset = listed().get(0);
-        // a new rower preset's name carries the date after the name given
-        assertTrue(preset.getWorkoutName().startsWith("Rower sprint"));
-        assertEquals(CardioPresetsDetails.Machine.Companion.getACTIVITY_ID_ROWER_GX(), preset.getActivityId());
-    }
-
-    @Test
-    public void editedPresetShowsTheChangeAndDeletedPresetIsGone() {
-        CardioCreateEditPresetViewModel create = newTreadmillPreset();
-        create.updateEditText(indexOf(create.getListEquipmentDetails().getValue(), R.string.name_label), "Hills");
-        create.checkIntervalFacilityTime();
-        idle();
-
-        PresetsViewModel list = new PresetsViewModel(app);
-        idle();
-        list.getSelectedIndex().setValue(0);
-        CardioPresetsDetails stored = (CardioPresetsDetails) list.getSelectedPreset();
-
-        CardioCreateEditPresetViewModel edit = new CardioCreateEditPresetViewModel(app,
-                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s));
-        Connect.INSTANCE.setIsEditPreset(true);
-        edit.matchAndInitPreset(R.string.treadmill, stored);
-        edit.updateEditText(indexOf(edit.getListEquipmentDetails().getValue(), R.string.name_label), "Big hills");
-        edit.checkIntervalFacilityTime();
-        idle();
-
-        List<Preset> afterEdit = listed();
-        assertEquals(1, afterEdit.size());
-        assertEquals("Big hills", afterEdit.get(0).getWorkoutName());
-
-        PresetsViewModel again = new PresetsViewModel(app);
-        idle();
-        again.onDeletePresetClicked(0);
-        again.deletePreset();
-        idle();
-        assertTrue(listed().isEmpty());
-    }
-
-    @Test
-    public void cardioPresetDetailsShowItsGoalAndStartGoesOnToConnect() {
-        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
-        List<DataItem> items = vm.getListEquipmentDetails().getValue();
-        vm.updateEditText(indexOf(items, R.string.name_label), "Tempo");
-        vm.updateEditText(indexOf(items, R.string.time), "30");
-        vm.checkIntervalFacilityTime();
-        idle();
-
-        PresetsViewModel list = new PresetsViewModel(app);
-        idle();
-        list.onCardioPresetClicked((CardioPresetsDetails) list.getPresets().getValue().get(0), 0);
-        assertEquals("Tempo", list.getWorkoutName());
-        assertEquals(app.getString(R.string.time), list.getGoalType());
-        assertEquals("30", list.getGoalValue());
-        assertEquals(R.drawable.ic_icon_time_s, list.getGoalImages());
-
-        list.onConnectClicked();
-        assertTrue(((Event) list.message.getValue()).content instanceof PresetsDismissEvent);
     }
 
     @Test

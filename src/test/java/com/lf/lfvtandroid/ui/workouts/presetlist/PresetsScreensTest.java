@@ -1,0 +1,242 @@
+package com.lf.lfvtandroid.ui.workouts.presetlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.util.Base64;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.Navigation;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
+import com.lf.lfvtandroid.data.model.Connect;
+import com.lf.lfvtandroid.databinding.FragmentCardioPresetsDetailsBinding;
+import com.lf.lfvtandroid.databinding.FragmentEditCardioPresetBinding;
+import com.lf.lfvtandroid.databinding.FragmentRowerPresetBinding;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFragment;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragment;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetFragment;
+import com.lf.lfvtandroid.ui.workouts.detail.CardioPresetsDetailsFragment;
+import app.databinding.PresetsBinding;
+import app.databinding.SelectActivityBinding;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+
+/** The Workouts tab's preset jobs, from the start through the app's own screens, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class PresetsScreensTest {
+
+    private Activity activity;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        resetSingletons();
+        String payload = Base64.encodeToString("{\"uid\":\"presets-runner\"}".getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
+                .set(Collections.singletonMap("weight", 70.0));
+        FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        activity = StartApp.launch();
+    }
+
+    /** The app's singletons outlive a test's application: each test starts (and leaves) them empty. */
+    @After
+    public void resetSingletons() throws Exception {
+        ExerciserRepository.instance = null;
+        java.lang.reflect.Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    private void openWorkoutsTab() {
+        activity.findViewById(R.id.navigation_workouts).performClick();
+        idle();
+    }
+
+    /** Idles until the screen shown is of the given class (stores answer off the main thread). */
+    private void waitFor(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100 && shown().getClass() != screen; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(screen, shown().getClass());
+    }
+
+    /** Idles until the screen shows the text. */
+    private void waitForText(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !StartApp.visibleTexts(activity).contains(text); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains(text));
+    }
+
+    private Fragment shown() {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends ViewDataBinding> T binding(Class<?> fragment) {
+        assertEquals(fragment, shown().getClass());
+        return (T) DataBindingUtil.getBinding(shown().requireView());
+    }
+
+    private void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Types into the editor row titled titleRes, then leaves the field. */
+    private void type(RecyclerView rows, int titleRes, String text) {
+        String title = activity.getString(titleRes);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && texts(row.itemView).contains(title)) {
+                EditText field = find(row.itemView, EditText.class);
+                field.requestFocus();
+                field.setText(text);
+                field.clearFocus();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && !(view instanceof EditText)) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Workouts tab, add, treadmill, name typed, done: back on the list. */
+    private void createTreadmillPreset(String name) throws InterruptedException {
+        openWorkoutsTab();
+        click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
+        RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
+        click(activities.findViewHolderForAdapterPosition(0).itemView);
+        FragmentEditCardioPresetBinding editor = binding(CardioCreateEditPresetFragment.class);
+        type(editor.rvSelectionList, R.string.name_label, name);
+        click(editor.tvDone);
+        waitFor(PresetsFragment.class);
+        waitForText(name);
+    }
+
+    private void openFirstPreset() {
+        RecyclerView list = this.<PresetsBinding>binding(PresetsFragment.class).presetList;
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    @Test
+    public void workoutsTabShowsTheEmptyStateWithoutPresets() {
+        openWorkoutsTab();
+        assertEquals(R.id.navigation_workouts, nav().getCurrentDestination().getId());
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.preset_empty_view_title)));
+    }
+
+    @Test
+    public void cardioPresetMadeFromTheAddButtonIsListed() throws Exception {
+        createTreadmillPreset("Morning run");
+        assertTrue(!StartApp.visibleTexts(activity).contains(activity.getString(R.string.preset_empty_view_title)));
+    }
+
+    @Test
+    public void cardioPresetDetailsStartHandsItToConnect() throws Exception {
+        createTreadmillPreset("Tempo");
+        openFirstPreset();
+        FragmentCardioPresetsDetailsBinding details = binding(CardioPresetsDetailsFragment.class);
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("Tempo"));
+
+        click(details.btnConnect);
+        assertEquals(R.id.navigation_connect, nav().getCurrentDestination().getId());
+        assertEquals("Tempo", Connect.INSTANCE.getPresets().get(0).getWorkoutName());
+    }
+
+    @Test
+    public void cardioPresetEditedThenDeletedFromItsEditor() throws Exception {
+        createTreadmillPreset("Hills");
+        openFirstPreset();
+        click(this.<FragmentCardioPresetsDetailsBinding>binding(CardioPresetsDetailsFragment.class).tvEdit);
+        FragmentEditCardioPresetBinding editor = binding(CardioCreateEditPresetFragment.class);
+        type(editor.rvSelectionList, R.string.name_label, "Big hills");
+        click(editor.tvDone);
+        waitFor(CardioPresetsDetailsFragment.class);
+        waitForText("Big hills");
+
+        click(this.<FragmentCardioPresetsDetailsBinding>binding(CardioPresetsDetailsFragment.class).tvEdit);
+        click(this.<FragmentEditCardioPresetBinding>binding(CardioCreateEditPresetFragment.class).btnDelete);
+        waitFor(PresetsFragment.class);
+        waitForText(activity.getString(R.string.preset_empty_view_title));
+    }
+
+    @Test
+    public void rowerPresetMadeFromTheAddButtonIsListed() throws Exception {
+        openWorkoutsTab();
+        click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
+        RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
+        activities.scrollToPosition(5);
+        idle();
+        click(activities.findViewHolderForAdapterPosition(5).itemView);
+        waitFor(RowerPresetFragment.class);
+        click(this.<FragmentRowerPresetBinding>binding(RowerPresetFragment.class).includePresetSetupTop.tvDone);
+        waitFor(PresetsFragment.class);
+        String rower = activity.getString(R.string.rower);
+        for (int i = 0; i < 100 && StartApp.visibleTexts(activity).stream().noneMatch(t -> t.startsWith(rower)); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        // a new rower preset is named after the machine, with the date after it
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).stream().anyMatch(t -> t.startsWith(rower)));
+    }
+}
