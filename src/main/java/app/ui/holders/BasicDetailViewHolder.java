@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.StatusItemBinding;
+import com.lf.lfvtandroid.databinding.ItemBasicDetailBinding;
 import app.callbacks2.IndexCallback;
 
 import com.lf.lfvtandroid.R;
@@ -18,18 +18,18 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicDetailItem;
  * Row with a title, a subtitle and a disclosure flag, inflated from item_basic_detail.
  */
 public class BasicDetailViewHolder extends RecyclerView.ViewHolder {
-    public StatusItemBinding binding;
+    public ItemBasicDetailBinding binding;
 
-    public BasicDetailViewHolder(StatusItemBinding binding) {
+    public BasicDetailViewHolder(ItemBasicDetailBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
     public static BasicDetailViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int defaultValue = StatusItemBinding.defaultValue;
+        int defaultValue = app.databinding.StatusItemBinding.defaultValue;
         DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return new BasicDetailViewHolder((StatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic_detail, viewGroup, false));
+        return new BasicDetailViewHolder((ItemBasicDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic_detail, viewGroup, false));
     }
 
     /**
@@ -39,9 +39,9 @@ public class BasicDetailViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(BasicDetailItem basicItem, IndexCallback callback) {
         Context context = this.binding.getRoot().getContext();
-        this.binding.setTitle(basicItem.getText(context));
-        this.binding.setSubtitle(basicItem.getTextDetail(context));
-        this.binding.setFlag(basicItem.isDisclosureVisible());
+        this.binding.setText(basicItem.getText(context));
+        this.binding.setTextDetail(basicItem.getTextDetail(context));
+        this.binding.setDisclosureVisible(basicItem.isDisclosureVisible());
         this.binding.getRoot().setOnClickListener(v -> callback.onItemSelected(basicItem, getAdapterPosition()));
         this.binding.executePendingBindings();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.IndexCallback;
-import app.databinding.TextValueBinding;
+import com.lf.lfvtandroid.databinding.ItemBasicBinding;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicItem;
@@ -19,18 +19,18 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.BasicItem;
  */
 public class BasicViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
-    public TextValueBinding binding;
+    public ItemBasicBinding binding;
 
-    public BasicViewHolder(TextValueBinding textValueBinding) {
+    public BasicViewHolder(ItemBasicBinding textValueBinding) {
         super(textValueBinding.getRoot());
         this.binding = textValueBinding;
     }
 
     public static BasicViewHolder create(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initialValue = TextValueBinding.INITIAL_VALUE;
+        int initialValue = app.databinding.TextValueBinding.INITIAL_VALUE;
         DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return new BasicViewHolder((TextValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, viewGroup, false));
+        return new BasicViewHolder((ItemBasicBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, viewGroup, false));
     }
 
     /**
@@ -40,7 +40,7 @@ public class BasicViewHolder extends RecyclerView.ViewHolder {
     public void bind(BasicItem basicItem, IndexCallback callback) {
         Context context = this.binding.getRoot().getContext();
         this.binding.setText(basicItem.getText(context));
-        this.binding.setEnabled(basicItem.isDisclosureVisible());
+        this.binding.setDisclosureVisible(basicItem.isDisclosureVisible());
         this.binding.getRoot().setOnClickListener(v -> callback.onItemSelected(basicItem, getAdapterPosition()));
         this.binding.executePendingBindings();
     }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SectionHeaderItem;
 
-import app.databinding.BaseLabelValueBinding;
+import com.lf.lfvtandroid.databinding.ItemSectionHeaderBinding;
 
 public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public BaseLabelValueBinding binding;
+    public ItemSectionHeaderBinding binding;
 
-    public SectionHeaderViewHolder(BaseLabelValueBinding binding) {
+    public SectionHeaderViewHolder(ItemSectionHeaderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -30,7 +30,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        BaseLabelValueBinding binding = (BaseLabelValueBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_section_header, parent, false);
+        ItemSectionHeaderBinding binding = (ItemSectionHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_section_header, parent, false);
         return new SectionHeaderViewHolder(binding);
     }
 
@@ -42,9 +42,9 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         // The context comes from the row's root view, so the text follows that view's
         // configuration.
         Context context = binding.getRoot().getContext();
-        // The item's text goes into the value slot and its previous date into the label slot.
-        binding.setValue(item.getText(context));
-        binding.setLabel(item.getPreviousDate());
+        // The item's text goes into the text slot and its previous date into the date slot.
+        binding.setText(item.getText(context));
+        binding.setDate(item.getPreviousDate());
         binding.executePendingBindings();
     }
 }

@@ -16,14 +16,14 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.SwitchItem;
 
 import app.callbacks2.IndexedBoolCallback;
 import androidx.core.content.ContextCompat;
-import app.databinding.SwitchBinding;
+import com.lf.lfvtandroid.databinding.ItemSwitchBinding;
 
 public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
-    public SwitchBinding binding;
+    public ItemSwitchBinding binding;
 
-    public SwitchViewHolder2(SwitchBinding binding) {
+    public SwitchViewHolder2(ItemSwitchBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -36,7 +36,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SwitchBinding binding = (SwitchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
+        ItemSwitchBinding binding = (ItemSwitchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
         return new SwitchViewHolder2(binding);
     }
 
@@ -46,11 +46,11 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
      */
     public void bind (@NonNull SwitchItem item, IndexedBoolCallback callback) {
         Context context = binding.getRoot().getContext();
-        binding.setLabel(item.getText(context));
+        binding.setText(item.getText(context));
         binding.setChecked(item.isChecked());
         // A new listener is set on every bind and replaces the previous item's listener, so a
         // recycled row reports for its current item only.
-        binding.switchToggle.setOnClickListener(v -> {
+        binding.swToggle.setOnClickListener(v -> {
             // A compound button toggles before its click listener runs, so isChecked is already
             // the new state. With a null listener, the click is ignored.
             if (callback != null) {
@@ -61,10 +61,10 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         String imageUrl = item.getImageUrl();
         // A drawable resource wins over an image URL when both are present.
         if (resId != null) {
-            binding.cardRoot.setVisibility(View.VISIBLE);
+            binding.cvIconWrapper.setVisibility(View.VISIBLE);
             binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, resId));
         } else if (imageUrl != null) {
-            binding.cardRoot.setVisibility(View.VISIBLE);
+            binding.cvIconWrapper.setVisibility(View.VISIBLE);
             if (imageUrl.isEmpty()) {
                 binding.ivIcon.setImageDrawable(null);
             } else {
@@ -72,7 +72,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
             }
         } else {
             // With no icon the card is GONE rather than INVISIBLE, so it leaves no empty gap.
-            binding.cardRoot.setVisibility(View.GONE);
+            binding.cvIconWrapper.setVisibility(View.GONE);
         }
         binding.executePendingBindings();
     }
