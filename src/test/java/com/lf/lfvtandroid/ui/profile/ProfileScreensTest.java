@@ -73,6 +73,17 @@ public class ProfileScreensTest {
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.feedback_unit) + "Metric"));
     }
 
+    @Test
+    public void settingsOpenTheLanguageList() throws Exception {
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+
+        clickText(list(activity), activity.getString(R.string.language_title));
+        assertEquals(R.id.languageFragment, nav.getCurrentDestination().getId());
+        assertTrue(list(activity).getAdapter().getItemCount() > 1);
+    }
+
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
     static Activity openProfile() throws Exception {
         signIn("exerciser-1");
@@ -133,7 +144,7 @@ public class ProfileScreensTest {
                 return;
             }
         }
-        throw new AssertionError("no row " + text);
+        throw new AssertionError("no row " + text + " among " + list.getAdapter().getItemCount() + " rows, " + list.getChildCount() + " shown");
     }
 
     static void idle() {
