@@ -82,7 +82,7 @@ object CreateAccountFacebookUseCase {
                         AnalyticsHelper.logAnalyticsEvent("signup_facebook_created")
 
                         // The language is stored only after the Firestore write succeeds.
-                        ExerciserRepository.getInstance().authLanguage = it.exerciser.preferredLanguage
+                        ExerciserRepository.getInstance().authLanguage = it.exerciser.preferredLanguage ?: ""
 
                         Result.success(
                             AuthStatus.LFC3_FACEBOOK_SIGNUP_SUCCESS

@@ -72,7 +72,7 @@ object CreateAccountUseCase {
                         AnalyticsHelper.logAnalyticsEvent("signup_email_created")
 
                         // The language is stored only when the Firestore write succeeds.
-                        ExerciserRepository.getInstance().authLanguage = it.exerciser.preferredLanguage
+                        ExerciserRepository.getInstance().authLanguage = it.exerciser.preferredLanguage ?: ""
 
                         Result.success(
                             AuthStatus.LFC3_SIGNUP_SUCCESS

@@ -1,0 +1,182 @@
+package com.lf.lfvtandroid.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
+import com.lf.lfvtandroid.ui.base.BaseFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.LoginFormBinding;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.model.auth.AuthStatus;
+import com.lf.lfvtandroid.domain.auth.LoginUseCase;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentResetPasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentSignupBinding;
+import com.lf.lfvtandroid.databinding.FragmentTermsBinding;
+import lfserver.LocalServer;
+
+/** The auth graph's jobs run from the launcher through the screens, as the user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void signedOut() {
+        AuthFlows.setUpFacebookSdk();
+        ExerciserRepository.getInstance().signOut();
+    }
+
+    @Test
+    public void welcomeButtonsLeadToSignInAndSignUp() throws Exception {
+        Activity activity = StartApp.launch();
+
+        click(activity, activity.getString(R.string.welcome_btn_login));
+        assertEquals(R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+        nav(activity).popBackStack();
+        idle();
+        click(activity, activity.getString(R.string.welcome_btn_get_started));
+        assertEquals(R.id.signUpFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void signInReachesHomeAndAWrongPasswordShowsTheErrorPopUp() throws Exception {
+        AuthFlows.setUpFacebookSdk();
+        String email = AuthFlows.signedUpAccount();
+        Activity activity = StartApp.launch();
+        click(activity, activity.getString(R.string.welcome_btn_login));
+        LoginFormBinding form = (LoginFormBinding) screen(activity).getBinding();
+
+        form.emailInput.setText(email);
+        form.passwordInput.setText("Wr0ng!pass");
+        form.signInButton.performClick();
+        Dialog error = AuthFlows.await(() -> errorDialog());
+        assertEquals(activity.getString(R.string.login_error),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.dismiss();
+
+        form.passwordInput.setText(AuthFlows.PASSWORD);
+        form.signInButton.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_home ? true : null);
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void signUpShowsAnEmailInUseThenCreatesTheAccountAndGoesOnToOnboarding() throws Exception {
+        String used = AuthFlows.signedUpAccount();
+        Activity activity = StartApp.launch();
+        click(activity, activity.getString(R.string.welcome_btn_get_started));
+        FragmentSignupBinding form = (FragmentSignupBinding) screen(activity).getBinding();
+        form.etFirstname.setText("Ann");
+        form.etLastname.setText("Lee");
+        form.etPassword.setText(AuthFlows.PASSWORD);
+        form.cbTerms.setChecked(true);
+
+        form.etEmail.setText(used);
+        form.btnCreateAccount.performClick();
+        Dialog error = AuthFlows.await(() -> errorDialog());
+        assertEquals(activity.getString(R.string.signup_error_email_in_use),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.dismiss();
+        String email = AuthFlows.newEmail();
+        form.etEmail.setText(email);
+        form.btnCreateAccount.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.genderFragment ? true : null);
+
+        assertEquals(AuthStatus.LFC3_LOGIN_SUCCESS,
+                AuthFlows.offMain(() -> LoginUseCase.INSTANCE.execute(email, AuthFlows.PASSWORD)).data);
+    }
+
+    @Test
+    public void resetPasswordOfAKnownEmailShowsTheEmailSentMessage() throws Exception {
+        String email = AuthFlows.signedUpAccount();
+        Activity activity = StartApp.launch();
+        click(activity, activity.getString(R.string.welcome_btn_login));
+        ((LoginFormBinding) screen(activity).getBinding()).resetButton.performClick();
+        idle();
+        FragmentResetPasswordBinding form = (FragmentResetPasswordBinding) screen(activity).getBinding();
+
+        form.etEmail.setText(email);
+        form.btnReset.performClick();
+
+        Dialog sent = AuthFlows.await(() -> errorDialog());
+        assertEquals(activity.getString(R.string.email_sent_dialog_desc),
+                ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    static Dialog errorDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(android.R.id.message) != null ? dialog : null;
+    }
+
+    static NavController nav(Activity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    static BaseFragment<?> screen(Activity activity) {
+        return (BaseFragment<?>) current(activity);
+    }
+
+    static Fragment current(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
