@@ -168,13 +168,13 @@ object BindingAdaptersKt {
     @BindingAdapter("decimal")
     @JvmStatic
     fun PresetEditorEditText.setDecimal(value: Boolean) {
-        this.setDecimal(value)
+        this.decimal = value
     }
 
     @BindingAdapter("number")
     @JvmStatic
     fun PresetEditorEditText.setNumber(value: Boolean) {
-        this.setNumber(value)
+        this.number = value
     }
 
     @BindingAdapter("webViewUrl")
