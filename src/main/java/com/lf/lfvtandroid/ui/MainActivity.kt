@@ -792,6 +792,14 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
             bottomNav.setItemOnTouchListener(R.id.navigation_telsato, CoachTouchListener.INSTANCE)
 
+            // The Coach item goes through the subscription gate, which opens the Coach (openTelsato) or shows the splash.
+            bottomNav.setOnItemSelectedListener { item ->
+                if (item.itemId == R.id.navigation_telsato) {
+                    navController.navigate(R.id.action_global_to_telsato_nav)
+                    true
+                } else NavigationUI.onNavDestinationSelected(item, navController)
+            }
+
             // The destination sets above are handed to this listener, which runs on every
             // destination change. A new screen needs adding to the relevant sets.
             navController.addOnDestinationChangedListener(
@@ -813,6 +821,14 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             model.openPlusMenu.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 0))
             model.navigateToConnect.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 0))
             model.navigateHome.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 1))
+            model.navigateToTelsato.observe(this@MainActivity) { open: Boolean ->
+                // The gate hands over to the Coach categories and leaves the back stack.
+                if (open) {
+                    navController.popBackStack()
+                    navController.navigate(R.id.action_global_to_telsato)
+                    model.openTelsatoComplete()
+                }
+            }
             model.clearVewModelStore.observe(this@MainActivity) { clear: Boolean ->
                 // On sign-out the view models kept by the navigation graph are dropped.
                 if (clear) navController.getViewModelStoreOwner(navController.graph.id).viewModelStore.clear()

@@ -17,6 +17,7 @@ import app.equipment.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.lf.lfvtandroid.data.remote.StrapiClient
+import com.lf.lfvtandroid.domain.strapi.ActualiseTelsatoTokenUseCase
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -46,6 +47,8 @@ class TelsatoCategoriesViewModel(
         // LiveData update here uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
             messageState.postValue(Event(ActionSetLoading(true)))
+            // The content service is read with a live coach token: fetched here when missing or expired.
+            ActualiseTelsatoTokenUseCase.execute()
             // The language is stored as an enum ordinal under "language", with -1 or a missing key
             // meaning ENGLISH. Reordering SupportedLanguage changes what saved values mean.
             val language = getLfApplication().getSharedPreferences(
