@@ -1934,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOACHEDVIDEO: {
         if ("layout/item_telsato_video_0".equals(tag)) {
-          return new VideoTileBinding(component, view);
+          return new com.lf.lfvtandroid.databinding.ItemIxvoRiaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_telsato_video is invalid. Received: " + tag);
       }

@@ -1,0 +1,206 @@
+package com.lf.lfvtandroid.ui.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TelsatoCategoriesBinding;
+import app.databinding.TelsatoCategoriesBinding4;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
+import com.lf.lfvtandroid.data.model.Subscription;
+import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
+import com.lf.lfvtandroid.data.remote.GooglePlayPurchase;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.data.repository.PromoCodeRepository;
+import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBinding;
+import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBinding;
+import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
+import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import lfserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The Coach tab from the start: its item passes the subscription gate. Unsubscribed, the splash shows and
+ * neither the purchase (billing stand-in: unpaid) nor an unknown promo code opens it; subscribed, the
+ * categories from the content service show and the coach history lists, deletes and clears.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoachTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void unsubscribedUserStaysAtTheSplash() throws Exception {
+        signIn("coach-unpaid");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+
+        activity.findViewById(R.id.navigation_telsato).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.subscriptionSplashFragment);
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.telsato_splash_monthly)));
+
+        FragmentSubscriptionSplashBinding splash = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        splash.btnTryNow.performClick();
+        idle();
+        assertTrue(splash.getViewModel().getLaunchPaymentStatus().getValue());
+        assertEquals(GooglePlayPurchase.SubscriptionResult.Error,
+                ExerciserRepository.getInstance().subscribe(activity, splash.getViewModel().getSubscriptionType()));
+
+        AtomicInteger refused = new AtomicInteger();
+        PromoCodeRepository.INSTANCE.promoCodeVerification("NO-SUCH-CODE", body -> Unit.INSTANCE, code -> {
+            refused.set(code);
+            return Unit.INSTANCE;
+        });
+        await(() -> refused.get() != 0);
+        assertEquals(R.string.error_invalid_code, refused.get());
+        assertEquals(R.id.subscriptionSplashFragment, nav.getCurrentDestination().getId());
+        Subscription subscription = ExerciserRepository.getInstance().getCurrentSubscription().getValue();
+        assertTrue(subscription == null
+                || subscription.subscriptionStatus == Subscription.SubscriptionStatus.NOT_SUBSCRIBED);
+    }
+
+    @Test
+    public void subscribedUserSeesCategoriesAndCoachHistory() throws Exception {
+        signIn("coach-paid");
+        payForCoach("coach-paid");
+        SharedPreferencesHelper.INSTANCE.setCachedVideosList(new ArrayList<>(Arrays.asList(video(1, "Walk"), video(2, "Ride"))));
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+
+        activity.findViewById(R.id.navigation_telsato).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.navigation_telsato);
+        TelsatoCategoriesBinding4 categories = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> categories.categoriesList.getAdapter().getItemCount() == 2);
+        layOut(categories.categoriesList);
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("Cardio"));
+
+        categories.mboundView1.performClick();
+        idle();
+        assertEquals(R.id.telsatoHistoryFragment, nav.getCurrentDestination().getId());
+        TelsatoCategoriesBinding history = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        RecyclerView list = history.categoriesList;
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        layOut(list);
+        ItemIxvoRiaBinding first = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        first.ivDeleteBtn.performClick();
+        idle();
+        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Ride", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
+
+        history.titleText.performClick();
+        idle();
+        DialogBottomSheetTelsatoConfirmBinding confirm = confirmSheet(ShadowDialog.getLatestDialog());
+        confirm.btnPositive.performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(SharedPreferencesHelper.INSTANCE.getCachedVideosList().isEmpty());
+    }
+
+    private static IxvoRia video(int id, String title) {
+        return new IxvoRia(id, title, "Alex Reed", "English", 20, "", null, null, 20, null,
+                "https://stream.mux.com/video" + id + ".m3u8", null, "Beginner", 1, "Cardio", null);
+    }
+
+    /** Test-only: the store's record of a paid, running subscription, as the billing host would leave it. */
+    private static void payForCoach(String uid) {
+        Map<String, Object> paid = new HashMap<>();
+        long expiry = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        paid.put("expiryTime", expiry);
+        paid.put("expiryTimeMillis", String.valueOf(expiry));
+        paid.put("isTrialSubscription", false);
+        FirebaseFirestore.getInstance().collection("Exerciser").document(uid)
+                .collection("Subscriptions").document("paid").set(paid);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static Fragment currentFragment(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static DialogBottomSheetTelsatoConfirmBinding confirmSheet(Dialog dialog) {
+        ViewDataBinding found = find(dialog.getWindow().getDecorView());
+        assertFalse(found == null);
+        return (DialogBottomSheetTelsatoConfirmBinding) found;
+    }
+
+    private static ViewDataBinding find(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof DialogBottomSheetTelsatoConfirmBinding) {
+            return binding;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewDataBinding child = find(((ViewGroup) view).getChildAt(i));
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void signIn(String uid) {
+        int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
+        String header = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags);
+        String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8), flags);
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithCustomToken(header + "." + payload + ".sig");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
