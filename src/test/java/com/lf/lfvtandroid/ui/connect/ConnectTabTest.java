@@ -29,6 +29,7 @@ import java.util.List;
 
 import lfserver.LocalServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class ConnectTabTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+    }
+
+    /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     @Test

@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import lfserver.LocalServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class CoachTabTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+    }
+
+    /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     @Test
