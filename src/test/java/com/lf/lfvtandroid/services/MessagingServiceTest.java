@@ -31,8 +31,12 @@ import java.util.List;
 public class MessagingServiceTest {
 
     @Test
-    public void eachMessageKindDoesWhatTheServiceSays() {
+    public void eachMessageKindDoesWhatTheServiceSays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // LocalBroadcastManager is a static singleton: drop the one an earlier test's application made.
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         MessagingService service = Robolectric.setupService(MessagingService.class);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -66,6 +66,13 @@ public class CoachTabTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+        LocalServer.reset();
+    }
+
+    /** SharedPreferencesHelper keeps the first test's preferences: a coach token of an earlier test would be stale. */
+    @org.junit.Before
+    public void forgetCoachToken() {
+        SharedPreferencesHelper.INSTANCE.getPrefs().edit().remove("COACH_TOKEN").commit();
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
