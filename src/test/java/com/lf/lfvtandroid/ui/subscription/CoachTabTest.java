@@ -69,10 +69,15 @@ public class CoachTabTest {
         LocalServer.reset();
     }
 
-    /** SharedPreferencesHelper keeps the first test's preferences: a coach token of an earlier test would be stale. */
+    /** SharedPreferencesHelper keeps the first test's preferences (an earlier coach token would be stale) and ExerciserRepository its exerciser. */
     @org.junit.Before
-    public void forgetCoachToken() {
+    public void forgetCoachToken() throws Exception {
         SharedPreferencesHelper.INSTANCE.getPrefs().edit().remove("COACH_TOKEN").commit();
+        // Each test gets a new application, as after a restart, so the app's singletons start again too.
+        ExerciserRepository.instance = null;
+        java.lang.reflect.Field dataSource = com.lf.lfvtandroid.data.remote.FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
