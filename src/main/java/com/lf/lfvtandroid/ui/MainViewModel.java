@@ -59,6 +59,7 @@ import com.lf.lfvtandroid.ui.shared.delegates.CardioBarcodeUrlHandlerHelper;
 import com.lf.lfvtandroid.ui.shared.delegates.StrengthBarcodeUrlHandlerHelper;
 import com.lf.lfvtandroid.utils.ConnectionStateHolder;
 import com.lf.lfvtandroid.utils.LFBleDeviceHelper;
+import com.lf.lfvtandroid.domain.activities.GetRemoteActivitiesUseCase;
 import com.lf.lfvtandroid.utils.Result;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.ToastHelper;
@@ -229,6 +230,11 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
         samsungHealthProvider.initSamsungHealthStore(application);
 
         initFirebaseRemoteConfig();
+        // the strength machines' activities, which a strength preset or log is made for
+        if (!LFBleDeviceHelper.INSTANCE.isRemoteActivityExists()) {
+            GetRemoteActivitiesUseCase.INSTANCE.execute().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LFBleDeviceHelper.INSTANCE::setRemoteActivityInfo, Timber::e);
+        }
     }
 
     public String getMachineBleName() {

@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.BaseViewModel
-import app.equipment.EquipmentCatalog
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import app.equipment.Event
 import exercise.adapter.ShowCardioLogEvent
 import exercise.adapter.ShowCustomActivityEvent
@@ -40,11 +40,10 @@ class SelectActivityViewModel(application: Application, val flow: SelectActivity
     )
 
     /**
-     * The view model works on what EquipmentCatalog.pendingDevices holds, so inserts made here
-     * must be undone in onCleared.
+     * The view model works on the list LFBleDeviceHelper.remoteStrengthList holds, so inserts made
+     * here must be undone in onCleared.
      */
-    @Suppress("UNCHECKED_CAST")
-    val strengthActivities = EquipmentCatalog.pendingDevices as MutableLiveData<MutableList<BasicPresetActivity>>
+    val strengthActivities = LFBleDeviceHelper.remoteStrengthList
 
     val presetTypeData = MutableLiveData<PresetType>(PresetType.CARDIO)
 

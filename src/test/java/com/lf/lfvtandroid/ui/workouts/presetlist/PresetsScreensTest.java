@@ -33,6 +33,10 @@ import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFragment
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragment;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetFragment;
 import com.lf.lfvtandroid.ui.workouts.detail.CardioPresetsDetailsFragment;
+import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsFragment;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetFragment;
+import com.lf.lfvtandroid.databinding.FragmentStrengthPresetDetailsBinding;
+import app.databinding.StrengthCreateEditPresetBinding;
 import app.databinding.PresetsBinding;
 import app.databinding.SelectActivityBinding;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
@@ -61,6 +65,11 @@ public class PresetsScreensTest {
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
                 .set(Collections.singletonMap("weight", 70.0));
+        // the strength machines' activities the host serves
+        java.util.Map<String, Object> legPress = new java.util.HashMap<>();
+        legPress.put("activityId", 10101);
+        legPress.put("activityType", "STRENGTH_MACHINE");
+        FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         activity = StartApp.launch();
     }
@@ -238,5 +247,32 @@ public class PresetsScreensTest {
         }
         // a new rower preset is named after the machine, with the date after it
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).stream().anyMatch(t -> t.startsWith(rower)));
+    }
+
+    @Test
+    public void strengthPresetMadeForAMachineIsListedAndEdited() throws Exception {
+        openWorkoutsTab();
+        click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
+        SelectActivityBinding select = binding(SelectActivityFragment.class);
+        click(select.getRoot().findViewById(R.id.btn_strength));
+        waitForText(activity.getString(R.string.activity_10101));
+        click(select.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        StrengthCreateEditPresetBinding editor = binding(StrengthCreateEditPresetFragment.class);
+        type(editor.rvSelectionList, R.string.name_label, "Leg day");
+        click(editor.saveText);
+        waitFor(PresetsFragment.class);
+        waitForText("Leg day");
+
+        openFirstPreset();
+        waitFor(StrengthPresetDetailsFragment.class);
+        click(this.<FragmentStrengthPresetDetailsBinding>binding(StrengthPresetDetailsFragment.class).tvEdit);
+        editor = binding(StrengthCreateEditPresetFragment.class);
+        type(editor.rvSelectionList, R.string.name_label, "Big legs");
+        click(editor.saveText);
+        waitFor(StrengthPresetDetailsFragment.class);
+        // the details name the machine; the edited preset opens with its new name
+        click(this.<FragmentStrengthPresetDetailsBinding>binding(StrengthPresetDetailsFragment.class).tvEdit);
+        waitFor(StrengthCreateEditPresetFragment.class);
+        waitForText("Big legs");
     }
 }

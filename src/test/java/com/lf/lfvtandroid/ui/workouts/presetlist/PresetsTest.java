@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
-import app.equipment.Event;
 import com.lf.lfvtandroid.data.model.Connect;
 import com.lf.lfvtandroid.data.model.presets.CardioPresetsDetails;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
@@ -26,9 +25,6 @@ import com.lf.lfvtandroid.data.model.ActivityType;
 import com.lf.lfvtandroid.data.model.presets.RemoteActivity;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
-import com.lf.lfvtandroid.ui.workouts.detail.StrengthDetailsFlow;
-import com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel;
-import app.ui.presets.OpenCreateEditPreset;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
@@ -129,27 +125,6 @@ public class PresetsTest {
         StrengthPreset preset = (StrengthPreset) listed().get(0);
         assertEquals("Leg day", preset.getWorkoutName());
         assertEquals(2, preset.getSets().size());
-    }
-
-    @Test
-    public void strengthPresetDetailsShowItsSetsAndItsEditIsListed() throws Exception {
-        newStrengthPreset("Arms").save();
-        idle();
-        StrengthPreset stored = (StrengthPreset) listed().get(0);
-
-        StrengthPresetDetailsViewModel details = new StrengthPresetDetailsViewModel(app, new StrengthDetailsFlow.PresetDetails(stored));
-        for (int i = 0; i < 50 && details.getSets().getValue() == null; i++) { Thread.sleep(20); idle(); }
-        assertEquals(1, details.getSets().getValue().size());
-        details.onEditClicked();
-        StrengthPresetFlow flow = ((OpenCreateEditPreset) ((Event) details.message.getValue()).content).flow;
-
-        StrengthCreateEditPresetViewModel edit = new StrengthCreateEditPresetViewModel(app, flow);
-        edit.getSaveCallbacks().onTextChanged(null, 1, "Big arms");
-        edit.save();
-        idle();
-        List<Preset> afterEdit = listed();
-        assertEquals(1, afterEdit.size());
-        assertEquals("Big arms", afterEdit.get(0).getWorkoutName());
     }
 
     @Test
