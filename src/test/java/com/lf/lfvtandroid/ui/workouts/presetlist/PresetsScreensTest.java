@@ -275,4 +275,51 @@ public class PresetsScreensTest {
         waitFor(StrengthCreateEditPresetFragment.class);
         waitForText("Big legs");
     }
+
+    /** A finger's touch at window point x, y on the list, as the window hands it down. */
+    private void touch(RecyclerView list, long down, long at, int action, float x, float y) {
+        int[] origin = new int[2];
+        list.getLocationInWindow(origin);
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        event.offsetLocation(-origin[0], -origin[1]);
+        list.dispatchTouchEvent(event);
+        frame();
+    }
+
+    /** The screen draws a frame (the swipe's buttons get their places while drawn). */
+    private void frame() {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void presetSwipedOpenInTheListIsDeletedAfterConfirming() throws Exception {
+        createTreadmillPreset("Sprints");
+        RecyclerView list = this.<PresetsBinding>binding(PresetsFragment.class).presetList;
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float right = at[0] + row.getWidth() - 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(list, t, t, android.view.MotionEvent.ACTION_DOWN, right, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(list, t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, right - i * row.getWidth() * 0.09f, y);
+        }
+        touch(list, t, t + 220, android.view.MotionEvent.ACTION_UP, right - row.getWidth() * 0.9f, y);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            frame();
+        }
+
+        // the delete button sits at the row's right end
+        long tap = android.os.SystemClock.uptimeMillis();
+        touch(list, tap, tap, android.view.MotionEvent.ACTION_DOWN, right, y);
+        touch(list, tap, tap + 50, android.view.MotionEvent.ACTION_UP, right, y);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitForText(activity.getString(R.string.preset_empty_view_title));
+    }
 }
