@@ -229,8 +229,8 @@ public class PresetsScreensTest {
         waitForText(activity.getString(R.string.preset_empty_view_title));
     }
 
-    @Test
-    public void rowerPresetMadeFromTheAddButtonIsListed() throws Exception {
+    /** Workouts tab, add, rower, done: back on the list, which names it after the machine. */
+    private void createRowerPreset() throws InterruptedException {
         openWorkoutsTab();
         click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
         RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
@@ -245,8 +245,34 @@ public class PresetsScreensTest {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    @Test
+    public void rowerPresetMadeFromTheAddButtonIsListed() throws Exception {
+        createRowerPreset();
+        String rower = activity.getString(R.string.rower);
         // a new rower preset is named after the machine, with the date after it
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).stream().anyMatch(t -> t.startsWith(rower)));
+    }
+
+    @Test
+    public void rowerPresetEditedThenDeletedFromItsEditor() throws Exception {
+        createRowerPreset();
+        openFirstPreset();
+        click(this.<FragmentCardioPresetsDetailsBinding>binding(CardioPresetsDetailsFragment.class).tvEdit);
+        waitFor(RowerPresetFragment.class);
+        FragmentRowerPresetBinding editor = binding(RowerPresetFragment.class);
+        type(editor.rvPresetOptions, R.string.name_label, "Long row");
+        click(editor.includePresetSetupTop.tvDone);
+        waitFor(PresetsFragment.class);
+        waitForText("Long row");
+
+        openFirstPreset();
+        click(this.<FragmentCardioPresetsDetailsBinding>binding(CardioPresetsDetailsFragment.class).tvEdit);
+        waitFor(RowerPresetFragment.class);
+        click(this.<FragmentRowerPresetBinding>binding(RowerPresetFragment.class).btnDelete);
+        waitFor(PresetsFragment.class);
+        waitForText(activity.getString(R.string.preset_empty_view_title));
     }
 
     @Test
