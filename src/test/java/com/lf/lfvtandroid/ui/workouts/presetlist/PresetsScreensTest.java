@@ -171,15 +171,26 @@ public class PresetsScreensTest {
 
     /** Workouts tab, add, treadmill, name typed, done: back on the list. */
     private void createTreadmillPreset(String name) throws InterruptedException {
-        openWorkoutsTab();
-        click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
-        RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
-        click(activities.findViewHolderForAdapterPosition(0).itemView);
-        FragmentEditCardioPresetBinding editor = binding(CardioCreateEditPresetFragment.class);
+        FragmentEditCardioPresetBinding editor = openTreadmillEditor();
         type(editor.rvSelectionList, R.string.name_label, name);
         click(editor.tvDone);
         waitFor(PresetsFragment.class);
         waitForText(name);
+    }
+
+    private FragmentEditCardioPresetBinding openTreadmillEditor() {
+        openWorkoutsTab();
+        click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
+        RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
+        click(activities.findViewHolderForAdapterPosition(0).itemView);
+        return binding(CardioCreateEditPresetFragment.class);
+    }
+
+    @Test
+    public void presetWithoutANameCannotBeSaved() {
+        FragmentEditCardioPresetBinding editor = openTreadmillEditor();
+        type(editor.rvSelectionList, R.string.name_label, "");
+        assertTrue(!editor.tvDone.isEnabled());
     }
 
     private void openFirstPreset() {

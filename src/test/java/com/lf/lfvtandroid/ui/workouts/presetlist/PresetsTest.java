@@ -168,10 +168,6 @@ public class PresetsTest {
 
     @Test
     public void missingNameOrGoalValueIsRefused() {
-        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
-        List<DataItem> items = vm.getListEquipmentDetails().getValue();
-        vm.updateEditText(indexOf(items, R.string.name_label), "");
-        assertFalse(vm.getNameFieldValid().getValue());
         assertFalse(newStrengthPreset("").getCanSaveLive().getValue());
 
         RowerPresetViewModel rower = new RowerPresetViewModel(app, new RowerPresetFlow.CreateEditPreset("Row", null));
