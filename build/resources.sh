@@ -10,40 +10,67 @@ mkdir -p "$classes" "$work/res" "$target/generated-sources/r"
 # 1. classes.jar and libs/*.jar of each AAR, expanded once into target/classes
 for dir in "$work"/aars/*/; do
   name=$(basename "$dir")
-  [ -e "$work/res/$name.done" ] && continue
+  # resources that link with this aapt: the support library 25's go in res25/, linked after androidx's
+  # (the first match wins); betterpickers res clash with androidx
+  case "$name" in
+    multidex-*|library-1.5.4-aar) resdir= ;;
+    *-25.3.1-aar) resdir=$work/res25 ;;
+    *) resdir=$work/res ;;
+  esac
+  [ -e "$work/res/$name.done" ] && { [ -z "$resdir" ] || [ -e "$resdir/$name.done" ]; } && continue
   aar=$(ls "$dir"*.aar)
   rm -rf "$work/x" && mkdir -p "$work/x"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$work/x" 2>/dev/null || true
-  for jar in "$work/x/classes.jar" "$work/x"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$classes"
-  done
-  # resources that link with this aapt: support-library and betterpickers res clash with androidx
-  case "$name" in
-    *-25.3.1-aar|multidex-*|library-1.5.4-aar) ;;
-    *)
-      if [ -d "$work/x/res" ] && [ -n "$(ls -A "$work/x/res")" ]; then
-        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/x/AndroidManifest.xml" | head -1)
-        mkdir -p "$work/res/$name"
-        cp -r "$work/x/res" "$work/res/$name/"
-        echo "$pkg" > "$work/res/$name/package"
-        # rewrites for aapt 10: <id> tags, redefined android: attr formats, forward @id references
-        find "$work/res/$name/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-          -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
-          -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
-          -e '/<attr name="android:lStar"\/>/d' {} +
-        find "$work/res/$name/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
-      fi ;;
-  esac
+  if [ ! -e "$work/res/$name.done" ]; then
+    for jar in "$work/x/classes.jar" "$work/x"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$classes"
+    done
+  fi
+  if [ -n "$resdir" ] && [ -d "$work/x/res" ] && [ -n "$(ls -A "$work/x/res")" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/x/AndroidManifest.xml" | head -1)
+    rm -rf "$resdir/$name" && mkdir -p "$resdir/$name"
+    cp -r "$work/x/res" "$resdir/$name/"
+    echo "$pkg" > "$resdir/$name/package"
+    # rewrites for aapt 10: <id> tags, redefined android: attr formats, forward @id references
+    find "$resdir/$name/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+      -e '/<attr name="android:lStar"\/>/d' {} +
+    find "$resdir/$name/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+  fi
   touch "$work/res/$name.done"
+  if [ -n "$resdir" ]; then mkdir -p "$resdir" && touch "$resdir/$name.done"; fi
 done
 [ -d "$classes/META-INF" ] || true
 
-# 2. aapt over the app's res first (it overrides), then every library's
+# 2. aapt over the app's res first (it overrides), then every library's, the support library 25's last
 args=() pkgs=()
-for dir in "$work"/res/*/; do
+for dir in "$work"/res/*/ "$work"/res25/*/; do
+  [ -d "${dir}res" ] || continue
   args+=(-S "${dir}res")
   pkgs+=("$(cat "${dir}package")")
 done
+# an attr the support library 25 defines again (older format, fewer flags) stays the androidx one's
+if [ -d "$work/res25" ]; then
+python3 - "$work" "$base/src/main/res" <<'PY'
+import glob, re, sys
+work, appres = sys.argv[1], sys.argv[2]
+defn = re.compile(r'<attr\b[^>]*?name="([^":]+)"[^>/]*(?:/>|>.*?</attr>)', re.S)
+names = set()
+for f in glob.glob(work + '/res/*/res/values*/*.xml') + glob.glob(appres + '/values*/*.xml'):
+    names.update(defn.findall(open(f, encoding='utf-8').read()))
+block = re.compile(r'<declare-styleable\b.*?</declare-styleable>|' + defn.pattern, re.S)
+def mend(m):
+    if m.group(0).startswith('<declare-styleable'):  # in a styleable: a reference to the androidx attr
+        return defn.sub(lambda a: '<attr name="%s"/>' % a.group(1) if a.group(1) in names else a.group(0), m.group(0))
+    return '' if m.group(1) in names else m.group(0)  # at the top: the androidx definition stands
+for f in glob.glob(work + '/res25/*/res/values*/*.xml'):
+    src = open(f, encoding='utf-8').read()
+    out = block.sub(mend, src)
+    if out != src:
+        open(f, 'w', encoding='utf-8').write(out)
+PY
+fi
 gen="$target/generated-sources/r"
 for p in com.lf.lfvtandroid "${pkgs[@]}"; do mkdir -p "$gen/${p//.//}"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.lf.lfvtandroid | paste -sd:)
