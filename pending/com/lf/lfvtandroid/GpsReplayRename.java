@@ -20,10 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -57,7 +56,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
      * screen has finished.
      */
     public static boolean nameUnchanged;
-    private Workout workout;
+    private UserResult workout;
     private ImageView imagePreview;
     private String originalName;
     private ArrayList<String> suggestions = new ArrayList<>();
@@ -88,7 +87,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
         speedUnit = (TextView) findViewById(R.id.speedUnit);
         durationUnit = (TextView) findViewById(R.id.durationUnit);
 
-        workout = (Workout) getIntent().getSerializableExtra("data");
+        workout = (UserResult) getIntent().getSerializableExtra("data");
 
         imagePreview = (ImageView) findViewById(R.id.imagePreview);
         imagePreview.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +113,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
         // For example: "Outdoor ", then the run label, then the medium-style local date.
-        String workoutNameSuggestion = "Outdoor " + workoutTypes[workout.type] + " " + df.format(workout.date);
+        String workoutNameSuggestion = "Outdoor " + workoutTypes[workout.type] + " " + df.format(workout.workouDate);
         suggestions.add(workoutNameSuggestion);
 
         worknameValue.setAdapter(new ArrayAdapter<String>(this,
@@ -122,11 +121,11 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
         // Kept for comparison in saveName, because the watcher below overwrites workout.name on
         // every edit.
-        originalName = workout.name;
+        originalName = workout.workoutNameEquipmentName;
 
         caloriesValue.setText("" + workout.calories);
 
-        int duration = workout.duration;
+        int duration = workout.durationSeconds.intValue();
 
         durationValue.setText(LFFormatter.secToFormattedmin(duration));
 
@@ -139,7 +138,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
         distanceUnit.setText(distUnit);
 
-        double dist = workout.distance;
+        double dist = workout.distanceMeters;
 
         // Metres per second times 3600 gives metres per hour. For example, 5000 m in 1800 s is
         // 10000 m/h, shown as 10.0 km/h or 6.2 mi/h.
@@ -185,7 +184,7 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
 
                 // Only the in-memory Workout and the header change here; storage happens in
                 // saveName.
-                workout.name = name;
+                workout.workoutNameEquipmentName = name;
 
                 workoutName.setText(name);
             }
@@ -220,13 +219,13 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
         // The display language is compared with the Russian name for Russian. Only then is the
         // day-first pattern used; every other language gets the US month-first pattern.
         if (Locale.getDefault().getDisplayLanguage().equals("русский"))
-            workoutDate.setText(sdf2.format(workout.date));
+            workoutDate.setText(sdf2.format(workout.workouDate));
         else
-            workoutDate.setText(sdf1.format(workout.date));
+            workoutDate.setText(sdf1.format(workout.workouDate));
 
         String latitude = null, longitude = null;
         try {
-            JSONArray jsonArr = new JSONArray(workout.gpsData);
+            JSONArray jsonArr = new JSONArray(workout.gps_points);
             int len = jsonArr.length();
             // The middle fix is used for the thumbnail and the street lookup. With an empty array,
             // rand is 0, getJSONObject throws into the catch below, and no lookup starts.
@@ -412,10 +411,9 @@ public class GpsReplayRename extends StateFocusSherlockActivity {
                 return false;
             }
 
-            WorkoutStore store = new WorkoutStore(this);
-            workout.name = name;
+            workout.workoutNameEquipmentName = name;
 
-            store.saveWorkout(this, workout, true, "(0)");
+            workout.editChanges(this, UserResult.CHANGES_ON_WORKOUTNAME, true);
         }
 
         Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
