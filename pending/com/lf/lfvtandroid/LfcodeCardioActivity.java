@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lf.lfvtandroid.helper.Analytics;
-import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
 import java.util.Date;
@@ -475,10 +475,10 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
         saveButton.setOnClickListener( v -> {
             JSONObject exerciseDetails = new JSONObject();
 
-            Analytics.INSTANCE.trackEvent(this, "strength", "qr",
+            Analytics.AnalyticsTracker.trackEvent(this, "strength", "qr",
                     "Rower GX", "Rower GX", "");
 
-            Workout workout = Workout.create(6, new Date(), workoutName, false, null);
+            UserResult workout = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_LF_CODE_CARDIO, new Date(), workoutName, false, null);
 
             // workoutId is left as create() set it unless the launching intent supplied a positive
             // id.
@@ -495,7 +495,7 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
                 }
                 // The JSON keeps minutes while the workout field holds seconds. For example, 1.33
                 // min becomes 79.8.
-                workout.duration = duration * 60.0;
+                workout.durationSeconds = duration * 60.0;
             }
 
             Double splitTime = getSplitTime();
@@ -507,7 +507,7 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
                 }
                 // Like duration, the split is kept in minutes in the JSON and converted to seconds
                 // on the workout.
-                workout.splitTime = splitTime * 60.0;
+                workout.splitTimeSeconds = splitTime * 60.0;
             }
 
             Integer calories = getCalories();
@@ -527,12 +527,12 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                workout.strokesPerMinute = spm;
+                workout.spm = spm;
             }
 
             Double distance = getDistance();
             if (distance != null) {
-                workout.distance = distance;
+                workout.distanceMeters = distance;
                 try {
                     exerciseDetails.put("distance", distance);
                 } catch (JSONException e) {
@@ -552,13 +552,13 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
 
             // Only fields that passed validation were put into exerciseDetails, so an empty field
             // produces no key rather than a null.
-            workout.exerciseDetails = exerciseDetails.toString();
+            workout.requestContent = exerciseDetails.toString();
             workout.source = "qr";
 
-            WorkoutStore store = new WorkoutStore(LfcodeCardioActivity.this);
+            UserResultsController store = new UserResultsController(LfcodeCardioActivity.this);
             // The workout is stored before the send is queued. The queued action asks the service
             // to send unsent workouts.
-            store.save(workout);
+            store.create(workout);
             // The calories flag is set only when a positive calorie value was saved. It is never
             // cleared here.
             if (workout.calories != null && workout.calories > 0) {
@@ -566,7 +566,7 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
             }
             final Intent sendSingle = new Intent(this, SubmitAndGetResultIntentService.class)
                     .setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
-            SubmitAndGetResultIntentService.enqueueWork(this, sendSingle);
+            SubmitAndGetResultIntentService.enqueueSync(this, sendSingle);
             // The result is set before finish() so a caller started for result receives RESULT_OK.
             setResult(RESULT_OK);
 

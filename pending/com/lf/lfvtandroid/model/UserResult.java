@@ -55,6 +55,7 @@ public class UserResult extends LfGenericObject {
 	
 	/** lfcode for bellus last login user */
 	public String lfcode;
+	public String source; // where the result came from ("qr", "gps", "push"); not stored
 
 	/**
 	 * Fills only type, date, name, sent flag and request content. Every other field keeps its
