@@ -1,6 +1,5 @@
 package com.lf.lfvtandroid;
 
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
