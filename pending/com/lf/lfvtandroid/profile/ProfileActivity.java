@@ -55,15 +55,15 @@ import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.ServerConfig;
+import com.lf.lfvtandroid.CWebConstants;
 import com.lf.lfvtandroid.components.NumberPickerDialog;
 import com.lf.lfvtandroid.events.ErrorEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.BitmapUtils;
 import com.lf.lfvtandroid.helper.NetworkUtils;
-import com.lf.lfvtandroid.helper.UserHelper;
-import com.lf.lfvtandroid.helper.analytics.Tracker;
+import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
@@ -85,11 +85,11 @@ import java.util.TimeZone;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import n.b0;
-import n.c0;
-import n.d0;
-import n.x;
-import n.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -261,22 +261,22 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         // The doubled slash resolves to the same cache file that onActivityResult writes.
         String path = this.getCacheDir().getAbsolutePath() + "//userprofileimage.jpg";
         if (path != null) {
-            x MEDIA_TYPE_IMAGE = x.e("image/jpeg");
-            y client = new y.a().a();
-            b0.a requestBuilder = new b0.a();
-            requestBuilder.i(ServerConfig.SERVER + "/account/photo");
-            requestBuilder.a("Authorization", LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(this)));
-            requestBuilder.a("User-Agent", C.USER_AGENT);
-            requestBuilder.g(c0.c(MEDIA_TYPE_IMAGE, new File(path)));
+            MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/jpeg");
+            OkHttpClient client = new OkHttpClient.Builder().build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(CWebConstants.REQUEST_URL + "/account/photo");
+            requestBuilder.addHeader("Authorization", LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(this)));
+            requestBuilder.addHeader("User-Agent", C.USER_AGENT);
+            requestBuilder.post(RequestBody.create(MEDIA_TYPE_IMAGE, new File(path)));
 
-            d0 response = null;
+            Response response = null;
 
             try {
-                response = client.x(requestBuilder.b()).j();
-                String  responseString = response.a().h();
+                response = client.newCall(requestBuilder.build()).execute();
+                String  responseString = response.body().string();
                 Log.e("UpdateProfile", responseString);
 
-                if (!response.s()) {
+                if (!response.isSuccessful()) {
                     Log.e("lfconnect", "uploading photoError" + responseString);
 
                 } else {
@@ -299,7 +299,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
      */
     private void updateBmi() {
         try {
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             double height = Double.parseDouble(getJsonString(profile, "height"));
             if (!metric) {
                 height = height * 2.54;
@@ -454,7 +454,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         }
 
         emailNotificationSwitch.setChecked(getJsonBoolean(profile, "emailNotificationAgreement"));
-        boolean metric = !UserHelper.isImperial(this);
+        boolean metric = !SessionManager.isImperial(this);
         if (profile.has("gender")) {
             try {
                 // Any gender other than "m" (case-insensitive) shows the second entry of
@@ -525,7 +525,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
      */
     private SpannableStringBuilder formatHeight(double height) {
 
-        if (!UserHelper.isImperial(this)) {
+        if (!SessionManager.isImperial(this)) {
             String h = "" + height;
             SpannableStringBuilder styled = new SpannableStringBuilder(h);
             styled.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/DroidSans-Bold.ttf")), 0, h.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -605,8 +605,8 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         } else if (9898 == requestCode && resultCode == Activity.RESULT_CANCELED) {
             try {
                 // On cancel, the field returns to the email in the stored profile.
-                if (UserHelper.loadProfile(this) != null) {
-                    emailField.setText(UserHelper.loadProfile(this).getString("emailAddress"));
+                if (SessionManager.getJsonProfile(this) != null) {
+                    emailField.setText(SessionManager.getJsonProfile(this).getString("emailAddress"));
                 }
 
             } catch (JSONException e) {
@@ -711,7 +711,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         // Keeps the keyboard hidden when the screen opens, even though the name fields can take
         // focus.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        Tracker.logScreen(this, "Profile", ProfileActivity.class.getName());
+        AnalyticsTracker.logScreen(this, "Profile", ProfileActivity.class.getName());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // pictureUpdated is static, so it is cleared for each new instance.
@@ -745,7 +745,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         deleteAccountButton = (TextView) findViewById(R.id.tv_delete_account);
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        profile = UserHelper.readProfile(sharedPreferences);
+        profile = SessionManager.getJsonProfile(sharedPreferences);
         emailField.setOnClickListener((l) -> {
             Intent intent = new Intent(this, ChangeEmailActivity.class);
             startActivityForResult(intent, 9898);
@@ -838,7 +838,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         });
         heightField.setOnClickListener((l) -> {
 
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             double height = 0;
             try {
                 height = Double.parseDouble(getJsonString(profile, "height"));
@@ -877,7 +877,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             heightPickerDialogBuilder.show();
         });
         weightField.setOnClickListener((l) -> {
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             double weight = 0;
             try {
                 weight = Double.parseDouble(getJsonString(profile, "weight"));
@@ -910,7 +910,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             weightPickerDialogBuilder.show();
         });
         waistLineField.setOnClickListener((l) -> {
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             int waist = 0;
             try {
                 // Parsed through Double so both "80" and "80.0" are accepted, then truncated to
@@ -937,7 +937,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             wearPickerDialogBuilder.show();
         });
         vo2MaxField.setOnClickListener((l) -> {
-            UserHelper.isImperial(this);
+            SessionManager.isImperial(this);
 
             Double vo2Double = null;
 
@@ -975,7 +975,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
         });
         flexibilityField.setOnClickListener((l) -> {
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             Integer flexibility = null;
             try {
                 // Integer.parseInt rejects decimal text such as "50.0". That text then falls back
@@ -1002,7 +1002,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             flexibilityPickerDialogBuilder.show();
         });
         strengthField.setOnClickListener((l) -> {
-            boolean metric = !UserHelper.isImperial(this);
+            boolean metric = !SessionManager.isImperial(this);
             Integer strength = null;
             try {
                 strength = Integer.parseInt(getJsonString(profile, "strengthResults"));
@@ -1029,7 +1029,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             strengthPickerDialogBuilder.show();
         });
         fatPercentageField.setOnClickListener((l) -> {
-            UserHelper.isImperial(this);
+            SessionManager.isImperial(this);
             Integer fatPercentage = null;
             try {
                 fatPercentage = Integer.parseInt(getJsonString(profile, "bodyFatPercentage"));
@@ -1068,7 +1068,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 dialog.dismiss();
             });
             builder.setNegativeButton(R.string.delete, (dialog, which) -> {
-                Tracker.logEvent(this, "account_delete", new Bundle());
+                AnalyticsTracker.logEvent(this, "account_delete", new Bundle());
 
                 new DeleteAccountTask().execute(PreferenceManager.getDefaultSharedPreferences(this));
             });
@@ -1131,7 +1131,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 }
                 return true;
             case android.R.id.home:
-                Tracker.logEvent(this, "profile_cancel", new Bundle());
+                AnalyticsTracker.logEvent(this, "profile_cancel", new Bundle());
 
                 finish();
                 return true;
@@ -1161,7 +1161,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 ErrorEvent errorEvent = new ErrorEvent();
                 // An unverified server certificate is reported as ErrorEvent code 334.
                 errorEvent.code = 334;
-                org.greenrobot.eventbus.c.c().k(errorEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(errorEvent);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1170,8 +1170,8 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             } catch (AuthException e) {
                 e.printStackTrace();
                 // An unauthorised response logs the user out and opens the login screen.
-                UserHelper.logout(ProfileActivity.this, "Service401");
-                UserHelper.openLogin(ProfileActivity.this);
+                SessionManager.logout(ProfileActivity.this);
+                startActivity(new Intent(ProfileActivity.this, com.lf.lfvtandroid.Landing.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
             return 0;
@@ -1182,7 +1182,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             super.onPostExecute(integer);
             progressDialog.dismiss();
             if (integer == 200) {
-                UserHelper.logout(ProfileActivity.this, "delete");
+                SessionManager.logout(ProfileActivity.this);
                 ProfileActivity.this.finish();
             } else {
                 Toast.makeText(ProfileActivity.this, R.string.activity_login_unknown_error, Toast.LENGTH_LONG).show();
@@ -1224,40 +1224,40 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
                 }
                 SubmitUserProfileIntentService.pushProfileSync(values[0], ProfileActivity.this);
-                Tracker.logEvent(ProfileActivity.this, "profile_update_ok", new Bundle());
+                AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_ok", new Bundle());
 
                 return null;
             } catch (SSLPeerUnverifiedException e) {
                 ErrorEvent errorEvent = new ErrorEvent();
                 errorEvent.code = 334;
-                org.greenrobot.eventbus.c.c().k(errorEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(errorEvent);
                 return getString(R.string.the_connection_to_server_is_untrusted);
             } catch (WebserviceException e) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("errorCode", e.getErrorCode());
-                Tracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
+                AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
                 e.printStackTrace();
                 return e.getMessage();
             } catch (AuthException e) {
                 e.printStackTrace();
                 Bundle bundle = new Bundle();
                 bundle.putInt("errorCode", 401);
-                Tracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
+                AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
 
-                UserHelper.logout(ProfileActivity.this, "Service401");
+                SessionManager.logout(ProfileActivity.this);
                 return e.getMessage();
             } catch (IOException e) {
                 e.printStackTrace();
                 Bundle bundle = new Bundle();
                 bundle.putString("errorCode", "IOE");
-                Tracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
+                AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
 
                 return e.getMessage();
             } catch (JSONException e) {
                 e.printStackTrace();
                 Bundle bundle = new Bundle();
                 bundle.putString("errorCode", "JSONE");
-                Tracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
+                AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_failed", bundle);
 
                 return e.getMessage();
             }

@@ -23,7 +23,7 @@ import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.ResultSaver;
-import com.lf.lfvtandroid.helper.Analytics.DiagnosticsLogger;
+import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.services.GetProfileIntentService;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;

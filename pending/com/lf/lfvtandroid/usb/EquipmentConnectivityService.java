@@ -65,7 +65,7 @@ import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.helper.ResultSaver;
-import com.lf.lfvtandroid.helper.AnalyticsTracker;
+import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.model.WorkoutItem;

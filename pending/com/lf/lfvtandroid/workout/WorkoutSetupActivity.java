@@ -24,7 +24,7 @@ import com.lf.lfvtandroid.StateFocusSherlockFragmentActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.AnalyticsTracker;
+import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.model.WorkoutPreset;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutRepository;
