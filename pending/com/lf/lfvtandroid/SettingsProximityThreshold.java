@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Dialog for tuning BLE proximity scanning. Most controls write a preference and post
  * RestartScanEvent so the scan service picks up the new setting. The sensitivity slider instead
- * sets BlescanProximity.threshold directly.
+ * sets BlescanProximity.thresholdRssi directly.
  */
 public class SettingsProximityThreshold extends DialogFragment {
 
@@ -88,21 +88,21 @@ public class SettingsProximityThreshold extends DialogFragment {
 
         // Both batch times are stored in milliseconds, but the seek bars hold the value minus 300.
         // The default 1000 ms gives progress 700, and progress 0 means 300 ms.
-        int customBatch = prefs.getInt(BlescanProximity.KEY_CUSTOM_BATCH_TIME, 1000);
+        int customBatch = prefs.getInt(BlescanProximity.customBatchTimeKey, 1000);
         // The stored state is set before the listener is attached, so loading it does not write it
         // back or restart the scan. The latency group and batch toggle follow the same order.
-        aggressiveToggle.setChecked(prefs.getBoolean(BlescanProximity.KEY_AGGRRESSIVE, false));
+        aggressiveToggle.setChecked(prefs.getBoolean(BlescanProximity.aggressiveKey, false));
         aggressiveToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                prefs.edit().putBoolean(BlescanProximity.KEY_AGGRRESSIVE, b).commit();
+                prefs.edit().putBoolean(BlescanProximity.aggressiveKey, b).commit();
                 EventBus.getDefault().post(new BlescanProximity.RestartScanEvent());
             }
         });
         seekbarCustomBucket.setProgress(customBatch - 300);
         customBucketTime.setText("bucket MS:" + customBatch);
 
-        int batchValue = prefs.getInt(BlescanProximity.KEY_BATCH_TIME, 1000);
+        int batchValue = prefs.getInt(BlescanProximity.batchedTimeKey, 1000);
         seekbarLabel.setText(batchValue + "MS");
         seekBarBatch.setProgress(batchValue - 300);
 
@@ -110,10 +110,10 @@ public class SettingsProximityThreshold extends DialogFragment {
         rrsi = (TextView) view.findViewById(R.id.rssi);
         // The displayed RSSI threshold is the stored adjustment minus 45. Stored 0 shows -45, and
         // stored -20 shows -65.
-        rrsi.setText("" + (prefs.getInt(BlescanProximity.KEY_THESHOLD, 0) - 45));
+        rrsi.setText("" + (prefs.getInt(BlescanProximity.thresholdKey, 0) - 45));
         // This is the inverse of the slider mapping below. Stored -20 gives percent 0.5 and
         // progress 100, stored 0 gives 50, and stored 20 gives 0.
-        float percent = prefs.getInt(BlescanProximity.KEY_THESHOLD, 0) / -40.0f;
+        float percent = prefs.getInt(BlescanProximity.thresholdKey, 0) / -40.0f;
         sensitivityBar.setProgress((int) (100.0 * percent + 50.0));
         batch = (ToggleButton) view.findViewById(R.id.batch);
         logs = (TextView) view.findViewById(R.id.logs);
@@ -127,7 +127,7 @@ public class SettingsProximityThreshold extends DialogFragment {
             view.findViewById(R.id.lolipopgroup).setVisibility(View.VISIBLE);
 
             // 1 - is moderate.
-            switch (prefs.getInt(BlescanProximity.KEY_LATENCY, 2)) {
+            switch (prefs.getInt(BlescanProximity.latencyKey, 2)) {
                 case 0: {
                     latencyGroup.check(R.id.batterysaver);
                     break;
@@ -148,15 +148,15 @@ public class SettingsProximityThreshold extends DialogFragment {
                     // including an unmatched one.
                     switch (i) {
                         case R.id.batterysaver: {
-                            prefs.edit().putInt(BlescanProximity.KEY_LATENCY, 0).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, 0).commit();
                             break;
                         }
                         case R.id.moderate: {
-                            prefs.edit().putInt(BlescanProximity.KEY_LATENCY, 1).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, 1).commit();
                             break;
                         }
                         case R.id.aggressive: {
-                            prefs.edit().putInt(BlescanProximity.KEY_LATENCY, 2).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, 2).commit();
                             break;
                         }
                     }
@@ -165,11 +165,11 @@ public class SettingsProximityThreshold extends DialogFragment {
             });
 
 
-            batch.setChecked(prefs.getBoolean(BlescanProximity.KEY_BATCHED, false));
+            batch.setChecked(prefs.getBoolean(BlescanProximity.batchedKey, false));
             batch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    prefs.edit().putBoolean(BlescanProximity.KEY_BATCHED, b).commit();
+                    prefs.edit().putBoolean(BlescanProximity.batchedKey, b).commit();
                     EventBus.getDefault().post(new BlescanProximity.RestartScanEvent());
                     seekBarBatch.setEnabled(b);
                 }
@@ -190,7 +190,7 @@ public class SettingsProximityThreshold extends DialogFragment {
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     int finalValue = seekBar.getProgress() + 300;
                     customBucketTime.setText("bucket MS:" + finalValue);
-                    prefs.edit().putInt(BlescanProximity.KEY_CUSTOM_BATCH_TIME, finalValue).commit();
+                    prefs.edit().putInt(BlescanProximity.customBatchTimeKey, finalValue).commit();
                     EventBus.getDefault().post(new BlescanProximity.RestartScanEvent());
                 }
             });
@@ -209,7 +209,7 @@ public class SettingsProximityThreshold extends DialogFragment {
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     int finalValue = seekBar.getProgress() + 300;
-                    prefs.edit().putInt(BlescanProximity.KEY_BATCH_TIME, finalValue).commit();
+                    prefs.edit().putInt(BlescanProximity.batchedTimeKey, finalValue).commit();
                     seekbarLabel.setText(finalValue + "MS");
                     EventBus.getDefault().post(new BlescanProximity.RestartScanEvent());
                 }
@@ -230,12 +230,12 @@ public class SettingsProximityThreshold extends DialogFragment {
                 int adjustment = (int) (-40f * percent);
                 // apply() does not block on disk, which matters because this runs on every
                 // progress step during a drag.
-                prefs.edit().putInt(BlescanProximity.KEY_THESHOLD, adjustment).apply();
+                prefs.edit().putInt(BlescanProximity.thresholdKey, adjustment).apply();
                 Log.e("lfconenct", "value to Add or adjust:" + adjustment);
 
                 // Set the static threshold in BlescanProximity, then update the UI.
-                BlescanProximity.threshold = adjustment - 45;
-                rrsi.setText("" + BlescanProximity.threshold);
+                BlescanProximity.thresholdRssi = adjustment - 45;
+                rrsi.setText("" + BlescanProximity.thresholdRssi);
             }
 
             @Override
