@@ -10,9 +10,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
 import com.lf.lfvtandroid.helper.LFFormatter;
@@ -40,7 +41,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
     private Button saveButton;
     private boolean forAutologin = false;
 
-    private ProfileFragment profileFragment;
+    private EnterWeightHeightFormFragment profileFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
         saveButton.setOnClickListener(submitClickListener);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Position 0 is the welcome page; any other position counts as the profile page.
                 onFirstPage = position <= 0;
                 if (onFirstPage) {
@@ -78,17 +79,17 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
 
 
-        viewPager.setAdapter(new q(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public Fragment t(int i) {
+            public Fragment getItem(int i) {
                 // Index 0 always gets a new WelcomeFragment. Other indexes reuse one
                 // ProfileFragment, kept in a field so the submit and enable logic can read its
                 // picker.
@@ -98,14 +99,14 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                     if (profileFragment != null) {
                         return profileFragment;
                     } else {
-                        profileFragment = new ProfileFragment();
+                        profileFragment = new EnterWeightHeightFormFragment();
                         return profileFragment;
                     }
                 }
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return 2;
             }
         });
@@ -144,7 +145,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                 viewPager.setCurrentItem(1, true);
             } else {
             JSONObject profile = SessionManager.getJsonProfile(EnterWeightHeight.this);
-                WeightHeightAgePicker wh = profileFragment.weightHeightPicker;
+                WeightHeightAgePicker wh = profileFragment.weightHeightAgePicker;
                 Weight userWeight = wh.getUserWeight();
                 Height userHeight = wh.getUserHeight();
                 String userDob = wh.getUserDob();
@@ -197,32 +198,32 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
     private void setFirstPageMode() {
         onFirstPage = true;
         saveButton.setText(R.string.next);
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(false);
-            actionBar.t(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setHomeButtonEnabled(false);
         }
         saveButton.setEnabled(true);
     }
 
     private void setSubmitPageMode() {
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         onFirstPage = false;
         saveButton.setText(R.string.done);
         // Done is enabled only while date of birth, height and weight are all non-null. The
         // listener registered below keeps this in step as the values change.
-        canSubmit = profileFragment.weightHeightPicker.getUserDob() != null && profileFragment.weightHeightPicker.getUserHeight() != null && profileFragment.weightHeightPicker.getUserWeight() != null;
+        canSubmit = profileFragment.weightHeightAgePicker.getUserDob() != null && profileFragment.weightHeightAgePicker.getUserHeight() != null && profileFragment.weightHeightAgePicker.getUserWeight() != null;
         saveButton.setEnabled(canSubmit);
-        profileFragment.weightHeightPicker.setValueChangeListener(valueChangeListener);
+        profileFragment.weightHeightAgePicker.setValueChangeListener(valueChangeListener);
     }
     private WeightHeightAgePicker.ValueChangeListener valueChangeListener = new WeightHeightAgePicker.ValueChangeListener() {
         @Override
         public void onValueChanged() {
-            canSubmit = profileFragment.weightHeightPicker.getUserDob() != null && profileFragment.weightHeightPicker.getUserHeight() != null && profileFragment.weightHeightPicker.getUserWeight() != null;
+            canSubmit = profileFragment.weightHeightAgePicker.getUserDob() != null && profileFragment.weightHeightAgePicker.getUserHeight() != null && profileFragment.weightHeightAgePicker.getUserWeight() != null;
             saveButton.setEnabled(canSubmit);
         }
     };
