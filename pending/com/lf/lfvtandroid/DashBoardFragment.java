@@ -378,7 +378,7 @@ public class DashBoardFragment extends MenuFragment {
     private void reinitView() {
         if (goalDial != null) {
             if (lastGoalInt == STREAM_CALORIES) {
-                goalDial.setValues(lastStreamValue[STREAM_CALORIES],
+                goalDial.setProgress(lastStreamValue[STREAM_CALORIES],
                         lastTargetValues[STREAM_CALORIES]);
                 goalDial.setTextValue(lastStreamValue[STREAM_CALORIES] + "");
                 goalDial.setTextLabel(getString(R.string.calories)
@@ -388,7 +388,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 lastGoalInt = STREAM_CALORIES;
             } else if (lastGoalInt == STREAM_DISTANCE) {
-                goalDial.setValues(lastStreamValue[STREAM_DISTANCE],
+                goalDial.setProgress(lastStreamValue[STREAM_DISTANCE],
                         lastTargetValues[STREAM_DISTANCE]);
                 goalDial.setTextValue(lastStreamValue[STREAM_DISTANCE] + "");
 
@@ -401,7 +401,7 @@ public class DashBoardFragment extends MenuFragment {
 
             } else if (lastGoalInt == STREAM_DISTANCE_CLIBMED) {
                 if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
-                    goalDial.setValues(lastStreamValue[STREAM_DISTANCE_CLIBMED],
+                    goalDial.setProgress(lastStreamValue[STREAM_DISTANCE_CLIBMED],
                             lastTargetValues[STREAM_DISTANCE_CLIBMED]);
                     goalDial.setTextValue(""+ ((int)lastStreamValue[STREAM_DISTANCE_CLIBMED]));
 
@@ -414,7 +414,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 }
                 else {
-                    goalDial.setValues(lastStreamValue[STREAM_DISTANCE_CLIBMED],
+                    goalDial.setProgress(lastStreamValue[STREAM_DISTANCE_CLIBMED],
                             lastTargetValues[STREAM_DISTANCE_CLIBMED]);
                     goalDial.setTextValue(lastStreamValue[STREAM_DISTANCE_CLIBMED] + "");
 
@@ -426,7 +426,7 @@ public class DashBoardFragment extends MenuFragment {
                     goalLabel.setText(R.string.distance_climbed_caps);
                 }
             } else if (lastGoalInt == STREAM_TIME) {
-                goalDial.setValues(lastStreamValue[STREAM_TIME],
+                goalDial.setProgress(lastStreamValue[STREAM_TIME],
                         lastTargetValues[STREAM_TIME]);
                 goalDial.setTextValue(LFFormatter.secToFormattedmin((int) lastStreamValue[STREAM_TIME]));
 
@@ -438,14 +438,14 @@ public class DashBoardFragment extends MenuFragment {
 
                 goalLabel.setText(R.string.time_caps);
             } else if (lastGoalInt == STREAM_HR_ZONE) {
-                goalDial.setValues(lastStreamValue[STREAM_HR_ZONE],
+                goalDial.setProgress(lastStreamValue[STREAM_HR_ZONE],
                         lastTargetValues[STREAM_HR_ZONE]);
                 lastGoalInt = STREAM_HR_ZONE;
                 goalDial.setTextValue(LFFormatter.secToFormattedmin((int) lastStreamValue[STREAM_HR_ZONE]));
                 goalDial.setTextLabel(getString(R.string.time_in_zone).toUpperCase());
                 goalLabel.setText(getString(R.string.time_in_zone).toUpperCase());
             } else if (lastGoalInt == STREAM_INCLINE) {
-                goalDial.setValues(lastStreamValue[STREAM_INCLINE],
+                goalDial.setProgress(lastStreamValue[STREAM_INCLINE],
                         lastTargetValues[STREAM_INCLINE]);
                 goalDial.setTextValue(lastStreamValue[STREAM_INCLINE] + "");
                 goalDial.setTextLabel(getString(R.string.incline).toUpperCase());
@@ -454,7 +454,7 @@ public class DashBoardFragment extends MenuFragment {
                 goalLabel.setText(R.string.incline_caps);
 
             } else if (lastGoalInt == STREAM_SPEED) {
-                goalDial.setValues(lastStreamValue[STREAM_SPEED],
+                goalDial.setProgress(lastStreamValue[STREAM_SPEED],
                         lastTargetValues[STREAM_SPEED]);
 
                 if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
@@ -770,7 +770,7 @@ public class DashBoardFragment extends MenuFragment {
                 // If the dial still includes workout calories, it is reset to the stored weekly
                 // total and target.
                 if (goal != null && archerDial!=null  && archerDial.getCurrent() !=  archerDial.getCurrentWithWorkoutcal()) {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
                 if (goal != null) {
@@ -882,7 +882,7 @@ public class DashBoardFragment extends MenuFragment {
                     workoutStatsView.setVisibility(View.INVISIBLE);
 
                 if (goal != null && archerDial!=null  && archerDial.getCurrent() !=  archerDial.getCurrentWithWorkoutcal()) {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
                 if (goal != null) {
@@ -1052,19 +1052,19 @@ public class DashBoardFragment extends MenuFragment {
                     new IntentFilter(SessionManager.FILTER_CHANGE_UNIT));
             getActivity().registerReceiver(UsbStart,
                     new IntentFilter(
-                            EquipmentConnectivityService.FILTER_ON_USB_START));
+                            EquipmentConnectivityService.usbStartFilter));
 
             getActivity().registerReceiver(onUsbDisconnect,
                     new IntentFilter(
-                            ChargingReceiver.FILTER_DISCONNECT_USB));
+                            ChargingReceiver.disconnectUsbFilter));
 
             getActivity().registerReceiver(onDisconnect,
                     new IntentFilter(
-                            EquipmentConnectivityService.INTENT_FILTER_DISCONNECT));
+                            EquipmentConnectivityService.disconnectFilter));
 
             getActivity().registerReceiver(checkForUsbAccesory,
                     new IntentFilter(
-                            ChargingReceiver.FILTER_CHECK_FOR_USB_ACCESORY));
+                            ChargingReceiver.checkUsbAccessoryFilter));
 
             isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
@@ -1241,7 +1241,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 getActivity().registerReceiver(airgestureReceiver,
                         new IntentFilter(
-                                EquipmentConnectivityService.FILTER_SWIPE));
+                                EquipmentConnectivityService.swipeFilter));
 
                 speedDial = ((NeedleDialType) view
                         .findViewById(R.id.speedDial));
@@ -1307,16 +1307,16 @@ public class DashBoardFragment extends MenuFragment {
             archerDial.setRealtimeMode(true);
             if (goal != null) {
                 if (archerDial != null && EquipmentConnectivityService.getInstance()!=null) {
-                    archerDial.registerReceiver();
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.registerReceivers();
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                     int currentValue = archerDial.getCurrent();
                     if(EquipmentConnectivityService.getInstance()!=null  && !EquipmentConnectivityService.getInstance().hasResult)
                         currentValue+=EquipmentConnectivityService.getInstance().lastCalories;
 
-                    archerDial.realtimeUpdate(currentValue, archerDial.getMax());
+                    archerDial.onCalorieUpdate(currentValue, archerDial.getMax());
                 } else {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
             }
@@ -1451,7 +1451,7 @@ public class DashBoardFragment extends MenuFragment {
         getActivity().unregisterReceiver(usbWorkoutStats);
 
         if (archerDial != null) {
-            archerDial.removeReceiver();
+            archerDial.unregisterReceivers();
         }
 
         try {
@@ -2032,12 +2032,12 @@ public class DashBoardFragment extends MenuFragment {
                     }
                 }
 
-                archerDial.resetAnimation(goal.getCurrentCalorie(),
+                archerDial.setGoalValues(goal.getCurrentCalorie(),
                         goal.getTargetCalorie());
 
                 if (okayToroate) {
                     float dialAngle = currentDialAngle1 + -1 * deltaAngle;
-                    archerDial.rotatedial(dialAngle);
+                    archerDial.rotateDashboard(dialAngle);
                     currentDialAngle = dialAngle;
                 }
 
@@ -2080,10 +2080,10 @@ public class DashBoardFragment extends MenuFragment {
             centerX = archerDial.getWidth() / 2;
             centerY = archerDial.getHeight() / 2;
 
-            currentDialAngle = ClipAngleTo0_360(archerDial.lastRingRotation);
+            currentDialAngle = ClipAngleTo0_360(archerDial.lastRotation);
             isFirstTouch = true;
 
-            archerDial.onTouch();
+            archerDial.showDashboard();
             return true;
         }
 
