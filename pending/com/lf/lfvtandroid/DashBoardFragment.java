@@ -295,7 +295,7 @@ public class DashBoardFragment extends MenuFragment {
         lastStreamValue[STREAM_LEVEL] = (float) streamBS.getCurrentLevel();
         lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getCurrentResistance();
 
-        if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+        if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
             lastStreamValue[STREAM_SPEED] =  rawSpeedStep;
             lastStreamValue[STREAM_DISTANCE_CLIBMED] = (float) streamBS.getAccumulatedDistanceClimbed();
         }
@@ -307,7 +307,7 @@ public class DashBoardFragment extends MenuFragment {
         lastStreamValue[STREAM_TIME] = seconds;
         lastStreamValue[STREAM_HR_ZONE] = streamBS.get_elapsedHRZone();
         if (speedDial != null) {
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 speedDial.setTextLabel(getString(R.string.spm_caps));
                 speedDial.setValue(rawSpeedStep, MAX_SPM);
                 speedDial.setTextValue(""+  (int)rawSpeedStep);
@@ -339,7 +339,7 @@ public class DashBoardFragment extends MenuFragment {
             lastTargetValues[STREAM_DISTANCE] = (float) targetDistance;
         } else if (streamBS.getTargetDistanceClibmed() > 0) {
             lastGoalInt = STREAM_DISTANCE_CLIBMED;
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float)  streamBS.getTargetDistanceClibmed();
             }
             else if (isImperial) {
@@ -360,7 +360,7 @@ public class DashBoardFragment extends MenuFragment {
                     .getTargetIncline();
         } else if (streamBS.getTargetSpeed() > 0) {
             lastGoalInt = STREAM_SPEED;
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 lastTargetValues[STREAM_SPEED] = (int) streamBS.getTargetSpeed();
             }
             else
@@ -400,7 +400,7 @@ public class DashBoardFragment extends MenuFragment {
                 goalLabel.setText(getString(R.string.distance_caps));
 
             } else if (lastGoalInt == STREAM_DISTANCE_CLIBMED) {
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     goalDial.setProgress(lastStreamValue[STREAM_DISTANCE_CLIBMED],
                             lastTargetValues[STREAM_DISTANCE_CLIBMED]);
                     goalDial.setTextValue(""+ ((int)lastStreamValue[STREAM_DISTANCE_CLIBMED]));
@@ -457,7 +457,7 @@ public class DashBoardFragment extends MenuFragment {
                 goalDial.setProgress(lastStreamValue[STREAM_SPEED],
                         lastTargetValues[STREAM_SPEED]);
 
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     goalDial.setTextValue(""+ ((int)lastStreamValue[STREAM_SPEED]));
                     speedSPMLabel.setText(getString(R.string.steps_per_min).toUpperCase());
                 }
@@ -467,7 +467,7 @@ public class DashBoardFragment extends MenuFragment {
                 }
                 lastGoalInt = STREAM_SPEED;
 
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     goalDial.setTextLabel(getString(R.string.spm_caps));
                     goalLabel.setText(R.string.steps_per_min);
                 }
@@ -487,7 +487,7 @@ public class DashBoardFragment extends MenuFragment {
                 // The title switches to results once either the activity or the equipment service
                 // reports a received result.
                 if (!MainActivity.isWorkoutResultReceived
-                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                     holder.workoutProgressTitle
                             .setText(R.string.current_workout_progress);
                 else
@@ -497,7 +497,7 @@ public class DashBoardFragment extends MenuFragment {
                 holder.caloriesValue
                         .setText(getCorrectFormat(lastStreamValue[STREAM_CALORIES],STREAM_CALORIES));
 
-              if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+              if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                   holder.distanceValue.setText(""+ (int)lastStreamValue[STREAM_DISTANCE_CLIBMED]);
                   holder.distanceUnit.setText(R.string.steps_caps);
               }
@@ -554,7 +554,7 @@ public class DashBoardFragment extends MenuFragment {
             unitsArray[7] = getString(R.string.incline);
             unitsArray[5] = getString(R.string.level);
             unitsArray[6] = getString(R.string.watts);
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 unitsArray[0] = getString(R.string.spm_caps);
                 unitsArray[8] = getString(R.string.steps_caps);
             } else {
@@ -568,7 +568,7 @@ public class DashBoardFragment extends MenuFragment {
             if (workoutStatsView != null && workoutStatsView.getTag() != null) {
                 WorkoutStatHolder holder = (WorkoutStatHolder) workoutStatsView
                         .getTag();
-                if (EquipmentConnectivityService.getInstance()!=null &&  EquipmentConnectivityService.getInstance().isStepperType()) {
+                if (EquipmentConnectivityService.getInstance()!=null &&  EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     if (holder != null) {
                         holder.distanceUnit.setText(R.string.steps_caps);
                     }
@@ -1311,8 +1311,8 @@ public class DashBoardFragment extends MenuFragment {
                     archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                     int currentValue = archerDial.getCurrent();
-                    if(EquipmentConnectivityService.getInstance()!=null  && !EquipmentConnectivityService.getInstance().hasResult)
-                        currentValue+=EquipmentConnectivityService.getInstance().lastCalories;
+                    if(EquipmentConnectivityService.getInstance()!=null  && !EquipmentConnectivityService.getInstance().resultReady)
+                        currentValue+=EquipmentConnectivityService.getInstance().calories;
 
                     archerDial.onCalorieUpdate(currentValue, archerDial.getMax());
                 } else {
@@ -1548,7 +1548,7 @@ public class DashBoardFragment extends MenuFragment {
         unitsArray[7] = getString(R.string.incline);
         unitsArray[5] = getString(R.string.level);
         unitsArray[6] = getString(R.string.watts);
-        if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+        if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
             unitsArray[0] = getString(R.string.spm_caps);
             unitsArray[8] = getActivity().getString(R.string.steps_caps);
         } else {
@@ -1619,13 +1619,13 @@ public class DashBoardFragment extends MenuFragment {
                     .getTag();
 
             if (!MainActivity.isWorkoutResultReceived
-                    && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                    && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                 holder.workoutProgressTitle
                         .setText(R.string.current_workout_progress);
             else
                 holder.workoutProgressTitle
                         .setText(R.string.workout_results);
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
 
                 holder.distanceUnit.setText(R.string.steps_caps);
             }else
@@ -1683,7 +1683,7 @@ public class DashBoardFragment extends MenuFragment {
                         .getTag();
 
                 if (!MainActivity.isWorkoutResultReceived
-                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                     holder.workoutProgressTitle
                             .setText(R.string.current_workout_progress);
                 else
@@ -2194,7 +2194,7 @@ public class DashBoardFragment extends MenuFragment {
             // Example: on a non-treadmill, non-stepper console at position 2, the next slot is 3,
             // which is skipped to 4. From 4, the next slot is 5, which is skipped to 6.
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
             if (position >= WHEEL_COLOR.length)
@@ -2216,7 +2216,7 @@ public class DashBoardFragment extends MenuFragment {
                 position = 0;
 
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
             if (position >= WHEEL_COLOR.length)
@@ -2232,7 +2232,7 @@ public class DashBoardFragment extends MenuFragment {
         public void flingUp() {
             position--;
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 
             if (position < 0)
@@ -2250,7 +2250,7 @@ public class DashBoardFragment extends MenuFragment {
                 position =  WHEEL_COLOR.length - 1;
 
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 
             if (position < 0)
@@ -2285,13 +2285,13 @@ public class DashBoardFragment extends MenuFragment {
                 int wheelIcon = WHEEL_ICON[position];
                 if (wheelIcon == R.drawable.dc_distance_climbed)
                 {
-                    if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                    if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                         wheelIcon =R.drawable.dc_pace;
                     else
                         wheelIcon =R.drawable.dc_distance_climbed;
                 }
 
-                if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                     WHEEL_UNIT_STRING_INT[5] =  getString(R.string.steps_caps);
                 else if (position == 5)
                     WHEEL_UNIT_STRING_INT[5] =  isImperial ? getString(R.string.feet)
@@ -2316,13 +2316,13 @@ public class DashBoardFragment extends MenuFragment {
             cd.setLayoutParams(params);
             int wheelIcon = WHEEL_ICON[position];
             if (wheelIcon == R.drawable.dc_distance_climbed) {
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                     wheelIcon =R.drawable.dc_pace;
                 else
                     wheelIcon =R.drawable.dc_distance_climbed;
             }
 
-            if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+            if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                 WHEEL_UNIT_STRING_INT[5] =  getString(R.string.steps_caps);
             else if (position == 5)
                 WHEEL_UNIT_STRING_INT[5] =  isImperial ? getString(R.string.feet)
