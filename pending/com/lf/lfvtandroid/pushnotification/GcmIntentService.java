@@ -120,7 +120,7 @@ public class GcmIntentService extends IntentService {
 								// return means the id is in it. For steppers, distance holds a
 								// step count, truncated: 152.9 gives 152.
 								if (Arrays
-										.binarySearch(EquipmentConnectivityService.stepper, equipid) > -1) {
+										.binarySearch(EquipmentConnectivityService.stepperDeviceIds, equipid) > -1) {
 									result.steps = (int) bellusResult.getDouble("distance");
 								} else if (bellusResult.has("distance")) {
 									// distance from the console is in mi or km
@@ -157,17 +157,15 @@ public class GcmIntentService extends IntentService {
 
 								// check if duplicated in last minute
 								if (System.currentTimeMillis()
-										- EquipmentConnectivityService.resultLastSavedTimestamp < 60 * 1000) {
-									EquipmentConnectivityService.resultLastCalories = 0;
-									EquipmentConnectivityService.resultLastEquipmentId = 0;
-									EquipmentConnectivityService.resultLastSavedTimestamp = 0;
+										- EquipmentConnectivityService.lastResultTime < 60 * 1000) {
+									EquipmentConnectivityService.lastEquipmentResult = null;
+									EquipmentConnectivityService.lastResultTime = 0;
 									GcmBroadcastReceiver.completeWakefulIntent(intent);
 									return;
 								}
 
-								EquipmentConnectivityService.resultLastCalories = 0;
-								EquipmentConnectivityService.resultLastEquipmentId = 0;
-								EquipmentConnectivityService.resultLastSavedTimestamp = 0;
+								EquipmentConnectivityService.lastEquipmentResult = null;
+								EquipmentConnectivityService.lastResultTime = 0;
 
 								if (bellusResult.has("distanceClimbed")) {
 								}
