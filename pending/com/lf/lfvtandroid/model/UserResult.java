@@ -56,6 +56,8 @@ public class UserResult extends LfGenericObject {
 	/** lfcode for bellus last login user */
 	public String lfcode;
 	public String source; // where the result came from ("qr", "gps", "push"); not stored
+	public Double speed; // the console's average speed (km/h) of a pushed result; not stored
+	public Double distanceClimbed; // the console's climb of a pushed result; not stored
 
 	/**
 	 * Fills only type, date, name, sent flag and request content. Every other field keeps its

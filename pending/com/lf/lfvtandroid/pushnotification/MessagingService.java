@@ -21,10 +21,10 @@ import com.lf.lfvtandroid.FrameworkHelper;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.ResultSaver;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
 import com.lf.lfvtandroid.helper.DiagnosticsLogger;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.GetProfileIntentService;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
@@ -225,14 +225,14 @@ public class MessagingService extends FirebaseMessagingService {
                         lastResultId = resultIdObj.getInt("resultId");
 
 
-                        WorkoutStore workoutsStore = new WorkoutStore(this);
-                        Workout workoutWithCards = workoutsStore.getById(lastResultId);
+                        UserResultsController workoutsStore = new UserResultsController(this);
+                        UserResult workoutWithCards = workoutsStore.findByServerId(lastResultId);
                         String guid = null;
                         // A guid is looked up only when no workout has this id locally. Without a
                         // guid, the saved workout keeps a null guid.
                         if(workoutWithCards == null && resultIdObj.has("guid")) {
                             guid = resultIdObj.getString("guid");
-                            if(workoutsStore.guidExists(guid)){
+                            if(workoutsStore.checkIfGuidExist(guid)){
                                 System.out.print("guid already existing");
                                 return;
                             }
@@ -243,32 +243,32 @@ public class MessagingService extends FirebaseMessagingService {
                         if(workoutWithCards == null && resultIdObj.has("equipmentName") && !resultIdObj.getString("equipmentName").toUpperCase().equals("GPS")) {
                             Log.e("bellus_result", resultIdObj.toString());
 
-                            Workout workoutObj = Workout.create(0, new Date(), resultIdObj.getString("equipmentName"), true, "");
+                            UserResult workoutObj = UserResult.getOfflineInstanceFactory(0, new Date(), resultIdObj.getString("equipmentName"), true, "");
                             // For example, 2.5 becomes 150.0.
-                            workoutObj.duration = resultIdObj.getDouble("duration") * 60; // minutes to seconds
+                            workoutObj.durationSeconds = resultIdObj.getDouble("duration") * 60; // minutes to seconds
                             if (resultIdObj.has("modelId")) {
-                                workoutObj.modelId = resultIdObj.getInt("modelId");
+                                workoutObj.equipmentId = resultIdObj.getInt("modelId");
                             } else {
-                                workoutObj.modelId = resultIdObj.getInt("equipmentId");
+                                workoutObj.equipmentId = resultIdObj.getInt("equipmentId");
                             }
                             workoutObj.guid = guid;
 
-                            workoutObj.submitted = true;
+                            workoutObj.sent = true;
 
 
                             workoutObj.source = "push";
 
-                            int intValue = workoutObj.modelId;
+                            int intValue = workoutObj.equipmentId;
 
                             // binarySearch needs stepperDeviceIds sorted ascending, or matching
                             // ids can be missed.
                             if (Arrays.binarySearch(EquipmentConnectivityService.stepperDeviceIds, intValue) > -1) {
                                 // Steppers require "distance"; if it is missing, the JSONException
                                 // drops the result. The cast truncates, so 12.9 becomes 12.
-                                workoutObj.stepperDistance = (int) resultIdObj.getDouble("distance");
+                                workoutObj.steps = (int) resultIdObj.getDouble("distance");
 
                                 if (resultIdObj.has("speed")) {
-                                    workoutObj.stepperSpeed = resultIdObj.getDouble("speed");
+                                    workoutObj.spm = resultIdObj.getDouble("speed");
                                 }
                             } else {
 
@@ -323,7 +323,7 @@ public class MessagingService extends FirebaseMessagingService {
                                     workoutObj.distanceClimbed = resultIdObj.getDouble("distanceClimbed");
 
 
-                                workoutsStore.save(workoutObj);
+                                workoutsStore.create(workoutObj);
 
                                 // This passes the raw resultId string, not the parsed object, as
                                 // the notification data.
@@ -334,7 +334,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 sendBroadcast(new Intent("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REFESH_DASHBOARD"));
 
                                 // The workout was saved earlier with submitted set to true.
-                                ResultSaver.submitResult(this, workoutObj, null);
+                                ThirdPartyResultSubmissionAdapter.publishResult(this, workoutObj, null);
                             }
                         }
                         else
@@ -391,8 +391,8 @@ public class MessagingService extends FirebaseMessagingService {
 
     }
     @Override
-    public void k(String s) {
-        super.k(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // The string passed in is stored as registration_id.
         storeRegistrationId(this, s);
     }

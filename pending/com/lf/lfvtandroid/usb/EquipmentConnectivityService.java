@@ -113,6 +113,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     private static EquipmentConnectivityService instance;
 
     public static volatile int activeSessions;
+    /** Signal strength of the console last met by proximity; a pushed result resets it. */
+    public static int signalStrength;
     /**
      * All id arrays are sorted once in the static block below so binarySearch can be used. A
      * repeated id does not change a membership result.

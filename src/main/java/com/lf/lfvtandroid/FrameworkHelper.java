@@ -1,6 +1,8 @@
 package com.lf.lfvtandroid;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * When the results were last synced from a system trigger (power connected, network back), so the
@@ -16,5 +18,15 @@ public class FrameworkHelper {
 
     public static void updateSyncTime(SharedPreferences preferences) {
         preferences.edit().putLong(KEY_LAST_SYNC_TIME, System.currentTimeMillis()).apply();
+    }
+
+    /** A result arrived outside a sync (a console push): the next system trigger syncs at once. */
+    public static void setRefreshNeeded(Context context, boolean needed) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        if (needed) {
+            preferences.edit().remove(KEY_LAST_SYNC_TIME).apply();
+        } else {
+            updateSyncTime(preferences);
+        }
     }
 }
