@@ -69,6 +69,21 @@ for f in glob.glob(work + '/res25/*/res/values*/*.xml'):
     out = block.sub(mend, src)
     if out != src:
         open(f, 'w', encoding='utf-8').write(out)
+# a layout the support library 25 shares by name with androidx names the support classes: it links
+# as <name>_sv25 and the support packages' R point their field at it (see below)
+import os
+taken = set(os.path.basename(f)[:-4] for f in glob.glob(work + '/res/*/res/layout*/*.xml'))
+mine = [f for f in glob.glob(work + '/res25/*/res/layout*/*.xml') if os.path.basename(f)[:-4] in taken]
+for f in mine:
+    os.rename(f, f[:-4] + '_sv25.xml')
+renamed = set(os.path.basename(f)[:-9] for f in glob.glob(work + '/res25/*/res/layout*/*_sv25.xml'))
+if renamed:
+    ref = re.compile(r'@layout/(\w+)\b')
+    for f in glob.glob(work + '/res25/*/res/*/*.xml'):
+        src = open(f, encoding='utf-8').read()
+        out = ref.sub(lambda m: '@layout/%s_sv25' % m.group(1) if m.group(1) in renamed else m.group(0), src)
+        if out != src:
+            open(f, 'w', encoding='utf-8').write(out)
 PY
 fi
 gen="$target/generated-sources/r"
@@ -103,6 +118,27 @@ if names and 'class navigation ' not in src:
     src = src.replace('    public static final class xml {', '    public static final class navigation {\n' + body + '    }\n    public static final class xml {', 1)
     open(path, 'w').write(src)
 PY
+
+# the support library 25's R: each layout it shares by name with androidx is its own <name>_sv25
+if [ -d "$work/res25" ]; then
+python3 - "$gen" "$work" <<'PY'
+import glob, os, re, sys
+gen, work = sys.argv[1], sys.argv[2]
+pkgs = set(open(f).read().strip() for f in glob.glob(work + '/res25/*/package'))
+for pkg in pkgs:
+    path = os.path.join(gen, pkg.replace('.', '/'), 'R.java')
+    if not os.path.exists(path):
+        continue
+    src = open(path).read()
+    m = re.search(r'public static final class layout \{(.*?)\n    \}', src, re.S)
+    ids = dict(re.findall(r'public static (?:final )?int (\w+)=(0x[0-9a-f]+);', m.group(1)))
+    body = m.group(1)
+    for name in ids:
+        if name + '_sv25' in ids:
+            body = re.sub(r'(int %s=)0x[0-9a-f]+;' % name, r'\g<1>%s;' % ids[name + '_sv25'], body)
+    open(path, 'w').write(src[:m.start(1)] + body + src[m.end(1):])
+PY
+fi
 
 # androidx.core reads ColorStateListItem_android_lStar, an API 31 attribute this framework-res lacks
 python3 - "$gen/androidx/core/R.java" <<'PY'
