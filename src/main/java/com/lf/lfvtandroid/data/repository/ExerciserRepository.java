@@ -303,6 +303,8 @@ public class ExerciserRepository {
 
     public void signOut() {
         authService.signOut();
+        // The signed-out exerciser is not kept for the next sign-in (called on worker threads too).
+        currentExerciser.postValue(null);
         userId = "";
         isMigrated = false;
         units = Exerciser.Units.UNSPECIFIED;

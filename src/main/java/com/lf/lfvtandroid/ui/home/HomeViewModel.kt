@@ -354,8 +354,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
     }
 
     /**
-     * Runs at most once per repository instance. isMigrated is set even when no exerciser is
-     * loaded yet, so in that case the terms prompt is skipped and never retried.
+     * Runs once per sign-in (signOut clears isMigrated): isMigrated is set only once an exerciser
+     * is loaded and checked, so a check made before the profile arrives is retried.
      */
     fun checkTermsAcceptance() {
         if (repository.isMigrated != true) {
@@ -363,8 +363,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
             if (exerciser.value != null) {
                 if (!exerciser.value!!.acceptTnc)
                     navigationEvent.value = Event(HomeEvent.NavigateTerms)
+                repository.isMigrated = true
             }
-            repository.isMigrated = true
         }
 
     }

@@ -2,6 +2,7 @@ package com.lf.lfvtandroid.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -36,8 +38,15 @@ import com.lf.lfvtandroid.domain.auth.LoginUseCase;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.FragmentResetPasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentBirthdayBinding;
+import com.lf.lfvtandroid.databinding.FragmentGenderBinding;
+import com.lf.lfvtandroid.databinding.FragmentHeightBinding;
 import com.lf.lfvtandroid.databinding.FragmentSignupBinding;
+import com.lf.lfvtandroid.databinding.FragmentWeightBinding;
 import com.lf.lfvtandroid.databinding.FragmentTermsBinding;
+import java.util.HashMap;
+import java.util.Map;
+
 import lfserver.LocalServer;
 
 /** The auth graph's jobs run from the launcher through the screens, as the user goes. */
@@ -93,12 +102,7 @@ public class AuthScreensTest {
     public void signUpShowsAnEmailInUseThenCreatesTheAccountAndGoesOnToOnboarding() throws Exception {
         String used = AuthFlows.signedUpAccount();
         Activity activity = StartApp.launch();
-        click(activity, activity.getString(R.string.welcome_btn_get_started));
-        FragmentSignupBinding form = (FragmentSignupBinding) screen(activity).getBinding();
-        form.etFirstname.setText("Ann");
-        form.etLastname.setText("Lee");
-        form.etPassword.setText(AuthFlows.PASSWORD);
-        form.cbTerms.setChecked(true);
+        FragmentSignupBinding form = signUpForm(activity);
 
         form.etEmail.setText(used);
         form.btnCreateAccount.performClick();
@@ -116,6 +120,50 @@ public class AuthScreensTest {
     }
 
     @Test
+    public void onboardingSavesGenderBirthdayHeightAndWeightThenShowsHome() throws Exception {
+        Activity activity = StartApp.launch();
+        FragmentSignupBinding form = signUpForm(activity);
+        form.etEmail.setText(AuthFlows.newEmail());
+        form.btnCreateAccount.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.genderFragment ? true : null);
+
+        FragmentGenderBinding gender = DataBindingUtil.getBinding(current(activity).requireView());
+        gender.cbFemale.performClick();
+        gender.btnNext.performClick();
+        idle();
+        FragmentBirthdayBinding birthday = DataBindingUtil.getBinding(current(activity).requireView());
+        birthday.dpBirthdate.updateDate(1990, 4, 21);
+        birthday.btnNext.performClick();
+        idle();
+        FragmentHeightBinding height = DataBindingUtil.getBinding(current(activity).requireView());
+        height.etFeet.setText("5");
+        height.etInches.setText("7");
+        height.btnNext.performClick();
+        idle();
+        FragmentWeightBinding weight = DataBindingUtil.getBinding(current(activity).requireView());
+        weight.etPounds.setText("140");
+        weight.btnUpdate.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_home ? true : null);
+
+        Exerciser saved = new Exerciser(AuthFlows.offMain(() -> FirebaseDataSource.getInstance().fetchExerciser(false)));
+        assertEquals(Exerciser.Gender.FEMALE, saved.getGenderEnum());
+        assertEquals("1990-05-21", saved.getDateOfBirth());
+        assertEquals(170.18, saved.getHeight(), 0.01);
+        assertEquals(63.5, saved.getWeight(), 0.01);
+    }
+
+    /** Welcome's get-started button, then the sign-up form filled in but for the e-mail. */
+    private static FragmentSignupBinding signUpForm(Activity activity) {
+        click(activity, activity.getString(R.string.welcome_btn_get_started));
+        FragmentSignupBinding form = (FragmentSignupBinding) screen(activity).getBinding();
+        form.etFirstname.setText("Ann");
+        form.etLastname.setText("Lee");
+        form.etPassword.setText(AuthFlows.PASSWORD);
+        form.cbTerms.setChecked(true);
+        return form;
+    }
+
+    @Test
     public void resetPasswordOfAKnownEmailShowsTheEmailSentMessage() throws Exception {
         String email = AuthFlows.signedUpAccount();
         Activity activity = StartApp.launch();
@@ -130,6 +178,36 @@ public class AuthScreensTest {
         Dialog sent = AuthFlows.await(() -> errorDialog());
         assertEquals(activity.getString(R.string.email_sent_dialog_desc),
                 ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void termsShownOnHomeDeclineSignsOutAndAgreeingStoresAcceptTnc() throws Exception {
+        String email = AuthFlows.signedInAccount();
+        Map<String, Object> notAccepted = new HashMap<>();
+        notAccepted.put(Exerciser.Keys.acceptTnc.name(), false);
+        AuthFlows.offMain(() -> FirebaseDataSource.getInstance().updateExerciser(notAccepted));
+        Activity activity = StartApp.launch();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.termsFragment ? true : null);
+
+        terms(activity).btnLoginOut.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.welcomeFragment ? true : null);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(ExerciserRepository.getInstance().currentExerciser.getValue());
+
+        click(activity, activity.getString(R.string.welcome_btn_login));
+        LoginFormBinding form = (LoginFormBinding) screen(activity).getBinding();
+        form.emailInput.setText(email);
+        form.passwordInput.setText(AuthFlows.PASSWORD);
+        form.signInButton.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.termsFragment ? true : null);
+        terms(activity).btnAgree.performClick();
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_home ? true : null);
+
+        assertTrue(new Exerciser(AuthFlows.offMain(() -> FirebaseDataSource.getInstance().fetchExerciser(false))).getAcceptTnc());
+    }
+
+    private static FragmentTermsBinding terms(Activity activity) {
+        return DataBindingUtil.getBinding(current(activity).requireView());
     }
 
     static Dialog errorDialog() {
