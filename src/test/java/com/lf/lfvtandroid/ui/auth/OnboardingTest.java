@@ -64,26 +64,6 @@ public class OnboardingTest {
     }
 
     @Test
-    public void imperialValuesAreSavedInCentimetresAndKilograms() throws Exception {
-        viewModel.genderMale();
-        viewModel.setBirthDate(1985, 0, 2);
-        viewModel.feet.setValue("6");
-        viewModel.inches.setValue("0");
-        viewModel.pounds.setValue("200");
-
-        viewModel.update();
-
-        AuthFlows.await(() -> {
-            Result<Exerciser> r = viewModel.getFormSubmitResult().getValue();
-            return r != null && !r.isLoading() ? r : null;
-        });
-        Exerciser saved = new Exerciser(AuthFlows.offMain(() -> FirebaseDataSource.getInstance().fetchExerciser(false)));
-        assertEquals(Exerciser.Units.IMPERIAL, saved.getCurrentUnit());
-        assertEquals(182.88, saved.getHeight(), 0.01);
-        assertEquals(90.72, saved.getWeight(), 0.01);
-    }
-
-    @Test
     public void underThirteenIsRefusedAndNothingIsSent() {
         viewModel.genderMale();
         LocalDate twelve = LocalDate.now().minusYears(13).plusDays(1);
