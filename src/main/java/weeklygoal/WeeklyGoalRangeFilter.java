@@ -3,11 +3,15 @@ package weeklygoal;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import com.lf.lfvtandroid.utils.DateUtils;
+
+import java.text.DecimalFormatSymbols;
+
 import app.ble.characteristics.CollectionUtilsKt;
 
 /**
  * Accepts an edit only if the text it would produce is empty or an integer from 0 to maxValue
- * inclusive.
+ * inclusive, written with or without the locale's grouping separators.
  */
 public final class WeeklyGoalRangeFilter implements InputFilter {
     public final int maxValue;
@@ -36,7 +40,9 @@ public final class WeeklyGoalRangeFilter implements InputFilter {
             if (str.length() == 0) {
                 return null;
             }
-            Integer input = Integer.valueOf(str);
+            // The field shows its value with grouping ("1,200"), so the separator is read past.
+            char grouping = DecimalFormatSymbols.getInstance(DateUtils.INSTANCE.getCurrentLocale()).getGroupingSeparator();
+            Integer input = Integer.valueOf(str.replace(String.valueOf(grouping), ""));
             CollectionUtilsKt.checkNotNullExpressionValue(input, "input");
             int parsed = input;
             if (parsed >= 0 && parsed <= max) {

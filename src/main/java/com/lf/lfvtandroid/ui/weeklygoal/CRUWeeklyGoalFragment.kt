@@ -65,6 +65,14 @@ class CRUWeeklyGoalFragment : Fragment() {
         binding?.distanceGoal?.lowerBound = WeeklyGoalViewModel.MIN_DISTANCE_GOAL
         binding?.distanceGoal?.upperBound = WeeklyGoalViewModel.MAX_DISTANCE_GOAL
 
+        // The current week's screen offers the goals of past weeks from its toolbar.
+        if (binding?.showViewHistoryButton == true) {
+            binding?.toolbar?.menu?.add(R.string.menu_title_history)?.setOnMenuItemClickListener {
+                viewModel.onViewHistoryClicked()
+                true
+            }
+        }
+
         // Loads the goal of the given week, or of the current week.
         viewModel.setUpGoal()
 
