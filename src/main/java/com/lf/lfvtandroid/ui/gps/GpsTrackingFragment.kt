@@ -283,6 +283,9 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
 
     override fun onViewModelReady(viewModel: GpsTrackingViewModel) {
         viewModel.gpsStateLive.observe(viewLifecycleOwner) { viewModel.onGpsStateChanged(it) }
+        // The distance and speed the layout shows come from the view model.
+        viewModel.currentDistance.observe(viewLifecycleOwner) { (binding as FragmentGpsTrackingBinding).gpsDistanceValue = it }
+        viewModel.currentSpeed.observe(viewLifecycleOwner) { (binding as FragmentGpsTrackingBinding).gpsSpeedValue = it }
         // The connect prompt shows while no heart-rate monitor is connected.
         mainViewModel.hrMonitorConnectionState.observe(viewLifecycleOwner) { viewModel.updateShowConnectHeartRate(it) }
         viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { event ->
