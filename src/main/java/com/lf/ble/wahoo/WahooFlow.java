@@ -686,6 +686,7 @@ public class WahooFlow implements IGattCallbackHandler {
     @Override
     public void gattDeviceDisconnected_Callback() {
         gatt.close();
+        uiHandler.sendEmptyMessage(NOTIFY_OBSERVER_DISCONNECT);
     }
 
     /**

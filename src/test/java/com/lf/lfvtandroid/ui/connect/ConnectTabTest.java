@@ -5,10 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Pair;
 import android.view.View;
@@ -17,25 +31,45 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
+import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
+import com.lf.lfvtandroid.ui.MainViewModel;
+import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import lfserver.LocalServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
  * The Connect tab from the start: its Proximity and QR code tabs; a code read on the QR tab leads where it
@@ -47,6 +81,15 @@ public class ConnectTabTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+    }
+
+    /** Each test gets a new application, as after a restart, so the app's singletons start again too. */
+    @Before
+    public void freshSingletons() throws Exception {
+        ExerciserRepository.instance = null;
+        java.lang.reflect.Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
@@ -95,6 +138,164 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+    }
+
+    /**
+     * A console advertised through the Bluetooth shadow is listed, chosen and connected; the connection
+     * service runs, the in-workout screen shows the console's data, and losing the link shows the pop-up.
+     */
+    @Test
+    public void bluetoothConsoleConnectsAndStreams() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleDataSource.INSTANCE.setMBluetoothDevice(adapter);
+        // The host: the service the app starts and binds is this one.
+        Intent serviceIntent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN").setPackage("com.lf.lfvtandroid");
+        ServiceController<CardioEquipmentConnectionService> service =
+                Robolectric.buildService(CardioEquipmentConnectionService.class, serviceIntent).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
+                new ComponentName("com.lf.lfvtandroid", CardioEquipmentConnectionService.class.getName()),
+                service.get().onBind(serviceIntent));
+
+        Map<String, Object> exerciser = new HashMap<>();
+        exerciser.put("firstName", "Casey");
+        exerciser.put("dateOfBirth", "1990-04-01");
+        exerciser.put("weight", 70.0);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-2").set(exerciser);
+        signIn("connect-2");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+        Fragment connect = currentFragment(activity);
+        layOut(connect.requireView());
+        idle();
+
+        Console console = new Console(adapter, "Integrity Treadmill");
+        console.advertise(adapter);
+        idle();
+        layOut(connect.requireView());
+        RecyclerView list = connect.requireView().findViewById(R.id.rv_ble_list);
+        // The list's differ runs off the main thread.
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(connect.requireView());
+        list.getChildAt(0).performClick();
+        idle();
+        console.acceptConnection();
+        await(() -> nav.getCurrentDestination().getId() == R.id.welraVexFragment);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.lf.lfvtandroid.CARDIOLFOPEN", started.getAction());
+        service.startCommand(0, 1);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        assertTrue(main.getConnected().getValue());
+
+        // 1:30 elapsed, heart rate 120, 25 kcal
+        console.stream(90, 120, 25);
+        idle();
+        // The tiles, scrolled through as the user would.
+        RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
+        java.util.Set<String> texts = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i += 2) {
+            tiles.scrollToPosition(i);
+            layOut(activity.getWindow().getDecorView());
+            idle();
+            texts.addAll(StartApp.visibleTexts(activity));
+        }
+        assertTrue(texts.toString(), texts.contains("01:30"));
+        assertTrue(texts.toString(), texts.contains("120"));
+        assertTrue(texts.toString(), texts.contains("25"));
+
+        console.dropLink();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.the_bluetooth_connection_lost),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(!main.getConnected().getValue());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Plays an LF Open 2 console: its advertisement, its GATT services and its notifications. */
+    static final class Console {
+        static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+        final BluetoothDevice device;
+        final String name;
+        final BluetoothGattService service = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGatt gatt;
+
+        Console(BluetoothAdapter adapter, String name) {
+            this.name = name;
+            device = adapter.getRemoteDevice("00:11:22:33:44:55");
+            ShadowBluetoothDevice shadow = shadowOf(device);
+            shadow.setName(name);
+            for (UUID uuid : new UUID[]{WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
+                    WahooFlow.uuidCharacteristicWahooEquipmentProgramName, WahooFlow.uuidCharacteristicWahooEquipmentState,
+                    WahooFlow.uuidCharacteristicWahooEquipmentType, WahooFlow.uuidCharacteristicWahooEqiupmentStateName,
+                    WahooFlow.uuidCharacteristicWahooEquipmentContorl, WahooFlow.uuidCharacteristicWahooUserDataPoint,
+                    WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary,
+                    WahooFlow.uuidCharacteristicWahooSensorMeasurementInput}) {
+                BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+                        BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                        BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+                characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                        BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+                service.addCharacteristic(characteristic);
+            }
+            shadow.setGattConnectionInterceptor(newGatt -> {
+                gatt = newGatt;
+                ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
+                shadowGatt.addDiscoverableService(service);
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    shadowGatt.allowCharacteristicNotification(characteristic);
+                }
+            });
+        }
+
+        /** An advertisement naming the console and the LF Open 2 service, handed to every running scan. */
+        void advertise(BluetoothAdapter adapter) {
+            byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+            ByteBuffer record = ByteBuffer.allocate(18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+            UUID uuid = WahooFlow.uuidServiceWahooLfopen2;
+            record.put((byte) 17).put((byte) 0x07)
+                    .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
+            record.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
+            ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), -50,
+                    SystemClock.elapsedRealtimeNanos());
+            for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
+
+        void acceptConnection() {
+            assertNotNull("the app opened no GATT connection", gatt);
+            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        }
+
+        /** One measurement notification: elapsed seconds, heart rate and calories. */
+        void stream(int seconds, int heartRate, int calories) {
+            BluetoothGattCharacteristic measurement = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
+            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate; c1: energy
+            measurement.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
+                    .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        }
+
+        void dropLink() {
+            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static Fragment currentFragment(Activity activity) {
