@@ -84,6 +84,16 @@ public class ProfileScreensTest {
         assertTrue(list(activity).getAdapter().getItemCount() > 1);
     }
 
+    @Test
+    public void signOutEndsOnTheWelcomeScreen() throws Exception {
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+
+        ((FragmentProfileBinding) binding(activity)).btnSignOut.performClick();
+
+        await(() -> nav.getCurrentDestination().getId() == R.id.welcomeFragment);
+    }
+
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
     static Activity openProfile() throws Exception {
         signIn("exerciser-1");
@@ -145,6 +155,14 @@ public class ProfileScreensTest {
             }
         }
         throw new AssertionError("no row " + text + " among " + list.getAdapter().getItemCount() + " rows, " + list.getChildCount() + " shown");
+    }
+
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     static void idle() {
