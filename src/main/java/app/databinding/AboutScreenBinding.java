@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
-import app.about.AboutViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.AboutViewModel;
 import app.about.DefaultState;
 import app.BaseViewModel;
 import app.equipment.Event;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.License;
 import com.lf.lfvtandroid.ui.profile.settings.about.licenses.details.LicenseDetailsViewModel;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
@@ -33,6 +34,9 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   }
 
   public final View.OnClickListener mCallback;
+
+  /** The licence shown: product name in the title, then the licence's title and text. */
+  public License license;
 
   /**
    * Starts with every bit set; the constructor's i() replaces it with 0x2, so the first c()
@@ -79,6 +83,11 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
     if ((dirtyFlags & 0x2L) != 0) {
       this.firstLabel.setOnClickListener(mCallback);
     }
+    if ((dirtyFlags & 0x4L) != 0 && license != null) {
+      this.fourthLabel.setText(license.getProductName());
+      this.secondLabel.setText(license.getLicenseTitle());
+      this.thirdLabel.setText(license.getLicenseContent());
+    }
   }
 
   @Override
@@ -105,6 +114,14 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(129);
+      requestRebind();
+    }
+    else if (133 == variableId) {
+      this.license = (License) object;
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(133);
       requestRebind();
     }
     else {

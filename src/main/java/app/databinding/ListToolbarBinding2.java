@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.about.AboutViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.AboutViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

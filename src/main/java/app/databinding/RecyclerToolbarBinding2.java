@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.license.LicensesViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.licenses.LicenseViewModel;
 
 /**
  * Keeps only the list and one text view. The toolbar and nextButton arguments are not stored.
@@ -23,7 +23,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public LicensesViewModel mViewModel;
+  public LicenseViewModel mViewModel;
 
   public RecyclerToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, MaterialToolbar toolbar, TextView previousButton,

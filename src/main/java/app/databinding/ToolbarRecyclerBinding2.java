@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lf.lfvtandroid.R;
 import app.equipment.Event;
-import app.ui.license.LicensesViewModel;
+import com.lf.lfvtandroid.ui.profile.settings.about.licenses.LicenseViewModel;
 import app.ui.license.NoNavigation;
 
 /**
@@ -54,7 +54,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public final void _internalCallbackOnClick(int id, View view) {
         // The id is ignored because only one listener exists. A click with no view model bound
         // does nothing.
-        LicensesViewModel viewModel = this.mViewModel;
+        LicenseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             NoNavigation navigation = NoNavigation.INSTANCE;
             viewModel.events.setValue(new Event(navigation));
@@ -94,7 +94,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     public boolean setVariable(int variableId, Object view) {
         // 129 is the only variable id accepted; anything else returns false.
         if (129 == variableId) {
-            this.mViewModel = (LicensesViewModel) view;
+            this.mViewModel = (LicenseViewModel) view;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -30,6 +30,7 @@ import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.databinding.ThreeButtonBinding;
@@ -92,6 +93,24 @@ public class ProfileScreensTest {
         ((FragmentProfileBinding) binding(activity)).btnSignOut.performClick();
 
         await(() -> nav.getCurrentDestination().getId() == R.id.welcomeFragment);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensALicence() throws Exception {
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+        clickText(list(activity), activity.getString(R.string.settings_about));
+        assertEquals(R.id.aboutFragment, nav.getCurrentDestination().getId());
+        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        clickText(list(activity), activity.getString(R.string.about_version_title) + " " + (version == null ? "" : version));
+
+        clickRow(list(activity), 4);
+        clickText(list(activity), activity.getString(R.string.product_mp_android_chart_name));
+
+        List<String> texts = StartApp.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.product_mp_android_chart_name)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.license_apache_content).trim()));
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
