@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -77,26 +76,6 @@ public class ProfileAccountTest {
         assertNotNull(auth);
         repository.getCurrentExerciser().observeForever(e -> { });
         await(() -> repository.getCurrentExerciser().getValue() != null);
-    }
-
-    @Test
-    public void editProfileSavesAndReadsBack() throws Exception {
-        EditProfileViewModel viewModel = new EditProfileViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getFirstName().setValue("Jo");
-        viewModel.setGender(Exerciser.Gender.FEMALE);
-        viewModel.getDateOfBirth().setValue(LocalDate.of(1990, 4, 2));
-        viewModel.getHeight().setValue(170);
-        viewModel.getWeight().setValue(65);
-        viewModel.onDoneClicked();
-        await(() -> "Jo".equals(repository.getCurrentExerciser().getValue().getFirstName())
-                && Double.valueOf(170).equals(repository.getCurrentExerciser().getValue().getHeight()));
-
-        // The screen opens again and reads what was stored.
-        EditProfileViewModel again = new EditProfileViewModel(RuntimeEnvironment.getApplication());
-        assertEquals("Jo", again.getFirstName().getValue());
-        assertEquals(Exerciser.Gender.FEMALE, again.getGender().getValue());
-        assertEquals(Integer.valueOf(65), again.getWeight().getValue());
-        assertEquals("1990-04-02", repository.getCurrentExerciser().getValue().getDateOfBirth());
     }
 
     @Test

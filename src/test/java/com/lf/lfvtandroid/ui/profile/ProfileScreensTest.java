@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -23,17 +26,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
+import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
+import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
+import com.lf.lfvtandroid.ui.profile.editProfile.WeightDialogFragment;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.List;
 import java.util.Map;
 
 import app.databinding.ThreeButtonBinding;
+import lfserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The profile, reached from the home screen's photo, and the screens its rows open (signed in, from the start). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+    static final String PASSWORD = "Str0ng!pass";
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
@@ -113,15 +129,92 @@ public class ProfileScreensTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.license_apache_content).trim()));
     }
 
+    @Test
+    public void editProfileSavesNameHeightAndWeight() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        FragmentEditProfileBinding form = (FragmentEditProfileBinding) binding(activity);
+        ArrayList<View> firstName = new ArrayList<>();
+        form.getRoot().findViewsWithText(firstName, "Ann", View.FIND_VIEWS_WITH_TEXT);
+        ((android.widget.EditText) firstName.get(0)).setText("Jo");
+        form.cbFemale.performClick();
+        form.etDateBirth.performClick();
+        idle();
+        DatePickerDialog birthDate = ((EditProfileFragment) shown(activity)).getDatePickerDialog();
+        birthDate.updateDate(1990, 3, 2);
+        birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        form.etHeight.performClick();
+        idle();
+        HeightDialogFragment height = (HeightDialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag("HeightDialogFragment");
+        height.binding.primaryInput.setText("170");
+        ((AlertDialog) height.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.etWeight.performClick();
+        idle();
+        WeightDialogFragment weight = (WeightDialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag("WeightDialogFragment");
+        weight.binding.inputField.setText("65");
+        ((AlertDialog) weight.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.btnDone.performClick();
+
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.profileFragment);
+        Exerciser saved = ExerciserRepository.getInstance().getCurrentExerciser().getValue();
+        assertEquals("Jo", saved.getFirstName());
+        assertEquals(Double.valueOf(170), saved.getHeight());
+        assertEquals(65, saved.getWeight().intValue());
+        // The identity stand-in keeps what was sent: signing in again reads it back.
+        Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
+        assertEquals(Double.valueOf(170), again.getHeight());
+    }
+
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
     static Activity openProfile() throws Exception {
         signIn("exerciser-1");
+        return openSignedIn();
+    }
+
+    static Activity openSignedIn() throws Exception {
         Activity activity = StartApp.launch();
         ((FragmentHomeBinding) binding(activity)).ivPhoto.performClick();
         idle();
         assertEquals(R.id.profileFragment,
                 Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         return activity;
+    }
+
+    /** A new account on the identity stand-in, made as the sign-up screen makes it (terms accepted), and signed in. */
+    static String newAccount() throws Exception {
+        LocalServer.start();
+        ExerciserRepository.instance = null;
+        Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
+        ExerciserRepository repository = ExerciserRepository.getInstance();
+        String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        offMain(() -> {
+            Map<String, Object> data = AuthRepository.INSTANCE.createHaloIdentityAccount(repository.getAccessToken(), email,
+                    "Ann", "Lee", PASSWORD, false, "", "", "", null, null, false).body().getData();
+            Exerciser exerciser = repository.authenticateWithFirestore(data).getExerciser();
+            exerciser.setAcceptTnc(true);
+            FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
+            return null;
+        });
+        return email;
+    }
+
+    static <T> T offMain(Callable<T> call) throws Exception {
+        Future<T> future = Executors.newSingleThreadExecutor().submit(call);
+        await(future::isDone);
+        return future.get();
+    }
+
+    /** The fragment shown in the nav host. */
+    static Fragment shown(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The binding of the screen shown in the nav host. */

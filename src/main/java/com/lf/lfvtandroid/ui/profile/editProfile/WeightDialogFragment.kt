@@ -4,12 +4,11 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.connect.actions.DismissClickListener
 import com.lf.lfvtandroid.R
 import app.databinding.InputFieldBinding
 import app.equipment.MaxValueTextWatcher
-import app.observers.ActionClickListener
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -23,35 +22,39 @@ class WeightDialogFragment : DialogFragment() {
     lateinit var binding: InputFieldBinding
 
     var isImperial = false
-    var initialValue = DEFAULT_VALUE
+    var weight = DEFAULT_VALUE
 
-    var callback: Callback? = null
+    var onWeightSetListener: OnWeightSetListener? = null
 
     private val cache = LinkedHashMap<Int, View>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = InputFieldBinding.inflate(layoutInflater)
-        binding.flag = isImperial
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_weight, null, false)
+        binding.setFlag(isImperial)
 
         val builder = AlertDialog.Builder(requireContext())
         val dialog = builder.setView(binding.root)
-                .setNegativeButton(getString(R.string.action_cancel), DismissClickListener.weightDismiss)
-                .setPositiveButton(getString(R.string.action_ok), ActionClickListener(this))
+                .setNegativeButton(getString(R.string.action_cancel)) { d, _ -> d.dismiss() }
+                .setPositiveButton(getString(R.string.action_ok)) { _, _ ->
+                    weight = binding.inputField.text.toString().toInt()
+                    // Imperial entries are pounds, metric ones kilograms.
+                    if (isImperial) onWeightSetListener?.onWeightSet(weight, 0) else onWeightSetListener?.onWeightSet(0, weight)
+                }
                 .create()
 
         binding.inputField.also {
             // Both unit systems cap the shown value at 999 and raise anything below 1 to 1. This
             // keeps the prefilled text within the watcher's limit.
             it.setText(String.format(Locale.US, "%d", when {
-                isImperial && initialValue > 999 -> 999
-                !isImperial && initialValue > 999 -> 999
-                else -> initialValue.coerceAtLeast(1)
+                isImperial && weight > 999 -> 999
+                !isImperial && weight > 999 -> 999
+                else -> weight.coerceAtLeast(1)
             }))
             // The limit of 999 matches the clamp above. OK is disabled whenever the entry fails
             // it.
             it.addTextChangedListener(
                     MaxValueTextWatcher(999) { valid ->
-                        dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = valid
+                        dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = valid as Boolean
                     })
         }
 
@@ -64,5 +67,8 @@ class WeightDialogFragment : DialogFragment() {
         cache.clear()
     }
 
-    interface Callback
+}
+
+fun interface OnWeightSetListener {
+    fun onWeightSet(pounds: Int, kilograms: Int)
 }

@@ -30,28 +30,28 @@ import com.lf.lfvtandroid.utils.activityutils.ImagePicker
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.observers.DialogHelper
 import com.lf.lfvtandroid.ui.MainViewModel
-import databinding.DialogSexAssignedInfoBinding
-import events.DeletePhotoEvent
-import events.NavigateToChangeEmailEvent
-import events.NavigateToChangePasswordEvent
+import com.lf.lfvtandroid.databinding.DialogSexAssignedInfoBinding
+import profile.editprofile.events.ProfileEventIota as DeletePhotoEvent
+import profile.editprofile.events.ProfileEventDelta as NavigateToChangeEmailEvent
+import profile.editprofile.events.ProfileEventEpsilon as NavigateToChangePasswordEvent
 import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent
 import profile.editprofile.events.OpenDeleteDialogEvent
 import profile.editprofile.events.OpenHeightDialogEvent
 import profile.editprofile.events.OpenWeightDialogEvent
-import events.PickGalleryPhotoEvent
-import events.ShowAccountDeletingFailedEvent
-import events.ShowDatePickerEvent
-import events.ShowGenericErrorEvent
-import events.ShowNotAuthenticatedErrorEvent
-import events.ShowReloginRequiredEvent
-import events.ShowSexAssignedInfoEvent
-import events.SignOutEvent
-import events.TakePhotoEvent
-import extensions.observeLiveDataWithLifecycle
-import navigation.BottomSheetDeleteDirections
+import profile.editprofile.events.ProfileEventEta as PickGalleryPhotoEvent
+import profile.editprofile.events.ProfileEventNu as ShowAccountDeletingFailedEvent
+import profile.editprofile.events.ProfileEventZeta as ShowDatePickerEvent
+import profile.editprofile.events.ProfileEventAlpha as ShowGenericErrorEvent
+import profile.editprofile.events.ProfileEventBeta as ShowNotAuthenticatedErrorEvent
+import profile.editprofile.events.ProfileEventMu as ShowReloginRequiredEvent
+import profile.editprofile.events.ProfileEventKappa as ShowSexAssignedInfoEvent
+import profile.editprofile.events.ProfileEventGamma as SignOutEvent
+import profile.editprofile.events.ProfileEventTheta as TakePhotoEvent
+import app.equipment.Event
+import app.navigation.BottomSheetDeleteArgs
 import app.navigation.NavActions
 import app.equipment.AlertDialogHelper
-import support.CommonUtils
+import com.lf.lfvtandroid.utils.Units
 import java.io.File
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -59,7 +59,7 @@ import java.util.GregorianCalendar
 class EditProfileFragment :
     BaseFragment<EditProfileViewModel>(EditProfileViewModel::class) {
 
-    private val viewModelLazy by activityViewModels<MainViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val datePickerDialogLazy by lazy { DatePickerDialog(requireContext()) }
 
@@ -135,7 +135,7 @@ class EditProfileFragment :
 
         // Gallery picks go through the activity's result registry and feed straight into the same
         // crop step as camera photos.
-        imagePicker = ImagePicker(requireActivity().activityResultRegistry, ::startImageCrop)
+        imagePicker = ImagePicker(requireActivity().activityResultRegistry) { uri -> uri?.let { startImageCrop(it) } }
         lifecycle.addObserver(imagePicker)
     }
 
@@ -144,6 +144,8 @@ class EditProfileFragment :
         tempImageFile?.delete()
         super.onDestroy()
     }
+
+    override fun clearState() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -159,27 +161,27 @@ class EditProfileFragment :
     }
 
     override fun onViewModelReady(viewModel: EditProfileViewModel) {
-        observeLiveDataWithLifecycle(viewModel.events) { event ->
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver { event ->
             when (event) {
-                NavigateToChangePasswordEvent -> navigate(ActionOnlyNavDirections(R.id.action_editProfileFragment_to_changePasswordFragment))
-                NavigateToChangeEmailEvent -> navigate(ActionOnlyNavDirections(R.id.action_editProfileFragment_to_changeEmailFragment))
-                ShowGenericErrorEvent -> AlertDialog.Builder(requireContext())
+                is NavigateToChangePasswordEvent -> navigate(ActionOnlyNavDirections(R.id.action_editProfileFragment_to_changePasswordFragment))
+                is NavigateToChangeEmailEvent -> navigate(ActionOnlyNavDirections(R.id.action_editProfileFragment_to_changeEmailFragment))
+                is ShowGenericErrorEvent -> AlertDialog.Builder(requireContext())
                         .setTitle(getString(R.string.error_oops))
                         .setMessage(getString(R.string.error_generic))
                         .setPositiveButton(getString(R.string.action_ok)) { dialog, _ -> dialog.dismiss() }
                         .show()
-                ShowNotAuthenticatedErrorEvent -> AlertDialog.Builder(requireContext())
+                is ShowNotAuthenticatedErrorEvent -> AlertDialog.Builder(requireContext())
                         .setTitle(getString(R.string.error_oops))
                         .setMessage(getString(R.string.error_firebase_not_authenticated))
                         .setPositiveButton(getString(R.string.action_ok)) { _, _ -> clearSessionAndNavigate() }
                         .show()
                 // The first access creates the dialog, and setupUi attaches its listeners and date
                 // bounds.
-                ShowDatePickerEvent -> datePickerDialog.show()
+                is ShowDatePickerEvent -> datePickerDialog.show()
                 is OpenHeightDialogEvent -> {
                     // The unit system is read each time a dialog opens, so a settings change takes
                     // effect on the next open.
-                    val isImperial = CommonUtils.isImperialUnits()
+                    val isImperial = Units.isImperialUnits()
                     val callback = OnHeightSetListener { feet, inches, cm -> viewModel.onHeightSet(feet, inches, cm) }
 
                     val fragment = HeightDialogFragment()
@@ -189,7 +191,7 @@ class EditProfileFragment :
                     fragment.show(childFragmentManager, "HeightDialogFragment")
                 }
                 is OpenWeightDialogEvent -> {
-                    val isImperial = CommonUtils.isImperialUnits()
+                    val isImperial = Units.isImperialUnits()
                     val callback = OnWeightSetListener { pounds, kilograms -> viewModel.onWeightSet(pounds, kilograms) }
 
                     val fragment = WeightDialogFragment()
@@ -198,11 +200,11 @@ class EditProfileFragment :
                     fragment.onWeightSetListener = callback
                     fragment.show(childFragmentManager, "WeightDialogFragment")
                 }
-                SignOutEvent -> { clearSessionAndNavigate() }
+                is SignOutEvent -> { clearSessionAndNavigate() }
                 is OpenChoosePhotoBottomDialogEvent -> {
                     navigate(NavActions.toBottomOptions(event.bottomOptions))
                 }
-                TakePhotoEvent -> {
+                is TakePhotoEvent -> {
                     val permissions: Array<String>
                     // From Android 12 (S) on, only CAMERA is requested; earlier versions also ask
                     // for WRITE_EXTERNAL_STORAGE.
@@ -216,16 +218,16 @@ class EditProfileFragment :
                     }
                     permissionLauncher.launch(permissions)
                 }
-                PickGalleryPhotoEvent -> {
-                    imagePicker.getImageContent.launch("image/*")
+                is PickGalleryPhotoEvent -> {
+                    imagePicker.launcher.launch("image/*")
                 }
-                DeletePhotoEvent ->
-                    AlertDialogHelper.showAlert(requireContext(), viewModel::onDeletePhoto)
+                is DeletePhotoEvent ->
+                    AlertDialogHelper.showAlertWithDefaults(AlertDialogHelper.INSTANCE, requireContext(), { viewModel.onDeletePhoto() }, 0, 0, 0, false, 60)
                 is OpenDeleteDialogEvent -> {
-                    val action = BottomSheetDeleteDirections(event.deleteFlow, null)
+                    val action = BottomSheetDeleteArgs(event.deleteFlow)
                     navigate(action)
                 }
-                ShowReloginRequiredEvent -> {
+                is ShowReloginRequiredEvent -> {
                     val context: Context = requireContext()
                     val builder = AlertDialog.Builder(context)
                     // The return value of setDialogText is used as the positive button label.
@@ -237,7 +239,7 @@ class EditProfileFragment :
                         .setCancelable(false)
                         .show()
                 }
-                ShowAccountDeletingFailedEvent -> {
+                is ShowAccountDeletingFailedEvent -> {
                     val context: Context = requireContext()
                     val builder = AlertDialog.Builder(context)
                     // Not cancelable, so the user has to either relogin or retry the deletion.
@@ -249,20 +251,20 @@ class EditProfileFragment :
                         .setCancelable(false)
                         .show()
                 }
-                ShowSexAssignedInfoEvent -> {
+                is ShowSexAssignedInfoEvent -> {
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)
-                    val dialogButtonBinding3 = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context));
+                    val dialogButtonBinding3 = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context), null, false)
 
                     val alertDialog = builder.setView(dialogButtonBinding3.root)
                         .setCancelable(false)
                         .create()
                     // The dialog can't be cancelled, so this button is the only way to close it.
-                    dialogButtonBinding3.button.setOnClickListener { _: View? -> alertDialog.dismiss() }
+                    dialogButtonBinding3.btnUnderstand.setOnClickListener { _: View? -> alertDialog.dismiss() }
                     alertDialog.show()
                 }
             }
-        }
+        })
     }
 
     override fun setupUi() {
@@ -303,7 +305,7 @@ class EditProfileFragment :
      * Sign-out goes through the activity-scoped MainViewModel before leaving for the auth graph.
      */
     fun clearSessionAndNavigate() {
-        viewModelLazy.signOut()
+        mainViewModel.signOut()
         navigate(NavActions.toAuthNavigation())
     }
 

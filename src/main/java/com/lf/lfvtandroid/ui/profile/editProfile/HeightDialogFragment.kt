@@ -4,12 +4,11 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.connect.actions.DialogClickListener
 import com.lf.lfvtandroid.R
 import app.databinding.TextInputFormBinding
 import app.equipment.MaxValueTextWatcher
-import profile.editprofile.events.DialogDismissListener
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -22,29 +21,36 @@ class HeightDialogFragment : DialogFragment() {
 
     lateinit var binding: TextInputFormBinding
 
-    var dualInput = false
-    var initialValue = DEFAULT_VALUE
+    var isImperial = false
+    var height = DEFAULT_VALUE
     private var feetValid = true
     private var inchesValid = true
 
-    var callback: Callback? = null
+    var onHeightSetListener: OnHeightSetListener? = null
 
     private val cache = LinkedHashMap<Int, View>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = TextInputFormBinding.inflate(layoutInflater)
-        binding.isSelected = dualInput
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_height, null, false)
+        binding.setSelected(isImperial)
 
         val builder = AlertDialog.Builder(requireContext())
         val dialog = builder.setView(binding.root)
-                .setNegativeButton(getString(R.string.action_cancel), DialogDismissListener.heightDismissListener)
-                .setPositiveButton(getString(R.string.action_ok), DialogClickListener(this))
+                .setNegativeButton(getString(R.string.action_cancel)) { d, _ -> d.dismiss() }
+                .setPositiveButton(getString(R.string.action_ok)) { _, _ ->
+                    // Imperial reads feet and inches, metric the centimetres.
+                    if (isImperial) {
+                        onHeightSetListener?.onHeightSet(binding.secondaryInput.text.toString().toInt(), binding.tertiaryInput.text.toString().toInt(), 0)
+                    } else {
+                        onHeightSetListener?.onHeightSet(0, 0, binding.primaryInput.text.toString().toInt())
+                    }
+                }
                 .create()
 
         // In dual mode initialValue is total inches, split by 12, e.g. 70 -> 5 ft 10 in.
-        if (dualInput) {
-            val feet = initialValue / 12
-            val inches = initialValue % 12
+        if (isImperial) {
+            val feet = height / 12
+            val inches = height % 12
 
             // A part that starts at zero counts as invalid until it is edited.
             feetValid = feet > 0
@@ -55,7 +61,7 @@ class HeightDialogFragment : DialogFragment() {
                 it.setText(String.format(Locale.US, "%d", feet))
                 it.addTextChangedListener(
                         MaxValueTextWatcher(9) { valid ->
-                            feetValid = valid
+                            feetValid = valid as Boolean
                             // OK stays enabled while either feet or inches is within its limit.
                             // Both must fail before OK is disabled.
                             dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = feetValid || inchesValid
@@ -66,7 +72,7 @@ class HeightDialogFragment : DialogFragment() {
                 it.setText(String.format(Locale.US, "%d", inches))
                 it.addTextChangedListener(
                         MaxValueTextWatcher(11) { valid ->
-                            inchesValid = valid
+                            inchesValid = valid as Boolean
                             dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = feetValid || inchesValid
                         })
             }
@@ -74,10 +80,10 @@ class HeightDialogFragment : DialogFragment() {
             binding.primaryInput.also {
                 // The initial value is clamped to 1..299, so the prefilled text already lies
                 // within the watcher's limit.
-                it.setText(String.format(Locale.US, "%d", initialValue.coerceIn(1, 299)))
+                it.setText(String.format(Locale.US, "%d", height.coerceIn(1, 299)))
                 it.addTextChangedListener(
                         MaxValueTextWatcher(299) { valid ->
-                            dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = valid
+                            dialog.getButton(Dialog.BUTTON_POSITIVE).isEnabled = valid as Boolean
                         })
             }
         }
@@ -91,5 +97,8 @@ class HeightDialogFragment : DialogFragment() {
         cache.clear()
     }
 
-    interface Callback
+}
+
+fun interface OnHeightSetListener {
+    fun onHeightSet(feet: Int, inches: Int, cm: Int)
 }
