@@ -34,6 +34,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.GpsTracking;
+import com.lf.lfvtandroid.data.model.results.GpsData;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBinding;
@@ -63,6 +64,7 @@ import app.databinding.SwipeDeleteItemBinding;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -296,7 +298,7 @@ public class HomeScreensTest {
         return fixes;
     }
 
-    @org.junit.Ignore("WIP") @Test
+    @Test
     public void gpsRunFromThePlusMenuIsTrackedPausedAndSavedToHistory() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn("gps-runner");
@@ -308,7 +310,7 @@ public class HomeScreensTest {
         click(run.btnFinishGps);
         // The host's part: the system starts the service the screen asked for, the device gives fixes.
         Intent started = shadowOf(app).getNextStartedService();
-        while (!started.getComponent().getClassName().equals(GpsLocationService.class.getName())) {
+        while (!started.hasExtra("gps_mode")) {
             started = shadowOf(app).getNextStartedService();
         }
         service.onStartCommand(started, 0, 1);
@@ -325,11 +327,13 @@ public class HomeScreensTest {
         assertEquals(1, historyList().getAdapter().getItemCount());
     }
 
-    @org.junit.Ignore("WIP") @Test
+    @Test
     public void unfinishedGpsWorkoutIsOfferedOnHomeAndContinues() throws Exception {
         signIn("gps-recoverer");
+        ArrayList<GpsData> route = new ArrayList<>();
+        route.add(new GpsData(45.0, 7.0, new Date()));
         GpsTracking left = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "05:00", 6.0,
-                1200.0, 600, new ArrayList<>(), "RUN", "GPS_PAUSED", null, null, null, null, null);
+                1200.0, 600, route, "RUN", "GPS_PAUSED", null, null, null, null, null);
         AtomicBoolean stored = new AtomicBoolean();
         CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(left).subscribe(result -> stored.set(true));
         await(stored::get);
@@ -345,7 +349,7 @@ public class HomeScreensTest {
         assertEquals(activity.getString(R.string.action_resume), run.btnPauseGps.getText().toString());
     }
 
-    @org.junit.Ignore("WIP") @Test
+    @Test
     public void gpsWorkoutWithoutLocationAsksToSwitchItOnAndForThePermission() throws Exception {
         signIn("gps-no-permission");
         launch();
@@ -354,8 +358,7 @@ public class HomeScreensTest {
         bindGpsService();
         plusMenu(R.id.iv_gps_run);
         FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
-        assertTrue(run.clLocationDisabled.getVisibility() + " " + run.getViewModel().getLocationEnable().getValue()
-                + " " + locations.isProviderEnabled(LocationManager.GPS_PROVIDER), run.clLocationDisabled.isShown());
+        assertTrue(run.clLocationDisabled.isShown());
         click(run.tvEnableLocation);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
