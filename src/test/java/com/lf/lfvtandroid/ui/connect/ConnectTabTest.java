@@ -26,12 +26,16 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -42,7 +46,11 @@ import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
+import com.lf.lfvtandroid.services.HeartRateMonitorService;
+import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
+import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
@@ -146,12 +154,7 @@ public class ConnectTabTest {
      */
     @Test
     public void bluetoothConsoleConnectsAndStreams() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BleDataSource.INSTANCE.setMBluetoothDevice(adapter);
+        BluetoothAdapter adapter = bluetoothOn();
         // The host: the service the app starts and binds is this one.
         Intent serviceIntent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN").setPackage("com.lf.lfvtandroid");
         ServiceController<CardioEquipmentConnectionService> service =
@@ -217,26 +220,147 @@ public class ConnectTabTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    /** Plays an LF Open 2 console: its advertisement, its GATT services and its notifications. */
+    /**
+     * Settings' heart-rate monitor row: a strap advertised through the Bluetooth shadow is listed and chosen;
+     * the monitor service connects to it, the dialog shows it connected and its rate is broadcast.
+     */
+    @Test
+    public void heartRateStrapConnectsFromSettings() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        signIn("connect-3");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentHomeBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).ivPhoto.performClick();
+        idle();
+        RecyclerView profile = firstList(currentFragment(activity).requireView());
+        layOut(profile);
+        profile.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        clickRowWithText(activity, activity.getString(R.string.title_heart_rate_monitor));
+        assertEquals(R.id.dialogHeartRateMonitorConnectFragment, nav.getCurrentDestination().getId());
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        Fragment dialog = shown.get(shown.size() - 1);
+
+        UUID heartRateService = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
+        Console strap = new Console(adapter, "AA:BB:CC:DD:EE:01", "Chest Strap", heartRateService,
+                UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"));
+        strap.advertise(adapter);
+        idle();
+        RecyclerView list = dialog.requireView().findViewById(R.id.rv_ble_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(dialog.requireView());
+        list.getChildAt(0).performClick();
+        idle();
+
+        // The host starts the service the app asked for.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.lf.lfvtandroid.HEARTRATEMONITOR", started.getAction());
+        int[] rate = {0};
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                rate[0] = intent.getIntExtra("HEART_RATE_VALUE", 0);
+            }
+        }, new android.content.IntentFilter("HEART_RATE_ACTION"));
+        Robolectric.buildService(HeartRateMonitorService.class, started).create().startCommand(0, 1);
+        strap.acceptConnection();
+        idle();
+        strap.heartRate(72);
+        idle();
+
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        assertEquals(HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED, main.hrMonitorConnectionState.getValue());
+        assertEquals("AA:BB:CC:DD:EE:01", SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress());
+        assertEquals(72, rate[0]);
+        layOut(dialog.requireView());
+        assertTrue(textsOf(dialog.requireView()).toString(), textsOf(dialog.requireView()).contains("Chest Strap"));
+    }
+
+    private static BluetoothAdapter bluetoothOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleDataSource.INSTANCE.setMBluetoothDevice(adapter);
+        return adapter;
+    }
+
+    /** Clicks the row of the shown screen's list that shows the text. */
+    private static void clickRowWithText(Activity activity, String text) {
+        RecyclerView list = firstList(currentFragment(activity).requireView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsOf(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + textsOf(list));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Plays a Bluetooth LE peripheral (an LF Open 2 console, a heart-rate strap): its advertisement, its
+     * GATT service and its notifications.
+     */
     static final class Console {
         static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
         final BluetoothDevice device;
         final String name;
-        final BluetoothGattService service = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2,
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        final BluetoothGattService service;
         BluetoothGatt gatt;
 
+        /** An LF Open 2 console. */
         Console(BluetoothAdapter adapter, String name) {
-            this.name = name;
-            device = adapter.getRemoteDevice("00:11:22:33:44:55");
-            ShadowBluetoothDevice shadow = shadowOf(device);
-            shadow.setName(name);
-            for (UUID uuid : new UUID[]{WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
+            this(adapter, "00:11:22:33:44:55", name, WahooFlow.uuidServiceWahooLfopen2,
+                    WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
                     WahooFlow.uuidCharacteristicWahooEquipmentProgramName, WahooFlow.uuidCharacteristicWahooEquipmentState,
                     WahooFlow.uuidCharacteristicWahooEquipmentType, WahooFlow.uuidCharacteristicWahooEqiupmentStateName,
                     WahooFlow.uuidCharacteristicWahooEquipmentContorl, WahooFlow.uuidCharacteristicWahooUserDataPoint,
                     WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary,
-                    WahooFlow.uuidCharacteristicWahooSensorMeasurementInput}) {
+                    WahooFlow.uuidCharacteristicWahooSensorMeasurementInput);
+        }
+
+        Console(BluetoothAdapter adapter, String address, String name, UUID serviceUuid, UUID... characteristics) {
+            this.name = name;
+            service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            device = adapter.getRemoteDevice(address);
+            ShadowBluetoothDevice shadow = shadowOf(device);
+            shadow.setName(name);
+            for (UUID uuid : characteristics) {
                 BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
                         BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
                                 | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
@@ -255,11 +379,11 @@ public class ConnectTabTest {
             });
         }
 
-        /** An advertisement naming the console and the LF Open 2 service, handed to every running scan. */
+        /** An advertisement naming the device and its service, handed to every running scan. */
         void advertise(BluetoothAdapter adapter) {
             byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
             ByteBuffer record = ByteBuffer.allocate(18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
-            UUID uuid = WahooFlow.uuidServiceWahooLfopen2;
+            UUID uuid = service.getUuid();
             record.put((byte) 17).put((byte) 0x07)
                     .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
             record.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
@@ -282,6 +406,13 @@ public class ConnectTabTest {
             measurement.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
                     .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
                     .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        }
+
+        /** A heart-rate measurement notification (flags byte, 8-bit rate). */
+        void heartRate(int bpm) {
+            BluetoothGattCharacteristic measurement = service.getCharacteristics().get(0);
+            measurement.setValue(new byte[]{0x00, (byte) bpm});
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
         }
 

@@ -30,7 +30,7 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRat
 import timber.log.Timber
 class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRateMonitorConnectViewModel::class) {
     val viewCache = mutableMapOf<Int, View?>()
-    private val mainViewModel: MainViewModel by lazy {
+    val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
@@ -41,7 +41,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
     }
 
 
-    private val deviceAdapter: NearbyEquipmentAdapter by lazy {
+    val deviceAdapter: NearbyEquipmentAdapter by lazy {
         NearbyEquipmentAdapter({ _: Int, device: LfBleDevice ->
             val address = device.address
             // While a monitor is connected, a tap asks to unpair instead of connecting. address!!

@@ -17,19 +17,14 @@ import app.RefreshEvent
 import app.ShowToastEvent
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.databinding.DialogHeartRateMonitorConnectBinding
 import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectFragment
-import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectObserveViewModel
+import com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectViewModel
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.databinding.RecyclerScreenBinding
 import app.decoration.SpaceItemDecoration
 import app.equipment.Event
 import app.equipment.StringResMessage
 import app.equipment.TextMessage
-import app.filters.ObserverDispatcher
-import listeners.OnClickListener
-import livedata.LiveDataUtils
-import app.observers.LiveDataObserver2
-import scan.ScanViewModel
 import app.barcode.datamatrix.AppUtils
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
@@ -90,20 +85,21 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
         super.onViewCreated(view, savedInstanceState)
 
         // Precondition: this must be a DialogHeartRateMonitorConnectFragment whose binding is a
-        // RecyclerScreenBinding; otherwise the casts throw ClassCastException.
+        // DialogHeartRateMonitorConnectBinding; otherwise the casts throw ClassCastException.
         val fragment = this as DialogHeartRateMonitorConnectFragment
-        val dialogBinding = fragment.binding!! as RecyclerScreenBinding
-        dialogBinding.setViewModelMain(fragment.viewModelMain)
-        dialogBinding.recyclerView.addItemDecoration(
+        val dialogBinding = fragment.binding!! as DialogHeartRateMonitorConnectBinding
+        dialogBinding.setMainViewModel(fragment.mainViewModel)
+        dialogBinding.rvBleList.addItemDecoration(
             SpaceItemDecoration(fragment.resources.getDimension(R.dimen.spacing_6).toInt(), 0)
         )
-        dialogBinding.recyclerView.setAdapter(fragment.adapter)
-        dialogBinding.actionButton.setOnClickListener(OnClickListener(fragment))
-        val locationEnabled = (fragment.getViewModel() as ScanViewModel).locationEnabled
+        dialogBinding.rvBleList.setAdapter(fragment.deviceAdapter)
+        // Refresh: the scan starts again once the permissions are checked.
+        dialogBinding.tvRefresh.setOnClickListener { fragment.checkPermissions(true) }
+        val locationEnabled = (fragment.getViewModel() as DialogHeartRateMonitorConnectViewModel).locationEnable
         val context = fragment.requireContext()
         // Seed the current location state before registering, so the flag is correct before the
         // first broadcast arrives.
-        locationEnabled.setValue(AppUtils.isLocationEnabled(context))
+        locationEnabled.setValue(AppUtils.isGpsEnabled(context))
         // PROVIDERS_CHANGED is broadcast whenever location providers are switched on or off, which
         // keeps the flag current while the dialog is shown.
         fragment.requireContext()
@@ -122,6 +118,7 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
                         val text = when (val message = it.messageSource) {
                             is StringResMessage -> getString(message.stringRes)
                             is TextMessage -> message.text
+                            else -> ""
                         }
                         // Cancel the previous toast so a new message replaces it instead of
                         // queueing.
@@ -132,18 +129,10 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
                 }
             })
 
-        val scanViewModel = getViewModel() as ScanViewModel
-        // fragment is this same instance, so this observer also detaches with the dialog's view.
-        scanViewModel.message.observe(
-            fragment.viewLifecycleOwner,
-            Event.EventObserver(DialogHeartRateMonitorConnectObserveViewModel(fragment))
-        )
-        LiveDataUtils.observe(fragment, fragment.viewModelMain.hrMonitorListToShow, ObserverDispatcher(fragment))
-        LiveDataUtils.observe(
-            fragment,
-            fragment.viewModelMain.hrMonitorConnectionState,
-            LiveDataObserver2(scanViewModel, fragment)
-        )
+        // The monitors found so far: only the map's values are shown, not its keys, in name order.
+        fragment.mainViewModel.hrMonitorListToShow.observe(fragment.viewLifecycleOwner) { bleResults ->
+            fragment.deviceAdapter.submitList(bleResults.values.sortedBy { it.name })
+        }
     }
 
     var toast: Toast? = null
