@@ -23,7 +23,7 @@ import com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevel
  */
 public abstract class FragmentExperienceLevelBinding extends ViewDataBinding {
   @NonNull
-  public final ButtonConnectBinding includeConnect;
+  public final app.databinding.AbstractButtonConnectBinding includeConnect;
 
   @NonNull
   public final ImageView ivPrevPage;
@@ -69,7 +69,7 @@ public abstract class FragmentExperienceLevelBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass tracks through onFieldChange.
    */
   protected FragmentExperienceLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ButtonConnectBinding includeConnect, ImageView ivPrevPage, BtnItemGeneralBinding sectionAdvanceLevel,
+      app.databinding.AbstractButtonConnectBinding includeConnect, ImageView ivPrevPage, BtnItemGeneralBinding sectionAdvanceLevel,
       BtnItemGeneralBinding sectionBeginnerLevel, BtnItemGeneralBinding sectionIntermediateLevel,
       MaterialToolbar toolbar, TextView tvExperienceLevel, TextView tvNoteDescription, TextView tvSubTitle,
       TextView tvTitle) {

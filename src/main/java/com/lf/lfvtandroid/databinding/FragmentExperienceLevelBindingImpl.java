@@ -56,7 +56,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
     private FragmentExperienceLevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 local fields are the four includes, ids 0 to 3, as dispatched in onFieldChange.
         super(bindingComponent, root, 4
-            , (com.lf.lfvtandroid.databinding.ButtonConnectBinding) bindings[5]
+            , (app.databinding.AbstractButtonConnectBinding) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (com.lf.lfvtandroid.databinding.BtnItemGeneralBinding) bindings[8]
             , (com.lf.lfvtandroid.databinding.BtnItemGeneralBinding) bindings[6]
@@ -307,7 +307,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.includeConnect.setMainViewModel(mainViewModel);
+            this.includeConnect.setViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

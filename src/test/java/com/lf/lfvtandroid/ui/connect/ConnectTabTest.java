@@ -46,6 +46,7 @@ import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBinding;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
 import com.lf.lfvtandroid.services.HeartRateMonitorService;
@@ -54,6 +55,9 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
+
+import app.databinding.SelectLandaBexBinding;
+import app.databinding.SmartGuideConnectBinding;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -276,6 +280,48 @@ public class ConnectTabTest {
         assertEquals(72, rate[0]);
         layOut(dialog.requireView());
         assertTrue(textsOf(dialog.requireView()).toString(), textsOf(dialog.requireView()).contains("Chest Strap"));
+    }
+
+    /**
+     * SmartGuide, as a strength machine's first login opens it for a user who never chose (the activity routes
+     * no strength push here: the Remote Config stand-in leaves connectedStrengthFeatureFlag off): continuing
+     * with SmartGuide, the training goal and the experience level are stored.
+     */
+    @Test
+    public void smartGuideStoresGoalAndLevel() throws Exception {
+        signIn("connect-4");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.action_global_smartguide_connect_fragment);
+        idle();
+        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
+
+        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).optionOne.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
+
+        ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
+                .sectionBeginnerLevel.getRoot().performClick();
+        Map<String, Object>[] stored = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> read = FirebaseFirestore.getInstance()
+                    .collection("Exerciser").document("connect-4").collection("smartGuide").get();
+            if (read.isComplete() && !read.getResult().isEmpty()) {
+                stored[0] = read.getResult().getDocuments().get(0).getData();
+            }
+            return stored[0] != null && "Completed".equals(stored[0].get("currentStep"));
+        });
+        assertEquals(true, stored[0].get("isEnabled"));
+        // The choices are fields of the exerciser.
+        Map<String, Object>[] exerciser = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> read =
+                    FirebaseFirestore.getInstance().collection("Exerciser").document("connect-4").get();
+            exerciser[0] = read.isComplete() ? read.getResult().getData() : null;
+            return exerciser[0] != null && exerciser[0].get("selectedExperienceLevel") != null;
+        });
+        assertEquals("BuildMuscle", exerciser[0].get("selectedGoal"));
+        assertEquals("Beginner", exerciser[0].get("selectedExperienceLevel"));
     }
 
     private static BluetoothAdapter bluetoothOn() {
