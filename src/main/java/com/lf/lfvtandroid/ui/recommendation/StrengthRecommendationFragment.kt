@@ -9,9 +9,8 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel
 import app.equipment.Event
-import databinding.StrengthRecommendationBinding
+import com.lf.lfvtandroid.databinding.FragmentStrengthRecommendationBinding
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.observers.SwitchingObserver
 import app.connect.actions.ConnectViewModelFactory
 import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
@@ -20,7 +19,10 @@ import app.strength2.ReLoginEvent
 import app.strength2.StrengthRecommendationFragmentArgs
 
 class StrengthRecommendationFragment :
-    BaseFragment<StrengthRecommendationViewModel, StrengthRecommendationBinding>(StrengthRecommendationViewModel::class) {
+    BaseFragment<StrengthRecommendationViewModel>(StrengthRecommendationViewModel::class) {
+
+    /** The view's binding, while the view exists. */
+    private val screenBinding get() = binding as FragmentStrengthRecommendationBinding
 
     /**
      * Activity-scoped, so loading state, the scanner flag and pendingUrl are shared with the
@@ -47,12 +49,12 @@ class StrengthRecommendationFragment :
         val args = StrengthRecommendationFragmentArgs.fromBundle(arguments ?: Bundle())
         // Runs on every view creation, so returning to this screen fetches recommendations again.
         viewModel.setupArgs(args.qrCode, args.machineType, args.activityId)
-        binding.machineName = args.machineName
+        screenBinding.machineName = args.machineName
     }
 
     override fun setupUi() {
-        binding.variant = mainViewModel
-        with(binding.recommendationsView) {
+        screenBinding.mainViewModel = mainViewModel
+        with(screenBinding.viewBenchmarkRecommendations) {
             setTitle(getString(R.string.recommended_title))
             setLabelVisible(false)
             observeRecommendations(viewLifecycleOwner)
@@ -61,31 +63,32 @@ class StrengthRecommendationFragment :
 
     override fun onViewModelReady(viewModel: StrengthRecommendationViewModel) {
 
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { event: ReLoginEvent ->
-            val qrCode = event.qrCode
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { event ->
+            val qrCode: String = (event as ReLoginEvent).qrCodeUrl
             // An empty code leaves nothing to log in with, so the QR scanner is requested instead.
             if (qrCode.isNotEmpty()) {
                 // Loading is switched on here and is not switched off anywhere in this fragment.
-                mainViewModel.setShowLoading(true)
+                mainViewModel.setIsLoading(true)
                 // Bare codes are turned into a full QR login URL
                 val url = if (!qrCode.startsWith("https://qr.example/q?t=s&u=")) {
                     "https://qr.example/q?t=s&u=" + qrCode
                 } else {
                     qrCode
                 }
-                qrCodeViewModel.loginWithQrCode(url, isSmartGuide = true)
+                qrCodeViewModel.loginWithQrCode(qrCodeViewModel, url)
             } else {
-                mainViewModel.showQrScanner.postValue(true)
+                mainViewModel.openQrCodeTab.postValue(true)
+                mainViewModel.toggleConnect()
             }
         })
 
-        qrCodeViewModel.uiEvents.observe(viewLifecycleOwner, Event.EventObserver { event: QrCodeLoginViewModel.UiEvent ->
+        qrCodeViewModel.message.observe(viewLifecycleOwner, Event.EventObserver { event ->
             when (event) {
                 is ShowErrorPopUp -> showDialog(event.message)
                 is UpdateConnectedQrAction -> {
-                    mainViewModel.setShowLoading(true)
+                    mainViewModel.setIsLoading(true)
                     // Kept on the activity-scoped model so the URL outlives this fragment.
-                    mainViewModel.pendingUrl = event.qrCodeUrl
+                    mainViewModel.setQrCodeURL(event.qrCodeUrl)
                 }
                 is QrIdleState -> {
                     // An idle QR state is reported to the user as the machine being in use.
@@ -99,7 +102,10 @@ class StrengthRecommendationFragment :
             }
         })
 
-        viewModel.title.observe(viewLifecycleOwner, SwitchingObserver(this))
+        // No goal text hides the training goal group.
+        viewModel.title.observe(viewLifecycleOwner) { recommendation ->
+            screenBinding.grpTrainingGoal.visibility = if (recommendation.isEmpty()) View.GONE else View.VISIBLE
+        }
 
 
     }
@@ -124,4 +130,6 @@ class StrengthRecommendationFragment :
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_strength_recommendation
+
+    override fun clearState() {}
 }
