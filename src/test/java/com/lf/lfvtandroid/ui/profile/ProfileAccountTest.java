@@ -98,14 +98,6 @@ public class ProfileAccountTest {
     }
 
     @Test
-    public void changePasswordRefusesAWrongCurrentOne() throws Exception {
-        assertFalse(offMain(() -> repository.updatePassword("Wr0ng!pass", "N3w!passw")).isSuccess());
-        assertTrue(offMain(() -> repository.updatePassword(PASSWORD, "N3w!passw")).isSuccess());
-        assertTrue(offMain(() -> repository.authenticateUserCredential(email, "N3w!passw")).isSuccess());
-        assertFalse(offMain(() -> repository.authenticateUserCredential(email, PASSWORD)).isSuccess());
-    }
-
-    @Test
     public void deleteAccountRemovesItAndSignsOut() throws Exception {
         EditProfileViewModel viewModel = new EditProfileViewModel(RuntimeEnvironment.getApplication());
         viewModel.deleteProfile();

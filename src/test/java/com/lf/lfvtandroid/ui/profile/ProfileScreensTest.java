@@ -29,6 +29,7 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentChangePasswordBinding;
 import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
@@ -53,6 +54,7 @@ import lfserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The profile, reached from the home screen's photo, and the screens its rows open (signed in, from the start). */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +170,33 @@ public class ProfileScreensTest {
         // The identity stand-in keeps what was sent: signing in again reads it back.
         Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
         assertEquals(Double.valueOf(170), again.getHeight());
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongCurrentOneThenSaves() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).btnChangePassword.performClick();
+        idle();
+        assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
+        FragmentChangePasswordBinding form = (FragmentChangePasswordBinding) binding(activity);
+        form.etPassword.setText("Wr0ng!pass");
+        form.etNewPassword.setText("N3w!passw");
+        form.etConfirmPassword.setText("N3w!passw");
+
+        form.btnDone.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.change_password_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        form.etPassword.setText(PASSWORD);
+        form.btnDone.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.editProfileFragment);
+        assertTrue(offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, "N3w!passw")).isSuccess());
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
