@@ -30,6 +30,7 @@ import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.FragmentChangePasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBinding;
 import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The profile, reached from the home screen's photo, and the screens its rows open (signed in, from the start). */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,27 @@ public class ProfileScreensTest {
         form.btnDone.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.editProfileFragment);
         assertTrue(offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, "N3w!passw")).isSuccess());
+    }
+
+    @Test
+    public void devResultIsPostedAndItsAnswerShown() throws Exception {
+        LocalServer.start();
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+        // The settings row shows in developmentMode builds only; it opens the screen by this action.
+        nav.navigate(R.id.action_settingsFragment_toDevWorkoutResultFragment);
+        idle();
+        clickRow(list(activity), 1);
+        assertEquals(R.id.devWorkoutResultDetailsFragment, nav.getCurrentDestination().getId());
+        clickRow(list(activity), -1);
+        assertEquals(5, list(activity).getAdapter().getItemCount());
+
+        ((FragmentDevWorkoutResultDetailsBinding) binding(activity)).sendInternetResult.performClick();
+
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        // No exerciser holds a session of the exerciser API here, so the server's refusal is what shows.
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Internet workout result posted -> "));
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
