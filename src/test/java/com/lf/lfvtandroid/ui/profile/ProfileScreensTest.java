@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,6 +24,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -220,6 +223,38 @@ public class ProfileScreensTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         // No exerciser holds a session of the exerciser API here, so the server's refusal is what shows.
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Internet workout result posted -> "));
+    }
+
+    @Test
+    public void samsungHealthLinksThroughItsStandIn() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 3);
+        assertEquals(R.id.fitnessAppsFragment,
+                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+
+        clickRow(list(activity), -1);
+        CompoundButton samsungHealth = toggle(list(activity).findViewHolderForAdapterPosition(3).itemView);
+        samsungHealth.performClick();
+        // The link is stored on the exerciser's document (the Firestore stand-in).
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkSamsungHealth")));
+        clickRow(list(activity), -1);
+        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).isChecked());
+    }
+
+    private static CompoundButton toggle(View view) {
+        if (view instanceof CompoundButton) {
+            return (CompoundButton) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CompoundButton found = toggle(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
