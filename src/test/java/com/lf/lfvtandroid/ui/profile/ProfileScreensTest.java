@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentChangePasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBinding;
 import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
@@ -53,6 +58,8 @@ import lfserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The profile, reached from the home screen's photo, and the screens its rows open (signed in, from the start). */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +175,86 @@ public class ProfileScreensTest {
         // The identity stand-in keeps what was sent: signing in again reads it back.
         Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
         assertEquals(Double.valueOf(170), again.getHeight());
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongCurrentOneThenSaves() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).btnChangePassword.performClick();
+        idle();
+        assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
+        FragmentChangePasswordBinding form = (FragmentChangePasswordBinding) binding(activity);
+        form.etPassword.setText("Wr0ng!pass");
+        form.etNewPassword.setText("N3w!passw");
+        form.etConfirmPassword.setText("N3w!passw");
+
+        form.btnDone.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.change_password_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        form.etPassword.setText(PASSWORD);
+        form.btnDone.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.editProfileFragment);
+        assertTrue(offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, "N3w!passw")).isSuccess());
+    }
+
+    @Test
+    public void devResultIsPostedAndItsAnswerShown() throws Exception {
+        LocalServer.start();
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+        // The settings row shows in developmentMode builds only; it opens the screen by this action.
+        nav.navigate(R.id.action_settingsFragment_toDevWorkoutResultFragment);
+        idle();
+        clickRow(list(activity), 1);
+        assertEquals(R.id.devWorkoutResultDetailsFragment, nav.getCurrentDestination().getId());
+        clickRow(list(activity), -1);
+        assertEquals(5, list(activity).getAdapter().getItemCount());
+
+        ((FragmentDevWorkoutResultDetailsBinding) binding(activity)).sendInternetResult.performClick();
+
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        // No exerciser holds a session of the exerciser API here, so the server's refusal is what shows.
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Internet workout result posted -> "));
+    }
+
+    @Test
+    public void samsungHealthLinksThroughItsStandIn() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 3);
+        assertEquals(R.id.fitnessAppsFragment,
+                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+
+        clickRow(list(activity), -1);
+        CompoundButton samsungHealth = toggle(list(activity).findViewHolderForAdapterPosition(3).itemView);
+        samsungHealth.performClick();
+        // The link is stored on the exerciser's document (the Firestore stand-in).
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkSamsungHealth")));
+        clickRow(list(activity), -1);
+        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).isChecked());
+    }
+
+    private static CompoundButton toggle(View view) {
+        if (view instanceof CompoundButton) {
+            return (CompoundButton) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CompoundButton found = toggle(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */
