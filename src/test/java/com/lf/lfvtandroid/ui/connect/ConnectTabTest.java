@@ -5,37 +5,83 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
+import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBinding;
+import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
+import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
+import com.lf.lfvtandroid.services.HeartRateMonitorService;
+import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
+import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
+import com.lf.lfvtandroid.ui.MainViewModel;
+import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
 
+import app.databinding.SelectLandaBexBinding;
+import app.databinding.SmartGuideConnectBinding;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import lfserver.LocalServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
  * The Connect tab from the start: its Proximity and QR code tabs; a code read on the QR tab leads where it
@@ -47,6 +93,15 @@ public class ConnectTabTest {
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+    }
+
+    /** Each test gets a new application, as after a restart, so the app's singletons start again too. */
+    @Before
+    public void freshSingletons() throws Exception {
+        ExerciserRepository.instance = null;
+        java.lang.reflect.Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
@@ -95,6 +150,329 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+    }
+
+    /**
+     * A console advertised through the Bluetooth shadow is listed, chosen and connected; the connection
+     * service runs, the in-workout screen shows the console's data, and losing the link shows the pop-up.
+     */
+    @Test
+    public void bluetoothConsoleConnectsAndStreams() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        // The host: the service the app starts and binds is this one.
+        Intent serviceIntent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN").setPackage("com.lf.lfvtandroid");
+        ServiceController<CardioEquipmentConnectionService> service =
+                Robolectric.buildService(CardioEquipmentConnectionService.class, serviceIntent).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
+                new ComponentName("com.lf.lfvtandroid", CardioEquipmentConnectionService.class.getName()),
+                service.get().onBind(serviceIntent));
+
+        Map<String, Object> exerciser = new HashMap<>();
+        exerciser.put("firstName", "Casey");
+        exerciser.put("dateOfBirth", "1990-04-01");
+        exerciser.put("weight", 70.0);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-2").set(exerciser);
+        signIn("connect-2");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+        Fragment connect = currentFragment(activity);
+        layOut(connect.requireView());
+        idle();
+
+        Console console = new Console(adapter, "Integrity Treadmill");
+        console.advertise(adapter);
+        idle();
+        layOut(connect.requireView());
+        RecyclerView list = connect.requireView().findViewById(R.id.rv_ble_list);
+        // The list's differ runs off the main thread.
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(connect.requireView());
+        list.getChildAt(0).performClick();
+        idle();
+        console.acceptConnection();
+        await(() -> nav.getCurrentDestination().getId() == R.id.welraVexFragment);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.lf.lfvtandroid.CARDIOLFOPEN", started.getAction());
+        service.startCommand(0, 1);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        assertTrue(main.getConnected().getValue());
+
+        // 1:30 elapsed, heart rate 120, 25 kcal
+        console.stream(90, 120, 25);
+        idle();
+        // The tiles, scrolled through as the user would.
+        RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
+        java.util.Set<String> texts = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i += 2) {
+            tiles.scrollToPosition(i);
+            layOut(activity.getWindow().getDecorView());
+            idle();
+            texts.addAll(StartApp.visibleTexts(activity));
+        }
+        assertTrue(texts.toString(), texts.contains("01:30"));
+        assertTrue(texts.toString(), texts.contains("120"));
+        assertTrue(texts.toString(), texts.contains("25"));
+
+        console.dropLink();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.the_bluetooth_connection_lost),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(!main.getConnected().getValue());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /**
+     * Settings' heart-rate monitor row: a strap advertised through the Bluetooth shadow is listed and chosen;
+     * the monitor service connects to it, the dialog shows it connected and its rate is broadcast.
+     */
+    @Test
+    public void heartRateStrapConnectsFromSettings() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        signIn("connect-3");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentHomeBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).ivPhoto.performClick();
+        idle();
+        RecyclerView profile = firstList(currentFragment(activity).requireView());
+        layOut(profile);
+        profile.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        clickRowWithText(activity, activity.getString(R.string.title_heart_rate_monitor));
+        assertEquals(R.id.dialogHeartRateMonitorConnectFragment, nav.getCurrentDestination().getId());
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        Fragment dialog = shown.get(shown.size() - 1);
+
+        UUID heartRateService = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
+        Console strap = new Console(adapter, "AA:BB:CC:DD:EE:01", "Chest Strap", heartRateService,
+                UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"));
+        strap.advertise(adapter);
+        idle();
+        RecyclerView list = dialog.requireView().findViewById(R.id.rv_ble_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(dialog.requireView());
+        list.getChildAt(0).performClick();
+        idle();
+
+        // The host starts the service the app asked for.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.lf.lfvtandroid.HEARTRATEMONITOR", started.getAction());
+        int[] rate = {0};
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                rate[0] = intent.getIntExtra("HEART_RATE_VALUE", 0);
+            }
+        }, new android.content.IntentFilter("HEART_RATE_ACTION"));
+        Robolectric.buildService(HeartRateMonitorService.class, started).create().startCommand(0, 1);
+        strap.acceptConnection();
+        idle();
+        strap.heartRate(72);
+        idle();
+
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        assertEquals(HeartRateMonitorHelper.HeartRateMonitorConnectionState.CONNECTED, main.hrMonitorConnectionState.getValue());
+        assertEquals("AA:BB:CC:DD:EE:01", SharedPreferencesHelper.INSTANCE.getHeartRateMonitorAddress());
+        assertEquals(72, rate[0]);
+        layOut(dialog.requireView());
+        assertTrue(textsOf(dialog.requireView()).toString(), textsOf(dialog.requireView()).contains("Chest Strap"));
+    }
+
+    /**
+     * SmartGuide, as a strength machine's first login opens it for a user who never chose (the activity routes
+     * no strength push here: the Remote Config stand-in leaves connectedStrengthFeatureFlag off): continuing
+     * with SmartGuide, the training goal and the experience level are stored.
+     */
+    @Test
+    public void smartGuideStoresGoalAndLevel() throws Exception {
+        signIn("connect-4");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.action_global_smartguide_connect_fragment);
+        idle();
+        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
+
+        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).optionOne.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
+
+        ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
+                .sectionBeginnerLevel.getRoot().performClick();
+        Map<String, Object>[] stored = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> read = FirebaseFirestore.getInstance()
+                    .collection("Exerciser").document("connect-4").collection("smartGuide").get();
+            if (read.isComplete() && !read.getResult().isEmpty()) {
+                stored[0] = read.getResult().getDocuments().get(0).getData();
+            }
+            return stored[0] != null && "Completed".equals(stored[0].get("currentStep"));
+        });
+        assertEquals(true, stored[0].get("isEnabled"));
+        // The choices are fields of the exerciser.
+        Map<String, Object>[] exerciser = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> read =
+                    FirebaseFirestore.getInstance().collection("Exerciser").document("connect-4").get();
+            exerciser[0] = read.isComplete() ? read.getResult().getData() : null;
+            return exerciser[0] != null && exerciser[0].get("selectedExperienceLevel") != null;
+        });
+        assertEquals("BuildMuscle", exerciser[0].get("selectedGoal"));
+        assertEquals("Beginner", exerciser[0].get("selectedExperienceLevel"));
+    }
+
+    private static BluetoothAdapter bluetoothOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BleDataSource.INSTANCE.setMBluetoothDevice(adapter);
+        return adapter;
+    }
+
+    /** Clicks the row of the shown screen's list that shows the text. */
+    private static void clickRowWithText(Activity activity, String text) {
+        RecyclerView list = firstList(currentFragment(activity).requireView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsOf(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + textsOf(list));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Plays a Bluetooth LE peripheral (an LF Open 2 console, a heart-rate strap): its advertisement, its
+     * GATT service and its notifications.
+     */
+    static final class Console {
+        static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+        final BluetoothDevice device;
+        final String name;
+        final BluetoothGattService service;
+        BluetoothGatt gatt;
+
+        /** An LF Open 2 console. */
+        Console(BluetoothAdapter adapter, String name) {
+            this(adapter, "00:11:22:33:44:55", name, WahooFlow.uuidServiceWahooLfopen2,
+                    WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
+                    WahooFlow.uuidCharacteristicWahooEquipmentProgramName, WahooFlow.uuidCharacteristicWahooEquipmentState,
+                    WahooFlow.uuidCharacteristicWahooEquipmentType, WahooFlow.uuidCharacteristicWahooEqiupmentStateName,
+                    WahooFlow.uuidCharacteristicWahooEquipmentContorl, WahooFlow.uuidCharacteristicWahooUserDataPoint,
+                    WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary,
+                    WahooFlow.uuidCharacteristicWahooSensorMeasurementInput);
+        }
+
+        Console(BluetoothAdapter adapter, String address, String name, UUID serviceUuid, UUID... characteristics) {
+            this.name = name;
+            service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            device = adapter.getRemoteDevice(address);
+            ShadowBluetoothDevice shadow = shadowOf(device);
+            shadow.setName(name);
+            for (UUID uuid : characteristics) {
+                BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+                        BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                        BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+                characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                        BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+                service.addCharacteristic(characteristic);
+            }
+            shadow.setGattConnectionInterceptor(newGatt -> {
+                gatt = newGatt;
+                ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
+                shadowGatt.addDiscoverableService(service);
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    shadowGatt.allowCharacteristicNotification(characteristic);
+                }
+            });
+        }
+
+        /** An advertisement naming the device and its service, handed to every running scan. */
+        void advertise(BluetoothAdapter adapter) {
+            byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+            ByteBuffer record = ByteBuffer.allocate(18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+            UUID uuid = service.getUuid();
+            record.put((byte) 17).put((byte) 0x07)
+                    .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
+            record.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
+            ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), -50,
+                    SystemClock.elapsedRealtimeNanos());
+            for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
+
+        void acceptConnection() {
+            assertNotNull("the app opened no GATT connection", gatt);
+            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        }
+
+        /** One measurement notification: elapsed seconds, heart rate and calories. */
+        void stream(int seconds, int heartRate, int calories) {
+            BluetoothGattCharacteristic measurement = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
+            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate; c1: energy
+            measurement.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
+                    .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        }
+
+        /** A heart-rate measurement notification (flags byte, 8-bit rate). */
+        void heartRate(int bpm) {
+            BluetoothGattCharacteristic measurement = service.getCharacteristics().get(0);
+            measurement.setValue(new byte[]{0x00, (byte) bpm});
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        }
+
+        void dropLink() {
+            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static Fragment currentFragment(Activity activity) {
