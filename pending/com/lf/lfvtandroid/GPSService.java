@@ -35,10 +35,11 @@ import androidx.core.content.ContextCompat;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.helper.ResultSaver;
+import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
-import com.lf.lfvtandroid.model.TrackPoint;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.LocationWithCalorie;
+import com.lf.lfvtandroid.model.UserResult;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.receivers.BatteryReceiver;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
@@ -237,7 +238,7 @@ public class GPSService extends Service implements LocationListener {
 		{
 			if(locationManager.getLastKnownLocation("gps") != null)
 			{
-				TrackPoint lastKnownGPSLocation = new TrackPoint(locationManager.getLastKnownLocation("gps"));
+				LocationWithCalorie lastKnownGPSLocation = new LocationWithCalorie(locationManager.getLastKnownLocation("gps"));
 				lastKnownGPSLocation.calories = calories;
 				// The last known fix goes into both lists, so the track records where the pause
 				// happened and the segment from it to the next fix is not counted as distance.
@@ -259,16 +260,16 @@ public class GPSService extends Service implements LocationListener {
 			if (!lowBattery)
 			{
 				new Handler().post(mapUpdater);
-				Intent refreshIntent = new Intent(IntentActions.REFRESH);
+				Intent refreshIntent = new Intent("com.lf.lfvtandroid.GPSService.UPDATE_MAP");
 
 				this.sendBroadcast(refreshIntent);
 			}
 		}
 
-		private Workout addElevation(Workout workout)
+		private UserResult addElevation(UserResult workout)
 		{
 			try{
-				JSONObject json = new JSONObject(workout.json);
+				JSONObject json = new JSONObject(workout.requestContent);
 				JSONArray coordinates = json.getJSONArray("coordinates");
 				int count = coordinates.length();
 				int rounds = 1;
@@ -356,10 +357,10 @@ public class GPSService extends Service implements LocationListener {
 				{
 					json.remove("coordinates");
 					json.put("coordinates", updatedCoordinates);
-					workout.coordinates = updatedCoordinates.toString();
-					workout.json = json.toString();
+					workout.gps_points = updatedCoordinates.toString();
+					workout.requestContent = json.toString();
 				}
-				workout.elevationCorrected = true;
+				workout.ready_to_sync = true;
 
 			} catch (Exception ex){
 				ex.printStackTrace();
@@ -500,7 +501,7 @@ public class GPSService extends Service implements LocationListener {
 					// command is discarded, because signalCount must already be above 1. Only
 					// fixes from the GPS provider with accuracy under 18 m are recorded, and only
 					// while recording and not paused.
-					TrackPoint trackPoint = new TrackPoint(location);
+					LocationWithCalorie trackPoint = new LocationWithCalorie(location);
 					trackPoint.calories = calories;
 					locations.add(trackPoint);
 					if (firstPoint)
@@ -588,7 +589,7 @@ public class GPSService extends Service implements LocationListener {
 		public void saveWorkout() {
 			new SaveWorkoutTask().execute();
 		}
-		private class SaveWorkoutTask extends AsyncTask<Boolean, String, Workout> {
+		private class SaveWorkoutTask extends AsyncTask<Boolean, String, UserResult> {
 
 			@Override
 			protected void onPreExecute() {
@@ -596,27 +597,27 @@ public class GPSService extends Service implements LocationListener {
 			}
 
 			@Override
-			protected Workout doInBackground(Boolean... strings) {
+			protected UserResult doInBackground(Boolean... strings) {
 				JSONObject origResult = toJson();
-				Workout result = null;
+				UserResult result = null;
 				try {
 					// Elevation correction runs before the insert, so the stored record already
 					// has the corrected coordinates when it succeeds.
 					WorkoutStore ws = new WorkoutStore(GPSService.this);
-					result = Workout.create(
-							1,
+					result = UserResult.getOfflineInstanceFactory(
+							UserResultsController.TYPE_OUTDOOR_WORKOUT,
 							new Date(),
 							"GPS",
 							false, origResult.toString());
 					result.calories = origResult.getInt("calories");
-					result.distance = origResult.getDouble("distance");
-					result.time = origResult.getDouble("time");
-					result.elevationCorrected = false;
-					result.workoutType = workoutType + 1;
+					result.distanceMeters = origResult.getDouble("distance");
+					result.durationSeconds = origResult.getDouble("time");
+					result.ready_to_sync = false;
+					result.gps_type = workoutType + 1;
 					result.source = "gps";
 					addElevation(result);
-					ws.insert(result);
-					SubmitAndGetResultIntentService.submit(GPSService.this, ws, prefs);
+					new UserResultsController(GPSService.this).create(result);
+					SubmitAndGetResultIntentService.submitUnsentResults(GPSService.this, ws, prefs);
 				} catch (JSONException e) {
 					e.printStackTrace();
 					return null;
@@ -626,9 +627,9 @@ public class GPSService extends Service implements LocationListener {
 			}
 
 			@Override
-			protected void onPostExecute(Workout result) {
+			protected void onPostExecute(UserResult result) {
 				if(result != null) {
-					ResultSaver.save(
+					ThirdPartyResultSubmissionAdapter.publishResult(
 							GPSService.this,
 							result,
 							null);
@@ -659,12 +660,12 @@ public class GPSService extends Service implements LocationListener {
 
 				NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.lf.lfvtandroid");
 				Notification notification = null;
-				notificationBuilder.u(true);
+				notificationBuilder.setOngoing(true);
 				notificationBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
 				notificationBuilder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
 				notificationBuilder.setContentText(getString(R.string.outdoor_gps_workout));
 				notificationBuilder.setPriority(1);
-				notificationBuilder.h("service");
+				notificationBuilder.setCategory("service");
 				notificationBuilder.setContentIntent(pendingNotificationIntent);
 				notification = notificationBuilder.build();
 				startForeground(6969, notification);
@@ -773,7 +774,7 @@ public class GPSService extends Service implements LocationListener {
 			{
 				locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1500L, 3.0F, this);
 			}
-			ContextCompat.registerReceiver(this, batteryReceiver, new IntentFilter(BatteryReceiver.ACTION_BATTERY_CHECK), ContextCompat.RECEIVER_NOT_EXPORTED);
+			ContextCompat.registerReceiver(this, batteryReceiver, new IntentFilter(BatteryReceiver.FILTER_ACTION_LOW), ContextCompat.RECEIVER_NOT_EXPORTED);
 			ContextCompat.registerReceiver(this, bitmapReceiver, new IntentFilter("com.lf.lfvtandroid.GPSService.PASS_BITMAP"), ContextCompat.RECEIVER_NOT_EXPORTED);
 			duration = "00:00:00";
 			caloriesText = "0.0";
@@ -1030,9 +1031,9 @@ public class GPSService extends Service implements LocationListener {
 					{
 						jsonCoord.put("pace", 0);
 					}
-					// Every stored location must be a TrackPoint. Both places that add to the
+					// Every stored location must be a LocationWithCalorie. Both places that add to the
 					// lists create TrackPoints.
-					jsonCoord.put("calories", (int)((TrackPoint)l).calories);
+					jsonCoord.put("calories", (int)((LocationWithCalorie)l).calories);
 					jsonCoord.put("timestamp", formatDate(l.getTime()));
 					// Points with a timestamp of 100 ms or less are left out of the upload.
 					if (l.getTime() > 100) arr.put(jsonCoord);
