@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid.ui.gps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,17 +11,8 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.google.android.gms.location.LocationResult;
-import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
-import com.lf.lfvtandroid.data.model.GpsTracking;
-import com.lf.lfvtandroid.data.model.history.WorkoutResult;
-import com.lf.lfvtandroid.data.model.results.GpsData;
 import com.lf.lfvtandroid.services.GpsLocationService;
-import com.lf.lfvtandroid.ui.history.HistoryViewModel;
-import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail;
-import com.lf.lfvtandroid.utils.Units;
-
-import app.history.NavigateGarriNixHistoryDetails;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -39,13 +29,11 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
- * An outdoor run signed in on the stand-ins: the screen's view model starts the location service,
- * fixes fed to it give distance, pace and calories, the run pauses and resumes, and finishing saves
- * a GPS result with its route that the week's history lists and opens in its details.
+ * The location service's calorie rule for a ride (the run itself goes through the screens in
+ * HomeScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsWorkoutTest {
@@ -91,59 +79,6 @@ public class GpsWorkoutTest {
     }
 
     @Test
-    public void runIsTrackedPausedResumedAndSavedToHistory() {
-        GpsTrackingViewModel run = new GpsTrackingViewModel(app, null);
-        run.onActivitySelected(GpsTracking.GpsMode.RUN, false);
-        run.onStartWorkoutClicked();
-        assertEquals(GpsTracking.GpsState.GPS_IN_PROGRESS, run.getGpsStateLive().getValue());
-
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(GpsLocationService.class.getName(), started.getComponent().getClassName());
-        ServiceController<GpsLocationService> controller =
-                Robolectric.buildService(GpsLocationService.class, started).create().startCommand(0, 1);
-        GpsLocationService service = controller.get();
-        service.setWeightLbs(150.0);
-
-        service.getLocationCallback().onLocationResult(LocationResult.create(fixes(4)));
-        idle();
-        GpsTracking tracking = service.getGpsTracking();
-        // Three legs of 10.56 m; the last leg's 10.56 m in 3 s is a 04:44 km or 07:37 mile pace.
-        assertEquals(31.67, tracking.getDistance(), 0.1);
-        assertEquals(Units.isMetricUnits() ? "04:44" : "07:37", tracking.getAveragePace());
-        assertEquals(4, tracking.getGpsPoints().size());
-        assertTrue(tracking.getCalorie() > 0);
-
-        run.onGpsDataReceived(tracking);
-        assertEquals(Units.isMetricUnits() ? "0.03" : "0.02", run.getCurrentDistance().getValue());
-        assertEquals(tracking.getAveragePace(), run.getAverageSpeedMLD().getValue());
-
-        run.onResumeWorkoutClicked();
-        assertEquals(GpsTracking.GpsState.GPS_PAUSED, run.getGpsStateLive().getValue());
-        run.onResumeWorkoutClicked();
-        assertEquals(GpsTracking.GpsState.GPS_IN_PROGRESS, run.getGpsStateLive().getValue());
-
-        run.saveResult();
-        idle();
-        controller.destroy();
-        assertEquals(GpsTracking.GpsState.NONE, run.getGpsStateLive().getValue());
-
-        HistoryViewModel history = new HistoryViewModel(app);
-        history.changeTimeFilter(history.getTimeFilter());
-        idle();
-        WorkoutResult saved = history.getResults().getValue().get(0);
-        assertTrue(saved.isGps());
-        assertEquals(31.67, saved.getDistance(), 0.1);
-        assertEquals(4, saved.getGpsPoints().size());
-
-        // Opening it from history shows the GPS details with the route.
-        history.onWorkoutSelected(saved);
-        GarriNixHistoryDetail details = ((NavigateGarriNixHistoryDetails)
-                history.getNavigateToEvent().getValue().content).garriNixHistoryDetail;
-        assertTrue(details.isGps());
-        assertEquals(4, details.getGpsPoints().size());
-    }
-
-    @Test
     public void bikeCaloriesFollowTheLegSpeedBracket() {
         Intent bike = new Intent(app, GpsLocationService.class).putExtra("gps_mode", 3)
                 .putExtra("gps_start_time", System.currentTimeMillis());
@@ -161,19 +96,4 @@ public class GpsWorkoutTest {
         assertEquals(1, service.getGpsTracking().getCalorie());
     }
 
-    @Test
-    public void unfinishedTrackingResumesWherePaused() {
-        ArrayList<GpsData> route = new ArrayList<>();
-        route.add(new GpsData(45.0, 7.0, new Date()));
-        GpsTracking left = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "05:00", 6.0,
-                1200.0, 600, route, "RUN", "GPS_PAUSED", null, null, null, null, null);
-
-        // No service runs after a restart, so the recovered run waits paused at its 10 minutes.
-        GpsTrackingViewModel run = new GpsTrackingViewModel(app, left);
-        assertEquals(GpsTracking.GpsState.GPS_PAUSED, run.getGpsStateLive().getValue());
-        assertEquals("10:00", run.getTimer().getValue());
-        assertEquals(Units.isMetricUnits() ? "1.2" : "0.75", run.getCurrentDistance().getValue());
-        run.onResumeWorkoutClicked();
-        assertEquals(GpsTracking.GpsState.GPS_IN_PROGRESS, run.getGpsStateLive().getValue());
-    }
 }

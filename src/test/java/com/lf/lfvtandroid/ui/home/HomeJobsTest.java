@@ -2,7 +2,6 @@ package com.lf.lfvtandroid.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,21 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.R;
-import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
-import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
-import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase;
-import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
-import com.lf.lfvtandroid.utils.Result;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -41,13 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Home's jobs signed in on the stand-ins: a manual log is stored as a result, home lists it, the
- * week's history shows it and deletes it; a weekly goal saved on its editor shows on home; an
- * unfinished GPS tracking is offered for recovery on home and discarded.
+ * The rules home's jobs rest on, signed in on the stand-ins: the week's totals, a goal out of range
+ * refused, a custom log's name, the goal progress (the jobs themselves go through the screens in
+ * HomeScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -77,74 +68,6 @@ public class HomeJobsTest {
 
     private static void idle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void manualLogShowsOnHomeAndInTheWeeksHistoryUntilDeleted() {
-        // The treadmill log's defaults: 30 minutes, 100 calories.
-        CardioManualLogViewModel log = new CardioManualLogViewModel(app,
-                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s), null, false);
-        log.saveWorkoutSummary();
-        idle();
-
-        HomeViewModel home = new HomeViewModel(app);
-        home.loadRecentWorkouts();
-        idle();
-        // The stored result and the "view all" row.
-        assertEquals(2, home.getRecentActivities().getValue().size());
-
-        HistoryViewModel history = new HistoryViewModel(app);
-        history.changeTimeFilter(history.getTimeFilter());
-        idle();
-        assertEquals(1, history.getResults().getValue().size());
-        assertEquals(1800, history.getResults().getValue().get(0).getDuration().intValue());
-
-        history.setSelectedIndex(0);
-        history.deleteHistory();
-        idle();
-        assertTrue(history.getResults().getValue().isEmpty());
-    }
-
-    @Test
-    public void weeklyGoalSavedShowsOnHome() {
-        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
-        idle();
-        editor.caloriesSwitchOn(true);
-        editor.getCalorieGoal().setValue(1200);
-        editor.getTimeValue().setValue("1:30");
-        editor.createOrUpdate();
-        idle();
-
-        HomeViewModel home = new HomeViewModel(app);
-        home.loadUserInfo();
-        idle();
-        WeeklyGoal shown = home.getWeeklyGoal().getValue();
-        assertEquals(1200, shown.getCalorieGoal());
-        assertTrue(shown.getCaloriesGoalEnabled());
-    }
-
-    @Test
-    public void unfinishedGpsTrackingIsOfferedOnHomeAndDiscarded() {
-        GpsTracking tracking = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "10:00", 6.0,
-                1200.0, 600, new ArrayList<>(), "RUN", "GPS_PAUSED", null, null, null, null, null);
-        // The stand-in delivers its task callbacks on the main looper, as the real SDK does: a
-        // blocking wait on this (main) thread would never see them, so the test subscribes and idles.
-        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(tracking).subscribe();
-        idle();
-
-        HomeViewModel home = new HomeViewModel(app);
-        home.checkGpsRecovery();
-        idle();
-        Object offer = home.getNavigationEvent().getValue().content;
-        assertTrue(offer instanceof HomeViewModel.HomeEvent.ShowGpsRecovery);
-        assertEquals(600, ((HomeViewModel.HomeEvent.ShowGpsRecovery) offer).getGpsTracking().getDuration());
-
-        home.discardGpsRecovery();
-        idle();
-        List<Result<GpsTracking>> stored = new ArrayList<>();
-        GetGpsTrackingDataUseCase.INSTANCE.execute().subscribe(stored::add);
-        idle();
-        assertNull(stored.get(0).getData());
     }
 
     @Test

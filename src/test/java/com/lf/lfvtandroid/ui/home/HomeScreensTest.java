@@ -48,6 +48,7 @@ import com.lf.lfvtandroid.services.GpsLocationService;
 import com.lf.lfvtandroid.ui.gps.GpsTrackingFragment;
 import com.lf.lfvtandroid.ui.history.HistoryFragment;
 import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetailsFragment;
+import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetailsFragment;
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.CRUWeeklyGoalFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryFragment;
@@ -256,6 +257,13 @@ public class HomeScreensTest {
         logTreadmill();
         assertEquals(1, historyList().getAdapter().getItemCount());
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
+        // Back on home (the log's screens stay below the history), it is listed among the recent workouts.
+        for (int i = 0; i < 3 && !(shownScreen() instanceof HomeFragment); i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
+        waitFor(HomeFragment.class);
+        await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
     }
 
     @Test
@@ -318,13 +326,18 @@ public class HomeScreensTest {
         idle();
         // Three legs of 10.56 m.
         assertEquals(Units.isMetricUnits() ? "0.03" : "0.02", run.tvGpsMiles.getText().toString());
+        // The last leg's 10.56 m in 3 s is a 04:44 km or 07:37 mile pace.
+        assertEquals(Units.isMetricUnits() ? "04:44" : "07:37", run.tvGpsMilesPerMin.getText().toString());
 
         click(run.btnPauseGps);
         assertEquals(activity.getString(R.string.action_resume), run.btnPauseGps.getText().toString());
         click(run.btnPauseGps);
         click(run.btnFinishGps);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_gps));
-        assertEquals(1, historyList().getAdapter().getItemCount());
+        RecyclerView history = historyList();
+        assertEquals(1, history.getAdapter().getItemCount());
+        click(history.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(GarriNixHistoryDetailsFragment.class);
     }
 
     @Test
