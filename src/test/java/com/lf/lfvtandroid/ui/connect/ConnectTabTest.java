@@ -152,17 +152,19 @@ public class ConnectTabTest {
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
     }
 
+    private Activity activity;
+    private NavController nav;
+    private ServiceController<CardioEquipmentConnectionService> service;
+
     /**
-     * A console advertised through the Bluetooth shadow is listed, chosen and connected; the connection
-     * service runs, the in-workout screen shows the console's data, and losing the link shows the pop-up.
+     * Signed in (as an exerciser with a birth date and weight, which the console's login sends), a console
+     * advertised through the Bluetooth shadow is listed on the Connect tab, chosen and connected: the connection
+     * service runs (the host starts it and hands its binder to the in-workout screen) and the screen opens.
      */
-    @Test
-    public void bluetoothConsoleConnectsAndStreams() throws Exception {
+    private Console connectToConsole(String uid) throws Exception {
         BluetoothAdapter adapter = bluetoothOn();
-        // The host: the service the app starts and binds is this one.
         Intent serviceIntent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN").setPackage("com.lf.lfvtandroid");
-        ServiceController<CardioEquipmentConnectionService> service =
-                Robolectric.buildService(CardioEquipmentConnectionService.class, serviceIntent).create();
+        service = Robolectric.buildService(CardioEquipmentConnectionService.class, serviceIntent).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
                 new ComponentName("com.lf.lfvtandroid", CardioEquipmentConnectionService.class.getName()),
                 service.get().onBind(serviceIntent));
@@ -171,10 +173,10 @@ public class ConnectTabTest {
         exerciser.put("firstName", "Casey");
         exerciser.put("dateOfBirth", "1990-04-01");
         exerciser.put("weight", 70.0);
-        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-2").set(exerciser);
-        signIn("connect-2");
-        Activity activity = StartApp.launch();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        FirebaseFirestore.getInstance().collection("Exerciser").document(uid).set(exerciser);
+        signIn(uid);
+        activity = StartApp.launch();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         activity.findViewById(R.id.navigation_connect).performClick();
         idle();
         Fragment connect = currentFragment(activity);
@@ -197,8 +199,39 @@ public class ConnectTabTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("com.lf.lfvtandroid.CARDIOLFOPEN", started.getAction());
         service.startCommand(0, 1);
-        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
-        assertTrue(main.getConnected().getValue());
+        assertTrue(new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).getConnected().getValue());
+        return console;
+    }
+
+    /** The console ends the workout: its summary is stored as the exerciser's result and the summary screen opens. */
+    @Test
+    public void consoleWorkoutEndStoresTheResult() throws Exception {
+        Console console = connectToConsole("connect-5");
+        console.stream(600, 130, 80);
+        idle();
+        console.finish(600, 130, 80);
+        await(() -> nav.getCurrentDestination().getId() == R.id.workoutSummaryFragment);
+        Map<String, Object>[] stored = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> read = FirebaseFirestore.getInstance()
+                    .collection("Exerciser").document("connect-5").collection("results").get();
+            stored[0] = read.isComplete() && !read.getResult().isEmpty() ? read.getResult().getDocuments().get(0).getData() : null;
+            return stored[0] != null;
+        });
+        assertEquals(600.0, stored[0].get("duration"));
+        assertEquals(80.0, stored[0].get("calories"));
+        assertEquals(130.0, stored[0].get("averageHr"));
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("00:10:00"));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /**
+     * A console advertised through the Bluetooth shadow is listed, chosen and connected; the connection
+     * service runs, the in-workout screen shows the console's data, and losing the link shows the pop-up.
+     */
+    @Test
+    public void bluetoothConsoleConnectsAndStreams() throws Exception {
+        Console console = connectToConsole("connect-2");
 
         // 1:30 elapsed, heart rate 120, 25 kcal
         console.stream(90, 120, 25);
@@ -216,6 +249,7 @@ public class ConnectTabTest {
         assertTrue(texts.toString(), texts.contains("120"));
         assertTrue(texts.toString(), texts.contains("25"));
 
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         console.dropLink();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(activity.getString(R.string.the_bluetooth_connection_lost),
@@ -460,6 +494,17 @@ public class ConnectTabTest {
             BluetoothGattCharacteristic measurement = service.getCharacteristics().get(0);
             measurement.setValue(new byte[]{0x00, (byte) bpm});
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        }
+
+        /** The workout's end: the summary characteristic holds the totals and the state turns to "finished" (0x80). */
+        void finish(int seconds, int heartRate, int calories) {
+            BluetoothGattCharacteristic summary = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary);
+            summary.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
+                    .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            BluetoothGattCharacteristic state = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentState);
+            state.setValue(new byte[]{(byte) 0x80});
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, state);
         }
 
         void dropLink() {
