@@ -185,6 +185,8 @@ object LFOpenDataSource : EquipmentObserver {
 
     override fun onConnected(deviceType: Int, equipmentInformation: EquipmentInformation?) {
         Timber.d("onConnected}")
+        // A new console session: its result is published again (nothing else resets the flag).
+        workoutResultSent = false
 
         // Without an auth state there is no login, and no connection state is emitted.
         val exerciser =
