@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.health.FitnessAppsViewModel;
+import com.lf.lfvtandroid.ui.profile.fitnessApps.FitnessAppsViewModel;
 import com.lf.lfvtandroid.R;
 
 public class OverlayProgressWebBinding extends ViewModelBinding {
@@ -74,7 +74,7 @@ public class OverlayProgressWebBinding extends ViewModelBinding {
       // them reloads connecting.
       if ((pendingFlags & 7L) != 0) {
         if (viewModel != null) {
-          connecting = viewModel.connecting;
+          connecting = viewModel.getIsLoadingWebView();
         }
         // This runs even with a null LiveData, so a registration left from an earlier view model
         // is replaced on slot 0.

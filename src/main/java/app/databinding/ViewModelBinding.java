@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.health.FitnessAppsViewModel;
+import com.lf.lfvtandroid.ui.profile.fitnessApps.FitnessAppsViewModel;
 
 /**
  * Abstract base for a layout with a web view inside a constraint root. Subclasses store the model

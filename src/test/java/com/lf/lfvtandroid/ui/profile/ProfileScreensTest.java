@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +39,7 @@ import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.WeightDialogFragment;
+import com.lf.lfvtandroid.ui.profile.fitnessApps.FitnessAppsWebViewFragment;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
 
@@ -242,6 +244,32 @@ public class ProfileScreensTest {
         await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkSamsungHealth")));
         clickRow(list(activity), -1);
         assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).isChecked());
+    }
+
+    @Test
+    public void fitbitLinksOnItsWebPage() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 3);
+        clickRow(list(activity), -1);
+        toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).performClick();
+        idle();
+        assertEquals(R.id.fitnessAppsWebViewFragment, nav.getCurrentDestination().getId());
+        WebView page = ((FitnessAppsWebViewFragment) shown(activity)).binding.webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("target=Fitbit"));
+
+        // The linking site ends on its redirect page (the host's part).
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://redirect.example/blank.html?success=true", null);
+        idle();
+
+        assertEquals(R.id.fitnessAppsFragment, nav.getCurrentDestination().getId());
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkFitbit")));
+        clickRow(list(activity), -1);
+        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).isChecked());
     }
 
     private static CompoundButton toggle(View view) {

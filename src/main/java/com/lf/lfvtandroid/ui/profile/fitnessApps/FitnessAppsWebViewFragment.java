@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,14 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 
-import java.util.Objects;
-import java.util.concurrent.CompletableFuture;
-
 import app.databinding.ViewModelBinding;
-import app.health.FitnessAppsViewModel;
-import app.health.FitnessAppsWebViewFragmentArgs;
-import app.health.GoalDataToggleSupplier;
-import app.observers.LiveDataObserver2;
 
 public class FitnessAppsWebViewFragment extends Fragment {
 
@@ -44,8 +37,8 @@ public class FitnessAppsWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         fitnessViewModel = (FitnessAppsViewModel) new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
-        binding = (ViewModelBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_fitness_apps_web_view, container, false, null);
+        binding = (ViewModelBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_fitness_apps_web_view, container, false);
         binding.setViewModel(fitnessViewModel);
         binding.setLifecycleOwner(this);
 
@@ -55,7 +48,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
         String target = FitnessAppsWebViewFragmentArgs.fromBundle(getArguments()).getTarget();
 
         // The connecting state is raised before the first load, and onPageFinished clears it.
-        fitnessViewModel.setConnecting(true);
+        fitnessViewModel.setLoadingWebView(true);
 
         String argUrl = "https://auth.example/exerciser/third_party_mobile_auth?source=mobile&target="
                 + target + "&user_id=" + userId + "&src_redirect_url=https://redirect.example/blank.html?success=&display_type=touch";
@@ -68,7 +61,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                fitnessViewModel.setConnecting(true);
+                fitnessViewModel.setLoadingWebView(true);
                 // Store links are handed to an external activity instead of loading in the
                 // WebView.
                 if (url.contains("market.android.com/details?")) {
@@ -77,38 +70,22 @@ public class FitnessAppsWebViewFragment extends Fragment {
                     i.setData(Uri.parse(url));
                     startActivity(i);
 
-                    fitnessViewModel.fitConnected.setValue(true);
+                    fitnessViewModel.closeFitnessAppsWebView();
                 } else if (url.startsWith("https://redirect.example/blank.html?success=")) {
                     // The redirect page reports whether linking the app succeeded
-                    FitnessAppsViewModel viewModel = fitnessViewModel;
                     // Only a success parameter equal to "true", in any case, counts. A missing
                     // parameter gives null and therefore false.
                     boolean success = "true".equalsIgnoreCase(Uri.parse(url).getQueryParameter("success"));
-                    Objects.requireNonNull(viewModel);
-                    Log.e("h", "setFitnessAppConnection with target = " + target + " and success = " + success);
-                    // For each recognised target, connectionResult is posted before the flag is
-                    // set and the list is rebuilt. Any other target only raises fitConnected.
-                    if ("Fitbit".equals(target)) {
-                        CompletableFuture.supplyAsync(new GoalDataToggleSupplier(viewModel, success, 0));
-                        viewModel.connectionResult.setValue(success);
-                        viewModel.fitbitConnected = success;
-                        viewModel.buildItemList();
-                    } else if ("MFP".equals(target)) {
-                        CompletableFuture.supplyAsync(new GoalDataToggleSupplier(viewModel, success, 1));
-                        viewModel.connectionResult.setValue(success);
-                        viewModel.mfpConnected = success;
-                        viewModel.buildItemList();
-                    }
-                    // Raising fitConnected is what the observer registered in onViewCreated
-                    // receives.
-                    fitnessViewModel.fitConnected.setValue(true);
+                    // Only Fitbit and MyFitnessPal are stored; the screen closes either way.
+                    fitnessViewModel.setFitnessAppConnection(target, success);
+                    fitnessViewModel.closeFitnessAppsWebView();
                 }
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                fitnessViewModel.setConnecting(false);
+                fitnessViewModel.setLoadingWebView(false);
 
             }
         });
@@ -127,7 +104,14 @@ public class FitnessAppsWebViewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         NavController navController = Navigation.findNavController(view);
-        fitnessViewModel.fitConnected.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, navController));
+        // Only a true value pops back and clears the loading state.
+        fitnessViewModel.getNavigateBackFromFitnessAppsWebView().observe(getViewLifecycleOwner(), finish -> {
+            if (finish) {
+                navController.popBackStack();
+                fitnessViewModel.setLoadingWebView(false);
+                fitnessViewModel.closeFitnessAppsWebViewComplete();
+            }
+        });
     }
 
 }
