@@ -25,6 +25,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
@@ -57,6 +58,8 @@ import java.util.Map;
 import app.databinding.ThreeButtonBinding;
 import lfserver.LocalServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +70,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     static final String PASSWORD = "Str0ng!pass";
+
+    /** Each test gets a new application, as after a restart, so the app's singletons start again too. */
+    @Before
+    public void freshSingletons() throws Exception {
+        ExerciserRepository.instance = null;
+        Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
+    }
+
+    /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
@@ -303,10 +321,6 @@ public class ProfileScreensTest {
     /** A new account on the identity stand-in, made as the sign-up screen makes it (terms accepted), and signed in. */
     static String newAccount() throws Exception {
         LocalServer.start();
-        ExerciserRepository.instance = null;
-        Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
-        dataSource.setAccessible(true);
-        dataSource.set(null, null);
         ExerciserRepository repository = ExerciserRepository.getInstance();
         String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         offMain(() -> {
