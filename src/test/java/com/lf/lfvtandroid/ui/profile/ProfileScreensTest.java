@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +25,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
@@ -38,6 +40,7 @@ import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.HeightDialogFragment;
 import com.lf.lfvtandroid.ui.profile.editProfile.WeightDialogFragment;
+import com.lf.lfvtandroid.ui.profile.fitnessApps.FitnessAppsWebViewFragment;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
 
@@ -55,6 +58,8 @@ import java.util.Map;
 import app.databinding.ThreeButtonBinding;
 import lfserver.LocalServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +70,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     static final String PASSWORD = "Str0ng!pass";
+
+    /** Each test gets a new application, as after a restart, so the app's singletons start again too. */
+    @Before
+    public void freshSingletons() throws Exception {
+        ExerciserRepository.instance = null;
+        Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
+    }
+
+    /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
@@ -244,6 +264,32 @@ public class ProfileScreensTest {
         assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).isChecked());
     }
 
+    @Test
+    public void fitbitLinksOnItsWebPage() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 3);
+        clickRow(list(activity), -1);
+        toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).performClick();
+        idle();
+        assertEquals(R.id.fitnessAppsWebViewFragment, nav.getCurrentDestination().getId());
+        WebView page = ((FitnessAppsWebViewFragment) shown(activity)).binding.webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("target=Fitbit"));
+
+        // The linking site ends on its redirect page (the host's part).
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://redirect.example/blank.html?success=true", null);
+        idle();
+
+        assertEquals(R.id.fitnessAppsFragment, nav.getCurrentDestination().getId());
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkFitbit")));
+        clickRow(list(activity), -1);
+        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).isChecked());
+    }
+
     private static CompoundButton toggle(View view) {
         if (view instanceof CompoundButton) {
             return (CompoundButton) view;
@@ -275,10 +321,6 @@ public class ProfileScreensTest {
     /** A new account on the identity stand-in, made as the sign-up screen makes it (terms accepted), and signed in. */
     static String newAccount() throws Exception {
         LocalServer.start();
-        ExerciserRepository.instance = null;
-        Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
-        dataSource.setAccessible(true);
-        dataSource.set(null, null);
         ExerciserRepository repository = ExerciserRepository.getInstance();
         String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         offMain(() -> {
