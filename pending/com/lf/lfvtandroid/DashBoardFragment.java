@@ -295,7 +295,7 @@ public class DashBoardFragment extends MenuFragment {
         lastStreamValue[STREAM_LEVEL] = (float) streamBS.getCurrentLevel();
         lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getCurrentResistance();
 
-        if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+        if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
             lastStreamValue[STREAM_SPEED] =  rawSpeedStep;
             lastStreamValue[STREAM_DISTANCE_CLIBMED] = (float) streamBS.getAccumulatedDistanceClimbed();
         }
@@ -307,7 +307,7 @@ public class DashBoardFragment extends MenuFragment {
         lastStreamValue[STREAM_TIME] = seconds;
         lastStreamValue[STREAM_HR_ZONE] = streamBS.get_elapsedHRZone();
         if (speedDial != null) {
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 speedDial.setTextLabel(getString(R.string.spm_caps));
                 speedDial.setValue(rawSpeedStep, MAX_SPM);
                 speedDial.setTextValue(""+  (int)rawSpeedStep);
@@ -339,7 +339,7 @@ public class DashBoardFragment extends MenuFragment {
             lastTargetValues[STREAM_DISTANCE] = (float) targetDistance;
         } else if (streamBS.getTargetDistanceClibmed() > 0) {
             lastGoalInt = STREAM_DISTANCE_CLIBMED;
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float)  streamBS.getTargetDistanceClibmed();
             }
             else if (isImperial) {
@@ -360,7 +360,7 @@ public class DashBoardFragment extends MenuFragment {
                     .getTargetIncline();
         } else if (streamBS.getTargetSpeed() > 0) {
             lastGoalInt = STREAM_SPEED;
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 lastTargetValues[STREAM_SPEED] = (int) streamBS.getTargetSpeed();
             }
             else
@@ -378,7 +378,7 @@ public class DashBoardFragment extends MenuFragment {
     private void reinitView() {
         if (goalDial != null) {
             if (lastGoalInt == STREAM_CALORIES) {
-                goalDial.setValues(lastStreamValue[STREAM_CALORIES],
+                goalDial.setProgress(lastStreamValue[STREAM_CALORIES],
                         lastTargetValues[STREAM_CALORIES]);
                 goalDial.setTextValue(lastStreamValue[STREAM_CALORIES] + "");
                 goalDial.setTextLabel(getString(R.string.calories)
@@ -388,7 +388,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 lastGoalInt = STREAM_CALORIES;
             } else if (lastGoalInt == STREAM_DISTANCE) {
-                goalDial.setValues(lastStreamValue[STREAM_DISTANCE],
+                goalDial.setProgress(lastStreamValue[STREAM_DISTANCE],
                         lastTargetValues[STREAM_DISTANCE]);
                 goalDial.setTextValue(lastStreamValue[STREAM_DISTANCE] + "");
 
@@ -400,8 +400,8 @@ public class DashBoardFragment extends MenuFragment {
                 goalLabel.setText(getString(R.string.distance_caps));
 
             } else if (lastGoalInt == STREAM_DISTANCE_CLIBMED) {
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
-                    goalDial.setValues(lastStreamValue[STREAM_DISTANCE_CLIBMED],
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
+                    goalDial.setProgress(lastStreamValue[STREAM_DISTANCE_CLIBMED],
                             lastTargetValues[STREAM_DISTANCE_CLIBMED]);
                     goalDial.setTextValue(""+ ((int)lastStreamValue[STREAM_DISTANCE_CLIBMED]));
 
@@ -414,7 +414,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 }
                 else {
-                    goalDial.setValues(lastStreamValue[STREAM_DISTANCE_CLIBMED],
+                    goalDial.setProgress(lastStreamValue[STREAM_DISTANCE_CLIBMED],
                             lastTargetValues[STREAM_DISTANCE_CLIBMED]);
                     goalDial.setTextValue(lastStreamValue[STREAM_DISTANCE_CLIBMED] + "");
 
@@ -426,7 +426,7 @@ public class DashBoardFragment extends MenuFragment {
                     goalLabel.setText(R.string.distance_climbed_caps);
                 }
             } else if (lastGoalInt == STREAM_TIME) {
-                goalDial.setValues(lastStreamValue[STREAM_TIME],
+                goalDial.setProgress(lastStreamValue[STREAM_TIME],
                         lastTargetValues[STREAM_TIME]);
                 goalDial.setTextValue(LFFormatter.secToFormattedmin((int) lastStreamValue[STREAM_TIME]));
 
@@ -438,14 +438,14 @@ public class DashBoardFragment extends MenuFragment {
 
                 goalLabel.setText(R.string.time_caps);
             } else if (lastGoalInt == STREAM_HR_ZONE) {
-                goalDial.setValues(lastStreamValue[STREAM_HR_ZONE],
+                goalDial.setProgress(lastStreamValue[STREAM_HR_ZONE],
                         lastTargetValues[STREAM_HR_ZONE]);
                 lastGoalInt = STREAM_HR_ZONE;
                 goalDial.setTextValue(LFFormatter.secToFormattedmin((int) lastStreamValue[STREAM_HR_ZONE]));
                 goalDial.setTextLabel(getString(R.string.time_in_zone).toUpperCase());
                 goalLabel.setText(getString(R.string.time_in_zone).toUpperCase());
             } else if (lastGoalInt == STREAM_INCLINE) {
-                goalDial.setValues(lastStreamValue[STREAM_INCLINE],
+                goalDial.setProgress(lastStreamValue[STREAM_INCLINE],
                         lastTargetValues[STREAM_INCLINE]);
                 goalDial.setTextValue(lastStreamValue[STREAM_INCLINE] + "");
                 goalDial.setTextLabel(getString(R.string.incline).toUpperCase());
@@ -454,10 +454,10 @@ public class DashBoardFragment extends MenuFragment {
                 goalLabel.setText(R.string.incline_caps);
 
             } else if (lastGoalInt == STREAM_SPEED) {
-                goalDial.setValues(lastStreamValue[STREAM_SPEED],
+                goalDial.setProgress(lastStreamValue[STREAM_SPEED],
                         lastTargetValues[STREAM_SPEED]);
 
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     goalDial.setTextValue(""+ ((int)lastStreamValue[STREAM_SPEED]));
                     speedSPMLabel.setText(getString(R.string.steps_per_min).toUpperCase());
                 }
@@ -467,7 +467,7 @@ public class DashBoardFragment extends MenuFragment {
                 }
                 lastGoalInt = STREAM_SPEED;
 
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     goalDial.setTextLabel(getString(R.string.spm_caps));
                     goalLabel.setText(R.string.steps_per_min);
                 }
@@ -487,7 +487,7 @@ public class DashBoardFragment extends MenuFragment {
                 // The title switches to results once either the activity or the equipment service
                 // reports a received result.
                 if (!MainActivity.isWorkoutResultReceived
-                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                     holder.workoutProgressTitle
                             .setText(R.string.current_workout_progress);
                 else
@@ -497,7 +497,7 @@ public class DashBoardFragment extends MenuFragment {
                 holder.caloriesValue
                         .setText(getCorrectFormat(lastStreamValue[STREAM_CALORIES],STREAM_CALORIES));
 
-              if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+              if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                   holder.distanceValue.setText(""+ (int)lastStreamValue[STREAM_DISTANCE_CLIBMED]);
                   holder.distanceUnit.setText(R.string.steps_caps);
               }
@@ -554,7 +554,7 @@ public class DashBoardFragment extends MenuFragment {
             unitsArray[7] = getString(R.string.incline);
             unitsArray[5] = getString(R.string.level);
             unitsArray[6] = getString(R.string.watts);
-            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 unitsArray[0] = getString(R.string.spm_caps);
                 unitsArray[8] = getString(R.string.steps_caps);
             } else {
@@ -568,7 +568,7 @@ public class DashBoardFragment extends MenuFragment {
             if (workoutStatsView != null && workoutStatsView.getTag() != null) {
                 WorkoutStatHolder holder = (WorkoutStatHolder) workoutStatsView
                         .getTag();
-                if (EquipmentConnectivityService.getInstance()!=null &&  EquipmentConnectivityService.getInstance().isStepperType()) {
+                if (EquipmentConnectivityService.getInstance()!=null &&  EquipmentConnectivityService.getInstance().isStepperDevice()) {
                     if (holder != null) {
                         holder.distanceUnit.setText(R.string.steps_caps);
                     }
@@ -770,7 +770,7 @@ public class DashBoardFragment extends MenuFragment {
                 // If the dial still includes workout calories, it is reset to the stored weekly
                 // total and target.
                 if (goal != null && archerDial!=null  && archerDial.getCurrent() !=  archerDial.getCurrentWithWorkoutcal()) {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
                 if (goal != null) {
@@ -882,7 +882,7 @@ public class DashBoardFragment extends MenuFragment {
                     workoutStatsView.setVisibility(View.INVISIBLE);
 
                 if (goal != null && archerDial!=null  && archerDial.getCurrent() !=  archerDial.getCurrentWithWorkoutcal()) {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
                 if (goal != null) {
@@ -1052,19 +1052,19 @@ public class DashBoardFragment extends MenuFragment {
                     new IntentFilter(SessionManager.FILTER_CHANGE_UNIT));
             getActivity().registerReceiver(UsbStart,
                     new IntentFilter(
-                            EquipmentConnectivityService.FILTER_ON_USB_START));
+                            EquipmentConnectivityService.usbStartFilter));
 
             getActivity().registerReceiver(onUsbDisconnect,
                     new IntentFilter(
-                            ChargingReceiver.FILTER_DISCONNECT_USB));
+                            ChargingReceiver.disconnectUsbFilter));
 
             getActivity().registerReceiver(onDisconnect,
                     new IntentFilter(
-                            EquipmentConnectivityService.INTENT_FILTER_DISCONNECT));
+                            EquipmentConnectivityService.disconnectFilter));
 
             getActivity().registerReceiver(checkForUsbAccesory,
                     new IntentFilter(
-                            ChargingReceiver.FILTER_CHECK_FOR_USB_ACCESORY));
+                            ChargingReceiver.checkUsbAccessoryFilter));
 
             isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
@@ -1241,7 +1241,7 @@ public class DashBoardFragment extends MenuFragment {
 
                 getActivity().registerReceiver(airgestureReceiver,
                         new IntentFilter(
-                                EquipmentConnectivityService.FILTER_SWIPE));
+                                EquipmentConnectivityService.swipeFilter));
 
                 speedDial = ((NeedleDialType) view
                         .findViewById(R.id.speedDial));
@@ -1307,16 +1307,16 @@ public class DashBoardFragment extends MenuFragment {
             archerDial.setRealtimeMode(true);
             if (goal != null) {
                 if (archerDial != null && EquipmentConnectivityService.getInstance()!=null) {
-                    archerDial.registerReceiver();
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.registerReceivers();
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                     int currentValue = archerDial.getCurrent();
-                    if(EquipmentConnectivityService.getInstance()!=null  && !EquipmentConnectivityService.getInstance().hasResult)
-                        currentValue+=EquipmentConnectivityService.getInstance().lastCalories;
+                    if(EquipmentConnectivityService.getInstance()!=null  && !EquipmentConnectivityService.getInstance().resultReady)
+                        currentValue+=EquipmentConnectivityService.getInstance().calories;
 
-                    archerDial.realtimeUpdate(currentValue, archerDial.getMax());
+                    archerDial.onCalorieUpdate(currentValue, archerDial.getMax());
                 } else {
-                    archerDial.resetAnimation(goal.getCurrentCalorie(),
+                    archerDial.setGoalValues(goal.getCurrentCalorie(),
                             goal.getTargetCalorie());
                 }
             }
@@ -1451,7 +1451,7 @@ public class DashBoardFragment extends MenuFragment {
         getActivity().unregisterReceiver(usbWorkoutStats);
 
         if (archerDial != null) {
-            archerDial.removeReceiver();
+            archerDial.unregisterReceivers();
         }
 
         try {
@@ -1548,7 +1548,7 @@ public class DashBoardFragment extends MenuFragment {
         unitsArray[7] = getString(R.string.incline);
         unitsArray[5] = getString(R.string.level);
         unitsArray[6] = getString(R.string.watts);
-        if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+        if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
             unitsArray[0] = getString(R.string.spm_caps);
             unitsArray[8] = getActivity().getString(R.string.steps_caps);
         } else {
@@ -1619,13 +1619,13 @@ public class DashBoardFragment extends MenuFragment {
                     .getTag();
 
             if (!MainActivity.isWorkoutResultReceived
-                    && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                    && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                 holder.workoutProgressTitle
                         .setText(R.string.current_workout_progress);
             else
                 holder.workoutProgressTitle
                         .setText(R.string.workout_results);
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType()) {
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
 
                 holder.distanceUnit.setText(R.string.steps_caps);
             }else
@@ -1683,7 +1683,7 @@ public class DashBoardFragment extends MenuFragment {
                         .getTag();
 
                 if (!MainActivity.isWorkoutResultReceived
-                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().hasResult))
+                        && (EquipmentConnectivityService.getInstance()==null || ! EquipmentConnectivityService.getInstance().resultReady))
                     holder.workoutProgressTitle
                             .setText(R.string.current_workout_progress);
                 else
@@ -2032,12 +2032,12 @@ public class DashBoardFragment extends MenuFragment {
                     }
                 }
 
-                archerDial.resetAnimation(goal.getCurrentCalorie(),
+                archerDial.setGoalValues(goal.getCurrentCalorie(),
                         goal.getTargetCalorie());
 
                 if (okayToroate) {
                     float dialAngle = currentDialAngle1 + -1 * deltaAngle;
-                    archerDial.rotatedial(dialAngle);
+                    archerDial.rotateDashboard(dialAngle);
                     currentDialAngle = dialAngle;
                 }
 
@@ -2080,10 +2080,10 @@ public class DashBoardFragment extends MenuFragment {
             centerX = archerDial.getWidth() / 2;
             centerY = archerDial.getHeight() / 2;
 
-            currentDialAngle = ClipAngleTo0_360(archerDial.lastRingRotation);
+            currentDialAngle = ClipAngleTo0_360(archerDial.lastRotation);
             isFirstTouch = true;
 
-            archerDial.onTouch();
+            archerDial.showDashboard();
             return true;
         }
 
@@ -2194,7 +2194,7 @@ public class DashBoardFragment extends MenuFragment {
             // Example: on a non-treadmill, non-stepper console at position 2, the next slot is 3,
             // which is skipped to 4. From 4, the next slot is 5, which is skipped to 6.
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
             if (position >= WHEEL_COLOR.length)
@@ -2216,7 +2216,7 @@ public class DashBoardFragment extends MenuFragment {
                 position = 0;
 
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
             if (position >= WHEEL_COLOR.length)
@@ -2232,7 +2232,7 @@ public class DashBoardFragment extends MenuFragment {
         public void flingUp() {
             position--;
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 
             if (position < 0)
@@ -2250,7 +2250,7 @@ public class DashBoardFragment extends MenuFragment {
                 position =  WHEEL_COLOR.length - 1;
 
             if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
-                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperType())))
+                    (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 
             if (position < 0)
@@ -2285,13 +2285,13 @@ public class DashBoardFragment extends MenuFragment {
                 int wheelIcon = WHEEL_ICON[position];
                 if (wheelIcon == R.drawable.dc_distance_climbed)
                 {
-                    if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                    if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                         wheelIcon =R.drawable.dc_pace;
                     else
                         wheelIcon =R.drawable.dc_distance_climbed;
                 }
 
-                if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                     WHEEL_UNIT_STRING_INT[5] =  getString(R.string.steps_caps);
                 else if (position == 5)
                     WHEEL_UNIT_STRING_INT[5] =  isImperial ? getString(R.string.feet)
@@ -2316,13 +2316,13 @@ public class DashBoardFragment extends MenuFragment {
             cd.setLayoutParams(params);
             int wheelIcon = WHEEL_ICON[position];
             if (wheelIcon == R.drawable.dc_distance_climbed) {
-                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+                if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                     wheelIcon =R.drawable.dc_pace;
                 else
                     wheelIcon =R.drawable.dc_distance_climbed;
             }
 
-            if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperType())
+            if (position == 5 && EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice())
                 WHEEL_UNIT_STRING_INT[5] =  getString(R.string.steps_caps);
             else if (position == 5)
                 WHEEL_UNIT_STRING_INT[5] =  isImperial ? getString(R.string.feet)
