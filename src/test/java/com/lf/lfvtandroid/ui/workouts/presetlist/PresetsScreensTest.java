@@ -313,13 +313,9 @@ public class PresetsScreensTest {
         waitForText("Big legs");
     }
 
-    /** A finger's touch at window point x, y on the list, as the window hands it down. */
-    private void touch(RecyclerView list, long down, long at, int action, float x, float y) {
-        int[] origin = new int[2];
-        list.getLocationInWindow(origin);
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
-        event.offsetLocation(-origin[0], -origin[1]);
-        list.dispatchTouchEvent(event);
+    /** A finger's touch at window point x, y, handed to the window as the screen does. */
+    private void touch(long down, long at, int action, float x, float y) {
+        activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, at, action, x, y, 0));
         frame();
     }
 
@@ -340,11 +336,11 @@ public class PresetsScreensTest {
         float y = at[1] + row.getHeight() / 2f;
         float right = at[0] + row.getWidth() - 2;
         long t = android.os.SystemClock.uptimeMillis();
-        touch(list, t, t, android.view.MotionEvent.ACTION_DOWN, right, y);
+        touch(t, t, android.view.MotionEvent.ACTION_DOWN, right, y);
         for (int i = 1; i <= 10; i++) {
-            touch(list, t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, right - i * row.getWidth() * 0.09f, y);
+            touch(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, right - i * row.getWidth() * 0.09f, y);
         }
-        touch(list, t, t + 220, android.view.MotionEvent.ACTION_UP, right - row.getWidth() * 0.9f, y);
+        touch(t, t + 220, android.view.MotionEvent.ACTION_UP, right - row.getWidth() * 0.9f, y);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             frame();
@@ -352,8 +348,8 @@ public class PresetsScreensTest {
 
         // the delete button sits at the row's right end
         long tap = android.os.SystemClock.uptimeMillis();
-        touch(list, tap, tap, android.view.MotionEvent.ACTION_DOWN, right, y);
-        touch(list, tap, tap + 50, android.view.MotionEvent.ACTION_UP, right, y);
+        touch(tap, tap, android.view.MotionEvent.ACTION_DOWN, right, y);
+        touch(tap, tap + 50, android.view.MotionEvent.ACTION_UP, right, y);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         click(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
