@@ -12,7 +12,7 @@ import com.lf.lfvtandroid.data.model.results.StrengthSummary
 import com.lf.lfvtandroid.data.remote.SelectedActivitiesFirebaseSource
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem.ChartState
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
-import app.equipment.EquipmentCatalog
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import app.equipment.Event
 import com.lf.lfvtandroid.utils.ImageSource
 import com.lf.lfvtandroid.utils.ImageSource.ImageUrl
@@ -72,15 +72,15 @@ class StrengthPresetDetailsViewModel(
     init {
         icon = when (presetFlow) {
             is StrengthDetailsFlow.PresetDetails -> {
-                val name = EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.preset.activityId)
+                val name = LFBleDeviceHelper.getImageUrlFromActivityId(presetFlow.preset.activityId)
                 ImageUrl(name)
             }
             is StrengthDetailsFlow.ResultDetails -> {
                 when {
                     // An empty cached name falls back to the bundled strength icon.
-                    EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.logResult.activityId).isEmpty() ->
+                    LFBleDeviceHelper.getImageUrlFromActivityId(presetFlow.logResult.activityId).isEmpty() ->
                         ResourceImage(R.drawable.ic_icon_strength)
-                    else -> ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(presetFlow.logResult.activityId))
+                    else -> ImageUrl(LFBleDeviceHelper.getImageUrlFromActivityId(presetFlow.logResult.activityId))
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.lf.lfvtandroid.ui.videolist.PlayerManager
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import app.BaseViewModel
 import app.equipment.EquipmentCatalog
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import app.equipment.Event
 import com.lf.lfvtandroid.utils.ImageSource
 import com.lf.lfvtandroid.utils.ImageSource.ImageUrl
@@ -358,10 +359,10 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             // This reads activityId, so activityId must be assigned earlier in init. The same
             // applies to the existingActivity branch.
             isEditPreset -> {
-                ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(activityId))
+                ImageUrl(LFBleDeviceHelper.getImageUrlFromActivityId(activityId))
             }
             existingActivity -> {
-                ImageUrl(EquipmentCatalog.INSTANCE.getCachedActivityName(activityId))
+                ImageUrl(LFBleDeviceHelper.getImageUrlFromActivityId(activityId))
             }
             newActivity -> {
                 ImageUrl((presetFlow as StrengthPresetFlow.LogNewActivity).activity.iconSvg)
