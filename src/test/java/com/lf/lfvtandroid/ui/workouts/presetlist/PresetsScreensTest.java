@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Connect;
@@ -65,11 +67,14 @@ public class PresetsScreensTest {
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
                 .set(Collections.singletonMap("weight", 70.0));
-        // the strength machines' activities the host serves
+        // the strength machines' activities the host serves, in the database the app's source of
+        // activities holds (it keeps the first app's: one app a process on a device, many here)
         java.util.Map<String, Object> legPress = new java.util.HashMap<>();
         legPress.put("activityId", 10101);
         legPress.put("activityType", "STRENGTH_MACHINE");
-        FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
+        java.lang.reflect.Field activities = ActivitiesFirebaseSource.class.getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((CollectionReference) activities.get(null)).document("10101").set(legPress);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         activity = StartApp.launch();
     }
