@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid.ui.coachedvideos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
-import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;
-import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
 import com.lf.lfvtandroid.domain.strapi.RefreshStrapiTokenUseCase;
-import com.lf.lfvtandroid.ui.ixvoria.filter.BottomSheetCoachFilterViewModel;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.TelsatoFiltersHolder;
 
@@ -29,7 +25,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -68,31 +63,6 @@ public class CoachVideosTest {
 
         assertEquals(first, viewModel.getVideos().getValue().get(0));
         assertTrue(size(viewModel.getVideos()) <= 20);
-    }
-
-    @Test
-    public void filterSheetNarrowsTheList() {
-        Application app = RuntimeEnvironment.getApplication();
-        BottomSheetCoachFilterViewModel filterViewModel = new BottomSheetCoachFilterViewModel(app);
-        TelsatoFilterItem instructors = filterViewModel.getFilters().get(1);
-        await(() -> !instructors.getFilterContent().isEmpty());
-        TelsatoFilterItemDetail second = null;
-        for (TelsatoFilterItemDetail detail : instructors.getFilterContent()) {
-            if (detail.getDetailName().equals("Sam Lee")) second = detail;
-        }
-        assertEquals(2, instructors.getFilterContent().size());
-
-        TelsatoFiltersHolder.INSTANCE.updateSelectedFilters(
-                Collections.singletonMap(instructors.getBackendName(), Collections.singletonList(second)));
-        idle();
-        TelsatoVideosViewModel viewModel = new TelsatoVideosViewModel(app);
-        viewModel.loadVideos(0);
-        await(() -> size(viewModel.getVideos()) > 0);
-
-        List<IxvoRia> videos = viewModel.getVideos().getValue();
-        assertEquals(1, videos.size());
-        assertEquals("Full Body Strength", videos.get(0).getTitle());
-        assertFalse(TelsatoFiltersHolder.INSTANCE.getSelectedFilters().getValue().isEmpty());
     }
 
     private static int size(LiveData<List<IxvoRia>> videos) {

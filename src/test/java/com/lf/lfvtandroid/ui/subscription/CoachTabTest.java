@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ActivityListBinding;
 import app.databinding.TelsatoCategoriesBinding;
+import app.databinding.TelsatoCategoriesBinding2;
 import app.databinding.TelsatoCategoriesBinding4;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -29,11 +32,11 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Subscription;
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
-import com.lf.lfvtandroid.data.remote.GooglePlayPurchase;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.data.repository.PromoCodeRepository;
 import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBinding;
 import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBinding;
+import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding;
+import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding;
 import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 
@@ -42,10 +45,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import lfserver.LocalServer;
 
 import org.junit.After;
@@ -53,6 +54,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -98,18 +100,19 @@ public class CoachTabTest {
 
         FragmentSubscriptionSplashBinding splash = DataBindingUtil.getBinding(currentFragment(activity).requireView());
         splash.btnTryNow.performClick();
-        idle();
-        assertTrue(splash.getViewModel().getLaunchPaymentStatus().getValue());
-        assertEquals(GooglePlayPurchase.SubscriptionResult.Error,
-                ExerciserRepository.getInstance().subscribe(activity, splash.getViewModel().getSubscriptionType()));
+        String notEligible = activity.getString(R.string.subscription_not_eligible);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && notEligible.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        AtomicInteger refused = new AtomicInteger();
-        PromoCodeRepository.INSTANCE.promoCodeVerification("NO-SUCH-CODE", body -> Unit.INSTANCE, code -> {
-            refused.set(code);
-            return Unit.INSTANCE;
-        });
-        await(() -> refused.get() != 0);
-        assertEquals(R.string.error_invalid_code, refused.get());
+        splash.tvHaveAPromoCode.performClick();
+        idle();
+        Dialog promo = ShadowDialog.getLatestDialog();
+        ((TextView) promo.findViewById(R.id.et_promo_code)).setText("NO-SUCH-CODE");
+        promo.findViewById(R.id.btn_apply).performClick();
+        TextView error = promo.findViewById(R.id.tv_promo_error_msg);
+        String invalid = activity.getString(R.string.error_invalid_code);
+        await(() -> invalid.contentEquals(error.getText()));
         assertEquals(R.id.subscriptionSplashFragment, nav.getCurrentDestination().getId());
         Subscription subscription = ExerciserRepository.getInstance().getCurrentSubscription().getValue();
         assertTrue(subscription == null
@@ -152,6 +155,73 @@ public class CoachTabTest {
         confirm.btnPositive.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(SharedPreferencesHelper.INSTANCE.getCachedVideosList().isEmpty());
+    }
+
+    @Test
+    public void subscribedUserFiltersTheVideosOfACategory() throws Exception {
+        Activity activity = openCardioVideos("coach-filter");
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
+
+        videos.btnFilter.performClick();
+        idle();
+        Fragment sheet = currentFragment(activity).getParentFragmentManager().findFragmentByTag("BottomSheetCoachFilterFragment");
+        ActivityListBinding filter = DataBindingUtil.getBinding(sheet.requireView());
+        RecyclerView groups = filter.recyclerView;
+        await(() -> {
+            layOut(groups);
+            RecyclerView.ViewHolder row = groups.findViewHolderForAdapterPosition(1);
+            return row != null && ((TelsatoCategoriesBinding2) DataBindingUtil.getBinding(row.itemView)).filterList.getAdapter().getItemCount() == 2;
+        });
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        layOut(groups);
+        RecyclerView instructors = ((TelsatoCategoriesBinding2) DataBindingUtil.getBinding(groups.findViewHolderForAdapterPosition(1).itemView)).filterList;
+        layOut(instructors);
+        instructors.findViewHolderForAdapterPosition(1).itemView.performClick(); // Sam Lee, who teaches no cardio video
+        filter.actionButton.performClick();
+
+        await(() -> videos.emptyState.getVisibility() == View.VISIBLE && videos.rvTelsatoVideos.getAdapter().getItemCount() == 0);
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.telsato_change_filter)));
+    }
+
+    @Test
+    public void aVideosDetailsShowAndItsStartAsksAboutSavingVideos() throws Exception {
+        Activity activity = openCardioVideos("coach-details");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
+        layOut(videos.rvTelsatoVideos);
+        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
+        idle();
+
+        FragmentTelsatoWorkoutDetailsBinding details = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> "A steady walk to warm up.".contentEquals(details.tvVideoDescription.getText()));
+        assertEquals("Easy Treadmill Walk", details.tvVideoTitle.getText().toString());
+        assertEquals(activity.getString(R.string.action_connect), details.tvConnect.getText().toString());
+
+        details.btnStartWorkout.performClick();
+        idle();
+        DialogBottomSheetTelsatoConfirmBinding ask = confirmSheet(ShadowDialog.getLatestDialog());
+        assertEquals(activity.getString(R.string.view_your_saved_videos), ask.tvTitle.getText().toString());
+    }
+
+    /** Signed in and paid, from the start to the Cardio category's video list. */
+    private static Activity openCardioVideos(String uid) throws Exception {
+        signIn(uid);
+        payForCoach(uid);
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_telsato).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.navigation_telsato);
+        TelsatoCategoriesBinding4 categories = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> categories.categoriesList.getAdapter().getItemCount() == 2);
+        layOut(categories.categoriesList);
+        categories.categoriesList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoVideosFragment);
+        idle();
+        return activity;
     }
 
     private static IxvoRia video(int id, String title) {

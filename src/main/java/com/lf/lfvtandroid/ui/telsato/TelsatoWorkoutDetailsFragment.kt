@@ -1,6 +1,6 @@
 package com.lf.lfvtandroid.ui.telsato
 
-import app.sylatro.TelsatoVideosAdapter
+import com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosAdapter
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -12,21 +12,25 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
-import app.equipment.DialogController
+import androidx.databinding.DataBindingUtil
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import app.equipment.Event
-import databinding.CoachedWorkoutBindingBase
-import databinding.DialogBottomSheetCoachedConfirmBinding
+import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding
+import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBinding
 import com.lf.lfvtandroid.utils.layoutInflater
-import livedata.observe
-import app.observers.ConnectViewModel
-import app.navigation.IxvoRiaPlayDirections
-import app.navigation.TelsatoWorkoutDetailsDirections
+import com.lf.lfvtandroid.ui.MainViewModel
+import com.lf.lfvtandroid.MainNavigationDirections
+import com.lf.lfvtandroid.ui.telsato.TelsatoWorkoutDetailsViewModel.CoachWorkoutDetailsEvent.*
 import app.navigation.NavActions
 
 class TelsatoWorkoutDetailsFragment :
-    BaseFragment<TelsatoWorkoutDetailsViewModel, CoachedWorkoutBindingBase>(TelsatoWorkoutDetailsViewModel::class) {
+    BaseFragment<TelsatoWorkoutDetailsViewModel>(TelsatoWorkoutDetailsViewModel::class) {
 
     override fun getLayoutId() = R.layout.fragment_telsato_workout_details
+
+    override fun clearState() {}
+
+    private val detailsBinding get() = binding as FragmentTelsatoWorkoutDetailsBinding
 
     /**
      * This is lazy because requireArguments, requireActivity and requireContext throw if called
@@ -37,45 +41,45 @@ class TelsatoWorkoutDetailsFragment :
     }
 
     private val adapterVideosLazy: Lazy<TelsatoVideosAdapter> = lazy {
-        TelsatoVideosAdapter(onVideoClick = viewModel::onVideoClicked)
+        TelsatoVideosAdapter(clickListener = viewModel::onVideoClicked)
     }
 
-    private val viewModelMainLazy: Lazy<ConnectViewModel> = lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+    private val viewModelMainLazy: Lazy<MainViewModel> = lazy {
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
-    private val alertDialogHelperLazy: Lazy<DialogController> = lazy {
-        DialogController(requireContext())
+    private val alertDialogHelperLazy: Lazy<AlertDialogHelper> = lazy {
+        AlertDialogHelper(requireContext())
     }
 
     val args: TelsatoWorkoutDetailsFragmentArgs
         get() = argsLazy.value
 
-    val viewModelMain: ConnectViewModel
+    val viewModelMain: MainViewModel
         get() = viewModelMainLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This stays true from creation until onDestroy, not just while the view exists. It spans
         // view recreation on the back stack.
-        viewModelMain.nfcAccepted = true
+        viewModelMain.isConnectFromCoach = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Turning it off here pairs with onCreate, so the shared activity-scoped model does not
         // keep accepting NFC after this screen is gone.
-        viewModelMain.nfcAccepted = false
+        viewModelMain.isConnectFromCoach = false
     }
 
-    override fun observeViewModel(viewModel: TelsatoWorkoutDetailsViewModel) {
-        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+    override fun onViewModelReady(viewModel: TelsatoWorkoutDetailsViewModel) {
+        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
             when (it) {
-                EquipmentClickEvent -> {
+                NavigateToConnect -> {
                     // The value is nullable, so null counts as not linked and sends the user to
                     // the connect flow.
-                    if (viewModelMain.isDeviceLinked.value == true) {
-                        alertDialogHelperLazy.value.showMessageDialog(
+                    if (viewModelMain.connectedCoach.value == true) {
+                        alertDialogHelperLazy.value.showDialogWithTitle(
                             R.string.msg_coach_cardio_connected,
                             R.string.connected
                         )
@@ -83,7 +87,7 @@ class TelsatoWorkoutDetailsFragment :
                         navigate(NavActions.toConnect())
                     }
                 }
-                InstructorClickEvent -> {
+                NavigateToStartWorkout -> {
                     val video = args.video
                     AnalyticsHelper.logEvent(
                         "coach_workout_started",
@@ -100,7 +104,7 @@ class TelsatoWorkoutDetailsFragment :
                     // The flag defaults to true, so a fresh install asks once. Every path inside
                     // this branch clears it, so the sheet is never shown again unless the flag is
                     // set back to true elsewhere.
-                    if (SharedPreferencesHelper.preferences.getBoolean("COACH_SHOW_VIDEO_CACHE_MESSAGE", true)) {
+                    if (SharedPreferencesHelper.prefs.getBoolean("COACH_SHOW_VIDEO_CACHE_MESSAGE", true)) {
                         // If caching is already on, there is nothing to ask. The flag is cleared
                         // silently and playback starts at once.
                         if (SharedPreferencesHelper.getCoachDownloadVideoCacheSetting()) {
@@ -128,23 +132,24 @@ class TelsatoWorkoutDetailsFragment :
                                 navigateToPlayer()
                             }
                             val dialog = BottomSheetDialog(context)
-                            val dialogBinding = DialogBottomSheetCoachedConfirmBinding.inflate(
-                                context.layoutInflater,
+                            val dialogBinding = DataBindingUtil.inflate<DialogBottomSheetTelsatoConfirmBinding>(
+                                context.layoutInflater(),
+                                R.layout.dialog_bottom_sheet_telsato_confirm,
                                 null,
                                 false
                             )
                             dialog.setContentView(dialogBinding.root)
-                            dialogBinding.setTitleText(titleText)
-                            dialogBinding.setSubTitleText(subTitleText)
-                            dialogBinding.setPositiveButtonTitleText(positiveButtonTitleText)
-                            dialogBinding.setNegativeButtonTitleText(negativeButtonTitleText)
+                            dialogBinding.setTitle(titleText)
+                            dialogBinding.setSubTitle(subTitleText)
+                            dialogBinding.setPositiveButtonTitle(positiveButtonTitleText)
+                            dialogBinding.setNegativeButtonTitle(negativeButtonTitleText)
                             // The sheet is dismissed before the callback runs, so it is closed
                             // before navigation to the player starts.
                             dialogBinding.btnPositive.setOnClickListener {
                                 dialog.dismiss()
                                 onClickListener()
                             }
-                            dialogBinding.btnNegative.setOnClickListener {
+                            dialogBinding.tvNegative.setOnClickListener {
                                 dialog.dismiss()
                                 onNegativeClickListener()
                             }
@@ -154,33 +159,33 @@ class TelsatoWorkoutDetailsFragment :
                         navigateToPlayer()
                     }
                 }
-                ConnectHeartRateEvent -> {
+                ShowConnectHeartRateMonitor -> {
                     navigate(NavActions.heartRateMonitorConnect())
                 }
-                is VideoClickEvent -> {
+                is NavigateToVideo -> {
                     AnalyticsHelper.logCoachWorkoutViewed(it.video.title, it.video.id)
-                    navigate(TelsatoWorkoutDetailsDirections(it.video))
+                    navigate(MainNavigationDirections.actionGlobalTelsatoWorkoutDetailsFragment(it.video))
                 }
-                is SimilarLoadingEvent -> {
-                    binding.pbSimilar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
+                is LoadingRecommendations -> {
+                    detailsBinding.pbSimilar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
                 }
             }
         })
-        observe(viewModel.selectedVideo) { video ->
-            binding.video = video
+        viewModel.video.observe(viewLifecycleOwner) { video ->
+            detailsBinding.setViewModel(viewModel)
         }
-        observe(viewModel.similarVideos) { videos ->
+        viewModel.similarClasses.observe(viewLifecycleOwner) { videos ->
             adapterVideosLazy.value.submitList(videos)
         }
     }
 
     override fun setupUi() {
-        binding.viewModel = viewModelMain
+        detailsBinding.setMainViewModel(viewModelMain)
         val video = args.video
         viewModel.setupVideo(video)
-        viewModelMain.autoConnect()
-        binding.rvVideos.adapter = adapterVideosLazy.value
-        binding.rvVideos.addItemDecoration(
+        viewModelMain.hrMonitorStartAutoConnect()
+        detailsBinding.rvRecommendedClasses.adapter = adapterVideosLazy.value
+        detailsBinding.rvRecommendedClasses.addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 // If the drawable cannot be resolved, the decoration keeps its default divider.
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_16)?.let {
@@ -194,8 +199,8 @@ class TelsatoWorkoutDetailsFragment :
     private fun navigateToPlayer() {
         // This falls back to the navigation argument when selectedVideo has not emitted yet. The
         // player always gets a video.
-        val navVideo = viewModel.selectedVideo.value ?: args.video
-        navigate(IxvoRiaPlayDirections(navVideo))
+        val navVideo = viewModel.video.value ?: args.video
+        navigate(MainNavigationDirections.actionGlobalIxvoRiaPlayFragment(navVideo))
     }
 
     fun copyBitmap(source: Bitmap): Bitmap {

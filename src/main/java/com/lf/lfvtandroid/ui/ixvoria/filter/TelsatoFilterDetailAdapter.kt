@@ -8,15 +8,18 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail
 import com.lf.lfvtandroid.utils.loadImageForTelsatoInstructor
 import app.databinding.TelsatoFilterItemBinding
-import app.ui.wiring.DetailClickListener
-import app.ui.wiring.DetailItemsChangedCallback
+import androidx.databinding.DataBindingUtil
+import com.lf.lfvtandroid.ui.shared.viewHolders.AutoUpdatableAdapter
+import kotlin.properties.Delegates
 
 /**
  * Adapter for the grid of detail options inside one filter group.
  */
-class TelsatoFilterDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TelsatoFilterDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoUpdatableAdapter {
 
-    var items: List<TelsatoFilterItemDetail> by DetailItemsChangedCallback(emptyList(), this)
+    var items: List<TelsatoFilterItemDetail> by Delegates.observable(emptyList()) { _, old, new ->
+        autoNotify(old, new, TelsatoFilterDetailItemsComparator())
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -31,8 +34,9 @@ class TelsatoFilterDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Holders are marked not recyclable, so a scrolled-off view is dropped rather than rebound
         // to another detail.
         return DetailViewHolder(
-            TelsatoFilterItemBinding.inflate(
+            DataBindingUtil.inflate<TelsatoFilterItemBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_telsato_filer_detail,
                 parent,
                 false
             )
@@ -55,23 +59,22 @@ class TelsatoFilterDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         fun bind(filterItemDetail: TelsatoFilterItemDetail, position: Int) {
-            binding.item = filterItemDetail
+            binding.setItem(filterItemDetail)
             isSelected(filterItemDetail.isSelected)
             // The listener receives this holder and this adapter along with the bound position.
-            binding.root.setOnClickListener(
-                DetailClickListener(
-                    filterItemDetail,
-                    this,
-                    this@TelsatoFilterDetailAdapter, position
-                )
-            )
+            binding.root.setOnClickListener {
+                // The model is flipped first, so the background shows the new state.
+                filterItemDetail.isSelected = !filterItemDetail.isSelected
+                isSelected(filterItemDetail.isSelected)
+                notifyItemChanged(position, filterItemDetail)
+            }
 
             // useIconUrl picks the source: a remote URL or a local drawable. The other field is
             // ignored.
             if (filterItemDetail.useIconUrl) {
-                binding.ivIcon.loadImageForTelsatoInstructor(filterItemDetail.detailIconUrl)
+                binding.image.loadImageForTelsatoInstructor(filterItemDetail.detailIconUrl)
             } else {
-                binding.ivIcon.setImageDrawable(filterItemDetail.detailIcon)
+                binding.image.setImageDrawable(filterItemDetail.detailIcon)
             }
         }
     }

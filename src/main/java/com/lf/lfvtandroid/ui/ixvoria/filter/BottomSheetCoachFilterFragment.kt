@@ -2,23 +2,25 @@ package com.lf.lfvtandroid.ui.ixvoria.filter
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bottomsheet.BottomSheetDialogView
-import app.callbacks.ViewClickListener
-import app.callbacks3.ClickHandler
-import app.norvilio.BottomSheetShowListener
+import app.BaseViewModel
 import app.databinding.ActivityListBinding
-import app.equipment.CoachFilterSelection
-import app.extensions.observeLiveDataWithLifecycle
-import app.observers.ViewActionClickListener
-import app.ui.wiring.BottomSheetCoachFilterFragmentArgs
+import androidx.lifecycle.LiveData
+import app.equipment.Event
+import com.lf.lfvtandroid.utils.observeEvent
 import app.ui.wiring.EmptyCoachFilterAction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
+import com.lf.lfvtandroid.utils.TelsatoFiltersHolder
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
+import kotlin.math.roundToInt
 
-class BottomSheetCoachFilterFragment : BaseBottomSheetFragment<BottomSheetCoachFilterViewModel>(
+class BottomSheetCoachFilterFragment : BaseBottomSheetFragment(
     BottomSheetCoachFilterViewModel::class
 ) {
 
@@ -28,17 +30,18 @@ class BottomSheetCoachFilterFragment : BaseBottomSheetFragment<BottomSheetCoachF
 
     val adapter = TelsatoFilterAdapter()
 
-    override fun onViewModelReady(baseViewModel: BottomSheetCoachFilterViewModel) {
+    override fun onViewModelReady(viewModel: BaseViewModel) {
+        val baseViewModel = viewModel as BottomSheetCoachFilterViewModel
         baseViewModel.run {
             adapter.items = filters
             // Selections are applied before notifyDataSetChanged so the first bind already shows
             // them. The map is keyed by each filter's backendName.
             baseViewModel.restoreSelections(
-                CoachFilterSelection.selectedItemsLive.value ?: mapOf()
+                TelsatoFiltersHolder.selectedFilters.value ?: mapOf()
             )
             adapter.notifyDataSetChanged()
 
-            observeLiveDataWithLifecycle(this@BottomSheetCoachFilterFragment, message) { event ->
+            (message as LiveData<Event>).observeEvent(viewLifecycleOwner) { event ->
                 when (event) {
                     is EmptyCoachFilterAction -> {
                         // Position 1 is the instructor filter. The view model posts
@@ -54,19 +57,53 @@ class BottomSheetCoachFilterFragment : BaseBottomSheetFragment<BottomSheetCoachF
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.TelsatoFilterBottomSheetDialogTheme)
 
-        return BottomSheetDialogView(requireContext(), theme).also {
-            it.setOnShowListener(BottomSheetShowListener(this))
+        return BottomSheetDialog(requireContext(), theme).also {
+            it.setOnShowListener { dialogInterface ->
+                val view = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
+                // Without the sheet container the dialog is left as it is.
+                if (view != null) {
+                    val behavior = BottomSheetBehavior.from(view)
+                    val layoutParams = view.layoutParams
+                    // The sheet is 95% of the screen height, rounded.
+                    layoutParams.height = (resources.displayMetrics.heightPixels * .95).roundToInt()
+                    view.layoutParams = layoutParams
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.isDraggable = false
+                }
+            }
         }
     }
 
     override fun onBindViews() {
-        binding.run {
-            image.setOnClickListener(ViewActionClickListener(this@BottomSheetCoachFilterFragment))
+        (binding as ActivityListBinding).run {
+            image.setOnClickListener { dismiss() }
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
             subtitleText.text = args.name
-            actionButton.setOnClickListener(ViewClickListener(this@BottomSheetCoachFilterFragment))
-            titleText.setOnClickListener(ClickHandler(this@BottomSheetCoachFilterFragment))
+            actionButton.setOnClickListener {
+                AnalyticsHelper.logEvent("coach_filter_applied")
+                // Each filter's backend name maps to its chosen details; filters with nothing
+                // chosen are left out, so clearing every choice publishes an empty map.
+                val selected = LinkedHashMap<String, List<TelsatoFilterItemDetail>>()
+                (getViewModel() as BottomSheetCoachFilterViewModel).filters.forEach { item ->
+                    val details = item.filterContent.filter { it.isSelected }
+                    if (details.isNotEmpty()) {
+                        selected[item.backendName] = details
+                    }
+                }
+                // Published before the sheet closes, so the value is set even if dismissing
+                // tears down the fragment.
+                TelsatoFiltersHolder.updateSelectedFilters(selected)
+                dismiss()
+            }
+            titleText.setOnClickListener {
+                // Every detail of every filter is deselected.
+                (getViewModel() as BottomSheetCoachFilterViewModel).filters.forEach { item ->
+                    item.filterContent.forEach { it.isSelected = false }
+                }
+                adapter.expanded = true
+                adapter.notifyDataSetChanged()
+            }
             AnalyticsHelper.logScreenView("Coach Set Filter")
 
             recyclerView.addOnScrollListener(ScrollListener(this, this@BottomSheetCoachFilterFragment))
@@ -101,12 +138,12 @@ class BottomSheetCoachFilterFragment : BaseBottomSheetFragment<BottomSheetCoachF
             // Checks if title is mostly covered by the recycler view list
             if (firstViewItemRect != null && firstViewItemRect.last - binding.recyclerView.height * 0.3 < containmentRect.last) {
                 val item =
-                    (fragment.viewModel as BottomSheetCoachFilterViewModel).filters.getOrNull(1)
+                    (fragment.getViewModel() as BottomSheetCoachFilterViewModel).filters.getOrNull(1)
                 // Setting loading first stops repeated scroll events from starting duplicate
                 // requests. The current item count is the start index of the next page.
                 if (item != null && !item.isCollapsed && !item.loading && !item.lastPageLoaded) {
                     item.loading = true
-                    (fragment.viewModel as BottomSheetCoachFilterViewModel).loadInstructors(item.filterContent.size)
+                    (fragment.getViewModel() as BottomSheetCoachFilterViewModel).loadInstructors(item.filterContent.size)
                 }
             }
         }

@@ -137,7 +137,7 @@ class TelsatoVideosFragment : BaseFragment<TelsatoVideosViewModel>(
                 }
 
                 is NavigateToVideo -> {
-                    AnalyticsHelper.logCoachWorkoutViewed(it.video.title)
+                    AnalyticsHelper.logCoachWorkoutViewed(it.video.title, it.video.id)
                     val direction =
                         MainNavigationDirections.actionGlobalTelsatoWorkoutDetailsFragment(it.video)
                     navigate(direction)
