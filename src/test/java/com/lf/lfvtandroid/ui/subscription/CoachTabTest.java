@@ -71,10 +71,11 @@ public class CoachTabTest {
         LocalServer.reset();
     }
 
-    /** SharedPreferencesHelper keeps the first test's preferences (an earlier coach token would be stale) and ExerciserRepository its exerciser. */
+    /** SharedPreferencesHelper keeps the first test's preferences (an earlier coach token would be stale, an earlier video cache choice skips its question) and ExerciserRepository its exerciser. */
     @org.junit.Before
     public void forgetCoachToken() throws Exception {
-        SharedPreferencesHelper.INSTANCE.getPrefs().edit().remove("COACH_TOKEN").commit();
+        SharedPreferencesHelper.INSTANCE.getPrefs().edit().remove("COACH_TOKEN")
+                .remove("COACH_SHOW_VIDEO_CACHE_MESSAGE").remove("COACH_DOWNLOAD_VIDEO_CACHE_SETTING").commit();
         // Each test gets a new application, as after a restart, so the app's singletons start again too.
         ExerciserRepository.instance = null;
         java.lang.reflect.Field dataSource = com.lf.lfvtandroid.data.remote.FirebaseDataSource.class.getDeclaredField("instance");
