@@ -69,7 +69,11 @@ public class PresetsScreensTest {
         java.util.Map<String, Object> legPress = new java.util.HashMap<>();
         legPress.put("activityId", 10101);
         legPress.put("activityType", "STRENGTH_MACHINE");
-        FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
+        // into the collection the app's source holds (bound to the database of the first app this JVM ran)
+        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
+                .getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("10101").set(legPress);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         activity = StartApp.launch();
     }
