@@ -22,9 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Connect;
@@ -67,14 +65,15 @@ public class PresetsScreensTest {
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         FirebaseFirestore.getInstance().collection("Exerciser").document("presets-runner")
                 .set(Collections.singletonMap("weight", 70.0));
-        // the strength machines' activities the host serves, in the database the app's source of
-        // activities holds (it keeps the first app's: one app a process on a device, many here)
+        // the strength machines' activities the host serves
         java.util.Map<String, Object> legPress = new java.util.HashMap<>();
         legPress.put("activityId", 10101);
         legPress.put("activityType", "STRENGTH_MACHINE");
-        java.lang.reflect.Field activities = ActivitiesFirebaseSource.class.getDeclaredField("activitiesCollection");
+        // into the collection the app's source holds (bound to the database of the first app this JVM ran)
+        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
+                .getDeclaredField("activitiesCollection");
         activities.setAccessible(true);
-        ((CollectionReference) activities.get(null)).document("10101").set(legPress);
+        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("10101").set(legPress);
         FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
         activity = StartApp.launch();
     }
