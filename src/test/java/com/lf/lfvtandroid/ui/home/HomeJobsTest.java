@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The rules home's jobs rest on, signed in on the stand-ins: the week's totals, a goal out of range
- * refused, a custom log's name, the goal progress (the jobs themselves go through the screens in
+ * refused, the goal progress (the jobs themselves go through the screens in
  * HomeScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,24 +100,6 @@ public class HomeJobsTest {
         editor.getCalorieGoal().setValue(1200);
         editor.getTimeValue().setValue("0:00");
         assertFalse(done.getValue());
-    }
-
-    @Test
-    public void customLogNeedsItsNameAndIsStoredUnderIt() {
-        signInAs("custom-logger");
-        CardioManualLogViewModel log = new CardioManualLogViewModel(app,
-                new LocalActivity(R.string.custom_cardio, R.drawable.ic_treamill_s), null, false);
-        log.updateEditText(2, "");
-        assertFalse(log.getNameFieldValid().getValue());
-        log.updateEditText(2, "Hike");
-        assertTrue(log.getNameFieldValid().getValue());
-        log.saveWorkoutSummary();
-        idle();
-
-        HistoryViewModel history = new HistoryViewModel(app);
-        history.changeTimeFilter(history.getTimeFilter());
-        idle();
-        assertEquals("Hike", history.getResults().getValue().get(0).getName());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,13 +32,21 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.data.model.results.GpsData;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.BottomSheetHomeBinding;
 import com.lf.lfvtandroid.databinding.FragmentCardioManualLogBinding;
+import com.lf.lfvtandroid.databinding.FragmentCustomActivitySelectionBinding;
+import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsGpsCoachBinding;
+import com.lf.lfvtandroid.databinding.FragmentProfileBinding;
+import com.lf.lfvtandroid.databinding.FragmentRowerPresetBinding;
 import com.lf.lfvtandroid.databinding.FragmentCruWeeklyGoalBinding;
 import com.lf.lfvtandroid.databinding.FragmentGpsTrackingBinding;
 import com.lf.lfvtandroid.databinding.FragmentHistoryDetailsCardioBinding;
@@ -47,26 +56,39 @@ import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase;
 import com.lf.lfvtandroid.services.GpsLocationService;
 import com.lf.lfvtandroid.ui.gps.GpsTrackingFragment;
 import com.lf.lfvtandroid.ui.history.HistoryFragment;
+import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 import com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetailsFragment;
 import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetailsFragment;
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.CRUWeeklyGoalFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryFragment;
+import com.lf.lfvtandroid.ui.profile.ProfileFragment;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragment;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFragment;
+import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetFragment;
+import com.lf.lfvtandroid.ui.workouts.manuallog.custom.CustomActivitySelectionFragment;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogFragment;
 import com.lf.lfvtandroid.utils.BindingAdapters;
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper;
 import com.lf.lfvtandroid.utils.Units;
 
 import app.databinding.HomeBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.SelectActivityBinding;
+import app.databinding.StrengthCreateEditPresetBinding;
 import app.databinding.SwipeDeleteItemBinding;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +120,7 @@ public class HomeScreensTest {
         ExerciserRepository.instance = null;
         clear(FirebaseDataSource.class, "instance");
         clear(LocalBroadcastManager.class, "mInstance");
+        LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().setValue(new ArrayList<>());
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
@@ -181,6 +204,47 @@ public class HomeScreensTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** Types into the form row titled titleRes, then leaves the field (the form reads it then). */
+    private static void type(RecyclerView rows, String title, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            EditText field = row == null ? null : find(row.itemView, EditText.class);
+            if (field != null && texts(row.itemView).contains(title)) {
+                field.requestFocus();
+                field.setText(text);
+                field.clearFocus();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The texts of every row of the list, each scrolled to. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) texts.addAll(texts(row.itemView));
+        }
+        return texts;
+    }
+
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
@@ -257,11 +321,9 @@ public class HomeScreensTest {
         logTreadmill();
         assertEquals(1, historyList().getAdapter().getItemCount());
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
-        // Back on home (the log's screens stay below the history), it is listed among the recent workouts.
-        for (int i = 0; i < 3 && !(shownScreen() instanceof HomeFragment); i++) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            idle();
-        }
+        // Back leads home (the filled log is not kept below the history); it is listed among the recent workouts.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         waitFor(HomeFragment.class);
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
     }
@@ -381,5 +443,168 @@ public class HomeScreensTest {
         assertFalse(run.clLocationDisabled.isShown());
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** Selects the bottom navigation's item, as a tap on it does. */
+    private void tab(int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
+        idle();
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void strengthLogFromThePlusMenuIsSavedAndShownInHistory() throws Exception {
+        // the strength machines' activities the host serves
+        Map<String, Object> legPress = new HashMap<>();
+        legPress.put("activityId", 10101);
+        legPress.put("activityType", "STRENGTH_MACHINE");
+        FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
+        signIn("strength-logger");
+        launch();
+        plusMenu(R.id.iv_log_activity);
+        SelectActivityBinding select = binding(SelectActivityFragment.class);
+        click(select.getRoot().findViewById(R.id.btn_strength));
+        String machine = activity.getString(R.string.activity_10101);
+        await(() -> StartApp.visibleTexts(activity).contains(machine));
+        clickRow(select.recyclerView, machine);
+        click(this.<StrengthCreateEditPresetBinding>binding(StrengthCreateEditPresetFragment.class).saveText);
+        assertEquals(1, historyList().getAdapter().getItemCount());
+        assertTrue(StartApp.visibleTexts(activity).contains(machine));
+        // The Home tab then shows home, not the history again.
+        tab(R.id.navigation_home);
+        waitFor(HomeFragment.class);
+    }
+
+    @Test
+    public void rowerLogFromThePlusMenuIsSavedAndShownInHistory() throws Exception {
+        signIn("rower-logger");
+        launch();
+        plusMenu(R.id.iv_log_activity);
+        clickRow(this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView,
+                activity.getString(R.string.rower));
+        click(this.<FragmentRowerPresetBinding>binding(RowerPresetFragment.class).includePresetSetupTop.tvDone);
+        assertEquals(1, historyList().getAdapter().getItemCount());
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.rower)));
+    }
+
+    @Test
+    public void customLogIsRefusedWithoutItsNameAndStoredUnderIt() throws Exception {
+        signIn("custom-logger");
+        launch();
+        plusMenu(R.id.iv_log_activity);
+        clickRow(this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView,
+                activity.getString(R.string.custom_cardio));
+        FragmentCustomActivitySelectionBinding custom = binding(CustomActivitySelectionFragment.class);
+        custom.etNewActivity.setText("Hike");
+        click(custom.btnContinue);
+        FragmentCardioManualLogBinding log = binding(CardioManualLogFragment.class);
+        String name = activity.getString(R.string.name_label);
+        type(log.rvSelectionList, name, "");
+        assertFalse(log.tvDone.isEnabled());
+        type(log.rvSelectionList, name, "Hike");
+        assertTrue(log.tvDone.isEnabled());
+        click(log.tvDone);
+        assertEquals(1, historyList().getAdapter().getItemCount());
+        assertTrue(StartApp.visibleTexts(activity).contains("Hike"));
+    }
+
+    /** The summary's value of the given type on the history screen. */
+    private String total(ResultType type) {
+        HistoryViewModel history = ((HistoryFragment) shownScreen()).getViewModel();
+        for (ResultItem item : history.getSummaryItemsLiveData().getValue()) {
+            if (item.getResultType() == type) return item.getValue();
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    private int bars() {
+        HomeBinding history = DataBindingUtil.getBinding(shownScreen().requireView());
+        return history.barChart.getData() == null ? 0 : history.barChart.getData().getEntryCount();
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void historyShowsTheChosenWeekMonthOrYearWithChartAndTotals() throws Exception {
+        signIn("history-periods");
+        launch();
+        logTreadmill();
+        logTreadmill();
+        HomeBinding history = binding(HistoryFragment.class);
+        await(() -> "200".equals(total(ResultType.CALORIES)));
+        // Two logs of 30 minutes and 100 calories each, on this week's chart of 7 days.
+        assertEquals("01:00:00", total(ResultType.TIME));
+        assertEquals(7, bars());
+
+        click(history.monthButton);
+        await(() -> bars() == YearMonth.now().lengthOfMonth());
+        assertEquals("200", total(ResultType.CALORIES));
+
+        click(history.yearButton);
+        await(() -> bars() == 12);
+        assertEquals("200", total(ResultType.CALORIES));
+        int year = Calendar.getInstance().getWeekYear();
+        assertTrue(StartApp.visibleTexts(activity).contains(String.valueOf(year)));
+
+        // The year before holds none of them.
+        click(history.previousButton);
+        await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.history_empty_view_title)));
+        assertEquals(0, bars());
+        assertTrue(texts(history.getRoot()).contains(String.valueOf(year - 1)));
+    }
+
+    @Test
+    public void homeWithoutResultsShowsItsEmptyStateAndTheTourFromTheProfile() throws Exception {
+        signIn("home-empty");
+        launch();
+        FragmentHomeBinding home = binding(HomeFragment.class);
+        await(() -> home.includeNoRecentActivities.getRoot().isShown());
+        assertFalse(home.rvRecentActivity.isShown());
+
+        // The profile's tour row brings home back with the get-started sheet.
+        click(home.ivPhoto);
+        RecyclerView rows = this.<FragmentProfileBinding>binding(ProfileFragment.class).rvProfile;
+        rows.scrollToPosition(5);
+        idle();
+        click(rows.findViewHolderForAdapterPosition(5).itemView);
+        waitFor(HomeFragment.class);
+        BottomSheetHomeFragment sheet = (BottomSheetHomeFragment) shownScreen().getChildFragmentManager()
+                .findFragmentByTag("BottomSheetHomeFragment");
+        BottomSheetHomeBinding pages = sheet.binding;
+        assertEquals(4, pages.viewPager.getAdapter().getItemCount());
+        assertTrue(texts(sheet.requireView()).contains(activity.getResources().getStringArray(R.array.get_started_titles)[0]));
+        click(pages.btnSkip);
+        assertTrue(shownScreen().getChildFragmentManager().findFragmentByTag("BottomSheetHomeFragment") == null
+                || !shownScreen().getChildFragmentManager().findFragmentByTag("BottomSheetHomeFragment").isAdded());
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void gpsResultSavedFromTheRecoveryOfferShowsItsValuesAndRoute() throws Exception {
+        signIn("gps-details");
+        ArrayList<GpsData> route = new ArrayList<>();
+        route.add(new GpsData(45.0, 7.0, new Date()));
+        route.add(new GpsData(45.01, 7.0, new Date()));
+        GpsTracking left = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "05:00", 6.0,
+                1200.0, 600, route, "RUN", "GPS_PAUSED", null, null, null, null, null);
+        AtomicBoolean stored = new AtomicBoolean();
+        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(left).subscribe(result -> stored.set(true));
+        await(stored::get);
+        launch();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.btn_save_gps) != null));
+        click(ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.btn_save_gps) != null).findFirst().get().findViewById(R.id.btn_save_gps));
+        tab(R.id.navigation_history);
+        click(historyList().findViewHolderForAdapterPosition(0).itemView);
+        FragmentHistoryDetailsGpsCoachBinding details = binding(GarriNixHistoryDetailsFragment.class);
+        // Its values: 10 minutes, 40 calories.
+        await(() -> rowTexts(details.rvResultParameters).contains("10:00"));
+        assertTrue(rowTexts(details.rvResultParameters).contains("40"));
+        // The map shows the route through the stored points.
+        click(details.btnMap);
+        assertTrue(details.map.isShown());
+        assertTrue(shownScreen().getChildFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
+        List<LatLng> points = ((GarriNixHistoryDetailsFragment) shownScreen()).getViewModel().generateGpsPointsRoute().getPoints();
+        assertEquals(2, points.size());
+        assertEquals(45.01, points.get(1).latitude, 1e-9);
     }
 }
