@@ -16,9 +16,6 @@ import androidx.lifecycle.LiveData;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
-import com.lf.lfvtandroid.ui.history.HistoryViewModel;
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem;
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultType;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
@@ -36,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The rules home's jobs rest on, signed in on the stand-ins: the week's totals, a goal out of range
- * refused, the goal progress (the jobs themselves go through the screens in
+ * The rules home's jobs rest on, signed in on the stand-ins: a goal out of range refused, the goal
+ * progress (the jobs themselves go through the screens in
  * HomeScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,24 +65,6 @@ public class HomeJobsTest {
 
     private static void idle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void weeksHistoryTotalsItsResults() {
-        signInAs("history-totals");
-        for (int i = 0; i < 2; i++) {
-            new CardioManualLogViewModel(app, new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s),
-                    null, false).saveWorkoutSummary();
-            idle();
-        }
-        HistoryViewModel history = new HistoryViewModel(app);
-        history.changeTimeFilter(history.getTimeFilter());
-        idle();
-        // Two logs of 30 minutes and 100 calories each.
-        for (ResultItem item : history.getSummaryItemsLiveData().getValue()) {
-            if (item.getResultType() == ResultType.TIME) assertEquals("01:00:00", item.getValue());
-            if (item.getResultType() == ResultType.CALORIES) assertEquals("200", item.getValue());
-        }
     }
 
     @Test

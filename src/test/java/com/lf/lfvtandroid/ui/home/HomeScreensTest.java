@@ -461,6 +461,7 @@ public class HomeScreensTest {
         FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
         signIn("strength-logger");
         launch();
+        await(() -> !LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().getValue().isEmpty());
         plusMenu(R.id.iv_log_activity);
         SelectActivityBinding select = binding(SelectActivityFragment.class);
         click(select.getRoot().findViewById(R.id.btn_strength));
@@ -522,7 +523,6 @@ public class HomeScreensTest {
         return history.barChart.getData() == null ? 0 : history.barChart.getData().getEntryCount();
     }
 
-    @org.junit.Ignore("in progress")
     @Test
     public void historyShowsTheChosenWeekMonthOrYearWithChartAndTotals() throws Exception {
         signIn("history-periods");
@@ -577,7 +577,6 @@ public class HomeScreensTest {
                 || !shownScreen().getChildFragmentManager().findFragmentByTag("BottomSheetHomeFragment").isAdded());
     }
 
-    @org.junit.Ignore("in progress")
     @Test
     public void gpsResultSavedFromTheRecoveryOfferShowsItsValuesAndRoute() throws Exception {
         signIn("gps-details");
