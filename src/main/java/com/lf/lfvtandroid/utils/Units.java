@@ -251,7 +251,7 @@ public class Units {
         Exerciser currentExerciser =  ExerciserRepository.getInstance().currentExerciser.getValue();
         LocalDate today = LocalDate.now();
         Long longToday = Long.valueOf(today.toEpochDay());
-        return (int) ((longToday - currentExerciser.getDateOfBirthInTime()) / 365L); // age(year)
+        return (int) ((longToday - Math.floorDiv(currentExerciser.getDateOfBirthInTime(), 86400000L)) / 365L); // age(year)
     }
 
     /**
