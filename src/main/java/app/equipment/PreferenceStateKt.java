@@ -2,14 +2,14 @@ package app.equipment;
 
 import androidx.lifecycle.LiveData;
 
-import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
+import com.lf.lfvtandroid.utils.ConnectionStateHolder;
 
 import java.util.Objects;
 
 public abstract class PreferenceStateKt {
     public static String currentKey = "";
-    public static final androidx.lifecycle.MutableLiveData preferenceStore = new androidx.lifecycle.MutableLiveData(SharedPreferencesHelper.INSTANCE.getConnectionState(currentKey));
-    public static final LiveData preferenceLiveData = preferenceStore;
+    public static final LiveData preferenceLiveData = ConnectionStateHolder.INSTANCE.getState();
+    public static final androidx.lifecycle.MutableLiveData preferenceStore = (androidx.lifecycle.MutableLiveData) preferenceLiveData;
 
     /**
      * Reloads the state only when the key changes. A null key is stored as "", so a second null
@@ -18,7 +18,7 @@ public abstract class PreferenceStateKt {
     public static final void setPreferenceKey(String key) {
         if (!Objects.equals(key, currentKey)) {
             String str = key != null ? key : "";
-            preferenceStore.setValue(SharedPreferencesHelper.INSTANCE.getConnectionState(key));
+            ConnectionStateHolder.INSTANCE.resetStateForNewHaloId(key);
             currentKey = str;
         }
     }

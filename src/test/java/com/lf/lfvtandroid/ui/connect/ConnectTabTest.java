@@ -50,6 +50,11 @@ import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBinding;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
 import com.lf.lfvtandroid.services.CardioEquipmentConnectionService;
 import com.lf.lfvtandroid.services.HeartRateMonitorService;
+import com.lf.lfvtandroid.services.MessagingService;
+import com.lf.lfvtandroid.data.model.connect.ConnectionState;
+import com.lf.lfvtandroid.utils.ConnectionStateHolder;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
@@ -106,8 +111,14 @@ public class ConnectTabTest {
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         FirebaseAuth.getInstance().signOut();
+        // Connected strength off again (as the next start fetches it), then no machine session is kept.
+        setConfig("{\"connectedStrengthFeatureFlag\": null}");
+        com.google.android.gms.tasks.Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        await(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        ((androidx.lifecycle.MutableLiveData<ConnectionState>) ConnectionStateHolder.INSTANCE.getState()).setValue(new ConnectionState());
     }
 
     @Test
@@ -317,17 +328,24 @@ public class ConnectTabTest {
     }
 
     /**
-     * SmartGuide, as a strength machine's first login opens it for a user who never chose (the activity routes
-     * no strength push here: the Remote Config stand-in leaves connectedStrengthFeatureFlag off): continuing
-     * with SmartGuide, the training goal and the experience level are stored.
+     * SmartGuide, as a strength machine's first login opens it for a user who never chose: the project's Remote
+     * Config turns connected strength on (set on the config server), the machine's login push reaches the app and
+     * SmartGuide opens; continuing with SmartGuide, the training goal and the experience level are stored.
      */
     @Test
     public void smartGuideStoresGoalAndLevel() throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
         signIn("connect-4");
         Activity activity = StartApp.launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        nav.navigate(R.id.action_global_smartguide_connect_fragment);
-        idle();
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(main::getConnectedStrengthFeatureFlag);
+
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("lf@fcm.example").addData("StrengthLogin", "{\"QRcode\": \"A100\", "
+                        + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
+                        + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
         ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
 
@@ -356,6 +374,16 @@ public class ConnectTabTest {
         });
         assertEquals("BuildMuscle", exerciser[0].get("selectedGoal"));
         assertEquals("Beginner", exerciser[0].get("selectedExperienceLevel"));
+    }
+
+    /** Sets values of the project's Remote Config on the config server (a null value removes one). */
+    private static void setConfig(String json) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(
+                LocalServer.baseUrl() + "/remoteconfig/values").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
     }
 
     private static BluetoothAdapter bluetoothOn() {
