@@ -398,7 +398,7 @@ public class ProfileScreensTest {
         throw new AssertionError("no row " + text + " among " + list.getAdapter().getItemCount() + " rows, " + list.getChildCount() + " shown");
     }
 
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
@@ -411,7 +411,7 @@ public class ProfileScreensTest {
     }
 
     /** Signs in through Firebase Auth (the stand-in) with a custom token naming the user, as LauncherTest does. */
-    static void signIn(String uid) throws Exception {
+    public static void signIn(String uid) throws Exception {
         int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
         String header = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags);
         String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8), flags);
