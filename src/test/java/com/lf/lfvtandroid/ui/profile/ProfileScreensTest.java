@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -24,6 +29,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
@@ -56,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.ThreeButtonBinding;
+import app.databinding.WebViewBinding;
 import lfserver.LocalServer;
 
 import org.junit.After;
@@ -63,6 +72,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -288,6 +299,68 @@ public class ProfileScreensTest {
         await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkFitbit")));
         clickRow(list(activity), -1);
         assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).isChecked());
+    }
+
+    @Test
+    public void aboutOpensTheTermsInTheWebView() throws Exception {
+        Activity activity = openProfile();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+        clickText(list(activity), activity.getString(R.string.settings_about));
+
+        clickText(list(activity), activity.getString(R.string.about_terms_policy));
+
+        assertEquals(R.id.termsPrivacyWebViewFragment, nav.getCurrentDestination().getId());
+        String url = shadowOf(((WebViewBinding) binding(activity)).webView).getLastLoadedUrl();
+        assertEquals(activity.getString(R.string.eula) + "en", url);
+        assertTrue(url, URLUtil.isHttpsUrl(url));
+    }
+
+    @Test
+    public void googleFitLinksThroughItsStandIn() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 3);
+        clickRow(list(activity), -1);
+
+        toggle(list(activity).findViewHolderForAdapterPosition(1).itemView).performClick();
+        idle();
+        // Google's consent screen (the host's part) grants the fitness permissions.
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        idle();
+
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkGoogleFit")));
+        clickRow(list(activity), -1);
+        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(1).itemView).isChecked());
+    }
+
+    /** A strength machine's NFC tag: the scan is logged to analytics, and the feature flag (Remote Config defaults: off) refuses it. */
+    @Test
+    public void strengthTagIsLoggedAndRefusedByTheDefaultFlag() throws Exception {
+        // Normal permissions the manifest asks for are granted at install (the host's part).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE);
+        List<String> events = new ArrayList<>();
+        AppMeasurementSdk.getInstance(RuntimeEnvironment.getApplication()).registerOnMeasurementEventListener(
+                (origin, name, params, timestamp) -> events.add(name + params.getString("type", "")));
+        Activity activity = openProfile();
+        Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new NdefMessage[]{new NdefMessage(NdefRecord.createUri("https://portal.halo.fitness/q?t=s&u=A200"))});
+
+        // The tag reaches the app in front through its foreground dispatch: paused, new intent, resumed.
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(activity);
+        host.callActivityOnNewIntent(activity, tag);
+        host.callActivityOnResume(activity);
+        idle();
+
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.error_invalid_code), shadowOf(refused).getTitle().toString());
+        assertEquals(activity.getString(R.string.error_not_supported), shadowOf(refused).getMessage().toString());
+        await(() -> events.contains("nfc_scannedNON_LF"));
     }
 
     private static CompoundButton toggle(View view) {
