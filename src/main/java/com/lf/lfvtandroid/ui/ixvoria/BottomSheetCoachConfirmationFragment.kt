@@ -10,36 +10,32 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.callbacks.ViewClickListener
+import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.telsato.remote.EquipmentBaseType
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
-import app.ixvoria.internal.CoachConfirmationArgs
-import confirmation.CoachedDialogShowListener
 import app.ixvoria.internal.EndState
-import app.ixvoria.internal.InputTextWatcher
 import app.ixvoria.internal.PauseState
 import app.ixvoria.internal.ResumeState
 import app.ixvoria.internal.StartState
 import app.databinding.CoachConfirmationBinding
-import dialogs.BottomSheetDialogView
-import extensions.observeLiveDataWithLifecycle
-import app.signup.ViewModelFactory
-import app.observers.ViewActionClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Fragment used to prompt the user to confirm some action before finally
  * executing it.
  */
 class BottomSheetCoachConfirmationFragment :
-    BaseBottomSheetFragment<BottomSheetCoachConfirmationViewModel>(BottomSheetCoachConfirmationViewModel::class) {
+    BaseBottomSheetFragment(BottomSheetCoachConfirmationViewModel::class) {
 
     /**
      * Read on first use. requireArguments throws if the fragment was created without arguments.
      */
-    private val args: CoachConfirmationArgs by lazy { CoachConfirmationArgs.fromBundle(requireArguments()) }
+    private val args: BottomSheetCoachConfirmationFragmentArgs by lazy { BottomSheetCoachConfirmationFragmentArgs.fromBundle(requireArguments()) }
 
     private var equipmentType: EquipmentBaseType? = null
 
@@ -49,16 +45,16 @@ class BottomSheetCoachConfirmationFragment :
      * StartState handling reads it.
      */
     private val viewModelLazy: Lazy<BottomSheetCoachConfirmationViewModel> = viewModels {
-        equipmentType = args.getEquipmentBaseType()
-        ViewModelFactory(requireActivity().application, equipmentType)
+        equipmentType = args.equipmentBaseType
+        BottomSheetCoachConfirmationViewModelFactory(requireActivity().application, equipmentType)
     }
 
     override fun getLayoutId(): Int = R.layout.bottom_sheet_telsato_confirmation
 
     override fun getViewModel(): BottomSheetCoachConfirmationViewModel = viewModelLazy.value
 
-    override fun onViewModelReady(viewModel: BottomSheetCoachConfirmationViewModel) {
-        observeLiveDataWithLifecycle(viewModel.messageEvents) { event ->
+    override fun onViewModelReady(viewModel: app.BaseViewModel) {
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { event: Any? ->
             when (event) {
                 // With a non-blank trimmed distance, RESULT_CODE_DISTANCE is sent and the sheet
                 // closes. With no input, it closes with a null distance only when there is no
@@ -99,16 +95,14 @@ class BottomSheetCoachConfirmationFragment :
                     sendResult(RESULT_CODE_CANCEL)
                 }
             }
-        }
+        })
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before the dialog is built, so that theme returns the bottom sheet
         // theme.
         setStyle(STYLE_NORMAL, R.style.TelsatoFilterBottomSheetDialogTheme)
-        val dialog = BottomSheetDialogView(requireContext(), theme)
-        dialog.setOnShowListener(CoachedDialogShowListener.INSTANCE)
-        return dialog
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -119,9 +113,26 @@ class BottomSheetCoachConfirmationFragment :
 
     override fun onBindViews() {
         val confirmationBinding = binding!! as CoachConfirmationBinding
-        confirmationBinding.nameInput.addTextChangedListener(InputTextWatcher(confirmationBinding))
-        confirmationBinding.hintText.setOnClickListener(ViewActionClickListener(this))
-        confirmationBinding.counterText.setOnClickListener(ViewClickListener(this))
+        confirmationBinding.nameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(editable: Editable?) {
+                // An empty field publishes 0; a lone separator publishes nothing.
+                if (editable.isNullOrEmpty()) {
+                    confirmationBinding.viewModel?.distanceInput?.value = 0f
+                } else if (editable.toString() != "," && editable.toString() != ".") {
+                    confirmationBinding.viewModel?.distanceInput?.value = editable.toString().replace(',', '.').toFloat()
+                }
+            }
+        })
+        confirmationBinding.hintText.setOnClickListener {
+            dismiss()
+            sendResult(RESULT_CODE_SUBMIT)
+        }
+        confirmationBinding.counterText.setOnClickListener {
+            dismiss()
+            sendResult(RESULT_FIRST_CONFIRMATION_DISMISSED)
+        }
     }
 
     /**
