@@ -19,8 +19,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.Toast;
@@ -29,7 +32,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -48,7 +52,7 @@ import java.util.Locale;
  * each GPS broadcast, places start and resume markers, and follows the newest point unless the
  * user has moved the camera within the last 3 seconds.
  */
-public class OutdoorMapFragment extends SupportMapFragment {
+public class OutdoorMapFragment extends Fragment {
 
 	public static String FILTER_START_WORKOUT = "";
 	public static String FILTER_CENTER_TO_MY_LOCATION = "com.lf.lfvtandroid.OutdoorMapFragment.FILTER_CENTER_TO_MY_LOCATION";
@@ -56,6 +60,8 @@ public class OutdoorMapFragment extends SupportMapFragment {
 
 	
 	private GoogleMap map;
+	private MapView mapView;
+	private GoogleMap readyMap;
 	private Location lastLocation;
 	private volatile float lastZoomValue = 19.0F;
 	private volatile float lastTiltValue = 0;
@@ -461,12 +467,33 @@ public class OutdoorMapFragment extends SupportMapFragment {
 	public OutdoorMapFragment() {
 		
 	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		mapView = new MapView(getActivity());
+		mapView.onCreate(savedInstanceState);
+		mapView.getMapAsync(new OnMapReadyCallback() {
+			@Override
+			public void onMapReady(GoogleMap googleMap) {
+				readyMap = googleMap;
+			}
+		});
+		return mapView;
+	}
+
+	/** The map of the map view once it is ready, else null. */
+	private GoogleMap getMap() {
+		return readyMap;
+	}
 	
 	
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         // Each unregister sits in its own try, so a failure on the first does not skip the second.
         try{
         	getActivity().unregisterReceiver(actionReceiver);
@@ -519,6 +546,9 @@ public class OutdoorMapFragment extends SupportMapFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (mapView != null) {
+			mapView.onResume();
+		}
 		getActivity().registerReceiver(mapViewChange, new IntentFilter(FILTER_CENTER_TO_MY_LOCATION));
 		getActivity().registerReceiver(mapViewChange, new IntentFilter(FILTER_CHANGE_LAYER_TYPE));
 		getActivity().registerReceiver(isFocused, new IntentFilter("com.lf.lfvtandroid.OutdoorMainFragment.GPS_SET_FOCUS"));
@@ -603,6 +633,9 @@ public class OutdoorMapFragment extends SupportMapFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
+		if (mapView != null) {
+			mapView.onPause();
+		}
 		// Pairs with the registrations in onResume; the receivers registered in onCreate are
 		// removed in onDestroy.
 		getActivity().unregisterReceiver(mapViewChange);

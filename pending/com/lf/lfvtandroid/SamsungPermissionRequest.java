@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.lfvtandroid.helper.SamsungHealthUtils;
+import com.lf.lfvtandroid.helper.SamsungHelper;
 
 import com.samsung.android.sdk.healthdata.HealthConnectionErrorResult;
 import com.samsung.android.sdk.healthdata.HealthDataService;
@@ -46,9 +46,9 @@ public class SamsungPermissionRequest extends Activity {
 
                 @Override
                 public void onConnected() {
-                    // The store is handed to SamsungHealthUtils before any permission check, even
+                    // The store is handed to SamsungHelper before any permission check, even
                     // when permission is later refused.
-                    SamsungHealthUtils.setHealthStore(SamsungPermissionRequest.this, healthStore);
+                    SamsungHelper.createInstance(SamsungPermissionRequest.this, healthStore);
                     HealthPermissionManager pManager = new HealthPermissionManager(healthStore);
                     try {
                         Set<HealthPermissionManager.PermissionKey> pSet = new HashSet<>();
