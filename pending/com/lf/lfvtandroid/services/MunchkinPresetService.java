@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.model.MuchkinReplay;
 import com.lf.lfvtandroid.persistence.WorkoutStore;
 
@@ -40,7 +41,7 @@ public class MunchkinPresetService extends IntentService {
             ids = intent.getIntArrayExtra("ids");
         } else {
             // get cache ids
-            cacheIds = store.getCachedReplayIds();
+            cacheIds = new UserResultsController(this).getLastTenUniqueEquipmentIds();
             if (cacheIds != null) {
                 if (cacheIds.size() > 0) {
                     ids = new int[cacheIds.size()];
@@ -97,7 +98,7 @@ public class MunchkinPresetService extends IntentService {
                 }
 
                 // if we already have a munchkin replay, remove it
-                store.deleteReplay(replay.resultId);
+                MuchkinReplay.delete(replay.resultId);
                 if (cacheIds != null && cacheIds.indexOfKey(replay.resultId) > -1) {
                     int redraw = cacheIds.get(replay.resultId);
                 }

@@ -3,6 +3,7 @@ package com.lf.lfvtandroid.services;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
 import androidx.core.app.JobIntentService;
@@ -10,7 +11,7 @@ import androidx.core.app.JobIntentService;
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.DiagnosticsLogger;
 
@@ -121,7 +122,9 @@ public class PushnotificationAutologin extends JobIntentService {
             // Runs only after a successful login broadcast. A missing or non-numeric modelId, or
             // an unmapped model, is silently ignored.
             String modelId = new JSONObject(resBody).getString("modelId");
-            String modelName = ActivityIconMapper.getLocalizedString(this, ActivityIconMapper.modelNames.get(Integer.parseInt(modelId)), Locale.ENGLISH);
+            Configuration english = new Configuration(getResources().getConfiguration());
+            english.setLocale(Locale.ENGLISH);
+            String modelName = LFVTUserWorkoutHelper.getEquipmentNameById(createConfigurationContext(english), LFVTUserWorkoutHelper.deviceTypeMap.get(Integer.parseInt(modelId)));
             DiagnosticsLogger.getInstance().setConsoleModel(modelName, modelId);
         } catch (Exception e) {
         }

@@ -27,6 +27,11 @@ public class MuchkinReplay {
 		db().insert(TABLE, null, values);
 	}
 
+	/** Removes the replay stored for this result id, if any. */
+	public static void delete(int resultId) {
+		db().delete(TABLE, "resultId = ?", new String[]{String.valueOf(resultId)});
+	}
+
 	/** The stored result ids as a comma-separated list, or null when none is stored. */
 	public static String getIds() {
 		StringBuilder ids = new StringBuilder();
