@@ -264,7 +264,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		
 		
 		if(map != null){
-			map.e();
+			map.clear();
 		}
 		// With a single point, o is both first and last, so only one pointer marker is added. With
 		// an empty list, last is -1 and the loop does not run.
@@ -296,14 +296,14 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				startMarkerOptions.position(latLng);
 				startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_blue_bmp));
 				
-				startMarkerOptions.P(0.5f,  0.5f);
+				startMarkerOptions.anchor(0.5f, 0.5f);
 				
 				trailMarkerOptions.position(latLng);
 				trailMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_gray_bmp));
-				trailMarkerOptions.P(0.5f,  0.5f);
+				trailMarkerOptions.anchor(0.5f, 0.5f);
 				
 				if (map != null){
-					map.c(CameraUpdateFactory.newCameraPosition(position));
+					map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 				}
 				
 				startMarker = map.addMarker(startMarkerOptions);
@@ -321,7 +321,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 			}
 			
 			polylineBounds.add(latLng);
-			polylineBounds.W(routeColor);
+			polylineBounds.color(routeColor);
 			
 			// Whole kilometres or miles covered so far, despite the name. E.g. 2500 m gives 2 km,
 			// and 2500 * 0.000621371 gives 1 mi.
@@ -334,11 +334,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 					
 					String insertTime = timeFormat.format(new Date(d.getTime()));
 					markerOpt.position(latLng);
-					markerOpt.G0(nextKm + " " + unitLabel);
+					markerOpt.title(nextKm + " " + unitLabel);
 					markerOpt.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_red_bmp));
-					markerOpt.P(.5f, .5f);
+					markerOpt.anchor(.5f, .5f);
 					Marker kmMarker = map.addMarker(markerOpt);
-					kmMarker.e();
+					kmMarker.showInfoWindow();
 					kmMarkers.put(nextKm, kmMarker);
 					
 					nextKm++;
@@ -349,9 +349,9 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		}
 		Marker first = kmMarkers.get(1, null);
 		if (first != null) {
-			first.e();
+			first.showInfoWindow();
 		}
-		map.b(polylineBounds);
+		map.addPolyline(polylineBounds);
 		
 	}
 	
@@ -520,7 +520,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 							// The marker text becomes the wall-clock time when playback reached
 							// this distance.
 							kmMarker.d(timeFormat.format(new Date()));
-							kmMarker.e();
+							kmMarker.showInfoWindow();
 						}
 						
 						nextKm++;
@@ -596,7 +596,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						builder.d(savedTilt);
 						
 						CameraPosition position = builder.build();
-						map.c(CameraUpdateFactory.newCameraPosition(position));
+						map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 					}
 					
 				}

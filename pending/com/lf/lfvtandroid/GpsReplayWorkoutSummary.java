@@ -78,7 +78,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             }
         });
 
-        mapFragment = (SupportMapFragment) L().W(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         mapFragment.getMapAsync(new OnMapReadyCallback() {
 
@@ -94,8 +94,8 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
     private void populateMap() {
 
-        UiSettings uiSettings = map.h();
-        uiSettings.d(false);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
 
         ArrayList<ReplayLocation> gpsReplayList = EquipmentConnectivityService.gpsReplayList;
 
@@ -139,7 +139,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
                 endPoint.position(coord);
                 endPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_gray_bmp));
-                endPoint.P(0.5f, 0.5f);
+                endPoint.anchor(0.5f, 0.5f);
                 endPoint.position(coord);
 
                 map.addMarker(endPoint);
@@ -155,7 +155,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             }
 
             options.add(coord);
-            options.W(0xFFFF0000);
+            options.color(0xFFFF0000);
 
             // Read as distance covered so far, since the last point's value serves as the route
             // total below.
@@ -177,14 +177,14 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
                 MarkerOptions markerOptions = new MarkerOptions();
 
                 markerOptions.position(coord);
-                markerOptions.G0((locationCount) + " " + distUnit);
+                markerOptions.title((locationCount) + " " + distUnit);
 
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_red_bmp));
-                markerOptions.P(0.5f, 0.5f);
+                markerOptions.anchor(0.5f, 0.5f);
 
                 // create marker
                 marker = map.addMarker(markerOptions);
-                marker.e();
+                marker.showInfoWindow();
 
                 // and cache it
                 markers.put(locationCount, marker);
@@ -203,7 +203,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             startPoint.position(userLastCoord);
             startPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_blue_bmp));
-            startPoint.P(0.5f, 0.5f);
+            startPoint.anchor(0.5f, 0.5f);
 
             map.addMarker(startPoint);
 
@@ -212,16 +212,16 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             // The camera reuses the stored zoom, bearing and tilt. The defaults apply when they
             // are absent, with a bearing of 300.
-            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
-            mAwsomeBuilder.a(prefs.getFloat("lastBearing", 300.0f));
-            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
+            mAwsomeBuilder.zoom(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
+            mAwsomeBuilder.bearing(prefs.getFloat("lastBearing", 300.0f));
+            mAwsomeBuilder.tilt(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
 
-            CameraPosition cp = mAwsomeBuilder.b();
-            map.c(CameraUpdateFactory.newCameraPosition(cp));
+            CameraPosition cp = mAwsomeBuilder.build();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
 
             Marker firstPointMarker = markers.get(0, null);
             if (firstPointMarker != null)
-                firstPointMarker.e();
+                firstPointMarker.showInfoWindow();
 
             map.addPolyline(options);
 
