@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.i_2;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.lf.api.EquipmentEvent;
 import com.lf.api.ReplayTrack;
 import com.lf.api.WorkoutListener;
@@ -223,9 +223,9 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						
 						// Saved so that setupRoute and camera following reuse the user's last
 						// bearing, tilt and zoom. The keys must match the reads there.
-						prefs.edit().putFloat("lastBearing", position.j).apply();
-						prefs.edit().putFloat("lastTiltValue", position.i).apply();
-						prefs.edit().putFloat("lastZoomValue", position.h).apply();
+						prefs.edit().putFloat("lastBearing", position.bearing).apply();
+						prefs.edit().putFloat("lastTiltValue", position.tilt).apply();
+						prefs.edit().putFloat("lastZoomValue", position.zoom).apply();
 					}
 				});
 				
@@ -269,7 +269,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		// With a single point, o is both first and last, so only one pointer marker is added. With
 		// an empty list, last is -1 and the loop does not run.
 		int o = 0, last = trackPoints.size()-1;
-		i_2 polylineBounds = new i_2();
+		PolylineOptions polylineBounds = new PolylineOptions();
 		
 		// This local nextKm shadows the field of the same name, which counts units reached during
 		// playback.
@@ -285,11 +285,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				builder.target(latLng);
 				
 				float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
-				builder.e(savedZoom);
+				builder.zoom(savedZoom);
 				float savedBearing = prefs.getFloat("lastBearing", 300);
-				builder.a(savedBearing);
+				builder.bearing(savedBearing);
 				float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
-				builder.d(savedTilt);
+				builder.tilt(savedTilt);
 				
 				CameraPosition position = builder.build();
 				
@@ -393,7 +393,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		// Markers are keyed by consecutive unit numbers from 1, so keys 1..size cover them all.
 		for (int i = 1; i <= kmMarkers.size(); i++) {
 			if (kmMarkers.get(i) != null) {
-				kmMarkers.get(i).a();
+				kmMarkers.get(i).remove();
 			}
 		}
 		kmMarkers.clear();
@@ -519,7 +519,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						if(kmMarker != null){
 							// The marker text becomes the wall-clock time when playback reached
 							// this distance.
-							kmMarker.d(timeFormat.format(new Date()));
+							kmMarker.setTitle(timeFormat.format(new Date()));
 							kmMarker.showInfoWindow();
 						}
 						
@@ -589,11 +589,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						builder.target(currentLatLng);
 						
 						float savedZoom = prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE);
-						builder.e(savedZoom);
+						builder.zoom(savedZoom);
 						float savedBearing = prefs.getFloat("lastBearing", 300);
-						builder.a(savedBearing);
+						builder.bearing(savedBearing);
 						float savedTilt = prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE);
-						builder.d(savedTilt);
+						builder.tilt(savedTilt);
 						
 						CameraPosition position = builder.build();
 						map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
