@@ -23,11 +23,11 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.facebook.login.m_2;
-import com.google.android.gms.common.api.f_2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.ActivityRecognitionResult;
-import com.google.android.gms.wearable.l_2;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.Wearable;
 import com.lf.lfvtandroid.controller.LFCalorieGoalController;
 import com.lf.lfvtandroid.data.GoalStore;
 import com.lf.lfvtandroid.data.NetworkChecker;
@@ -63,15 +63,15 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (ActivityRecognitionResult.a0(intent)) {
+            if (ActivityRecognitionResult.hasResult(intent)) {
                 ActivityRecognitionResult result =
-                        ActivityRecognitionResult.P(intent);
+                        ActivityRecognitionResult.extractResult(intent);
 
-                com.google.android.gms.location.a mostProbableActivity = result.W();
+                com.google.android.gms.location.DetectedActivity mostProbableActivity = result.getMostProbableActivity();
 
-                int confidence = mostProbableActivity.P();
+                int confidence = mostProbableActivity.getConfidence();
 
-                int activityType = mostProbableActivity.W();
+                int activityType = mostProbableActivity.getType();
 
                 // scanOverride is true only for activity type 0, which getActivityName maps to
                 // "in_vehicle". Any other type resets it to false.
@@ -133,8 +133,8 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
 
             }
             try {
-                m_2 instance = m_2.e();
-                instance.n();
+                LoginManager instance = LoginManager.getInstance();
+                instance.logOut();
             } catch (Exception ex) {
 
             }
@@ -229,11 +229,11 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         }
     };
 
-    private f_2 googleApiClient;
-    private l_2.a messageListener =  new l_2.a() {
+    private GoogleApiClient googleApiClient;
+    private MessageApi.MessageListener messageListener =  new MessageApi.MessageListener() {
         @Override
-        public void d(com.google.android.gms.wearable.m_2 messageEvent) {
-            String s = messageEvent.j();
+        public void onMessageReceived(com.google.android.gms.wearable.MessageEvent messageEvent) {
+            String s = messageEvent.getPath();
             Log.e( "wear", "messageReceived" + s);
 
 
@@ -282,21 +282,21 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
 
     };
 
-    f_2.b connectionCallbacks = new f_2.b() {
+    GoogleApiClient.ConnectionCallbacks connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
         @Override
-        public void r( Bundle Bundle) {
-            r.b.c( googleApiClient, messageListener);
+        public void onConnected( Bundle Bundle) {
+            Wearable.MessageApi.addListener( googleApiClient, messageListener);
         }
 
         @Override
-        public void j(int i) {
+        public void onConnectionSuspended(int i) {
             Log.e("wear", "failed");
 
         }
     };
-    f_2.c connectionFailedListener = new f_2.c() {
+    GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleApiClient.OnConnectionFailedListener() {
         @Override
-        public void z(com.google.android.gms.common.b connectionResult) {
+        public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
             Log.e("wear", "failed");
 
         }
@@ -335,7 +335,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
     }
 
     public static void enqueueWork(Context context, Intent intent) {
-        androidx.core.app.f_2.d(context,  QueryCaloriesSubmitWorkoutsService.class, 1001, intent);
+        androidx.core.app.JobIntentService.enqueueWork(context,  QueryCaloriesSubmitWorkoutsService.class, 1001, intent);
     }
 
     @Override
@@ -399,11 +399,11 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
 
 
 
-        f_2.a builder = new f_2.a(this);
-        builder.b(connectionCallbacks);
-        builder.c(connectionFailedListener);
-        builder.a(r.f);
-        googleApiClient = builder.e();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(connectionCallbacks);
+        builder.addOnConnectionFailedListener(connectionFailedListener);
+        builder.addApi(Wearable.API);
+        googleApiClient = builder.build();
         Log.e("synclfconnect", "oncreateQueryCalorie");
 
         SecureRandom rand = new SecureRandom();
@@ -530,18 +530,18 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         return null;
     }
 
-    @org.greenrobot.eventbus.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(SyncEvent event) {
     }
 
     @Override
     public void onDestroy() { 
-        if(googleApiClient != null && googleApiClient.l()) {
-            r.b.b(googleApiClient, messageListener);
-            googleApiClient.f();
+        if(googleApiClient != null && googleApiClient.isConnected()) {
+            Wearable.MessageApi.removeListener(googleApiClient, messageListener);
+            googleApiClient.disconnect();
         }
         try {
-            org.greenrobot.eventbus.c.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         } catch(Exception ex) {
             ex.printStackTrace();

@@ -42,9 +42,9 @@ import com.lf.lfvtandroid.receivers.ChargingReceiver;
 import com.lf.lfvtandroid.signin.Login;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
-import e.h.m.d_2;
+import androidx.core.view.GestureDetectorCompat;
 
-import g.h.a.j_2;
+import android.animation.ObjectAnimator;
 
 import java.text.NumberFormat;
 
@@ -204,7 +204,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			try{statusLabel.setVisibility(View.VISIBLE);}catch(Exception e){e.printStackTrace();} 
 			summaryDialog = SummaryDialogFragment.newInstance(EquipmentConnectivityService.lastEquipmentResult);
 			try{
-			summaryDialog.c2(L(), "summary");
+			summaryDialog.show(getSupportFragmentManager(), "summary");
 			}catch(Exception e){}
 		}
 	};
@@ -224,10 +224,10 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 	private boolean suppressLeaveEvent = false;
 
 	@Override
-	public Object H() {
+	public Object onRetainCustomNonConfigurationInstance() {
 		// Makes the next onDestroy skip stopWorkout; the flag is cleared there after one use.
 		suppressLeaveEvent = true;
-		return super.H();
+		return super.onRetainCustomNonConfigurationInstance();
 	}
 
 	@Override
@@ -336,7 +336,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			carousel = new MetricCarousel(height, dialSwitchable);
 			
 			// Gesture detection
-			final d_2 detector =  new d_2(this, gestureListener);
+			final GestureDetectorCompat detector =  new GestureDetectorCompat(this, gestureListener);
 			
 			// Clickable so the frame keeps receiving the touch stream that feeds the gesture
 			// detector.
@@ -346,7 +346,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			dialSwitchable.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					return detector.a(event);
+					return detector.onTouchEvent(event);
 				}
 			});
 		} else {
@@ -402,7 +402,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		unregisterReceiver(summaryReceiver);
 		// Throws in portrait, where swipeReceiver was never registered.
 		try{unregisterReceiver(swipeReceiver);}catch(Exception ex){}
-		// Leaving ends the workout on the service unless Back was pressed or H() flagged this
+		// Leaving ends the workout on the service unless Back was pressed or onRetainCustomNonConfigurationInstance() flagged this
 		// destroy; in the flagged case the flag is only reset.
 		if(EquipmentConnectivityService.getInstance()!=null && !exitPressed){
 			if (!suppressLeaveEvent) {
@@ -879,14 +879,14 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			animating = true;
 			if (bottomArrow != null && topArrow != null
 					&& Build.VERSION.SDK_INT >= 11) {
-				j_2 fadeOut1 = j_2.Q(bottomArrow,
+				ObjectAnimator fadeOut1 = ObjectAnimator.ofFloat(bottomArrow,
 						"alpha", 0.0f);
-				fadeOut1.S(100);
-				fadeOut1.i();
-				j_2 fadeOut2 = j_2.Q(topArrow,
+				fadeOut1.setDuration(100);
+				fadeOut1.start();
+				ObjectAnimator fadeOut2 = ObjectAnimator.ofFloat(topArrow,
 						"alpha", 0.0f);
-				fadeOut2.S(100);
-				fadeOut2.i();
+				fadeOut2.setDuration(100);
+				fadeOut2.start();
 			}
 			animHandler.removeCallbacks(arrowFadeRunnable);
 			animHandler.postDelayed(arrowFadeRunnable, 500);
@@ -992,14 +992,14 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			if (bottomArrow != null && bottomArrow != null 
 					&& bottomArrow != null && topArrow != null 
 					&& Build.VERSION.SDK_INT >= 11) {
-				j_2 fadeIn1 = j_2.Q(bottomArrow,
+				ObjectAnimator fadeIn1 = ObjectAnimator.ofFloat(bottomArrow,
 						"alpha", 1.0f);
-				fadeIn1.S(300);
-				fadeIn1.i();
-				j_2 fadeIn2 = j_2.Q(topArrow,
+				fadeIn1.setDuration(300);
+				fadeIn1.start();
+				ObjectAnimator fadeIn2 = ObjectAnimator.ofFloat(topArrow,
 						"alpha", 1.0f);
-				fadeIn2.S(300);
-				fadeIn2.i();
+				fadeIn2.setDuration(300);
+				fadeIn2.start();
 			}
 		}
 	};
