@@ -391,7 +391,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
     public void onCreate() {
         super.onCreate();
         try {
-            org.greenrobot.eventbus.c.c().o(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         }catch (Exception ex) {
 
