@@ -47,9 +47,9 @@ import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.WorkoutParam;
-import com.lf.lfvtandroid.model.WorkoutPreset;
+import com.lf.lfvtandroid.model.LFWorkoutPreset;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.persistence.WorkoutRepository;
+import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -83,7 +83,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 	
 	
 	// volatile because both background tasks read it off the main thread.
-	private volatile WorkoutPreset workout;
+	private volatile LFWorkoutPreset workout;
 	String todaysWorkoutLabel;
 
 	// Static and shared by every edit dialog. It holds the positive button of the dialog currently
@@ -98,7 +98,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		// The delete runs in a transaction. setTransactionSuccessful must come before
 		// endTransaction, or the delete is rolled back.
 		LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
-    	WorkoutRepository workoutRepository = new WorkoutRepository(this);
+    	LFWorkoutPresetController workoutRepository = new LFWorkoutPresetController(this);
     	
     	workoutRepository.delete(workout);
     	
@@ -172,7 +172,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						continue;
 					}
 					
-					params.put(p.toJson());
+					params.put(p.toJsonString());
 				}
 				
 				workoutName = workoutTitleView.getText().toString();
@@ -202,13 +202,13 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						JSONObject jObj = (JSONObject) segmentsArray.get(0);
 						// This local preset shadows the field. Only the repository copy is
 						// updated, and the screen finishes on success.
-						WorkoutPreset workout =  new WorkoutPreset(jObj);
+						LFWorkoutPreset workout =  new LFWorkoutPreset(jObj);
 						// Carries the local id over, so the saved record keeps the id of the
 						// preset opened on this screen.
-						workout.setLocalId(workoutId);
+						workout.setId(workoutId);
 
-						WorkoutRepository repo = new WorkoutRepository(WorkoutLibraryDetailActivity.this);
-						repo.save(workout);
+						LFWorkoutPresetController repo = new LFWorkoutPresetController(WorkoutLibraryDetailActivity.this);
+						repo.update(workoutId, workout);
 
 					}catch (AuthException e){
 						SessionManager.sendBroadCastLogoutIntent(WorkoutLibraryDetailActivity.this);
@@ -269,9 +269,9 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		workoutTitleView = (TextView)findViewById(R.id.workoutTitle);
 		equipmentView = (TextView)findViewById(R.id.equipmentName);
 		todaysWorkoutView = (TextView)findViewById(R.id.isTodaysWorkout);
-		// The "data" extra must hold a WorkoutPreset; without it the getLocalId call below throws.
-		workout = (WorkoutPreset)getIntent().getSerializableExtra("data");
-		workoutId = workout.getLocalId();
+		// The "data" extra must hold a LFWorkoutPreset; without it the getId call below throws.
+		workout = (LFWorkoutPreset)getIntent().getSerializableExtra("data");
+		workoutId = workout.getId();
 		previewImage = (ImageView)findViewById(R.id.imagePreview);
 		dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
 		todaysWorkoutLabel = getString(R.string.todays_workout);
@@ -287,7 +287,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		todaysWorkoutView.setVisibility((!workout.isTodaysWorkout) ? View.INVISIBLE : View.VISIBLE);
 		
 		// Strips the " .lfx" suffix from stored names.
-		workoutTitleView.setText(workout.getName().replace(" .lfx", ""));
+		workoutTitleView.setText(workout.getWorkoutName().replace(" .lfx", ""));
 		String equipment = workout.getEquipment();
 		
 		if (equipment != null) {
@@ -327,7 +327,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 				// added only when its getter is non-null. Library presets get one row per listed
 				// parameter code.
 				if (!workout.isPlanWorkout) {
-					Set<String> keys = workout.getParams().keySet();
+					Set<String> keys = workout.getWorkoutParamMap().keySet();
 					ArrayList<String> keysList = new ArrayList<String>();
 					
 					for (String key : keys) {
@@ -376,7 +376,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							continue;
 						}
 						
-						final WorkoutParam param = (WorkoutParam) workout.getParams().get(key);
+						final WorkoutParam param = (WorkoutParam) workout.getWorkoutParamMap().get(key);
 						View horizontalContainer = inflater.inflate(R.layout.workout_params_view_layout, null);
 						horizontalContainer.setLayoutParams(params);
 						final ParamViewHolder holder = new ParamViewHolder();
@@ -694,7 +694,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 									holder.unit.setText(param.unit.toUpperCase());
 								}
 							}else{
-								holder.unit.setText(getUnitLabel(param.code));
+								holder.unit.setText(getUnitLabel(param.paramId));
 							}
 						}
 					});
@@ -703,7 +703,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					publishProgress(ViewHelper.createRuller(WorkoutLibraryDetailActivity.this));
 				}
 				} else {
-					boolean isMetric = workout.getUnitSystem().equals("I") || workout.getUnitSystem().equals("i");
+					boolean isMetric = workout.getUnit().equals("I") || workout.getUnit().equals("i");
 
 					if (workout.getCalories() != null) {
 						View horizontalContainer = inflater
@@ -890,7 +890,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 				if(views[0].getTag() != null){
 					ParamViewHolder holder = (ParamViewHolder)views[0].getTag();
 					if(holder.param != null){
-						switch(holder.param.code){
+						switch(holder.param.paramId){
 						case 1:
 							holder.label.setText(R.string.age_);
 							holder.unit.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
@@ -1023,7 +1023,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		public void onClick(View v) {
 			
 			// Elevation
-			if(this.param.code == 9){
+			if(this.param.paramId == 9){
 				AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
 
 				builderSingle.setTitle(LFFormatter.capitalizeFistLetter(getString(R.string.elevation)));
@@ -1052,7 +1052,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 						holder.param.value = new Double(position);
 						if(originalValue != null && !originalValue.equals(holder.value.getText().toString())){
 							hasChanges = true;
-							S();
+							supportInvalidateOptionsMenu();
 						}
 						
 						if(dialog.isShowing()){
@@ -1069,7 +1069,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		        // 1 when min has no fractional part, e.g. 5.0; a min of 5.5 gives 0.
 		        int isInteger = param.min.intValue() == stale ? 1 : 0;
 		        // if diff is < 30 use a dialog
-		        if(Math.abs(param.max - param.min) < 30 && isInteger != 0 && (param.code == null || param.code != 11)){
+		        if(Math.abs(param.max - param.min) < 30 && isInteger != 0 && (param.paramId == null || param.paramId != 11)){
 
 		        	// Reached when the range spans under 30, min is whole and the code is not 11
 		        	// (incline). A pick list replaces free text entry.
@@ -1102,7 +1102,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							holder.param.value = values.get(position).doubleValue();
 							if(originalValue != null && !originalValue.equals(holder.value.getText().toString())){
 								hasChanges = true;
-								S();
+								supportInvalidateOptionsMenu();
 							}
 							if(dialog.isShowing()){
 								dialog.dismiss();
@@ -1126,7 +1126,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					input.setSelectAllOnFocus(true);
 					// Set up the buttons
 					
-					if(param.code == 19){
+					if(param.paramId == 19){
 						// Scales min and max the same way as the code 19 value, e.g. a min of 600
 						// becomes 10.0, so the range check uses the same scale as the shown value.
 						param.max = param.max/60;
@@ -1165,7 +1165,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					        if(originalValue != null && !originalValue.equals(holder.value.getText().toString())){
 								hasChanges = true;
 								
-								S();
+								supportInvalidateOptionsMenu();
 							}
 					        dialog.dismiss();
 					    }
