@@ -15,10 +15,10 @@ import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.model.WorkoutPreset;
+import com.lf.lfvtandroid.model.LFWorkoutPreset;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.persistence.ProfileStore;
-import com.lf.lfvtandroid.persistence.WorkoutRepository;
+import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -72,9 +72,9 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Sends one DELETE for all presets marked for deletion. An empty or null list returns before
      * any token lookup or request.
      */
-    public static void deleteWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException, JSONException {
+    public static void deleteWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
-        List<WorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
+        List<LFWorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
         if (workoutsToDelete == null || workoutsToDelete.size() == 0) return;
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         // The check reads the stored OAUTH_TOKEN, not the value returned above; an empty one
@@ -91,7 +91,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
 
 
         JSONArray workoutsArray = new JSONArray();
-        for (WorkoutPreset workoutDel : workoutsToDelete) {
+        for (LFWorkoutPreset workoutDel : workoutsToDelete) {
             // After the loop this equals the number of presets sent.
             index++;
             JSONObject workoutObject = new JSONObject();
@@ -109,7 +109,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                 // transaction.
                 if (w.has("workouts")) {
                     LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
-                    for (WorkoutPreset workout : workoutsToDelete) {
+                    for (LFWorkoutPreset workout : workoutsToDelete) {
                          workoutRepository.delete(workout);
                     }
                     LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
@@ -137,7 +137,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Replaces local workout details with the server's copy; segments with status "H" are not
      * stored.
      */
-    public static void downloadWorkoutDetails(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
+    public static void downloadWorkoutDetails(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
@@ -162,7 +162,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                         for (int i = 0; i < len ; i++) {
                             JSONObject obj =  workoutSegments.getJSONObject(i);
                             if (obj.getString("status").equals("H")) continue;
-                            WorkoutPreset wp = new WorkoutPreset(obj);
+                            LFWorkoutPreset wp = new LFWorkoutPreset(obj);
                             wp.setSynced(true);
                             workoutRepository.insert(wp);
                             // Commits after i = 0, 3, 6, ...; with 7 segments the batches end at
@@ -196,7 +196,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * Downloads presets and inserts each one as synced, with its title taken from its name and an
      * icon derived from its activity.
      */
-    public static void downloadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
+    public static void downloadWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
         ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
@@ -214,7 +214,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                         // shapes are handled.
                         if (!(w.get("workouts") instanceof JSONArray)) {
                             JSONObject obj =  w.getJSONObject("workouts");
-                            WorkoutPreset wp = new WorkoutPreset(obj);
+                            LFWorkoutPreset wp = new LFWorkoutPreset(obj);
                             // The activity is mapped to an icon value, and the icon is stored as
                             // the string form of the iconsByKey key holding that value.
                             int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
@@ -228,7 +228,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             int len = workoutSegments.length();
                             for (int i = 0; i < len; i++) {
                                 JSONObject obj = workoutSegments.getJSONObject(i);
-                                WorkoutPreset wp = new WorkoutPreset(obj);
+                                LFWorkoutPreset wp = new LFWorkoutPreset(obj);
                                 int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
                                 wp.setIcon("" + ActivityIconMapper.iconsByKey.keyAt(ActivityIconMapper.iconsByKey.indexOfValue(index)));
                                 wp.setTitle(wp.getName());
@@ -258,9 +258,9 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      * POSTs each pending preset on its own; a ServerException or JSONException affects only that
      * preset, while IOException and UnauthorizedException end the loop.
      */
-    public static void uploadWorkoutPresets(SharedPreferences preferences, WorkoutRepository workoutRepository, Context context)
+    public static void uploadWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context)
             throws AuthException, IOException, JSONException {
-        List<WorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
+        List<LFWorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
@@ -268,14 +268,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             context.sendBroadcast(restartLogin);
             throw new AuthException("no token present. force logout & kill service.");
         }
-        for (WorkoutPreset preset : workoutsWithPresets) {
+        for (LFWorkoutPreset preset : workoutsWithPresets) {
             // A stored count of null counts as 0, so the first upload sends 1.
             int attempts =  0;
             if ( preset.getUploadAttempts() != null ) attempts = preset.getUploadAttempts();
             attempts++;
             JSONObject data = new JSONObject();
             if (preset.getWorkoutId()!=null) data.put("workoutId", preset.getWorkoutId().toString());
-            data.put("workoutName", preset.getName());
+            data.put("workoutName", preset.getWorkoutName());
             // Every request carries a fresh uuid, so retries of the same preset never repeat one.
             data.put("uuid", UUID.randomUUID().toString());
             if (preset.getId() != null) data.put("id", preset.getId().toString());
@@ -328,11 +328,11 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         Intent start = new Intent(startFilter);
         sendBroadcast(start);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        WorkoutRepository workoutRepository = new WorkoutRepository(this);
+        LFWorkoutPresetController workoutRepository = new LFWorkoutPresetController(this);
         workoutRepository.open();
         try {
-            uploadWorkoutPresets(preferences, new WorkoutRepository(this), this);
-            deleteWorkoutPresets(preferences, new WorkoutRepository(this), this);
+            uploadWorkoutPresets(preferences, new LFWorkoutPresetController(this), this);
+            deleteWorkoutPresets(preferences, new LFWorkoutPresetController(this), this);
         } catch (SSLPeerUnverifiedException ex) {
             // SSLPeerUnverifiedException is a subclass of IOException, so this catch must stay
             // before the IOException one.
@@ -355,8 +355,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
 
 
 
-            downloadWorkoutDetails(preferences, new WorkoutRepository(this), this);
-            downloadWorkoutPresets(preferences, new WorkoutRepository(this), this);
+            downloadWorkoutDetails(preferences, new LFWorkoutPresetController(this), this);
+            downloadWorkoutPresets(preferences, new LFWorkoutPresetController(this), this);
 
         } catch (javax.net.ssl.SSLPeerUnverifiedException ex2) {
             // Unlike the upload phase, this event is posted without a code.

@@ -23,7 +23,7 @@ import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.DateRangeHelper;
 import com.lf.lfvtandroid.model.Workout;
 import com.lf.lfvtandroid.model.WorkoutItem;
-import com.lf.lfvtandroid.model.WorkoutPreset;
+import com.lf.lfvtandroid.model.LFWorkoutPreset;
 import com.lf.lfvtandroid.workout.CalendarDecorators.TodayDecorator;
 import com.lf.lfvtandroid.workout.CalendarDecorators.WorkoutDayDecorator;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -143,9 +143,9 @@ public class DateSelectionActivity extends AppCompatActivity {
             day = iterator.next();
             for (int index = 0; index < workouts.size(); index++) {
                 String title;
-                if (workouts.get(index) instanceof WorkoutPreset) {
+                if (workouts.get(index) instanceof LFWorkoutPreset) {
                     // Preset names carry a " .lfx" suffix, which is dropped from the event title.
-                    title = ((WorkoutPreset) workouts.get(index)).getName().replace(" .lfx", "");
+                    title = ((LFWorkoutPreset) workouts.get(index)).getWorkoutName().replace(" .lfx", "");
                 } else if (workouts.get(index) instanceof Workout) {
                     title = ((Workout) workouts.get(index)).name;
                 } else {
