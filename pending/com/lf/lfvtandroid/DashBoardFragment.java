@@ -228,12 +228,12 @@ public class DashBoardFragment extends MenuFragment {
         } catch (Exception e) {
         }
         BluetoothDevice strongest = (BluetoothDevice) bleStrong.getTag();
-        BlueToothActivity.lastProximityUsage = System.currentTimeMillis();
+        BlueToothActivity.lastConnectTime = System.currentTimeMillis();
         Intent bluetoothIntent = new Intent(getContext(), BlueToothActivity.class);
         // The device is passed both as an extra and through a static field on BlueToothActivity.
         // FLAG_ACTIVITY_NEW_TASK is added because the launch goes through getContext().
         bluetoothIntent.putExtra("bledevice", strongest);
-        BlueToothActivity.proximityBluToothDeviceWorkaround  = strongest;
+        BlueToothActivity.lastBleDevice  = strongest;
         bluetoothIntent.putExtra("lfopenVersion", lastLfopenVersion);
         bluetoothIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(bluetoothIntent);
@@ -1003,7 +1003,7 @@ public class DashBoardFragment extends MenuFragment {
             }
             AppWidgetManager manager = AppWidgetManager
                     .getInstance(getActivity());
-            Widget.update(getActivity(), manager);
+            Widget.updateViews(getActivity(), manager);
 
             if (withGoalStat != null
                     && (withGoalStat.getVisibility() == View.INVISIBLE || withGoalStat

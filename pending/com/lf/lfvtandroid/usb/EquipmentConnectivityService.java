@@ -1082,7 +1082,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         // lfopenVersion keeps its previous value, initially 1.
         if (proximityDevice == null) {
             debugLog("proximitydevice==null:" + lfopenVersion);
-            proximityDevice = BlueToothActivity.lastProximityDevice;
+            proximityDevice = BlueToothActivity.lastBleDevice;
             debugLog("proximitydevice==null: using static class" + proximityDevice);
         }
 
