@@ -236,7 +236,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             } else
                 userDistance = userDistance * 1000.0; // to meters
 
-            distanceStats.setHeader(getString(R.string.distance_caps), distUnit,
+            distanceStats.setStatLabel(getString(R.string.distance_caps), distUnit,
                 R.drawable.dc_distance_white_small);
 
             double distanceValueInUnit;
@@ -254,10 +254,10 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             nf.setMinimumFractionDigits(2);
 
             // The flag is true when the user went farther than the route.
-            distanceStats.setValues(nf.format(userDistanceValueInUnit), nf.format(distanceValueInUnit),
+            distanceStats.setReplayValues(nf.format(userDistanceValueInUnit), nf.format(distanceValueInUnit),
                 userDistanceValueInUnit > distanceValueInUnit);
 
-            durationStats.setHeader(getString(R.string.time_caps), getString(R.string.min_caps),
+            durationStats.setStatLabel(getString(R.string.time_caps), getString(R.string.min_caps),
                 R.drawable.dc_duration_white_small);
 
             String cloudDur = LFFormatter.secToFormattedmin(userResult.duration);
@@ -266,31 +266,31 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             String completedDurationStr = LFFormatter.secToFormattedHour(completedDuration);
 
             // The flag is true when the user's time exceeds the route's recorded duration.
-            durationStats.setValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
+            durationStats.setReplayValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
 
-            caloriesStats.setHeader(getString(R.string.calories_caps), getString(R.string.cal_caps),
+            caloriesStats.setStatLabel(getString(R.string.calories_caps), getString(R.string.cal_caps),
                 R.drawable.dc_calories_white_small);
 
             int totalCalories = (int) tracker.getCalories();
             int expectedCalores = userResult.calories;
             Boolean hasGreaterCalories = totalCalories > expectedCalores;
 
-            // Equal calories pass null, so setValues gets three states: more, less or equal.
+            // Equal calories pass null, so setReplayValues gets three states: more, less or equal.
             if (totalCalories == expectedCalores)
                 hasGreaterCalories = null;
 
-            caloriesStats.setValues("" + totalCalories, "" + expectedCalores, hasGreaterCalories);
+            caloriesStats.setReplayValues("" + totalCalories, "" + expectedCalores, hasGreaterCalories);
 
             // Metres over seconds to km/h. For example, 5000 m in 1800 s is 10 km/h.
             double speed = (dist / userResult.duration) * 60 * 60 / 1000.0; // from m/s to kmh
 
-            speedCounter.setRouteSpeed(speed);
+            speedCounter.formatOutdoorSpeed(speed);
 
             double userResultSpeed = (userDistance / completedDuration) * 60 * 60 / 1000.0;
 
-            speedCounter.setUserSpeed(userResultSpeed);
+            speedCounter.formatReplaySpeed(userResultSpeed);
 
-            paceStats.setHeader(getString(R.string.pace_caps), "MIN/" + distUnit,
+            paceStats.setStatLabel(getString(R.string.pace_caps), "MIN/" + distUnit,
                 R.drawable.dc_pace_white_small);
 
             // Turns km/h into mph for pace. For example, 10 km/h gives 6:00 per km, or about 9.66
@@ -315,7 +315,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
                 userPaceStr = LFFormatter.secToFormattedmin((int) (userPaceMinsPerKm * 60));
 
             // Lower pace is faster, so the flag is true when the user beat the route.
-            paceStats.setValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);
+            paceStats.setReplayValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);
         }
     }
 }
