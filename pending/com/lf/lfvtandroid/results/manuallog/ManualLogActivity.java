@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lf.lfvtandroid.R;
 
@@ -53,9 +53,9 @@ public class ManualLogActivity extends AppCompatActivity {
                 }else{
                     currentFragment = new StrengthLogFragment();
                 }
-                u ft = L().i();
-                ft.q(R.id.container, currentFragment);
-                ft.h();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.container, currentFragment);
+                ft.commit();
             }
         });
 
@@ -72,9 +72,9 @@ public class ManualLogActivity extends AppCompatActivity {
                 currentFragment = new StrengthLogFragment();
             }
         }
-        u ft = L().i();
-        ft.q(R.id.container, currentFragment);
-        ft.h();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, currentFragment);
+        ft.commit();
 
     }
 
