@@ -78,7 +78,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             }
         });
 
-        mapFragment = (SupportMapFragment) L().W(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
         mapFragment.getMapAsync(new OnMapReadyCallback() {
 
@@ -94,8 +94,8 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
     private void populateMap() {
 
-        UiSettings uiSettings = map.h();
-        uiSettings.d(false);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
 
         ArrayList<ReplayLocation> gpsReplayList = EquipmentConnectivityService.gpsReplayList;
 
@@ -139,7 +139,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
                 endPoint.position(coord);
                 endPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_gray_bmp));
-                endPoint.P(0.5f, 0.5f);
+                endPoint.anchor(0.5f, 0.5f);
                 endPoint.position(coord);
 
                 map.addMarker(endPoint);
@@ -155,7 +155,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             }
 
             options.add(coord);
-            options.W(0xFFFF0000);
+            options.color(0xFFFF0000);
 
             // Read as distance covered so far, since the last point's value serves as the route
             // total below.
@@ -177,14 +177,14 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
                 MarkerOptions markerOptions = new MarkerOptions();
 
                 markerOptions.position(coord);
-                markerOptions.G0((locationCount) + " " + distUnit);
+                markerOptions.title((locationCount) + " " + distUnit);
 
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_red_bmp));
-                markerOptions.P(0.5f, 0.5f);
+                markerOptions.anchor(0.5f, 0.5f);
 
                 // create marker
                 marker = map.addMarker(markerOptions);
-                marker.e();
+                marker.showInfoWindow();
 
                 // and cache it
                 markers.put(locationCount, marker);
@@ -203,7 +203,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             startPoint.position(userLastCoord);
             startPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps_replay_circle_blue_bmp));
-            startPoint.P(0.5f, 0.5f);
+            startPoint.anchor(0.5f, 0.5f);
 
             map.addMarker(startPoint);
 
@@ -212,16 +212,16 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
 
             // The camera reuses the stored zoom, bearing and tilt. The defaults apply when they
             // are absent, with a bearing of 300.
-            mAwsomeBuilder.e(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
-            mAwsomeBuilder.a(prefs.getFloat("lastBearing", 300.0f));
-            mAwsomeBuilder.d(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
+            mAwsomeBuilder.zoom(prefs.getFloat("lastZoomValue", C.DEFAULT_MAP_ZOOM_VALUE));
+            mAwsomeBuilder.bearing(prefs.getFloat("lastBearing", 300.0f));
+            mAwsomeBuilder.tilt(prefs.getFloat("lastTiltValue", C.DEFAULT_MAP_TILT_VALUE));
 
-            CameraPosition cp = mAwsomeBuilder.b();
-            map.c(CameraUpdateFactory.newCameraPosition(cp));
+            CameraPosition cp = mAwsomeBuilder.build();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
 
             Marker firstPointMarker = markers.get(0, null);
             if (firstPointMarker != null)
-                firstPointMarker.e();
+                firstPointMarker.showInfoWindow();
 
             map.addPolyline(options);
 
@@ -236,7 +236,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             } else
                 userDistance = userDistance * 1000.0; // to meters
 
-            distanceStats.setHeader(getString(R.string.distance_caps), distUnit,
+            distanceStats.setStatLabel(getString(R.string.distance_caps), distUnit,
                 R.drawable.dc_distance_white_small);
 
             double distanceValueInUnit;
@@ -254,10 +254,10 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             nf.setMinimumFractionDigits(2);
 
             // The flag is true when the user went farther than the route.
-            distanceStats.setValues(nf.format(userDistanceValueInUnit), nf.format(distanceValueInUnit),
+            distanceStats.setReplayValues(nf.format(userDistanceValueInUnit), nf.format(distanceValueInUnit),
                 userDistanceValueInUnit > distanceValueInUnit);
 
-            durationStats.setHeader(getString(R.string.time_caps), getString(R.string.min_caps),
+            durationStats.setStatLabel(getString(R.string.time_caps), getString(R.string.min_caps),
                 R.drawable.dc_duration_white_small);
 
             String cloudDur = LFFormatter.secToFormattedmin(userResult.duration);
@@ -266,31 +266,31 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             String completedDurationStr = LFFormatter.secToFormattedHour(completedDuration);
 
             // The flag is true when the user's time exceeds the route's recorded duration.
-            durationStats.setValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
+            durationStats.setReplayValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
 
-            caloriesStats.setHeader(getString(R.string.calories_caps), getString(R.string.cal_caps),
+            caloriesStats.setStatLabel(getString(R.string.calories_caps), getString(R.string.cal_caps),
                 R.drawable.dc_calories_white_small);
 
             int totalCalories = (int) tracker.getCalories();
             int expectedCalores = userResult.calories;
             Boolean hasGreaterCalories = totalCalories > expectedCalores;
 
-            // Equal calories pass null, so setValues gets three states: more, less or equal.
+            // Equal calories pass null, so setReplayValues gets three states: more, less or equal.
             if (totalCalories == expectedCalores)
                 hasGreaterCalories = null;
 
-            caloriesStats.setValues("" + totalCalories, "" + expectedCalores, hasGreaterCalories);
+            caloriesStats.setReplayValues("" + totalCalories, "" + expectedCalores, hasGreaterCalories);
 
             // Metres over seconds to km/h. For example, 5000 m in 1800 s is 10 km/h.
             double speed = (dist / userResult.duration) * 60 * 60 / 1000.0; // from m/s to kmh
 
-            speedCounter.setRouteSpeed(speed);
+            speedCounter.formatOutdoorSpeed(speed);
 
             double userResultSpeed = (userDistance / completedDuration) * 60 * 60 / 1000.0;
 
-            speedCounter.setUserSpeed(userResultSpeed);
+            speedCounter.formatReplaySpeed(userResultSpeed);
 
-            paceStats.setHeader(getString(R.string.pace_caps), "MIN/" + distUnit,
+            paceStats.setStatLabel(getString(R.string.pace_caps), "MIN/" + distUnit,
                 R.drawable.dc_pace_white_small);
 
             // Turns km/h into mph for pace. For example, 10 km/h gives 6:00 per km, or about 9.66
@@ -315,7 +315,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
                 userPaceStr = LFFormatter.secToFormattedmin((int) (userPaceMinsPerKm * 60));
 
             // Lower pace is faster, so the flag is true when the user beat the route.
-            paceStats.setValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);
+            paceStats.setReplayValues(userPaceStr, paceStr, userPaceMinsPerKm < paceMinsPerKm);
         }
     }
 }
