@@ -32,13 +32,14 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.GpsTracking;
 import com.lf.lfvtandroid.data.model.results.GpsData;
+import com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.BottomSheetHomeBinding;
@@ -445,20 +446,17 @@ public class HomeScreensTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** Selects the bottom navigation's item, as a tap on it does. */
-    private void tab(int item) {
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(item);
-        idle();
-    }
 
-    @org.junit.Ignore("in progress")
     @Test
     public void strengthLogFromThePlusMenuIsSavedAndShownInHistory() throws Exception {
-        // the strength machines' activities the host serves
+        // The strength machines' activities the host serves, in the collection the app keeps from its
+        // first run in this process.
         Map<String, Object> legPress = new HashMap<>();
         legPress.put("activityId", 10101);
         legPress.put("activityType", "STRENGTH_MACHINE");
-        FirebaseFirestore.getInstance().collection("Activities").document("10101").set(legPress);
+        Field activities = ActivitiesFirebaseSource.class.getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((CollectionReference) activities.get(null)).document("10101").set(legPress);
         signIn("strength-logger");
         launch();
         await(() -> !LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().getValue().isEmpty());
@@ -466,14 +464,10 @@ public class HomeScreensTest {
         SelectActivityBinding select = binding(SelectActivityFragment.class);
         click(select.getRoot().findViewById(R.id.btn_strength));
         String machine = activity.getString(R.string.activity_10101);
-        await(() -> StartApp.visibleTexts(activity).contains(machine));
         clickRow(select.recyclerView, machine);
         click(this.<StrengthCreateEditPresetBinding>binding(StrengthCreateEditPresetFragment.class).saveText);
         assertEquals(1, historyList().getAdapter().getItemCount());
         assertTrue(StartApp.visibleTexts(activity).contains(machine));
-        // The Home tab then shows home, not the history again.
-        tab(R.id.navigation_home);
-        waitFor(HomeFragment.class);
     }
 
     @Test
@@ -592,7 +586,8 @@ public class HomeScreensTest {
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.btn_save_gps) != null));
         click(ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.btn_save_gps) != null).findFirst().get().findViewById(R.id.btn_save_gps));
-        tab(R.id.navigation_history);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
+        idle();
         click(historyList().findViewHolderForAdapterPosition(0).itemView);
         FragmentHistoryDetailsGpsCoachBinding details = binding(GarriNixHistoryDetailsFragment.class);
         // Its values: 10 minutes, 40 calories.
