@@ -76,7 +76,9 @@ import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
-import g.i.a.a.c.a;
+import com.samsung.android.sdk.SsdkUnsupportedException;
+import com.samsung.android.sdk.gesture.Sgesture;
+import com.samsung.android.sdk.gesture.SgestureHand;
 
 import java.io.StringWriter;
 import java.text.DecimalFormat;
@@ -848,8 +850,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public boolean resultReady = false;
     PowerManager powerManager;
     PowerManager.WakeLock wakeLock;
-    private a gestureManager;
-    private g.i.a.a.c.b gestureController;
+    private Sgesture gestureManager;
+    private SgestureHand gestureController;
 
     @Override
     public void onCreate() {
@@ -874,18 +876,18 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         // Any failure here, including missing classes or methods at runtime, is logged, and the
         // service continues without it.
         try {
-            gestureManager = new a();
-            gestureManager.a(this);
-            if (gestureManager.b(0)) {
-                gestureController = new g.i.a.a.c.b(Looper.getMainLooper(), gestureManager);
+            gestureManager = new Sgesture();
+            gestureManager.initialize(this);
+            if (gestureManager.isFeatureEnabled(Sgesture.TYPE_HAND_PRIMITIVE)) {
+                gestureController = new SgestureHand(Looper.getMainLooper(), gestureManager);
 
-                gestureController.a(0, new g.i.a.a.c.b.a() {
+                gestureController.start(Sgesture.TYPE_HAND_PRIMITIVE, new SgestureHand.ChangeListener() {
                 });
 
             }
         } catch (IllegalArgumentException e) {
             Log.w("lfconnect", "air gesture not supported");
-        } catch (g.i.a.a.a e) {
+        } catch (SsdkUnsupportedException e) {
             Log.w("lfconnect", "air gesture not supported");
         } catch (NoClassDefFoundError eee) {
             Log.w("lfconnect", "air gesture not supported");
@@ -922,9 +924,9 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
         }
         AppLogger.getInstance().log("lfconnect :EquipmentServiceDestroyed");
-        g.i.a.a.c.b controller = gestureController;
+        SgestureHand controller = gestureController;
         if (controller != null) {
-            controller.b();
+            controller.stop();
         }
         try {
             unregisterReceiver(disconnectReceiver);
