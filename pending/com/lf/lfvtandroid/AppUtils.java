@@ -1,7 +1,13 @@
 package com.lf.lfvtandroid;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.lf.lfvtandroid.services.GetProfileIntentService;
 
 import com.lf.lfvtandroid.helper.SessionManager;
 
@@ -15,6 +21,9 @@ public class AppUtils {
     /** Preference holding the calibrated proximity threshold (CalibrationActivity writes it). */
     public static final String rssiThresholdKey = C.KEY_CALIBRATED_RSSI;
     public static final float defaultRssiThreshold = -59f;
+
+    /** A broadcast the connectivity service listens for and ignores. */
+    public static final String NOOP_FILTER = "com.lf.lfvtandroid.AppUtils.NOOP_FILTER";
 
     /** Background BLE scanning may run (proximity auto-login). */
     public static boolean scanningAllowed = true;
@@ -49,5 +58,25 @@ public class AppUtils {
     /** Background sync keeps running only while someone is signed in. */
     public static boolean shouldKeepRunning(Context context) {
         return SessionManager.isLoggedIn(context);
+    }
+
+    /** The phone has a network connection. */
+    public static boolean isConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Fetches the signed-in user's profile from the server again. */
+    public static void refreshUserData(Context context) {
+        if (SessionManager.isLoggedIn(context)) {
+            GetProfileIntentService.enqueue(context, new Intent(context, GetProfileIntentService.class));
+        }
+    }
+
+    /** The app's widget is placed on a home screen. */
+    public static boolean isWidgetVisible(Context context) {
+        int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, Widget.class));
+        return ids != null && ids.length > 0;
     }
 }

@@ -106,6 +106,9 @@ public class LFWorkoutPreset extends LfGenericObject implements Serializable {
 	public boolean isDefault = false;
 
 	public boolean isGPS = false;
+	/** Offered to the console as a track rather than a workout. */
+	public boolean isTrack = false;
+	private String description;
 
 	private boolean sent = false;
 	private boolean deleted = false;
@@ -1068,4 +1071,7 @@ public class LFWorkoutPreset extends LfGenericObject implements Serializable {
 		}
 	}
 
+	public void setDescription(String description) {
+		this.description = description;
+	}
 }

@@ -58,6 +58,10 @@ public class UserResult extends LfGenericObject {
 	public String source; // where the result came from ("qr", "gps", "push"); not stored
 	public Double speed; // the console's average speed (km/h) of a pushed result; not stored
 	public Double distanceClimbed; // the console's climb of a pushed result; not stored
+	public Double averagePower; // the console's average watts; not stored
+	public Double maxPower; // a PowerMill's peak watts; not stored
+	public Integer powerWatts; // a PowerMill's climb as watts; not stored
+	public Double totalDistance; // the console's total distance in its unit; not stored
 
 	/**
 	 * Fills only type, date, name, sent flag and request content. Every other field keeps its

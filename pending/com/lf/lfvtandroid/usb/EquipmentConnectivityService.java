@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.lf.api.ApiClient;
 import com.lf.api.AppLogger;
 import com.lf.api.ConsoleEvent;
 import com.lf.api.EquipmentProfile;
@@ -49,30 +50,32 @@ import com.lf.api.exceptions.TimeoutException;
 import com.lf.api.log.debug.DebugLogger;
 import com.lf.api.model.EquipmentInfo;
 import com.lf.api.model.PresetEntry;
-import com.lf.api.model.ReplayPoint;
+import com.lf.api.models.ReplayLocation;
 import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.GpsReplayActivity;
 import com.lf.lfvtandroid.Lfconnect;
 import com.lf.lfvtandroid.ui.MainActivity;
-import com.lf.lfvtandroid.PreferenceDefaults;
+import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.SessionState;
 import com.lf.lfvtandroid.UnsignedInWorkout;
 import com.lf.lfvtandroid.Widget;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.events.ForceStopEvent;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.api.utils.LFHelper;
+import app.equipment.EquipmentCatalog;
+import app.locale.EnglishLabels;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
-import com.lf.lfvtandroid.helper.ResultSaver;
+import com.lf.lfvtandroid.AppUtils;
+import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.helper.DiagnosticsLogger;
-import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.model.WorkoutItem;
-import com.lf.lfvtandroid.model.WorkoutPreset;
+import com.lf.lfvtandroid.model.LFWorkoutPreset;
+import com.lf.lfvtandroid.model.LfGenericObject;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.persistence.WorkoutRepository;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
@@ -110,7 +113,7 @@ import org.w3c.dom.Element;
 public class EquipmentConnectivityService extends Service implements WorkoutCallback {
     public static int replayIndex;
 
-    public WorkoutItem currentResult;
+    public LfGenericObject currentResult;
     private NotificationManager notificationManager;
     private static EquipmentConnectivityService instance;
 
@@ -173,7 +176,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         return instance;
     }
 
-    public static ArrayList<ReplayPoint> gpsReplayList;
+    public static ArrayList<ReplayLocation> gpsReplayList;
     public static boolean serviceRunning = false;
 
     public static boolean forceCompatible = false;
@@ -192,7 +195,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
     public static boolean streamActive = false;
     public static String bleExtraKey = "KEY_IS_BLE";
-    private SparseArray<Workout> replayResults;
+    private SparseArray<UserResult> replayResults;
     public volatile boolean resultPending = false;
     BluetoothDevice proximityDevice;
 
@@ -352,7 +355,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         } catch (Exception | Error err) {
         }
         //setup
-        WorkoutRepository repo = new WorkoutRepository(this);
+        LFWorkoutPresetController repo = new LFWorkoutPresetController(this);
         ArrayList<PresetEntry> presetData = new ArrayList<>();
 
         //clean up previous options
@@ -364,22 +367,22 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
         workoutList = new ArrayList<>();
 
-        ArrayList<WorkoutItem> items;
+        ArrayList<LfGenericObject> items;
         int presetIndex = 0;
 
 
-        Log.e("Check", "settings " + SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
+        Log.e("Check", "settings " + SessionManager.getAppSettingsToggle(preferences, "replay", C.GPS_REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
 
         //the key to replay preference
-        if (SessionManager.getAppSettingsToggle(preferences, "replay", PreferenceDefaults.REPLAY_DEFAULT) && !isStepperDevice()) {
+        if (SessionManager.getAppSettingsToggle(preferences, "replay", C.GPS_REPLAY_DEFAULT) && !isStepperDevice()) {
             Log.e("lfopen", "devicetype" + deviceType);
 
             //setup replay presets
-            WorkoutStore store = new WorkoutStore(this);
+            UserResultsController store = new UserResultsController(this);
             // GPS devices are offered replays with gps_type 3; all other devices get types 1 and
             // 2.
             String sql = "and gps_type in " + (isGpsDevice() ? "(3)" : "(1,2)");
-            ArrayList replayablelist = store.query(10, sql);
+            ArrayList replayablelist = store.getGpsHistoryReplayable(10, sql);
 
             Log.e("Check ", "replayablelist size " + replayablelist.size());
 
@@ -396,11 +399,11 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
                 for (int i = 0; i < replayListSize; i++) {
 
-                    Workout wkt = (Workout) replayablelist.get(i);
+                    UserResult wkt = (UserResult) replayablelist.get(i);
 
                     if (i < 4) {
-                        PresetEntry entry = ReplayManager.getInstance(this).createPreset(wkt.distanceMeters, wkt.deviceName, replayMode, null);
-                        entry.setIcon(ActivityIconMapper.buildIcon(deviceId, 2, entry.getTag()));
+                        PresetEntry entry = ReplayManager.getInstance(this).createPreset(wkt.distanceMeters, wkt.workoutNameEquipmentName, replayMode, null);
+                        entry.setIcon(EquipmentCatalog.INSTANCE.getEquipmentIcon(deviceId));
                         entry.setEnabled(true);
                         // Math.toIntExact throws ArithmeticException for workout ids outside the
                         // int range.
@@ -411,13 +414,13 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                         replayResults.put(presetIndex, wkt);
 
 
-                        WorkoutPreset preset = new WorkoutPreset();
-                        preset.setPresetId(1);
-                        String workoutName = sanitizeName(wkt.deviceName);
-                        preset.setPresetId(presetIndex);
-                        preset.setName(workoutName);
+                        LFWorkoutPreset preset = new LFWorkoutPreset();
+                        preset.setWorkoutId(1);
+                        String workoutName = sanitizeName(wkt.workoutNameEquipmentName);
+                        preset.setWorkoutId(presetIndex);
+                        preset.setWorkoutName(workoutName);
                         preset.setDescription("Outdoor GPS");
-                        preset.isGps = true;
+                        preset.isGPS = true;
                         preset.index = presetIndex;
                         workoutList.add(preset);
                         presetIndex += 1;
@@ -432,11 +435,11 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         //replay presets end - add rest of presets
 
 
-        items = repo.getItems();
+        items = repo.fetchAll();
         if (items != null) {
-            for (WorkoutItem item2 : items) {
+            for (LfGenericObject item2 : items) {
 
-                WorkoutPreset item = (WorkoutPreset) item2;
+                LFWorkoutPreset item = (LFWorkoutPreset) item2;
                 boolean compatible = item.isCompatible(deviceId);
 
                 if (!compatible) {
@@ -447,15 +450,15 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
 
                 if (deviceId != null && item.getActivityId() != null) {
-                    entry.setIcon(ActivityIconMapper.buildIcon(deviceId, item.getActivityId(), item.getIcon()));
+                    entry.setIcon(EquipmentCatalog.INSTANCE.getEquipmentIcon(deviceId));
                 }
 
                 // The title is the file name up to its first dot, trimmed: "Hill Climb.lfx"
                 // becomes "Hill Climb". A name without a dot is used as is, untrimmed.
-                if (item.getFileName().indexOf(".") > -1) {
-                    entry.setTitle(item.getFileName().substring(0, item.getFileName().indexOf(".")).trim());
+                if (item.getFilename().indexOf(".") > -1) {
+                    entry.setTitle(item.getFilename().substring(0, item.getFilename().indexOf(".")).trim());
                 } else {
-                    entry.setTitle(item.getFileName());
+                    entry.setTitle(item.getFilename());
                 }
 
                 // Track items are skipped in this pass and are only considered by the fallback
@@ -477,7 +480,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                     entry.setIndex(lfxId);
 
                     item.index = presetIndex;
-                    item.setPresetId(lfxId);
+                    item.setWorkoutId(lfxId);
 
                     presetData.add(entry);
 
@@ -494,9 +497,9 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             }
             //if no preset added, but there are some presets available then one of them can be set as track
             if (workoutList.size() == 0) {
-                for (WorkoutItem item2 : items) {
+                for (LfGenericObject item2 : items) {
 
-                    WorkoutPreset item = (WorkoutPreset) item2;
+                    LFWorkoutPreset item = (LFWorkoutPreset) item2;
 
                     boolean compatible = item.isCompatible(deviceId);
 
@@ -506,13 +509,13 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
                     PresetEntry entry = new PresetEntry();
 
-                    entry.setIcon(item.getIcon());
+                    entry.setIcon(EquipmentCatalog.INSTANCE.getEquipmentIcon(deviceId));
 
 
-                    if (item.getFileName().indexOf(".") > -1) {
-                        entry.setTitle(item.getFileName().substring(0, item.getFileName().indexOf(".")).trim());
+                    if (item.getFilename().indexOf(".") > -1) {
+                        entry.setTitle(item.getFilename().substring(0, item.getFilename().indexOf(".")).trim());
                     } else {
-                        entry.setTitle(item.getFileName());
+                        entry.setTitle(item.getFilename());
                     }
 
                     boolean isInGrpOne = this.isInGroupOne(deviceId);
@@ -522,7 +525,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                     // In the fallback, track items are offered with preset id -1, except to
                     // group-one devices. Their icon is the raw item icon instead of a built one.
                     if (item.isTrack && !isInGrpOne) {
-                        item.setPresetId(-1);
+                        item.setWorkoutId(-1);
                         item.index = presetIndex;
 
                         presetData.add(entry);
@@ -584,7 +587,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
      * string is sent, when a service instance exists, and "" is returned.
      */
     public static String buildSettingsXml(Context con, SharedPreferences preferences,
-                                          int devType, List<WorkoutPreset> workoutPresets) {
+                                          int devType, List<LFWorkoutPreset> workoutPresets) {
         DocumentBuilder db = null;
         Log.e("USERSETTINGS", "1");
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -603,8 +606,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             boolean foundCachedSetting = false;
             try {
                 JSONObject dbSettings = new JSONObject(cachedDisplaySettings);
-                int activityId = ActivityIconMapper.deviceToActivity.get(devType);
-                int activityIndex = ActivityIconMapper.indexToActivity.indexOfValue(activityId);
+                int activityId = LFHelper.deviceTypeMap.get(devType);
+                int activityIndex = LFHelper.activityMap.indexOfValue(activityId);
                 // The cached display settings use one-based activity ids, so list position 0 is
                 // matched against activityId 1.
                 activityIndex += 1; //one based
@@ -654,12 +657,12 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
             String preTime = "";
             if (workoutPresets != null) {
-                for (WorkoutPreset preset : workoutPresets) {
+                for (LFWorkoutPreset preset : workoutPresets) {
                     JSONObject workoutSummary = new JSONObject();
 
                     workoutSummary.put("workoutId", preset.getWorkoutId());
 
-                    String fileName = sanitizeName(preset.getFileName());
+                    String fileName = sanitizeName(preset.getFilename());
                     // Every "lfx" is removed, not only a trailing one. sanitizeName has already
                     // dropped the dot, so "Hill.lfx" becomes "Hilllfx" and then "Hill".
                     fileName = fileName.replace("lfx", "");
@@ -669,7 +672,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
                     workoutSummary.put("index", preset.index);
 
-                    if (preset.isGps) {
+                    if (preset.isGPS) {
                         workoutSummary.put("workoutType", "GPS");
                     } else {
                         workoutSummary.put("workoutType", "WORKOUT_LIBRARY");
@@ -733,17 +736,17 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                     output;
             AppLogger.getInstance().log("bugpresetIndex:" + output);
             if (WorkoutManager.getInstance() == null) {
-                WorkoutManager.getInstance().sendUserSettings("");
+                WorkoutManager.getInstance().sendUserDisplaySettings("");
                 throw new IllegalArgumentException();
             } else {
-                WorkoutManager.getInstance().sendUserSettings(output);
+                WorkoutManager.getInstance().sendUserDisplaySettings(output);
             }
             return output;
         } catch (Exception ex) {
 
             if (getInstance() != null) {
                 AppLogger.getInstance().log("USERSETTINGS SENDING EMPTY");
-                WorkoutManager.getInstance().sendUserSettings("");
+                WorkoutManager.getInstance().sendUserDisplaySettings("");
             } else {
                 Log.e("USERSETTINGS", "EQUIPMENT MANAGER IS NULL");
             }
@@ -789,7 +792,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
     public EquipmentConnectivityService() {
         new Handler();
-        replayResults = new SparseArray<Workout>();
+        replayResults = new SparseArray<UserResult>();
     }
 
     private String workoutUrl;
@@ -999,7 +1002,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         EventBus.getDefault().post(new ForceStopEvent());
         sendBroadcast(new Intent("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REFESH_DASHBOARD"));
         try {
-            WorkoutManager.getInstance().reset();
+            WorkoutManager.getInstance().stop();
             debugLog("lfconnect, force stop:" + reason);
         } catch (Exception e) {
 
@@ -1049,7 +1052,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             Intent failIntent = new Intent("com.lf.api.FILTER_KEY_CONSOLE_BLUETOOTH_CONNECTED");
             failIntent.putExtra("isFail", true);
             sendBroadcast(failIntent);
-            Log.e("LFOpen version ", " ------- " + WorkoutManager.getInstance().mode);
+            Log.e("LFOpen version ", " ------- " + WorkoutManager.getInstance().LFOPEN_SERIES_VERSION);
         }
     };
 
@@ -1130,7 +1133,6 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         }
 
         decimalFormat.setMaximumFractionDigits(2);
-        Object defaultValue = ApiClient.defaultValue;
 
         startForegroundNotification();
         // Sandbox mode skips setContext and connect, but the listeners below are still added and a
@@ -1138,8 +1140,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         if (preferences.getBoolean("KEY_SANDBOX_MODE", false)) {
             WorkoutManager.getInstance().startSandbox();
         } else {
-            WorkoutManager.getInstance().setContext(this);
-            WorkoutManager.getInstance().connect();
+            WorkoutManager.getInstance().attachToContext(this);
+            WorkoutManager.getInstance().init();
         }
 
         WorkoutManager.getInstance().addListener(this);
@@ -1265,7 +1267,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         incline = (float) stream.getIncline();
         watts = (float) stream.getWatts();
         cadence = (float) stream.getCadence();
-        Log.e("LFOPEN", "Version +++++" + WorkoutManager.getInstance().mode);
+        Log.e("LFOPEN", "Version +++++" + WorkoutManager.getInstance().LFOPEN_SERIES_VERSION);
         elapsedTime = stream.getElapsedTime();
         pace = (float) stream.getPace();
 
@@ -1281,7 +1283,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         // matches.
         distanceKm = stream.getDistance() / 100.0;
 
-        if (WorkoutManager.getInstance().mode == 3) {
+        if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION == 3) {
             distanceKm = distanceKm / 10.0;
             stream.setDistance(stream.getDistance() / 10.0);
         }
@@ -1357,11 +1359,11 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             mode = "ble";
         }
 
-        int resultDeviceType = workoutResult.getDeviceType();
+        int resultDeviceType = workoutResult.getModelId();
 
         // The activity name is empty when the device type is not positive.
-        String activityName = resultDeviceType > 0 ? ActivityIconMapper.getActivityName(this,
-                ActivityIconMapper.deviceToActivity.get(resultDeviceType), Locale.ENGLISH) : "";
+        String activityName = resultDeviceType > 0 ? EnglishLabels.INSTANCE.getActivityName(
+                LFHelper.deviceTypeMap.get(resultDeviceType)) : "";
 
         AnalyticsTracker.trackEvent(this, "cardio", mode, activityName, "", "" + resultDeviceType);
 
@@ -1369,51 +1371,51 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         preferences.edit().putBoolean("showSummary", true).apply();
 
         String tempguid = null;
-        Workout userResultObject;
+        UserResult userResultObject;
         if (workoutResult.getResultXml() == null) {
 
-            boolean isStepper = Arrays.binarySearch(stepperDeviceIds, workoutResult.getDeviceType()) > -1;
+            boolean isStepper = Arrays.binarySearch(stepperDeviceIds, workoutResult.getModelId()) > -1;
 
 
             // Unit system 0 means miles. Distance goes ×1000 and then ×1.60934, so 1.5 gives
             // 2414.01 m, the same as ×1609.34 in the XML path.
-            boolean isMile = workoutResult.getUnitSystem() == 0;
-            int actId = ActivityIconMapper.deviceToActivity.get(workoutResult.getDeviceType());
-            String formattedDisplayName = ActivityIconMapper.getDisplayName(this, actId);
-            userResultObject = Workout.create(5, new Date(), formattedDisplayName, false, workoutResult.getDetails().toString());
-            userResultObject.deviceId = workoutResult.getDeviceType();
+            boolean isMile = workoutResult.getDistanceUnit() == 0;
+            int actId = LFHelper.deviceTypeMap.get(workoutResult.getModelId());
+            String formattedDisplayName = EquipmentCatalog.INSTANCE.getActivityName(actId);
+            userResultObject = UserResult.getOfflineInstanceFactory(5, new Date(), formattedDisplayName, false, workoutResult.getRawResultJsonObject());
+            userResultObject.equipmentId = workoutResult.getModelId();
             userResultObject.calories = (int) workoutResult.getCalories();
-            userResultObject.avgRate = workoutResult.getAvgRate();
+            userResultObject.spm = workoutResult.getAverageRpm();
             double dMeters = workoutResult.getDistance() * 1000.0;
             userResultObject.distanceMeters = isMile ? dMeters * 1.60934 : dMeters;
 
-            double totalDistanceMeter = workoutResult.getMaxValue();
+            double totalDistanceMeter = workoutResult.getDistance();
             // The total distance is scaled by 1.60934 only, with no ×1000: 3.0 gives 4.828.
             userResultObject.totalDistance = isMile ? totalDistanceMeter * 1.60934 : totalDistanceMeter;
 
-            userResultObject.averagePower = (double) workoutResult.getAvgValue();
-            userResultObject.connectionType = mode;
-            if (workoutResult.getStartTime() != null) {
-                userResultObject.startTime = workoutResult.getStartTime().getTime();
+            userResultObject.averagePower = workoutResult.getAverageWatts();
+            userResultObject.source = mode;
+            if (workoutResult.getWorkoutDate() != null) {
+                userResultObject.workouDate = workoutResult.getWorkoutDate();
             }
             //check if powermill
-            if (ActivityIconMapper.deviceToActivity.get(deviceId.intValue()) == 1013) {
+            if (LFHelper.deviceTypeMap.get(deviceId.intValue()) == LFHelper.POWER_MILL) {
                 AppLogger.getInstance().log("check ispowermill");
                 int powerMode = EquipmentConnectivityService.lastEquipmentResult.getPowerMode();
                 if (powerMode == 1) {
-                    userResultObject.powerWatts = (int) EquipmentConnectivityService.lastEquipmentResult.getClimb();
+                    userResultObject.powerWatts = (int) EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed();
                 } else {
-                    userResultObject.powerWatts = (int) (EquipmentConnectivityService.lastEquipmentResult.getClimb() * 17.0);
+                    userResultObject.powerWatts = (int) (EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed() * 17.0);
                 }
 
-                userResultObject.elevation = (double) userResultObject.powerWatts.intValue();
-                userResultObject.maxPower = EquipmentConnectivityService.lastEquipmentResult.getMaxValue();
+                userResultObject.distanceClimbed = (double) userResultObject.powerWatts.intValue();
+                userResultObject.maxPower = EquipmentConnectivityService.lastEquipmentResult.getMaxWatts();
             } else {
                 if (isMile) {
                     // Feet to meters: 100 gives 30.48.
-                    userResultObject.elevation = EquipmentConnectivityService.lastEquipmentResult.getClimb() * 0.3048;
+                    userResultObject.distanceClimbed = EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed() * 0.3048;
                 } else {
-                    userResultObject.elevation = EquipmentConnectivityService.lastEquipmentResult.getClimb();
+                    userResultObject.distanceClimbed = EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed();
                 }
             }
             int wattsForStepper = 0;
@@ -1423,8 +1425,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                 userResultObject.powerWatts = wattsForStepper;
             }
             userResultObject.guid = workoutResult.getGuid();
-            WorkoutStore store = new WorkoutStore(this);
-            store.save(userResultObject);
+            UserResultsController store = new UserResultsController(this);
+            store.create(userResultObject);
 
             // Removes every notification of the app before the sync is queued.
             NotificationManagerCompat.from(this).cancelAll();
@@ -1495,71 +1497,71 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             debugLog("init statics values");
             EquipmentConnectivityService.lastEquipmentResult.getCalories();
             EquipmentConnectivityService.lastResultTime = System.currentTimeMillis();
-            boolean isMile = EquipmentConnectivityService.lastEquipmentResult.getUnitSystem() == 0;
+            boolean isMile = EquipmentConnectivityService.lastEquipmentResult.getDistanceUnit() == 0;
             double distanceMeters1 = EquipmentConnectivityService.lastEquipmentResult.getDistance();
             if (isMile) {
                 distanceMeters1 = distanceMeters1 * 1609.34;
-                EquipmentConnectivityService.lastEquipmentResult.getMaxValue();
+                EquipmentConnectivityService.lastEquipmentResult.getDistance();
             } else {
                 distanceMeters1 = distanceMeters1 * 1000.0;
             }
 
             debugLog("creating userResultObject");
-            userResultObject = Workout.create(0, new Date(), "", false, resultObject.toString());
+            userResultObject = UserResult.getOfflineInstanceFactory(0, new Date(), "", false, resultObject.toString());
             debugLog("created userResultObject");
             userResultObject.calories = (int) EquipmentConnectivityService.lastEquipmentResult.getCalories();
-            userResultObject.avgRate = EquipmentConnectivityService.lastEquipmentResult.getAvgRate();
-            userResultObject.averagePower = (double) EquipmentConnectivityService.lastEquipmentResult.getAvgValue();
-            double totalDimstanceInmeters = EquipmentConnectivityService.lastEquipmentResult.getMaxValue();
+            userResultObject.spm = EquipmentConnectivityService.lastEquipmentResult.getAverageRpm();
+            userResultObject.averagePower = EquipmentConnectivityService.lastEquipmentResult.getAverageWatts();
+            double totalDimstanceInmeters = EquipmentConnectivityService.lastEquipmentResult.getDistance();
             userResultObject.totalDistance = isMile ? totalDimstanceInmeters * 1.60934 : totalDimstanceInmeters;
-            userResultObject.connectionType = mode;
+            userResultObject.source = mode;
             AppLogger.getInstance().log("check if powermill");
 
 
             //check if powermill
-            if (ActivityIconMapper.deviceToActivity.get(deviceId.intValue()) == 1013) {
+            if (LFHelper.deviceTypeMap.get(deviceId.intValue()) == LFHelper.POWER_MILL) {
                 AppLogger.getInstance().log("check ispowermill");
                 int powerMode = EquipmentConnectivityService.lastEquipmentResult.getPowerMode();
                 if (powerMode == 1) {
-                    userResultObject.powerWatts = (int) EquipmentConnectivityService.lastEquipmentResult.getClimb();
+                    userResultObject.powerWatts = (int) EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed();
                 } else {
-                    userResultObject.powerWatts = (int) (EquipmentConnectivityService.lastEquipmentResult.getClimb() * 17.0);
+                    userResultObject.powerWatts = (int) (EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed() * 17.0);
                 }
 
-                userResultObject.elevation = (double) userResultObject.powerWatts.intValue();
-                userResultObject.maxPower = EquipmentConnectivityService.lastEquipmentResult.getMaxValue();
+                userResultObject.distanceClimbed = (double) userResultObject.powerWatts.intValue();
+                userResultObject.maxPower = EquipmentConnectivityService.lastEquipmentResult.getMaxWatts();
             } else {
                 debugLog("check not powermill");
                 // In the XML path, distanceMeters is set only for non-powermill devices.
                 userResultObject.distanceMeters = distanceMeters1;
                 if (isMile) {
-                    userResultObject.elevation = EquipmentConnectivityService.lastEquipmentResult.getClimb() * 0.3048;
+                    userResultObject.distanceClimbed = EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed() * 0.3048;
                 } else {
-                    userResultObject.elevation = EquipmentConnectivityService.lastEquipmentResult.getClimb();
+                    userResultObject.distanceClimbed = EquipmentConnectivityService.lastEquipmentResult.getDistanceclimbed();
                 }
             }
 
 
             // The device id comes from the connection, not from the result.
-            userResultObject.deviceId = deviceId;
+            userResultObject.equipmentId = deviceId;
 
             userResultObject.guid = tempguid;
 
             debugLog("fininding name by deviceid:" + deviceId);
-            String actName = ActivityIconMapper.getDisplayName(this, ActivityIconMapper.deviceToActivity.get(deviceId.intValue()));
-            userResultObject.deviceName = actName;
+            String actName = EquipmentCatalog.INSTANCE.getActivityName(LFHelper.deviceTypeMap.get(deviceId.intValue()));
+            userResultObject.workoutNameEquipmentName = actName;
             AppLogger.getInstance().log("getting controller");
-            WorkoutStore store = new WorkoutStore(this);
+            UserResultsController store = new UserResultsController(this);
             debugLog("checking for duplicated");
             // The second duplicate check looks in the store. This early return skips ResultSaver,
             // sync, the saved notification and stopWorkout, and leaves resultPending set.
-            if (tempguid != null && store.exists(tempguid)) {
+            if (tempguid != null && store.checkIfGuidExist(tempguid)) {
                 System.out.print("");
                 return;
             }
-            store.save(userResultObject);
+            store.create(userResultObject);
         }
-        ResultSaver.save(this, userResultObject, workoutResult);
+        ThirdPartyResultSubmissionAdapter.publishResult(this, userResultObject, workoutResult);
         // lastGuid is null after a result without a guid, so the next result skips the in-memory
         // duplicate check.
         lastGuid = userResultObject.guid;
@@ -1617,16 +1619,16 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public void onPresetSelected(int index) {
         try {
             AppLogger.getInstance().log("gps_replay:userSelectedIndex:" + index + " if -1 means its sent using wahoo");
-            Workout workout = null;
+            UserResult workout = null;
             if (index > -1) {
                 workout = replayResults.get(index);
-            } else if (currentResult != null && currentResult instanceof Workout) {
-                workout = (Workout) currentResult;
+            } else if (currentResult != null && currentResult instanceof UserResult) {
+                workout = (UserResult) currentResult;
             }
             if (workout != null) {
                 AppLogger.getInstance().log("gps_replay offsetedId:" + index);
-                new WorkoutStore(this);
-                ArrayList<ReplayPoint> points = (ArrayList) ReplayManager.getInstance(this).parseReplayPoints(new JSONArray(workout.replayData));
+                new UserResultsController(this);
+                ArrayList<ReplayLocation> points = (ArrayList) ReplayManager.getInstance(this).parseReplayPoints(new JSONArray(workout.gps_points));
                 gpsReplayList = ReplayManager.getInstance(this).buildReplayRoute(points);
                 Intent replayIntent = new Intent(this, GpsReplayActivity.class);
                 replayIntent.putExtra("userResult", replayResults.get(index));
@@ -1675,8 +1677,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             if (!preferences.getBoolean("KEY_SANDBOX_MODE", false)) {
                 timeoutHandler.postDelayed(timeoutRunnable, Build.VERSION.SDK_INT >= 21 ? timeoutLong : timeoutShort);
                 try {
-                    if (WorkoutManager.getInstance().getDeviceId() != null && WorkoutManager.getInstance().getDeviceId().intValue() > 0) {
-                        deviceId = WorkoutManager.getInstance().getDeviceId();
+                    if (WorkoutManager.getInstance().getDeviceType() > 0) {
+                        deviceId = WorkoutManager.getInstance().getDeviceType();
                     }
                     debugLog("onSendingWorkoutPreset, deviceID" + deviceId);
                     Log.e("gps_replay", "device type'" + deviceId);
@@ -1697,8 +1699,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public void onConsoleConnected() {
         timeoutHandler.removeCallbacks(timeoutRunnable);
         Intent connectedIntent = new Intent("com.lf.api.FILTER_KEY_CONSOLE_BLUETOOTH_CONNECTED");
-        if (WorkoutManager.getInstance().mode.intValue() != 2) {
-            connectedIntent.putExtra("csafeID", WorkoutManager.getInstance().getDeviceId());
+        if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION.intValue() != 2) {
+            connectedIntent.putExtra("csafeID", WorkoutManager.getInstance().getDeviceType());
         } else {
             try {
                 connectedIntent.putExtra("csafeID", WorkoutManager.getInstance().readDeviceId());
@@ -1719,7 +1721,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     @Override
     public List<PresetEntry> onSendingWorkoutPreset() {
         try {
-            deviceId = WorkoutManager.getInstance().getDeviceId();
+            deviceId = WorkoutManager.getInstance().getDeviceType();
             debugLog("onSendingWorkoutPreset, deviceID" + deviceId);
             Log.e("gps_replay", "device type'" + deviceId);
         } catch (Exception e) {
@@ -1748,7 +1750,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public void onInit() {
         Log.e("init", "init");
         debugLog("oninit");
-        if (WorkoutManager.getInstance().mode.intValue() == 2) {
+        if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION.intValue() == 2) {
             EquipmentProfile profile = new EquipmentProfile.Builder().build(this);
             String userName;
             try {
@@ -1776,7 +1778,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             // convert pounds to kilograms
             double weightKg = profile.getUnits() == 0 ? weight / 2.20462 : weight;
             try {
-                WorkoutManager.getInstance().sendUserProfile(age, gender, name, weightKg);
+                WorkoutManager.getInstance().writeUserInfo(gender, age, name, weightKg);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1829,7 +1831,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public int calories;
     public float elapsedTime;
     public float cadence;
-    private List<WorkoutPreset> workoutList;
+    private List<LFWorkoutPreset> workoutList;
     public WorkoutCallback listener;
 
 

@@ -1,7 +1,10 @@
 package com.lf.api;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Log;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * The web API client's set-up: the client id and the server base URL the app talks to.
@@ -21,5 +24,16 @@ public class ApiClient {
 			Log.d("ApiClient", "initialized for " + baseUrl);
 		}
 		callback.onSuccess();
+	}
+
+	/**
+	 * A console's result document as the web API takes it: Base64 of its UTF-8 bytes.
+	 */
+	public static String encodeResult(String resultXml) {
+		return encode(resultXml.getBytes(StandardCharsets.UTF_8));
+	}
+
+	public static String encode(byte[] data) {
+		return Base64.encodeToString(data, Base64.NO_WRAP);
 	}
 }

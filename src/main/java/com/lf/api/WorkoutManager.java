@@ -20,6 +20,13 @@ import com.lf.api.controller.usb.DeviceDriver;
 import com.lf.api.controller.usb.DeviceReaderWriter;
 import com.lf.api.controller.usb.ProtocolCommand;
 import com.lf.api.exceptions.CannotFindBleException;
+import com.lf.api.exceptions.CommandException;
+import com.lf.api.exceptions.ConnectException;
+import com.lf.api.exceptions.ConsoleException;
+import com.lf.api.exceptions.DeviceException;
+import com.lf.api.exceptions.ProtocolException;
+import com.lf.api.exceptions.ReadException;
+import com.lf.api.exceptions.TimeoutException;
 import com.lf.api.exceptions.FailedToWriteException;
 import com.lf.api.exceptions.InvalidFormat;
 import com.lf.api.exceptions.NotConnectedToLfopen2CompatibleEquipment;
@@ -36,6 +43,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import timber.log.Timber;
 
@@ -421,4 +429,109 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
             }
         }
     };
+
+    // The connection as the older connectivity service drives it: listeners, connection routes
+    // and the user's profile.
+
+    private final List<WorkoutCallback> callbacks = new CopyOnWriteArrayList<>();
+    private EquipmentProfile equipmentProfile;
+    private boolean sandbox;
+
+    public void addListener(WorkoutCallback callback) {
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void removeListener(WorkoutCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /**
+     * Connects to the console a console login link names, as {@link #connectBluetoothLE(String)}.
+     */
+    public void connectBluetooth(String url) throws ConnectException, ProtocolException, DeviceException, TimeoutException {
+        try {
+            connectBluetoothLE(url);
+        } catch (CannotFindBleException e) {
+            throw new ConnectException(e.getMessage());
+        }
+    }
+
+    /**
+     * Connects to an LF Open 1 console by its Bluetooth address: the argument itself or the "mac"
+     * parameter of a console link.
+     */
+    public void connectMac(String addressOrUrl) throws ConnectException, ProtocolException, DeviceException, TimeoutException {
+        String mac = addressOrUrl;
+        if (mac != null && !BluetoothAdapter.checkBluetoothAddress(mac)) {
+            mac = Uri.parse(addressOrUrl).getQueryParameter("mac");
+        }
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (mac == null || adapter == null || !BluetoothAdapter.checkBluetoothAddress(mac)) {
+            throw new ConnectException("no console address in " + addressOrUrl);
+        }
+        if (handler == null) {
+            init();
+        }
+        LFOPEN_SERIES_VERSION = 1;
+        connectLfopen1(adapter.getRemoteDevice(mac));
+    }
+
+    /**
+     * Connects to a console met by proximity, by the protocol version its advertisement named.
+     */
+    public void connectProximity(BluetoothDevice device, int lfopenVersion) {
+        if (handler == null) {
+            init();
+        }
+        LFOPEN_SERIES_VERSION = lfopenVersion == 2 ? 2 : 1;
+        if (lfopenVersion == 2) {
+            wahooFlow = new WahooFlow(context, device, this, observers);
+            wahooFlow.start();
+        } else {
+            connectLfopen1(device);
+        }
+    }
+
+    /**
+     * A console on the USB cable: this library drives consoles over Bluetooth only.
+     */
+    public void connectCable() {
+        DeviceException error = new DeviceException("cable connection not supported");
+        for (WorkoutCallback callback : callbacks) {
+            callback.onError(error);
+        }
+    }
+
+    /**
+     * The developer's sandbox: no console is connected; the listeners are told at once.
+     */
+    public void startSandbox() {
+        sandbox = true;
+        for (WorkoutCallback callback : callbacks) {
+            callback.onConnected(0, new com.lf.api.model.EquipmentInfo(null));
+        }
+    }
+
+    public void setEquipmentProfile(EquipmentProfile profile) throws InterruptedException {
+        this.equipmentProfile = profile;
+    }
+
+    /**
+     * "1.0" or "2.0" by the protocol of the connected console, "" while none is.
+     */
+    public String getConsoleVersion() {
+        return LFOPEN_SERIES_VERSION == null ? "" : LFOPEN_SERIES_VERSION + ".0";
+    }
+
+    /**
+     * The CSAFE id the connected console gave, read again from it.
+     */
+    public Integer readDeviceId() throws ConsoleException, CommandException, ReadException {
+        if (wahooFlow == null) {
+            throw new ConsoleException("no console connected");
+        }
+        return wahooFlow.getLastWahooEquipmentId();
+    }
 }

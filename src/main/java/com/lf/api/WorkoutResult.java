@@ -39,6 +39,15 @@ public class WorkoutResult implements Serializable {
     private double averageWatts;
     private double averageRpm;
     private String rawResultJsonObject;
+    /**
+     * The result document of an LF Open 1 console, null for results of other consoles.
+     */
+    private String resultXml;
+    /**
+     * A PowerMill's climb mode (1 when the climbed value is already in watts) and peak watts.
+     */
+    private int powerMode;
+    private double maxWatts;
 
     /**
      * Fills this result from an LF Open 2 summary. The console counts distance in metres and the
@@ -227,5 +236,21 @@ public class WorkoutResult implements Serializable {
 
     public String getRawResultJsonObject() {
         return rawResultJsonObject;
+    }
+
+    public String getResultXml() {
+        return resultXml;
+    }
+
+    public void setResultXml(String resultXml) {
+        this.resultXml = resultXml;
+    }
+
+    public int getPowerMode() {
+        return powerMode;
+    }
+
+    public double getMaxWatts() {
+        return maxWatts;
     }
 }

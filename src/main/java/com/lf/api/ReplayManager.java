@@ -1,0 +1,84 @@
+package com.lf.api;
+
+import android.content.Context;
+
+import com.lf.api.model.PresetEntry;
+import com.lf.api.models.ReplayLocation;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Turns a recorded GPS route into a console preset and the route a replay follows.
+ */
+public class ReplayManager {
+
+    private static ReplayManager instance;
+
+    /**
+     * The route of the replay being run, empty when there is none.
+     */
+    private final ArrayList<ReplayLocation> route = new ArrayList<>();
+
+    public static synchronized ReplayManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ReplayManager();
+        }
+        return instance;
+    }
+
+    /**
+     * A preset of the route's distance: mode 0 replays the map, 1 (offline) the distance alone.
+     */
+    public PresetEntry createPreset(Double distanceMeters, String name, int mode, Integer icon) {
+        double meters = distanceMeters == null ? 0 : distanceMeters;
+        String title = (name == null || name.isEmpty() ? "GPS" : name)
+                + String.format(Locale.ENGLISH, " %.2f km", meters / 1000.0);
+        PresetEntry entry = new PresetEntry(title, mode == 0 ? "gps_replay" : "gps_distance");
+        if (icon != null) {
+            entry.setIcon(icon);
+        }
+        return entry;
+    }
+
+    /**
+     * The fixes of a stored route ("latitude", "longitude" and optional "time" of each point).
+     */
+    public List<ReplayLocation> parseReplayPoints(JSONArray points) throws JSONException {
+        ArrayList<ReplayLocation> list = new ArrayList<>();
+        for (int i = 0; i < points.length(); i++) {
+            JSONObject point = points.getJSONObject(i);
+            list.add(new ReplayLocation(point.getDouble("latitude"), point.getDouble("longitude"),
+                    point.optLong("time", 0)));
+        }
+        return list;
+    }
+
+    /**
+     * The route to replay: each fix with the metres covered up to it. It stays the current route
+     * until {@link #clearReplay()}.
+     */
+    public ArrayList<ReplayLocation> buildReplayRoute(ArrayList<ReplayLocation> points) {
+        route.clear();
+        double total = 0;
+        ReplayLocation last = null;
+        for (ReplayLocation point : points) {
+            if (last != null) {
+                total += last.distanceTo(point);
+            }
+            point.distance = total;
+            route.add(point);
+            last = point;
+        }
+        return new ArrayList<>(route);
+    }
+
+    public void clearReplay() {
+        route.clear();
+    }
+}

@@ -1,0 +1,11 @@
+package com.lf.api.exceptions;
+
+public class TimeoutException extends Exception {
+
+    public TimeoutException() {
+    }
+
+    public TimeoutException(String message) {
+        super(message);
+    }
+}
