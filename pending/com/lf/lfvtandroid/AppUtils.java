@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -78,5 +79,13 @@ public class AppUtils {
     public static boolean isWidgetVisible(Context context) {
         int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, Widget.class));
         return ids != null && ids.length > 0;
+    }
+
+    /**
+     * The console connection runs in EquipmentConnectivityService, which needs Bluetooth LE;
+     * phones without it use the older EquipmentLink.
+     */
+    public static boolean isConnectivityServiceDevice(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
     }
 }

@@ -346,10 +346,6 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
                             checkForDetailCompleteness();
                         }
                     });
-                    // If the current text is not a number, the picker gets no starting value.
-                    try{
-                        builder.setCurrentNumber(Double.valueOf(Double.parseDouble(distanceValue.getText().toString())));
-                    }catch(Exception ex){}
                     builder.show();
                     break;
                 case R.id.saveAndSend:
@@ -373,9 +369,6 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
             builder.setDecimalVisibility(View.GONE);
             builder.setPlusMinusVisibility(View.GONE);
             builder.setFragmentManager(getChildFragmentManager());
-            try {
-                builder.setCurrentNumber(Integer.valueOf(Integer.parseInt(caloriesValue.getText().toString())));
-            }catch (Exception ex){}
             builder.addNumberPickerDialogHandler(new NumberPickerDialogFragment.NumberPickerDialogHandler() {
                 @Override
                 public void onDialogNumberSet(int i, int i2, double v, boolean b, double v2) {

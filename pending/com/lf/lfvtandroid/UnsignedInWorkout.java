@@ -33,7 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.api.data.WorkoutStreamData;
+import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GoalDial;
 import com.lf.lfvtandroid.components.NeedleDialType;
 import com.lf.lfvtandroid.components.MetricView;
@@ -80,7 +80,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 	private TextView circularLabel;
 	private MetricCarousel carousel;
 	private ImageView topArrow, bottomArrow;
-	SummaryDialogFragment summaryDialog;
+	WorkoutSummary summaryDialog;
 
 	private TextView speedLabel;
 
@@ -202,7 +202,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			// exists only in portrait.
 			PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("showSummary", true).apply();
 			try{statusLabel.setVisibility(View.VISIBLE);}catch(Exception e){e.printStackTrace();} 
-			summaryDialog = SummaryDialogFragment.newInstance(EquipmentConnectivityService.lastEquipmentResult);
+			summaryDialog = WorkoutSummary.getInstance(EquipmentConnectivityService.lastEquipmentResult);
 			try{
 			summaryDialog.show(getSupportFragmentManager(), "summary");
 			}catch(Exception e){}
@@ -248,9 +248,9 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		}
 		// These three receivers live for the whole activity and are unregistered in onDestroy; the
 		// stream receiver follows onResume and onPause instead.
-		registerReceiver(summaryReceiver, new IntentFilter(EquipmentConnectivityService.ACTION_WORKOUT_SUMMARY));
-		registerReceiver(disconnectReceiver, new IntentFilter(ChargingReceiver.ACTION_DISCONNECTED));
-		registerReceiver(buttonsReceiver, new IntentFilter(EquipmentConnectivityService.ACTION_WORKOUT_ENDED));
+		registerReceiver(summaryReceiver, new IntentFilter(EquipmentConnectivityService.resultSentFilter));
+		registerReceiver(disconnectReceiver, new IntentFilter(ChargingReceiver.disconnectUsbFilter));
+		registerReceiver(buttonsReceiver, new IntentFilter(EquipmentConnectivityService.disconnectFilter));
 		
 		
 		setContentView(R.layout.unsigned_in_workout);
@@ -290,7 +290,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		metricUnits[7]=metricLabels[4].toUpperCase();
 		if (landscape) {
 			// Registered only in landscape, which is why onDestroy wraps its unregister in a try.
-			registerReceiver(swipeReceiver, new IntentFilter(EquipmentConnectivityService.ACTION_SWIPE));
+			registerReceiver(swipeReceiver, new IntentFilter(EquipmentConnectivityService.swipeFilter));
 			speedDial = (NeedleDialType) findViewById(R.id.speedDial);
 			speedLabel = (TextView) findViewById(R.id.dashboardSpeedLabel);
 			if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()){
@@ -436,7 +436,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		// Lfconnect stays disabled only while this screen is in the foreground; onPause re-enables
 		// it.
 		Lfconnect.enabled = false;
-		registerReceiver(streamReceiver, new IntentFilter(EquipmentConnectivityService.ACTION_STREAM));
+		registerReceiver(streamReceiver, new IntentFilter(EquipmentConnectivityService.workoutStatsFilter));
 		// Seeds values from the service so the screen shows numbers before the next stream
 		// broadcast.
 		if(EquipmentConnectivityService.getInstance()!=null){
@@ -466,8 +466,8 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		// and its views hidden. Exceptions, including those from views absent in this layout, are
 		// logged and ignored.
 		sessionEnded = false;
-		try{statusLabel.setVisibility(View.INVISIBLE);buttonHolder.setVisibility(View.INVISIBLE);if(summaryDialog!=null && summaryDialog.m0()){
-			summaryDialog.Q1();
+		try{statusLabel.setVisibility(View.INVISIBLE);buttonHolder.setVisibility(View.INVISIBLE);if(summaryDialog!=null && summaryDialog.isAdded()){
+			summaryDialog.dismissAllowingStateLoss();
 		}}catch(Exception e){e.printStackTrace();}
 		WorkoutStreamData s = (WorkoutStreamData) intent
 				.getSerializableExtra("stream");

@@ -29,11 +29,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lf.api.WorkoutManager;
 import com.lf.lfvtandroid.EnterWeightHeight;
 import com.lf.lfvtandroid.ui.MainActivity;
-import com.lf.lfvtandroid.PreferenceKeys;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.consoleconnection.WorkaroundPushnotification;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.api.utils.LFHelper;
+import app.locale.EnglishLabels;
+import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.receivers.ChargingReceiver;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
@@ -269,11 +269,11 @@ public class BlueToothActivity extends AppCompatActivity {
                     if (urlToken != null && urlToken.length() > 0) {
                         serial = urlToken;
                     }
-                    int i = WorkoutManager.getInstance().connectionType;
+                    int i = WorkoutManager.getInstance().LFOPEN_SERIES_VERSION;
                     // A missing "csafeID" extra reads as 0 and is used as the activity lookup key.
                     int id = intent.getIntExtra("csafeID", 0);
-                    String activityName = ActivityIconMapper.getActivityName(BlueToothActivity.this, ActivityIconMapper.activities.get(id), Locale.ENGLISH);
-                    Analytics.Companion.getInstance().trackEquipmentConnected(activityName, id + "");
+                    String activityName = EnglishLabels.INSTANCE.getActivityName(LFHelper.deviceTypeMap.get(id));
+                    Analytics.AnalyticsTracker.trackEvent(BlueToothActivity.this, "equipment", "connected", activityName, id + "", "");
 
                     Intent i2 = new Intent(context, MainActivity.class);
                     i2.putExtra("menuId", R.id.menu_home);
@@ -328,9 +328,9 @@ public class BlueToothActivity extends AppCompatActivity {
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         if (bondedDevices != null)
             for (BluetoothDevice device : bondedDevices) {
-                if (preferences.contains(PreferenceKeys.unpairRequestKey(device.getAddress()))) {
+                if (preferences.contains(EquipmentConnectivityService.bluetoothKey(device.getAddress()))) {
                     removeBond(device);
-                    preferences.edit().remove(PreferenceKeys.unpairRequestKey(device.getAddress())).apply();
+                    preferences.edit().remove(EquipmentConnectivityService.bluetoothKey(device.getAddress())).apply();
                     found = true;
                 }
                 // getAddress() returns the colon-separated form, which is why a non-BLE mac is
@@ -393,9 +393,9 @@ public class BlueToothActivity extends AppCompatActivity {
     };
 
     private void onConnectFailed() {
-        Integer workoutId = WorkoutManager.getInstance().connectionType;
+        Integer workoutId = WorkoutManager.getInstance().LFOPEN_SERIES_VERSION;
         // Reports 1005 when connectionType is 1 and 1006 otherwise.
-        Analytics.Companion.getInstance().trackConnectionFailure(workoutId == 1 ? 1005 : 1006);
+        Analytics.AnalyticsTracker.trackEvent(this, "equipment", "connection_failure", "" + (workoutId == 1 ? 1005 : 1006), "", "");
         if( EquipmentConnectivityService.getInstance()!=null){
             EquipmentConnectivityService.getInstance().stopWorkout("");
         }
@@ -403,7 +403,7 @@ public class BlueToothActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.unable_to_log_you_in_at_this_time_make_sure_internetconnectivity, Toast.LENGTH_LONG).show();
             finishDelayed();
         } else {
-            Analytics.Companion.getInstance().trackFailureReason("net");
+            Analytics.AnalyticsTracker.trackEvent(this, "equipment", "failure_reason", "net", "", "");
             startWorkaroundActivity();
         }
         // Runs on both branches. The delayed charging broadcast from finishDelayed is still posted
@@ -464,7 +464,7 @@ public class BlueToothActivity extends AppCompatActivity {
 
         // The two targets read different extra keys ("UUID" and bleExtraKey versus "uuid" and
         // "KEY_IS_BLE"), so each set must stay as written.
-        if (AppUtils.useConnectivityService(preferences)) {
+        if (AppUtils.isConnectivityServiceDevice(this)) {
             Intent startService = new Intent(this, EquipmentConnectivityService.class);
             startService.putExtra("mac", macAddress);
             startService.putExtra("url", url);

@@ -180,6 +180,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public static boolean serviceRunning = false;
 
     public static boolean forceCompatible = false;
+    /** The summary asked for portrait when it was closed. */
+    public static boolean forcePortrait = false;
     public static boolean sandboxFlag = false;
     public static boolean autoLoginPending = false;
     public static boolean workoutStarted = false;

@@ -17,7 +17,7 @@ import com.lf.lfvtandroid.EnterWeightHeight;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.UnsignedInWorkout;
-import com.lf.lfvtandroid.helper.AppUtils;
+import com.lf.lfvtandroid.AppUtils;
 
 @SuppressLint("ServiceCast")
 public class UsbStarter extends Activity {

@@ -20,6 +20,17 @@ public class WorkoutStreamData implements Serializable {
     private double distance;
     private double distanceMeters;
     private double speed;
+    private double climbed;
+    private double level;
+    private double duration;
+    private float timeInZone;
+    private double caloriesGoal;
+    private double distanceGoal;
+    private double climbGoal;
+    private double durationGoal;
+    private float timeInZoneGoal;
+    private double inclineGoal;
+    private double speedGoal;
 
     public WorkoutStreamData(int state, float elapsedTime, double distance, double speed, double calories,
                              double heartRate, double incline, double watts, double cadence) {
@@ -92,6 +103,50 @@ public class WorkoutStreamData implements Serializable {
 
     public double getSpeed() {
         return speed;
+    }
+
+    public double getClimbed() {
+        return climbed;
+    }
+
+    public double getLevel() {
+        return level;
+    }
+
+    public double getDuration() {
+        return duration;
+    }
+
+    public float getTimeInZone() {
+        return timeInZone;
+    }
+
+    public double getCaloriesGoal() {
+        return caloriesGoal;
+    }
+
+    public double getDistanceGoal() {
+        return distanceGoal;
+    }
+
+    public double getClimbGoal() {
+        return climbGoal;
+    }
+
+    public double getDurationGoal() {
+        return durationGoal;
+    }
+
+    public float getTimeInZoneGoal() {
+        return timeInZoneGoal;
+    }
+
+    public double getInclineGoal() {
+        return inclineGoal;
+    }
+
+    public double getSpeedGoal() {
+        return speedGoal;
     }
 
     @Override
