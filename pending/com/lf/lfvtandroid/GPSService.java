@@ -33,7 +33,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
@@ -603,7 +602,7 @@ public class GPSService extends Service implements LocationListener {
 				try {
 					// Elevation correction runs before the insert, so the stored record already
 					// has the corrected coordinates when it succeeds.
-					WorkoutStore ws = new WorkoutStore(GPSService.this);
+					UserResultsController ws = new UserResultsController(GPSService.this);
 					result = UserResult.getOfflineInstanceFactory(
 							UserResultsController.TYPE_OUTDOOR_WORKOUT,
 							new Date(),

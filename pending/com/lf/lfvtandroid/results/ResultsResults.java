@@ -22,7 +22,6 @@ import android.widget.Toast;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.controller.UserResultsController;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.events.RefreshResultsEvent;
 import com.lf.lfvtandroid.exceptions.AuthException;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
@@ -473,7 +472,7 @@ public class ResultsResults extends ResultsGenericFragment {
                 return false;
 
             // try send first
-            SubmitAndGetResultIntentService.submitUnsentResults(getActivity(), new WorkoutStore(getActivity()),
+            SubmitAndGetResultIntentService.submitUnsentResults(getActivity(), new UserResultsController(getActivity()),
                     PreferenceManager.getDefaultSharedPreferences(getActivity()));
             // get
             try {

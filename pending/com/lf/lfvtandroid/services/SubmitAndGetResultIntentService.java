@@ -13,20 +13,22 @@ import android.util.Log;
 import androidx.core.app.JobIntentService;
 
 import com.lf.lfvtandroid.AppUtils;
-import com.lf.lfvtandroid.events.SyncEvent2;
+import com.lf.api.ApiClient;
+import com.lf.lfvtandroid.events.SyncEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.AccountHelper;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.lfvtandroid.helper.CalendarUtils;
+import com.lf.lfvtandroid.helper.LFFormatter;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
+import com.lf.lfvtandroid.helper.SessionManager;
+import app.locale.EnglishLabels;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.DateFormatter;
-import com.lf.lfvtandroid.helper.DateRangeHelper;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.model.LFCalorieGoal;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
 import com.lf.lfvtandroid.controller.LFCalorieGoalController;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.lfvtandroid.controller.UserResultsController;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -37,7 +39,7 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import okhttp3.Response;
+import com.squareup.okhttp.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -100,13 +102,13 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             if(!client.isOnline()){
                 Log.e("LfconnectSubmitService","cannot try to send workouts. not online");
                 syncStatus = 3;
-                EventBus.getDefault().post(new SyncEvent2(syncStatus));
+                EventBus.getDefault().post(new SyncEvent(syncStatus));
                 return;
             }
             // Cleanup is queued before any submission, on every online run.
             Intent cleanIntent = new Intent(this, DeleteResultIntentService.class);
             DeleteResultIntentService.enqueue(this, cleanIntent);
-            WorkoutStore ws = new WorkoutStore(this);
+            UserResultsController ws = new UserResultsController(this);
             LFCalorieGoalController goalDao = new LFCalorieGoalController(this);
 
             //resubmit profile info when flagged
@@ -115,7 +117,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             // retried on the next sync.
             if(firstResubmit){
                 Log.e("sync","profile start");
-                JSONObject profileJson = AccountHelper.buildProfileJson(this);
+                JSONObject profileJson = SessionManager.getJsonProfile(this);
                 try {
                     // An empty age is dropped from the body. If "age" is missing, getString
                     // throws, the error is logged, and the upload still proceeds.
@@ -135,7 +137,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                     ex.printStackTrace();
                     LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                     Log.d("Sync","profileSyncFailedReason:token unauthorized");
-                    AccountHelper.markUnauthorized(this, "Service401");
+                    LFSqliteHelper.getInstnace(this).writeError("Service401");
                 }catch (IOException ex) {
                     ex.printStackTrace();
                     Log.d("Sync","profileSyncFailedReason:no net");
@@ -170,7 +172,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                     }catch (AuthException ex) {
                         ex.printStackTrace();
                         LFSqliteHelper.getInstnace(this).writeError(ex.toString());
-                        AccountHelper.markUnauthorized(this, "Service401");
+                        LFSqliteHelper.getInstnace(this).writeError("Service401");
                     }catch (IOException ex) {
                         ex.printStackTrace();
                         LFSqliteHelper.getInstnace(this).writeError(ex.toString());
@@ -188,14 +190,14 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             if (!LFVTOAuthActivityUtils.isAuthenticated(prefs)) {
                 Log.w("LfconnectSubmitService", "userNot authenticated");
                 syncStatus = 3;
-                EventBus.getDefault().post(new SyncEvent2(syncStatus, 401));
+                EventBus.getDefault().post(new SyncEvent(syncStatus, 401));
                 return;
             }
             if (!client.isOnline()) {
                 Log.w("LfconnectSubmitService", "no internet");
                 LFSqliteHelper.getInstnace(this).writeError("no internet cannot sync results");
                 syncStatus = 3;
-                EventBus.getDefault().post(new SyncEvent2(syncStatus));
+                EventBus.getDefault().post(new SyncEvent(syncStatus));
                 return;
             }
             try {
@@ -215,16 +217,16 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
 
                     // When a local workout exists, its start date replaces the lower bound of the
                     // request window.
-                    Workout w = new WorkoutStore(this).getLatest();
+                    UserResult w = (UserResult) new UserResultsController(this).lastWorkout();
                     if (w != null) {
-                        minStart = w.startDate;
+                        minStart = w.workouDate;
                     }
 
                     Log.e("LfconnectSubmitService", "REQUESTING FOR RESULTDETAILS TODAY");
-                    boolean shouldRequestToday = AccountHelper.shouldRequestToday(this);
+                    boolean shouldRequestToday = SessionManager.isImperial(this);
 
-                    ActivityIconMapper.syncResults(this, minStart, maxEnd, shouldRequestToday, true, useThirdParty, false);
-                    ActivityIconMapper.refreshStats(this);
+                    LFVTUserWorkoutHelper.getUserResultRangeAndSavetoSqlite(this, minStart, maxEnd, shouldRequestToday, true, useThirdParty);
+                    sendBroadcast(new Intent("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REFESH_DASHBOARD"));
                     prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", System.currentTimeMillis()).apply();
                     Log.d("LfconnectSubmitService", "resultUpdated");
                 } else {
@@ -239,11 +241,11 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             }catch (SSLPeerUnverifiedException ex){
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", 0).apply();
                 LFSqliteHelper.getInstnace(this).writeError(ex.toString());
-                // 334 marks an SSL peer verification failure in SyncEvent2.
+                // 334 marks an SSL peer verification failure in SyncEvent.
                 syncErrorCode = 334;
                 syncStatus = 3;
             } catch (AuthException ex) {
-                AccountHelper.markUnauthorized(this, "Service401");
+                LFSqliteHelper.getInstnace(this).writeError("Service401");
                 syncErrorCode = 401;
                 syncStatus = 3;
             } catch (WebserviceException ex) {
@@ -256,9 +258,9 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
             } finally {
-                // Exactly one SyncEvent2 is posted, whatever the outcome. Runtime exceptions not
+                // Exactly one SyncEvent is posted, whatever the outcome. Runtime exceptions not
                 // caught above still propagate after it is posted.
-                EventBus.getDefault().post(new SyncEvent2(syncStatus,syncErrorCode));
+                EventBus.getDefault().post(new SyncEvent(syncStatus,syncErrorCode));
             }
             Log.d("LfconnectSubmitService", "resultUpdated done");
 
@@ -269,14 +271,14 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
             if (!LFVTOAuthActivityUtils.isAuthenticated(prefs)) {
                 Log.w("LfconnectSubmitService", "userNot authenticated");
                 syncStatus = 3;
-                EventBus.getDefault().post(new SyncEvent2(syncStatus,401));
+                EventBus.getDefault().post(new SyncEvent(syncStatus,401));
                 return;
             }
             if (!client.isOnline()) {
                 Log.w("LfconnectSubmitService", "no internet");
                 LFSqliteHelper.getInstnace(this).writeError("no internet cannot sync results");
                 syncStatus = 3;
-                EventBus.getDefault().post(new SyncEvent2(syncStatus));
+                EventBus.getDefault().post(new SyncEvent(syncStatus));
                 return;
             }
             try {
@@ -284,10 +286,10 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 Date minStart = new Date(0);
 
                 Log.e("LfconnectSubmitService", "REQUESTING FOR RESULTDETAILS TODAY");
-                boolean shouldRequestToday = AccountHelper.shouldRequestToday(this);
+                boolean shouldRequestToday = SessionManager.isImperial(this);
 
-                ActivityIconMapper.syncResults(this, minStart, maxEnd, shouldRequestToday, true, useThirdParty, true);
-                ActivityIconMapper.refreshStats(this);
+                LFVTUserWorkoutHelper.getUserResultRangeAndSavetoSqlite(this, minStart, maxEnd, shouldRequestToday, true, useThirdParty);
+                sendBroadcast(new Intent("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REFESH_DASHBOARD"));
                 prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", System.currentTimeMillis()).apply();
                 Log.d("LfconnectSubmitService", "resultUpdated");
 
@@ -300,7 +302,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 syncErrorCode = 334;
                 syncStatus = 3;
             } catch (AuthException ex) {
-                AccountHelper.markUnauthorized(this, "Service401");
+                LFSqliteHelper.getInstnace(this).writeError("Service401");
                 syncErrorCode = 401;
                 syncStatus = 3;
             } catch (WebserviceException ex) {
@@ -313,7 +315,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 LFSqliteHelper.getInstnace(this).writeError(ex.toString());
                 syncStatus = 3;
             } finally {
-                EventBus.getDefault().post(new SyncEvent2(syncStatus,syncErrorCode));
+                EventBus.getDefault().post(new SyncEvent(syncStatus,syncErrorCode));
                 Log.d("LfconnectSubmitService", "resultUpdated done 2");
             }
         }
@@ -332,33 +334,33 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
      * Each workout is handled independently, and a failure on one does not stop the others.
      * Returns at once when context is null.
      */
-    public static void submitUnsentResults(Context context, WorkoutStore ws, SharedPreferences prefs) {
+    public static void submitUnsentResults(Context context, UserResultsController ws, SharedPreferences prefs) {
         if(context==null) return;
         //submit workouts that havent been already submitted
-        List<Workout> unsentResults = ws.getUnsentResults();
+        List<UserResult> unsentResults = ws.fetchAllUnsent();
 
         Log.d("sync", "unsentResultCount" + unsentResults.size());
 
         if(unsentResults.size() > 0) {
             Log.e("sync", "results start");
 
-            for (Workout w : unsentResults) {
-                int currentType = w.resultType.intValue();
+            for (UserResult w : unsentResults) {
+                int currentType = w.type.intValue();
 
                 boolean isDiscoverQR = false;
                 JSONObject jsonObj = new JSONObject();
                 // resultType must be a valid index into ws.urls. This lookup sits outside any try,
                 // so a bad index stops the whole batch.
-                String url = ws.urls[currentType];
+                String url = ws.URLS[currentType];
                 try {
                     // If jsonData does not parse, the error is logged and the request body stays
                     // an empty object.
-                    jsonObj = new JSONObject(w.jsonData);
+                    jsonObj = new JSONObject(w.requestContent);
                     if (jsonObj.has("isDiscoverQR")) {
                         if(jsonObj.getBoolean("isDiscoverQR") == true) {
                             isDiscoverQR = true;
                             // Discover-QR results use URL index 5 and get a "date" field.
-                            // w.resultType keeps its stored value, so the offset branches below
+                            // w.type keeps its stored value, so the offset branches below
                             // still test the original type.
                             currentType = 5;
                         }
@@ -367,16 +369,16 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                     LFSqliteHelper.getInstnace(context).writeError(e.toString());
                 }
 
-                int retryCount = w.retryCount != null ? w.retryCount.intValue() : 0;
+                int retryCount = w.retries != null ? w.retries.intValue() : 0;
                 // back off after a failed attempt; never-attempted results are always sent
                 boolean cleanEvent;
-                if (w.lastSyncAttempt != null) {
+                if (w.lastTry != null) {
                     // Back-off starts from the last failed attempt: one minute while retryCount is
                     // at most 4, then one hour. For example, a last attempt at 600000 ms with
                     // retryCount 5 becomes eligible after 4200000 ms. Above 40 retries the result
                     // is never sent again.
                     long backOffTime = (retryCount <= 4 ? 1000 * 60 : 1000 * 60 * 60);
-                    Date validUntilDate = new Date(w.lastSyncAttempt.getTime() + backOffTime);
+                    Date validUntilDate = new Date(w.lastTry.getTime() + backOffTime);
                     cleanEvent = System.currentTimeMillis() > validUntilDate.getTime();
                     if(retryCount > 40)
                         cleanEvent = false;
@@ -385,7 +387,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                 }
                 if(cleanEvent){
                     try {
-                        url = ws.urls[currentType];
+                        url = ws.URLS[currentType];
 
                         // The date is added only when the stored JSON lacks one.
                         if (5 == currentType) {
@@ -393,8 +395,8 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                                 try {
                                     // Falls back to the current time when the workout has no end
                                     // date.
-                                    Date end = w.endDate == null ? new Date() : w.endDate;
-                                    String startFormatted = DateFormatter.formatDate(end.getTime());
+                                    Date end = w.workouDate == null ? new Date() : w.workouDate;
+                                    String startFormatted = LFFormatter.dateFormatter(end, "yyyy-MM-dd'T'HH:mm:ss");
                                     jsonObj.put("date", startFormatted);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -405,12 +407,12 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                         // Type 1 gets the timezone offset in two query parameters. Type 0 gets
                         // offSetMin both in the URL and in the body, except for Discover-QR
                         // results.
-                        if (w.resultType.intValue() == 1) {
-                            url += "?gmtOffSetMins=" + URLEncoder.encode(DateRangeHelper.getTimezoneOffsetMinutes() + "", "UTF-8");
-                            url += "&offSetMin="+DateRangeHelper.getTimezoneOffsetMinutes();
+                        if (w.type.intValue() == 1) {
+                            url += "?gmtOffSetMins=" + URLEncoder.encode(CalendarUtils.getGMTOFFsetMin() + "", "UTF-8");
+                            url += "&offSetMin="+CalendarUtils.getGMTOFFsetMin();
 
-                        } else if (w.resultType.intValue() == 0) {
-                            String offset_param = "" + DateRangeHelper.getTimezoneOffsetMinutes();
+                        } else if (w.type.intValue() == 0) {
+                            String offset_param = "" + CalendarUtils.getGMTOFFsetMin();
                             String encodedOffset = URLEncoder.encode(offset_param, "UTF-8");
                             if(!isDiscoverQR) {
                                 url += "?offSetMin=" + encodedOffset;
@@ -435,30 +437,30 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                             // The counter is raised before the request and passed to it. It is
                             // then stored on both success and failure.
                             retryCount++;
-                            Response r = LFVTOAuthActivityUtils.makeRequest("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
+                            Response r = LFVTOAuthActivityUtils.makeRequestReturnResponse("POST", url, jsonObj, auth, "application/json", context, false, retryCount);
                             if (r != null) {
                                 String id = r.header("VT_RESULT_ID", "");
                                 if (id.length() > 0) {
-                                    w.resultId = Long.parseLong(id);
+                                    w.serverId = Long.parseLong(id);
                                 }
                             }
                             // A result counts as sent even when the response is null or carries no
                             // VT_RESULT_ID.
                             w.sent = true;
-                            w.retryCount = retryCount;
+                            w.retries = retryCount;
                             ws.update(w);
 
-                            EventBus.getDefault().post(new SyncEvent2(2));
+                            EventBus.getDefault().post(new SyncEvent(2));
                             // activityTypeId must be non-null here and must be a key in the names
                             // map.
-                            String type = ActivityIconMapper.getLocalizedName(context, ActivityIconMapper.names.get(w.activityTypeId.intValue()), Locale.ENGLISH);
+                            String type = EnglishLabels.INSTANCE.getEquipmentName(w.equipmentId.intValue());
 
-                            String action = Analytics.tracker.getActivityName(w.resultType);
-                            if (w.resultType.intValue() == 1) {
+                            String action = ws.URLS[w.type].substring(ws.URLS[w.type].lastIndexOf('/') + 1);
+                            if (w.type.intValue() == 1) {
                                 // Outdoor results are always tracked under the action "outdoor".
                                 action = "outdoor";
                             }
-                            Analytics.tracker.trackSync(context, action, w.trackingLabel, type, w.activityTypeId.toString(), "" + w.activityTypeId.toString(), w.trackingValue);
+                            Analytics.AnalyticsTracker.trackEvent(context, "sync", action, type, w.equipmentId.toString(), "" + w.equipmentId.toString());
                         } else {
                             Intent broadcastIntent = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
                             broadcastIntent.putExtra("kill", true);
@@ -467,11 +469,11 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                         }
                     } catch (SSLPeerUnverifiedException ex) {
                         syncErrorCode = 334;
-                        EventBus.getDefault().post(new SyncEvent2(3, syncErrorCode));
+                        EventBus.getDefault().post(new SyncEvent(3, syncErrorCode));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Log.d("Sync", "workoutSyncFailedReason:token unauthorized");
-                        EventBus.getDefault().post(new SyncEvent2(3));
+                        EventBus.getDefault().post(new SyncEvent(3));
 
                         int errorCode = 0;
 
@@ -479,18 +481,18 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                         // record. Only in this case is a non-zero errorCode passed to trackError.
                         if(ex instanceof WebserviceException && ex.getMessage()!=null && ex.getMessage().contains("duplicate")){
                             System.out.print("");
-                            ws.remove(w);
+                            ws.delete(w);
                             errorCode = ((WebserviceException)ex).getErrorCode();
                         } else if(ex instanceof AuthException){
                             syncErrorCode = 401;
                         }
-                        Analytics.tracker.trackError(context, w.resultType, w.trackingLabel, errorCode);
+                        Analytics.AnalyticsTracker.trackEvent(context, "sync_error", "" + w.type, "" + errorCode, "", "");
 
                         LFSqliteHelper.getInstnace(context).writeError(ex.toString());
-                        w.retryCount = retryCount;
-                        w.lastSyncAttempt = new Date(System.currentTimeMillis());
+                        w.retries = retryCount;
+                        w.lastTry = new Date(System.currentTimeMillis());
                         if (ex instanceof AuthException) {
-                            AccountHelper.markUnauthorized(context, "Service401");
+                            LFSqliteHelper.getInstnace(context).writeError("Service401");
 
                             final Context fContex = context;
                             boolean alreadyRated = false;

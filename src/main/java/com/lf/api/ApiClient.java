@@ -1,6 +1,8 @@
 package com.lf.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Base64;
 import android.util.Log;
 
@@ -12,6 +14,23 @@ import java.nio.charset.StandardCharsets;
 public class ApiClient {
 	private static String clientId;
 	private static String baseUrl;
+	private Context context;
+
+	public ApiClient() {
+	}
+
+	public ApiClient(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	/**
+	 * The phone has a network connection to reach the web API.
+	 */
+	public boolean isOnline() {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
 
 	public void initialize(Context context, String clientId, String baseUrl, ApiInitCallback callback) {
 		if (clientId == null || clientId.isEmpty() || baseUrl == null || !baseUrl.startsWith("http")) {
