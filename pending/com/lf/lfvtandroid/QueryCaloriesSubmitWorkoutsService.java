@@ -29,14 +29,13 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.Wearable;
 import com.lf.lfvtandroid.controller.LFCalorieGoalController;
-import com.lf.lfvtandroid.data.GoalStore;
-import com.lf.lfvtandroid.data.NetworkChecker;
-import com.lf.lfvtandroid.data.ProfileStore;
-import com.lf.lfvtandroid.data.WorkoutRepository;
-import com.lf.lfvtandroid.data.WorkoutStore;
+import com.lf.lfvtandroid.controller.LFGPSReplayableWorkoutController;
+import com.lf.lfvtandroid.controller.LFLastUpdateDates;
+import com.lf.lfvtandroid.controller.LFTodaysWorkoutController;
+import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.events.SyncEvent;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.AppUtils;
 import com.lf.lfvtandroid.model.Biometric;
 import com.lf.lfvtandroid.services.BaseWorkService;
 import com.lf.lfvtandroid.services.CheckScanningLogictToUse;
@@ -144,22 +143,22 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
             sendBroadcast(killIntent);
             LFCalorieGoalController goalDao = new LFCalorieGoalController(QueryCaloriesSubmitWorkoutsService.this);
 
-            WorkoutRepository workoutRepository = new WorkoutRepository(QueryCaloriesSubmitWorkoutsService.this);
-            workoutRepository.clearAll();
+            LFWorkoutPresetController workoutRepository = new LFWorkoutPresetController(QueryCaloriesSubmitWorkoutsService.this);
+            workoutRepository.empty();
 
-            NetworkChecker networkChecker = new NetworkChecker(QueryCaloriesSubmitWorkoutsService.this);
-            networkChecker.clearAll();
+            LFGPSReplayableWorkoutController networkChecker = new LFGPSReplayableWorkoutController(QueryCaloriesSubmitWorkoutsService.this);
+            networkChecker.empty();
 
             goalDao.empty();
 
-            ProfileStore profileStore = new ProfileStore(QueryCaloriesSubmitWorkoutsService.this);
-            profileStore.clearAll();
+            LFLastUpdateDates profileStore = new LFLastUpdateDates(QueryCaloriesSubmitWorkoutsService.this);
+            profileStore.empty();
 
-            WorkoutStore workoutStore = new WorkoutStore(QueryCaloriesSubmitWorkoutsService.this);
-            workoutStore.clearAll();
+            UserResultsController workoutStore = new UserResultsController(QueryCaloriesSubmitWorkoutsService.this);
+            workoutStore.empty();
 
-            GoalStore goalStore = new GoalStore(QueryCaloriesSubmitWorkoutsService.this);
-            goalStore.clearAll();
+            LFTodaysWorkoutController goalStore = new LFTodaysWorkoutController(QueryCaloriesSubmitWorkoutsService.this);
+            goalStore.empty();
 
             try {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(QueryCaloriesSubmitWorkoutsService.this);
@@ -185,7 +184,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppHelper.relaunch(QueryCaloriesSubmitWorkoutsService.this);
+                    C.restartApp(QueryCaloriesSubmitWorkoutsService.this);
                 }
             },100);
         }
@@ -343,8 +342,8 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         // Unsent workouts are submitted and user settings requested only for a logged-in user.
         // Settings are requested only when their cached copy is empty.
         if(SessionManager.isLoggedIn(prefs)) {
-            WorkoutStore workoutStore = new WorkoutStore(getApplicationContext());
-            if(workoutStore.getUnsentWorkouts().size() > 0) {
+            UserResultsController workoutStore = new UserResultsController(getApplicationContext());
+            if(workoutStore.fetchAllUnsent().size() > 0) {
                 Intent i = new Intent(this, SubmitAndGetResultIntentService.class);
                 i.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
                 SubmitAndGetResultIntentService.enqueueSync(this, i);
@@ -372,7 +371,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
                                 + AlarmManager.INTERVAL_HOUR, AlarmManager.INTERVAL_HOUR + AlarmManager.INTERVAL_HOUR,
                         pidr);
 
-        if(AppHelper.scanningEnabled) {
+        if(AppUtils.scanningAllowed) {
             Intent sif = new Intent(this, CheckScanningLogictToUse.class);
 
             PendingIntent siffr = PendingIntent.getService(this, 432, sif,
@@ -413,7 +412,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         syncHour = (int)Math.round(rand.nextDouble() * 5);
         syncMinute = (int)Math.round(rand.nextDouble() * 60);
 
-        registerAppReceiver(resetReceiver, new IntentFilter(com.lf.lfvtandroid.helper.AppUtils.RESET_FILTER));
+        registerAppReceiver(resetReceiver, new IntentFilter(SessionManager.FILTER_SESSION_EXPIRED));
         registerAppReceiver(goalsReceiver, new IntentFilter("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_REQUEST_FOR_GOALS"));
         registerAppReceiver(settingsReceiver, new IntentFilter("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SYNC_USER_SETTINGS_BOOKMARKS"));
         registerAppReceiver(workoutsReceiver, new IntentFilter("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SYNC_WORKOUTS_AND_SCHEDULED_WORKOUTS"));
@@ -421,10 +420,8 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         registerAppReceiver(stepRecordReceiver, new IntentFilter("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_KEY_RECORD_START_STOP_STEP_SENSOR"));
         int seconds = (int)Math.round(rand.nextDouble() * 60);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        Object apiUrl = ApiClient.baseUrl;
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        apiUrl = ApiClient.baseUrl;
 
 
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
