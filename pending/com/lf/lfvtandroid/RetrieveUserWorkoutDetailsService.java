@@ -13,11 +13,10 @@ import androidx.core.app.JobIntentService;
 import com.lf.lfvtandroid.events.ErrorEvent;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.LFWorkoutPreset;
 import com.lf.lfvtandroid.controller.LFSqliteHelper;
-import com.lf.lfvtandroid.persistence.ProfileStore;
+import com.lf.lfvtandroid.controller.LFLastUpdateDates;
 import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
 
 import java.io.IOException;
@@ -29,7 +28,7 @@ import java.util.UUID;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import n.d0;
+import com.squareup.okhttp.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -74,7 +73,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      */
     public static void deleteWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException, JSONException {
 
-        List<LFWorkoutPreset> workoutsToDelete = workoutRepository.getPresetsToDelete();
+        List<LFWorkoutPreset> workoutsToDelete = workoutRepository.fetchDeleted();
         if (workoutsToDelete == null || workoutsToDelete.size() == 0) return;
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         // The check reads the stored OAUTH_TOKEN, not the value returned above; an empty one
@@ -101,10 +100,10 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             workoutsArray.put(workoutObject);
         }
         data.put("workouts", workoutsArray);
-        d0 response = LFVTOAuthActivityUtils.makeRequestReturnResponse("DELETE", "/mobile_workout_preset", data, token, "application/json", context, false, index);
+        Response response = LFVTOAuthActivityUtils.makeRequestReturnResponse("DELETE", "/mobile_workout_preset", data, token, "application/json", context, false, index);
         if (response != null) {
             try {
-                JSONObject w = new JSONObject(response.a().h());
+                JSONObject w = new JSONObject(response.body().string());
                 // Local rows are removed only when the reply carries "workouts", all inside one
                 // transaction.
                 if (w.has("workouts")) {
@@ -119,7 +118,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
 
                 }
 
-                ProfileStore.putDate(lastUpdateKey, new Date());
+                LFLastUpdateDates.set(lastUpdateKey, new Date());
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -139,7 +138,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      */
     public static void downloadWorkoutDetails(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
-        ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
+        LFLastUpdateDates.get(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
@@ -153,7 +152,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                     JSONObject w = new JSONObject(response);
                     // Clearing happens before any segment is parsed, so a JSONException later
                     // leaves only the segments inserted up to that point.
-                    workoutRepository.clear();
+                    workoutRepository.deleteAllSent();
 
                     if (w.has("workoutSegments")) {
                         JSONArray workoutSegments = w.getJSONArray("workoutSegments");
@@ -163,8 +162,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             JSONObject obj =  workoutSegments.getJSONObject(i);
                             if (obj.getString("status").equals("H")) continue;
                             LFWorkoutPreset wp = new LFWorkoutPreset(obj);
-                            wp.setSynced(true);
-                            workoutRepository.insert(wp);
+                            wp.setSent(true);
+                            workoutRepository.create(wp);
                             // Commits after i = 0, 3, 6, ...; with 7 segments the batches end at
                             // 0, 3 and 6. A skipped "H" row at such an index skips that commit,
                             // and the block below commits the rest.
@@ -176,7 +175,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             }
                         }
                     }
-                    ProfileStore.putDate(lastUpdateKey, new Date());
+                    LFLastUpdateDates.set(lastUpdateKey, new Date());
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -198,7 +197,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      */
     public static void downloadWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context) throws AuthException, WebserviceException, IOException {
 
-        ProfileStore.getDate(RetrieveUserWorkoutDetailsService.lastUpdateKey);
+        LFLastUpdateDates.get(RetrieveUserWorkoutDetailsService.lastUpdateKey);
         TimeZone.getDefault().getRawOffset();
 
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
@@ -215,13 +214,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                         if (!(w.get("workouts") instanceof JSONArray)) {
                             JSONObject obj =  w.getJSONObject("workouts");
                             LFWorkoutPreset wp = new LFWorkoutPreset(obj);
-                            // The activity is mapped to an icon value, and the icon is stored as
-                            // the string form of the iconsByKey key holding that value.
-                            int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
-                            wp.setIcon("" + ActivityIconMapper.iconsByKey.keyAt(ActivityIconMapper.iconsByKey.indexOfValue(index)));
-                            wp.setTitle(wp.getName());
-                            wp.setSynced(true);
-                            workoutRepository.insert(wp);
+                                                wp.setSent(true);
+                            workoutRepository.create(wp);
 
                         } else {
                             JSONArray workoutSegments = w.getJSONArray("workouts");
@@ -229,17 +223,14 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             for (int i = 0; i < len; i++) {
                                 JSONObject obj = workoutSegments.getJSONObject(i);
                                 LFWorkoutPreset wp = new LFWorkoutPreset(obj);
-                                int index = ActivityIconMapper.iconsByActivity.get(wp.getActivityId());
-                                wp.setIcon("" + ActivityIconMapper.iconsByKey.keyAt(ActivityIconMapper.iconsByKey.indexOfValue(index)));
-                                wp.setTitle(wp.getName());
-                                wp.setSynced(true);
-                                workoutRepository.insert(wp);
+                                wp.setSent(true);
+                                workoutRepository.create(wp);
                             }
                         }
                     }
                     // Reached only when every preset parsed and inserted. Any exception skips the
                     // date, yet rows already inserted are committed by the block below.
-                    ProfileStore.putDate(lastUpdateKey, new Date());
+                    LFLastUpdateDates.set(lastUpdateKey, new Date());
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -260,7 +251,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
      */
     public static void uploadWorkoutPresets(SharedPreferences preferences, LFWorkoutPresetController workoutRepository, Context context)
             throws AuthException, IOException, JSONException {
-        List<LFWorkoutPreset> workoutsWithPresets = workoutRepository.getPresetsToUpload();
+        List<LFWorkoutPreset> workoutsWithPresets = workoutRepository.fetchUnsent();
         String token = LFVTOAuthActivityUtils.createRegularHeaderString(preferences);
         if (preferences.getString("OAUTH_TOKEN", "").equals("")) {
             Intent restartLogin = new Intent("com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY");
@@ -271,7 +262,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         for (LFWorkoutPreset preset : workoutsWithPresets) {
             // A stored count of null counts as 0, so the first upload sends 1.
             int attempts =  0;
-            if ( preset.getUploadAttempts() != null ) attempts = preset.getUploadAttempts();
+            if ( preset.getRetries() != null ) attempts = preset.getRetries();
             attempts++;
             JSONObject data = new JSONObject();
             if (preset.getWorkoutId()!=null) data.put("workoutId", preset.getWorkoutId().toString());
@@ -279,28 +270,28 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             // Every request carries a fresh uuid, so retries of the same preset never repeat one.
             data.put("uuid", UUID.randomUUID().toString());
             if (preset.getId() != null) data.put("id", preset.getId().toString());
-            data.put("paramList", new JSONArray(preset.getParamList()));
+            data.put("paramList", new JSONArray(preset.getWorkoutParams()));
             data.put("presetXml", preset.getPresetXml());
             data.put("activityId", preset.getActivityId());
             data.put("unit", preset.getUnit());
             try {
-                d0 response = LFVTOAuthActivityUtils.makeRequestReturnResponse("POST", "/mobile_workout_preset", data, token, "application/json", context, false, attempts);
+                Response response = LFVTOAuthActivityUtils.makeRequestReturnResponse("POST", "/mobile_workout_preset", data, token, "application/json", context, false, attempts);
                 // The new count and time reach the database only through the update below, which
                 // runs only when the reply carries an "id".
-                preset.setUploadAttempts(attempts);
-                preset.setLastUploadAttempt(Calendar.getInstance().getTime());
+                preset.setRetries(attempts);
+                preset.setLastTry(Calendar.getInstance().getTime());
                 if (response != null) {
-                    JSONObject w = new JSONObject(response.a().h());
+                    JSONObject w = new JSONObject(response.body().string());
                     if (w.has("id")) {
                         LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
-                        preset.setSynced(true);
-                        preset.setId(w.getInt("id"));
-                        workoutRepository.update(preset.getLocalId(), preset);
+                        preset.setSent(true);
+                        preset.setWorkoutId(w.getInt("id"));
+                        workoutRepository.update(preset.getId(), preset);
                         LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
                         LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
                         LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                     }
-                    ProfileStore.putDate(lastUpdateKey, new Date());
+                    LFLastUpdateDates.set(lastUpdateKey, new Date());
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -370,9 +361,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
         } catch (WebserviceException ee) {
 
         } catch (Exception e) {
-            ErrorReporter.report(this);
+            LFSqliteHelper.getInstnace(this).writeError(e.toString());
         }
-        ActivityIconMapper.refresh(this);
 
 
         // The order is: broadcast finish, notify the listener once, then clear the static flags.

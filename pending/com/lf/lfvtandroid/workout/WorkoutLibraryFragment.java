@@ -1237,8 +1237,8 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     protected List<LfGenericObject> doInBackground(String... params) {
       final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
       try {
-        RetrieveUserWorkoutDetailsService.requestForTodaysWorkout(
-            prefs, new LFTodaysWorkoutController(context), context, false);
+        RetrieveUserWorkoutDetailsService.downloadWorkoutDetails(
+            prefs, new LFWorkoutPresetController(context), context);
       } catch (IOException e) {
         // With no connection, the "no internet" toast is posted and null is returned.
         // onPostExecute then records a failed refresh and leaves the current list as it is.
@@ -1255,7 +1255,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
       }
 
       try {
-        RetrieveUserWorkoutDetailsService.requestAndSaveWorkouts(prefs,
+        RetrieveUserWorkoutDetailsService.downloadWorkoutPresets(prefs,
             new LFWorkoutPresetController(context), context);
       } catch (IOException e) {
         // A network failure here still shows the toast, but the task goes on. It returns what is
