@@ -47,7 +47,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lf.api.models.WorkoutStream;
+import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.components.BounceInterpolator;
 import com.lf.lfvtandroid.components.CircularListView;
@@ -251,21 +251,21 @@ public class DashBoardFragment extends MenuFragment {
     }
 
     private void initViewByIntent(Intent intent) {
-        WorkoutStream streamBS = (WorkoutStream) intent
+        WorkoutStreamData streamBS = (WorkoutStreamData) intent
                 .getSerializableExtra("stream");
         // On a stepper the speed field carries steps per minute and is used unscaled. The stepper
         // branches below therefore bypass the kph/mph conversion.
-        float rawSpeedStep = (float) streamBS.getCurrentSpeed();
+        float rawSpeedStep = (float) streamBS.getSpeed();
 
         // Console units are scaled here. Speed arrives in tenths of kph and distance in hundredths
         // of km. Example: raw speed 123 is 12.3 kph, which is 7.64 mph in imperial and is then
         // rounded to 7.6. Raw distance 523 is 5.23 km, or 3.25 mi.
-        float speed = (float) (streamBS.getCurrentSpeed() / 10d);
-        double distance = streamBS.getAccumulatedDistance() / 100d;
-        double targetDistance = streamBS.getTargetDistance() / 100d;
+        float speed = (float) (streamBS.getSpeed() / 10d);
+        double distance = streamBS.getDistance() / 100d;
+        double targetDistance = streamBS.getDistanceGoal() / 100d;
         // Distance climbed is in meters and becomes feet when imperial. It is rounded before and
         // after the conversion, so the wheel shows whole numbers.
-        double distanceClimbed = Math.round(streamBS.getAccumulatedDistanceClimbed());
+        double distanceClimbed = Math.round(streamBS.getClimbed());
 
         if (isImperial) {
             speed = (float) (speed * 0.621371);
@@ -274,38 +274,38 @@ public class DashBoardFragment extends MenuFragment {
             distanceClimbed = distanceClimbed * 3.28084;
         }
         distanceClimbed = Math.round(distanceClimbed);
-        int calories = (int) streamBS.getAccumulatedCalories();
+        int calories = (int) streamBS.getCalories();
 
         distance = (double) (Math.round(distance * 100d));
         distance = distance / 100;
         speed = (float) Math.round(speed * 10f);
         speed = speed / 10f;
-        double incline = streamBS.getCurrentIncline();
+        double incline = streamBS.getIncline();
         // Only positive incline values are divided by 10. Zero and negative values pass through as
         // received.
         if (incline > 0)
             incline = (incline / 10d);
 
-        lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getCurrentResistance();
+        lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getLevel();
         lastStreamValue[STREAM_CALORIES] = calories;
         lastStreamValue[STREAM_DISTANCE] = (float) distance;
         lastStreamValue[STREAM_HEART_RATE] = (float) streamBS
-                .getCurrentHeartRate();
+                .getHeartRate();
         lastStreamValue[STREAM_INCLINE] = (float) incline;
-        lastStreamValue[STREAM_LEVEL] = (float) streamBS.getCurrentLevel();
-        lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getCurrentResistance();
+        lastStreamValue[STREAM_LEVEL] = (float) streamBS.getLevel();
+        lastStreamValue[STREAM_RESISTANCE] = (float) streamBS.getLevel();
 
         if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
             lastStreamValue[STREAM_SPEED] =  rawSpeedStep;
-            lastStreamValue[STREAM_DISTANCE_CLIBMED] = (float) streamBS.getAccumulatedDistanceClimbed();
+            lastStreamValue[STREAM_DISTANCE_CLIBMED] = (float) streamBS.getClimbed();
         }
         else {
             lastStreamValue[STREAM_DISTANCE_CLIBMED] = (float) distanceClimbed;
             lastStreamValue[STREAM_SPEED] = speed;
         }
-        int seconds = (int)streamBS.getWorkoutElapseSeconds();
+        int seconds = (int)streamBS.getElapsedSeconds();
         lastStreamValue[STREAM_TIME] = seconds;
-        lastStreamValue[STREAM_HR_ZONE] = streamBS.get_elapsedHRZone();
+        lastStreamValue[STREAM_HR_ZONE] = streamBS.getTimeInZone();
         if (speedDial != null) {
             if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
                 speedDial.setTextLabel(getString(R.string.spm_caps));
@@ -328,44 +328,44 @@ public class DashBoardFragment extends MenuFragment {
         // Only one goal is shown. The first positive target in this order wins: calories,
         // distance, distance climbed, heart-rate zone, time, incline, speed. If every target is 0,
         // lastGoalInt and the old targets are left as they were.
-        if (streamBS.getTargetCalories() > 0) {
+        if (streamBS.getCaloriesGoal() > 0) {
             lastGoalInt = STREAM_CALORIES;
             lastTargetValues[STREAM_CALORIES] = (float) streamBS
-                    .getTargetCalories();
-        } else if (streamBS.getTargetDistance() > 0) {
+                    .getCaloriesGoal();
+        } else if (streamBS.getDistanceGoal() > 0) {
             lastGoalInt = STREAM_DISTANCE;
             // Uses the converted target distance (miles when imperial), so it matches the unit of
             // lastStreamValue[STREAM_DISTANCE] set above.
             lastTargetValues[STREAM_DISTANCE] = (float) targetDistance;
-        } else if (streamBS.getTargetDistanceClibmed() > 0) {
+        } else if (streamBS.getClimbGoal() > 0) {
             lastGoalInt = STREAM_DISTANCE_CLIBMED;
             if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
-                lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float)  streamBS.getTargetDistanceClibmed();
+                lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float)  streamBS.getClimbGoal();
             }
             else if (isImperial) {
                 lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float) ((float) streamBS
-                        .getTargetDistanceClibmed() * 3.28084);
+                        .getClimbGoal() * 3.28084);
             } else
                 lastTargetValues[STREAM_DISTANCE_CLIBMED] = (float) streamBS
-                        .getTargetDistanceClibmed();
-        } else if (streamBS.get_targetHrZone() > 0) {
+                        .getClimbGoal();
+        } else if (streamBS.getTimeInZoneGoal() > 0) {
             lastGoalInt = STREAM_HR_ZONE;
-            lastTargetValues[STREAM_HR_ZONE] = streamBS.get_targetHrZone();
-        }else if (streamBS.getTargetWorkoutSeconds() > 0) {
+            lastTargetValues[STREAM_HR_ZONE] = streamBS.getTimeInZoneGoal();
+        }else if (streamBS.getDurationGoal() > 0) {
             lastGoalInt = STREAM_TIME;
-            lastTargetValues[STREAM_TIME] = (float) streamBS.getTargetWorkoutSeconds();
-        } else if (streamBS.getTargetIncline() > 0) {
+            lastTargetValues[STREAM_TIME] = (float) streamBS.getDurationGoal();
+        } else if (streamBS.getInclineGoal() > 0) {
             lastGoalInt = STREAM_INCLINE;
             lastTargetValues[STREAM_INCLINE] = (float) streamBS
-                    .getTargetIncline();
-        } else if (streamBS.getTargetSpeed() > 0) {
+                    .getInclineGoal();
+        } else if (streamBS.getSpeedGoal() > 0) {
             lastGoalInt = STREAM_SPEED;
             if (EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isStepperDevice()) {
-                lastTargetValues[STREAM_SPEED] = (int) streamBS.getTargetSpeed();
+                lastTargetValues[STREAM_SPEED] = (int) streamBS.getSpeedGoal();
             }
             else
                 lastTargetValues[STREAM_SPEED] = (float) streamBS
-                        .getTargetSpeed();
+                        .getSpeedGoal();
         }
 
         reinitView();
@@ -1345,7 +1345,7 @@ public class DashBoardFragment extends MenuFragment {
                 } catch (Exception e) {
                 }
             }
-            if (!EquipmentConnectivityService.connected) {
+            if (!EquipmentConnectivityService.serviceRunning) {
                 if (goal != null) {
                     noGoalStat.setVisibility(View.INVISIBLE);
                     withGoalStat.setVisibility(View.VISIBLE);
@@ -1532,7 +1532,7 @@ public class DashBoardFragment extends MenuFragment {
         Log.e("proximity", "onResume");
         getActivity().registerReceiver(signalReceiver, new IntentFilter("SIGNAL_FILTER_BLE"));
 
-        if (EquipmentConnectivityService.connected) {
+        if (EquipmentConnectivityService.serviceRunning) {
             prepareUsbView();
             hasMissedDashboardLogic = false;
         }
@@ -1571,8 +1571,8 @@ public class DashBoardFragment extends MenuFragment {
         // Distance is converted to miles when imperial and rounded to two decimals.
         if (EquipmentConnectivityService.getInstance() != null) {
             lastStreamValue[STREAM_CALORIES] = EquipmentConnectivityService
-                    .getInstance().lastCalories;
-            double distance = EquipmentConnectivityService.getInstance().lastDistance;
+                    .getInstance().calories;
+            double distance = EquipmentConnectivityService.getInstance().distanceKm;
             if (isImperial) {
                 distance = distance * 0.621371;
             }
@@ -1580,9 +1580,9 @@ public class DashBoardFragment extends MenuFragment {
             distance = distance / 100;
             lastStreamValue[STREAM_DISTANCE] = (float) (distance);
             lastStreamValue[STREAM_HEART_RATE] = EquipmentConnectivityService
-                    .getInstance().lastHeartRate;
+                    .getInstance().heartRate;
             lastStreamValue[STREAM_TIME] = EquipmentConnectivityService
-                    .getInstance().lastUnformattedDuration;
+                    .getInstance().elapsedTime;
 
             lastTargetValues[STREAM_CALORIES] = EquipmentConnectivityService
                     .getInstance().lastTargetCalories;
@@ -2193,7 +2193,7 @@ public class DashBoardFragment extends MenuFragment {
             position++;
             // Example: on a non-treadmill, non-stepper console at position 2, the next slot is 3,
             // which is skipped to 4. From 4, the next slot is 5, which is skipped to 6.
-            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
+            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isReplayableDevice() &&
                     (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
@@ -2201,7 +2201,7 @@ public class DashBoardFragment extends MenuFragment {
                 position = 0;
 
 
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isTrackConsole() && position==5)
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isCompatibleDevice() && position==5)
                 position++;
 
             if (position >= WHEEL_COLOR.length)
@@ -2215,7 +2215,7 @@ public class DashBoardFragment extends MenuFragment {
             if (position >= WHEEL_COLOR.length)
                 position = 0;
 
-            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
+            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isReplayableDevice() &&
                     (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position++;
 
@@ -2231,14 +2231,14 @@ public class DashBoardFragment extends MenuFragment {
          */
         public void flingUp() {
             position--;
-            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
+            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isReplayableDevice() &&
                     (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 
             if (position < 0)
                 position = WHEEL_COLOR.length - 1;
 
-            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isTrackConsole() && position==5)
+            if(EquipmentConnectivityService.getInstance()!=null && EquipmentConnectivityService.getInstance().isCompatibleDevice() && position==5)
                 position--;
 
             if (position < 0)
@@ -2249,7 +2249,7 @@ public class DashBoardFragment extends MenuFragment {
             if (position < 0)
                 position =  WHEEL_COLOR.length - 1;
 
-            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isTreadmill() &&
+            if(EquipmentConnectivityService.getInstance()!=null && !EquipmentConnectivityService.getInstance().isReplayableDevice() &&
                     (position == 3 || (position==5 && !EquipmentConnectivityService.getInstance().isStepperDevice())))
                 position--;
 

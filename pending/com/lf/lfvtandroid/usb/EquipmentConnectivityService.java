@@ -1275,6 +1275,9 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
         calories = Double.valueOf(stream.getCalories()).intValue();
         heartRate = Double.valueOf(stream.getHeartRate()).intValue();
+        lastTargetCalories = (float) stream.getCaloriesGoal();
+        lastTargetDistance = (float) stream.getDistanceGoal();
+        lastTargetHeartRate = stream.getTimeInZoneGoal();
 
 
         String calorieStr = calories + "";
@@ -1831,6 +1834,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public float watts;
     public float pace;
     public int calories;
+    /** The goals of the running workout as its last stream gave them. */
+    public float lastTargetCalories, lastTargetDistance, lastTargetHeartRate;
     public float elapsedTime;
     public float cadence;
     private List<LFWorkoutPreset> workoutList;
