@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.model.Height;
 import com.lf.lfvtandroid.model.Weight;
-import com.lf.lfvtandroid.profile.ProfileActivity;
+import com.google.android.material.resources.MaterialAttributes;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -108,8 +108,8 @@ public class WeightHeightAgePicker extends LinearLayout {
                     dlgBuilder.setSelection(max.getTimeInMillis());
 
 
-                    dlgBuilder.setTheme(ProfileActivity.resolveThemeAttribute(getContext(),
-                            R.attr.materialCalendarTheme));
+                    dlgBuilder.setTheme(MaterialAttributes.resolveOrThrow(getContext(),
+                            R.attr.materialCalendarTheme, WeightHeightAgePicker.class.getCanonicalName()));
                     dlgBuilder.setTitleText(R.string.set_date);
                     dlgBuilder.setCalendarConstraints(dateValidator_.build());
 

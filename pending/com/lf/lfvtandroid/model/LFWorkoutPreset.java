@@ -109,6 +109,8 @@ public class LFWorkoutPreset extends LfGenericObject implements Serializable {
 	/** Offered to the console as a track rather than a workout. */
 	public boolean isTrack = false;
 	private String description;
+	/** The kind of workout the server names ("metts", intervals ...), "" when it names none. */
+	private String workoutType = "";
 
 	private boolean sent = false;
 	private boolean deleted = false;
@@ -279,6 +281,10 @@ public class LFWorkoutPreset extends LfGenericObject implements Serializable {
 
 		if (jsonObject.has("status")) {
 			status = jsonObject.getString("status");
+		}
+
+		if (jsonObject.has("workoutType")) {
+			workoutType = jsonObject.getString("workoutType");
 		}
 
 		if (jsonObject.has("activityId")) {
@@ -1073,5 +1079,9 @@ public class LFWorkoutPreset extends LfGenericObject implements Serializable {
 
 	public void setDescription(String description) {
 		this.description = description;
+	}
+
+	public String getWorkoutType() {
+		return workoutType;
 	}
 }

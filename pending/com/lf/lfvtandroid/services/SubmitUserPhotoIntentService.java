@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.CWebConstants;
 import com.lf.lfvtandroid.AppUtils;
 import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.profile.ProfileActivity;
+import com.lf.lfvtandroid.Profile;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,7 +75,7 @@ public class SubmitUserPhotoIntentService extends BaseIntentService {
                     // The two flags change only in this branch. On an error response or an
                     // IOException they keep their previous values.
                     AppUtils.profilePhotoPending = false;
-                    ProfileActivity.pictureUpdated = true;
+                    Profile.hasImageChange = true;
                 }
 
             } catch (IOException e) {

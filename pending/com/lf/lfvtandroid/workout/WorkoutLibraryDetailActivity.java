@@ -44,7 +44,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.RetrieveUserWorkoutDetailsService;
 import com.lf.lfvtandroid.exceptions.WebserviceException;
 import com.lf.lfvtandroid.exceptions.AuthException;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 import com.lf.lfvtandroid.helper.LFFormatter;
 import com.lf.lfvtandroid.model.WorkoutParam;
 import com.lf.lfvtandroid.model.LFWorkoutPreset;
@@ -297,8 +297,8 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					equipment.substring(1).toLowerCase());
 		}
 		
-		ActivityIconMapper loadAct = new ActivityIconMapper();
-		previewImage.setImageResource(ActivityIconMapper.getDrawableId(loadAct.getImageName(workout.getImageCode())));
+		previewImage.setImageResource(LFVTUserWorkoutHelper.getEquipmentTypeIconBydeviceType(
+				workout.getActivityId() == null ? 0 : workout.getActivityId()));
 		
 		// Matches "metts" in any case; getWorkoutType must not return null.
 		if(workout.getWorkoutType().toLowerCase().equals("metts")){
@@ -326,7 +326,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 				// Plan workouts get fixed read-only rows built from the preset's getters, each
 				// added only when its getter is non-null. Library presets get one row per listed
 				// parameter code.
-				if (!workout.isPlanWorkout) {
+				if (!workout.isTodaysWorkout) {
 					Set<String> keys = workout.getWorkoutParamMap().keySet();
 					ArrayList<String> keysList = new ArrayList<String>();
 					
