@@ -29,20 +29,21 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.lf.api.EquipmentEvent;
-import com.lf.api.ReplayTrack;
-import com.lf.api.WorkoutListener;
+import com.lf.api.ConsoleEvent;
+import com.lf.api.ApiClient;
+import com.lf.api.ReplayManager;
+import com.lf.api.WorkoutCallback;
 import com.lf.api.WorkoutManager;
 import com.lf.api.WorkoutResult;
 import com.lf.api.model.EquipmentInfo;
-import com.lf.api.model.GpsPoint;
-import com.lf.api.model.WorkoutPreset;
+import com.lf.api.models.ReplayLocation;
+import com.lf.api.model.PresetEntry;
 import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.helper.Analytics;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.text.NumberFormat;
@@ -52,7 +53,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class GpsReplayActivity extends FragmentActivity implements WorkoutListener {
+public class GpsReplayActivity extends FragmentActivity implements WorkoutCallback {
 
 	private TextView debugText;
 	public static int [] layerTypes = new int[] {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_TERRAIN};
@@ -61,11 +62,11 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	 * ARGB colour: CC alpha over pure red.
 	 */
 	private int routeColor = Color.parseColor("#CCFF0000");
-	private ArrayList<GpsPoint> trackPoints;
+	private ArrayList<ReplayLocation> trackPoints;
 	SharedPreferences prefs;
 	private StatViews statViews;
 	private View statSwitcherView;
-	static Workout userResult;
+	static UserResult userResult;
 	private NumberFormat shortFormat, preciseFormat;
 	private MarkerOptions startMarkerOptions = new MarkerOptions();
 	private MarkerOptions trailMarkerOptions = new MarkerOptions();
@@ -97,7 +98,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	 */
 	SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm:ss a", Locale.ENGLISH);
 	
-	GpsPoint lastPoint = null;
+	ReplayLocation lastPoint = null;
 
 	private boolean backPressed = false;
 	private Handler backHandler = new Handler();
@@ -116,10 +117,10 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 			cameraFollow = true;
 		}
 	};
-	private GpsPoint nearestPoint = null;
+	private ReplayLocation nearestPoint = null;
 	
 	GoogleMap map;
-	private GpsPoint currentPoint = null;
+	private ReplayLocation currentPoint = null;
 	
 	
 	
@@ -244,12 +245,12 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 			}
 		});
 	
-		debugText.setText(ReplayTrack.debugInfo);
+		debugText.setText(ReplayManager.debugInfo);
 	}
 
 	private void setupRoute(Intent intent) {
 		if(intent.hasExtra("userResult"))
-			userResult = (Workout) intent.getSerializableExtra("userResult");
+			userResult = (UserResult) intent.getSerializableExtra("userResult");
 		// The track comes from the static list on the service. With no list, the activity closes
 		// before anything is drawn.
 		trackPoints = EquipmentConnectivityService.gpsReplayList;
@@ -260,7 +261,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		}
 		
 		// userResult is static and is kept from an earlier intent when the extra is absent.
-		statViews.typeIcon.setImageResource(getWorkoutIcon(userResult.workoutType));
+		statViews.typeIcon.setImageResource(getWorkoutIcon(userResult.gps_type));
 		
 		
 		if(map != null){
@@ -277,7 +278,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		boolean mi = SessionManager.isImperial(this);
 		String unitLabel = getString(mi? R.string.mi_caps: R.string.km_caps);
 		
-		for (GpsPoint d : trackPoints) {
+		for (ReplayLocation d : trackPoints) {
 			LatLng latLng = new LatLng(d.getLatitude(), d.getLongitude());
 			
 			if (o == 0) {
@@ -325,7 +326,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 			
 			// Whole kilometres or miles covered so far, despite the name. E.g. 2500 m gives 2 km,
 			// and 2500 * 0.000621371 gives 1 mi.
-			int meters = (int)(d.totalDistance * (mi?0.000621371:0.001));
+			int meters = (int)(d.distance * (mi?0.000621371:0.001));
 			if(kmMarkers.get(nextKm, null) == null){
 				// One unit marker at most per point, so if a point skips past two units, the next
 				// one is placed at the following point.
@@ -464,7 +465,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	public void onIdle() {}
 	
 	@Override
-	public void showResumeToast() {}
+	public void showResumedToast() {}
 	
 	@Override
 	public void onUserSettingsRequested() {}
@@ -474,7 +475,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	public void setResistance(int resistance) {}
 	
 	@Override
-	public void runBackgroundSync() {}
+	public void onSyncRequested() {}
 	
 	
 	@Override
@@ -502,7 +503,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				
 				// The point chosen by distance moves startMarker. The point chosen by elapsed time
 				// moves positionMarker.
-				currentPoint = ReplayTrack.findPointAtDistance(trackPoints, meters);
+				currentPoint = ReplayManager.findPointAtDistance(trackPoints, meters);
 				lastPoint = currentPoint;
 				
 				int km = (int)((imperial? 0.000621371:0.001)*meters);
@@ -533,7 +534,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				if(currentPoint != null){
 					
 					
-					debugText.setText("currentIndex:" + trackPoints.indexOf(currentPoint) + "\n" + ReplayTrack.debugInfo);
+					debugText.setText("currentIndex:" + trackPoints.indexOf(currentPoint) + "\n" + ReplayManager.debugInfo);
 					
 					int index = trackPoints.indexOf(currentPoint);
 					// The first point has no predecessor, so speed is shown as 0.
@@ -542,7 +543,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 						speedCounter.formatOutdoorSpeed(speed);
 					} else {
 						try {
-							GpsPoint lastPoint = trackPoints.get(index-1);
+							ReplayLocation lastPoint = trackPoints.get(index-1);
 							
 							double distanceMeters = lastPoint.distanceTo(currentPoint);
 							double timeMs = currentPoint.getTime()-lastPoint.getTime();
@@ -613,7 +614,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 				// Uses the hour label only above 3600 seconds.
 				statValues[0] =  LFFormatter.secToFormattedmin(seconds) + getString(seconds>60*60?R.string.hour:R.string.min);
 				// Distance mode 3 shows a tenth of the computed distance.
-				if (WorkoutManager.getInstance().distanceMode.intValue() == 3)
+				if (WorkoutManager.getInstance().LFOPEN_SERIES_VERSION.intValue() == 3)
 					showDistance/=10;
 				statValues[1] =  preciseFormat.format(showDistance) + " " + speedUnit;
 				statValues[2] =  data.getCalories() + " " + calLabel;
@@ -625,7 +626,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 		});
 	}
 	
-	private GpsPoint findPointAt(ArrayList<GpsPoint> trackPoints, int seconds) {
+	private ReplayLocation findPointAt(ArrayList<ReplayLocation> trackPoints, int seconds) {
 		// Elapsed 0 or 1 maps straight to the first point. The list must not be empty, since
 		// get(0) would throw.
 		if (seconds == 0 || seconds == 1)
@@ -670,7 +671,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	}
 
 	@Override
-	public void onReplaySelected(int fileIndex) {
+	public void onPresetSelected(int fileIndex) {
 		
 	}
 
@@ -685,7 +686,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 
 
 	@Override
-	public void onUnknownEvent(EquipmentEvent event) {
+	public void onConsoleEvent(ConsoleEvent event) {
 		
 	}
 	
@@ -716,17 +717,17 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutListen
 	}
 
 	@Override
-	public List<WorkoutPreset> getWorkoutPresets() {
+	public List<PresetEntry> onSendingWorkoutPreset() {
 		return null;
 	}
 	
 	@Override
-	public void onEquipmentInfo(int equipmentId, EquipmentInfo equipment) {
+	public void onConnected(int equipmentId, EquipmentInfo equipment) {
 		
 	}
 
 	@Override
-	public void sendConnectedBroadcast() {
+	public void onConsoleConnected() {
 		
 	}
 }

@@ -21,6 +21,11 @@ public class ReplayManager {
     private static ReplayManager instance;
 
     /**
+     * What the last route lookup found, for the replay screen's debug line.
+     */
+    public static String debugInfo = "";
+
+    /**
      * The route of the replay being run, empty when there is none.
      */
     private final ArrayList<ReplayLocation> route = new ArrayList<>();
@@ -80,5 +85,21 @@ public class ReplayManager {
 
     public void clearReplay() {
         route.clear();
+    }
+
+    /**
+     * The first fix of the route at or beyond the given metres from its start; the last fix when
+     * the route is shorter, null for an empty route.
+     */
+    public static ReplayLocation findPointAtDistance(List<ReplayLocation> route, int meters) {
+        ReplayLocation found = null;
+        for (ReplayLocation point : route) {
+            found = point;
+            if (point.distance >= meters) {
+                break;
+            }
+        }
+        debugInfo = "meters:" + meters + (found == null ? "" : " at:" + (int) found.distance);
+        return found;
     }
 }
