@@ -25,11 +25,11 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.lf.api.WorkoutResult;
-import com.lf.api.location.ReplayLocation;
+import com.lf.api.models.ReplayLocation;
 import com.lf.lfvtandroid.components.GPSReplaySpeedCounter;
 import com.lf.lfvtandroid.components.GPSReplayWorkoutStatsSummary;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.text.NumberFormat;
@@ -38,14 +38,14 @@ import java.util.ArrayList;
 /**
  * Results screen after a route replay. It draws the route from
  * EquipmentConnectivityService.gpsReplayList with a marker at each whole distance unit. It
- * compares lastEquipmentResult with the route's Workout from the "userResult" extra.
+ * compares lastEquipmentResult with the route's UserResult from the "userResult" extra.
  */
 public class GpsReplayWorkoutSummary extends FragmentActivity {
     private GPSReplaySpeedCounter speedCounter;
     private Button doneButton;
     private GPSReplayWorkoutStatsSummary distanceStats, durationStats, paceStats, caloriesStats;
     private WorkoutResult tracker;
-    private Workout userResult;
+    private UserResult userResult;
     private SupportMapFragment mapFragment;
     private GoogleMap map;
     private SparseArray<Marker> markers = new SparseArray<>();
@@ -103,7 +103,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             lastPoint = (Location) getIntent().getParcelableExtra("replayLastPoint");
         }
 
-        userResult = (Workout) getIntent().getSerializableExtra("userResult");
+        userResult = (UserResult) getIntent().getSerializableExtra("userResult");
         tracker = EquipmentConnectivityService.lastEquipmentResult;
 
         PolylineOptions options = new PolylineOptions();
@@ -260,13 +260,13 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             durationStats.setStatLabel(getString(R.string.time_caps), getString(R.string.min_caps),
                 R.drawable.dc_duration_white_small);
 
-            String cloudDur = LFFormatter.secToFormattedmin(userResult.duration);
+            String cloudDur = LFFormatter.secToFormattedmin(userResult.durationSeconds);
 
-            double completedDuration = tracker.getDuration();
-            String completedDurationStr = LFFormatter.secToFormattedHour(completedDuration);
+            double completedDuration = tracker.getElapsedTime();
+            String completedDurationStr = LFFormatter.secToFormattedHour((int) completedDuration);
 
             // The flag is true when the user's time exceeds the route's recorded duration.
-            durationStats.setReplayValues(completedDurationStr, cloudDur, completedDuration > userResult.duration);
+            durationStats.setReplayValues(completedDurationStr, cloudDur, completedDuration > userResult.durationSeconds);
 
             caloriesStats.setStatLabel(getString(R.string.calories_caps), getString(R.string.cal_caps),
                 R.drawable.dc_calories_white_small);
@@ -282,7 +282,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             caloriesStats.setReplayValues("" + totalCalories, "" + expectedCalores, hasGreaterCalories);
 
             // Metres over seconds to km/h. For example, 5000 m in 1800 s is 10 km/h.
-            double speed = (dist / userResult.duration) * 60 * 60 / 1000.0; // from m/s to kmh
+            double speed = (dist / userResult.durationSeconds) * 60 * 60 / 1000.0; // from m/s to kmh
 
             speedCounter.formatOutdoorSpeed(speed);
 
