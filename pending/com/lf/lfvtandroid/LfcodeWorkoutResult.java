@@ -13,14 +13,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import com.lf.lfvtandroid.persistence.WorkoutStore;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.DateFormatter;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.helper.ResultSaver;
+import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
-import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker2;
-import com.lf.lfvtandroid.model.Workout;
+import app.locale.EnglishLabels;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
@@ -58,9 +57,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
     private ImageView imagePreview;
 
-    private Workout workout;
-
-    private AnalyticsTracker2 analytics;
+    private UserResult workout;
 
     /**
      * Shared by the clear and save buttons. Any view other than saveAndSend is treated as cancel.
@@ -69,10 +66,9 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
         @Override
         public void onClick(View view) {
             if (view.getId() == R.id.saveAndSend) {
-                analytics.flush();
                 // The workout is stored before the sync is enqueued, so the send-unsent pass can
                 // find it.
-                new WorkoutStore(LfcodeWorkoutResult.this).save(workout);
+                new UserResultsController(LfcodeWorkoutResult.this).create(workout);
                 Intent serviceIntent = new Intent(LfcodeWorkoutResult.this, SubmitAndGetResultIntentService.class);
                 serviceIntent.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
                 SubmitAndGetResultIntentService.enqueueSync(LfcodeWorkoutResult.this, serviceIntent);
@@ -95,10 +91,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analytics = new AnalyticsTracker2(this);
         setContentView(R.layout.lfcode_workout_result);
         AnalyticsTracker.logScreen(this, "LFcode Cardio Result", LfcodeWorkoutResult.class.getName());
-        AppGlobals.applyLayoutMode(this, true);
 
         distanceLabel = (TextView) findViewById(R.id.distanceLabel);
 
@@ -143,7 +137,6 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             findViewById(R.id.done).setOnClickListener(view -> {
                 ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(1);
                 finish();
-                analytics.flush();
             });
         }
 
@@ -381,14 +374,14 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
                 Log.e("lfconnect", "parsed successfuly");
             }
 
-            intentValues.put("date", DateFormatter.formatTimestamp(date.getTime()));
+            intentValues.put("date", LFFormatter.dateFormatter(date, "yyyy-MM-dd'T'HH:mm:ss"));
         }
 
-        Workout workout = Workout.create(0, date, ActivityIconMapper.getProductName(this,
-                ActivityIconMapper.productIds.get(modelId)), false, intentValues.toString());
+        UserResult workout = UserResult.getOfflineInstanceFactory(0, date, LFVTUserWorkoutHelper.getEquipmentNameById(this,
+                LFVTUserWorkoutHelper.deviceTypeMap.get(modelId)), false, intentValues.toString());
 
         workout.source = "qr";
-        workout.modelId = modelId;
+        workout.equipmentId = modelId;
         workout.calories = calorie;
         workout.durationSeconds = activeTimeMinutes;
         workout.distanceMeters = distance;
@@ -397,7 +390,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
         // For non-steppers averageSpeed is now in the user's unit, so imperial users get it
         // multiplied back to km/h for the stored Workout.
-        workout.avgSpeed = SessionManager.isImperial(this) ? averageSpeed * 1.60934 : averageSpeed;
+        workout.speed = SessionManager.isImperial(this) ? averageSpeed * 1.60934 : averageSpeed;
 
         if (isStepper) {
             workout.steps = steps;
@@ -405,7 +398,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
         workout.guid = guid;
 
-        Integer idProdutoFitness = ActivityIconMapper.productIds.get(workout.modelId);
+        Integer idProdutoFitness = LFVTUserWorkoutHelper.deviceTypeMap.get(workout.equipmentId);
 
         boolean imperialUnits = SessionManager.isImperial(this);
 
@@ -458,31 +451,31 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             durationUnitView.setText(R.string.hour);
         }
 
-        int productResource = ActivityIconMapper.getProductImageResource(idProdutoFitness);
+        int productResource = LFVTUserWorkoutHelper.getEquipmentTypeIconBydeviceType(idProdutoFitness);
         imagePreview.setImageResource(productResource);
 
-        String equipamentName = ActivityIconMapper.getProductName(this, idProdutoFitness.intValue());
+        String equipamentName = LFVTUserWorkoutHelper.getEquipmentNameById(this, idProdutoFitness.intValue());
         equipmentNameView.setText(equipamentName);
 
         // The result is saved as soon as it is shown, whether or not save is pressed. The save
         // button also stores it in WorkoutStore.
-        ResultSaver.save(this, workout, null);
+        ThirdPartyResultSubmissionAdapter.publishResult(this, workout, null);
 
         // The save handler reads this field.
         this.workout = workout;
 
         String tag = String.format("%s_result_save_by_%s", "cardio", "qr");
 
-        analytics.logEvent(tag);
+        AnalyticsTracker.logEvent(this, tag, new Bundle());
 
         Bundle eventBundle = new Bundle();
-        String equipmentName = ActivityIconMapper.getProductNameForLocale(this, idProdutoFitness, java.util.Locale.ENGLISH);
+        String equipmentName = EnglishLabels.INSTANCE.getActivityName(idProdutoFitness);
         eventBundle.putString("equipmentName", equipmentName);
         // getString throws JSONException if the payload had no "bs", after the save above has run.
         eventBundle.putString("equipmentCode", intentValues.getString("bodySerial"));
         eventBundle.putInt("productId", modelId);
 
-        analytics.logParams(eventBundle);
+        AnalyticsTracker.logEvent(this, tag, eventBundle);
     }
 
     /**
@@ -501,7 +494,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             formatter.setMinimumFractionDigits(2);
 
             String nomeEquipamento = jsonData.getString("equipmentName");
-            equipmentNameView.setText(ActivityIconMapper.getEquipmentName(this, nomeEquipamento));
+            equipmentNameView.setText(LFVTUserWorkoutHelper.getTranslatedEquipmentName(this, nomeEquipamento));
 
             // Without "modelId" the result is never treated as a stepper.
             boolean isStepper = jsonData.has("modelId") &&
@@ -552,11 +545,11 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
             if (modelId == -1) {
 
-                int productResource = ActivityIconMapper.getEquipmentImageResource(this, nomeEquipamento);
+                int productResource = LFVTUserWorkoutHelper.getDrawableByEquipmentName(this, nomeEquipamento);
                 imagePreview.setImageResource(productResource);
             } else {
-                int idProdutoFitness = ActivityIconMapper.productIds.get(modelId);
-                int productResource = ActivityIconMapper.getProductImageResource(idProdutoFitness);
+                int idProdutoFitness = LFVTUserWorkoutHelper.deviceTypeMap.get(modelId);
+                int productResource = LFVTUserWorkoutHelper.getEquipmentTypeIconBydeviceType(idProdutoFitness);
                 imagePreview.setImageResource(productResource);
             }
 
@@ -575,8 +568,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             eventBundle.putString("equipmentName", equipmentName);
             eventBundle.putInt("productId", modelId);
 
-            analytics.logParams(eventBundle);
-            analytics.logEvent(tag);
+            AnalyticsTracker.logEvent(this, tag, eventBundle);
+            AnalyticsTracker.logEvent(this, tag, new Bundle());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -62,6 +62,7 @@ public class UserResult extends LfGenericObject {
 	public Double maxPower; // a PowerMill's peak watts; not stored
 	public Integer powerWatts; // a PowerMill's climb as watts; not stored
 	public Double totalDistance; // the console's total distance in its unit; not stored
+	public Double avgHeartRate; // the console's average heart rate of a QR result; not stored
 
 	/**
 	 * Fills only type, date, name, sent flag and request content. Every other field keeps its
