@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid;
 
 import com.lf.lfvtandroid.helper.SessionManager;
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;

@@ -1,6 +1,5 @@
 package com.lf.lfvtandroid;
 
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;

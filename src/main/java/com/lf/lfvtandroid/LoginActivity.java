@@ -1,6 +1,5 @@
 package com.lf.lfvtandroid;
 
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;

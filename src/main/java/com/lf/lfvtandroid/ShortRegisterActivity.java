@@ -1,7 +1,6 @@
 package com.lf.lfvtandroid;
 
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.ui.MainActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lf.api.WorkoutManager;
 import com.lf.lfvtandroid.EnterWeightHeight;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.consoleconnection.WorkaroundPushnotification;
 import com.lf.api.utils.LFHelper;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.services.PushnotificationAutologin;
 

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lf.lfvtandroid.FrameworkHelper;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.UserResultsController;

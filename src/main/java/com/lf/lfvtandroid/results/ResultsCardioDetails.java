@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.GpsWorkoutPreview;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StateFocusSherlockActivity;
 import com.lf.lfvtandroid.components.BounceInterpolator;

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lf.lfvtandroid.C;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StateFocusSherlockActivity;
 import com.lf.lfvtandroid.controller.UserResultsController;

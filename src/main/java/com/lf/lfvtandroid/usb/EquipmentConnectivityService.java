@@ -54,7 +54,7 @@ import com.lf.api.models.ReplayLocation;
 import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.GpsReplayActivity;
 import com.lf.lfvtandroid.Lfconnect;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.C;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.SessionState;

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.lf.lfvtandroid.EnterWeightHeight;
-import com.lf.lfvtandroid.ui.MainActivity;
+import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.UnsignedInWorkout;
 import com.lf.lfvtandroid.AppUtils;
