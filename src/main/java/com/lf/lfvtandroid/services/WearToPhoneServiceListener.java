@@ -16,16 +16,18 @@ import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.WearableListenerService;
+import com.lf.api.ApiClient;
 import com.lf.api.AppLogger;
 import com.lf.api.WorkoutResult;
-import com.lf.api.util.debug.DebugLogger;
+import com.lf.api.log.debug.DebugLogger;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
-import com.lf.lfvtandroid.helper.ActivityIconMapper;
-import com.lf.lfvtandroid.helper.ResultSaver;
-import com.lf.lfvtandroid.model.Workout;
-import com.lf.lfvtandroid.persistence.WorkoutStore;
+import com.lf.api.utils.LFHelper;
+import app.equipment.EquipmentCatalog;
+import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
+import com.lf.lfvtandroid.model.UserResult;
+import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.io.ByteArrayInputStream;
@@ -84,7 +86,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
 
                         String resultEncoded = "";
                         DebugLogger.getInstance(null).log("beforeEncode");
-                        resultEncoded = ApiClient.encode(result.getResultBytes());
+                        resultEncoded = ApiClient.encode(result.getRawResultJsonObject().getBytes(java.nio.charset.StandardCharsets.UTF_8));
                         DebugLogger.getInstance(null).log("after encode:" + resultEncoded);
 
                         boolean facebookshare = true;
@@ -98,7 +100,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                             AppLogger.getInstance().log("exception:" + e.getMessage());
                         }
                         DebugLogger.getInstance(null).log("init statics values");
-                        int unit = result.getUnit();
+                        int unit = result.getDistanceUnit();
                         boolean m = unit == 0 ? true : false;
                         // convert to metres
                         final double distance =
@@ -107,40 +109,39 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                                         : 1000.0);
                         DebugLogger.getInstance(null).log("creating userResultObject");
                         // create workout Object
-                        Workout userResultObject = Workout.create(0, new Date(), "", false, jobject.toString());
+                        UserResult userResultObject = UserResult.getOfflineInstanceFactory(0, new Date(), "", false, jobject.toString());
                         DebugLogger.getInstance(null).log("created userResultObject");
                         userResultObject.calories = (int) result.getCalories();
-                        userResultObject.duration = result.getDuration();
+                        userResultObject.durationSeconds = result.getElapsedTime();
 
                         AppLogger.getInstance().log("check if powermill");
 
-                        if (ActivityIconMapper.modelTypes.get(result.getModelId()) == 1013) {
+                        if (LFHelper.deviceTypeMap.get(result.getModelId()) == LFHelper.POWER_MILL) {
                             // for powermill display climbed instead of distance
                             AppLogger.getInstance().log("check ispowermill");
-                            if (result.getClimbedUnit() == 1) {
-                                userResultObject.climbed = (int) result.getClimbed();
+                            if (result.getDistanceClimbedUnit() == 1) {
+                                userResultObject.powerWatts = (int) result.getDistanceclimbed();
                             } else {
-                                userResultObject.climbed = (int) (result.getClimbed() * 17.0);
+                                userResultObject.powerWatts = (int) (result.getDistanceclimbed() * 17.0);
                             }
                         } else {
                             DebugLogger.getInstance(null).log("check not powermill");
-                            userResultObject.distance = distance;
+                            userResultObject.distanceMeters = distance;
                         }
 
-                        userResultObject.modelId = result.getModelId();
+                        userResultObject.equipmentId = result.getModelId();
                         userResultObject.guid = result.getGuid();
 
-                        String iconName = ActivityIconMapper.getIconName(this,
-                                ActivityIconMapper.modelTypes.get(result.getModelId()));
+                        userResultObject.workoutNameEquipmentName = EquipmentCatalog.INSTANCE.getActivityName(
 
-                        userResultObject.iconName = iconName;
+                                LFHelper.deviceTypeMap.get(result.getModelId()));
                         AppLogger.getInstance().log("getting controller");
-                        WorkoutStore workoutStore = new WorkoutStore(this);
+                        UserResultsController workoutStore = new UserResultsController(this);
                         DebugLogger.getInstance(null).log("checking for duplicated");
 
                         // save result
-                        workoutStore.save(userResultObject);
-                        ResultSaver.save(this, userResultObject, result);
+                        workoutStore.create(userResultObject);
+                        ThirdPartyResultSubmissionAdapter.publishResult(this, userResultObject, result);
                         AppLogger.getInstance().log("sending boradcast to sync");
                         Intent mIntent = new Intent(this, SubmitAndGetResultIntentService.class);
                         mIntent.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
