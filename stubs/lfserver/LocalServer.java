@@ -1,7 +1,7 @@
 // Stand-in host (not part of the app): one small HTTP server on 127.0.0.1 (the JDK's
 // com.sun.net.httpserver) that does the work of the app's REST services on this machine: the
 // identity service, the partner API, the strength API, the subscription service, the exerciser
-// API (forgot_password, qr_login), the older web API, the CMS and Remote Config. Each service is found by the
+// API (forgot_password, qr_login), the older web API, the CMS, Remote Config and the update flags. Each service is found by the
 // path its base URL carries (see README, Stand-ins). Data lives in memory for the life of the JVM.
 //
 // The setting: start() publishes the server's URL in the system property "lfserver.url"; route()
@@ -127,6 +127,7 @@ public final class LocalServer {
         map.put("/mobile/api/", web);
         map.put("/cms/", new Cms());
         map.put("/remoteconfig/", new Config());
+        map.put("/flags/", new Flags());
         return map;
     }
 

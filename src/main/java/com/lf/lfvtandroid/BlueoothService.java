@@ -51,6 +51,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 		super.onStartCommand(intent, flags, startId);
 		// The observer is registered before connecting so that callbacks raised during the connect
 		// reach this service. onDestroy unregisters it again.
+		WorkoutManager.getInstance().attachToContext(this);
 		WorkoutManager.getInstance().registerObserver(this);
 
 		String url = intent.getStringExtra("data");

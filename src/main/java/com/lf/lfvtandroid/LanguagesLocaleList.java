@@ -1,7 +1,11 @@
 package com.lf.lfvtandroid;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -146,6 +150,16 @@ public class LanguagesLocaleList extends AppCompatActivity {
 				R.layout.facility_list_item, new String[] {"name", "locale"},
 				new int[] {R.id.txt_facility_list_item_name,
 						R.id.txt_facility_list_item_address});
+		ListView listView = (ListView) findViewById(R.id.list);
+		listView.setAdapter(adapter);
+		// The picked code goes back to the screen that asked for it, under "locale".
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				setResult(RESULT_OK, new Intent().putExtra("locale", list.get(position).get("locale")));
+				finish();
+			}
+		});
 	}
 
 	@Override

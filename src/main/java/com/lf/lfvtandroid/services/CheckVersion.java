@@ -38,7 +38,7 @@ public class CheckVersion extends BaseWorkService {
 
         InputStreamReader isr = null;
         try {
-            URL url = new URL("https://updates.example/flags/version.json");
+            URL url = new URL(lfserver.LocalServer.route("https://updates.example/flags/version.json"));
             URLConnection conn = url.openConnection();
             InputStream input = conn.getInputStream();
             isr = new InputStreamReader(input);
