@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -15,10 +16,12 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.lf.api.WorkoutManager;
+import com.lf.api.models.WorkoutStream;
 import com.lf.lfvtandroid.events.SuccessLoginEvent;
 
 import de.greenrobot.event.EventBus;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
  * The watch's console login: ConnectToConsoleService turns the console's name into a login link and
- * starts BlueoothService, which finds that console over BLE and connects through WorkoutManager.
+ * starts BlueoothService, which finds that console over BLE, connects through WorkoutManager and shows the
+ * workout's time in its ongoing notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleLinkFromWatchTest {
@@ -101,6 +105,14 @@ public class ConsoleLinkFromWatchTest {
         // what the console's connection reports once its services are found
         WorkoutManager.getInstance().onConnected();
         assertEquals(1, logins.size());
+
+        // the console's stream, as the connection hands it to its observers: the ongoing notification shows the time
+        WorkoutStream stream = new WorkoutStream();
+        stream.setWorkoutElapseSeconds(3725);
+        service.get().onStreamReceived(stream);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("62:05", shadowOf(notifications).getNotification(23).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(stream, BlueoothService.lastStream);
     }
 
     @Test
