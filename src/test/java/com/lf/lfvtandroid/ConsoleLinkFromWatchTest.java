@@ -21,11 +21,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lf.api.WorkoutManager;
+import com.lf.api.WorkoutResult;
 import com.lf.api.models.WorkoutStream;
 import com.lf.lfvtandroid.events.SuccessLoginEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 /**
  * The watch's console login: ConnectToConsoleService turns the console's name into a login link and
  * starts BlueoothService, which finds that console over BLE, connects through WorkoutManager and shows the
- * workout's time in its ongoing notification.
+ * workout's time in its ongoing notification; the console's result is handed to the sender for the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleLinkFromWatchTest {
@@ -113,6 +116,17 @@ public class ConsoleLinkFromWatchTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("62:05", shadowOf(notifications).getNotification(23).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(stream, BlueoothService.lastStream);
+
+        // the console's result, as the connection hands it on: it goes to the phone through the watch's sender
+        WorkoutResult result = new WorkoutResult();
+        result.setAverageHeartRate(128);
+        service.get().onWorkoutResultReceived(result);
+        Intent toPhone = shadowOf(app).getNextStartedService();
+        assertEquals(WearToPhoneSender.class.getName(), toPhone.getComponent().getClassName());
+        assertEquals("PASS_RESULT_TO_PHONE", toPhone.getStringExtra(WearToPhoneSender.KEY_PATH));
+        WorkoutResult sent = (WorkoutResult) new ObjectInputStream(
+                new ByteArrayInputStream(toPhone.getByteArrayExtra(WearToPhoneSender.KEY_DATA))).readObject();
+        assertEquals(128, sent.getAverageHeartRate());
     }
 
     @Test
