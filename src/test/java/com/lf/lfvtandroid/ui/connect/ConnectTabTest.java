@@ -60,6 +60,15 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
+import com.lf.lfvtandroid.data.model.AccessTokenRequest;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.model.ExerciserRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerLoginRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerLogoutRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerResponse;
+import com.lf.lfvtandroid.data.remote.HaloIdentityApi;
+import com.lf.lfvtandroid.data.remote.HaloIdentityService;
+import com.lf.lfvtandroid.data.remote.HaloPartnerApi;
 
 import app.databinding.SelectLandaBexBinding;
 import app.databinding.SmartGuideConnectBinding;
@@ -374,6 +383,82 @@ public class ConnectTabTest {
         });
         assertEquals("BuildMuscle", exerciser[0].get("selectedGoal"));
         assertEquals("Beginner", exerciser[0].get("selectedExperienceLevel"));
+    }
+
+    /**
+     * A strength machine's NFC tag (connected strength on): the exerciser is logged in to the machine on the partner
+     * stand-in; while someone else holds the machine (error 1214) the machine-in-use pop-up is shown.
+     */
+    @Test
+    public void strengthMachineLoginAndMachineInUse() throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        String machine = "https://portal.halo.fitness/q?t=s&u=A200";
+        Map<String, Object> other = account();
+        assertEquals("SUCCESSFUL", partner(other, new PartnerLoginRequest(), machine).getStatus());
+        Map<String, Object> user = account();
+        offMain(() -> {
+            Exerciser exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(user).getExerciser();
+            exerciser.setAcceptTnc(true);
+            FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
+        });
+        Activity activity = StartApp.launch();
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(main::getConnectedStrengthFeatureFlag);
+
+        scanTag(activity, machine);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog inUse = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.this_machine_is_already_in_use), shadowOf(inUse).getMessage().toString());
+        inUse.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        // The other exerciser leaves; the same tag now logs this one in, and the machine is theirs.
+        PartnerLogoutRequest logout = new PartnerLogoutRequest(machine);
+        assertEquals("SUCCESSFUL", HaloPartnerApi.getInstance().getService().logout("Bearer " + other.get("oAuth2Token"),
+                "key", logout).execute().body().getStatus());
+        scanTag(activity, machine);
+        await(() -> {
+            try {
+                return "ErrorMachineInUse".equals(partner(other, new PartnerLoginRequest(), machine).getStatus());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The tag reaches the app in front through its foreground dispatch: paused, new intent, resumed. */
+    private static void scanTag(Activity activity, String url) {
+        Intent tag = new Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new android.nfc.NdefMessage[]{new android.nfc.NdefMessage(android.nfc.NdefRecord.createUri(url))});
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(activity);
+        host.callActivityOnNewIntent(activity, tag);
+        host.callActivityOnResume(activity);
+        idle();
+    }
+
+    /** A new account on the identity stand-in: id, firestoreToken, oAuth2Token. */
+    private static Map<String, Object> account() throws Exception {
+        HaloIdentityService identity = HaloIdentityApi.getInstance().identityService;
+        String appToken = identity.getAccessToken(new AccessTokenRequest()).execute().body().getData().getAccessToken();
+        ExerciserRequest request = new ExerciserRequest();
+        request.setEmail("lifter-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");
+        request.setPassword("secret-123");
+        return identity.createUser("Bearer " + appToken, request).execute().body().getData();
+    }
+
+    /** The partner stand-in's answer to a login of the given account to the machine. */
+    private static PartnerResponse partner(Map<String, Object> account, PartnerLoginRequest request, String machine) throws Exception {
+        request.setQrCodeURL(machine);
+        return HaloPartnerApi.getInstance().getService().login("Bearer " + account.get("oAuth2Token"), "key", "", request)
+                .execute().body();
+    }
+
+    /** Runs a blocking call off the main thread, as the app does, and waits for it. */
+    private static void offMain(Runnable call) throws Exception {
+        java.util.concurrent.Future<?> done = java.util.concurrent.Executors.newSingleThreadExecutor().submit(call);
+        await(done::isDone);
+        done.get();
     }
 
     /** Sets values of the project's Remote Config on the config server (a null value removes one). */
