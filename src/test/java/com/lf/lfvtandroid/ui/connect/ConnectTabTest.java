@@ -426,6 +426,45 @@ public class ConnectTabTest {
         });
     }
 
+    /**
+     * NFC tags of each kind lead where they send: an outside address to the browser, a cardio console's code to its
+     * Bluetooth login (the host is asked to turn Bluetooth on), a strength machine's code to logging a set on it.
+     */
+    @Test
+    public void nfcTagsLeadWhereTheySend() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        Map<String, Object> machine = new HashMap<>();
+        machine.put("machineType", "CP1");
+        machine.put("type", "SINGLE");
+        machine.put("name", "Chest Press");
+        machine.put("activityIds", java.util.Arrays.asList(11L));
+        FirebaseFirestore.getInstance().collection("QrCodes").add(machine);
+        Map<String, Object> chestPress = new HashMap<>();
+        chestPress.put("activityId", 11);
+        chestPress.put("activityType", "STRENGTH_MACHINE");
+        // into the collection the app's activities source holds (bound to the database of the first app this JVM ran)
+        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
+                .getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("11").set(chestPress);
+        signIn("connect-6");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+
+        scanTag(activity, "https://portal.example/menu");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("portal.example/menu", browser.getDataString());
+
+        scanTag(activity, "https://portal.halo.fitness/q?t=c&a=T5");
+        assertEquals("portal.halo.fitness/q?t=c&a=T5", new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).bluetoothLoginUrl);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        scanTag(activity, "https://portal.halo.fitness/q?t=s&m=cp1");
+        await(() -> nav.getCurrentDestination().getId() == R.id.editStrengthPresetFragment);
+    }
+
     /** The tag reaches the app in front through its foreground dispatch: paused, new intent, resumed. */
     private static void scanTag(Activity activity, String url) {
         Intent tag = new Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_NDEF_MESSAGES,
