@@ -54,6 +54,8 @@ final class WebApi implements Http.Handler {
 
     private final Identity identity;
     private final Map<Integer, Account> accounts = new HashMap<>();
+    /** The facilities' consoles that take an internet login: serial number -> model id. */
+    private final Map<String, Integer> consoles = new HashMap<>();
     /** oauth_token -> [userId, token secret]. */
     private final Map<String, Object[]> sessions = new HashMap<>();
     private int nextUserId = 1000;
@@ -78,6 +80,12 @@ final class WebApi implements Http.Handler {
                 return;
             case "account/forgot_password":
                 forgotPassword(c);
+                return;
+            case "consoles":
+                // A facility's console joins (the host's part): {"serial", "modelId"}.
+                JsonObject console = c.json();
+                consoles.put(Http.str(console, "serial"), console.get("modelId").getAsInt());
+                Http.json(c.exchange, 200, console);
                 return;
             default:
                 break;
@@ -138,12 +146,20 @@ final class WebApi implements Http.Handler {
                 Http.json(c.exchange, 200, settings);
                 return;
             case "account/qr_login":
+                // The console the code names (a Bellus code's serial, a console link's body serial).
+                String serial = Http.str(body, "loginQRCode") != null ? Http.str(body, "loginQRCode") : Http.str(body, "bodySerial");
+                Integer modelId = consoles.get(serial);
+                if (modelId == null) {
+                    Http.text(c.exchange, 404, "Console not found");
+                    return;
+                }
                 JsonObject login = body.deepCopy();
                 login.addProperty("time", System.currentTimeMillis());
                 a.consoleLogins.add(login);
                 JsonObject ok = new JsonObject();
                 ok.addProperty("responseCode", 200);
                 ok.addProperty("userId", a.userId);
+                ok.addProperty("modelId", modelId);
                 Http.json(c.exchange, 200, ok);
                 return;
             case "workout_result/get_workout_details":

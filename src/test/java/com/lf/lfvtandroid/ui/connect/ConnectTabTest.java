@@ -143,20 +143,7 @@ public class ConnectTabTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.proximity)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.qr_code)));
 
-        Fragment connect = currentFragment(activity);
-        ViewPager2 pager = connect.requireView().findViewById(R.id.vp_connect_type);
-        pager.setCurrentItem(1, false);
-        idle();
-        layOut(connect.requireView());
-        idle();
-        QrCodeLoginFragment qr = null;
-        for (Fragment child : connect.getChildFragmentManager().getFragments()) {
-            if (child instanceof QrCodeLoginFragment) {
-                qr = (QrCodeLoginFragment) child;
-            }
-        }
-        assertNotNull(qr);
-        QrCodeLoginViewModel scanner = qr.getViewModel();
+        QrCodeLoginViewModel scanner = qrTab(activity);
 
         // What the camera hands over: the parser names the code's kind, the screen acts on it.
         scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://example.com/menu", false));
@@ -170,6 +157,76 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+    }
+
+    /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
+    private static QrCodeLoginViewModel qrTab(Activity activity) {
+        Fragment connect = currentFragment(activity);
+        ViewPager2 pager = connect.requireView().findViewById(R.id.vp_connect_type);
+        pager.setCurrentItem(1, false);
+        idle();
+        layOut(connect.requireView());
+        idle();
+        QrCodeLoginFragment qr = null;
+        for (Fragment child : connect.getChildFragmentManager().getFragments()) {
+            if (child instanceof QrCodeLoginFragment) {
+                qr = (QrCodeLoginFragment) child;
+            }
+        }
+        assertNotNull(qr);
+        return qr.getViewModel();
+    }
+
+    /**
+     * Console internet login: a console's code read on the QR tab sends the login request to the exerciser API
+     * stand-in (signed with the exerciser's web API session) and the console screen waits; the console's answer
+     * push logs the user in, and the workout result's push hands the workout over in a notification.
+     */
+    @Test
+    public void consoleInternetLogin() throws Exception {
+        String email = "rider-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        String password = Base64.encodeToString("secret-123".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        String user = Base64.encodeToString(email.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        post("/exerciser/api/account/register", "{\"emailAddress\": \"" + email + "\", \"password\": \"" + password + "\"}");
+        String session = post("/web/api/account_mobile/mobile_login", "{\"username\": \"" + user + "\", \"password\": \"" + password + "\"}");
+        java.util.regex.Matcher oauth = java.util.regex.Pattern.compile("oauth_token=\"([^\"]+)\",oauth_token_secret=\"([^\"]+)\"").matcher(session);
+        assertTrue(session, oauth.find());
+        Map<String, Object> exerciser = new HashMap<>();
+        exerciser.put("oAuthToken", oauth.group(1));
+        exerciser.put("oAuthTokenSecret", oauth.group(2));
+        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-7").set(exerciser);
+        // The gym's bike console (serial SN123, model 42) takes internet logins.
+        post("/exerciser/api/consoles", "{\"serial\": \"SN123\", \"modelId\": 42}");
+        signIn("connect-7");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+
+        qrTab(activity).handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=SN123", false));
+        await(() -> nav.getCurrentDestination().getId() == R.id.bellusLoginFragment);
+
+        MessagingService messaging = Robolectric.buildService(MessagingService.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("responseCode", "0").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.navigation_connect);
+        assertEquals(activity.getString(R.string.bellus_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("resultId", "{\"guid\": \"r-7\"}").build());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(activity.getString(R.string.internet_login_workout_received), shadowOf(shadowOf(notifications)
+                .getAllNotifications().get(shadowOf(notifications).size() - 1)).getContentText().toString());
+    }
+
+    /** Posts JSON to the local server; the answer's Authorization header (a session) or body. */
+    private static String post(String path, String json) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        String auth = post.getHeaderField("Authorization");
+        return auth != null ? auth : new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private Activity activity;
