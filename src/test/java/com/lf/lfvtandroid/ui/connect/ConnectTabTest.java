@@ -273,8 +273,7 @@ public class ConnectTabTest {
         console.acceptConnection();
         await(() -> nav.getCurrentDestination().getId() == R.id.welraVexFragment);
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.lf.lfvtandroid.CARDIOLFOPEN", started.getAction());
+        Intent started = startedService("com.lf.lfvtandroid.CARDIOLFOPEN");
         service.startCommand(0, 1);
         assertTrue(new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).getConnected().getValue());
         return console;
@@ -310,8 +309,8 @@ public class ConnectTabTest {
     public void bluetoothConsoleConnectsAndStreams() throws Exception {
         Console console = connectToConsole("connect-2");
 
-        // 1:30 elapsed, heart rate 120, 25 kcal
-        console.stream(90, 120, 25);
+        // 1:30 elapsed, heart rate 120, 25 kcal, 12.5 km/h
+        console.stream(90, 120, 25, 1250);
         idle();
         // The tiles, scrolled through as the user would.
         RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
@@ -325,6 +324,8 @@ public class ConnectTabTest {
         assertTrue(texts.toString(), texts.contains("01:30"));
         assertTrue(texts.toString(), texts.contains("120"));
         assertTrue(texts.toString(), texts.contains("25"));
+        // 12.5 km/h in the exerciser's miles
+        assertTrue(texts.toString(), texts.contains("7.77"));
 
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         console.dropLink();
@@ -370,8 +371,7 @@ public class ConnectTabTest {
         idle();
 
         // The host starts the service the app asked for.
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.lf.lfvtandroid.HEARTRATEMONITOR", started.getAction());
+        Intent started = startedService("com.lf.lfvtandroid.HEARTRATEMONITOR");
         int[] rate = {0};
         LocalBroadcastManager.getInstance(activity).registerReceiver(new android.content.BroadcastReceiver() {
             @Override
@@ -567,6 +567,16 @@ public class ConnectTabTest {
         assertEquals(200, post.getResponseCode());
     }
 
+    /** The service start the app asked of the host with this action (others, such as analytics', pass by). */
+    private static Intent startedService(String action) {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && !action.equals(started.getAction()));
+        assertNotNull("no service started with " + action, started);
+        return started;
+    }
+
     private static BluetoothAdapter bluetoothOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH,
@@ -690,11 +700,16 @@ public class ConnectTabTest {
 
         /** One measurement notification: elapsed seconds, heart rate and calories. */
         void stream(int seconds, int heartRate, int calories) {
+            stream(seconds, heartRate, calories, 0);
+        }
+
+        /** One measurement notification: elapsed seconds, heart rate, calories and speed (hundredths of km/h). */
+        void stream(int seconds, int heartRate, int calories, int speedX100) {
             BluetoothGattCharacteristic measurement = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
-            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate; c1: energy
-            measurement.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
-                    .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
-                    .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate, speed; c1: energy
+            measurement.setValue(ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) 0x43).put((byte) 0x09).put((byte) 0x02)
+                    .putShort((short) seconds).put((byte) heartRate).putShort((short) speedX100).putShort((short) calories).array());
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
         }
 
