@@ -1,7 +1,7 @@
 // Stand-in host (not part of the app): the partner API the app's HaloPartnerService posts to
 // ("qr"): log a user in to the machine a QR/NFC code names, extend that login, log out. The
 // Authorization bearer must be a user token the identity stand-in issued; X-api-key must be sent.
-// Each machine (its code URL) holds one user at a time; a login lasts five minutes unless
+// Each machine (its code's asset "u", else the code URL) holds one user at a time; a login lasts five minutes unless
 // extended. Answers {"status": "SUCCESSFUL"} or {"status": ..., "error": {"code", "message"}}
 // (1212: not a machine code, 1214: machine in use by someone else).
 package lfserver;
@@ -17,7 +17,7 @@ final class Partner implements Http.Handler {
     static final long LOGIN_MS = 5 * 60_000L;
 
     private final Identity identity;
-    /** Machine code URL -> [user id, expiry ms, last request]. */
+    /** Machine (asset id or code URL) -> [user id, expiry ms, last request]. */
     private final Map<String, Object[]> sessions = new HashMap<>();
 
     Partner(Identity identity) {
@@ -42,6 +42,9 @@ final class Partner implements Http.Handler {
             Http.json(c.exchange, 200, answer("ErrorInvalidQR", 1212, "Not a machine code"));
             return;
         }
+        // The machine the code names: its "u" (asset) value, else the whole code.
+        java.util.regex.Matcher asset = java.util.regex.Pattern.compile("[?&]u=([^&]+)").matcher(code);
+        code = asset.find() ? asset.group(1) : code;
         synchronized (this) {
             Object[] held = sessions.get(code);
             if (held != null && (Long) held[1] < System.currentTimeMillis()) {

@@ -79,11 +79,11 @@ public abstract class PartnerLogout {
     }
 
     /**
-     * The status a failed call reports: an unknown host is a network error, a timeout or
-     * interruption a timeout, anything else the generic error.
+     * The status a failed call reports: an unknown or unreachable host is a network error, a
+     * timeout or interruption a timeout, anything else the generic error.
      */
     static String toStatus(Exception exception) {
-        if (exception instanceof UnknownHostException) {
+        if (exception instanceof UnknownHostException || exception instanceof java.net.ConnectException) {
             return "NetworkError";
         }
         if (exception instanceof InterruptedIOException) {

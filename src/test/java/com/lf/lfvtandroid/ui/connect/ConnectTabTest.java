@@ -484,6 +484,83 @@ public class ConnectTabTest {
     }
 
     /**
+     * Signed in as a new account with connected strength on, logged in to the machine by its tag, and the machine's
+     * login push received (the host's part): SmartGuide opens, and the user goes on to the goal screen, whose connect
+     * button shows the connection.
+     */
+    private Activity onStrengthMachine(String asset) throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        Map<String, Object> user = account();
+        offMain(() -> {
+            Exerciser exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(user).getExerciser();
+            exerciser.setAcceptTnc(true);
+            FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
+        });
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(main::getConnectedStrengthFeatureFlag);
+        scanTag(activity, "https://portal.halo.fitness/q?t=s&u=" + asset);
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("lf@fcm.example").addData("StrengthLogin", "{\"QRcode\": \"" + asset + "\", "
+                        + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
+                        + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
+        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
+        assertTrue(main.getConnected().getValue());
+        return activity;
+    }
+
+    /** The goal screen's connect button, then the disconnect menu's Disconnect. */
+    private static void disconnect(Activity activity) throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.connectButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.disconnectMenuFragment);
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        DisconnectMenuFragment[] shown = new DisconnectMenuFragment[1];
+        await(() -> {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof DisconnectMenuFragment && fragment.isResumed()) {
+                    shown[0] = (DisconnectMenuFragment) fragment;
+                }
+            }
+            return shown[0] != null;
+        });
+        AlertDialog menu = (AlertDialog) shown[0].requireDialog();
+        assertEquals(activity.getString(R.string.disconnect_menu_title), shadowOf(menu).getTitle().toString());
+        menu.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    }
+
+    /** Disconnecting logs the exerciser out of the machine on the partner stand-in and the app is no longer connected. */
+    @Test
+    public void disconnectLogsOutOfTheMachine() throws Exception {
+        Activity activity = onStrengthMachine("A300");
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        disconnect(activity);
+        await(() -> !main.getConnected().getValue());
+        // The machine is free: someone else logs in to it.
+        assertEquals("SUCCESSFUL", partner(account(), new PartnerLoginRequest(), "https://portal.halo.fitness/q?t=s&u=A300").getStatus());
+    }
+
+    /** Without a network the logout fails and says so. */
+    @Test
+    public void disconnectWithoutNetworkShowsTheError() throws Exception {
+        Activity activity = onStrengthMachine("A400");
+        LocalServer.stop();
+        try {
+            disconnect(activity);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && activity.getString(R.string.error_network_error).equals(
+                            String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+            assertEquals(activity.getString(R.string.no_internet_fix_and_reconnect),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            LocalServer.start();
+        }
+    }
+
+    /**
      * NFC tags of each kind lead where they send: an outside address to the browser, a cardio console's code to its
      * Bluetooth login (the host is asked to turn Bluetooth on), a strength machine's code to logging a set on it.
      */
@@ -529,7 +606,10 @@ public class ConnectTabTest {
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(activity);
         host.callActivityOnNewIntent(activity, tag);
-        host.callActivityOnResume(activity);
+        // resumed as the system resumes it (its fragments too)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "nfc"));
         idle();
     }
 

@@ -13,11 +13,9 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.AccessTokenRequest;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.model.ExerciserRequest;
-import com.lf.lfvtandroid.data.model.partner.PartnerLoginRequest;
 import com.lf.lfvtandroid.data.remote.HaloIdentityApi;
 import com.lf.lfvtandroid.data.remote.HaloIdentityService;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.domain.partner.PartnerLoginUseCase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +30,8 @@ import app.equipment.Event;
 import lfserver.LocalServer;
 
 /**
- * Disconnecting from a strength machine logs the exerciser out on the partner service; a refused
- * logout is shown as an error.
+ * A logout the partner service refuses (not logged in to that machine) is shown as an error (the
+ * logout itself and the network error run from the start in ConnectTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DisconnectMenuViewModelTest {
@@ -66,17 +64,6 @@ public class DisconnectMenuViewModelTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return events;
-    }
-
-    @Test
-    public void disconnectLogsOut() throws Exception {
-        signUp("rower@example.com");
-        PartnerLoginRequest login = new PartnerLoginRequest();
-        login.setQrCodeURL(MACHINE);
-        assertEquals("SUCCESSFUL", PartnerLoginUseCase.INSTANCE.execute(login, "").getStatus());
-
-        List<Object> events = disconnect(new DisconnectMenuViewModel(RuntimeEnvironment.getApplication()));
-        assertEquals(DisconnectMenuViewModel.DisconnectMenuEvent.DisconnectSuccessful.INSTANCE, events.get(events.size() - 1));
     }
 
     @Test
