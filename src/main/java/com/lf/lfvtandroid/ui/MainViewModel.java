@@ -1105,6 +1105,32 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
         this.selectionMode = selectionMode;
     }
 
+    /** True while the equipment onboarding shows the connected machine's adjustments. */
+    public final MutableLiveData<Boolean> adjustmentsVisible = new MutableLiveData<>(false);
+
+    public void setAdjustmentsVisible(boolean visible) {
+        adjustmentsVisible.setValue(visible);
+    }
+
+    /** True once the onboarding screen has the connected machine's model. */
+    public boolean machineSelected = false;
+
+    public void setMachineSelected(boolean selected) {
+        machineSelected = selected;
+    }
+
+    /** True once the user has left the equipment onboarding for home. */
+    public boolean equipmentOnboardingDone = false;
+
+    public void setEquipmentOnboardingDone(boolean done) {
+        equipmentOnboardingDone = done;
+    }
+
+    /** The machine's targets are worked out again (a new seat position). */
+    public void refreshRecommendations() {
+        MainActivity.updateRecommendations();
+    }
+
     /** True asks the connect screen to open on its QR code page. */
     public final MutableLiveData<Boolean> openQrCodeTab = new MutableLiveData<>(false);
 }

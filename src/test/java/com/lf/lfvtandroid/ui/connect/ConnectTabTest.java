@@ -489,6 +489,20 @@ public class ConnectTabTest {
      * button shows the connection.
      */
     private Activity onStrengthMachine(String asset) throws Exception {
+        Activity activity = loggedInToMachine(asset, null);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
+        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
+        assertTrue(new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).getConnected().getValue());
+        return activity;
+    }
+
+    /**
+     * A new account (SmartGuide as given: null never chosen) signed in with connected strength on, logged in to the
+     * machine by its tag; then the machine's login push (the host's part).
+     */
+    private Activity loggedInToMachine(String asset, Boolean smartGuide) throws Exception {
         setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
         Map<String, Object> user = account();
         offMain(() -> {
@@ -496,6 +510,10 @@ public class ConnectTabTest {
             exerciser.setAcceptTnc(true);
             FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
         });
+        if (smartGuide != null) {
+            FirebaseFirestore.getInstance().collection("Exerciser").document(String.valueOf(user.get("id")))
+                    .collection("smartGuide").document("settings").set(java.util.Collections.singletonMap("isEnabled", smartGuide));
+        }
         Activity activity = StartApp.launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
@@ -505,11 +523,25 @@ public class ConnectTabTest {
                 new RemoteMessage.Builder("lf@fcm.example").addData("StrengthLogin", "{\"QRcode\": \"" + asset + "\", "
                         + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
                         + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
-        await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
-        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
-        assertTrue(main.getConnected().getValue());
         return activity;
+    }
+
+    /**
+     * A strength session: logged in to the machine by its tag, the machine's pushes drive the screens: the login
+     * opens the machine's onboarding (SmartGuide off).
+     */
+    @Test
+    public void strengthSessionFollowsTheMachinesPushes() throws Exception {
+        chestPressServed();
+        Activity activity = loggedInToMachine("A500", false);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.equipmentOnboardingFragment);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(() -> main.getConnectedCalvaViaModel().getValue() != null);
+        String machine = main.getConnectedCalvaViaModel().getValue().getActivityNameToDisplay();
+        layOut(activity.getWindow().getDecorView());
+        assertTrue(StartApp.visibleTexts(activity).toString(),
+                StartApp.visibleTexts(activity).contains(activity.getString(R.string.see_preffered_setting, machine)));
     }
 
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
@@ -568,20 +600,7 @@ public class ConnectTabTest {
     public void nfcTagsLeadWhereTheySend() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-        Map<String, Object> machine = new HashMap<>();
-        machine.put("machineType", "CP1");
-        machine.put("type", "SINGLE");
-        machine.put("name", "Chest Press");
-        machine.put("activityIds", java.util.Arrays.asList(11L));
-        FirebaseFirestore.getInstance().collection("QrCodes").add(machine);
-        Map<String, Object> chestPress = new HashMap<>();
-        chestPress.put("activityId", 11);
-        chestPress.put("activityType", "STRENGTH_MACHINE");
-        // into the collection the app's activities source holds (bound to the database of the first app this JVM ran)
-        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
-                .getDeclaredField("activitiesCollection");
-        activities.setAccessible(true);
-        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("11").set(chestPress);
+        chestPressServed();
         signIn("connect-6");
         Activity activity = StartApp.launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -597,6 +616,24 @@ public class ConnectTabTest {
 
         scanTag(activity, "https://portal.halo.fitness/q?t=s&m=cp1");
         await(() -> nav.getCurrentDestination().getId() == R.id.editStrengthPresetFragment);
+    }
+
+    /** The gym's chest press (machine type CP1, activity 11), as the host serves its machines and activities. */
+    private static void chestPressServed() throws Exception {
+        Map<String, Object> machine = new HashMap<>();
+        machine.put("machineType", "CP1");
+        machine.put("type", "SINGLE");
+        machine.put("name", "Chest Press");
+        machine.put("activityIds", java.util.Arrays.asList(11L));
+        FirebaseFirestore.getInstance().collection("QrCodes").document("CP1").set(machine);
+        Map<String, Object> chestPress = new HashMap<>();
+        chestPress.put("activityId", 11);
+        chestPress.put("activityType", "STRENGTH_MACHINE");
+        // into the collection the app's activities source holds (bound to the database of the first app this JVM ran)
+        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
+                .getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("11").set(chestPress);
     }
 
     /** The tag reaches the app in front through its foreground dispatch: paused, new intent, resumed. */

@@ -149,6 +149,10 @@ class EquipmentOnboardingViewModel(application: Application) : BaseViewModel(app
     }
 
     fun setMachineModel(machineModel: CalvaViaModel) {
+        // The screen shows this machine, its adjustments and its video.
+        this.machineType = machineModel.machineType
+        _machineModel.value = machineModel
+        _status.value = machineModel.machineAdjustments ?: emptyList()
         viewModelScope.launch {
             // Null fields fall back to an empty type and activity 0 rather than skipping the
             // fetch.

@@ -11,7 +11,7 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.results.StrengthLastWorkoutItem;
 
 import app.databinding.LabelsBinding;
-import app.equipment.WeightInputBindingBase;
+import com.lf.lfvtandroid.utils.Units;
 import app.ble.characteristics.CollectionUtilsKt;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
             int weight = strengthLastWorkoutItem.getWeight();
             // `Math.round(2.20462)` is 2, so the metric value is weight / 2.0. For example, 45
             // shows as 22.5 and 100 as 50.0. The imperial branch shows the integer unchanged.
-            weightValue = WeightInputBindingBase.getUnitSettings().isMetric() ? (Number) Double.valueOf((double) weight / Math.round(2.20462d)) : Integer.valueOf(weight);
+            weightValue = Units.getCurrentUnits().isMetric() ? (Number) Double.valueOf((double) weight / Math.round(2.20462d)) : Integer.valueOf(weight);
         } else {
             weightValue = null;
         }
@@ -68,7 +68,7 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         // Inflates `item_workout_result` and casts the result to `LabelsBinding`, so this relies
         // on that layout producing that binding.
-        LabelsBinding labelsBindingInflate = (LabelsBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false, null);
+        LabelsBinding labelsBindingInflate = (LabelsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false);
         CollectionUtilsKt.checkNotNullExpressionValue(labelsBindingInflate, "inflate(layoutInflater, parent, false)");
         return new StrengthViewHolder(labelsBindingInflate);
     }
