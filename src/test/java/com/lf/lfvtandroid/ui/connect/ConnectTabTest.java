@@ -528,7 +528,8 @@ public class ConnectTabTest {
 
     /**
      * A strength session: logged in to the machine by its tag, the machine's pushes drive the screens: the login
-     * opens the machine's onboarding (SmartGuide off).
+     * opens the machine's onboarding (SmartGuide off) with the machine's last workout read from the strength stand-in;
+     * the logout alert asks to extend the login.
      */
     @Test
     public void strengthSessionFollowsTheMachinesPushes() throws Exception {
@@ -542,6 +543,15 @@ public class ConnectTabTest {
         layOut(activity.getWindow().getDecorView());
         assertTrue(StartApp.visibleTexts(activity).toString(),
                 StartApp.visibleTexts(activity).contains(activity.getString(R.string.see_preffered_setting, machine)));
+
+        // The machine warns that the login runs out: the user extends it on the partner stand-in.
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("StrengthLogoutAlert", "{\"QRcode\": \"A500\", \"machineModelId\": \"CP1\"}").build());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && activity.getString(R.string.connection_timeout)
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> main.loginExtensionCounter == 2);
+        assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
     }
 
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
