@@ -60,6 +60,15 @@ import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
+import com.lf.lfvtandroid.data.model.AccessTokenRequest;
+import com.lf.lfvtandroid.data.model.Exerciser;
+import com.lf.lfvtandroid.data.model.ExerciserRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerLoginRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerLogoutRequest;
+import com.lf.lfvtandroid.data.model.partner.PartnerResponse;
+import com.lf.lfvtandroid.data.remote.HaloIdentityApi;
+import com.lf.lfvtandroid.data.remote.HaloIdentityService;
+import com.lf.lfvtandroid.data.remote.HaloPartnerApi;
 
 import app.databinding.SelectLandaBexBinding;
 import app.databinding.SmartGuideConnectBinding;
@@ -134,20 +143,7 @@ public class ConnectTabTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.proximity)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.qr_code)));
 
-        Fragment connect = currentFragment(activity);
-        ViewPager2 pager = connect.requireView().findViewById(R.id.vp_connect_type);
-        pager.setCurrentItem(1, false);
-        idle();
-        layOut(connect.requireView());
-        idle();
-        QrCodeLoginFragment qr = null;
-        for (Fragment child : connect.getChildFragmentManager().getFragments()) {
-            if (child instanceof QrCodeLoginFragment) {
-                qr = (QrCodeLoginFragment) child;
-            }
-        }
-        assertNotNull(qr);
-        QrCodeLoginViewModel scanner = qr.getViewModel();
+        QrCodeLoginViewModel scanner = qrTab(activity);
 
         // What the camera hands over: the parser names the code's kind, the screen acts on it.
         scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://example.com/menu", false));
@@ -161,6 +157,76 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+    }
+
+    /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
+    private static QrCodeLoginViewModel qrTab(Activity activity) {
+        Fragment connect = currentFragment(activity);
+        ViewPager2 pager = connect.requireView().findViewById(R.id.vp_connect_type);
+        pager.setCurrentItem(1, false);
+        idle();
+        layOut(connect.requireView());
+        idle();
+        QrCodeLoginFragment qr = null;
+        for (Fragment child : connect.getChildFragmentManager().getFragments()) {
+            if (child instanceof QrCodeLoginFragment) {
+                qr = (QrCodeLoginFragment) child;
+            }
+        }
+        assertNotNull(qr);
+        return qr.getViewModel();
+    }
+
+    /**
+     * Console internet login: a console's code read on the QR tab sends the login request to the exerciser API
+     * stand-in (signed with the exerciser's web API session) and the console screen waits; the console's answer
+     * push logs the user in, and the workout result's push hands the workout over in a notification.
+     */
+    @Test
+    public void consoleInternetLogin() throws Exception {
+        String email = "rider-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        String password = Base64.encodeToString("secret-123".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        String user = Base64.encodeToString(email.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        post("/exerciser/api/account/register", "{\"emailAddress\": \"" + email + "\", \"password\": \"" + password + "\"}");
+        String session = post("/web/api/account_mobile/mobile_login", "{\"username\": \"" + user + "\", \"password\": \"" + password + "\"}");
+        java.util.regex.Matcher oauth = java.util.regex.Pattern.compile("oauth_token=\"([^\"]+)\",oauth_token_secret=\"([^\"]+)\"").matcher(session);
+        assertTrue(session, oauth.find());
+        Map<String, Object> exerciser = new HashMap<>();
+        exerciser.put("oAuthToken", oauth.group(1));
+        exerciser.put("oAuthTokenSecret", oauth.group(2));
+        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-7").set(exerciser);
+        // The gym's bike console (serial SN123, model 42) takes internet logins.
+        post("/exerciser/api/consoles", "{\"serial\": \"SN123\", \"modelId\": 42}");
+        signIn("connect-7");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+
+        qrTab(activity).handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=SN123", false));
+        await(() -> nav.getCurrentDestination().getId() == R.id.bellusLoginFragment);
+
+        MessagingService messaging = Robolectric.buildService(MessagingService.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("responseCode", "0").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.navigation_connect);
+        assertEquals(activity.getString(R.string.bellus_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("resultId", "{\"guid\": \"r-7\"}").build());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(activity.getString(R.string.internet_login_workout_received), shadowOf(shadowOf(notifications)
+                .getAllNotifications().get(shadowOf(notifications).size() - 1)).getContentText().toString());
+    }
+
+    /** Posts JSON to the local server; the answer's Authorization header (a session) or body. */
+    private static String post(String path, String json) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        String auth = post.getHeaderField("Authorization");
+        return auth != null ? auth : new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private Activity activity;
@@ -207,8 +273,7 @@ public class ConnectTabTest {
         console.acceptConnection();
         await(() -> nav.getCurrentDestination().getId() == R.id.welraVexFragment);
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.lf.lfvtandroid.CARDIOLFOPEN", started.getAction());
+        Intent started = startedService("com.lf.lfvtandroid.CARDIOLFOPEN");
         service.startCommand(0, 1);
         assertTrue(new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).getConnected().getValue());
         return console;
@@ -244,8 +309,8 @@ public class ConnectTabTest {
     public void bluetoothConsoleConnectsAndStreams() throws Exception {
         Console console = connectToConsole("connect-2");
 
-        // 1:30 elapsed, heart rate 120, 25 kcal
-        console.stream(90, 120, 25);
+        // 1:30 elapsed, heart rate 120, 25 kcal, 12.5 km/h
+        console.stream(90, 120, 25, 1250);
         idle();
         // The tiles, scrolled through as the user would.
         RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
@@ -259,6 +324,8 @@ public class ConnectTabTest {
         assertTrue(texts.toString(), texts.contains("01:30"));
         assertTrue(texts.toString(), texts.contains("120"));
         assertTrue(texts.toString(), texts.contains("25"));
+        // 12.5 km/h in the exerciser's miles
+        assertTrue(texts.toString(), texts.contains("7.77"));
 
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         console.dropLink();
@@ -304,8 +371,7 @@ public class ConnectTabTest {
         idle();
 
         // The host starts the service the app asked for.
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.lf.lfvtandroid.HEARTRATEMONITOR", started.getAction());
+        Intent started = startedService("com.lf.lfvtandroid.HEARTRATEMONITOR");
         int[] rate = {0};
         LocalBroadcastManager.getInstance(activity).registerReceiver(new android.content.BroadcastReceiver() {
             @Override
@@ -376,6 +442,248 @@ public class ConnectTabTest {
         assertEquals("Beginner", exerciser[0].get("selectedExperienceLevel"));
     }
 
+    /**
+     * A strength machine's NFC tag (connected strength on): the exerciser is logged in to the machine on the partner
+     * stand-in; while someone else holds the machine (error 1214) the machine-in-use pop-up is shown.
+     */
+    @Test
+    public void strengthMachineLoginAndMachineInUse() throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        String machine = "https://portal.halo.fitness/q?t=s&u=A200";
+        Map<String, Object> other = account();
+        assertEquals("SUCCESSFUL", partner(other, new PartnerLoginRequest(), machine).getStatus());
+        Map<String, Object> user = account();
+        offMain(() -> {
+            Exerciser exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(user).getExerciser();
+            exerciser.setAcceptTnc(true);
+            FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
+        });
+        Activity activity = StartApp.launch();
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(main::getConnectedStrengthFeatureFlag);
+
+        scanTag(activity, machine);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog inUse = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.this_machine_is_already_in_use), shadowOf(inUse).getMessage().toString());
+        inUse.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        // The other exerciser leaves; the same tag now logs this one in, and the machine is theirs.
+        PartnerLogoutRequest logout = new PartnerLogoutRequest(machine);
+        assertEquals("SUCCESSFUL", HaloPartnerApi.getInstance().getService().logout("Bearer " + other.get("oAuth2Token"),
+                "key", logout).execute().body().getStatus());
+        scanTag(activity, machine);
+        await(() -> {
+            try {
+                return "ErrorMachineInUse".equals(partner(other, new PartnerLoginRequest(), machine).getStatus());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * Signed in as a new account with connected strength on, logged in to the machine by its tag, and the machine's
+     * login push received (the host's part): SmartGuide opens, and the user goes on to the goal screen, whose connect
+     * button shows the connection.
+     */
+    private Activity onStrengthMachine(String asset) throws Exception {
+        Activity activity = loggedInToMachine(asset, null);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
+        ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
+        assertTrue(new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).getConnected().getValue());
+        return activity;
+    }
+
+    /**
+     * A new account (SmartGuide as given: null never chosen) signed in with connected strength on, logged in to the
+     * machine by its tag; then the machine's login push (the host's part).
+     */
+    private Activity loggedInToMachine(String asset, Boolean smartGuide) throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        Map<String, Object> user = account();
+        offMain(() -> {
+            Exerciser exerciser = ExerciserRepository.getInstance().authenticateWithFirestore(user).getExerciser();
+            exerciser.setAcceptTnc(true);
+            FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
+        });
+        if (smartGuide != null) {
+            FirebaseFirestore.getInstance().collection("Exerciser").document(String.valueOf(user.get("id")))
+                    .collection("smartGuide").document("settings").set(java.util.Collections.singletonMap("isEnabled", smartGuide));
+        }
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(main::getConnectedStrengthFeatureFlag);
+        scanTag(activity, "https://portal.halo.fitness/q?t=s&u=" + asset);
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("lf@fcm.example").addData("StrengthLogin", "{\"QRcode\": \"" + asset + "\", "
+                        + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
+                        + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
+        return activity;
+    }
+
+    /**
+     * A strength session: logged in to the machine by its tag, the machine's pushes drive the screens: the login
+     * opens the machine's onboarding (SmartGuide off) with the machine's last workout read from the strength stand-in;
+     * the logout alert asks to extend the login.
+     */
+    @Test
+    public void strengthSessionFollowsTheMachinesPushes() throws Exception {
+        chestPressServed();
+        Activity activity = loggedInToMachine("A500", false);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.equipmentOnboardingFragment);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(() -> main.getConnectedCalvaViaModel().getValue() != null);
+        String machine = main.getConnectedCalvaViaModel().getValue().getActivityNameToDisplay();
+        layOut(activity.getWindow().getDecorView());
+        assertTrue(StartApp.visibleTexts(activity).toString(),
+                StartApp.visibleTexts(activity).contains(activity.getString(R.string.see_preffered_setting, machine)));
+
+        // The machine warns that the login runs out: the user extends it on the partner stand-in.
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("StrengthLogoutAlert", "{\"QRcode\": \"A500\", \"machineModelId\": \"CP1\"}").build());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && activity.getString(R.string.connection_timeout)
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> main.loginExtensionCounter == 2);
+        assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The goal screen's connect button, then the disconnect menu's Disconnect. */
+    private static void disconnect(Activity activity) throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.connectButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.disconnectMenuFragment);
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        DisconnectMenuFragment[] shown = new DisconnectMenuFragment[1];
+        await(() -> {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof DisconnectMenuFragment && fragment.isResumed()) {
+                    shown[0] = (DisconnectMenuFragment) fragment;
+                }
+            }
+            return shown[0] != null;
+        });
+        AlertDialog menu = (AlertDialog) shown[0].requireDialog();
+        assertEquals(activity.getString(R.string.disconnect_menu_title), shadowOf(menu).getTitle().toString());
+        menu.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    }
+
+    /** Disconnecting logs the exerciser out of the machine on the partner stand-in and the app is no longer connected. */
+    @Test
+    public void disconnectLogsOutOfTheMachine() throws Exception {
+        Activity activity = onStrengthMachine("A300");
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        disconnect(activity);
+        await(() -> !main.getConnected().getValue());
+        // The machine is free: someone else logs in to it.
+        assertEquals("SUCCESSFUL", partner(account(), new PartnerLoginRequest(), "https://portal.halo.fitness/q?t=s&u=A300").getStatus());
+    }
+
+    /** Without a network the logout fails and says so. */
+    @Test
+    public void disconnectWithoutNetworkShowsTheError() throws Exception {
+        Activity activity = onStrengthMachine("A400");
+        LocalServer.stop();
+        try {
+            disconnect(activity);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && activity.getString(R.string.error_network_error).equals(
+                            String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+            assertEquals(activity.getString(R.string.no_internet_fix_and_reconnect),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            LocalServer.start();
+        }
+    }
+
+    /**
+     * NFC tags of each kind lead where they send: an outside address to the browser, a cardio console's code to its
+     * Bluetooth login (the host is asked to turn Bluetooth on), a strength machine's code to logging a set on it.
+     */
+    @Test
+    public void nfcTagsLeadWhereTheySend() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        chestPressServed();
+        signIn("connect-6");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+
+        scanTag(activity, "https://portal.example/menu");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("portal.example/menu", browser.getDataString());
+
+        scanTag(activity, "https://portal.halo.fitness/q?t=c&a=T5");
+        assertEquals("portal.halo.fitness/q?t=c&a=T5", new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class).bluetoothLoginUrl);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        scanTag(activity, "https://portal.halo.fitness/q?t=s&m=cp1");
+        await(() -> nav.getCurrentDestination().getId() == R.id.editStrengthPresetFragment);
+    }
+
+    /** The gym's chest press (machine type CP1, activity 11), as the host serves its machines and activities. */
+    private static void chestPressServed() throws Exception {
+        Map<String, Object> machine = new HashMap<>();
+        machine.put("machineType", "CP1");
+        machine.put("type", "SINGLE");
+        machine.put("name", "Chest Press");
+        machine.put("activityIds", java.util.Arrays.asList(11L));
+        FirebaseFirestore.getInstance().collection("QrCodes").document("CP1").set(machine);
+        Map<String, Object> chestPress = new HashMap<>();
+        chestPress.put("activityId", 11);
+        chestPress.put("activityType", "STRENGTH_MACHINE");
+        // into the collection the app's activities source holds (bound to the database of the first app this JVM ran)
+        java.lang.reflect.Field activities = com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource.class
+                .getDeclaredField("activitiesCollection");
+        activities.setAccessible(true);
+        ((com.google.firebase.firestore.CollectionReference) activities.get(null)).document("11").set(chestPress);
+    }
+
+    /** The tag reaches the app in front through its foreground dispatch: paused, new intent, resumed. */
+    private static void scanTag(Activity activity, String url) {
+        Intent tag = new Intent(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new android.nfc.NdefMessage[]{new android.nfc.NdefMessage(android.nfc.NdefRecord.createUri(url))});
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(activity);
+        host.callActivityOnNewIntent(activity, tag);
+        // resumed as the system resumes it (its fragments too)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "nfc"));
+        idle();
+    }
+
+    /** A new account on the identity stand-in: id, firestoreToken, oAuth2Token. */
+    private static Map<String, Object> account() throws Exception {
+        HaloIdentityService identity = HaloIdentityApi.getInstance().identityService;
+        String appToken = identity.getAccessToken(new AccessTokenRequest()).execute().body().getData().getAccessToken();
+        ExerciserRequest request = new ExerciserRequest();
+        request.setEmail("lifter-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");
+        request.setPassword("secret-123");
+        return identity.createUser("Bearer " + appToken, request).execute().body().getData();
+    }
+
+    /** The partner stand-in's answer to a login of the given account to the machine. */
+    private static PartnerResponse partner(Map<String, Object> account, PartnerLoginRequest request, String machine) throws Exception {
+        request.setQrCodeURL(machine);
+        return HaloPartnerApi.getInstance().getService().login("Bearer " + account.get("oAuth2Token"), "key", "", request)
+                .execute().body();
+    }
+
+    /** Runs a blocking call off the main thread, as the app does, and waits for it. */
+    private static void offMain(Runnable call) throws Exception {
+        java.util.concurrent.Future<?> done = java.util.concurrent.Executors.newSingleThreadExecutor().submit(call);
+        await(done::isDone);
+        done.get();
+    }
+
     /** Sets values of the project's Remote Config on the config server (a null value removes one). */
     private static void setConfig(String json) throws Exception {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(
@@ -384,6 +692,16 @@ public class ConnectTabTest {
         post.setDoOutput(true);
         post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
+    }
+
+    /** The service start the app asked of the host with this action (others, such as analytics', pass by). */
+    private static Intent startedService(String action) {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && !action.equals(started.getAction()));
+        assertNotNull("no service started with " + action, started);
+        return started;
     }
 
     private static BluetoothAdapter bluetoothOn() {
@@ -509,11 +827,16 @@ public class ConnectTabTest {
 
         /** One measurement notification: elapsed seconds, heart rate and calories. */
         void stream(int seconds, int heartRate, int calories) {
+            stream(seconds, heartRate, calories, 0);
+        }
+
+        /** One measurement notification: elapsed seconds, heart rate, calories and speed (hundredths of km/h). */
+        void stream(int seconds, int heartRate, int calories, int speedX100) {
             BluetoothGattCharacteristic measurement = service.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
-            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate; c1: energy
-            measurement.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
-                    .put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
-                    .putShort((short) seconds).put((byte) heartRate).putShort((short) calories).array());
+            // flags: c0 and c1 flag bytes, elapsed time; c0: heart rate, speed; c1: energy
+            measurement.setValue(ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) 0x43).put((byte) 0x09).put((byte) 0x02)
+                    .putShort((short) seconds).put((byte) heartRate).putShort((short) speedX100).putShort((short) calories).array());
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
         }
 
