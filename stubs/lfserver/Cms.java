@@ -252,6 +252,18 @@ final class Cms implements Http.Handler {
         attrs.add(field, wrap(id, related));
     }
 
+    /** The length in seconds of the muxAsset with this playback id (the streaming service reads it), or null. */
+    synchronized Integer muxDuration(String playbackId) {
+        for (JsonObject video : store.get("lfod-videos").values()) {
+            JsonElement asset = video.get("muxAsset");
+            if (asset != null && asset.isJsonObject() && playbackId.equals(Http.str(asset.getAsJsonObject(), "playback_id"))) {
+                String duration = Http.str(asset.getAsJsonObject(), "duration");
+                return duration == null ? 0 : (int) Double.parseDouble(duration);
+            }
+        }
+        return null;
+    }
+
     private JsonObject category(int id) {
         JsonObject attrs = store.get("categories").get(id);
         if (attrs == null) {

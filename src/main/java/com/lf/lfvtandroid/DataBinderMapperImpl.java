@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOACHEDVIDEO: {
           if ("layout/fragment_telsato_video_0".equals(tag)) {
-            return new IxvoRiaBinding(component, view);
+            return new com.lf.lfvtandroid.databinding.FragmentIxvoRiaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_telsato_video is invalid. Received: " + tag);
         }

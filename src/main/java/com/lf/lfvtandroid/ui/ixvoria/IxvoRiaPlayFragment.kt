@@ -155,7 +155,7 @@ class IxvoRiaPlayFragment :
     private val downloadHelper: DownloadHelper by lazy {
         DownloadHelper.forMediaItem(
             requireContext(),
-            MediaItem.fromUri(viewModel.ixvoRia.videoURL!!),
+            MediaItem.fromUri(lfserver.LocalServer.route(viewModel.ixvoRia.videoURL!!)),
             DefaultRenderersFactory(requireContext()),
             VideoCacheUtil.cacheDataSourceFactory
         )

@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -22,10 +28,12 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityListBinding;
+import app.databinding.CoachConfirmationBinding;
 import app.databinding.TelsatoCategoriesBinding;
 import app.databinding.TelsatoCategoriesBinding2;
 import app.databinding.TelsatoCategoriesBinding4;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
@@ -34,17 +42,23 @@ import com.lf.lfvtandroid.data.model.Subscription;
 import com.lf.lfvtandroid.data.model.strapi.IxvoRia;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.DialogBottomSheetTelsatoConfirmBinding;
+import com.lf.lfvtandroid.databinding.FragmentIxvoRiaBinding;
 import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding;
 import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
+import com.lf.lfvtandroid.services.HeartRateMonitorService;
+import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationFragment;
+import com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayFragment;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import lfserver.LocalServer;
@@ -53,14 +67,17 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Coach tab from the start: its item passes the subscription gate. Unsubscribed, the splash shows and
  * neither the purchase (billing stand-in: unpaid) nor an unknown promo code opens it; subscribed, the
- * categories from the content service show and the coach history lists, deletes and clears.
+ * categories from the content service show and the coach history lists, deletes and clears; a workout plays
+ * from the video host, shows its time and heart rate, and ending it shows the summary and saves the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachTabTest {
@@ -206,6 +223,73 @@ public class CoachTabTest {
         idle();
         DialogBottomSheetTelsatoConfirmBinding ask = confirmSheet(ShadowDialog.getLatestDialog());
         assertEquals(activity.getString(R.string.view_your_saved_videos), ask.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void aWorkoutPlaysShowsTimeAndHeartRateAndItsResultIsSaved() throws Exception {
+        Activity activity = openCardioVideos("coach-play");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
+        layOut(videos.rvTelsatoVideos);
+        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
+        idle();
+        ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
+        idle();
+        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
+
+        // The stream from the video host plays: its position runs on the player's clock.
+        FragmentIxvoRiaBinding player = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        TextView position = player.playerView.findViewById(R.id.exo_position);
+        playUntil(() -> player.playerView.getPlayer().isPlaying() && position.getText().toString().endsWith(":02"));
+        // The strap the host links reports a rate; the player shows it.
+        heartRateStrap("00:11:22:33:44:55", 130);
+        TextView bpm = player.playerView.findViewById(R.id.tv_video_bpm);
+        await(() -> "130".contentEquals(bpm.getText()));
+        assertEquals("Easy Treadmill Walk", ((TextView) player.playerView.findViewById(R.id.tv_video_name)).getText().toString());
+
+        // Ending asks for the treadmill's distance; confirming it shows the summary and saves the result.
+        player.btnAction.performClick();
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetCoachConfirmationFragment && f.getView() != null));
+        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
+        CoachConfirmationBinding confirm = DataBindingUtil.getBinding(sheet.requireView());
+        confirm.confirmButton.performClick();
+        idle();
+        confirm.nameInput.setText("2");
+        confirm.confirmButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutSummaryFragment);
+        await(() -> StartApp.visibleTexts(activity).contains("130"));
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
+        await(() -> StartApp.visibleTexts(activity).contains("Easy Treadmill Walk"));
+        assertEquals("Easy Treadmill Walk", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
+    }
+
+    /** The host's part for a linked heart-rate strap: its monitor service connects and the strap measures a rate. */
+    private static void heartRateStrap(String address, int rate) {
+        Robolectric.buildService(HeartRateMonitorService.class, new Intent().putExtra("macAddress", address)).create().startCommand(0, 1);
+        BluetoothGatt gatt = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)).getBluetoothGatts().get(0);
+        BluetoothGattCallback callback = ((ShadowBluetoothGatt) shadowOf(gatt)).getGattCallback();
+        callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        idle();
+        BluetoothGattCharacteristic measurement = new BluetoothGattCharacteristic(
+                UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        measurement.setValue(new byte[]{0x00, (byte) rate});
+        callback.onCharacteristicChanged(gatt, measurement);
+        idle();
+    }
+
+    /** Lets the clock run (the player's clock is the system clock) until the condition holds. */
+    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Signed in and paid, from the start to the Cardio category's video list. */
