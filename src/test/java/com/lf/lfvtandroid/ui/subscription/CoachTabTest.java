@@ -57,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -243,7 +244,7 @@ public class CoachTabTest {
         // The stream from the video host plays: its position runs on the player's clock.
         FragmentIxvoRiaBinding player = DataBindingUtil.getBinding(currentFragment(activity).requireView());
         TextView position = player.playerView.findViewById(R.id.exo_position);
-        playUntil(() -> player.playerView.getPlayer().isPlaying() && position.getText().toString().endsWith(":02"));
+        playUntil(() -> player.playerView.getPlayer().isPlaying() && position.getText().toString().endsWith(":03"));
         // The strap the host links reports a rate; the player shows it.
         heartRateStrap("00:11:22:33:44:55", 130);
         TextView bpm = player.playerView.findViewById(R.id.tv_video_bpm);
@@ -262,7 +263,14 @@ public class CoachTabTest {
         confirm.nameInput.setText("2");
         confirm.confirmButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutSummaryFragment);
-        await(() -> StartApp.visibleTexts(activity).contains("130"));
+        idle();
+        RecyclerView stats = currentFragment(activity).requireView().findViewById(R.id.rv_summary_stats);
+        layOut(stats);
+        List<String> summary = StartApp.visibleTexts(activity);
+        assertTrue(summary.toString(), summary.contains("2.00") && !summary.contains("00:00:00"));
+        stats.scrollToPosition(3);
+        layOut(stats);
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("130"));
 
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
         await(() -> StartApp.visibleTexts(activity).contains("Easy Treadmill Walk"));
@@ -283,11 +291,11 @@ public class CoachTabTest {
         idle();
     }
 
-    /** Lets the clock run (the player's clock is the system clock) until the condition holds. */
+    /** Lets the clock run as in real time (the player's clock is the system clock) until the condition holds. */
     private static void playUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
