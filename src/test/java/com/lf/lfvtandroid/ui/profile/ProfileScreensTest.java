@@ -343,6 +343,8 @@ public class ProfileScreensTest {
         // Normal permissions the manifest asks for are granted at install (the host's part).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_NETWORK_STATE);
+        // Analytics is one per process: an earlier test's app, started without them, left it off; it looks again after a second.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         List<String> events = new ArrayList<>();
         AppMeasurementSdk.getInstance(RuntimeEnvironment.getApplication()).registerOnMeasurementEventListener(
                 (origin, name, params, timestamp) -> events.add(name + params.getString("type", "")));
