@@ -2,6 +2,7 @@ package com.lf.lfvtandroid.ui.profile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -42,7 +45,13 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
+import com.lf.lfvtandroid.databinding.FragmentChangeEmailBinding;
 import com.lf.lfvtandroid.databinding.FragmentChangePasswordBinding;
+import com.lf.lfvtandroid.databinding.FragmentSettingsTrainingGoalBinding;
+import com.lf.lfvtandroid.data.remote.StrengthSettingsFirebaseSource;
+import com.lf.lfvtandroid.ui.profile.settings.language.LanguageAdapter;
+import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment;
+import com.lf.lfvtandroid.utils.LocaleHelper;
 import com.lf.lfvtandroid.databinding.FragmentDevWorkoutResultDetailsBinding;
 import com.lf.lfvtandroid.databinding.FragmentEditProfileBinding;
 import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileFragment;
@@ -63,7 +72,9 @@ import java.util.concurrent.Future;
 import java.util.List;
 import java.util.Map;
 
+import app.databinding.SwipeDeleteItemBinding;
 import app.databinding.ThreeButtonBinding;
+import app.databinding.ToolbarListBinding2;
 import app.databinding.WebViewBinding;
 import lfserver.LocalServer;
 
@@ -129,14 +140,186 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void settingsOpenTheLanguageList() throws Exception {
-        Activity activity = openProfile();
+    public void languageChosenInSettingsIsAppliedAndStored() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         clickRow(list(activity), 4);
 
         clickText(list(activity), activity.getString(R.string.language_title));
         assertEquals(R.id.languageFragment, nav.getCurrentDestination().getId());
-        assertTrue(list(activity).getAdapter().getItemCount() > 1);
+        List<?> languages = ((LanguageAdapter) list(activity).getAdapter()).getCurrentList();
+        int german = 0;
+        while (((com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem) languages.get(german)).getLanguage() != LocaleHelper.SupportedLanguage.GERMAN) {
+            german++;
+        }
+        try {
+            clickRow(list(activity), german);
+            await(() -> LocaleHelper.INSTANCE.getCurrent(activity) == LocaleHelper.SupportedLanguage.GERMAN);
+            assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            await(() -> "de".equals(ExerciserRepository.getInstance().getCurrentExerciser().getValue().getPreferredLanguage()));
+            Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
+            assertEquals("de", again.getPreferredLanguage());
+        } finally {
+            // The default locale is the JVM's: back to English for the next test.
+            LocaleHelper.INSTANCE.persistLanguage(activity, LocaleHelper.SupportedLanguage.ENGLISH);
+        }
+    }
+
+    @Test
+    public void settingsStoreUnitsEmailsAndPush() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 4);
+        RecyclerView settings = list(activity);
+        clickRow(settings, -1);
+        ArrayList<View> imperial = new ArrayList<>();
+        settings.findViewsWithText(imperial, activity.getString(R.string.title_unit_imperial), View.FIND_VIEWS_WITH_TEXT);
+        imperial.get(0).performClick();
+        find(settings.findViewHolderForAdapterPosition(5).itemView, CompoundButton.class).performClick();
+        find(settings.findViewHolderForAdapterPosition(11).itemView, CompoundButton.class).performClick();
+
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("acceptEmail"))
+                && Boolean.TRUE.equals(document.get().getResult().getBoolean("acceptMarketingPush")));
+        await(() -> ExerciserRepository.getInstance().getCurrentExerciser().getValue().getCurrentUnit() == Exerciser.Units.IMPERIAL);
+        Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
+        assertEquals(Exerciser.Units.IMPERIAL, again.getCurrentUnit());
+    }
+
+    @Test
+    public void trainingGoalAndExperienceLevelAreStored() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        clickRow(list(activity), 4);
+
+        clickRow(list(activity), 8);
+        assertEquals(R.id.trainingGoalSettingsFragment, nav.getCurrentDestination().getId());
+        await(() -> list(activity).getAdapter().getItemCount() == 3);
+        clickRow(list(activity), 1);
+        ((FragmentSettingsTrainingGoalBinding) binding(activity)).tvSave.performClick();
+        await(() -> "BuildMuscle".equals(document.get().getResult().getString("selectedGoal")));
+        nav.popBackStack();
+        idle();
+
+        clickRow(list(activity), 9);
+        assertEquals(R.id.experienceLevelSettingsFragment, nav.getCurrentDestination().getId());
+        await(() -> list(activity).getAdapter().getItemCount() == 3);
+        clickRow(list(activity), 2);
+        ((ToolbarListBinding2) binding(activity)).subtitleText.performClick();
+        idle();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        await(() -> "Advanced".equals(document.get().getResult().getString("selectedExperienceLevel")));
+    }
+
+    /** An Insignia machine (on the strength stand-in's catalogue and in the machines' collection): its seat setting is saved for it. */
+    @Test
+    public void machineAdjustmentsAreStoredPerMachine() throws Exception {
+        newAccount();
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + "/strengthapi/machineModels?apikey=k").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"machineModelId\":\"IN7\",\"name\":\"leg_extension\",\"officialTitle\":\"Insignia Series Leg Extension\","
+                + "\"workoutName\":[\"Leg Extension\"]}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(2, post.getResponseCode() / 100);
+        FirebaseFirestore.getInstance().collection("QrCodes").add(Map.of("machineType", "LEG_EXTENSION", "type", "SINGLE",
+                "activityIds", List.of(7L), "machineSettings", Map.of("seatPosition", "1 to 5")));
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        clickRow(list(activity), 4);
+        clickRow(list(activity), 3);
+        assertEquals(R.id.strengthMachinesListFragment, nav.getCurrentDestination().getId());
+        await(() -> list(activity).getAdapter().getItemCount() > 0);
+        // Only the Insignia machines are listed.
+        assertFalse(StartApp.visibleTexts(activity).contains("Leg Press"));
+
+        clickText(list(activity), "Insignia Series Leg Extension");
+        await(() -> nav.getCurrentDestination().getId() == R.id.calvaViaAdjustmentsFragment);
+        await(() -> list(activity).getAdapter().getItemCount() > 0);
+        clickRow(list(activity), 0);
+        clickRow(list(activity), -1);
+        NumberPicker seat = find(list(activity).findViewHolderForAdapterPosition(0).itemView, NumberPicker.class);
+        seat.setValue(2);
+        shadowOf(seat).getOnValueChangeListener().onValueChange(seat, 0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        activity.findViewById(R.id.tv_save).performClick();
+        idle();
+
+        String userId = FirebaseDataSource.getInstance().getUserId();
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> read =
+                    StrengthSettingsFirebaseSource.INSTANCE.getSettingsCollection(userId).get();
+            return read.isComplete() && read.getResult().size() == 1 && read.getResult().getDocuments().get(0).getData().toString().contains("3");
+        });
+    }
+
+    /** On start the exerciser's last-open stamp is written (the process comes to the foreground, as after a restart). */
+    @Test
+    public void lastOpenIsStampedOnStart() throws Exception {
+        newAccount();
+        // The process lifecycle is one per JVM: earlier tests' activities were never stopped, so it is set back to a new process's.
+        androidx.lifecycle.ProcessLifecycleOwner process = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String counter : new String[]{"startedCounter", "resumedCounter"}) {
+            Field field = process.getClass().getDeclaredField(counter);
+            field.setAccessible(true);
+            field.setInt(process, 0);
+        }
+        ((androidx.lifecycle.LifecycleRegistry) process.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+
+        StartApp.launch();
+
+        await(() -> document.get().getResult().get("lastOpen") != null);
+        assertEquals("ANDROID", document.get().getResult().getString("platform"));
+    }
+
+    @Test
+    public void deleteAccountRemovesItAndSignsOut() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).btnDeleteProfile.performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) shown(activity).getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetDeleteFragment).findFirst().get();
+
+        ((SwipeDeleteItemBinding) DataBindingUtil.getBinding(sheet.requireView())).btnDelete.performClick();
+
+        await(() -> nav.getCurrentDestination().getId() == R.id.welcomeFragment);
+        assertFalse(FirebaseDataSource.getInstance().isAuthenticated());
+        assertFalse(offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).isSuccess());
+    }
+
+    @Test
+    public void changeEmailIsDoneOnTheIdentityStandIn() throws Exception {
+        String email = newAccount();
+        Activity activity = openSignedIn();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).btnChangeEmail.performClick();
+        idle();
+        assertEquals(R.id.changeEmailFragment, nav.getCurrentDestination().getId());
+        FragmentChangeEmailBinding form = (FragmentChangeEmailBinding) binding(activity);
+        form.etEmail.setText("new-" + email);
+        form.etPassword.setText(PASSWORD);
+        idle();
+
+        form.btnDone.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.msg_relogin_required), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential("new-" + email, PASSWORD)).isSuccess());
+        // Signed out, to sign in again with the new e-mail.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !FirebaseDataSource.getInstance().isAuthenticated());
     }
 
     @Test
@@ -366,11 +549,15 @@ public class ProfileScreensTest {
     }
 
     private static CompoundButton toggle(View view) {
-        if (view instanceof CompoundButton) {
-            return (CompoundButton) view;
+        return find(view, CompoundButton.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CompoundButton found = toggle(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

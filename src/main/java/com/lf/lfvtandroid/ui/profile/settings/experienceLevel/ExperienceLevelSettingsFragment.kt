@@ -26,7 +26,8 @@ class ExperienceLevelSettingsFragment :
     viewModel.selectedLevel.observe(viewLifecycleOwner) { adapter.setSelectedValue(it) }
 
     (binding as ToolbarListBinding2).subtitleText.setOnClickListener {
-      // Tapping the title or the subtitle has the same effect: leave the screen.
+      // The save label (tv_save) stores the chosen level, then leaves the screen; the back label only leaves.
+      viewModel.onSaveExperienceLevel()
       findNavController().popBackStack()
     }
 
