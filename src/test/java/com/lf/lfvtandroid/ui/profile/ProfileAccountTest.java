@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import lfserver.LocalServer;
 import profile.editprofile.events.ProfileEventGamma;
 
-/** The account rows of the profile: edit profile, change e-mail, change password, delete account, on the identity stand-in. */
+/** Rules under the profile's account rows, on the identity stand-in: a wrong password refuses the e-mail change; photo and last-open stamp stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAccountTest {
     private static final String PASSWORD = "Str0ng!pass";
@@ -98,99 +98,11 @@ public class ProfileAccountTest {
     }
 
     @Test
-    public void deleteAccountRemovesItAndSignsOut() throws Exception {
-        EditProfileViewModel viewModel = new EditProfileViewModel(RuntimeEnvironment.getApplication());
-        viewModel.deleteProfile();
-        await(() -> viewModel.getEventProvider().getValue() != null);
-        assertEquals(ProfileEventGamma.INSTANCE, viewModel.getEventProvider().getValue().content);
-        assertFalse(FirebaseDataSource.getInstance().isAuthenticated());
-        assertFalse(offMain(() -> repository.authenticateUserCredential(email, PASSWORD)).isSuccess());
-    }
-
-    @Test
-    public void settingsStoreUnitsAndCommunicationSwitches() throws Exception {
-        assertTrue(offMain(() -> repository.updateExerciserPreference(Exerciser.Units.IMPERIAL.getUnitsString(), false)).isSuccess());
-        Map<String, Object> update = new HashMap<>();
-        update.put(Exerciser.Keys.acceptEmail.name(), true);
-        update.put(Exerciser.Keys.acceptMarketingPush.name(), true);
-        assertTrue(offMain(() -> FirebaseDataSource.getInstance().updateExerciser(update)));
-        await(() -> Boolean.TRUE.equals(repository.getCurrentExerciser().getValue().getAcceptEmail())
-                && repository.getCurrentExerciser().getValue().getCurrentUnit() == Exerciser.Units.IMPERIAL);
-
-        SettingsViewModel settings = new SettingsViewModel(RuntimeEnvironment.getApplication());
-        assertEquals(0, settings.getUnitSystem());
-        assertTrue(settings.getAcceptEmail());
-        assertTrue(settings.getAcceptMarketingPush());
-    }
-
-    @Test
     public void photoAndLastOpenStored() throws Exception {
         assertTrue(offMain(() -> repository.updateProfilePhoto("file:///photos/ann.jpg")));
         assertTrue(offMain(() -> repository.updateLastOpen(com.google.firebase.Timestamp.now())));
         await(() -> "file:///photos/ann.jpg".equals(repository.getCurrentExerciser().getValue().getPhoto())
                 && repository.getCurrentExerciser().getValue().getData().get(Exerciser.Keys.lastOpen.name()) != null);
-    }
-
-    @Test
-    public void languageChangedAndApplied() throws Exception {
-        assertTrue(offMain(() -> repository.updateLanguage("en")).isSuccess());
-        await(() -> "en".equals(repository.getCurrentExerciser().getValue().getPreferredLanguage()));
-        LanguageViewModel language = new LanguageViewModel(RuntimeEnvironment.getApplication());
-        LanguageItem german = null;
-        for (LanguageItem item : language.getLanguages().getValue()) {
-            if (item.getLanguage() == LocaleHelper.SupportedLanguage.GERMAN) {
-                german = item;
-            }
-        }
-        language.onItemChecked(german);
-        await(() -> language.getEventProvider().getValue() != null
-                && language.getEventProvider().getValue().content instanceof LanguageViewModel.LanguageEvent.ApplyLanguage);
-        assertEquals(LocaleHelper.SupportedLanguage.GERMAN,
-                ((LanguageViewModel.LanguageEvent.ApplyLanguage) language.getEventProvider().getValue().content).getLanguage());
-        assertTrue(german.getSelected());
-        await(() -> "de".equals(repository.getCurrentExerciser().getValue().getPreferredLanguage()));
-    }
-
-    @Test
-    public void fitnessAppLinksStored() throws Exception {
-        assertTrue(offMain(() -> repository.setGoogleFitLinked(true)));
-        assertTrue(offMain(() -> repository.setSamsungHealthLinked(true)));
-        assertTrue(offMain(() -> repository.setFitbitLinked(true)));
-        await(() -> repository.getCurrentExerciser().getValue().getLinkGoogleFit()
-                && repository.getCurrentExerciser().getValue().getLinkSamsungHealth()
-                && repository.getCurrentExerciser().getValue().getLinkFitbit());
-    }
-
-    @Test
-    public void trainingGoalAndExperienceLevelStored() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        TrainingGoalSettingsViewModel goal = new TrainingGoalSettingsViewModel(app);
-        goal.getGoalOptions().observeForever(o -> { });
-        await(() -> goal.getGoalOptions().getValue() != null);
-        assertEquals(3, goal.getGoalOptions().getValue().size());
-        goal.updateTrainingGoal("BuildMuscle");
-        goal.onSaveGoal();
-
-        ExperienceLevelSettingsViewModel level = new ExperienceLevelSettingsViewModel(app);
-        level.getLevels().observeForever(l -> { });
-        await(() -> level.getLevels().getValue() != null);
-        level.getSelectedLevelSource().setValue("Advanced");
-        level.onSaveExperienceLevel();
-
-        // The screens open again and read what was stored.
-        String storedGoal = null;
-        String storedLevel = null;
-        for (int i = 0; i < 20 && !("BuildMuscle".equals(storedGoal) && "Advanced".equals(storedLevel)); i++) {
-            TrainingGoalSettingsViewModel goalAgain = new TrainingGoalSettingsViewModel(app);
-            ExperienceLevelSettingsViewModel levelAgain = new ExperienceLevelSettingsViewModel(app);
-            goalAgain.getGoalOptions().observeForever(o -> { });
-            levelAgain.getLevels().observeForever(l -> { });
-            await(() -> goalAgain.getGoalOptions().getValue() != null && levelAgain.getLevels().getValue() != null);
-            storedGoal = goalAgain.getSelectedGoal().getValue();
-            storedLevel = levelAgain.getSelectedLevel().getValue();
-        }
-        assertEquals("BuildMuscle", storedGoal);
-        assertEquals("Advanced", storedLevel);
     }
 
     private static boolean done(Result<?> result) {

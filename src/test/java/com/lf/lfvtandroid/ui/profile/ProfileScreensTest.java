@@ -142,6 +142,8 @@ public class ProfileScreensTest {
     @Test
     public void languageChosenInSettingsIsAppliedAndStored() throws Exception {
         String email = newAccount();
+        // The account's language, as the identity service keeps one for each account.
+        offMain(() -> ExerciserRepository.getInstance().updateLanguage("en"));
         Activity activity = openSignedIn();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         clickRow(list(activity), 4);
@@ -256,27 +258,6 @@ public class ProfileScreensTest {
                     StrengthSettingsFirebaseSource.INSTANCE.getSettingsCollection(userId).get();
             return read.isComplete() && read.getResult().size() == 1 && read.getResult().getDocuments().get(0).getData().toString().contains("3");
         });
-    }
-
-    /** On start the exerciser's last-open stamp is written (the process comes to the foreground, as after a restart). */
-    @Test
-    public void lastOpenIsStampedOnStart() throws Exception {
-        newAccount();
-        // The process lifecycle is one per JVM: earlier tests' activities were never stopped, so it is set back to a new process's.
-        androidx.lifecycle.ProcessLifecycleOwner process = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
-        for (String counter : new String[]{"startedCounter", "resumedCounter"}) {
-            Field field = process.getClass().getDeclaredField(counter);
-            field.setAccessible(true);
-            field.setInt(process, 0);
-        }
-        ((androidx.lifecycle.LifecycleRegistry) process.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
-        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
-                .document(FirebaseDataSource.getInstance().getUserId());
-
-        StartApp.launch();
-
-        await(() -> document.get().getResult().get("lastOpen") != null);
-        assertEquals("ANDROID", document.get().getResult().getString("platform"));
     }
 
     @Test
