@@ -6,9 +6,12 @@
 //
 // The setting: start() publishes the server's URL in the system property "lfserver.url"; route()
 // (called where the app picks a base URL) then swaps the scheme and host of a base URL for it
-// and keeps the path. Without the property every base URL stays as written.
+// and keeps the path. Without the property every base URL stays as written. The Facebook SDK's own
+// setting for its domain points its Graph URLs (https://graph.<domain>/...) at /graph/ here
+// (LocalHttps opens them over this server's plain HTTP).
 package lfserver;
 
+import com.facebook.FacebookSdk;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -69,6 +72,9 @@ public final class LocalServer {
         server.createContext("/", LocalServer::dispatch);
         server.start();
         System.setProperty(URL_PROPERTY, baseUrl);
+        LocalHttps.install();
+        // "facebook@" is the user part of https://graph.facebook@127.0.0.1:port/graph/...
+        FacebookSdk.setFacebookDomain("facebook@127.0.0.1:" + lastPort + "/graph");
         return baseUrl;
     }
 
@@ -87,11 +93,20 @@ public final class LocalServer {
         executor = null;
         baseUrl = null;
         System.clearProperty(URL_PROPERTY);
+        FacebookSdk.setFacebookDomain("facebook.com");
     }
 
     /** Forgets every account, token and stored record and loads the CMS seed again. */
     public static synchronized void reset() {
         services = newServices();
+    }
+
+    /**
+     * The host's Facebook login: signs the Facebook user in on the Graph API and gives the access
+     * token the SDK's login activity hands back to the app.
+     */
+    public static synchronized String facebookLogin(String userId, String email, String firstName, String lastName) {
+        return ((Graph) services.get("/graph/")).signIn(userId, email, firstName, lastName);
     }
 
     /** The running server's URL (http://127.0.0.1:port), or null when it is not running. */
@@ -127,6 +142,7 @@ public final class LocalServer {
         map.put("/mobile/api/", web);
         map.put("/cms/", new Cms());
         map.put("/remoteconfig/", new Config());
+        map.put("/graph/", new Graph());
         return map;
     }
 

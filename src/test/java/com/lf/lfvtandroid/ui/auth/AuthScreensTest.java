@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginClient;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
@@ -49,7 +44,6 @@ import com.lf.lfvtandroid.databinding.FragmentHeightBinding;
 import com.lf.lfvtandroid.databinding.FragmentSignupBinding;
 import com.lf.lfvtandroid.databinding.FragmentWeightBinding;
 import com.lf.lfvtandroid.databinding.FragmentTermsBinding;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -214,34 +208,6 @@ public class AuthScreensTest {
 
     private static FragmentTermsBinding terms(Activity activity) {
         return DataBindingUtil.getBinding(current(activity).requireView());
-    }
-
-    /**
-     * The Facebook button starts the SDK's login activity; the host hands back its token. Facebook
-     * itself can't be reached here, so the app's e-mail request to it fails: the app shows its
-     * Facebook error and logs out of Facebook (signing in then runs through FacebookLoginTest).
-     */
-    @Test
-    public void facebookTokenFromTheHostWithFacebookUnreachableShowsTheFacebookError() throws Exception {
-        Activity activity = StartApp.launch();
-        click(activity, activity.getString(R.string.welcome_btn_login));
-        ((LoginFormBinding) screen(activity).getBinding()).facebookLoginButton.performClick();
-        idle();
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        Bundle extras = login.getBundleExtra("com.facebook.LoginFragment:Request");
-        extras.setClassLoader(LoginClient.Request.class.getClassLoader());
-        LoginClient.Request request = extras.getParcelable("request");
-        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-user", request.getPermissions(),
-                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000), null, null);
-
-        shadowOf(activity).receiveResult(login, Activity.RESULT_OK,
-                new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
-
-        Dialog error = AuthFlows.await(() -> errorDialog());
-        assertEquals(activity.getString(R.string.signup_error_facebook),
-                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        assertNull(AccessToken.getCurrentAccessToken());
-        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     static Dialog errorDialog() {
