@@ -10,11 +10,12 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import com.lf.lfvtandroid.databinding.ItemSetResultBinding
 import kotlin.properties.Delegates
-import app.history.WorkoutResultClickListener
-import app.barcode.datamatrix.AppUtils.toMetricWeight
+import exerciseresults.ClickListener
+import app.barcode.datamatrix.AppUtils
+import com.lf.lfvtandroid.ui.shared.viewHolders.AutoUpdatableAdapter
 class WorkoutResultAdapter(
-    private val clickListener: WorkoutResultClickListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val clickListener: ClickListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoUpdatableAdapter {
 
     // Notifies the adapter about changed items, matching old and new items by id
     var items: List<SetResultItem> by Delegates.observable(emptyList()) { _, old, new ->
@@ -41,21 +42,21 @@ class WorkoutResultAdapter(
         val visibility = if(currentItem.isCollapsed) View.VISIBLE else View.GONE
 
         realHolder.binding.run {
-            subtitleText.text = currentItem.title
-            valueText.text = currentItem.subTitle
-            labelText.text = currentItem.numberGrade
-            unitText.text = currentItem.wordGrade
-            dateText.text = currentItem.weight.toMetricWeight().toString()
-            noteText.text =  currentItem.unit
-            titleText.text =  currentItem.totalRepsString()
-            trendText.text = currentItem.type
+            tvSet.text = currentItem.title
+            tvSetScore.text = currentItem.subTitle
+            tvSetStrengthScore.text = currentItem.numberGrade
+            tvSetStrengthScoreWord.text = currentItem.wordGrade
+            tvWeight.text = AppUtils.toMetricWeight(currentItem.weight).toString()
+            tvWeightUnit.text =  currentItem.unit
+            tvReps.text =  currentItem.totalRepsString()
+            tvSetStrengthScoreDescription.text = currentItem.type
 
             // The comparison with true makes a null isSmartGuideEnabled hide the card, the same as
             // false.
-            summaryCard.isVisible = currentItem.isCollapsed && currentItem.isSmartGuideEnabled == true
+            tvSmartIntensity.isVisible = currentItem.isCollapsed && currentItem.isSmartGuideEnabled == true
 
-            statsRow.visibility = visibility
-            footerRow.visibility = visibility
+            weightContainer.visibility = visibility
+            repsContainer.visibility = visibility
 
             val chartData = currentItem.realTimeChart
             // The chart shows only for an item with isCollapsed true, non-empty data and the READY
@@ -77,7 +78,7 @@ class WorkoutResultAdapter(
             )
 
             ivSetCollapse.setOnClickListener { clickListener.onCollapseToggled(currentItem, position) }
-            header.actionButton.setOnClickListener { clickListener.onActionClicked(currentItem) }
+            btnLearn.btnLearn.setOnClickListener { clickListener.onActionClicked(currentItem) }
         }
     }
 

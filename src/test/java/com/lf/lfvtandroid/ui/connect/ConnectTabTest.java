@@ -121,6 +121,14 @@ public class ConnectTabTest {
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
     @After
     public void signOut() throws Exception {
+        // The app is closed (its screens stop observing the app's shared state, which the next test's pushes change).
+        for (Activity started : launched) {
+            android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            host.callActivityOnPause(started);
+            host.callActivityOnStop(started);
+            host.callActivityOnDestroy(started);
+        }
+        launched.clear();
         FirebaseAuth.getInstance().signOut();
         // Connected strength off again (as the next start fetches it), then no machine session is kept.
         setConfig("{\"connectedStrengthFeatureFlag\": null}");
@@ -133,7 +141,7 @@ public class ConnectTabTest {
     @Test
     public void qrCodesLeadWhereTheySend() throws Exception {
         signIn("connect-1");
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         activity.findViewById(R.id.navigation_connect).performClick();
@@ -198,7 +206,7 @@ public class ConnectTabTest {
         // The gym's bike console (serial SN123, model 42) takes internet logins.
         post("/exerciser/api/consoles", "{\"serial\": \"SN123\", \"modelId\": 42}");
         signIn("connect-7");
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         activity.findViewById(R.id.navigation_connect).performClick();
         idle();
@@ -252,7 +260,7 @@ public class ConnectTabTest {
         exerciser.put("weight", 70.0);
         FirebaseFirestore.getInstance().collection("Exerciser").document(uid).set(exerciser);
         signIn(uid);
-        activity = StartApp.launch();
+        activity = launch();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         activity.findViewById(R.id.navigation_connect).performClick();
         idle();
@@ -344,7 +352,7 @@ public class ConnectTabTest {
     public void heartRateStrapConnectsFromSettings() throws Exception {
         BluetoothAdapter adapter = bluetoothOn();
         signIn("connect-3");
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         ((FragmentHomeBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).ivPhoto.performClick();
         idle();
@@ -402,7 +410,7 @@ public class ConnectTabTest {
     public void smartGuideStoresGoalAndLevel() throws Exception {
         setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
         signIn("connect-4");
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         await(main::getConnectedStrengthFeatureFlag);
@@ -458,7 +466,7 @@ public class ConnectTabTest {
             exerciser.setAcceptTnc(true);
             FirebaseDataSource.getInstance().postExerciser(exerciser.getData());
         });
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         await(main::getConnectedStrengthFeatureFlag);
 
@@ -474,13 +482,10 @@ public class ConnectTabTest {
         assertEquals("SUCCESSFUL", HaloPartnerApi.getInstance().getService().logout("Bearer " + other.get("oAuth2Token"),
                 "key", logout).execute().body().getStatus());
         scanTag(activity, machine);
-        await(() -> {
-            try {
-                return "ErrorMachineInUse".equals(partner(other, new PartnerLoginRequest(), machine).getStatus());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        // the app's log of the partner service's answer
+        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("PartnerLogin").stream()
+                .anyMatch(log -> log.msg.contains("SUCCESSFUL")));
+        assertEquals("ErrorMachineInUse", partner(other, new PartnerLoginRequest(), machine).getStatus());
     }
 
     /**
@@ -514,7 +519,7 @@ public class ConnectTabTest {
             FirebaseFirestore.getInstance().collection("Exerciser").document(String.valueOf(user.get("id")))
                     .collection("smartGuide").document("settings").set(java.util.Collections.singletonMap("isEnabled", smartGuide));
         }
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
         await(main::getConnectedStrengthFeatureFlag);
@@ -547,9 +552,17 @@ public class ConnectTabTest {
         // The machine warns that the login runs out: the user extends it on the partner stand-in.
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("StrengthLogoutAlert", "{\"QRcode\": \"A500\", \"machineModelId\": \"CP1\"}").build());
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && activity.getString(R.string.connection_timeout)
-                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog[] timeout = new AlertDialog[1];
+        await(() -> {
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown instanceof AlertDialog && shown.isShowing() && activity.getString(R.string.connection_timeout)
+                        .equals(String.valueOf(shadowOf((AlertDialog) shown).getTitle()))) {
+                    timeout[0] = (AlertDialog) shown;
+                }
+            }
+            return timeout[0] != null;
+        });
+        timeout[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> main.loginExtensionCounter == 2);
         assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
     }
@@ -612,7 +625,7 @@ public class ConnectTabTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         chestPressServed();
         signIn("connect-6");
-        Activity activity = StartApp.launch();
+        Activity activity = launch();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         scanTag(activity, "https://portal.example/menu");
@@ -682,6 +695,15 @@ public class ConnectTabTest {
         java.util.concurrent.Future<?> done = java.util.concurrent.Executors.newSingleThreadExecutor().submit(call);
         await(done::isDone);
         done.get();
+    }
+
+    private final List<Activity> launched = new java.util.ArrayList<>();
+
+    /** The app started as the launcher starts it (closed after the test). */
+    private Activity launch() throws Exception {
+        Activity started = StartApp.launch();
+        launched.add(started);
+        return started;
     }
 
     /** Sets values of the project's Remote Config on the config server (a null value removes one). */

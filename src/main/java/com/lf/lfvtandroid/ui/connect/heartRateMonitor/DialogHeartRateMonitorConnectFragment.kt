@@ -189,7 +189,8 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
         // Permissions are checked before the view exists so the scan can start as early as
         // possible.
         checkPermissions(false)
-
+        // GPS turned on or off updates the dialog (unregistered in onDestroy).
+        requireContext().registerReceiver(locationReceiver, android.content.IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
     }
 
     val locationReceiver = object : BroadcastReceiver() {

@@ -52,54 +52,44 @@ public abstract class ChartHelper {
         lineChart.setTouchEnabled(true);
         lineChart.setPinchZoom(false);
         lineChart.setDescription(null);
-        lineChart.getLegend().a = false;
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDrawGridBackground(false);
         // An empty no-data text leaves an empty chart blank.
         lineChart.setNoDataText("");
-        lineChart.getAxisLeft().s = false;
-        lineChart.getAxisLeft().q = false;
-        lineChart.getAxisLeft().D = true;
-        lineChart.getAxisLeft().a = false;
-        lineChart.getAxisRight().a = false;
-        lineChart.getXAxis().a = false;
+        lineChart.getAxisLeft().setDrawLabels(false);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getAxisLeft().setInverted(true);
+        lineChart.getAxisLeft().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getXAxis().setEnabled(false);
         lineChart.setVisibleXRangeMinimum(100.0F);
         lineChart.setVisibleXRangeMaximum(200.0F);
 
         // A second, empty data set is always added next to the main one and drawn in
         // primaryDisabled.
         var dataSetReference = new LineDataSet(new ArrayList(), null);
-        dataSetReference.H = true;
+        dataSetReference.setDrawCircles(true);
         int color = ContextCompat.getColor(lineChart.getContext(), R.color.primaryDisabled);
-        if (dataSetReference.B == null) {
-            dataSetReference.B = new ArrayList();
-        }
-
-        dataSetReference.B.clear();
-        dataSetReference.B.add(color);
-        dataSetReference.C = -1;
-        dataSetReference.E = Utils.convertDpToPixel(5.0F);
-        dataSetReference.D = Utils.convertDpToPixel(12.0F);
+        dataSetReference.setCircleColor(color);
+        dataSetReference.setCircleHoleColor(-1);
+        dataSetReference.setCircleHoleRadius(Utils.convertDpToPixel(5.0F));
+        dataSetReference.setCircleRadius(Utils.convertDpToPixel(12.0F));
 
         lineChart.setData(new LineData(dataSet, dataSetReference));
         // The main data set is styled after setData; the invalidate below redraws with these
         // settings.
-        dataSet.H = false;
-        dataSet.j = false;
-        dataSet.k = true;
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(true);
         int primaryColor = ContextCompat.getColor(lineChart.getContext(), R.color.primary);
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList();
-        }
-
-        dataSet.a.clear();
-        dataSet.a.add(primaryColor);
-        dataSet.z = Utils.convertDpToPixel(8.0F);
-        dataSet.A = LineDataSet.Mode.CUBIC_BEZIER;
+        dataSet.setColor(primaryColor);
+        dataSet.setLineWidth(Utils.convertDpToPixel(8.0F));
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         lineChart.invalidate();
         // The visible range is set again because the earlier calls ran before any data was
         // attached.
         lineChart.setVisibleXRangeMinimum(100.0F);
         lineChart.setVisibleXRangeMaximum(200.0F);
-        lineChart.o(dataSet.r);
+        lineChart.moveViewToX(dataSet.getXMax());
     }
 }
