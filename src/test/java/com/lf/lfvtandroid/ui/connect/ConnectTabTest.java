@@ -457,7 +457,7 @@ public class ConnectTabTest {
     @Test
     public void strengthMachineLoginAndMachineInUse() throws Exception {
         setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
-        String machine = "https://portal.halo.fitness/q?t=s&u=A200";
+        String machine = "https://portal.halo.fitness/q?t=s&u=A600";
         Map<String, Object> other = account();
         assertEquals("SUCCESSFUL", partner(other, new PartnerLoginRequest(), machine).getStatus());
         Map<String, Object> user = account();
