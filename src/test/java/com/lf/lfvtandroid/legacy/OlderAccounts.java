@@ -42,7 +42,7 @@ public final class OlderAccounts {
         register.setDoOutput(true);
         try (OutputStream out = register.getOutputStream()) {
             out.write(("{\"emailAddress\":\"" + email + "\",\"password\":\"" + password
-                    + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"gender\":\"f\",\"weight\":60,\"height\":170}")
+                    + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"gender\":\"f\",\"weight\":60,\"height\":170,\"preferredUnit\":\"M\",\"hasFbSharing\":\"false\"}")
                     .getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, register.getResponseCode());
