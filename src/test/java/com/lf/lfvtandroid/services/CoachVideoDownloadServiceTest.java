@@ -15,11 +15,16 @@ import android.os.Looper;
 
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.lf.lfvtandroid.ui.ixvoria.cache.VideoCache;
+import com.lf.lfvtandroid.ui.ixvoria.cache.VideoCacheUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +34,26 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoachVideoDownloadServiceTest {
+
+    /** The video cache and its download manager are the process's (a player or this service made them for an earlier application): start them again, as after a restart. */
+    @Before
+    public void restart() throws Exception {
+        forgetVideoCache();
+    }
+
+    public static void forgetVideoCache() throws Exception {
+        for (Field field : new Field[]{VideoCacheUtil.class.getDeclaredField("downloadManager"),
+                VideoCacheUtil.class.getDeclaredField("cacheDataSourceFactory"),
+                VideoCacheUtil.class.getDeclaredField("downloadNotificationHelper"),
+                VideoCache.class.getDeclaredField("sDownloadCache")}) {
+            field.setAccessible(true);
+            Object value = field.get(null);
+            if (value instanceof SimpleCache) {
+                ((SimpleCache) value).release();
+            }
+            field.set(null, null);
+        }
+    }
 
     @Test
     public void finishedDownloadPostsCompletedNotification() throws Exception {

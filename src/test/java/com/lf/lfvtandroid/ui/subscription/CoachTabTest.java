@@ -47,11 +47,17 @@ import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding;
 import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
+import com.lf.lfvtandroid.domain.strapi.RefreshStrapiTokenUseCase;
+import com.lf.lfvtandroid.services.CoachVideoDownloadServiceTest;
 import com.lf.lfvtandroid.services.HeartRateMonitorService;
 import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationFragment;
+import com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosAdapter;
 import com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayFragment;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,6 +105,7 @@ public class CoachTabTest {
         java.lang.reflect.Field dataSource = com.lf.lfvtandroid.data.remote.FirebaseDataSource.class.getDeclaredField("instance");
         dataSource.setAccessible(true);
         dataSource.set(null, null);
+        CoachVideoDownloadServiceTest.forgetVideoCache();
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
@@ -224,6 +231,39 @@ public class CoachTabTest {
         idle();
         DialogBottomSheetTelsatoConfirmBinding ask = confirmSheet(ShadowDialog.getLatestDialog());
         assertEquals(activity.getString(R.string.view_your_saved_videos), ask.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void theVideoListLoadsItsNextPageWhenScrolledToItsEnd() throws Exception {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+        try {
+            for (int i = 0; i < 12; i++) {
+                addVideo("{\"data\":{\"title\":\"Page video " + i + "\",\"language\":\"English\",\"goalValueInMinutes\":15,"
+                        + "\"difficultyLevel\":\"Beginner\",\"numberOfViews\":" + i + ",\"category\":1,\"instructor\":1}}");
+            }
+            Activity activity = openCardioVideos("coach-paging");
+            RecyclerView list = ((FragmentTelsatoVideosBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).rvTelsatoVideos;
+            await(() -> list.getAdapter().getItemCount() == 10);
+            layOut(list);
+            list.scrollBy(0, 20000);
+            await(() -> list.getAdapter().getItemCount() == 15);
+            assertEquals("Easy Treadmill Walk", ((TelsatoVideosAdapter) list.getAdapter()).getCurrentList().get(0).getTitle());
+        } finally {
+            LocalServer.reset();
+        }
+    }
+
+    /** Adds a video through the content service's own API, as its editors do. */
+    private static void addVideo(String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/cms/api/lfod-videos").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesHelper.INSTANCE.getCoachToken().getToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() < 300);
     }
 
     @Test
