@@ -348,10 +348,9 @@ class IxvoRiaPlayFragment :
             BottomSheetCoachConfirmationResultListener(
                 onWorkOutEnded = {
                     // Ending with a connected console saves what its last stream reported.
+                    // Without a console the sheet's distance step (no machine: distance 0) saves.
                     if (mainViewModel.connectedCoach.value == true) {
                         viewModel.endAndSaveCoachCardioLastStreamWorkout()
-                    } else if (viewModel.ixvoRia.baseType == null) {
-                        viewModel.endAndSaveCoachWorkout()
                     }
                 },
                 onLeaveEarly = {

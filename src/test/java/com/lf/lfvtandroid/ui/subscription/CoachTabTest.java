@@ -270,19 +270,9 @@ public class CoachTabTest {
     public void aWorkoutPlaysShowsTimeAndHeartRateAndItsResultIsSaved() throws Exception {
         Activity activity = openCardioVideos("coach-play");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
-        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
-        layOut(videos.rvTelsatoVideos);
-        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
-        idle();
-        ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
-        idle();
-        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
-        await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
+        FragmentIxvoRiaBinding player = startFirstVideo(activity, 3);
 
         // The stream from the video host plays: its position runs on the player's clock.
-        FragmentIxvoRiaBinding player = DataBindingUtil.getBinding(currentFragment(activity).requireView());
         TextView position = player.playerView.findViewById(R.id.exo_position);
         playUntil(() -> player.playerView.getPlayer().isPlaying() && position.getText().toString().endsWith(":03"));
         // The strap the host links reports a rate; the player shows it.
@@ -293,11 +283,7 @@ public class CoachTabTest {
 
         // Ending asks for the treadmill's distance; confirming it shows the summary and saves the result.
         player.btnAction.performClick();
-        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetCoachConfirmationFragment && f.getView() != null));
-        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
-        CoachConfirmationBinding confirm = DataBindingUtil.getBinding(sheet.requireView());
+        CoachConfirmationBinding confirm = endSheet(activity);
         confirm.confirmButton.performClick();
         idle();
         confirm.nameInput.setText("2");
@@ -315,6 +301,63 @@ public class CoachTabTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
         await(() -> StartApp.visibleTexts(activity).contains("Easy Treadmill Walk"));
         assertEquals("Easy Treadmill Walk", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
+    }
+
+    @Test
+    public void aWorkoutWithoutEquipmentIsSavedOnce() throws Exception {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+        try {
+            addVideo("{\"data\":{\"title\":\"Stretch\",\"language\":\"English\",\"goalValueInMinutes\":10,\"difficultyLevel\":\"Beginner\","
+                    + "\"numberOfViews\":100,\"category\":1,\"instructor\":1,\"muxAsset\":{\"id\":105,\"playback_id\":\"localstretch05\",\"duration\":\"600\"}}}");
+            Activity activity = openCardioVideos("coach-stretch");
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            FragmentIxvoRiaBinding player = startFirstVideo(activity, 4);
+            playUntil(() -> player.playerView.getPlayer().isPlaying());
+
+            // No machine, so no distance to ask for: ending saves the workout.
+            player.btnAction.performClick();
+            endSheet(activity).confirmButton.performClick();
+            await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutSummaryFragment);
+            int[] saved = {0};
+            Runnable count = () -> FirebaseFirestore.getInstance().collection("Exerciser").document("coach-stretch")
+                    .collection("results").get().addOnSuccessListener(results -> saved[0] = results.size());
+            await(() -> {
+                count.run();
+                return saved[0] >= 1;
+            });
+            Thread.sleep(300);
+            saved[0] = -1;
+            count.run();
+            await(() -> saved[0] >= 0);
+            assertEquals(1, saved[0]);
+        } finally {
+            LocalServer.reset();
+        }
+    }
+
+    /** From the video list (of the given length), the first video's details, Start and the player. */
+    private static FragmentIxvoRiaBinding startFirstVideo(Activity activity, int listed) throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == listed);
+        layOut(videos.rvTelsatoVideos);
+        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
+        idle();
+        ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
+        idle();
+        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
+        return DataBindingUtil.getBinding(currentFragment(activity).requireView());
+    }
+
+    /** The end-of-workout sheet the player opens. */
+    private static CoachConfirmationBinding endSheet(Activity activity) throws Exception {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetCoachConfirmationFragment && f.getView() != null));
+        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
+        return DataBindingUtil.getBinding(sheet.requireView());
     }
 
     /** The host's part for a linked heart-rate strap: its monitor service connects and the strap measures a rate. */
