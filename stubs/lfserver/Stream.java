@@ -29,7 +29,7 @@ final class Stream implements Http.Handler {
     public void handle(Http.Call c) throws IOException {
         String path = c.path;
         if (!c.method.equals("GET")) {
-            Http.text(c.exchange, 405, "GET only");
+            Http.text(c.exchange, 404, "No service at /" + path);
             return;
         }
         if (path.endsWith(".m3u8")) {

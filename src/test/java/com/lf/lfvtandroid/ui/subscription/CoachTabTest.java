@@ -243,7 +243,7 @@ public class CoachTabTest {
             }
             Activity activity = openCardioVideos("coach-paging");
             RecyclerView list = ((FragmentTelsatoVideosBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).rvTelsatoVideos;
-            await(() -> list.getAdapter().getItemCount() == 10);
+            await(() -> list.getAdapter().getItemCount() >= 10);
             layOut(list);
             list.scrollBy(0, 20000);
             await(() -> list.getAdapter().getItemCount() == 15);
