@@ -47,11 +47,17 @@ import com.lf.lfvtandroid.databinding.FragmentSubscriptionSplashBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding;
 import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
+import com.lf.lfvtandroid.domain.strapi.RefreshStrapiTokenUseCase;
+import com.lf.lfvtandroid.services.CoachVideoDownloadServiceTest;
 import com.lf.lfvtandroid.services.HeartRateMonitorService;
 import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationFragment;
+import com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosAdapter;
 import com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayFragment;
 import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,6 +105,7 @@ public class CoachTabTest {
         java.lang.reflect.Field dataSource = com.lf.lfvtandroid.data.remote.FirebaseDataSource.class.getDeclaredField("instance");
         dataSource.setAccessible(true);
         dataSource.set(null, null);
+        CoachVideoDownloadServiceTest.forgetVideoCache();
     }
 
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
@@ -227,22 +234,45 @@ public class CoachTabTest {
     }
 
     @Test
+    public void theVideoListLoadsItsNextPageWhenScrolledToItsEnd() throws Exception {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+        try {
+            for (int i = 0; i < 12; i++) {
+                addVideo("{\"data\":{\"title\":\"Page video " + i + "\",\"language\":\"English\",\"goalValueInMinutes\":15,"
+                        + "\"difficultyLevel\":\"Beginner\",\"numberOfViews\":" + i + ",\"category\":1,\"instructor\":1}}");
+            }
+            Activity activity = openCardioVideos("coach-paging");
+            RecyclerView list = ((FragmentTelsatoVideosBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).rvTelsatoVideos;
+            await(() -> list.getAdapter().getItemCount() >= 10);
+            layOut(list);
+            list.scrollBy(0, 20000);
+            await(() -> list.getAdapter().getItemCount() == 15);
+            assertEquals("Easy Treadmill Walk", ((TelsatoVideosAdapter) list.getAdapter()).getCurrentList().get(0).getTitle());
+        } finally {
+            LocalServer.reset();
+        }
+    }
+
+    /** Adds a video through the content service's own API, as its editors do. */
+    private static void addVideo(String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/cms/api/lfod-videos").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesHelper.INSTANCE.getCoachToken().getToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() < 300);
+    }
+
+    @Test
     public void aWorkoutPlaysShowsTimeAndHeartRateAndItsResultIsSaved() throws Exception {
         Activity activity = openCardioVideos("coach-play");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
-        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
-        layOut(videos.rvTelsatoVideos);
-        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
-        idle();
-        ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
-        idle();
-        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
-        await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
+        FragmentIxvoRiaBinding player = startFirstVideo(activity, 3);
 
         // The stream from the video host plays: its position runs on the player's clock.
-        FragmentIxvoRiaBinding player = DataBindingUtil.getBinding(currentFragment(activity).requireView());
         TextView position = player.playerView.findViewById(R.id.exo_position);
         playUntil(() -> player.playerView.getPlayer().isPlaying() && position.getText().toString().endsWith(":03"));
         // The strap the host links reports a rate; the player shows it.
@@ -253,11 +283,7 @@ public class CoachTabTest {
 
         // Ending asks for the treadmill's distance; confirming it shows the summary and saves the result.
         player.btnAction.performClick();
-        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetCoachConfirmationFragment && f.getView() != null));
-        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
-        CoachConfirmationBinding confirm = DataBindingUtil.getBinding(sheet.requireView());
+        CoachConfirmationBinding confirm = endSheet(activity);
         confirm.confirmButton.performClick();
         idle();
         confirm.nameInput.setText("2");
@@ -275,6 +301,63 @@ public class CoachTabTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
         await(() -> StartApp.visibleTexts(activity).contains("Easy Treadmill Walk"));
         assertEquals("Easy Treadmill Walk", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
+    }
+
+    @Test
+    public void aWorkoutWithoutEquipmentIsSavedOnce() throws Exception {
+        RefreshStrapiTokenUseCase.INSTANCE.execute();
+        try {
+            addVideo("{\"data\":{\"title\":\"Stretch\",\"language\":\"English\",\"goalValueInMinutes\":10,\"difficultyLevel\":\"Beginner\","
+                    + "\"numberOfViews\":100,\"category\":1,\"instructor\":1,\"muxAsset\":{\"id\":105,\"playback_id\":\"localstretch05\",\"duration\":\"600\"}}}");
+            Activity activity = openCardioVideos("coach-stretch");
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            FragmentIxvoRiaBinding player = startFirstVideo(activity, 4);
+            playUntil(() -> player.playerView.getPlayer().isPlaying());
+
+            // No machine, so no distance to ask for: ending saves the workout.
+            player.btnAction.performClick();
+            endSheet(activity).confirmButton.performClick();
+            await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutSummaryFragment);
+            int[] saved = {0};
+            Runnable count = () -> FirebaseFirestore.getInstance().collection("Exerciser").document("coach-stretch")
+                    .collection("results").get().addOnSuccessListener(results -> saved[0] = results.size());
+            await(() -> {
+                count.run();
+                return saved[0] >= 1;
+            });
+            Thread.sleep(300);
+            saved[0] = -1;
+            count.run();
+            await(() -> saved[0] >= 0);
+            assertEquals(1, saved[0]);
+        } finally {
+            LocalServer.reset();
+        }
+    }
+
+    /** From the video list (of the given length), the first video's details, Start and the player. */
+    private static FragmentIxvoRiaBinding startFirstVideo(Activity activity, int listed) throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == listed);
+        layOut(videos.rvTelsatoVideos);
+        videos.rvTelsatoVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutDetailsFragment);
+        idle();
+        ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
+        idle();
+        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
+        return DataBindingUtil.getBinding(currentFragment(activity).requireView());
+    }
+
+    /** The end-of-workout sheet the player opens. */
+    private static CoachConfirmationBinding endSheet(Activity activity) throws Exception {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetCoachConfirmationFragment && f.getView() != null));
+        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
+        return DataBindingUtil.getBinding(sheet.requireView());
     }
 
     /** The host's part for a linked heart-rate strap: its monitor service connects and the strap measures a rate. */
