@@ -260,6 +260,33 @@ public class ProfileScreensTest {
         });
     }
 
+    /** The app comes back to the foreground: the exerciser's last-open stamp is written. */
+    @Test
+    public void lastOpenIsStampedWhenTheAppComesBack() throws Exception {
+        newAccount();
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        // The system's part: it creates the app's declared providers as the process starts, and stops the launcher once it has
+        // handed over to MainActivity.
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.lf.lfvtandroid.androidx-startup");
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        org.robolectric.android.controller.ActivityController<?> launcher = org.robolectric.Robolectric.buildActivity(
+                Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup();
+        idle();
+        org.robolectric.android.controller.ActivityController<com.lf.lfvtandroid.ui.MainActivity> main = org.robolectric.Robolectric.buildActivity(
+                com.lf.lfvtandroid.ui.MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        launcher.pause().stop();
+        idle();
+
+        // The user leaves the app and comes back.
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.restart().resume();
+
+        await(() -> document.get().getResult().get("lastOpen") != null);
+        assertEquals("ANDROID", document.get().getResult().getString("platform"));
+    }
+
     @Test
     public void deleteAccountRemovesItAndSignsOut() throws Exception {
         String email = newAccount();
