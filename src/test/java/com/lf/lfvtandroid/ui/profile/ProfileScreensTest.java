@@ -399,6 +399,43 @@ public class ProfileScreensTest {
         assertEquals(Double.valueOf(170), again.getHeight());
     }
 
+    /** A photo from the gallery, cropped, is stored (the Storage stand-in) and becomes the exerciser's photo. */
+    @Test
+    public void editProfileSavesAPhotoFromTheGallery() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).ivPhoto.performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) shown(activity).getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomSheetOptionsFragment).findFirst().get();
+        ArrayList<View> library = new ArrayList<>();
+        sheet.requireView().findViewsWithText(library, activity.getString(R.string.action_photo_library), View.FIND_VIEWS_WITH_TEXT);
+        library.get(0).performClick();
+        idle();
+
+        // The gallery (the host's part) hands back a picture; the crop screen hands back its cropped copy.
+        java.io.File picture = new java.io.File(activity.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        android.graphics.Rect square = new android.graphics.Rect(0, 0, 64, 64);
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, new float[8], square, 0, square, 1)));
+
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> document.get().getResult().getString(Exerciser.Keys.photo.name()) != null);
+        String stored = document.get().getResult().getString(Exerciser.Keys.photo.name());
+        assertTrue(stored, new java.io.File(android.net.Uri.parse(stored).getPath()).isFile());
+    }
+
     @Test
     public void changePasswordRefusesAWrongCurrentOneThenSaves() throws Exception {
         String email = newAccount();

@@ -66,12 +66,12 @@ class EditProfileFragment :
     private var tempImageFile: File? = null
 
     /**
-     * Uploads only when cropping succeeded and produced a bitmap, passing the cropped image's
-     * content URI; a cancelled or failed crop leaves the photo unchanged.
+     * Uploads only when cropping succeeded and produced a bitmap (read from the crop screen's
+     * output), passing the cropped image's content URI; a cancelled or failed crop leaves the photo unchanged.
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
-            result.bitmap?.let {
+            result.getBitmap(requireContext())?.let {
                 viewModel.uploadTempImage(result.uriContent)
             }
         }

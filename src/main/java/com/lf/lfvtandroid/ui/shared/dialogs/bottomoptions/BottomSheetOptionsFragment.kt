@@ -6,12 +6,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.BaseViewModel
+import app.bottomsheet.BottomOptionsViewModel
+import app.bottomsheet.SetSelectedOptionResult
 import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
 import com.lf.lfvtandroid.ui.shared.BottomOptionsViewModelFactory
 
-class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomSheetOptionsViewModel::class) {
+class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomOptionsViewModel::class) {
 
     /**
      * Lazy because the arguments bundle is only attached after construction; requireArguments
@@ -25,7 +27,7 @@ class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomSheetOptionsVie
      * The factory reads args.options, so the view model must not be created before the arguments
      * exist.
      */
-    private val viewModel: BottomSheetOptionsViewModel by viewModels {
+    private val viewModel: BottomOptionsViewModel by viewModels {
         BottomOptionsViewModelFactory(
             requireActivity().application,
             args.options,
@@ -41,10 +43,9 @@ class BottomSheetOptionsFragment : BaseBottomSheetFragment(BottomSheetOptionsVie
     }
 
     override fun onViewModelReady(viewModel: BaseViewModel) {
-        viewModel as BottomSheetOptionsViewModel
         // Every emission publishes the selected option's tag under the shared request key.
-        viewModel.eventProvider.observe(viewLifecycleOwner, Event.EventObserver {
-            if (it is BottomSheetOptionsViewModel.BottomOptionsEvent.SetSelectedOptionResult) {
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver {
+            if (it is SetSelectedOptionResult) {
                 setFragmentResult(
                     FRAGMENT_REQUEST_RESULT_KEY,
                     bundleOf(RESULT_SELECTED_OPTION_TAG_BUNDLE_KEY to it.option.tag)
