@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import lfserver.LocalServer;
 import profile.editprofile.events.ProfileEventGamma;
 
-/** Rules under the profile's account rows, on the identity stand-in: a wrong password refuses the e-mail change; photo and last-open stamp stored. */
+/** Rules under the profile's account rows, on the identity stand-in: a wrong password refuses the e-mail change. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAccountTest {
     private static final String PASSWORD = "Str0ng!pass";
@@ -95,14 +95,6 @@ public class ProfileAccountTest {
         await(() -> done(viewModel.getFormSubmitResults().getValue()));
         assertTrue(viewModel.getFormSubmitResults().getValue().isSuccess());
         assertTrue(offMain(() -> repository.authenticateUserCredential(newEmail, PASSWORD)).isSuccess());
-    }
-
-    @Test
-    public void photoAndLastOpenStored() throws Exception {
-        assertTrue(offMain(() -> repository.updateProfilePhoto("file:///photos/ann.jpg")));
-        assertTrue(offMain(() -> repository.updateLastOpen(com.google.firebase.Timestamp.now())));
-        await(() -> "file:///photos/ann.jpg".equals(repository.getCurrentExerciser().getValue().getPhoto())
-                && repository.getCurrentExerciser().getValue().getData().get(Exerciser.Keys.lastOpen.name()) != null);
     }
 
     private static boolean done(Result<?> result) {

@@ -401,6 +401,7 @@ public class ProfileScreensTest {
 
     /** A photo from the gallery, cropped, is stored (the Storage stand-in) and becomes the exerciser's photo. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the cropped picture
     public void editProfileSavesAPhotoFromTheGallery() throws Exception {
         newAccount();
         Activity activity = openSignedIn();
