@@ -1,28 +1,18 @@
 package com.lf.lfvtandroid.ui.profile;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-import com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel;
 import com.lf.lfvtandroid.ui.profile.editProfile.changeEmail.ChangeEmailViewModel;
-import com.lf.lfvtandroid.ui.profile.settings.SettingsViewModel;
-import com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem;
-import com.lf.lfvtandroid.ui.profile.settings.language.LanguageViewModel;
-import com.lf.lfvtandroid.utils.LocaleHelper;
-import com.lf.lfvtandroid.ui.profile.settings.experienceLevel.ExperienceLevelSettingsViewModel;
-import com.lf.lfvtandroid.ui.profile.settings.trainingGoal.TrainingGoalSettingsViewModel;
 import com.lf.lfvtandroid.utils.Result;
 
 import org.junit.Before;
@@ -33,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -42,7 +31,6 @@ import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 import lfserver.LocalServer;
-import profile.editprofile.events.ProfileEventGamma;
 
 /** Rules under the profile's account rows, on the identity stand-in: a wrong password refuses the e-mail change. */
 @RunWith(RobolectricTestRunner.class)
