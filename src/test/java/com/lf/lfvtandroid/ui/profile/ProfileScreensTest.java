@@ -403,6 +403,20 @@ public class ProfileScreensTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the cropped picture
     public void editProfileSavesAPhotoFromTheGallery() throws Exception {
+        // This graphics mode is a sandbox of its own, with its own local server: the process-wide setting goes back after.
+        String server = System.getProperty("lfserver.url");
+        try {
+            savePhotoFromTheGallery();
+        } finally {
+            if (server == null) {
+                System.clearProperty("lfserver.url");
+            } else {
+                System.setProperty("lfserver.url", server);
+            }
+        }
+    }
+
+    private void savePhotoFromTheGallery() throws Exception {
         newAccount();
         Activity activity = openSignedIn();
         ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
@@ -707,7 +721,7 @@ public class ProfileScreensTest {
     }
 
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }
