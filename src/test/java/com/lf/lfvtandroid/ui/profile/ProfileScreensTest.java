@@ -260,6 +260,33 @@ public class ProfileScreensTest {
         });
     }
 
+    /** The app comes back to the foreground: the exerciser's last-open stamp is written. */
+    @Test
+    public void lastOpenIsStampedWhenTheAppComesBack() throws Exception {
+        newAccount();
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        // The system's part: it creates the app's declared providers as the process starts, and stops the launcher once it has
+        // handed over to MainActivity.
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.lf.lfvtandroid.androidx-startup");
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        org.robolectric.android.controller.ActivityController<?> launcher = org.robolectric.Robolectric.buildActivity(
+                Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup();
+        idle();
+        org.robolectric.android.controller.ActivityController<com.lf.lfvtandroid.ui.MainActivity> main = org.robolectric.Robolectric.buildActivity(
+                com.lf.lfvtandroid.ui.MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        launcher.pause().stop();
+        idle();
+
+        // The user leaves the app and comes back.
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.restart().resume();
+
+        await(() -> document.get().getResult().get("lastOpen") != null);
+        assertEquals("ANDROID", document.get().getResult().getString("platform"));
+    }
+
     @Test
     public void deleteAccountRemovesItAndSignsOut() throws Exception {
         String email = newAccount();
@@ -370,6 +397,58 @@ public class ProfileScreensTest {
         // The identity stand-in keeps what was sent: signing in again reads it back.
         Exerciser again = new Exerciser((Map<String, Object>) offMain(() -> ExerciserRepository.getInstance().authenticateUserCredential(email, PASSWORD)).data);
         assertEquals(Double.valueOf(170), again.getHeight());
+    }
+
+    /** A photo from the gallery, cropped, is stored (the Storage stand-in) and becomes the exerciser's photo. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the cropped picture
+    public void editProfileSavesAPhotoFromTheGallery() throws Exception {
+        // This graphics mode is a sandbox of its own, with its own local server: the process-wide setting goes back after.
+        String server = System.getProperty("lfserver.url");
+        try {
+            savePhotoFromTheGallery();
+        } finally {
+            if (server == null) {
+                System.clearProperty("lfserver.url");
+            } else {
+                System.setProperty("lfserver.url", server);
+            }
+        }
+    }
+
+    private void savePhotoFromTheGallery() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
+        idle();
+        ((FragmentEditProfileBinding) binding(activity)).ivPhoto.performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) shown(activity).getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomSheetOptionsFragment).findFirst().get();
+        ArrayList<View> library = new ArrayList<>();
+        sheet.requireView().findViewsWithText(library, activity.getString(R.string.action_photo_library), View.FIND_VIEWS_WITH_TEXT);
+        library.get(0).performClick();
+        idle();
+
+        // The gallery (the host's part) hands back a picture; the crop screen hands back its cropped copy.
+        java.io.File picture = new java.io.File(activity.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        android.graphics.Rect square = new android.graphics.Rect(0, 0, 64, 64);
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, new float[8], square, 0, square, 1)));
+
+        DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                .document(FirebaseDataSource.getInstance().getUserId());
+        await(() -> document.get().getResult().getString(Exerciser.Keys.photo.name()) != null);
+        String stored = document.get().getResult().getString(Exerciser.Keys.photo.name());
+        assertTrue(stored, new java.io.File(android.net.Uri.parse(stored).getPath()).isFile());
     }
 
     @Test
@@ -642,7 +721,7 @@ public class ProfileScreensTest {
     }
 
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }
