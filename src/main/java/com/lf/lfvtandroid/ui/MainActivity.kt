@@ -797,6 +797,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 if (item.itemId == R.id.navigation_telsato) {
                     navController.navigate(R.id.action_global_to_telsato_nav)
                     true
+                } else if (item.itemId == R.id.navigation_home && navController.popBackStack(R.id.navigation_home, false)) {
+                    // Home is the graph's start: the screens above it are popped, not saved as Home's own and shown again.
+                    true
                 } else NavigationUI.onNavDestinationSelected(item, navController)
             }
 

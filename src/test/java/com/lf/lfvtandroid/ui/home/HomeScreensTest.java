@@ -330,6 +330,15 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void homeTabAfterASavedLogShowsHome() throws Exception {
+        signIn("home-tab");
+        launch();
+        logTreadmill();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_home);
+        waitFor(HomeFragment.class);
+    }
+
+    @Test
     public void resultOpenedFromHistoryIsDeletedFromItsDetails() throws Exception {
         signIn("history-deleter");
         launch();
