@@ -42,6 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.databinding.FragmentStrengthWelraVexBinding;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
@@ -565,6 +566,21 @@ public class ConnectTabTest {
         timeout[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> main.loginExtensionCounter == 2);
         assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The machine's rep pushes open the in-workout screen, which shows the set's number and weight. */
+    @Test
+    public void strengthRepsShowOnTheInWorkoutScreen() throws Exception {
+        chestPressServed();
+        Activity activity = loggedInToMachine("A501", false);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.equipmentOnboardingFragment);
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("NewRep", "{\"QRcode\": \"A501\", \"machineModelId\": \"CP1\", \"setNumber\": 3, \"weight\": 40.0}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.inStrengthWorkoutFragment);
+        FragmentStrengthWelraVexBinding screen = (FragmentStrengthWelraVexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> "3".equals(screen.tvSetNumber.getText().toString()));
+        assertEquals(String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0)), screen.tvRealtimeWeight.getText().toString());
     }
 
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
