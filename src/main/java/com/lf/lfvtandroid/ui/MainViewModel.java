@@ -178,6 +178,8 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
 
 
     public String bluetoothLoginUrl = "";
+    // The QR URL a results screen logs in with again when its session is cleared.
+    public String pendingUrl;
 
     /**
      * Sources are attached here, so the user id, language and subscription values follow the

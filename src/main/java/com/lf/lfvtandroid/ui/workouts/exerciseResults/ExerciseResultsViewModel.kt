@@ -62,6 +62,17 @@ class ExerciseResultsViewModel(application: Application) : BaseViewModel(applica
         }
     }
 
+    fun setMachineModel(model: CalvaViaModel) {
+        machineModel.value = model
+    }
+
+    /** The machine's last sets for the activity, from the strength service. */
+    fun getWorkoutHistory(machineModelId: String, activityId: Int) {
+        viewModelScope.launch {
+            WorkoutHistoryLoader(machineModelId, activityId, mutableListOf(), this@ExerciseResultsViewModel).load()
+        }
+    }
+
     /**
      * Nothing is written when chartData is null or when there is no machine model or selected
      * activity id.

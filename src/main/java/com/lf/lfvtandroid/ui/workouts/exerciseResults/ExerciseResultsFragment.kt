@@ -10,36 +10,32 @@ import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.connect.QrCodeLoginViewModel
 import app.databinding.ExerciseResultsBinding
-import dialogs.BaseFragmentListener
 import app.equipment.Event.EventObserver
 import app.workouts.exerciseresults.ClearEvent
 import exerciseresults.ClickListener
 import app.workouts.exerciseresults.ExerciseResultsArgs
 import app.workouts.exerciseresults.SmartGuideEnabled
 import app.workouts.exerciseresults.UpdateItem
-import app.filters.ObserverDispatcher
-import listeners.RetryListener
-import app.account.CallbackObserver
 import app.connect.actions.ConnectViewModelFactory
 import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.UpdateConnectedQrAction
-import app.observers.ConnectViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 
 class ExerciseResultsFragment :
-    BaseFragment<ExerciseResultsViewModel>(ExerciseResultsViewModel::class),
-    RetryListener {
+    BaseFragment<ExerciseResultsViewModel>(ExerciseResultsViewModel::class) {
 
     /**
      * Scoped to the activity, so this instance is shared with the host and other fragments; lazy
      * because requireActivity needs the fragment attached.
      */
-    private val mainViewModel: ConnectViewModel by lazy {
-        ViewModelProvider(requireActivity())[ConnectViewModel::class.java]
+    private val mainViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
     private val qrCodeViewModel: QrCodeLoginViewModel by viewModels {
-        ConnectViewModelFactory(requireActivity().application, false)
+        ConnectViewModelFactory(requireActivity().application, false, 1)
     }
 
     /**
@@ -51,16 +47,17 @@ class ExerciseResultsFragment :
 
     private val adapter = WorkoutResultAdapter(WorkoutResultListener())
 
-    override fun onRetry() {
-        mainViewModel.onConnectClicked()
+    fun onRetry() {
+        mainViewModel.toggleConnect()
     }
+
+    override fun clearState() {}
 
     override fun getLayoutId(): Int = R.layout.fragment_exercise_results
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as ExerciseResultsBinding).apply {
-            setFragment(this@ExerciseResultsFragment)
             setRecommendations(mainViewModel)
             setViewModel(viewModel)
         }
@@ -75,9 +72,9 @@ class ExerciseResultsFragment :
                         // With a pending QR URL, the session is restored by logging in again with
                         // it and isReconnect set; without one, the user is sent to login.
                         mainViewModel.pendingUrl?.let { url ->
-                            mainViewModel.setLoading(true)
-                            qrCodeViewModel.loginWithQrCode(url, isReconnect = true)
-                        } ?: mainViewModel.navigateToLogin.postValue(true)
+                            mainViewModel.setIsLoading(true)
+                            qrCodeViewModel.loginWithQrCode(qrCodeViewModel, url, isAutoLogin = true)
+                        } ?: mainViewModel.navigateToConnect.postValue(true)
                     }
 
                     is UpdateItem -> {
@@ -87,9 +84,9 @@ class ExerciseResultsFragment :
                     is SmartGuideEnabled -> {
                         // Visibility is set for both values so a disabled event hides a panel
                         // shown earlier.
-                        (binding as ExerciseResultsBinding).viewSmartguideRecommendations.visibility = if (it.enabled) View.VISIBLE else View.GONE
+                        (binding as ExerciseResultsBinding).recommendationsView.visibility = if (it.enabled) View.VISIBLE else View.GONE
                         if (it.enabled) {
-                            (binding as ExerciseResultsBinding).viewSmartguideRecommendations.apply {
+                            (binding as ExerciseResultsBinding).recommendationsView.apply {
                                 setTitle(getString(R.string.target_for_next_set))
                                 setLabelVisible(true)
                                 observeRecommendations(this@ExerciseResultsFragment.viewLifecycleOwner)
@@ -111,7 +108,7 @@ class ExerciseResultsFragment :
                 }
 
                 is UpdateConnectedQrAction -> {
-                    mainViewModel.setLoading(true)
+                    mainViewModel.setIsLoading(true)
                     // Stored so that a later ClearEvent can reconnect with this URL instead of
                     // sending the user to login.
                     mainViewModel.pendingUrl = it.qrCodeUrl
@@ -123,15 +120,29 @@ class ExerciseResultsFragment :
     }
 
     override fun setupUi() {
-        (binding as ExerciseResultsBinding).rvRecentWorkout.adapter = adapter
-        mainViewModel.setLoading(true)
-        viewModel.workoutHistoryLiveData.observe(viewLifecycleOwner, CallbackObserver(this))
+        (binding as ExerciseResultsBinding).recommendationsList.adapter = adapter
+        mainViewModel.setIsLoading(true)
+        viewModel.workoutHistoryLiveData.observe(viewLifecycleOwner) { list ->
+            // The progress indicator is hidden before any result handling, even when the list is empty.
+            mainViewModel.setIsLoading(false)
+            // The machine's real-time chart data goes to the first result, which is marked READY.
+            list.firstOrNull()?.let { chartItem ->
+                val realTimeChartData = viewModel.machineModelLiveData.value?.realTimeChartData
+                chartItem.realTimeChart = realTimeChartData
+                chartItem.chartState = SetResultItem.ChartState.READY
+                chartItem.isSmartGuideEnabled = viewModel.smartGuideEnabledLiveData.value
+                viewModel.saveChartData(realTimeChartData)
+            }
+            adapter.items = list
+            adapter.notifyDataSetChanged()
+        }
         // A model passed in the arguments is shown directly; without one, the screen waits for
         // recommendations from the shared view model.
         args.machineModel?.let {
             setMachineModel(it)
         } ?: run {
-            mainViewModel.recommendations.observe(viewLifecycleOwner, ObserverDispatcher(this))
+            // A null machine is ignored.
+            mainViewModel.connectedCalvaViaModel.observe(viewLifecycleOwner) { machine -> machine?.let { setMachineModel(it) } }
         }
     }
 
@@ -157,10 +168,17 @@ class ExerciseResultsFragment :
             .setIcon(R.drawable.ic_alert_orange)
             .setPositiveButton(
                 buttonText ?: getString(R.string.close),
-                BaseFragmentListener(this)
+                null
             )
             .show()
     }
 
-    inner class WorkoutResultListener : ClickListener
+    inner class WorkoutResultListener : ClickListener {
+        override fun onCollapseToggled(item: SetResultItem, position: Int) {
+            item.isCollapsed = !item.isCollapsed
+            adapter.notifyItemChanged(position)
+        }
+
+        override fun onActionClicked(item: SetResultItem) {}
+    }
 }

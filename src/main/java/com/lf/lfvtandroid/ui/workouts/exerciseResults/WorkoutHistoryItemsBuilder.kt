@@ -1,7 +1,7 @@
 package com.lf.lfvtandroid.ui.workouts.exerciseResults
 
 import android.app.Application
-import api.WorkoutHistoryService
+import com.lf.lfvtandroid.domain.strength.GetWorkoutHistoryUseCase
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetResultItem
 import com.lf.lfvtandroid.utils.Units
@@ -20,7 +20,7 @@ class WorkoutHistoryItemsBuilder(
      * gets published.
      */
     suspend fun build() {
-        val latestItems = WorkoutHistoryService.getWorkoutHistory(
+        val latestItems = GetWorkoutHistoryUseCase.execute(
             "zZbRftvyZ75bc5pGFGQm15OddmMXWKBs",
             selectedActivitiesId,
             itemCount.toString()
@@ -78,7 +78,7 @@ class WorkoutHistoryItemsBuilder(
 
         if (historyItems.isNotEmpty()) {
             // Only the first item in the list gets collapsed set to true.
-            historyItems.first().collapsed = true
+            historyItems.first().isCollapsed = true
         }
 
         // LiveData.value may only be set on the main thread, which is why this switches to Main.
