@@ -568,9 +568,9 @@ public class ConnectTabTest {
         assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
     }
 
-    /** The machine's rep pushes open the in-workout screen, which shows the set's number and weight. */
+    /** The machine's rep pushes open the in-workout screen with the set's number and weight; its set-complete push opens the results, which list the set. */
     @Test
-    public void strengthRepsShowOnTheInWorkoutScreen() throws Exception {
+    public void strengthRepsAndSetResultsShowOnTheirScreens() throws Exception {
         chestPressServed();
         Activity activity = loggedInToMachine("A501", false);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -581,6 +581,21 @@ public class ConnectTabTest {
         FragmentStrengthWelraVexBinding screen = (FragmentStrengthWelraVexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
         await(() -> "3".equals(screen.tvSetNumber.getText().toString()));
         assertEquals(String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0)), screen.tvRealtimeWeight.getText().toString());
+
+        // The machine stores the set on the strength service and reports it complete: the results screen lists it.
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + "/strengthapi/workoutResults?apikey=k").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write("{\"haloUUID\": \"\", \"machineModelId\": \"cp1\", \"activityId\": \"11\", \"avgWeight\": 40.0, \"repetitions\": 12}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(201, post.getResponseCode());
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("StrengthSetComplete", "{\"QRcode\": \"A501\", \"machineModelId\": \"CP1\", \"weight\": 40.0, \"repetitions\": 12}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.exerciseResultsFragment);
+        await(() -> {
+            layOut(activity.getWindow().getDecorView());
+            return StartApp.visibleTexts(activity).contains(activity.getString(R.string.set_number_title, 1));
+        });
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("12"));
     }
 
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
