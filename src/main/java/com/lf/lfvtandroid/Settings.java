@@ -843,6 +843,11 @@ public class Settings extends AutoSaveProfileFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case 1031:
+                if (resultCode == Activity.RESULT_OK) {
+                    localToSet = data.getStringExtra("locale");
+                }
+                break;
             case 1235:
                 if(resultCode == Activity.RESULT_OK) {
                     toggle_shealth.setChecked(true); toggle_shealth.setOnTouchListener(null);
