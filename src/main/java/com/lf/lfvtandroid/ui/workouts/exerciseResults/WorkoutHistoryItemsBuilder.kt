@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.lf.lfvtandroid.utils.orDefault as doubleOrDefault
 class WorkoutHistoryItemsBuilder(
-    private val selectedActivitiesId: String,
-    private val itemCount: Int,
+    private val machineModelId: String,
+    private val activityId: Int,
     private val historyItems: MutableList<SetResultItem>,
     private val model: ExerciseResultsViewModel
 ) {
@@ -22,8 +22,8 @@ class WorkoutHistoryItemsBuilder(
     suspend fun build() {
         val latestItems = GetWorkoutHistoryUseCase.execute(
             "zZbRftvyZ75bc5pGFGQm15OddmMXWKBs",
-            selectedActivitiesId,
-            itemCount.toString()
+            machineModelId,
+            activityId.toString()
         )
 
         // An empty response adds nothing, but loading is still cleared and the list is still

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WorkoutHistoryLoader(
-    private val selectedActivitiesId: String,
-    private val itemCount: Int,
+    private val machineModelId: String,
+    private val activityId: Int,
     private val historyItems: MutableList<SetResultItem>,
     private val model: ExerciseResultsViewModel
 ) {
     private val historyItemsBuilder = WorkoutHistoryItemsBuilder(
-        selectedActivitiesId,
-        itemCount,
+        machineModelId,
+        activityId,
         historyItems,
         model
     )
