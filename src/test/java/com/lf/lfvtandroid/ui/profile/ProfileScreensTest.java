@@ -418,6 +418,8 @@ public class ProfileScreensTest {
 
     private void savePhotoFromTheGallery() throws Exception {
         newAccount();
+        // The system creates the app's declared providers as its process starts (Robolectric leaves it to the test): Picasso's shows the photo.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.lf.lfvtandroid.com.squareup.picasso");
         Activity activity = openSignedIn();
         ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
         idle();
