@@ -229,8 +229,18 @@ public class ProfileScreensTest {
         post.getOutputStream().write(("{\"machineModelId\":\"IN7\",\"name\":\"leg_extension\",\"officialTitle\":\"Insignia Series Leg Extension\","
                 + "\"workoutName\":[\"Leg Extension\"]}").getBytes(StandardCharsets.UTF_8));
         assertEquals(2, post.getResponseCode() / 100);
-        FirebaseFirestore.getInstance().collection("QrCodes").add(Map.of("machineType", "LEG_EXTENSION", "type", "SINGLE",
+        DocumentReference legExtension = FirebaseFirestore.getInstance().collection("QrCodes").document("leg-extension");
+        legExtension.set(Map.of("machineType", "LEG_EXTENSION", "type", "SINGLE",
                 "activityIds", List.of(7L), "machineSettings", Map.of("seatPosition", "1 to 5")));
+        try {
+            adjustSeat();
+        } finally {
+            // The machines' collection outlives the test (the Firestore stand-in is one per process).
+            legExtension.delete();
+        }
+    }
+
+    private void adjustSeat() throws Exception {
         Activity activity = openSignedIn();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         clickRow(list(activity), 4);
