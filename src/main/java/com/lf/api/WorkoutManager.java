@@ -195,7 +195,12 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
      */
     @Override
     public void onConnected() {
-        int csafeId = wahooFlow.getLastWahooEquipmentId();
+        WahooFlow flow = wahooFlow;
+        if (flow == null) {
+            // A flow stopped before its services were found still calls back: nothing is connected.
+            return;
+        }
+        int csafeId = flow.getLastWahooEquipmentId();
         EquipmentInformation information = new EquipmentInformation(csafeId > 0 ? csafeId : null);
         for (EquipmentObserver observer : observers) {
             observer.onConnected(lastDeviceGenericFitnessType, information);
