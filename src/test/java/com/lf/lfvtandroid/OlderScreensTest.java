@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import org.robolectric.shadows.ShadowVideoView;
 /** The older generation's small screens, each opened by its intent as the screens that start them do. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
+
+    /** The app's clients take their base URLs from the local server's setting when first built, as in the other tests. */
+    @BeforeClass
+    public static void startServer() {
+        lfserver.LocalServer.start();
+    }
 
     @Test
     public void aboutShowsTheVersionAndUpCloses() {
