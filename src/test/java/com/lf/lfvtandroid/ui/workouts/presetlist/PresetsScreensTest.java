@@ -85,6 +85,8 @@ public class PresetsScreensTest {
         java.lang.reflect.Field dataSource = FirebaseDataSource.class.getDeclaredField("instance");
         dataSource.setAccessible(true);
         dataSource.set(null, null);
+        // the machines' activities, which the app reads once per process
+        com.lf.lfvtandroid.utils.LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().setValue(new java.util.ArrayList<>());
     }
 
     private static void idle() {
