@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.lfopensdk.LFEquipment
+import com.android.lfopensdk.strength.LFEquipmentState
 import com.android.lfopensdk.strength.WelnoRaRawStream
 import welnora.LFEvent
 import welnora.LFEventListener
@@ -51,7 +52,7 @@ class LfOpenBleManager private constructor(context: Context) : LFEventListener {
     private val sensors = MutableLiveData<LFEquipment?>()
     private val measurements = MutableLiveData<WelnoRaRawStream?>()
     private val reps = MutableLiveData<Int>()
-    private val connected = MutableLiveData(false)
+    private val connected = MutableLiveData(LFEquipmentState.UNAVAILABLE)
 
     /** The last sensor a scan found. */
     val sensorsExposed: LiveData<LFEquipment?> = sensors
@@ -61,7 +62,8 @@ class LfOpenBleManager private constructor(context: Context) : LFEventListener {
 
     val repCount: LiveData<Int> = reps
 
-    val connectionState: LiveData<Boolean> = connected
+    /** The connected equipment's state: READY once connected, UNAVAILABLE without a connection. */
+    val connectionState: LiveData<LFEquipmentState> = connected
 
     fun startScan() {
         sdk?.startScan()
@@ -75,7 +77,7 @@ class LfOpenBleManager private constructor(context: Context) : LFEventListener {
         val manager = sdk ?: return
         manager.connect(equipment)
         bleConnection = manager
-        connected.postValue(true)
+        connected.postValue(LFEquipmentState.READY)
     }
 
     fun startMeasuring() {
@@ -93,7 +95,7 @@ class LfOpenBleManager private constructor(context: Context) : LFEventListener {
         positions.clear()
         chartData.clear()
         measurements.postValue(null)
-        connected.postValue(false)
+        connected.postValue(LFEquipmentState.UNAVAILABLE)
     }
 
     override fun onEvent(event: LFEvent) {

@@ -222,6 +222,22 @@ class AlertDialogHelper(private val context: Context) {
         }
     }
 
+    private var pauseDialog: AlertDialog? = null
+
+    /** The machine paused the set: a notice until the set goes on ([dismissDialog]). */
+    fun showPauseDialog() {
+        pauseDialog = AlertDialog.Builder(context).setMessage(R.string.workout_paused).setCancelable(false).create()
+        pauseDialog?.show()
+    }
+
+    fun dismissDialog() {
+        pauseDialog?.apply {
+            if (isShowing) {
+                dismiss()
+            }
+        }
+    }
+
     fun setLoadingDialogStateLoggingIn() {
         migrationLoadingBinding.tvMigrationStatus.setText(R.string.migration_msg_migrating3)
     }

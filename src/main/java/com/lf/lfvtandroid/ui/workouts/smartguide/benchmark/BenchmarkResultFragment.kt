@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
-import app.BaseViewModel
 import app.benchmark.BenchmarkReLoginEvent
 import app.benchmark.BenchmarkResultFragmentArgs
 import app.benchmark.BenchmarkResultIdle
 import app.benchmark.BenchmarkResultReset
-import callbacks.BackNavigationHandler
+import com.lf.lfvtandroid.ui.shared.listeners.IOnBackPressedListener
+import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.Exerciser
@@ -23,28 +24,24 @@ import app.equipment.Event
 import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import com.lf.lfvtandroid.utils.Units.getCurrentUnits
 import app.databinding.BenchmarkResultBinding
-import app.filters.ObserverDispatcher
-import extensions.async
-import extensions.observeLiveDataWithLifecycle
-import app.observers.ConnectViewModel
-import app.observers.LiveDataObserver
-import app.observers.SwitchingObserver
+import com.lf.lfvtandroid.utils.observeEvents
+import com.lf.lfvtandroid.ui.MainViewModel
 import app.barcode.datamatrix.AppUtils.poundsToKilograms
-import measurement.unitsLabelRes
+import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 import app.navigation.ActionGlobalToStrengthRecommendation
 import app.navigation.NavActions
-import app.account.CallbackObserver
 import app.connect.actions.ConnectViewModelFactory
-import app.connect.actions.DialogClickListener
 import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.UpdateConnectedQrAction
 
-class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class), BackNavigationHandler {
+class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class), IOnBackPressedListener {
     override fun getLayoutId() = R.layout.fragment_benchmark_result
 
+    override fun clearState() {}
+
     private val mainViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(ConnectViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     /**
@@ -54,6 +51,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         ConnectViewModelFactory(
             requireActivity().application,
             false,
+            1
         )
     }
 
@@ -64,8 +62,8 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
     /**
      * Back goes through the connect flow rather than popping this screen.
      */
-    override fun navigateBack() {
-        mainViewModel.onConnectClicked()
+    override fun onBackPressed() {
+        mainViewModel.toggleConnect()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,9 +74,9 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         viewModel.pendingKey = args.qrCode
     }
 
-    override fun onViewModelReady(viewModel: BaseViewModel) =
-        with(viewModel as BenchmarkResultViewModel) {
-            observeLiveDataWithLifecycle(this@BenchmarkResultFragment, message) {
+    override fun onViewModelReady(viewModel: BenchmarkResultViewModel) =
+        with(viewModel) {
+            observeEvents(message as androidx.lifecycle.LiveData<Event>) {
                 // A nullable cast: a missing model gives null, but a value of another type would
                 // throw.
                 val machineItem =
@@ -94,7 +92,6 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
                                 machineItem?.machineType ?: "",
                                 machineItem?.preferredActivityId ?: 0,
                                 machineItem?.qrCode ?: "",
-                                null,
                             )
 
                         navigate(directions)
@@ -106,8 +103,17 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
                         SmartGuideStrengthRecommendationsHelper.recommendations
                             .observe(
                                 viewLifecycleOwner,
-                                CallbackObserver(viewModel),
-                            )
+                            ) { recommendations ->
+                                // Visible unless the recommendations are valid: then the
+                                // benchmark's rating is stored as a baseline not yet completed.
+                                val visible = (recommendations as SmartGuideRecommendations?)?.valid != true
+                                (visibleState as MutableLiveData<Boolean>).value = visible
+                                val machineModel = machineModelState.value
+                                if (machineModel != null && visible && ratingValueState.value != null
+                                    && machineModel.machineType != null && machineModel.preferredActivityId != null) {
+                                    updateBaseline(machineModel)
+                                }
+                            }
                     }
                     is BenchmarkReLoginEvent -> {
                         val qrPath = machineItem?.qrCode ?: ""
@@ -115,24 +121,25 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
                         // user is sent to the regular login instead.
                         if (qrPath.isNotEmpty()) {
                             // Processing is flagged before the login call starts.
-                            mainViewModel.setProcessing(true)
+                            mainViewModel.setIsLoading(true)
                             // A bare code is turned into a full QR login link
                             qrCodeViewModel.loginWithQrCode(
+                                qrCodeViewModel,
                                 if (!qrPath.startsWith("https://qr.example/q?t=s&u=")) {
                                     "https://qr.example/q?t=s&u=" + qrPath
                                 } else {
                                     qrPath
                                 },
-                                shouldFindMachine = true,
                             )
                         } else {
-                            mainViewModel.navigateToLogin.postValue(true)
+                            mainViewModel.openQrCodeTab.postValue(true)
+                            mainViewModel.toggleConnect()
                         }
                     }
                 }
             }
 
-            qrCodeViewModel.uiEvents.observe(
+            qrCodeViewModel.message.observe(
                 viewLifecycleOwner,
                 Event.EventObserver { qrEvent ->
                     when (qrEvent) {
@@ -147,7 +154,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
                             )
                         }
                         is UpdateConnectedQrAction -> {
-                            mainViewModel.setProcessing(true)
+                            mainViewModel.setIsLoading(true)
                             // The QR link is stored on the shared view model before navigating so
                             // the next screen can read it.
                             mainViewModel.pendingUrl = qrEvent.qrCodeUrl
@@ -159,7 +166,7 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         }
 
     override fun setupUi() {
-        val viewModel = viewModel as BenchmarkResultViewModel
+        val viewModel = viewModel
         val weight = args.weight
         val units = args.units
         val reps = args.reps
@@ -167,26 +174,26 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         val workoutId = args.workoutId
 
         // The label follows the current units, not the units of the weight argument.
-        viewModel.weightUnit.value =
-            viewModel.getFormattedString(unitsLabelRes(getCurrentUnits()))
+        (viewModel.weightUnitState as MutableLiveData<String>).value =
+            viewModel.getFormattedString(if (getCurrentUnits().isMetric) R.string.kg else R.string.lbs)
 
         if (getCurrentUnits() == Exerciser.Units.getUnitsFromString(units)) {
-            viewModel.weightInput.value = weight
+            (viewModel.weightInputState as MutableLiveData<String>).value = weight
         } else {
-            if(Exerciser.Units.getUnitsFromString(units).isMetric()) {
+            if(Exerciser.Units.getUnitsFromString(units).isMetric) {
                 // The weight argument is in its own units; when they differ from the current ones
                 // it is converted so the input shows current units. A metric argument is taken as
                 // kilograms and rounded to whole pounds, e.g. 100 kg gives 220.
-                viewModel.weightInput.value = Math.round(weight.toDouble() * 2.20462)
+                (viewModel.weightInputState as MutableLiveData<String>).value = Math.round(weight.toDouble() * 2.20462)
                     .toString()
             }else{
                 // Otherwise the argument is pounds and is converted to kilograms.
-                viewModel.weightInput.value = poundsToKilograms(weight.toDouble())
+                (viewModel.weightInputState as MutableLiveData<String>).value = poundsToKilograms(weight.toDouble())
                     .toString()
             }
         }
 
-        viewModel.repsInput.value = reps
+        (viewModel.repsInputState as MutableLiveData<String>).value = reps
 
         // Map the 0..10 effort rating onto the five seek bar steps
         val rating = when (ratingValue) {
@@ -200,11 +207,11 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         }
         // The same step goes to the stored rating and the effort level so both start in agreement;
         // the seek bar listener then keeps the effort level in step with user moves.
-        viewModel.ratingValue.value = rating
+        (viewModel.ratingValueState as MutableLiveData<Int>).value = rating
         viewModel.setEffortLevel(rating)
         viewModel.selectedKey = workoutId
 
-        viewModel.ratingValueState.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.ratingValueState.observe(viewLifecycleOwner) { (binding as BenchmarkResultBinding).seekBar.progress = it }
 
         (binding as BenchmarkResultBinding).seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -216,10 +223,10 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        viewModel.visibleState.observe(
-            viewLifecycleOwner,
-            LiveDataObserver(this)
-        )
+        // The not-enough-data section shows while the benchmark gives no valid recommendation.
+        viewModel.visibleState.observe(viewLifecycleOwner) {
+            (binding as BenchmarkResultBinding).notEnoughDataBinding.root.isVisible = it
+        }
 
         val machineModel = args.machineModel
 
@@ -228,19 +235,15 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
         if (machineModel != null) {
             setMachineModel(machineModel)
         } else {
-            mainViewModel.deviceAddress.observe(viewLifecycleOwner, SwitchingObserver(this))
+            mainViewModel.connectedCalvaViaModel.observe(viewLifecycleOwner) { if (it != null) setMachineModel(it) }
         }
 
     }
 
     private fun setMachineModel(machineItem: CalvaViaModel) {
-        (binding as BenchmarkResultBinding).query = machineItem.activityNameToDisplay
-        val viewModel = viewModel as BenchmarkResultViewModel
-        viewModel.machineModel.value = machineItem
-        viewModel.viewModelScope.async(
-            exceptionHandler,
-            block = setMachineModelBlock(machineItem, viewModel),
-        )
+        (binding as BenchmarkResultBinding).setQuery(machineItem.activityNameToDisplay)
+        (viewModel.machineModelState as MutableLiveData<CalvaViaModel>).value = machineItem
+        viewModel.setMachineModel(machineItem)
     }
 
     private fun showErrorDialog(
@@ -258,7 +261,10 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
             .setCancelable(false)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(button, DialogClickListener(this))
+            .setPositiveButton(button) { dialog, _ ->
+                dialog.dismiss()
+                qrCodeViewModel.processing = false
+            }
             .show()
     }
 }

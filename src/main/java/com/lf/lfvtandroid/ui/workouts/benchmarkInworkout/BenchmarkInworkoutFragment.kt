@@ -18,15 +18,16 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.MainActivity
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
-import app.account.CallbackObserver
 import com.lf.lfvtandroid.ui.workouts.benchmarkInworkout.BenchmarkInworkoutFragmentArgs
 import androidx.core.content.ContextCompat
 import app.databinding.BenchmarkRecommendationsBinding
-import app.dispatch.ViewActionDispatcher
-import app.equipment.DialogController
+import com.lf.lfvtandroid.utils.AlertDialogHelper
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.observers.LiveDataObserver
-import app.observers.PieChartStyler
+import com.lf.lfvtandroid.ui.RepGoalChartHelper
+import android.os.Handler
+import android.os.Looper
+import app.barcode.datamatrix.AppUtils
+import com.lf.lfvtandroid.data.model.smartguide.SmartGuideRecommendations
 
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +38,7 @@ import timber.log.Timber
  * notice while Bluetooth is off.
  */
 class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(BenchmarkInworkoutViewModel::class) {
-    lateinit var alertDialogHelper: DialogController
+    lateinit var alertDialogHelper: AlertDialogHelper
 
     // Views already looked up by id
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -59,7 +60,16 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
         (binding as BenchmarkRecommendationsBinding).recommendationsView.setLabelVisible(false)
         // A fragment started without arguments gets an empty Bundle instead of null.
         val args = BenchmarkInworkoutFragmentArgs.fromBundle(arguments ?: Bundle())
-        viewModel.repsLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, args))
+        viewModel.repsLiveData.observe(viewLifecycleOwner) { value ->
+            val recommendations = value as SmartGuideRecommendations?
+            (binding as BenchmarkRecommendationsBinding).recommendationsView.bindRecommendations(recommendations, args.rating.toLong())
+            // Rep progress is drawn only while a measurement is present and the recommendation
+            // has a reps target.
+            val stream = MainActivity.connectionManager.measurementsExposed.value
+            if (stream != null && recommendations?.reps != null) {
+                RepGoalChartHelper.setRep((binding as BenchmarkRecommendationsBinding).pieChart, stream.currentRep, recommendations.reps!!.toInt())
+            }
+        }
     }
 
     private var equipmentState: LFEquipmentState? = null
@@ -100,7 +110,7 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
         super.onDestroyView()
         // alertDialogHelper is assigned in onViewCreated, so this relies on a view having been
         // created first.
-        alertDialogHelper.dismissLoadingDialog()
+        alertDialogHelper.hideLoadingDialog()
         // Cached views belong to the destroyed hierarchy and must not be reused by the next one.
         viewCache.clear()
     }
@@ -109,19 +119,53 @@ class BenchmarkInworkoutFragment : BaseFragment<BenchmarkInworkoutViewModel>(Ben
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before onDestroyView, which dismisses its dialog.
-        alertDialogHelper = DialogController(requireContext())
+        alertDialogHelper = AlertDialogHelper(requireContext())
         (binding as BenchmarkRecommendationsBinding).summaryText.setText("0")
         (binding as BenchmarkRecommendationsBinding).valueText.setText("000")
         // The broadcast only reports changes, so the current state is applied before registering.
         if (bluetoothAdapter.isEnabled) showBluetoothEnabled() else showBluetoothDisabled()
         requireContext().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
 
-        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, CallbackObserver(this))
-        PieChartStyler.instance.setupChart((binding as BenchmarkRecommendationsBinding).pcRepsProgress, false)
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner) { machine ->
+            // A null model is ignored.
+            if (machine != null) {
+                (binding as BenchmarkRecommendationsBinding).setSubtitle(machine.activityNameToDisplay)
+                viewModel.setMachineModel(machine)
+            }
+        }
+        RepGoalChartHelper.initPie((binding as BenchmarkRecommendationsBinding).pieChart, false)
 
         // Each registration gets its own counter, starting at -1.
-        MainActivity.connectionManager.equipmentData.observe(viewLifecycleOwner, LiveDataObserver(this, Ref.IntRef().apply { element = -1 }))
-        MainActivity.connectionManager.connectionState.observe(viewLifecycleOwner, ViewActionDispatcher(this))
+        val highestRep = Ref.IntRef().apply { element = -1 }
+        MainActivity.connectionManager.measurementsExposed.observe(viewLifecycleOwner) { stream ->
+            if (stream == null || !isFirstLoad) return@observe
+            val screen = binding as BenchmarkRecommendationsBinding
+            // The rep animation runs only when the rep count rises; with no recommendation the
+            // target is 0 reps.
+            if (stream.currentRep > highestRep.element) {
+                highestRep.element = stream.currentRep
+                val recommendations = viewModel.repsLiveData.value as SmartGuideRecommendations?
+                RepGoalChartHelper.updateRep(screen.pieChart, screen.summaryText, highestRep.element,
+                    recommendations?.reps?.toInt() ?: 0, Handler(Looper.getMainLooper()))
+            }
+            // true means imperial: the weight is shown as the machine sends it.
+            screen.valueText.text = (if (viewModel.defaultLiveData.value == true) stream.currentWeight
+                else AppUtils.poundsToKilograms(stream.currentWeight)).toString()
+        }
+        MainActivity.connectionManager.connectionState.observe(viewLifecycleOwner) { newState ->
+            // Pausing a set in use shows the pause notice, going on dismisses it; a paused set
+            // that completes ends the live updates.
+            if (equipmentState == LFEquipmentState.IN_USE && newState == LFEquipmentState.FINISHED_PAUSED) {
+                alertDialogHelper.showPauseDialog()
+            }
+            if (equipmentState == LFEquipmentState.FINISHED_PAUSED && newState == LFEquipmentState.COMPLETE) {
+                isFirstLoad = false
+            }
+            if (equipmentState == LFEquipmentState.FINISHED_PAUSED && newState == LFEquipmentState.IN_USE) {
+                alertDialogHelper.dismissDialog()
+            }
+            equipmentState = newState
+        }
     }
 
     private fun showBluetoothDisabled() {

@@ -16,16 +16,19 @@ import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
 
-import app.callbacks.ViewClickListener
-import app.callbacks2.ContinueCallback
+import android.widget.Button
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import app.callbacks2.PurposeResetListener
 import app.databinding.BenchmarkOnboardingBinding
-import app.events.ContinueEvent
+import app.equipment.Event
+import app.navigation.AutoExtendableMachineArgs
 import app.navigation.NavActions
+import calvavia.ConfirmEvent
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.ui.MainViewModel
-import app.observers.LiveDataObserver
-import app.observers.MachineObserver
-import app.observers.ViewActionClickListener
-import support.CommonUtils
+import com.lf.lfvtandroid.utils.observeEvents
 
 import timber.log.Timber
 
@@ -33,7 +36,7 @@ import timber.log.Timber
  * Onboarding before a benchmark. It shows recommendations, tracks Bluetooth permission and state,
  * and moves on to purpose selection.
  */
-class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(BenchmarkOnboardingViewModel::class), ContinueCallback {
+class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(BenchmarkOnboardingViewModel::class), PurposeResetListener {
 
     // Views already looked up by id
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -42,10 +45,31 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
 
     override fun setupUi() {
         (binding as BenchmarkOnboardingBinding).recommendations = viewModelMain
-        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner, MachineObserver(this))
+        viewModelMain.connectedCalvaViaModel.observe(viewLifecycleOwner) { machine ->
+            // A null machine is ignored.
+            if (machine != null) {
+                (binding as BenchmarkOnboardingBinding).setSubtitle(machine.activityNameToDisplay)
+                viewModel.setMachineModel(machine)
+            }
+        }
 
-        (binding as BenchmarkOnboardingBinding).progressView.nextStep.setOnClickListener(ViewActionClickListener(this))
-        (binding as BenchmarkOnboardingBinding).toolbarView.title.setOnClickListener(ViewClickListener(this))
+        // The machine's instructional video; with none, the link does nothing.
+        (binding as BenchmarkOnboardingBinding).iVideoLink.root.setOnClickListener {
+            viewModel.machineModel.value?.videoInstructional?.let { url ->
+                navigate(AutoExtendableMachineArgs("https://media.example/videos/$url"))
+            }
+        }
+        (binding as BenchmarkOnboardingBinding).iBluetoothDisabled.tvBluetoothEnable.setOnClickListener {
+            // Either permission denied makes the sum non-zero.
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.BLUETOOTH") +
+                ContextCompat.checkSelfPermission(requireContext(), "android.permission.BLUETOOTH_ADMIN") != 0) {
+                viewModel.onBluetoothStatusChanged(BenchmarkOnboardingViewModel.BluetoothStatus.UNAVAILABLE)
+                requestPermissions(arrayOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"), 1011)
+            } else {
+                viewModel.onBluetoothStatusChanged(BenchmarkOnboardingViewModel.BluetoothStatus.AVAILABLE)
+                checkBluetooth()
+            }
+        }
         // Needs the view hierarchy to exist. If the id is missing, the !! throws.
         getCachedView(R.id.i_bluetooth_disabled)!!.isVisible = !bluetoothAdapter.isEnabled
         (binding as BenchmarkOnboardingBinding).recommendationsView.setTitle(getString(R.string.benchmark_targets))
@@ -57,7 +81,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
      * Clears the manual-purpose flag before navigating. This does nothing if deviceAddress holds
      * no value. The next screen is told not to update recommendations on the machine.
      */
-    override fun onContinue() {
+    override fun resetPurposeAndRecommendations() {
         viewModelMain.connectedCalvaViaModel.value?.purposeSelectedManually = false
         val action = NavActions.dualPurposeSelect().apply {
             arguments.put("needUpdateRecommendationsOnMachine", false)
@@ -78,11 +102,23 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
     }
 
     override fun onViewModelReady(viewModel: BenchmarkOnboardingViewModel) {
-        viewModel.isSaving.observe(viewLifecycleOwner, LiveDataObserver(this, viewModel))
-        // Only a ContinueEvent triggers navigation. Other messages are ignored here.
-        CommonUtils.observeLiveDataWithLifecycle(this, viewModel.message) {
-            if (it is ContinueEvent) {
-                onContinue()
+        // true shows the benchmark test's description sheet; it is cleared once shown.
+        viewModel.isSaving.observe(viewLifecycleOwner) {
+            if (it) {
+                val sheet = BottomSheetDialog(requireActivity())
+                sheet.behavior.state = 3
+                val content = layoutInflater.inflate(R.layout.dialog_benchmark_test, null)
+                content.findViewById<ImageView>(R.id.iv_close_benchmark_test)!!.setOnClickListener { sheet.dismiss() }
+                content.findViewById<Button>(R.id.btn_got_it)!!.setOnClickListener { sheet.dismiss() }
+                sheet.setContentView(content)
+                sheet.show()
+                viewModel.mutableIsSaving.value = false
+            }
+        }
+        // Only a ConfirmEvent triggers navigation. Other messages are ignored here.
+        observeEvents(viewModel.message as LiveData<Event>) {
+            if (it is ConfirmEvent) {
+                resetPurposeAndRecommendations()
             }
         }
     }
