@@ -598,6 +598,58 @@ public class ConnectTabTest {
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("12"));
     }
 
+    /**
+     * SmartGuide's benchmark: after the goal and the level, a machine with no baseline opens the benchmark; the
+     * machine's rep push opens its in-workout screen, its set-complete push the result; the lift rated hard is stored
+     * as the machine's baseline and the recommendation for it is shown.
+     */
+    @Test
+    public void benchmarkIsStoredAndItsRecommendationShown() throws Exception {
+        chestPressServed();
+        Activity activity = onStrengthMachine("A700");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).optionOne.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
+        ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
+                .sectionBeginnerLevel.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkOnboardingFragment);
+
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("NewRep", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"setNumber\": 1, \"weight\": 40.0}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkInworkoutFragment);
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("StrengthSetComplete", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"weight\": 40.0, "
+                        + "\"repetitions\": 12, \"workoutId\": \"w-700\"}").build());
+        await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkResultFragment);
+
+        // The service's recommendation for the machine (the host's part); the lift is rated hard and saved.
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Map<String, Object> recommendation = new HashMap<>();
+        recommendation.put("weight", 45.0);
+        recommendation.put("reps", 8L);
+        recommendation.put("validRecommendation", true);
+        recommendation.put("config", java.util.Collections.singletonMap("seatPosition", 4L));
+        FirebaseFirestore.getInstance().collection("Exerciser").document(uid).collection("strengthRecommendations")
+                .document("CP1-11").set(recommendation);
+        app.databinding.BenchmarkResultBinding result = (app.databinding.BenchmarkResultBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        result.seekBar.setProgress(3);
+        result.saveButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.strengthRecommendationFragment);
+
+        Map<String, Object>[] baseline = new Map[1];
+        await(() -> {
+            com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> read = FirebaseFirestore.getInstance()
+                    .collection("Exerciser").document(uid).collection("baseLines").document("CP1-11").get();
+            baseline[0] = read.isComplete() ? read.getResult().getData() : null;
+            return baseline[0] != null && Boolean.TRUE.equals(baseline[0].get("isCompleted"));
+        });
+        assertEquals(9L, ((Number) baseline[0].get("rating")).longValue());
+        com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView shown = ((com.lf.lfvtandroid.databinding.FragmentStrengthRecommendationBinding)
+                DataBindingUtil.getBinding(currentFragment(activity).requireView())).viewBenchmarkRecommendations;
+        await(() -> "8".equals(shown.repsText.getText().toString()));
+        assertEquals("4", shown.seatHeightText.getText().toString());
+    }
+
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
     private static void disconnect(Activity activity) throws Exception {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);

@@ -49,6 +49,8 @@ class ExperienceLevelFragment() : BaseFragment<ExperienceLevelViewModel>(Experie
         // The connected machine's name heads the screen.
         val deviceObserverLiveDataObserver = Observer<CalvaViaModel?> { machine ->
             (binding as FragmentExperienceLevelBinding).machineName = machine?.name
+            // The level chosen goes on with this machine.
+            viewModel.mutableEvents.value = machine
         }
         // Tied to the view lifecycle, so LiveData removes this observer when the view is
         // destroyed.

@@ -24,7 +24,7 @@ class ExperienceLevelViewModel(application: Application) : BaseViewModel(applica
     /**
      * Starts null, so LevelSelected does not navigate until a model is posted here.
      */
-    private val mutableEvents = MutableLiveData<CalvaViaModel?>(null)
+    val mutableEvents = MutableLiveData<CalvaViaModel?>(null)
 
     val events2: LiveData<CalvaViaModel?> = mutableEvents
 
