@@ -646,8 +646,8 @@ public class ConnectTabTest {
         assertEquals(9L, ((Number) baseline[0].get("rating")).longValue());
         com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkRecommendationsView shown = ((com.lf.lfvtandroid.databinding.FragmentStrengthRecommendationBinding)
                 DataBindingUtil.getBinding(currentFragment(activity).requireView())).viewBenchmarkRecommendations;
-        await(() -> "8".equals(shown.repsText.getText().toString()));
-        assertEquals("4", shown.seatHeightText.getText().toString());
+        await(() -> "8".equals(shown.getRepsText().getText().toString()));
+        assertEquals("4", shown.getSeatHeightText().getText().toString());
     }
 
     /** The goal screen's connect button, then the disconnect menu's Disconnect. */
