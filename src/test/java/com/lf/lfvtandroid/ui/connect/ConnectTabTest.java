@@ -617,6 +617,10 @@ public class ConnectTabTest {
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("NewRep", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"setNumber\": 1, \"weight\": 40.0}").build());
         await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkInworkoutFragment);
+        app.databinding.BenchmarkRecommendationsBinding lifting = (app.databinding.BenchmarkRecommendationsBinding)
+                DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        String weight = String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0));
+        await(() -> weight.equals(lifting.valueText.getText().toString()));
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("StrengthSetComplete", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"weight\": 40.0, "
                         + "\"repetitions\": 12, \"workoutId\": \"w-700\"}").build());
