@@ -10,7 +10,7 @@ import app.benchmark.BenchmarkReLoginEvent
 import app.benchmark.BenchmarkResultFragmentArgs
 import app.benchmark.BenchmarkResultIdle
 import app.benchmark.BenchmarkResultReset
-import com.lf.lfvtandroid.ui.shared.listeners.IOnBackPressedListener
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +35,7 @@ import app.connect.actions.QrIdleState
 import app.connect.actions.ShowErrorPopUp
 import app.connect.actions.UpdateConnectedQrAction
 
-class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class), IOnBackPressedListener {
+class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(BenchmarkResultViewModel::class) {
     override fun getLayoutId() = R.layout.fragment_benchmark_result
 
     override fun clearState() {}
@@ -62,12 +62,13 @@ class BenchmarkResultFragment : BaseFragment<BenchmarkResultViewModel>(Benchmark
     /**
      * Back goes through the connect flow rather than popping this screen.
      */
-    override fun onBackPressed() {
+    private fun onBackPressed() {
         mainViewModel.toggleConnect()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
 
         (binding as BenchmarkResultBinding).viewModel = viewModel
         (binding as BenchmarkResultBinding).benchmark = mainViewModel
