@@ -9,7 +9,10 @@ import org.junit.runner.notification.RunListener;
  */
 public class BackgroundCrashes extends RunListener {
     @Override
-    public void testRunStarted(Description description) {
+    public void testStarted(Description description) {
+        if (Thread.getDefaultUncaughtExceptionHandler() != null) {
+            return;
+        }
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.err.println("Uncaught on " + thread.getName() + ":");
             e.printStackTrace();
