@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.lf.lfvtandroid.databinding.BtnItemGeneralBindingImpl;
+import com.lf.lfvtandroid.databinding.RegisterBindingImpl;
 import com.lf.lfvtandroid.databinding.PartialNoRecentActivitiesBindingImpl;
 import com.lf.lfvtandroid.databinding.ButtonConnectLargeBindingImpl;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBindingImpl;
@@ -589,6 +590,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSUBSCRIPTIONSELECTOR = 181;
 
+  private static final int LAYOUT_REGISTERACTIVITY = 182;
+
   /**
    * There are 181 entries, one per LAYOUT_ constant, and the capacity is sized to match.
    * SparseIntArray grows past its capacity, so the number is a sizing hint, not a limit. Adding a
@@ -782,6 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_telsato_empty_state, LAYOUT_VIEWCOACHEDEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_telsato_exo_playback_control, LAYOUT_VIEWCOACHEDEXOPLAYBACKCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subscription_selector, LAYOUT_VIEWSUBSCRIPTIONSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_activity, LAYOUT_REGISTERACTIVITY);
   }
 
   @Override
@@ -1117,6 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_telsato_empty_state_0", com.lf.lfvtandroid.R.layout.view_telsato_empty_state);
       sKeys.put("layout/view_telsato_exo_playback_control_0", com.lf.lfvtandroid.R.layout.view_telsato_exo_playback_control);
       sKeys.put("layout/view_subscription_selector_0", com.lf.lfvtandroid.R.layout.view_subscription_selector);
+      sKeys.put("layout/register_activity_0", com.lf.lfvtandroid.R.layout.register_activity);
     }
   }
 
@@ -2359,6 +2364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_subscription_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGISTERACTIVITY: {
+        if ("layout/register_activity_0".equals(tag)) {
+          return new RegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for register_activity is invalid. Received: " + tag);
       }
     }
     // This returns null for any id outside 151 to 181. A constant from 182 to 200 reaches this
