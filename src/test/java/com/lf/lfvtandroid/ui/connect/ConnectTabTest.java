@@ -575,6 +575,9 @@ public class ConnectTabTest {
         Activity activity = loggedInToMachine("A501", false);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.equipmentOnboardingFragment);
+        // the app leaves a machine's pushes unhandled until it knows the machine
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(() -> main.getConnectedCalvaViaModel().getValue() != null);
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("NewRep", "{\"QRcode\": \"A501\", \"machineModelId\": \"CP1\", \"setNumber\": 3, \"weight\": 40.0}").build());
         await(() -> nav.getCurrentDestination().getId() == R.id.inStrengthWorkoutFragment);
