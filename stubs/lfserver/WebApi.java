@@ -467,8 +467,8 @@ final class WebApi implements Http.Handler {
     }
 
     private JsonObject dailyProgress(Account a, String from, String to) {
-        LocalDate start = from == null ? LocalDate.MIN : LocalDate.parse(from.substring(0, 10));
-        LocalDate end = to == null ? LocalDate.MAX : LocalDate.parse(to.substring(0, 10));
+        LocalDate start = from == null ? LocalDate.MIN : day(from);
+        LocalDate end = to == null ? LocalDate.MAX : day(to);
         TreeMap<LocalDate, JsonObject> days = new TreeMap<>();
         for (JsonObject r : a.results.values()) {
             LocalDate d = dayOf(r);
@@ -488,13 +488,32 @@ final class WebApi implements Http.Handler {
             day.addProperty("calorie", number(day, "calorie") + number(r, "calories", "calorie", "totalCalories"));
             day.addProperty("distance", number(day, "distance") + number(r, "distance", "totalDistance"));
             day.addProperty("duration", number(day, "duration") + number(r, "duration", "totalDuration"));
-            day.getAsJsonArray("manual_strength".equals(Http.str(r, "resultType")) ? "strengthData" : "cardioDataDetails").add(r);
+            day.getAsJsonArray("manual_strength".equals(Http.str(r, "resultType")) ? "strengthData" : "cardioDataDetails").add(detail(r));
         }
         JsonArray data = new JsonArray();
         days.values().forEach(data::add);
         JsonObject out = new JsonObject();
         out.add("dailyProgressData", data);
         return out;
+    }
+
+    /** A day as the app sends it: yyyy-MM-dd… or, from the results screens, MM/dd/yyyy. */
+    private static LocalDate day(String value) {
+        Matcher us = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(value);
+        return us.matches() ? LocalDate.of(Integer.parseInt(us.group(3)), Integer.parseInt(us.group(1)), Integer.parseInt(us.group(2)))
+                : LocalDate.parse(value.substring(0, 10));
+    }
+
+    /** A stored result under the names a day's details carry (manual logs send name, time in minutes, calories). */
+    private static JsonObject detail(JsonObject r) {
+        JsonObject d = r.deepCopy();
+        d.addProperty("calorie", number(r, "calories", "calorie", "totalCalories"));
+        d.addProperty("duration", number(r, "duration", "totalDuration", "time"));
+        if (!r.has("workoutName") && r.has("name")) {
+            d.add("workoutName", r.get("name"));
+        }
+        d.addProperty("date", Instant.ofEpochMilli((long) number(r, "timestamp")).toString());
+        return d;
     }
 
     private void setGoal(Http.Call c, Account a, JsonObject body) throws IOException {
