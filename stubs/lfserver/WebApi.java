@@ -48,6 +48,8 @@ final class WebApi implements Http.Handler {
         /** Week start (yyyy-MM-dd, a Sunday) -> goal. */
         final TreeMap<String, JsonObject> goals = new TreeMap<>();
         final List<JsonObject> consoleLogins = new ArrayList<>();
+        /** The account's own workout presets: server id -> preset as the app sent it. */
+        final Map<Integer, JsonObject> presets = new LinkedHashMap<>();
         String migratedTo;
         boolean resetRequested;
     }
@@ -60,6 +62,7 @@ final class WebApi implements Http.Handler {
     private final Map<String, Object[]> sessions = new HashMap<>();
     private int nextUserId = 1000;
     private int nextResultId = 1;
+    private int nextPresetId = 1;
 
     WebApi(Identity identity) {
         this.identity = identity;
@@ -235,6 +238,29 @@ final class WebApi implements Http.Handler {
                 mobile.add("mobileapps", apps);
                 Http.json(c.exchange, 200, mobile);
                 return;
+            case "mobile_workout_preset":
+                presets(c, a, body);
+                return;
+            case "workout_preset/get_workout_details_since":
+                // The web's scheduled (program) workouts; none are planned on this machine.
+                JsonObject details = new JsonObject();
+                details.add("workoutSegments", new JsonArray());
+                Http.json(c.exchange, 200, details);
+                return;
+            case "workout_preset/update_preset":
+                JsonObject updated = a.presets.get(body.has("workoutId") ? body.get("workoutId").getAsInt() : -1);
+                if (updated == null) {
+                    Http.text(c.exchange, 404, "Preset not found");
+                    return;
+                }
+                updated.add("workoutName", body.get("workoutName"));
+                updated.add("activityId", body.get("activityId"));
+                updated.add("paramList", body.get("workoutParams"));
+                JsonObject segments = new JsonObject();
+                segments.add("workoutSegments", new JsonArray());
+                segments.getAsJsonArray("workoutSegments").add(listed(updated));
+                Http.json(c.exchange, 200, segments);
+                return;
             default:
                 break;
         }
@@ -255,6 +281,53 @@ final class WebApi implements Http.Handler {
             }
         }
         Http.text(c.exchange, 404, "No such call: " + c.method + " " + path);
+    }
+
+    /**
+     * GET lists the account's presets; POST stores one (a known "workoutId" updates that preset) and answers its
+     * server id; DELETE removes those the app names by the local "id" it sent them with.
+     */
+    private void presets(Http.Call c, Account a, JsonObject body) throws IOException {
+        JsonObject answer = new JsonObject();
+        if (c.method.equals("POST")) {
+            Integer id = body.has("workoutId") ? Integer.valueOf(body.get("workoutId").getAsInt()) : null;
+            if (id == null || !a.presets.containsKey(id)) {
+                id = nextPresetId++;
+            }
+            JsonObject preset = body.deepCopy();
+            preset.remove("uuid");
+            preset.addProperty("workoutId", id);
+            preset.addProperty("changeTimeStamp", System.currentTimeMillis());
+            a.presets.put(id, preset);
+            answer.addProperty("id", id);
+        } else if (c.method.equals("DELETE")) {
+            JsonArray deleted = new JsonArray();
+            for (JsonElement e : body.has("workouts") ? body.getAsJsonArray("workouts") : new JsonArray()) {
+                String localId = Http.str(e.getAsJsonObject(), "id");
+                a.presets.values().removeIf(p -> {
+                    boolean match = localId != null && localId.equals(Http.str(p, "id"));
+                    if (match) {
+                        deleted.add(p.get("workoutId"));
+                    }
+                    return match;
+                });
+            }
+            answer.add("workouts", deleted);
+        } else {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : a.presets.values()) {
+                list.add(listed(p));
+            }
+            answer.add("workouts", list);
+        }
+        Http.json(c.exchange, 200, answer);
+    }
+
+    /** A preset as the list gives it: its server id under "workoutId", without the app's local id. */
+    private static JsonObject listed(JsonObject preset) {
+        JsonObject copy = preset.deepCopy();
+        copy.remove("id");
+        return copy;
     }
 
     private void login(Http.Call c) throws IOException {

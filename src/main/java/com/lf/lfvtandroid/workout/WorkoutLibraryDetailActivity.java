@@ -105,7 +105,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
     	LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
     	LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
     	// Starts RetrieveUserWorkoutDetailsService after the commit, then closes the screen.
-    	startService(new Intent(this, RetrieveUserWorkoutDetailsService.class));
+    	RetrieveUserWorkoutDetailsService.enqueueWork(this, new Intent(this, RetrieveUserWorkoutDetailsService.class));
     	finish();
 	}
 	

@@ -176,12 +176,12 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
 
       // The service is started only after a new login and only if it is not already running.
       // serviceJustStarted lets onResume show the wait dialog even before the service instance
-      // exists, since startService returns before the service is created.
+      // exists, since enqueueWork returns before the service is created.
       if (PreferenceManager.getDefaultSharedPreferences(getActivity())
           .getBoolean("newLogin", false) &&
           !RetrieveUserWorkoutDetailsService.running) {
         serviceJustStarted = true;
-        getActivity().startService(
+        RetrieveUserWorkoutDetailsService.enqueueWork(getActivity(),
             new Intent(getActivity(), RetrieveUserWorkoutDetailsService.class)
                 );
       }
