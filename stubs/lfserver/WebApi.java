@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.lf.lfvtandroid.helper.LFVTUserWorkoutHelper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -323,10 +324,25 @@ final class WebApi implements Http.Handler {
         Http.json(c.exchange, 200, answer);
     }
 
-    /** A preset as the list gives it: its server id under "workoutId", without the app's local id. */
+    /**
+     * A preset as the list gives it: its server id under "workoutId", without the app's local id, and the name of its
+     * preset file (the workout name and " .lfx", as the app names the files it saves).
+     */
     private static JsonObject listed(JsonObject preset) {
         JsonObject copy = preset.deepCopy();
         copy.remove("id");
+        copy.addProperty("fileName", Http.str(preset, "workoutName") + " .lfx");
+        if (!copy.has("deviceType") && copy.has("activityId")) {
+            // the consoles a preset runs on: every device type of its activity's equipment family (the app's own tables)
+            int family = LFVTUserWorkoutHelper.activityMap.get(copy.get("activityId").getAsInt());
+            JsonArray devices = new JsonArray();
+            for (int i = 0; i < LFVTUserWorkoutHelper.deviceTypeMap.size(); i++) {
+                if (LFVTUserWorkoutHelper.deviceTypeMap.valueAt(i) == family) {
+                    devices.add(LFVTUserWorkoutHelper.deviceTypeMap.keyAt(i));
+                }
+            }
+            copy.add("deviceType", devices);
+        }
         return copy;
     }
 
