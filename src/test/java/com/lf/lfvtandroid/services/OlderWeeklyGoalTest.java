@@ -40,8 +40,12 @@ public class OlderWeeklyGoalTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OlderAccounts.freshDatabase();
+        // JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
+        java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((java.util.Map<?, ?>) queues.get(null)).clear();
     }
 
     @Test
