@@ -145,6 +145,7 @@ public final class LocalServer {
         map.put("/remoteconfig/", new Config());
         map.put("/graph/", new Graph());
         map.put("/flags/", new Flags());
+        map.put("/maps/api/elevation/", new Elevation());
         // Last, as the stream host's paths start at the root: {playbackId}.m3u8 and its segments.
         map.put("/", new Stream(cms));
         return map;

@@ -167,6 +167,11 @@ final class WebApi implements Http.Handler {
                 JsonObject found = a.results.get(c.param("resultId") != null ? c.param("resultId") : c.param("id"));
                 if (found == null) {
                     Http.text(c.exchange, 404, "Result not found");
+                } else if (path.equals("progress/get_gps_workout") && found.has("coordinates")) {
+                    // A GPS result's route, under the name the app reads.
+                    JsonObject route = found.deepCopy();
+                    route.add("gpsCordinates", found.get("coordinates"));
+                    Http.json(c.exchange, 200, route);
                 } else {
                     Http.json(c.exchange, 200, found);
                 }
@@ -197,11 +202,13 @@ final class WebApi implements Http.Handler {
                 JsonArray list = new JsonArray();
                 for (JsonObject r : a.results.values()) {
                     if ("gps".equals(Http.str(r, "resultType"))) {
-                        list.add(r);
+                        JsonObject route = r.deepCopy();
+                        route.add("gpsCordinates", r.get("coordinates"));
+                        list.add(route);
                     }
                 }
                 JsonObject recent = new JsonObject();
-                recent.add("gpsWorkouts", list);
+                recent.add("dailyGPSProgress", list);
                 Http.json(c.exchange, 200, recent);
                 return;
             case "progress/get_daily_progress":
@@ -250,6 +257,7 @@ final class WebApi implements Http.Handler {
                 a.results.put(id, r);
                 JsonObject saved = new JsonObject();
                 saved.addProperty("resultId", id);
+                c.exchange.getResponseHeaders().set("VT_RESULT_ID", id);
                 Http.json(c.exchange, 200, saved);
                 return;
             }

@@ -307,7 +307,7 @@ public class GPSService extends Service implements LocationListener {
 					// The whole pipe-separated list is encoded once, so the '|' and ',' separators
 					// travel as percent escapes.
 					url = URLEncoder.encode(url,"UTF-8");
-					url = "https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations=" + url + "&key=" + getString(R.string.elevation_api_key);
+					url = lfserver.LocalServer.route("https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations=" + url + "&key=" + getString(R.string.elevation_api_key));
 					Request.Builder builder = new Request.Builder();
 					builder.url(url);
 					builder.addHeader("User-Agent", C.USER_AGENT);

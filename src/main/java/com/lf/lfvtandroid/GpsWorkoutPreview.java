@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.lf.lfvtandroid.helper.LFFormatter;
-import com.lf.lfvtandroid.model.Workout;
+import com.lf.lfvtandroid.model.UserResult;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public class GpsWorkoutPreview extends AppCompatActivity {
 
         PolylineOptions polyOptions = new PolylineOptions();
 
-        Workout workout = (Workout) getIntent().getSerializableExtra("data");
+        UserResult workout = (UserResult) getIntent().getSerializableExtra("data");
 
         if (workout == null) {
             finish();
@@ -71,14 +71,14 @@ public class GpsWorkoutPreview extends AppCompatActivity {
         }
 
         String workName;
-        if ((workName = workout.name) != null) {
+        if ((workName = workout.workoutNameEquipmentName) != null) {
             setTitle(LFFormatter.capitalizeFistLetter(workName));
         }
 
         JSONArray jsonArr = null;
         int len = 0;
         try {
-            jsonArr = new JSONArray(workout.gpsData);
+            jsonArr = new JSONArray(workout.gps_points);
             len = jsonArr.length();
         } catch (Exception e) {
             e.printStackTrace();

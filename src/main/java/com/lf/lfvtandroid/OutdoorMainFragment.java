@@ -583,6 +583,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 							OutdoorMainFragment.GPS_RECORD_PAUSE);
 					stop.putExtra("lowbatinvoked", false);
 					getActivity().sendBroadcast(stop);
+					getActivity().sendBroadcast(new Intent(GPSDialog.FILTER_SHOW_DIAG));
 
 					break;
 

@@ -144,8 +144,8 @@ public class OutdoorMapFragment extends Fragment {
 			GPSService ref = GPSService.getInstance();
 			Lfconnect lfconnect = (Lfconnect) context.getApplicationContext();	
 			
-			// Nothing is drawn unless a GPSService instance exists and is running.
-			if(ref!=null && ref.recording)
+			// Nothing is drawn unless a GPSService instance exists and is running, and the map is ready.
+			if(ref!=null && ref.recording && map!=null)
 			{
 				final ArrayList<Location> rList = (ArrayList<Location>) lfconnect.getTracker().get("data");
 				
@@ -476,6 +476,11 @@ public class OutdoorMapFragment extends Fragment {
 			@Override
 			public void onMapReady(GoogleMap googleMap) {
 				readyMap = googleMap;
+				try {
+					setMapIfNeeded();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		});
 		return mapView;

@@ -96,8 +96,8 @@ public class ProcessGPSIntentService extends BaseWorkService {
 
 
                         // URLEncoder turns the "|" separators and commas into %7C and %2C.
-                        String url = "https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations="
-                                + URLEncoder.encode(locations, "UTF-8") + "&key=YOUR_GOOGLE_MAPS_API_KEY";
+                        String url = lfserver.LocalServer.route("https://maps.googleapis.com/maps/api/elevation/json?&sensor=true&locations="
+                                + URLEncoder.encode(locations, "UTF-8") + "&key=YOUR_GOOGLE_MAPS_API_KEY");
 
                         Request.Builder builder = new Request.Builder();
                         builder.url(url);

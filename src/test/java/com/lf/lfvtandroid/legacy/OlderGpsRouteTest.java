@@ -1,0 +1,165 @@
+package com.lf.lfvtandroid.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.BatteryManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.lf.lfvtandroid.GPSService;
+import com.lf.lfvtandroid.GpsWorkoutPreview;
+import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.model.UserResult;
+import com.lf.lfvtandroid.workout.WorkoutLibraryFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import lfserver.LocalServer;
+
+/**
+ * The older outdoor screen records a walk from the GPS, saves and sends it; the workout library
+ * lists the route and opens its preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderGpsRouteTest {
+
+    private ServiceController<GPSService> service;
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        OlderAccounts.freshDatabase();
+    }
+
+    @After
+    public void stopService() {
+        if (service != null && GPSService.getInstance() != null) {
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void walkIsRecordedSentAndOpensInTheLibrarysPreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        // The profile as the profile screen saves it: weight 60 kg, age 30.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        JSONObject profile = new JSONObject(prefs.getString("PREFS_PROFILE_INFO", "")).put("weightUnit", "M").put("age", 30);
+        prefs.edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(GPSService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(GPSService.class, started).create().startCommand(0, 1);
+
+        unlockAndTap(main.get(), R.id.buttonStart);
+        for (int i = 0; i < 8; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.37 + i * 0.0003);
+            fix.setLongitude(4.89);
+            fix.setAccuracy(5);
+            fix.setSpeed(3.3F);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        unlockAndTap(main.get(), R.id.buttonStop);
+        View save = ShadowDialog.getLatestDialog().findViewById(R.id.saveAndSend);
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        UserResultsController results = new UserResultsController(app);
+        OlderAccounts.await(() -> results.lastWorkout() != null && ((UserResult) results.lastWorkout()).sent);
+        UserResult walk = (UserResult) results.lastWorkout();
+        JSONArray sent = new JSONObject(walk.requestContent).getJSONArray("coordinates");
+        // The fixes after the first one, then the point where the walk was stopped.
+        assertEquals(8, sent.length());
+        assertEquals(1, sent.getJSONObject(7).getInt("pauseAfter"));
+        assertEquals(1, walk.gps_type.intValue());
+        assertNotNull(walk.serverId);
+
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_workout_library));
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkoutLibraryFragment library = (WorkoutLibraryFragment) main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        library.onRefresh();
+        ListView list = (ListView) main.get().findViewById(R.id.pullableListView);
+        OlderAccounts.await(() -> list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        clickable((ViewGroup) row).performClick();
+
+        Intent preview = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(GpsWorkoutPreview.class.getName(), preview.getComponent().getClassName());
+        UserResult route = (UserResult) preview.getSerializableExtra("data");
+        assertEquals(8, new JSONArray(route.gps_points).length());
+        GpsWorkoutPreview screen = Robolectric.buildActivity(GpsWorkoutPreview.class, preview).setup().get();
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.map));
+    }
+
+    /** The row's workout icon: the view the row listens to for a tap. */
+    private static View clickable(ViewGroup row) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            View found = child.hasOnClickListeners() ? child : child instanceof ViewGroup ? clickable((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user slides the lock open and taps one of the outdoor screen's buttons. */
+    private static void unlockAndTap(MainActivity main, int button) {
+        View slider = main.findViewById(R.id.diagSlider);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10000, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        main.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
