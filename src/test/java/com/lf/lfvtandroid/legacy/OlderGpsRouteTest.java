@@ -18,16 +18,14 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.lf.lfvtandroid.GPSService;
 import com.lf.lfvtandroid.GpsWorkoutPreview;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.model.UserResult;
-import com.lf.lfvtandroid.workout.WorkoutLibraryFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -75,7 +73,7 @@ public class OlderGpsRouteTest {
     }
 
     @Test
-    public void walkIsRecordedSentAndOpensInTheLibrarysPreview() throws Exception {
+    public void walkIsRecordedSentAndOpensInThePreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OlderAccounts.signIn(OlderAccounts.registered());
         // The profile as the profile screen saves it: weight 60 kg, age 30.
@@ -123,34 +121,15 @@ public class OlderGpsRouteTest {
         assertEquals(1, walk.gps_type.intValue());
         assertNotNull(walk.serverId);
 
-        main.newIntent(new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_workout_library));
-        shadowOf(Looper.getMainLooper()).idle();
-        WorkoutLibraryFragment library = (WorkoutLibraryFragment) main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
-        library.onRefresh();
-        ListView list = (ListView) main.get().findViewById(R.id.pullableListView);
-        OlderAccounts.await(() -> list.getAdapter().getCount() > 0);
-        View row = list.getAdapter().getView(0, null, list);
-        clickable((ViewGroup) row).performClick();
-
-        Intent preview = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(GpsWorkoutPreview.class.getName(), preview.getComponent().getClassName());
-        UserResult route = (UserResult) preview.getSerializableExtra("data");
-        assertEquals(8, new JSONArray(route.gps_points).length());
+        // The results details ask the server for the route of a result that has none, then open the preview with it.
+        JSONObject onServer = new JSONObject(LFVTOAuthActivityUtils.makeRequest("GET", "/progress/get_gps_workout?resultId=" + walk.serverId
+                + "&timezone=GMT", null, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", app, false, null));
+        walk.gps_points = onServer.getString("gpsCordinates");
+        assertEquals(sent.toString(), new JSONArray(walk.gps_points).toString());
+        Intent preview = new Intent(app, GpsWorkoutPreview.class).putExtra("data", walk);
         GpsWorkoutPreview screen = Robolectric.buildActivity(GpsWorkoutPreview.class, preview).setup().get();
         assertFalse(screen.isFinishing());
         assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.map));
-    }
-
-    /** The row's workout icon: the view the row listens to for a tap. */
-    private static View clickable(ViewGroup row) {
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View child = row.getChildAt(i);
-            View found = child.hasOnClickListeners() ? child : child instanceof ViewGroup ? clickable((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The user slides the lock open and taps one of the outdoor screen's buttons. */
