@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -47,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import lfserver.LocalServer;
 
 /**
- * The older outdoor screen records a walk from the GPS, saves and sends it; the workout library
- * lists the route and opens its preview.
+ * The older outdoor screen records a walk from the GPS, saves and sends it, and the route preview
+ * opens with the route the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderGpsRouteTest {
@@ -76,16 +77,8 @@ public class OlderGpsRouteTest {
     public void walkIsRecordedSentAndOpensInThePreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OlderAccounts.signIn(OlderAccounts.registered());
-        // The profile as the profile screen saves it: weight 60 kg, age 30.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        JSONObject profile = new JSONObject(prefs.getString("PREFS_PROFILE_INFO", "")).put("weightUnit", "M").put("age", 30);
-        prefs.edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager locations = host(app);
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup();
@@ -95,17 +88,7 @@ public class OlderGpsRouteTest {
         service = Robolectric.buildService(GPSService.class, started).create().startCommand(0, 1);
 
         unlockAndTap(main.get(), R.id.buttonStart);
-        for (int i = 0; i < 8; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(52.37 + i * 0.0003);
-            fix.setLongitude(4.89);
-            fix.setAccuracy(5);
-            fix.setSpeed(3.3F);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locations).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        }
+        walk(locations, 8);
         unlockAndTap(main.get(), R.id.buttonStop);
         View save = ShadowDialog.getLatestDialog().findViewById(R.id.saveAndSend);
         assertTrue(save.isEnabled());
@@ -130,6 +113,35 @@ public class OlderGpsRouteTest {
         GpsWorkoutPreview screen = Robolectric.buildActivity(GpsWorkoutPreview.class, preview).setup().get();
         assertFalse(screen.isFinishing());
         assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.map));
+    }
+
+    /** The host's part: battery, location permission and providers, and the profile as the profile screen saves it (60 kg, age 30). */
+    private static LocationManager host(Application app) throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        JSONObject profile = new JSONObject(prefs.getString("PREFS_PROFILE_INFO", "")).put("weightUnit", "M").put("age", 30);
+        prefs.edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return locations;
+    }
+
+    /** The GPS reports a fix every 10 s, each 33 m further north. */
+    private static void walk(LocationManager locations, int fixes) {
+        for (int i = 0; i < fixes; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.37 + i * 0.0003);
+            fix.setLongitude(4.89);
+            fix.setAccuracy(5);
+            fix.setSpeed(3.3F);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
     }
 
     /** The user slides the lock open and taps one of the outdoor screen's buttons. */
