@@ -38,6 +38,16 @@ public class TrackerTile {
         return tileId;
     }
 
+    /** The value the tile shows. */
+    public String getContentValue() {
+        return contentValue;
+    }
+
+    /** What the tile's button starts. */
+    public Intent getButtonIntent() {
+        return buttonIntent;
+    }
+
     public TrackerTile setTitle(int resId) {
         titleRes = resId;
         return this;

@@ -22,6 +22,13 @@ public class TrackerTileManager {
         }
     }
 
+    /** The tile the Samsung Health app shows for this tracker and tile id, or null. */
+    public static TrackerTile posted(String trackerId, String tileId) {
+        synchronized (TILES) {
+            return TILES.get(trackerId + "/" + tileId);
+        }
+    }
+
     public void remove(String trackerId, String tileId) {
         synchronized (TILES) {
             if (TILES.remove(trackerId + "/" + tileId) == null) {
