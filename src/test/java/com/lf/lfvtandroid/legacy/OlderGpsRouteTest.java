@@ -86,6 +86,9 @@ public class OlderGpsRouteTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(GPSService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(GPSService.class, started).create().startCommand(0, 1);
+        // the screen shows its stats a second after it opens (on the clock, not the looper's): a walker starts after that
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
 
         unlockAndTap(main.get(), R.id.buttonStart);
         walk(locations, 8);
