@@ -14,7 +14,7 @@ public class FLVplayer extends StateFocusSherlockActivity {
 		vv=(VideoView)findViewById(R.id.videoView1);
 		
 		// Playback starts as soon as the layout is set. Nothing in this class stops it.
-		vv.setVideoPath("https://videos.example/Signature+Series+Torso+Rotation.flv");
+		vv.setVideoPath(lfserver.LocalServer.route("https://videos.example/Signature+Series+Torso+Rotation.flv"));
 		vv.start();
 	}
 }
