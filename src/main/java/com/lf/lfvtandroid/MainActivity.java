@@ -73,6 +73,14 @@ public class MainActivity extends StateFocusSherlockFragmentActivity {
             requested = R.id.menu_results;
         }
         show(requested);
+        if (savedInstanceState == null && !getIntent().hasExtra("menuId")) {
+            // Registration leaves KEY_TUTORIAL_SHOW for this screen; otherwise each version's news shows once.
+            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KEY_TUTORIAL_SHOW", false)) {
+                new TutorialScreen().show(getSupportFragmentManager(), "tutorial");
+            } else if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(C.getWhatsNewKeyString(this), true)) {
+                new WhatsNew().show(getSupportFragmentManager(), "whatsnew");
+            }
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(FILTER_SHOW_DASHBOARD);
         filter.addAction(FILTER_SHOW_MANUAL_LOG);

@@ -75,11 +75,9 @@ public class OlderHelpAndVideoTest {
 
     @Test
     public void tutorialPagesTurnToGetStartedWhichLeavesTheCoachMarkOnce() throws Exception {
-        MainActivity main = signedInMain();
         prefs.edit().putBoolean("KEY_TUTORIAL_SHOW", true).commit(); // as registration leaves it
+        MainActivity main = signedInMain();
         FragmentManager fm = main.getSupportFragmentManager();
-        new TutorialScreen().show(fm, "tutorial");
-        idle();
         TutorialScreen tutorial = (TutorialScreen) fm.findFragmentByTag("tutorial");
         ViewPager pager = (ViewPager) tutorial.getView().findViewById(R.id.instructionsPager);
         assertEquals(6, pager.getAdapter().getCount());
@@ -105,8 +103,6 @@ public class OlderHelpAndVideoTest {
     public void whatsNewSkipMarksThisVersionSeen() throws Exception {
         MainActivity main = signedInMain();
         FragmentManager fm = main.getSupportFragmentManager();
-        new WhatsNew().show(fm, "whatsnew");
-        idle();
         WhatsNew whatsNew = (WhatsNew) fm.findFragmentByTag("whatsnew");
         ViewPager pager = (ViewPager) whatsNew.getView().findViewById(R.id.instructionsPager);
         pager.setCurrentItem(1);
@@ -116,6 +112,7 @@ public class OlderHelpAndVideoTest {
         idle();
         assertNull(fm.findFragmentByTag("whatsnew"));
         assertFalse(prefs.getBoolean(C.getWhatsNewKeyString(app), true));
+        assertNull(signedInMain().getSupportFragmentManager().findFragmentByTag("whatsnew"));
     }
 
     private static MainActivity signedInMain() throws Exception {
