@@ -9,16 +9,26 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.SeekBar;
 
 import com.lf.lfvtandroid.Lfconnect;
+import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.legacy.OlderAccounts;
 
 import java.time.Duration;
@@ -31,12 +41,17 @@ import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+import lfserver.LocalServer;
 
 /**
  * The older app's proximity auto-login in the background: the scanning check the sync service queues picks a
@@ -46,9 +61,18 @@ import org.robolectric.android.controller.ServiceController;
 public class OlderProximityLoginTest {
 
     private static final byte[] LFA123_ADVERTISEMENT = {7, 0x09, 'L', 'F', 'A', '1', '2', '3'};
+    /** Advertisement of a console with the LF service fb694b90-f49e-4597-8306-171bba78f846. */
+    private static final byte[] LF_CONSOLE_ADVERTISEMENT = {
+            17, 0x07, 0x46, (byte) 0xf8, 0x78, (byte) 0xba, 0x1b, 0x17, 0x06, (byte) 0x83,
+            (byte) 0x97, 0x45, (byte) 0x9e, (byte) 0xf4, (byte) 0x90, 0x4b, 0x69, (byte) 0xfb};
 
     private final TimeZone zone = TimeZone.getDefault();
     private final List<ServiceController<?>> services = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -118,6 +142,66 @@ public class OlderProximityLoginTest {
         Notification shown = shadowOf(notifications).getNotification(234);
         assertEquals("Compatible Equipments found", shown.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("bleinstructions", false));
+    }
+
+    /** On the older dashboard the nearest of two consoles shows as the strong signal, and a tap on it connects to that one. */
+    @Test
+    public void dashboardConnectsToTheNearestConsole() throws Exception {
+        MainActivity main = dashboard();
+        BluetoothDevice far = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:01");
+        BluetoothDevice near = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:02");
+        advertise(far, -70);
+        advertise(near, -45);
+        advertise(far, -60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+
+        View strong = main.findViewById(R.id.bleStrong);
+        assertEquals(View.VISIBLE, strong.getVisibility());
+        strong.performClick();
+        Intent connect = shadowOf(main).getNextStartedActivity();
+        assertEquals(BlueToothActivity.class.getName(), connect.getComponent().getClassName());
+        assertEquals(near, connect.getParcelableExtra("bledevice"));
+    }
+
+    /** A console a little farther than the threshold reads weak; the most sensitive setting of the tuning dialog makes it strong. */
+    @Test
+    public void sensitivitySettingMovesTheThreshold() throws Exception {
+        MainActivity main = dashboard();
+        BluetoothDevice console = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:03");
+        advertise(console, -60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bleWeak).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.bleStrong).getVisibility());
+
+        main.findViewById(R.id.proximitySettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment tuning = dashboard.getChildFragmentManager().findFragmentByTag("settings");
+        ((SeekBar) tuning.getView().findViewById(R.id.seekBar)).setProgress(100);
+        advertise(console, -60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bleStrong).getVisibility());
+    }
+
+    /** A signed-in user's older dashboard with proximity on, bound (the host's part) to its scanner service. */
+    private MainActivity dashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        BlescanProximity scanService = start(BlescanProximity.class, null).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BlescanProximity.class),
+                scanService.onBind(new Intent(app, BlescanProximity.class)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_home)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static void advertise(BluetoothDevice console, int rssi) {
+        ShadowBluetoothLeScanner radio = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        for (ScanCallback callback : radio.getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                    new ScanResult(console, ScanRecord.parseFromBytes(LF_CONSOLE_ADVERTISEMENT), rssi, 0));
+        }
     }
 
     @SuppressWarnings("unchecked")
