@@ -145,7 +145,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                         AppLogger.getInstance().log("sending boradcast to sync");
                         Intent mIntent = new Intent(this, SubmitAndGetResultIntentService.class);
                         mIntent.setAction("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS");
-                        startService(mIntent);
+                        SubmitAndGetResultIntentService.enqueueSync(this, mIntent);
                         AppLogger.getInstance().log("sending boradcast to sync:sent");
                         messageHandler.obtainMessage().sendToTarget();
                         System.out.print("");
@@ -154,7 +154,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                         Intent phoneToWearIntent = new Intent(this, PhoneToWearSender.class);
                         Uri u = item.getUri();
                         phoneToWearIntent.putExtra("uri", u);
-                        this.startService(phoneToWearIntent);
+                        PhoneToWearSender.enqueue(this, phoneToWearIntent);
                         AppLogger.getInstance().log("received successfuly deleting");
 
 
@@ -198,7 +198,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
             Intent phoneToWearCommand1 = new Intent(this, PhoneToWearSender.class);
             phoneToWearCommand1.putExtra("data", new byte[]{0});
             phoneToWearCommand1.putExtra("path", "LOGIN_ACK_SUCESS");
-            startService(phoneToWearCommand1);
+            PhoneToWearSender.enqueue(this, phoneToWearCommand1);
         } else if ("ASK_PHONE_IS_CONNECTED".equals(path)) {
 
             Intent phoneToWearCommand1 = new Intent(this, PhoneToWearSender.class);
@@ -207,12 +207,12 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                 phoneToWearCommand1.putExtra("path", "PHONE_CONNECTED");
             else
                 phoneToWearCommand1.putExtra("path", "PHONE_NOT_CONNECTED");
-            startService(phoneToWearCommand1);
+            PhoneToWearSender.enqueue(this, phoneToWearCommand1);
 
         } else if ("ASK_PHONE_FOR_PROFILE".equals(path)) {
 
             Intent phoneToWearCommand = new Intent(this, PhoneToWearSendProfile.class);
-            startService(phoneToWearCommand);
+            PhoneToWearSendProfile.enqueue(this, phoneToWearCommand);
         }
     }
 
@@ -230,7 +230,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
     public void onPeerConnected(Node peer) {
         super.onPeerConnected(peer);
         Intent phoneToWearCommand = new Intent(this, PhoneToWearSendProfile.class);
-        startService(phoneToWearCommand);
+        PhoneToWearSendProfile.enqueue(this, phoneToWearCommand);
     }
 
     @Override
