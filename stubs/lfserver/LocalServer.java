@@ -71,6 +71,11 @@ public final class LocalServer {
         server.setExecutor(executor);
         server.createContext("/", LocalServer::dispatch);
         server.start();
+        try {
+            Rtdb.start();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the crash-report database", e);
+        }
         System.setProperty(URL_PROPERTY, baseUrl);
         LocalHttps.install();
         // "facebook@" is the user part of https://graph.facebook@127.0.0.1:port/graph/...
@@ -88,6 +93,7 @@ public final class LocalServer {
             return;
         }
         server.stop(0);
+        Rtdb.stop();
         executor.shutdownNow();
         server = null;
         executor = null;
@@ -99,6 +105,7 @@ public final class LocalServer {
     /** Forgets every account, token and stored record and loads the CMS seed again. */
     public static synchronized void reset() {
         services = newServices();
+        Rtdb.reset();
     }
 
     /**

@@ -14,6 +14,8 @@ import com.lf.lfvtandroid.model.AppCrash;
 
 import org.json.JSONObject;
 
+import lfserver.Rtdb;
+
 /**
  * Uploads a crash log. The log either comes directly in the "logs" extra or is queued under
  * "logsToSend". The queued copy is cleared once it is no longer needed.
@@ -30,7 +32,8 @@ public class FirebaseReportService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         try {
             prefs=PreferenceManager.getDefaultSharedPreferences(this);
-            final Firebase new_child = new Firebase("https://crash-reports.example/crashes");
+            Firebase.setAndroidContext(this);
+            final Firebase new_child = new Firebase(Rtdb.route("https://crash-reports.example/crashes"));
             String fullCrashLog;
             if (intent.hasExtra("logs")) {
                 directLog=true;
