@@ -24,7 +24,7 @@ public class AcraSender implements ReportSender {
     public void send(@NonNull Context context, @NonNull CrashReportData errorContent) throws ReportSenderException {
         Log.e("lfconnectlogs", "send");
         try {
-            String error = errorContent.toString();
+            String error = errorContent.toJSON();
 
             Log.e("lfconnectlogs", "error:" + error);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);

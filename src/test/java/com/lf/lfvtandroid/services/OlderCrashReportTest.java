@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,6 +18,8 @@ import com.lf.lfvtandroid.legacy.OlderAccounts;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.acra.ACRA;
+import org.acra.sender.JobSenderService;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,5 +64,26 @@ public class OlderCrashReportTest {
         assertEquals(email, crash.get("emailOrUserId").getAsString());
         assertTrue(crash.get("immediate").getAsBoolean());
         assertTrue(crash.get("timeStamp").getAsLong() < 0);
+    }
+
+    @Test
+    public void crashCaughtByAcraIsKeptThenUploadedAndCleared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        ACRA.getErrorReporter().handleSilentException(new IllegalStateException("results page froze"));
+        // the system runs the sending job ACRA scheduled, which hands the report to the app's sender
+        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        Robolectric.buildService(JobSenderService.class).create().get().onStartJob(
+                new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+        OlderAccounts.await(() -> prefs.contains("logsToSend"));
+        assertTrue(prefs.getBoolean("KEY_ON_CRASH", false));
+
+        Intent intent = new Intent(app, FirebaseReportService.class);
+        Robolectric.buildService(FirebaseReportService.class, intent).create().get().onHandleIntent(intent);
+        OlderAccounts.await(() -> !prefs.contains("logsToSend"));
+        JsonObject crash = Rtdb.get("/crashes").getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
+        assertTrue(new String(Base64.getDecoder().decode(crash.get("base64CrashDetail").getAsString()), StandardCharsets.UTF_8)
+                .contains("results page froze"));
+        assertEquals(false, crash.get("immediate").getAsBoolean());
     }
 }
