@@ -142,7 +142,9 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
                 ScanRecord record = result.getScanRecord();
                 String name = record != null && record.getDeviceName() != null
                         ? record.getDeviceName() : result.getDevice().getName();
-                if (scanCallback == this && equipmentName.equals(name)) {
+                // a console code names the console by its Bluetooth address, a watch's link by its name
+                if (scanCallback == this && (equipmentName.equals(name) || equipmentName.replace(":", "")
+                        .equalsIgnoreCase(result.getDevice().getAddress().replace(":", "")))) {
                     stopScan();
                     try {
                         connectBluetoothLE(result);
@@ -205,6 +207,9 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
         for (EquipmentObserver observer : observers) {
             observer.onConnected(lastDeviceGenericFitnessType, information);
         }
+        for (WorkoutCallback callback : callbacks) {
+            callback.onConnected(lastDeviceGenericFitnessType, new com.lf.api.model.EquipmentInfo(information.lifefitnessCsafeId));
+        }
     }
 
     /**
@@ -232,7 +237,12 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     public boolean writeUserInfo(int gender, int age, String name, double weight)
             throws FailedToWriteException, NotConnectedToLfopen2CompatibleEquipment {
         requireLfopen2();
-        return wahooFlow.writeWahooUserInfo(age, gender, name, weight);
+        boolean written = wahooFlow.writeWahooUserInfo(age, gender, name, weight);
+        // the console has the user's data: the user is logged in on it
+        for (WorkoutCallback callback : callbacks) {
+            callback.onConsoleConnected();
+        }
+        return written;
     }
 
     /**
@@ -521,6 +531,12 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
 
     public void setEquipmentProfile(EquipmentProfile profile) throws InterruptedException {
         this.equipmentProfile = profile;
+        // an LF Open 2 console now waits for the user's data, which the listeners send from onInit
+        if (isLfopen2()) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onInit();
+            }
+        }
     }
 
     /**

@@ -1,0 +1,143 @@
+package com.lf.lfvtandroid.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.lf.api.WorkoutManager;
+import com.lf.ble.wahoo.WahooFlow;
+import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.ZbarLfCodeFragment;
+import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
+import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import lfserver.LocalServer;
+
+/** The older app's Bluetooth login: a console code read offline connects to that console over BLE and logs the user in on it. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderBleConsoleTest {
+
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private ServiceController<EquipmentConnectivityService> service;
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        OlderAccounts.freshDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        WorkoutManager.getInstance().stop();
+    }
+
+    @Test
+    public void consoleCodeConnectsOverBleAndLogsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        OlderAccounts.signIn(OlderAccounts.registered());
+
+        // the code screen reads the code of an offline console that names its Bluetooth address
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZbarLfCodeFragment.NFC_QR_STRING(main, "https://lfconnect.com/q?t=c&l=ST4500&a=00:11:22:33:44:55&c=0&x=77",
+                PreferenceManager.getDefaultSharedPreferences(app), false, new Handler(Looper.getMainLooper()));
+        BlueToothActivity screen = Robolectric.buildActivity(BlueToothActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent start = shadowOf(screen).getNextStartedService();
+        assertEquals(EquipmentConnectivityService.class.getName(), start.getComponent().getClassName());
+        service = Robolectric.buildService(EquipmentConnectivityService.class, start).create().startCommand(0, 1);
+
+        // the console: an LF Open 2 service with the characteristics the connection uses
+        BluetoothGattService console = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (UUID uuid : new UUID[]{WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
+                WahooFlow.uuidCharacteristicWahooEquipmentProgramName, WahooFlow.uuidCharacteristicWahooEquipmentState,
+                WahooFlow.uuidCharacteristicWahooEquipmentType, WahooFlow.uuidCharacteristicWahooEqiupmentStateName,
+                WahooFlow.uuidCharacteristicWahooEquipmentContorl, WahooFlow.uuidCharacteristicWahooUserDataPoint,
+                WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary,
+                WahooFlow.uuidCharacteristicWahooSensorMeasurementInput}) {
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                            | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            console.addCharacteristic(characteristic);
+        }
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        BluetoothGatt[] gatt = new BluetoothGatt[1];
+        shadowOf(device).setGattConnectionInterceptor(newGatt -> {
+            gatt[0] = newGatt;
+            shadowOf(newGatt).addDiscoverableService(console);
+            for (BluetoothGattCharacteristic characteristic : console.getCharacteristics()) {
+                shadowOf(newGatt).allowCharacteristicNotification(characteristic);
+            }
+        });
+        // its advertisement: the LF Open 2 service and the name LF42
+        UUID uuid = console.getUuid();
+        ByteBuffer record = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 0x07)
+                .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits())
+                .put((byte) 5).put((byte) 0x09).put("LF42".getBytes());
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), -50, 0);
+        for (ScanCallback callback : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks())) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        assertNotNull("no GATT connection to the console", gatt[0]);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        // the user's data reaches the console, the screen reports the login and opens the home screen
+        OlderAccounts.await(screen::isFinishing);
+        byte[] user = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooUserDataPoint).getValue();
+        assertEquals(1, user[0]);
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.menu_home, home.getIntExtra("menuId", 0));
+        assertTrue(EquipmentConnectivityService.serviceRunning);
+    }
+}
