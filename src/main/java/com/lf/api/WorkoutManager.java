@@ -207,9 +207,6 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
         for (EquipmentObserver observer : observers) {
             observer.onConnected(lastDeviceGenericFitnessType, information);
         }
-        for (WorkoutCallback callback : callbacks) {
-            callback.onConnected(lastDeviceGenericFitnessType, new com.lf.api.model.EquipmentInfo(information.lifefitnessCsafeId));
-        }
     }
 
     /**
@@ -456,7 +453,65 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }
+        observers.add(relay);
     }
+
+    /**
+     * Hands what the console reports to the listeners: its connection, its stream (a running
+     * workout, distance in hundredths of a kilometre, speed in tenths of km/h), its result, errors
+     * and the end of the link.
+     */
+    private final EquipmentObserver relay = new EquipmentObserver() {
+        @Override public void onConnected(int deviceType, EquipmentInformation information) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onConnected(deviceType, new com.lf.api.model.EquipmentInfo(information.lifefitnessCsafeId));
+            }
+        }
+        @Override public void onStreamReceived(com.lf.api.models.WorkoutStream stream) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onStreamData(new com.lf.api.model.WorkoutStreamData(1, (float) stream.getWorkoutElapseSeconds(),
+                        stream.getAccumulatedDistance(), stream.getCurrentSpeed(), stream.getAccumulatedCalories(),
+                        stream.getCurrentHeartRate(), stream.getCurrentIncline(), 0, stream.getCurrentCadence()));
+            }
+        }
+        @Override public void onWorkoutResultReceived(WorkoutResult result) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onWorkoutResult(result);
+            }
+        }
+        @Override public void onError(Exception error) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onError(error);
+            }
+        }
+        @Override public void onDisconnected() {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onDisconnected();
+            }
+        }
+        @Override public void onAck(byte ackByte, int ackValue) { }
+        @Override public void onAutologinSent() { }
+        @Override public void onBluetoothConnected() { }
+        @Override public void onBluetoothDeviceFound(ScanResult scanResult) { }
+        @Override public void onBluetoothScanDeviceFound(ScanResult scanResult) { }
+        @Override public void onConnection() { }
+        @Override public void onDisplaySettingsRequest() { }
+        @Override public void onEquipmentIdle() { }
+        @Override public void onEquipmentInfo(CardioEquipmentInfo info) { }
+        @Override public void onInit() { }
+        @Override public void onLfopen2StateChange(com.lf.api.models.EquipmentState state) { }
+        @Override public List<?> onSendingReplayableResults(int count) { return null; }
+        @Override public List<com.lf.api.models.WorkoutPreset> onSendingWorkoutPreset() { return null; }
+        @Override public void onUserUpdateFromConsole() { }
+        @Override public void onWahooBluetoothConnected() { }
+        @Override public void onWahooBluetoothServiceDiscovered() { }
+        @Override public void onWahooCSafeIDRetrieved(int lifefitnessCsafeId) { }
+        @Override public void onWahooEquipmentType(int type) { }
+        @Override public void onWorkoutPaused() { }
+        @Override public void onWorkoutPresetSent(int workoutId) { }
+        @Override public void onWorkoutResultStartTransfer(float progress) { }
+        @Override public void onWorkoutResume() { }
+    };
 
     public void removeListener(WorkoutCallback callback) {
         callbacks.remove(callback);

@@ -139,5 +139,14 @@ public class OlderBleConsoleTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.menu_home, home.getIntExtra("menuId", 0));
         assertTrue(EquipmentConnectivityService.serviceRunning);
+
+        // the console's live stream (10 s, 130 bpm, 2.5 km/h, 80 kcal) reaches the service, which passes its values on
+        BluetoothGattCharacteristic measurement = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
+        measurement.setValue(ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x43).put((byte) 0x09).put((byte) 0x02)
+                .putShort((short) 10).put((byte) 130).putShort((short) 250).putShort((short) 80).array());
+        shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], measurement);
+        OlderAccounts.await(() -> service.get().calories == 80);
+        assertEquals(130, service.get().heartRate);
+        assertEquals(10f, service.get().elapsedTime, 0f);
     }
 }
