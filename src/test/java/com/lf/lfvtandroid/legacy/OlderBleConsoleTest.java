@@ -30,6 +30,8 @@ import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.nio.ByteBuffer;
@@ -62,8 +64,12 @@ public class OlderBleConsoleTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OlderAccounts.freshDatabase();
+        // JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
+        java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((java.util.Map<?, ?>) queues.get(null)).clear();
     }
 
     @After
@@ -148,5 +154,19 @@ public class OlderBleConsoleTest {
         OlderAccounts.await(() -> service.get().calories == 80);
         assertEquals(130, service.get().heartRate);
         assertEquals(10f, service.get().elapsedTime, 0f);
+
+        // the console tells its CSAFE id (a treadmill, 0x29), then ends the workout: its result is kept for the sync
+        BluetoothGattCharacteristic userData = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooUserDataPoint);
+        userData.setValue(new byte[]{(byte) 0xFD, 0x0E, 0, 0x29, 0});
+        shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], userData);
+        BluetoothGattCharacteristic summary = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary);
+        summary.setValue(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x43).put((byte) 0x01).put((byte) 0x02)
+                .putShort((short) 600).put((byte) 130).putShort((short) 80).array());
+        BluetoothGattCharacteristic state = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentState);
+        state.setValue(new byte[]{(byte) 0x80});
+        shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], state);
+        OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
+        assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
+        assertTrue(SubmitAndGetResultIntentService.hasPendingJob(app));
     }
 }
