@@ -23,11 +23,14 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lf.api.WorkoutManager;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.UnsignedInWorkout;
 import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.controller.UserResultsController;
@@ -57,6 +60,8 @@ public class OlderBleConsoleTest {
 
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private ServiceController<EquipmentConnectivityService> service;
+    private BluetoothGattService console;
+    private final BluetoothGatt[] gatt = new BluetoothGatt[1];
 
     @BeforeClass
     public static void startServer() {
@@ -83,14 +88,63 @@ public class OlderBleConsoleTest {
     @Test
     public void consoleCodeConnectsOverBleAndLogsIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        BlueToothActivity screen = connectToConsole();
+
+        // the user's data reaches the console, the screen reports the login and opens the home screen
+        OlderAccounts.await(screen::isFinishing);
+        byte[] user = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooUserDataPoint).getValue();
+        assertEquals(1, user[0]);
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.menu_home, home.getIntExtra("menuId", 0));
+        assertTrue(EquipmentConnectivityService.serviceRunning);
+
+        // the console's live stream reaches the service, which passes its values on
+        stream();
+        OlderAccounts.await(() -> service.get().calories == 80);
+        assertEquals(130, service.get().heartRate);
+        assertEquals(10f, service.get().elapsedTime, 0f);
+
+        // the console ends the workout: its result is kept for the sync
+        endWorkout();
+        OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
+        assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
+        assertTrue(SubmitAndGetResultIntentService.hasPendingJob(app));
+    }
+
+    /** Without a signed-in user the ongoing notification opens the unsigned workout screen, which shows the stream and then the summary. */
+    @Test
+    public void unsignedWorkoutShowsStreamAndSummary() throws Exception {
+        BlueToothActivity screen = connectToConsole();
+        OlderAccounts.await(screen::isFinishing);
+
+        Intent open = shadowOf(shadowOf(service.get()).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(UnsignedInWorkout.class.getName(), open.getComponent().getClassName());
+        UnsignedInWorkout workout = Robolectric.buildActivity(UnsignedInWorkout.class, open).setup().get();
+        stream();
+        OlderAccounts.await(() -> "80".equals(((TextView) workout.findViewById(R.id.caloriesValue)).getText().toString()));
+
+        endWorkout();
+        OlderAccounts.await(() -> workout.getSupportFragmentManager().findFragmentByTag("summary") != null);
+        View summary = workout.getSupportFragmentManager().findFragmentByTag("summary").getView();
+        assertEquals("80", ((TextView) summary.findViewById(R.id.caloriesValue)).getText().toString());
+        assertEquals("130", ((TextView) summary.findViewById(R.id.bpmValue)).getText().toString());
+    }
+
+    /**
+     * The code screen reads the code of an offline console that names its Bluetooth address; the Bluetooth screen starts
+     * the connectivity service, and the console (an LF Open 2 service with the characteristics the connection uses,
+     * advertised as LF42) takes the connection. Answers the Bluetooth screen.
+     */
+    private BlueToothActivity connectToConsole() {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        OlderAccounts.signIn(OlderAccounts.registered());
 
-        // the code screen reads the code of an offline console that names its Bluetooth address
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ZbarLfCodeFragment.NFC_QR_STRING(main, "https://lfconnect.com/q?t=c&l=ST4500&a=00:11:22:33:44:55&c=0&x=77",
                 PreferenceManager.getDefaultSharedPreferences(app), false, new Handler(Looper.getMainLooper()));
@@ -100,8 +154,7 @@ public class OlderBleConsoleTest {
         assertEquals(EquipmentConnectivityService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(EquipmentConnectivityService.class, start).create().startCommand(0, 1);
 
-        // the console: an LF Open 2 service with the characteristics the connection uses
-        BluetoothGattService console = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        console = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (UUID uuid : new UUID[]{WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
                 WahooFlow.uuidCharacteristicWahooEquipmentProgramName, WahooFlow.uuidCharacteristicWahooEquipmentState,
                 WahooFlow.uuidCharacteristicWahooEquipmentType, WahooFlow.uuidCharacteristicWahooEqiupmentStateName,
@@ -117,7 +170,6 @@ public class OlderBleConsoleTest {
             console.addCharacteristic(characteristic);
         }
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        BluetoothGatt[] gatt = new BluetoothGatt[1];
         shadowOf(device).setGattConnectionInterceptor(newGatt -> {
             gatt[0] = newGatt;
             shadowOf(newGatt).addDiscoverableService(console);
@@ -125,7 +177,6 @@ public class OlderBleConsoleTest {
                 shadowOf(newGatt).allowCharacteristicNotification(characteristic);
             }
         });
-        // its advertisement: the LF Open 2 service and the name LF42
         UUID uuid = console.getUuid();
         ByteBuffer record = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 0x07)
                 .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits())
@@ -137,25 +188,19 @@ public class OlderBleConsoleTest {
         assertNotNull("no GATT connection to the console", gatt[0]);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
 
-        // the user's data reaches the console, the screen reports the login and opens the home screen
-        OlderAccounts.await(screen::isFinishing);
-        byte[] user = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooUserDataPoint).getValue();
-        assertEquals(1, user[0]);
-        Intent home = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(R.id.menu_home, home.getIntExtra("menuId", 0));
-        assertTrue(EquipmentConnectivityService.serviceRunning);
+        return screen;
+    }
 
-        // the console's live stream (10 s, 130 bpm, 2.5 km/h, 80 kcal) reaches the service, which passes its values on
+    /** The console's live stream: 10 s, 130 bpm, 2.5 km/h, 80 kcal. */
+    private void stream() {
         BluetoothGattCharacteristic measurement = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentMeasurement);
         measurement.setValue(ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x43).put((byte) 0x09).put((byte) 0x02)
                 .putShort((short) 10).put((byte) 130).putShort((short) 250).putShort((short) 80).array());
         shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], measurement);
-        OlderAccounts.await(() -> service.get().calories == 80);
-        assertEquals(130, service.get().heartRate);
-        assertEquals(10f, service.get().elapsedTime, 0f);
+    }
 
-        // the console tells its CSAFE id (a treadmill, 0x29), then ends the workout: its result is kept for the sync
+    /** The console tells its CSAFE id (a treadmill, 0x29), then ends the workout (600 s, 130 bpm, 80 kcal). */
+    private void endWorkout() {
         BluetoothGattCharacteristic userData = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooUserDataPoint);
         userData.setValue(new byte[]{(byte) 0xFD, 0x0E, 0, 0x29, 0});
         shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], userData);
@@ -165,8 +210,5 @@ public class OlderBleConsoleTest {
         BluetoothGattCharacteristic state = console.getCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentState);
         state.setValue(new byte[]{(byte) 0x80});
         shadowOf(gatt[0]).getGattCallback().onCharacteristicChanged(gatt[0], state);
-        OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
-        assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
-        assertTrue(SubmitAndGetResultIntentService.hasPendingJob(app));
     }
 }
