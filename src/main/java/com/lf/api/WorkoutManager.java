@@ -72,9 +72,10 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     private static WorkoutManager instance;
 
     /**
-     * 1 or 2 for the protocol of the console being connected, null when there is none.
+     * 1 or 2 for the protocol of the console being connected; 1, the first series, while none has
+     * told otherwise (the older screens read it as a number at any time).
      */
-    public Integer LFOPEN_SERIES_VERSION;
+    public Integer LFOPEN_SERIES_VERSION = 1;
 
     private final ConcurrentSkipListSet<EquipmentObserver> observers =
             new ConcurrentSkipListSet<>(Comparator.comparingInt(System::identityHashCode));
@@ -103,7 +104,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
      */
     public void init() {
         handler = new Handler(Looper.getMainLooper());
-        LFOPEN_SERIES_VERSION = null;
+        LFOPEN_SERIES_VERSION = 1;
         profile = null;
     }
 
@@ -305,7 +306,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
             bleAdapter.stopAll();
             bleAdapter = null;
         }
-        LFOPEN_SERIES_VERSION = null;
+        LFOPEN_SERIES_VERSION = 1;
     }
 
     /**
@@ -595,10 +596,10 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     }
 
     /**
-     * "1.0" or "2.0" by the protocol of the connected console, "" while none is.
+     * "1.0" or "2.0" by the protocol of the connected console.
      */
     public String getConsoleVersion() {
-        return LFOPEN_SERIES_VERSION == null ? "" : LFOPEN_SERIES_VERSION + ".0";
+        return LFOPEN_SERIES_VERSION + ".0";
     }
 
     /**

@@ -33,11 +33,13 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.UnsignedInWorkout;
 import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
+import com.lf.lfvtandroid.consoleconnection.WorkaroundPushnotification;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -132,12 +134,20 @@ public class OlderBleConsoleTest {
         assertEquals("130", ((TextView) summary.findViewById(R.id.bpmValue)).getText().toString());
     }
 
-    /**
-     * The code screen reads the code of an offline console that names its Bluetooth address; the Bluetooth screen starts
-     * the connectivity service, and the console (an LF Open 2 service with the characteristics the connection uses,
-     * advertised as LF42) takes the connection. Answers the Bluetooth screen.
-     */
-    private BlueToothActivity connectToConsole() {
+    /** No console answers over Bluetooth: after its wait the Bluetooth screen hands the login to the internet waiting screen. */
+    @Test
+    public void silentConsoleFallsBackToTheInternetLogin() {
+        BlueToothActivity screen = openBluetoothScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Intent internet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WorkaroundPushnotification.class.getName(), internet.getComponent().getClassName());
+        assertEquals("001122334455", internet.getStringExtra("mac"));
+        assertEquals("ST4500", internet.getStringExtra("bodySerial"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The code screen reads the code of an offline console that names its Bluetooth address; answers the Bluetooth screen it opens. */
+    private BlueToothActivity openBluetoothScreen() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -148,11 +158,20 @@ public class OlderBleConsoleTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ZbarLfCodeFragment.NFC_QR_STRING(main, "https://lfconnect.com/q?t=c&l=ST4500&a=00:11:22:33:44:55&c=0&x=77",
                 PreferenceManager.getDefaultSharedPreferences(app), false, new Handler(Looper.getMainLooper()));
-        BlueToothActivity screen = Robolectric.buildActivity(BlueToothActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(BlueToothActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The Bluetooth screen starts the connectivity service, and the console (an LF Open 2 service with the characteristics the connection uses,
+     * advertised as LF42) takes the connection. Answers the Bluetooth screen.
+     */
+    private BlueToothActivity connectToConsole() {
+        BlueToothActivity screen = openBluetoothScreen();
         Intent start = shadowOf(screen).getNextStartedService();
         assertEquals(EquipmentConnectivityService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(EquipmentConnectivityService.class, start).create().startCommand(0, 1);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+
 
         console = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (UUID uuid : new UUID[]{WahooFlow.uuidCharacteristicWahooEquipmentMeasurement,
