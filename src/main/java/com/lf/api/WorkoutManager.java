@@ -72,9 +72,10 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     private static WorkoutManager instance;
 
     /**
-     * 1 or 2 for the protocol of the console being connected, null when there is none.
+     * 1 or 2 for the protocol of the console being connected; 1, the first series, while none has
+     * told otherwise (the older screens read it as a number at any time).
      */
-    public Integer LFOPEN_SERIES_VERSION;
+    public Integer LFOPEN_SERIES_VERSION = 1;
 
     private final ConcurrentSkipListSet<EquipmentObserver> observers =
             new ConcurrentSkipListSet<>(Comparator.comparingInt(System::identityHashCode));
@@ -103,7 +104,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
      */
     public void init() {
         handler = new Handler(Looper.getMainLooper());
-        LFOPEN_SERIES_VERSION = null;
+        LFOPEN_SERIES_VERSION = 1;
         profile = null;
     }
 
@@ -142,7 +143,9 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
                 ScanRecord record = result.getScanRecord();
                 String name = record != null && record.getDeviceName() != null
                         ? record.getDeviceName() : result.getDevice().getName();
-                if (scanCallback == this && equipmentName.equals(name)) {
+                // a console code names the console by its Bluetooth address, a watch's link by its name
+                if (scanCallback == this && (equipmentName.equals(name) || equipmentName.replace(":", "")
+                        .equalsIgnoreCase(result.getDevice().getAddress().replace(":", "")))) {
                     stopScan();
                     try {
                         connectBluetoothLE(result);
@@ -232,7 +235,12 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     public boolean writeUserInfo(int gender, int age, String name, double weight)
             throws FailedToWriteException, NotConnectedToLfopen2CompatibleEquipment {
         requireLfopen2();
-        return wahooFlow.writeWahooUserInfo(age, gender, name, weight);
+        boolean written = wahooFlow.writeWahooUserInfo(age, gender, name, weight);
+        // the console has the user's data: the user is logged in on it
+        for (WorkoutCallback callback : callbacks) {
+            callback.onConsoleConnected();
+        }
+        return written;
     }
 
     /**
@@ -298,7 +306,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
             bleAdapter.stopAll();
             bleAdapter = null;
         }
-        LFOPEN_SERIES_VERSION = null;
+        LFOPEN_SERIES_VERSION = 1;
     }
 
     /**
@@ -446,7 +454,65 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }
+        observers.add(relay);
     }
+
+    /**
+     * Hands what the console reports to the listeners: its connection, its stream (a running
+     * workout, distance in hundredths of a kilometre, speed in tenths of km/h), its result, errors
+     * and the end of the link.
+     */
+    private final EquipmentObserver relay = new EquipmentObserver() {
+        @Override public void onConnected(int deviceType, EquipmentInformation information) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onConnected(deviceType, new com.lf.api.model.EquipmentInfo(information.lifefitnessCsafeId));
+            }
+        }
+        @Override public void onStreamReceived(com.lf.api.models.WorkoutStream stream) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onStreamData(new com.lf.api.model.WorkoutStreamData(1, (float) stream.getWorkoutElapseSeconds(),
+                        stream.getAccumulatedDistance(), stream.getCurrentSpeed(), stream.getAccumulatedCalories(),
+                        stream.getCurrentHeartRate(), stream.getCurrentIncline(), 0, stream.getCurrentCadence()));
+            }
+        }
+        @Override public void onWorkoutResultReceived(WorkoutResult result) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onWorkoutResult(result);
+            }
+        }
+        @Override public void onError(Exception error) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onError(error);
+            }
+        }
+        @Override public void onDisconnected() {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onDisconnected();
+            }
+        }
+        @Override public void onAck(byte ackByte, int ackValue) { }
+        @Override public void onAutologinSent() { }
+        @Override public void onBluetoothConnected() { }
+        @Override public void onBluetoothDeviceFound(ScanResult scanResult) { }
+        @Override public void onBluetoothScanDeviceFound(ScanResult scanResult) { }
+        @Override public void onConnection() { }
+        @Override public void onDisplaySettingsRequest() { }
+        @Override public void onEquipmentIdle() { }
+        @Override public void onEquipmentInfo(CardioEquipmentInfo info) { }
+        @Override public void onInit() { }
+        @Override public void onLfopen2StateChange(com.lf.api.models.EquipmentState state) { }
+        @Override public List<?> onSendingReplayableResults(int count) { return null; }
+        @Override public List<com.lf.api.models.WorkoutPreset> onSendingWorkoutPreset() { return null; }
+        @Override public void onUserUpdateFromConsole() { }
+        @Override public void onWahooBluetoothConnected() { }
+        @Override public void onWahooBluetoothServiceDiscovered() { }
+        @Override public void onWahooCSafeIDRetrieved(int lifefitnessCsafeId) { }
+        @Override public void onWahooEquipmentType(int type) { }
+        @Override public void onWorkoutPaused() { }
+        @Override public void onWorkoutPresetSent(int workoutId) { }
+        @Override public void onWorkoutResultStartTransfer(float progress) { }
+        @Override public void onWorkoutResume() { }
+    };
 
     public void removeListener(WorkoutCallback callback) {
         callbacks.remove(callback);
@@ -521,13 +587,19 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
 
     public void setEquipmentProfile(EquipmentProfile profile) throws InterruptedException {
         this.equipmentProfile = profile;
+        // an LF Open 2 console now waits for the user's data, which the listeners send from onInit
+        if (isLfopen2()) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onInit();
+            }
+        }
     }
 
     /**
-     * "1.0" or "2.0" by the protocol of the connected console, "" while none is.
+     * "1.0" or "2.0" by the protocol of the connected console.
      */
     public String getConsoleVersion() {
-        return LFOPEN_SERIES_VERSION == null ? "" : LFOPEN_SERIES_VERSION + ".0";
+        return LFOPEN_SERIES_VERSION + ".0";
     }
 
     /**
