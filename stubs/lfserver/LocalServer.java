@@ -140,6 +140,7 @@ public final class LocalServer {
         map.put("/exerciser/api/", web);
         map.put("/web/api/", web);
         map.put("/mobile/api/", web);
+        map.put("/web/", web);
         Cms cms = new Cms();
         map.put("/cms/", cms);
         map.put("/remoteconfig/", new Config());

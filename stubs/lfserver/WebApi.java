@@ -85,6 +85,9 @@ final class WebApi implements Http.Handler {
             case "account/forgot_password":
                 forgotPassword(c);
                 return;
+            case "third_party_apps_auth":
+                linkThirdPartyApp(c);
+                return;
             case "consoles":
                 // A facility's console joins (the host's part): {"serial", "modelId"}.
                 JsonObject console = c.json();
@@ -114,6 +117,15 @@ final class WebApi implements Http.Handler {
                     }
                 }
                 Http.json(c.exchange, 200, profile(a));
+                return;
+            case "account/check_xid_exists":
+                // "true" when another account already holds the XID (Netpulse id), else "false".
+                String xid = c.param("xid");
+                boolean taken = false;
+                for (Account other : accounts.values()) {
+                    taken |= other != a && xid != null && xid.equalsIgnoreCase(Http.str(other.profile, "xid"));
+                }
+                Http.text(c.exchange, 200, String.valueOf(taken));
                 return;
             case "account/hmac_user_token":
                 JsonObject hmac = new JsonObject();
@@ -408,6 +420,27 @@ final class WebApi implements Http.Handler {
             }
         }
         Http.text(c.exchange, 404, "User not found");
+    }
+
+    /**
+     * The web's page (THIRD_PARTY_OAUTH_BASE_URL) where the user links a fitness service to the account: it ends by
+     * sending the browser to the app's src_redirect_url with success=true, or false for an unknown account or service.
+     */
+    private void linkThirdPartyApp(Http.Call c) throws IOException {
+        String redirect = c.param("src_redirect_url");
+        if (redirect == null) {
+            Http.text(c.exchange, 400, "src_redirect_url is required");
+            return;
+        }
+        Account a = null;
+        try {
+            a = accounts.get(Integer.valueOf(c.param("user_id")));
+        } catch (NumberFormatException e) {
+            // no account
+        }
+        boolean linked = a != null && java.util.Arrays.asList("FITBIT", "JAWBONE", "MFP").contains(c.param("target"));
+        c.exchange.getResponseHeaders().set("Location", redirect + linked);
+        Http.empty(c.exchange, 302);
     }
 
     private void forgotPassword(Http.Call c) throws IOException {

@@ -40,7 +40,7 @@ public final class Fitness {
                                                Api.ApiOptions.NoOptions options,
                                                GoogleApiClient.ConnectionCallbacks callbacks,
                                                GoogleApiClient.OnConnectionFailedListener failed) {
-                    return new LocalClient(looper);
+                    return new LocalClient(looper, callbacks);
                 }
             }, new Api.ClientKey<LocalClient>());
 
@@ -87,10 +87,12 @@ public final class Fitness {
     /** A Fit connection kept on this machine: no Play services, no account needed. */
     static final class LocalClient implements Api.Client {
         private final Looper looper;
+        private final GoogleApiClient.ConnectionCallbacks callbacks;
         private boolean connected;
 
-        LocalClient(Looper looper) {
+        LocalClient(Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
             this.looper = looper;
+            this.callbacks = callbacks;
         }
 
         /** Reports the binding on the client's handler thread, as GoogleApiClient requires. */
@@ -154,8 +156,10 @@ public final class Fitness {
         public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         }
 
+        /** GoogleApiClient asks for the service once bound: it is ready at once, reported on the client's handler thread. */
         @Override
         public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) {
+            new Handler(looper).post(() -> callbacks.onConnected(null));
         }
 
         @Override
