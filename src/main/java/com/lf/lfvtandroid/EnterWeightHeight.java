@@ -10,10 +10,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lf.lfvtandroid.components.WeightHeightAgePicker;
 import com.lf.lfvtandroid.helper.LFFormatter;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Two-page flow: a welcome page first, then a profile page where height, weight and date of birth
  * are entered and submitted.
  */
-public class EnterWeightHeight extends StateFocusSherlockActivity {
+public class EnterWeightHeight extends AppCompatActivity {
 
     boolean onFirstPage = true;
 
@@ -121,6 +122,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        Lfconnect.isLfconnectFocus = true;
         if (forAutologin && !submitted && !EquipmentLink.disconnected) {
             EquipmentLink.disconnected = true;
             Toast.makeText(EnterWeightHeight.this, R.string.unable_to_send_your_details_to_the_console_but_you_will_still_be_able_to_receive_the_result_and_stream, Toast.LENGTH_LONG).show();
@@ -164,7 +166,7 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
                     String[] split = userDob.split("-");
                     Calendar now = Calendar.getInstance();
                     Calendar dob = Calendar.getInstance();
-                    dob.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), 0, 0);
+                    dob.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]), 0, 0);
                     // Counts years as 365-day blocks and truncates: 10,960 days gives 30.
                     profile.put("age", (int) ((now.getTimeInMillis() - dob.getTimeInMillis()) / 1000 / 60 / 60 / 24 / 365));
                     // Written synchronously so the saved profile is in place before the submit
@@ -242,5 +244,6 @@ public class EnterWeightHeight extends StateFocusSherlockActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        Lfconnect.isLfconnectFocus = true;
     }
 }

@@ -6,19 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.FacebookSdk;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.lf.lfvtandroid.ArcForgetPasswordActivity;
+import com.lf.lfvtandroid.EnterWeightHeight;
 import com.lf.lfvtandroid.Landing;
 import com.lf.lfvtandroid.LoginActivity;
 import com.lf.lfvtandroid.MainActivity;
@@ -27,6 +32,7 @@ import com.lf.lfvtandroid.ShortRegisterActivity;
 import com.lf.lfvtandroid.SignupSelector;
 import com.lf.lfvtandroid.XidEdit;
 import com.lf.lfvtandroid.helper.SessionManager;
+import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 import com.lf.lfvtandroid.signin.Login;
 
 import java.time.Duration;
@@ -152,6 +158,52 @@ public class OlderAccountScreensTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(SessionManager.getJsonProfile(app).has("xid"));
+    }
+
+    @Test
+    public void outdoorScreenAsksForHeightWeightAndBirthDateAndSavesThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        // the host's part: battery and location permission, as the outdoor screen needs them
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!EnterWeightHeight.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+
+        EnterWeightHeight enter = Robolectric.buildActivity(EnterWeightHeight.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button save = enter.findViewById(R.id.save);
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(save.isEnabled());
+        enter.findViewById(R.id.dobview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the picker shows over the screen's two pages
+        MaterialDatePicker<?> dob = (MaterialDatePicker<?>) enter.getSupportFragmentManager().getFragments().get(2);
+        dob.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        enter.findViewById(R.id.heightview).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter.findViewById(R.id.weightview).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        assertTrue(enter.isFinishing());
+        assertTrue(SessionManager.hasAgeHeightWeight(app));
+        // the birth date the picker offers first: 13 years and a day ago
+        assertEquals(13, SessionManager.getJsonProfile(app).getInt("age"));
+        Intent submit = shadowOf(app).getNextStartedService();
+        while (!SubmitUserProfileIntentService.class.getName().equals(submit.getComponent().getClassName())) {
+            submit = shadowOf(app).getNextStartedService();
+        }
     }
 
     /** The sign-in screen's "forgot password" link opens the screen. */
