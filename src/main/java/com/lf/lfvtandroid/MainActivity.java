@@ -25,6 +25,8 @@ public class MainActivity extends StateFocusSherlockFragmentActivity {
     public static final String FILTER_SHOW_MANUAL_LOG = "com.lf.lfvtandroid.MainActivity.SHOW_MANUAL_LOG";
     public static final String FILTER_CHANGE_STATE = "com.lf.lfvtandroid.MainActivity.FILTER_CHANGE_STATE_MAIN_ACTIVITY";
     public static final String FILTER_SET_GOAL = "com.lf.lfvtandroid.MainActivity.FILTER_SET_GOAL_ACTIVITY";
+    /** Spelled as the dashboard's goal summary button sends it. */
+    public static final String FILTER_SHOW_GOAL_SUMMARY = "com.lf.lfvtandroid.MainAcitivity.SHOW_GOAL_SUMMARY";
 
     /** Set when a console result reaches this screen; the dashboard then titles it as results. */
     public static boolean isWorkoutResultReceived = false;
@@ -39,6 +41,8 @@ public class MainActivity extends StateFocusSherlockFragmentActivity {
                 show(R.id.menu_home);
             } else if (FILTER_SHOW_MANUAL_LOG.equals(action)) {
                 show(R.id.menu_log_workout);
+            } else if (FILTER_SHOW_GOAL_SUMMARY.equals(action)) {
+                show(R.id.menu_show_goalSummary);
             } else if (FILTER_SET_GOAL.equals(action)) {
                 startActivity(new Intent(MainActivity.this, SetGoalActivity.class));
             } else if (FILTER_CHANGE_STATE.equals(action) && intent.getBooleanExtra("kill", false)) {
@@ -78,7 +82,10 @@ public class MainActivity extends StateFocusSherlockFragmentActivity {
         filter.addAction(FILTER_SHOW_MANUAL_LOG);
         filter.addAction(FILTER_CHANGE_STATE);
         filter.addAction(FILTER_SET_GOAL);
+        filter.addAction(FILTER_SHOW_GOAL_SUMMARY);
         registerReceiver(receiver, filter);
+        // the background sync (goals, results, renamed workouts, scheduled workouts)
+        QueryCaloriesSubmitWorkoutsService.enqueueWork(this, new Intent(this, QueryCaloriesSubmitWorkoutsService.class));
     }
 
     @Override
