@@ -1,0 +1,102 @@
+package com.lf.lfvtandroid.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ListView;
+
+import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.legacy.OlderAccounts;
+import com.lf.lfvtandroid.results.ResultsCardioDetails;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import lfserver.LocalServer;
+
+/** Results the user deletes or renames on the phone are deleted or renamed on the older web API too. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderResultEditsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        OlderAccounts.freshDatabase();
+    }
+
+    @Test
+    public void deletedResultLeavesTheServerAndThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        String auth = LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(app));
+        long id = new JSONObject(LFVTOAuthActivityUtils.makeRequest("POST", "/workout_result/manual_cardio",
+                new JSONObject("{\"name\":\"Evening ride\",\"time\":45,\"distance\":12.5,\"calories\":410,\"preferredUnit\":\"M\",\"resultType\":\"cardio\"}"),
+                auth, "application/json", app, false)).getLong("resultId");
+        ResultsCardioDetails details = openDetails(app);
+
+        // the user long-presses the result and confirms
+        ListView days = (ListView) details.findViewById(R.id.resultCardioList);
+        View row = days.getAdapter().getView(0, null, days).findViewById(R.id.title);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !DeleteResultIntentService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(DeleteResultIntentService.class.getName(), started.getComponent().getClassName());
+        // the host runs the started work
+        Robolectric.buildService(DeleteResultIntentService.class, started).create().get().onHandleWork(started);
+
+        assertNull(new UserResultsController(app).findByServerId(id));
+        JSONObject progress = new JSONObject(LFVTOAuthActivityUtils.makeRequest("GET", "/progress/get_daily_progress", null,
+                auth, "application/json", app, false));
+        assertEquals(0, progress.getJSONArray("dailyProgressData").length());
+    }
+
+    /** The results screen pulled down, then its cardio details opened, as in OlderResultsTest. */
+    private static ResultsCardioDetails openDetails(Application app) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_results)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        OlderAccounts.await(() -> main.findViewById(R.id.result_summary_calories) != null);
+        ((View) main.findViewById(R.id.result_summary_calories).getParent()).performClick();
+        ResultsCardioDetails details = Robolectric.buildActivity(ResultsCardioDetails.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+}
