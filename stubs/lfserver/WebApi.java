@@ -200,13 +200,17 @@ final class WebApi implements Http.Handler {
                         gps.add(e.getKey(), e.getValue());
                     }
                 }
+                if (body.has("name")) {
+                    // the new name is the one the lists give
+                    gps.add("workoutName", body.get("name"));
+                }
                 Http.json(c.exchange, 200, gps);
                 return;
             case "progress/get_recent_and_named_gps_workouts":
                 JsonArray list = new JsonArray();
                 for (JsonObject r : a.results.values()) {
                     if ("gps".equals(Http.str(r, "resultType"))) {
-                        JsonObject route = r.deepCopy();
+                        JsonObject route = detail(r);
                         route.add("gpsCordinates", r.get("coordinates"));
                         list.add(route);
                     }

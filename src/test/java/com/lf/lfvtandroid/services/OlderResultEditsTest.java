@@ -2,10 +2,13 @@ package com.lf.lfvtandroid.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,12 +16,17 @@ import android.preference.PreferenceManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.lf.lfvtandroid.GpsReplayRename;
 import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.legacy.OlderAccounts;
+import com.lf.lfvtandroid.model.UserResult;
+import com.lf.lfvtandroid.persistence.WorkoutStore;
 import com.lf.lfvtandroid.results.ResultsCardioDetails;
 
 import java.lang.reflect.Field;
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import lfserver.LocalServer;
@@ -46,8 +55,12 @@ public class OlderResultEditsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OlderAccounts.freshDatabase();
+        // JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
+        Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((java.util.Map<?, ?>) queues.get(null)).clear();
     }
 
     @Test
@@ -83,15 +96,57 @@ public class OlderResultEditsTest {
         assertEquals(0, progress.getJSONArray("dailyProgressData").length());
     }
 
+    @Test
+    public void renamedRouteIsRenamedOnTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        String auth = LFVTOAuthActivityUtils.createRegularHeaderString(PreferenceManager.getDefaultSharedPreferences(app));
+        // the host's part: a walk recorded on another phone
+        LFVTOAuthActivityUtils.makeRequest("POST", "/workout_result/gps",
+                new JSONObject("{\"workoutName\":\"Morning walk\",\"calorie\":120,\"distance\":2.5,\"duration\":30,\"workoutType\":1,"
+                        + "\"coordinates\":[{\"latitude\":52.37,\"longitude\":4.89},{\"latitude\":52.371,\"longitude\":4.89}]}"),
+                auth, "application/json", app, false);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_workout_library)).setup().get();
+        // the host runs the background sync the main screen queued; it listens while it runs
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(QueryCaloriesSubmitWorkoutsService.class.getName(), jobs.getPendingJob(1001).getService().getClassName());
+        Robolectric.buildService(QueryCaloriesSubmitWorkoutsService.class).create().get()
+                .onHandleWork(new Intent(app, QueryCaloriesSubmitWorkoutsService.class));
+        // the user pulls the library down and opens the walk it lists
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) listenerOf(pull)).onRefresh();
+        ListView list = (ListView) main.findViewById(R.id.pullableListView);
+        OlderAccounts.await(() -> list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) instanceof UserResult);
+        list.getAdapter().getView(0, null, list).performClick();
+        GpsReplayRename rename = Robolectric.buildActivity(GpsReplayRename.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) rename.findViewById(R.id.worknameValue)).setText("Canal loop");
+        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_bar_menu_save));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(EditWorkoutNamesIntentService.class.getName(), jobs.getPendingJob(1015).getService().getClassName());
+        Robolectric.buildService(EditWorkoutNamesIntentService.class).create().get()
+                .onHandleWork(new Intent(app, EditWorkoutNamesIntentService.class));
+        JSONObject onServer = new JSONObject(LFVTOAuthActivityUtils.makeRequest("GET", "/progress/get_recent_and_named_gps_workouts", null,
+                auth, "application/json", app, true));
+        assertEquals("Canal loop", onServer.getJSONArray("dailyGPSProgress").getJSONObject(0).getString("workoutName"));
+        assertTrue(new WorkoutStore(app).findByMarker(UserResult.CHANGES_ON_WORKOUTNAME).isEmpty());
+    }
+
+    private static Object listenerOf(SwipeRefreshLayout pull) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return listener.get(pull);
+    }
+
     /** The results screen pulled down, then its cardio details opened, as in OlderResultsTest. */
     private static ResultsCardioDetails openDetails(Application app) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_results)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listenerOf(pull)).onRefresh();
         OlderAccounts.await(() -> main.findViewById(R.id.result_summary_calories) != null);
         ((View) main.findViewById(R.id.result_summary_calories).getParent()).performClick();
         ResultsCardioDetails details = Robolectric.buildActivity(ResultsCardioDetails.class,
