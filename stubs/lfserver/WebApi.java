@@ -183,7 +183,8 @@ final class WebApi implements Http.Handler {
             case "workout_result/delete_workout_result":
                 String deleteId = Http.str(body, "resultId") != null ? Http.str(body, "resultId") : c.param("resultId");
                 if (a.results.remove(deleteId) == null) {
-                    Http.text(c.exchange, 404, "Result not found");
+                    // as the app reads the web API's answer for a result it does not hold
+                    Http.text(c.exchange, 500, "Invalid Result ID for the activity type");
                 } else {
                     Http.json(c.exchange, 200, new JsonObject());
                 }

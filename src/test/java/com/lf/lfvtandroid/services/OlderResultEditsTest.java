@@ -97,6 +97,24 @@ public class OlderResultEditsTest {
     }
 
     @Test
+    public void deleteTheServerNoLongerHoldsIsDropped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        // a pulled result the user deleted, that the server no longer holds (deleted from elsewhere)
+        UserResultsController results = new UserResultsController(app);
+        UserResult gone = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_MANUAL_CARDIO, new java.util.Date(), "Bike", true, "{}");
+        gone.serverId = 424242L;
+        gone.sent = true;
+        gone = (UserResult) results.create(gone);
+        results.tagAsDeleted(gone.serverId, gone.getId());
+
+        Intent work = new Intent(app, DeleteResultIntentService.class);
+        Robolectric.buildService(DeleteResultIntentService.class, work).create().get().onHandleWork(work);
+
+        assertTrue(new WorkoutStore(app).getPendingDeletes().isEmpty());
+    }
+
+    @Test
     public void renamedRouteIsRenamedOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OlderAccounts.signIn(OlderAccounts.registered());
