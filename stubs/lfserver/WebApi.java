@@ -195,7 +195,8 @@ final class WebApi implements Http.Handler {
             case "workout_result/delete_workout_result":
                 String deleteId = Http.str(body, "resultId") != null ? Http.str(body, "resultId") : c.param("resultId");
                 if (a.results.remove(deleteId) == null) {
-                    Http.text(c.exchange, 404, "Result not found");
+                    // as the app reads the web API's answer for a result it does not hold
+                    Http.text(c.exchange, 500, "Invalid Result ID for the activity type");
                 } else {
                     Http.json(c.exchange, 200, new JsonObject());
                 }
@@ -212,13 +213,17 @@ final class WebApi implements Http.Handler {
                         gps.add(e.getKey(), e.getValue());
                     }
                 }
+                if (body.has("name")) {
+                    // the new name is the one the lists give
+                    gps.add("workoutName", body.get("name"));
+                }
                 Http.json(c.exchange, 200, gps);
                 return;
             case "progress/get_recent_and_named_gps_workouts":
                 JsonArray list = new JsonArray();
                 for (JsonObject r : a.results.values()) {
                     if ("gps".equals(Http.str(r, "resultType"))) {
-                        JsonObject route = r.deepCopy();
+                        JsonObject route = detail(r);
                         route.add("gpsCordinates", r.get("coordinates"));
                         list.add(route);
                     }
