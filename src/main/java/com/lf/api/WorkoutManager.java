@@ -8,6 +8,8 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.hardware.usb.UsbAccessory;
+import android.hardware.usb.UsbManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.os.ParcelUuid;
 
 import com.lf.api.consoleio.BLEAdapter;
 import com.lf.api.consoleio.BaseIOAdapter;
+import com.lf.api.consoleio.ConnectedIOUSB;
 import com.lf.api.controller.usb.DeviceDriver;
 import com.lf.api.controller.usb.DeviceReaderWriter;
 import com.lf.api.controller.usb.ProtocolCommand;
@@ -37,6 +40,7 @@ import com.lf.ble.wahoo.WahooFlow;
 import com.lf.ble.wahoo.WahooProtocol;
 import com.lf.ble.wahoo.command.SensorInputCommandPacket;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Comparator;
@@ -48,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import timber.log.Timber;
 
 /**
- * The one connection of the phone to a cardio console over Bluetooth LE. LF Open 2 consoles
+ * The one connection of the phone to a cardio console over Bluetooth LE or the USB cable. LF Open 2 consoles
  * (service {@link #UUID_WAHOO}) go through {@link WahooFlow}; LF Open 1 consoles (service
  * {@link #UUID_LF}) through {@link BLEAdapter} and {@link DeviceDriver}. Registered
  * {@link EquipmentObserver}s hear of every step.
@@ -298,6 +302,11 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
             bleAdapter.stopAll();
             bleAdapter = null;
         }
+        if (cableAdapter != null) {
+            BaseIOAdapter cable = cableAdapter;
+            cableAdapter = null;
+            cable.stopAll();
+        }
         LFOPEN_SERIES_VERSION = null;
     }
 
@@ -500,14 +509,49 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
     }
 
     /**
-     * A console on the USB cable: this library drives consoles over Bluetooth only.
+     * A console on the USB cable: the attached accessory carries the framed commands of an LF Open
+     * 1 console; once it is open the reader asks the console for its packet size. The listeners
+     * hear of the end of its stream (the cable pulled) as a disconnect.
      */
     public void connectCable() {
-        DeviceException error = new DeviceException("cable connection not supported");
+        UsbManager usb = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+        UsbAccessory[] accessories = usb == null ? null : usb.getAccessoryList();
+        if (accessories == null || accessories.length == 0) {
+            DeviceException error = new DeviceException("no console on the cable");
+            for (WorkoutCallback callback : callbacks) {
+                callback.onError(error);
+            }
+            return;
+        }
+        LFOPEN_SERIES_VERSION = 1;
+        final BaseIOAdapter cable = new BaseIOAdapter(context, null) {
+            @Override
+            public boolean write(byte[] bytes) throws IOException {
+                connectedThread.write(bytes);
+                return true;
+            }
+        };
+        cable.stateHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == BaseIOAdapter.STATE_DISCONNECTED && cableAdapter == cable) {
+                    cableAdapter = null;
+                    for (WorkoutCallback callback : callbacks) {
+                        callback.onDisconnected();
+                    }
+                }
+            }
+        };
+        cable.connectedThread = new ConnectedIOUSB(usb, accessories[0]);
+        cableAdapter = cable;
+        deviceDriver = new DeviceDriver(new DeviceReaderWriter(cable), driverHandler, false);
+        deviceDriver.start();
         for (WorkoutCallback callback : callbacks) {
-            callback.onError(error);
+            callback.onConnected(0, new com.lf.api.model.EquipmentInfo(null));
         }
     }
+
+    private BaseIOAdapter cableAdapter;
 
     /**
      * The developer's sandbox: no console is connected; the listeners are told at once.
