@@ -1,0 +1,103 @@
+package com.lf.lfvtandroid.usb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.lf.api.WorkoutManager;
+import com.lf.api.WorkoutResult;
+import com.lf.api.model.PresetEntry;
+import com.lf.lfvtandroid.GpsReplayActivity;
+import com.lf.lfvtandroid.GpsReplayWorkoutSummary;
+import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.legacy.OlderAccounts;
+import com.lf.lfvtandroid.model.UserResult;
+
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import lfserver.LocalServer;
+
+/**
+ * A walk recorded outdoors is offered to a console as a replay preset; picked on the console, the
+ * replay screen opens with its route, and the console's result opens the replay summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderGpsReplayTest {
+
+    private ServiceController<EquipmentConnectivityService> service;
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (EquipmentConnectivityService.getInstance() != null) {
+            service.destroy();
+        }
+        WorkoutManager.getInstance().clean();
+    }
+
+    @Test
+    public void recordedWalkIsReplayedOnTheConsole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.freshDatabase();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        // a walk as the outdoor screen stores it: three fixes 33 m apart going north
+        JSONArray route = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            route.put(new JSONObject().put("latitude", 52.37 + i * 0.0003).put("longitude", 4.89).put("pauseAfter", 0));
+        }
+        UserResult walk = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_OUTDOOR_WORKOUT, new Date(), "GPS", false,
+                new JSONObject().put("coordinates", route).toString());
+        walk.distanceMeters = 66.7;
+        walk.durationSeconds = 60.0;
+        walk.calories = 5;
+        walk.gps_type = 1;
+        walk.gps_points = route.toString();
+        new UserResultsController(app).create(walk);
+
+        service = Robolectric.buildService(EquipmentConnectivityService.class,
+                new Intent(app, EquipmentConnectivityService.class)).create().startCommand(0, 1);
+        // what the console's connection asks for and hands on: its list of presets, then the one picked
+        List<PresetEntry> presets = service.get().onSendingWorkoutPreset();
+        assertEquals("gps_replay", presets.get(0).getTag());
+        assertEquals(app.getString(R.string.walk), presets.get(0).getTitle().split(" - ")[0]);
+        service.get().onPresetSelected(0);
+
+        Intent replay = shadowOf(app).getNextStartedActivity();
+        assertEquals(GpsReplayActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals(3, EquipmentConnectivityService.gpsReplayList.size());
+        assertEquals(66.7, EquipmentConnectivityService.gpsReplayList.get(2).distance, 0.5);
+        GpsReplayActivity screen = Robolectric.buildActivity(GpsReplayActivity.class, replay).setup().get();
+        assertFalse(screen.isFinishing());
+
+        // the console's result ends the replay: its summary opens, and its button goes home
+        WorkoutResult result = new WorkoutResult();
+        EquipmentConnectivityService.lastEquipmentResult = result;
+        screen.onWorkoutResult(result);
+        Intent summary = shadowOf(app).getNextStartedActivity();
+        assertEquals(GpsReplayWorkoutSummary.class.getName(), summary.getComponent().getClassName());
+        GpsReplayWorkoutSummary done = Robolectric.buildActivity(GpsReplayWorkoutSummary.class, summary).setup().get();
+        done.findViewById(R.id.done).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
