@@ -9,6 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -52,14 +54,21 @@ public class ReplayManager {
     }
 
     /**
-     * The fixes of a stored route ("latitude", "longitude" and optional "time" of each point).
+     * The fixes of a stored route ("latitude", "longitude" and the optional "timestamp" the
+     * outdoor recorder writes, e.g. "2016-05-01T10:00:05.0+02:00"; 0 without one).
      */
     public List<ReplayLocation> parseReplayPoints(JSONArray points) throws JSONException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SXXX", Locale.US);
         ArrayList<ReplayLocation> list = new ArrayList<>();
         for (int i = 0; i < points.length(); i++) {
             JSONObject point = points.getJSONObject(i);
-            list.add(new ReplayLocation(point.getDouble("latitude"), point.getDouble("longitude"),
-                    point.optLong("time", 0)));
+            long time;
+            try {
+                time = format.parse(point.optString("timestamp")).getTime();
+            } catch (ParseException e) {
+                time = 0;
+            }
+            list.add(new ReplayLocation(point.getDouble("latitude"), point.getDouble("longitude"), time));
         }
         return list;
     }

@@ -61,10 +61,11 @@ public class OlderGpsReplayTest {
         Application app = RuntimeEnvironment.getApplication();
         OlderAccounts.freshDatabase();
         OlderAccounts.signIn(OlderAccounts.registered());
-        // a walk as the outdoor screen stores it: three fixes 33 m apart going north
+        // a walk as the outdoor screen stores it: three fixes 33 m and 10 s apart going north
         JSONArray route = new JSONArray();
         for (int i = 0; i < 3; i++) {
-            route.put(new JSONObject().put("latitude", 52.37 + i * 0.0003).put("longitude", 4.89).put("pauseAfter", 0));
+            route.put(new JSONObject().put("latitude", 52.37 + i * 0.0003).put("longitude", 4.89).put("pauseAfter", 0)
+                    .put("timestamp", "2016-05-01T10:00:" + (i * 10) + ".0+02:00"));
         }
         UserResult walk = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_OUTDOOR_WORKOUT, new Date(), "GPS", false,
                 new JSONObject().put("coordinates", route).toString());
@@ -87,6 +88,7 @@ public class OlderGpsReplayTest {
         assertEquals(GpsReplayActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(3, EquipmentConnectivityService.gpsReplayList.size());
         assertEquals(66.7, EquipmentConnectivityService.gpsReplayList.get(2).distance, 0.5);
+        assertEquals(20000, EquipmentConnectivityService.gpsReplayList.get(2).getTime() - EquipmentConnectivityService.gpsReplayList.get(0).getTime());
         GpsReplayActivity screen = Robolectric.buildActivity(GpsReplayActivity.class, replay).setup().get();
         assertFalse(screen.isFinishing());
 
