@@ -65,7 +65,7 @@ public class OlderGpsReplayTest {
         JSONArray route = new JSONArray();
         for (int i = 0; i < 3; i++) {
             route.put(new JSONObject().put("latitude", 52.37 + i * 0.0003).put("longitude", 4.89).put("pauseAfter", 0)
-                    .put("timestamp", "2016-05-01T10:00:" + (i * 10) + ".0+02:00"));
+                    .put("timestamp", "2016-05-01T10:00:" + (i * 10 + 10) + ".0+02:00"));
         }
         UserResult walk = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_OUTDOOR_WORKOUT, new Date(), "GPS", false,
                 new JSONObject().put("coordinates", route).toString());
