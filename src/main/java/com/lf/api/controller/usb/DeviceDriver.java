@@ -82,6 +82,10 @@ public class DeviceDriver extends Thread {
 	public void run() {
 		mSender = new Sender(mDeviceConns);
 		mSender.start();
+		// A console whose stream ends at once would otherwise reach the Sender before its handler.
+		while (mSender.getHandler() == null) {
+			Thread.yield();
+		}
 		
 			try {
 				determinePacketSize();
@@ -182,7 +186,7 @@ public class DeviceDriver extends Thread {
 		public static final int STOP = 1;
 		public int maxPacketSize = -1;
 		private DeviceReaderWriter mToDevice = null;
-		private Handler myHandler;
+		private volatile Handler myHandler;
 
 		public Sender(DeviceReaderWriter deviceConns) {
 			super();
