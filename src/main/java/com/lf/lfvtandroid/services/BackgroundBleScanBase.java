@@ -23,7 +23,7 @@ public class BackgroundBleScanBase extends Service {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Intent check = new Intent(context, CheckScanningLogictToUse.class);
-			startService(check);
+			CheckScanningLogictToUse.enqueue(context, check);
 		}
 	};
 

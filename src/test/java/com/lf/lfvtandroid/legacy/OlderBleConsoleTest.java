@@ -73,7 +73,12 @@ public class OlderBleConsoleTest {
     @Before
     public void setUp() throws Exception {
         OlderAccounts.freshDatabase();
-        // JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
+        forgetQueues();
+    }
+
+    /** JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
+     *  (an earlier test's thread may still queue work). */
+    private static void forgetQueues() throws Exception {
         java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         queues.setAccessible(true);
         ((java.util.Map<?, ?>) queues.get(null)).clear();
@@ -109,10 +114,10 @@ public class OlderBleConsoleTest {
         assertEquals(10f, service.get().elapsedTime, 0f);
 
         // the console ends the workout: its result is kept for the sync
+        forgetQueues();
         endWorkout();
-        OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
+        OlderAccounts.await(() -> SubmitAndGetResultIntentService.hasPendingJob(app));
         assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
-        assertTrue(SubmitAndGetResultIntentService.hasPendingJob(app));
     }
 
     /** Without a signed-in user the ongoing notification opens the unsigned workout screen, which shows the stream and then the summary. */

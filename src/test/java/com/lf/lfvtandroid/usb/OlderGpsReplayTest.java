@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import lfserver.LocalServer;
@@ -42,6 +43,7 @@ import lfserver.LocalServer;
 public class OlderGpsReplayTest {
 
     private ServiceController<EquipmentConnectivityService> service;
+    private ActivityController<GpsReplayActivity> replayScreen;
 
     @BeforeClass
     public static void startServer() {
@@ -50,6 +52,9 @@ public class OlderGpsReplayTest {
 
     @After
     public void tearDown() {
+        if (replayScreen != null) {
+            replayScreen.pause().stop().destroy(); // a resumed replay screen would keep hearing later consoles
+        }
         if (EquipmentConnectivityService.getInstance() != null) {
             service.destroy();
         }
@@ -89,7 +94,8 @@ public class OlderGpsReplayTest {
         assertEquals(3, EquipmentConnectivityService.gpsReplayList.size());
         assertEquals(66.7, EquipmentConnectivityService.gpsReplayList.get(2).distance, 0.5);
         assertEquals(20000, EquipmentConnectivityService.gpsReplayList.get(2).getTime() - EquipmentConnectivityService.gpsReplayList.get(0).getTime());
-        GpsReplayActivity screen = Robolectric.buildActivity(GpsReplayActivity.class, replay).setup().get();
+        replayScreen = Robolectric.buildActivity(GpsReplayActivity.class, replay).setup();
+        GpsReplayActivity screen = replayScreen.get();
         assertFalse(screen.isFinishing());
 
         // the console's result ends the replay: its summary opens, and its button goes home
