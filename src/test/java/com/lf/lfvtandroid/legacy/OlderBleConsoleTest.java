@@ -35,7 +35,6 @@ import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.consoleconnection.WorkaroundPushnotification;
 import com.lf.lfvtandroid.controller.UserResultsController;
-import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.nio.ByteBuffer;
@@ -73,12 +72,7 @@ public class OlderBleConsoleTest {
     @Before
     public void setUp() throws Exception {
         OlderAccounts.freshDatabase();
-        forgetQueues();
-    }
-
-    /** JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
-     *  (an earlier test's thread may still queue work). */
-    private static void forgetQueues() throws Exception {
+        // JobIntentService keeps each service's queue once per process, bound to the scheduler of the first app that used it
         java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         queues.setAccessible(true);
         ((java.util.Map<?, ?>) queues.get(null)).clear();
@@ -114,9 +108,8 @@ public class OlderBleConsoleTest {
         assertEquals(10f, service.get().elapsedTime, 0f);
 
         // the console ends the workout: its result is kept for the sync
-        forgetQueues();
         endWorkout();
-        OlderAccounts.await(() -> SubmitAndGetResultIntentService.hasPendingJob(app));
+        OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
         assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
     }
 

@@ -467,6 +467,7 @@ public class HomeScreensTest {
         activities.setAccessible(true);
         ((CollectionReference) activities.get(null)).document("10101").set(legPress);
         signIn("strength-logger");
+        LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().setValue(new ArrayList<>()); // an earlier test's app may have filled it since
         launch();
         await(() -> !LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().getValue().isEmpty());
         plusMenu(R.id.iv_log_activity);
