@@ -467,13 +467,13 @@ public class HomeScreensTest {
         activities.setAccessible(true);
         ((CollectionReference) activities.get(null)).document("10101").set(legPress);
         signIn("strength-logger");
-        LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().setValue(new ArrayList<>()); // an earlier test's app may have filled it since
         launch();
         await(() -> !LFBleDeviceHelper.INSTANCE.getRemoteStrengthList().getValue().isEmpty());
         plusMenu(R.id.iv_log_activity);
         SelectActivityBinding select = binding(SelectActivityFragment.class);
         click(select.getRoot().findViewById(R.id.btn_strength));
         String machine = activity.getString(R.string.activity_10101);
+        await(() -> select.recyclerView.getAdapter().getItemCount() > 1); // the machines follow the custom row once their list is diffed
         clickRow(select.recyclerView, machine);
         click(this.<StrengthCreateEditPresetBinding>binding(StrengthCreateEditPresetFragment.class).saveText);
         assertEquals(1, historyList().getAdapter().getItemCount());
