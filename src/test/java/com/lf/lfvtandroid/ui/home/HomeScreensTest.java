@@ -193,6 +193,7 @@ public class HomeScreensTest {
 
     /** Taps the row of the list that shows the text. */
     private static void clickRow(RecyclerView list, String text) {
+        for (int pass = 0; pass < 50; pass++) // a list that has just changed lays its rows out on a later pass
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
@@ -473,7 +474,6 @@ public class HomeScreensTest {
         SelectActivityBinding select = binding(SelectActivityFragment.class);
         click(select.getRoot().findViewById(R.id.btn_strength));
         String machine = activity.getString(R.string.activity_10101);
-        await(() -> select.recyclerView.getAdapter().getItemCount() > 1); // the machines follow the custom row once their list is diffed
         clickRow(select.recyclerView, machine);
         click(this.<StrengthCreateEditPresetBinding>binding(StrengthCreateEditPresetFragment.class).saveText);
         assertEquals(1, historyList().getAdapter().getItemCount());
