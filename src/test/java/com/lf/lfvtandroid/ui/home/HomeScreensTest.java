@@ -202,6 +202,7 @@ public class HomeScreensTest {
                 click(row.itemView);
                 return;
             }
+            java.util.concurrent.locks.LockSupport.parkNanos(2_000_000); // its list is diffed off the main thread
         }
         throw new AssertionError("no row " + text);
     }
