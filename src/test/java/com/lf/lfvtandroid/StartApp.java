@@ -43,7 +43,7 @@ public class StartApp {
             System.out.println("  " + text);
         }
         File png = new File(System.getProperty("start.png", "target/start.png"));
-        savePng(activity, png);
+        savePng(activity.getWindow().getDecorView(), png);
         System.out.println("Saved " + png.getAbsolutePath());
     }
 
@@ -87,13 +87,17 @@ public class StartApp {
         }
     }
 
-    private static void savePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    /** Saves a picture of a window's views (an activity's or a dialog's decor view) as target/screens/NAME.png. */
+    public static void picture(View root, String name) throws Exception {
+        savePng(root, new File("target/screens/" + name + ".png"));
+    }
+
+    private static void savePng(View root, File file) throws Exception {
         int width = root.getWidth();
         int height = root.getHeight();
         if (width == 0 || height == 0) {
-            width = activity.getResources().getDisplayMetrics().widthPixels;
-            height = activity.getResources().getDisplayMetrics().heightPixels;
+            width = root.getResources().getDisplayMetrics().widthPixels;
+            height = root.getResources().getDisplayMetrics().heightPixels;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, height);
