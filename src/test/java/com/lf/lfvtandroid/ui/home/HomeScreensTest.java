@@ -100,6 +100,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -108,6 +109,7 @@ import org.robolectric.shadows.ShadowDialog;
  * there; an unfinished GPS workout is offered on home.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreensTest {
 
     private FragmentActivity activity;
@@ -176,18 +178,24 @@ public class HomeScreensTest {
         return (T) DataBindingUtil.getBinding(shownScreen().requireView());
     }
 
+    private void picture(String name) throws Exception {
+        idle();
+        StartApp.picture(activity.getWindow().getDecorView(), name);
+    }
+
     private static void click(View view) {
         view.performClick();
         idle();
     }
 
     /** Opens the plus menu with the floating button and taps the given entry. */
-    private void plusMenu(int entry) {
+    private void plusMenu(int entry) throws Exception {
         click(activity.findViewById(R.id.floating_action_button));
         BottomSheetPlusMenuFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof BottomSheetPlusMenuFragment) sheet = (BottomSheetPlusMenuFragment) f;
         }
+        StartApp.picture(sheet.requireDialog().getWindow().getDecorView(), "plus_menu");
         click(sheet.requireView().findViewById(entry));
     }
 
@@ -265,7 +273,7 @@ public class HomeScreensTest {
     }
 
     /** Plus menu, weekly goal: calories switched on and the target typed, done. */
-    private void setCalorieGoal(String typed) throws InterruptedException {
+    private void setCalorieGoal(String typed) throws Exception {
         plusMenu(R.id.iv_create_goal);
         FragmentCruWeeklyGoalBinding goal = binding(CRUWeeklyGoalFragment.class);
         click(goal.caloriesSwitch);
@@ -273,16 +281,19 @@ public class HomeScreensTest {
         idle();
         // The field shows the typed number as the app formats it, and keeps it.
         assertEquals(BindingAdapters.formatNumber(Integer.valueOf(typed)), goal.tietGoal.getText().toString());
+        picture("weekly_goal");
         click(goal.btnDone);
         waitFor(HomeFragment.class);
     }
 
     /** Plus menu, log activity, treadmill, done: the log is saved and history opens. */
-    private void logTreadmill() throws InterruptedException {
+    private void logTreadmill() throws Exception {
         plusMenu(R.id.iv_log_activity);
         clickRow(this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView,
                 activity.getString(R.string.treadmill));
-        click(this.<FragmentCardioManualLogBinding>binding(CardioManualLogFragment.class).tvDone);
+        FragmentCardioManualLogBinding log = binding(CardioManualLogFragment.class);
+        picture("manual_log");
+        click(log.tvDone);
         waitFor(HistoryFragment.class);
     }
 
@@ -312,6 +323,7 @@ public class HomeScreensTest {
         idle();
         RecyclerView weeks = this.<RecyclerBinding>binding(WeeklyGoalHistoryFragment.class).listView;
         await(() -> weeks.getAdapter().getItemCount() > 0);
+        picture("weekly_goal_history");
         ItemGoalHistoryBinding thisWeek = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(0).itemView);
         click(thisWeek.weekLayout);
         waitFor(HistoryFragment.class);
@@ -321,14 +333,20 @@ public class HomeScreensTest {
     public void manualLogFromThePlusMenuIsSavedAndShownInHistory() throws Exception {
         signIn("manual-logger");
         launch();
+        setCalorieGoal("1200");
         logTreadmill();
         assertEquals(1, historyList().getAdapter().getItemCount());
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
+        picture("history");
         // Back leads home (the filled log is not kept below the history); it is listed among the recent workouts.
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         waitFor(HomeFragment.class);
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
+        picture("home");
+        find(this.<FragmentHomeBinding>binding(HomeFragment.class).getRoot(), androidx.core.widget.NestedScrollView.class)
+                .fullScroll(View.FOCUS_DOWN);
+        picture("home_recent");
     }
 
     @Test
@@ -346,9 +364,12 @@ public class HomeScreensTest {
         launch();
         logTreadmill();
         clickRow(historyList(), activity.getString(R.string.treadmill));
-        click(this.<FragmentHistoryDetailsCardioBinding>binding(ElroZoDetailsFragment.class).btnLogActivity);
+        FragmentHistoryDetailsCardioBinding details = binding(ElroZoDetailsFragment.class);
+        picture("workout_details_cardio");
+        click(details.btnLogActivity);
         DialogFragment sheet = (DialogFragment) shownScreen().getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BottomSheetDeleteFragment).findFirst().get();
+        StartApp.picture(sheet.requireDialog().getWindow().getDecorView(), "delete_sheet");
         click(((SwipeDeleteItemBinding) DataBindingUtil.getBinding(sheet.requireView())).btnDelete);
         waitFor(HistoryFragment.class);
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.history_empty_view_title)));
@@ -381,20 +402,21 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void gpsRunFromThePlusMenuIsTrackedPausedAndSavedToHistory() throws Exception {
+    public void gpsRideFromThePlusMenuIsTrackedPausedAndSavedToHistory() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn("gps-runner");
         launch();
         bindGpsService();
         plusMenu(R.id.iv_gps_run);
         FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
-        click(run.ivRun);
+        click(run.ivBike);
         click(run.btnFinishGps);
         // The host's part: the system starts the service the screen asked for, the device gives fixes.
         Intent started = shadowOf(app).getNextStartedService();
         while (!started.hasExtra("gps_mode")) {
             started = shadowOf(app).getNextStartedService();
         }
+        assertEquals(GpsTracking.GpsMode.BIKE.ordinal(), started.getIntExtra("gps_mode", -1));
         service.onStartCommand(started, 0, 1);
         service.getLocationCallback().onLocationResult(LocationResult.create(fixes(4)));
         idle();
@@ -402,6 +424,7 @@ public class HomeScreensTest {
         assertEquals(Units.isMetricUnits() ? "0.03" : "0.02", run.tvGpsMiles.getText().toString());
         // The last leg's 10.56 m in 3 s is a 04:44 km or 07:37 mile pace.
         assertEquals(Units.isMetricUnits() ? "04:44" : "07:37", run.tvGpsMilesPerMin.getText().toString());
+        picture("gps_workout");
 
         click(run.btnPauseGps);
         assertEquals(activity.getString(R.string.action_resume), run.btnPauseGps.getText().toString());
@@ -410,6 +433,7 @@ public class HomeScreensTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_gps));
         RecyclerView history = historyList();
         assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(texts(history.findViewHolderForAdapterPosition(0).itemView).contains(activity.getString(R.string.gps_bike)));
         click(history.findViewHolderForAdapterPosition(0).itemView);
         waitFor(GarriNixHistoryDetailsFragment.class);
     }
@@ -502,6 +526,7 @@ public class HomeScreensTest {
                 activity.getString(R.string.custom_cardio));
         FragmentCustomActivitySelectionBinding custom = binding(CustomActivitySelectionFragment.class);
         custom.etNewActivity.setText("Hike");
+        picture("custom_activity");
         click(custom.btnContinue);
         FragmentCardioManualLogBinding log = binding(CardioManualLogFragment.class);
         String name = activity.getString(R.string.name_label);
@@ -564,6 +589,7 @@ public class HomeScreensTest {
         FragmentHomeBinding home = binding(HomeFragment.class);
         await(() -> home.includeNoRecentActivities.getRoot().isShown());
         assertFalse(home.rvRecentActivity.isShown());
+        picture("home_empty");
 
         // The profile's tour row brings home back with the get-started sheet.
         click(home.ivPhoto);
@@ -575,6 +601,7 @@ public class HomeScreensTest {
         BottomSheetHomeFragment sheet = (BottomSheetHomeFragment) shownScreen().getChildFragmentManager()
                 .findFragmentByTag("BottomSheetHomeFragment");
         BottomSheetHomeBinding pages = sheet.binding;
+        StartApp.picture(sheet.requireDialog().getWindow().getDecorView(), "home_tour");
         assertEquals(4, pages.viewPager.getAdapter().getItemCount());
         assertTrue(texts(sheet.requireView()).contains(activity.getResources().getStringArray(R.array.get_started_titles)[0]));
         click(pages.btnSkip);
@@ -604,6 +631,7 @@ public class HomeScreensTest {
         // Its values: 10 minutes, 40 calories.
         await(() -> rowTexts(details.rvResultParameters).contains("10:00"));
         assertTrue(rowTexts(details.rvResultParameters).contains("40"));
+        picture("workout_details_gps");
         // The map shows the route through the stored points.
         click(details.btnMap);
         assertTrue(details.map.isShown());
