@@ -409,6 +409,7 @@ public class HomeScreensTest {
         bindGpsService();
         plusMenu(R.id.iv_gps_run);
         FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
+        picture("gps_select");
         click(run.ivBike);
         click(run.btnFinishGps);
         // The host's part: the system starts the service the screen asked for, the device gives fixes.
