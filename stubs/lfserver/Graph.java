@@ -20,7 +20,9 @@ final class Graph implements Http.Handler {
     synchronized String signIn(String userId, String email, String firstName, String lastName) {
         JsonObject user = new JsonObject();
         user.addProperty("id", userId);
-        user.addProperty("email", email);
+        if (email != null) {
+            user.addProperty("email", email);
+        }
         user.addProperty("first_name", firstName);
         user.addProperty("last_name", lastName);
         user.addProperty("name", firstName + " " + lastName);

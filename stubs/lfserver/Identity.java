@@ -105,6 +105,11 @@ final class Identity implements Http.Handler {
         return null;
     }
 
+    /** Whether an account has this id. */
+    synchronized boolean holds(String id) {
+        return id != null && users.containsKey(id);
+    }
+
     /** The account a user token (oAuth2Token) belongs to, or null. */
     synchronized User byUserToken(String token) {
         String id = userTokens.owner(token);

@@ -110,7 +110,7 @@ public final class LocalServer {
 
     /**
      * The host's Facebook login: signs the Facebook user in on the Graph API and gives the access
-     * token the SDK's login activity hands back to the app.
+     * token the SDK's login activity hands back to the app. A null e-mail: the user has none on Facebook.
      */
     public static synchronized String facebookLogin(String userId, String email, String firstName, String lastName) {
         return ((Graph) services.get("/graph/")).signIn(userId, email, firstName, lastName);
@@ -145,6 +145,7 @@ public final class LocalServer {
         map.put("/strengthapi/", new Strength());
         map.put("/serviceapi/", new Subscription());
         map.put("/exerciser/api/", web);
+        map.put("/exerciser/", web);
         map.put("/web/api/", web);
         map.put("/mobile/api/", web);
         map.put("/web/", web);

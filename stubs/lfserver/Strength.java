@@ -53,7 +53,7 @@ final class Strength implements Http.Handler {
         } else if (c.is("GET", "machineModelId")) {
             JsonObject m = models.get(c.param("machineModelId"));
             if (m == null) {
-                Http.json(c.exchange, 404, status(new JsonObject(), "NOT_FOUND"));
+                Http.json(c.exchange, 404, Http.error("NotFound", "No machine model " + c.param("machineModelId"), "MachineModelNotFound"));
             } else {
                 Http.json(c.exchange, 200, status(m.deepCopy(), "SUCCESS"));
             }
@@ -66,7 +66,7 @@ final class Strength implements Http.Handler {
                 }
             }
             if (a == null) {
-                Http.json(c.exchange, 404, status(new JsonObject(), "NOT_FOUND"));
+                Http.json(c.exchange, 404, Http.error("NotFound", "No asset for that code", "AssetNotFound"));
             } else {
                 Http.json(c.exchange, 200, withModel(a));
             }

@@ -88,6 +88,9 @@ final class WebApi implements Http.Handler {
             case "third_party_apps_auth":
                 linkThirdPartyApp(c);
                 return;
+            case "third_party_mobile_auth":
+                linkFitnessApp(c);
+                return;
             case "consoles":
                 // A facility's console joins (the host's part): {"serial", "modelId"}.
                 JsonObject console = c.json();
@@ -375,7 +378,8 @@ final class WebApi implements Http.Handler {
         JsonObject body = c.json();
         Account a = byEmail(unbase64(Http.str(body, "username")));
         if (a == null || a.passwordHash == null || !Tokens.matches(unbase64(Http.str(body, "password")), a.passwordHash)) {
-            Http.text(c.exchange, 401, "Invalid e-mail or password");
+            // the refusal names its code (200 user not found, 201 incorrect credentials) before "API"
+            Http.text(c.exchange, 500, a == null ? "Error 200 API: User not found." : "Error 201 API: Incorrect credentials.");
             return;
         }
         if (Http.str(body, "preferredLanguageCode") != null && !a.profile.has("preferredLanguageCode")) {
@@ -444,6 +448,21 @@ final class WebApi implements Http.Handler {
             // no account
         }
         boolean linked = a != null && java.util.Arrays.asList("FITBIT", "JAWBONE", "MFP").contains(c.param("target"));
+        c.exchange.getResponseHeaders().set("Location", redirect + linked);
+        Http.empty(c.exchange, 302);
+    }
+
+    /**
+     * The current app's page that links a fitness service (Fitbit, MFP) to the identity account
+     * user_id names: it redirects to src_redirect_url with true, or false for an unknown account or service.
+     */
+    private void linkFitnessApp(Http.Call c) throws IOException {
+        String redirect = c.param("src_redirect_url");
+        if (redirect == null) {
+            Http.text(c.exchange, 400, "src_redirect_url is required");
+            return;
+        }
+        boolean linked = identity.holds(c.param("user_id")) && java.util.Arrays.asList("Fitbit", "MFP").contains(c.param("target"));
         c.exchange.getResponseHeaders().set("Location", redirect + linked);
         Http.empty(c.exchange, 302);
     }

@@ -72,7 +72,7 @@ class WelnoRaManager(
         if (data is MeasureData) {
             val stream = WelnoRaRawStream(
                 currentRep = data.currentRepCount ?: 0,
-                currentWeight = data.weightLbs ?: 0.0,
+                currentWeight = data.weightSetting ?: 0.0,
                 weightSetting = data.weightSetting ?: 0.0,
                 weightEstimate = data.weightEstimate ?: 0.0,
                 repMaxPower = data.power ?: 0.0,

@@ -10,8 +10,12 @@ import java.util.Arrays;
  */
 public abstract class Pdf417Encoder {
 
-  public static final byte[] alphaChars = {};
-  public static final byte[] mixedChars = {};
+  // Text compaction sub-mode tables (ISO/IEC 15438): the mixed sub-mode's characters, then the
+  // punctuation sub-mode's, by value; 0 marks a latch or shift value.
+  public static final byte[] alphaChars = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
+      35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
+  public static final byte[] mixedChars = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
+      10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
   public static final byte[] alphaIndex = new byte[128];
   public static final byte[] mixedIndex = new byte[128];
 

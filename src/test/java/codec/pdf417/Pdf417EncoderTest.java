@@ -30,4 +30,17 @@ public class Pdf417EncoderTest {
     assertEquals(1, mode);
     assertEquals("" + (char) 27 + (char) (1 * 30 + 29), out.toString());
   }
+
+  @Test
+  public void digitsAndPunctuationUseTheMixedAndPunctuationSubModes() {
+    StringBuilder out = new StringBuilder();
+    Pdf417Encoder.encodeText("Zone 3: 145bpm!", 0, 15, out, 0);
+    // Z=25 ll=27 o=14 n=13 e=4 sp=26 ml=28 3=3 :=14 sp=26 1=1 4=4 5=5 ll=27 b=1 p=15 m=12 ps=29 !=10, padded with 29
+    int[] values = {25, 27, 14, 13, 4, 26, 28, 3, 14, 26, 1, 4, 5, 27, 1, 15, 12, 29, 10, 29};
+    StringBuilder expected = new StringBuilder();
+    for (int i = 0; i < values.length; i += 2) {
+      expected.append((char) (values[i] * 30 + values[i + 1]));
+    }
+    assertEquals(expected.toString(), out.toString());
+  }
 }

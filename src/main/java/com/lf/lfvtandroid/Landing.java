@@ -55,7 +55,7 @@ public class Landing extends FacebookInt implements OnClickListener {
     BroadcastReceiver upgradeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Lfconnect.showRedesignDialog(context);
+            Lfconnect.showRedesignDialog(Landing.this);
         }
     };
     /**

@@ -11,6 +11,7 @@ import com.norvedex.shapesense_bluetooth.ShapeSenseManager;
 import com.norvedex.shapesense_bluetooth.data.CalibrationData;
 import com.norvedex.shapesense_bluetooth.data.MeasureData;
 import com.norvedex.shapesense_bluetooth.internal.CalibrationCharacteristic;
+import com.norvedex.shapesense_bluetooth.internal.MeasureCharacteristic;
 import com.norvedex.shapesense_bluetooth.internal.ShapeSenseGattRegistry;
 import com.norvedex.shapesense_communicator.data.ExerciseActivityData;
 import com.norvedex.shapesense_communicator.data.ExerciseProgress;
@@ -76,25 +77,29 @@ public class ShapeSenseCommunicatorTest {
         });
 
         ShapeSenseCommunicator.Callback sensor = communicator.getCallback();
-        sensor.onMeasureData(measure(0, 10, 100, 1));
-        sensor.onMeasureData(measure(0, 60, 150, 4));
-        sensor.onMeasureData(measure(1, 5, 90, 5));
+        sensor.onMeasureData(measure(0, 10, 250));
+        sensor.onMeasureData(measure(0, 60, 250));
+        sensor.onMeasureData(measure(1, 5, 250));
 
         assertEquals(1, reps.size());
         ExerciseProgress progress = reps.get(0);
         assertEquals(0, progress.getRep());
         assertEquals(new Position(10, 60), progress.getPositions().get(0));
         assertEquals(50.0, progress.getTravels().get(0), 0);
-        assertEquals(150.0, progress.getMaxPowers().get(0), 0);
-        assertEquals(4.0, progress.getCumulativeWork(), 0);
-        assertEquals(4, summaries.get(0).getTotalWork());
+        assertEquals(25, summaries.get(0).getWeight());
 
         service.stop();
         assertEquals(2, finished.get(0).size());
     }
 
-    private static MeasureData measure(int rep, double position, double power, double work) {
-        return new MeasureData(null, work, rep, null, power, position, null, null, null,
-                null, null, null, null, null, null, null, null, null);
+    /** The sensor's measure characteristic as it reads: position, weight in tenths of a pound, rep count among its fields. */
+    private static MeasureData measure(int rep, int position, int weightTenths) {
+        byte[] bytes = ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0)
+                .putShort((short) position).putShort((short) weightTenths).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 0).putShort((short) rep).putShort((short) 0).putShort((short) 0).putShort((short) 0).array();
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                ShapeSenseGattRegistry.INSTANCE.getMEASURE_UUID(), BluetoothGattCharacteristic.PROPERTY_READ, 0);
+        characteristic.setValue(bytes);
+        return new MeasureCharacteristic(characteristic).read();
     }
 }

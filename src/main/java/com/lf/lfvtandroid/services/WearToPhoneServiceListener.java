@@ -132,9 +132,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                         userResultObject.equipmentId = result.getModelId();
                         userResultObject.guid = result.getGuid();
 
-                        userResultObject.workoutNameEquipmentName = EquipmentCatalog.INSTANCE.getActivityName(
-
-                                LFHelper.deviceTypeMap.get(result.getModelId()));
+                        userResultObject.workoutNameEquipmentName = getString(EquipmentCatalog.INSTANCE.getEquipmentStringRes(result.getModelId()));
                         AppLogger.getInstance().log("getting controller");
                         UserResultsController workoutStore = new UserResultsController(this);
                         DebugLogger.getInstance(null).log("checking for duplicated");

@@ -1385,11 +1385,11 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             // Unit system 0 means miles. Distance goes ×1000 and then ×1.60934, so 1.5 gives
             // 2414.01 m, the same as ×1609.34 in the XML path.
             boolean isMile = workoutResult.getDistanceUnit() == 0;
-            int actId = LFHelper.deviceTypeMap.get(workoutResult.getModelId());
-            String formattedDisplayName = EquipmentCatalog.INSTANCE.getActivityName(actId);
+            String formattedDisplayName = getString(EquipmentCatalog.INSTANCE.getEquipmentStringRes(workoutResult.getModelId()));
             userResultObject = UserResult.getOfflineInstanceFactory(5, new Date(), formattedDisplayName, false, workoutResult.getRawResultJsonObject());
             userResultObject.equipmentId = workoutResult.getModelId();
             userResultObject.calories = (int) workoutResult.getCalories();
+            userResultObject.durationSeconds = workoutResult.getElapsedTime();
             userResultObject.spm = workoutResult.getAverageRpm();
             double dMeters = workoutResult.getDistance() * 1000.0;
             userResultObject.distanceMeters = isMile ? dMeters * 1.60934 : dMeters;
@@ -1553,7 +1553,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             userResultObject.guid = tempguid;
 
             debugLog("fininding name by deviceid:" + deviceId);
-            String actName = EquipmentCatalog.INSTANCE.getActivityName(LFHelper.deviceTypeMap.get(deviceId.intValue()));
+            String actName = getString(EquipmentCatalog.INSTANCE.getEquipmentStringRes(deviceId.intValue()));
             userResultObject.workoutNameEquipmentName = actName;
             AppLogger.getInstance().log("getting controller");
             UserResultsController store = new UserResultsController(this);

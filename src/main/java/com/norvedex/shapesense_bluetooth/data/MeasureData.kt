@@ -13,12 +13,9 @@ data class MeasureData(
     val weightEstimate: Double? = null,
     val wgtEstRawLoad: Double? = null,
     val rawLoadCell: Double? = null,
-    val angle: Double? = null,
-    val weightLbs: Double? = null,
     val motorTicks: Int? = null,
     val generalLiftProgressPercent: Double? = null,
     val percentMaxLiftWeight: Double? = null,
-    val repCount: Double? = null,
     val recommendedPlateG: Double? = null,
     val maxWeightLbs: Double? = null,
     val serialIncrement: Double? = null

@@ -14,12 +14,12 @@ internal fun MeasureData.Companion.decode(bytes: ByteArray): MeasureData {
     // The value is discarded; the read only advances the position.
     quasiReader.get() // first byte is skipped
     return MeasureData(
-        angle = quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0.0 else it.toDouble() },
-        weightLbs = 0.1 * quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
+        position = quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0.0 else it.toDouble() },
+        weightSetting = 0.1 * quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
         motorTicks = quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
         generalLiftProgressPercent = 0.1 * quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
         percentMaxLiftWeight = 0.1 * quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
-        repCount = quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0.0 else it.toDouble() },
+        currentRepCount = quasiReader.short.toUShort().let { if (it > 0xFFFEu) 0 else it.toInt() },
         recommendedPlateG = quasiReader.short.let { if (it == (-1).toShort()) 0.0 else it.toDouble() } * 0.1,
         maxWeightLbs = quasiReader.short.let { if (it == (-1).toShort()) 0.0 else it.toDouble() },
         serialIncrement = quasiReader.short.let { if (it == (-1).toShort()) 0.0 else it.toDouble() },

@@ -35,6 +35,7 @@ import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
 import com.lf.lfvtandroid.consoleconnection.WorkaroundPushnotification;
 import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import java.nio.ByteBuffer;
@@ -110,7 +111,11 @@ public class OlderBleConsoleTest {
         // the console ends the workout: its result is kept for the sync
         endWorkout();
         OlderAccounts.await(() -> !new UserResultsController(app).fetchAllUnsent().isEmpty());
-        assertEquals(80, (int) new UserResultsController(app).fetchAllUnsent().get(0).calories);
+        UserResult stored = new UserResultsController(app).fetchAllUnsent().get(0);
+        assertEquals(80, (int) stored.calories);
+        // named after the console's model (CSAFE id 0x29, a treadmill), with the summary's 600 s
+        assertEquals(app.getString(R.string.treadmill), stored.workoutNameEquipmentName);
+        assertEquals(600.0, stored.durationSeconds, 0);
     }
 
     /** Without a signed-in user the ongoing notification opens the unsigned workout screen, which shows the stream and then the summary. */

@@ -75,6 +75,7 @@ public class OlderSignInTest {
         login.findViewById(R.id.btn_login_login).performClick();
         OlderAccounts.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
+        assertEquals(login.getString(R.string.incorrect_credentials), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(login).getString("OAUTH_TOKEN", ""));
     }

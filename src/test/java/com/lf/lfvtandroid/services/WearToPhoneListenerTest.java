@@ -89,6 +89,9 @@ public class WearToPhoneListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(new UserResultsController(app).checkIfGuidExist(guid));
+        // named after the console's model (41, a treadmill)
+        assertEquals(app.getString(com.lf.lfvtandroid.R.string.treadmill),
+                new UserResultsController(app).fetchAllUnsent().get(0).workoutNameEquipmentName);
         Notification saved = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1233);
         assertEquals("Results saved", saved.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(SubmitAndGetResultIntentService.hasPendingJob(app));

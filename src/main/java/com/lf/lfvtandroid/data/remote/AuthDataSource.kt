@@ -122,13 +122,14 @@ object AuthDataSource {
     }
 
     /**
-     * A rejected legacy login: unknown user or wrong password gives invalidCode
+     * A rejected legacy login: unknown user or wrong password (the refusal's code 200 or 201
+     * before "API") gives invalidCode
      * (LfcLoginInvalidPasswordEmail, or LfcLoginInvalidFacebookUser for a Facebook login),
      * anything else GenericError; the message is the "L" code of the HTTP status.
      */
     private fun <T> lfcError(status: Int, body: String, invalidCode: String = "LfcLoginInvalidPasswordEmail"): Result<T> {
         Timber.d("LFC login error %d: %s", status, body)
-        val code = if (status == 401 || status == 403 || status == 404 || body.contains("User not found"))
+        val code = if (status == 401 || status == 403 || status == 404 || Regex("\\s20[01]\\sAPI").containsMatchIn(body))
             invalidCode else "GenericError"
         return Result.error("L$status", code)
     }

@@ -2,6 +2,7 @@ package com.lf.lfvtandroid.data.remote
 
 import com.lf.lfvtandroid.data.model.BaseResponse
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,6 +23,7 @@ object HaloStrengthApi {
 
     init {
         val moshi: Moshi = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         val logging = HttpLoggingInterceptor().apply {

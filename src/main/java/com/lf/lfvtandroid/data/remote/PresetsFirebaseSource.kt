@@ -24,7 +24,7 @@ object PresetsFirebaseSource : BaseFirebaseSource() {
     private const val COLLECTION_PRESETS = "presets"
     private const val FIELD_ACTIVITY_ID = "activityId"
     private const val FIELD_SETS = "sets"
-    private const val FIELD_UPDATED_AT = "updatedAt"
+    private const val FIELD_CREATED_AT = "createdAt"
 
     private fun getUserPresetsCollection(userId: String) = Firebase.firestore
         .collection(FirebaseDataSource.COLLECTION_EXERCISER)
@@ -44,12 +44,12 @@ object PresetsFirebaseSource : BaseFirebaseSource() {
         }.subscribeOn(Schedulers.io())
 
     /**
-     * Every preset, newest change first. A document that cannot be read is left out as null.
+     * Every preset, newest first (an edit keeps its place). A document that cannot be read is left out as null.
      */
     fun fetchPresets(userId: String): Observable<Result<List<Preset?>>> =
         Observable.create<Result<List<Preset?>>> { emitter ->
             getUserPresetsCollection(userId)
-                .orderBy(FIELD_UPDATED_AT, Query.Direction.DESCENDING)
+                .orderBy(FIELD_CREATED_AT, Query.Direction.DESCENDING)
                 .addSnapshotListener { snapshot, error ->
                     if (error != null || snapshot == null) {
                         emitter.onNext(Result.error(error?.localizedMessage ?: "Error", "FirebaseGenericError"))

@@ -1,9 +1,11 @@
 package com.lf.lfvtandroid.domain.strength;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.lf.lfvtandroid.data.model.strength.RetrieveAssetResponse;
+import com.lf.lfvtandroid.data.model.strength.RetrieveMachineModelIdResponse;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +16,7 @@ import java.io.IOException;
 
 import lfserver.LocalServer;
 
-/** A scanned strength machine's QR code names its asset and machine model; an unknown code is refused. */
+/** A scanned strength machine's QR code names its asset and machine model (whose details the service gives); an unknown code is refused with the service's error. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveAssetUseCaseTest {
 
@@ -38,6 +40,14 @@ public class RetrieveAssetUseCaseTest {
             fail("an unknown code gave an asset");
         } catch (IOException expected) {
             // the service's error, passed on by the repository
+            assertTrue(expected.getMessage(), expected.getMessage().contains("errorCode=NotFound"));
         }
+    }
+
+    @Test
+    public void machineModelGivesItsDetails() throws Exception {
+        RetrieveMachineModelIdResponse model = RetrieveMachineModelDetailsUseCase.INSTANCE.execute("YOUR_API_KEY", "CP1");
+
+        assertEquals("Chest Press", model.getOfficialTitle());
     }
 }

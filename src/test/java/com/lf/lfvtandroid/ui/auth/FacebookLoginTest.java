@@ -87,6 +87,17 @@ public class FacebookLoginTest {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
+    /** A Facebook user with no e-mail on Facebook: the sign-up form's e-mail field starts empty for the user to fill. */
+    @Test
+    public void userWithoutAnEmailFillsItInOnTheSignUpForm() throws Exception {
+        String userId = "fb-" + UUID.randomUUID();
+        Activity activity = StartApp.launch();
+        facebookLogin(activity, LocalServer.facebookLogin(userId, null, "Ann", "Lee"), userId);
+        AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.facebookSignUpFragment ? true : null);
+        FragmentFacebookSignupBinding signUp = DataBindingUtil.getBinding(current(activity).requireView());
+        assertEquals("", signUp.etEmail.getText().toString());
+    }
+
     /** A token Facebook does not know: the app's e-mail request fails, it shows its Facebook error and logs out of Facebook. */
     @Test
     public void aTokenFacebookRejectsShowsTheFacebookError() throws Exception {

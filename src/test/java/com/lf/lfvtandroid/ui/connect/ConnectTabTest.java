@@ -168,6 +168,18 @@ public class ConnectTabTest {
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
     }
 
+    /** Connected strength already on at the start (fetched and activated before), no machine's push kept: home opens. */
+    @Test
+    public void startsWithConnectedStrengthOnAndNoPush() throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        com.google.android.gms.tasks.Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        await(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        signIn("connect-0");
+        Activity activity = launch();
+        assertEquals(R.id.navigation_home, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
     /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
     private static QrCodeLoginViewModel qrTab(Activity activity) {
         Fragment connect = currentFragment(activity);

@@ -531,29 +531,38 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void fitbitLinksOnItsWebPage() throws Exception {
+    public void fitbitAndMyFitnessPalLinkOnTheirWebPage() throws Exception {
         newAccount();
         Activity activity = openSignedIn();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         clickRow(list(activity), 3);
-        clickRow(list(activity), -1);
-        toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).performClick();
-        idle();
-        assertEquals(R.id.fitnessAppsWebViewFragment, nav.getCurrentDestination().getId());
-        WebView page = ((FitnessAppsWebViewFragment) shown(activity)).binding.webView;
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.contains("target=Fitbit"));
-
-        // The linking site ends on its redirect page (the host's part).
-        shadowOf(page).getWebViewClient().onPageStarted(page, "https://redirect.example/blank.html?success=true", null);
-        idle();
-
-        assertEquals(R.id.fitnessAppsFragment, nav.getCurrentDestination().getId());
+        String userId = FirebaseDataSource.getInstance().getUserId();
         DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
-                .document(FirebaseDataSource.getInstance().getUserId());
-        await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkFitbit")));
-        clickRow(list(activity), -1);
-        assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(5).itemView).isChecked());
+                .document(userId);
+        // row, the page's target, the exerciser's field
+        for (String[] app : new String[][]{{"5", "Fitbit", "linkFitbit"}, {"6", "MFP", "linkMyFitnessPal"}}) {
+            int row = Integer.parseInt(app[0]);
+            clickRow(list(activity), -1);
+            toggle(list(activity).findViewHolderForAdapterPosition(row).itemView).performClick();
+            idle();
+            assertEquals(R.id.fitnessAppsWebViewFragment, nav.getCurrentDestination().getId());
+            WebView page = ((FitnessAppsWebViewFragment) shown(activity)).binding.webView;
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(LocalServer.baseUrl() + "/exerciser/third_party_mobile_auth?")
+                    && url.contains("target=" + app[1] + "&user_id=" + userId + "&"));
+
+            // the host's browser loads the linking page, which sends it on to the app's redirect page
+            java.net.HttpURLConnection load = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            load.setInstanceFollowRedirects(false);
+            assertEquals(302, load.getResponseCode());
+            shadowOf(page).getWebViewClient().onPageStarted(page, load.getHeaderField("Location"), null);
+            idle();
+
+            assertEquals(R.id.fitnessAppsFragment, nav.getCurrentDestination().getId());
+            await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean(app[2])));
+            clickRow(list(activity), -1);
+            assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(row).itemView).isChecked());
+        }
     }
 
     @Test

@@ -13,10 +13,9 @@ class ConnectionState {
 
     var lastPushLogicalOrder: Int = -1
     /**
-     * Throws NoSuchElementException when pushList is empty, because last() is called on the sorted
-     * copy. The sort is rebuilt on every access.
+     * Null when pushList is empty. The sort is rebuilt on every access.
      */
-    val lastPush: StrengthPush get() = sortedPushList.last()
+    val lastPush: StrengthPush? get() = sortedPushList.lastOrNull()
     /**
      * These lookups scan the unsorted pushList, so "last" means the last in list order, not the
      * latest sent. They return null when no push of that type exists.

@@ -44,13 +44,13 @@ public class FitnessAppsWebViewFragment extends Fragment {
 
         // Throws NullPointerException if no auth state is held. The target comes from the
         // navigation arguments, so they must be present.
-        String userId = repository.currentExerciser.getValue().getUserId();
+        String userId = repository.currentExerciser.getValue().getUuid();
         String target = FitnessAppsWebViewFragmentArgs.fromBundle(getArguments()).getTarget();
 
         // The connecting state is raised before the first load, and onPageFinished clears it.
         fitnessViewModel.setLoadingWebView(true);
 
-        String argUrl = "https://auth.example/exerciser/third_party_mobile_auth?source=mobile&target="
+        String argUrl = lfserver.LocalServer.route("https://auth.example/exerciser/third_party_mobile_auth") + "?source=mobile&target="
                 + target + "&user_id=" + userId + "&src_redirect_url=https://redirect.example/blank.html?success=&display_type=touch";
         Log.e("FitnessAppsWebViewFragment", "url = " + argUrl);
 

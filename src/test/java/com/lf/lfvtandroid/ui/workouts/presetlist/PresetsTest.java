@@ -51,7 +51,7 @@ import java.util.List;
 
 /**
  * The Workouts tab's presets, signed in on the stand-ins: list, create (cardio, strength, rower),
- * edit, delete, and the rules they rest on (interval and goal building, newest-first order,
+ * edit, delete, and the rules they rest on (interval and goal building, newest-first order that an edit keeps,
  * a missing name or goal value refused).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class PresetsTest {
     }
 
     @Test
-    public void presetsAreListedNewestChangeFirst() throws Exception {
+    public void presetsAreListedNewestFirstAndAnEditKeepsTheirPlaces() throws Exception {
         for (String name : new String[]{"First", "Second"}) {
             CardioCreateEditPresetViewModel vm = newTreadmillPreset();
             vm.updateEditText(indexOf(vm.getListEquipmentDetails().getValue(), R.string.name_label), name);
@@ -139,6 +139,19 @@ public class PresetsTest {
         List<Preset> presets = listed();
         assertEquals("Second", presets.get(0).getWorkoutName());
         assertEquals("First", presets.get(1).getWorkoutName());
+
+        // the list's selection is a position in it: an edit of the older one leaves both where they were
+        CardioCreateEditPresetViewModel edit = new CardioCreateEditPresetViewModel(app,
+                new LocalActivity(R.string.treadmill, R.drawable.ic_treamill_s));
+        Connect.INSTANCE.setIsEditPreset(true);
+        edit.matchAndInitPreset(R.string.treadmill, (CardioPresetsDetails) presets.get(1));
+        edit.updateEditText(indexOf(edit.getListEquipmentDetails().getValue(), R.string.name_label), "First again");
+        edit.checkIntervalFacilityTime();
+        idle();
+        Connect.INSTANCE.setIsEditPreset(false);
+        presets = listed();
+        assertEquals("Second", presets.get(0).getWorkoutName());
+        assertEquals("First again", presets.get(1).getWorkoutName());
     }
 
     @Test
