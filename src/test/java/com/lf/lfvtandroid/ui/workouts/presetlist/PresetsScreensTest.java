@@ -54,6 +54,7 @@ import java.util.List;
 
 /** The Workouts tab's preset jobs, from the start through the app's own screens, signed in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PresetsScreensTest {
 
     private Activity activity;
@@ -176,7 +177,7 @@ public class PresetsScreensTest {
     }
 
     /** Workouts tab, add, treadmill, name typed, done: back on the list. */
-    private void createTreadmillPreset(String name) throws InterruptedException {
+    private void createTreadmillPreset(String name) throws Exception {
         FragmentEditCardioPresetBinding editor = openTreadmillEditor();
         type(editor.rvSelectionList, R.string.name_label, name);
         click(editor.tvDone);
@@ -184,17 +185,19 @@ public class PresetsScreensTest {
         waitForText(name);
     }
 
-    private FragmentEditCardioPresetBinding openTreadmillEditor() {
+    private FragmentEditCardioPresetBinding openTreadmillEditor() throws Exception {
         openWorkoutsTab();
         click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
         RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_select_activity");
         click(activities.findViewHolderForAdapterPosition(0).itemView);
         return binding(CardioCreateEditPresetFragment.class);
     }
 
     @Test
-    public void presetWithoutANameCannotBeSaved() {
+    public void presetWithoutANameCannotBeSaved() throws Exception {
         FragmentEditCardioPresetBinding editor = openTreadmillEditor();
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_editor_cardio");
         type(editor.rvSelectionList, R.string.name_label, "");
         assertTrue(!editor.tvDone.isEnabled());
     }
@@ -205,8 +208,9 @@ public class PresetsScreensTest {
     }
 
     @Test
-    public void workoutsTabShowsTheEmptyStateWithoutPresets() {
+    public void workoutsTabShowsTheEmptyStateWithoutPresets() throws Exception {
         openWorkoutsTab();
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_list_empty");
         assertEquals(R.id.navigation_workouts, nav().getCurrentDestination().getId());
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.preset_empty_view_title)));
     }
@@ -214,6 +218,7 @@ public class PresetsScreensTest {
     @Test
     public void cardioPresetMadeFromTheAddButtonIsListed() throws Exception {
         createTreadmillPreset("Morning run");
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_list");
         assertTrue(!StartApp.visibleTexts(activity).contains(activity.getString(R.string.preset_empty_view_title)));
     }
 
@@ -223,6 +228,7 @@ public class PresetsScreensTest {
         openFirstPreset();
         FragmentCardioPresetsDetailsBinding details = binding(CardioPresetsDetailsFragment.class);
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("Tempo"));
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_details_cardio");
 
         click(details.btnConnect);
         assertEquals(R.id.navigation_connect, nav().getCurrentDestination().getId());
@@ -247,7 +253,7 @@ public class PresetsScreensTest {
     }
 
     /** Workouts tab, add, rower, done: back on the list, which names it after the machine. */
-    private void createRowerPreset() throws InterruptedException {
+    private void createRowerPreset() throws Exception {
         openWorkoutsTab();
         click(this.<PresetsBinding>binding(PresetsFragment.class).addButton);
         RecyclerView activities = this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView;
@@ -255,6 +261,7 @@ public class PresetsScreensTest {
         idle();
         click(activities.findViewHolderForAdapterPosition(5).itemView);
         waitFor(RowerPresetFragment.class);
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_editor_rower");
         click(this.<FragmentRowerPresetBinding>binding(RowerPresetFragment.class).includePresetSetupTop.tvDone);
         waitFor(PresetsFragment.class);
         String rower = activity.getString(R.string.rower);
@@ -299,8 +306,10 @@ public class PresetsScreensTest {
         SelectActivityBinding select = binding(SelectActivityFragment.class);
         click(select.getRoot().findViewById(R.id.btn_strength));
         waitForText(activity.getString(R.string.activity_10101));
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_select_activity_strength");
         click(select.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         StrengthCreateEditPresetBinding editor = binding(StrengthCreateEditPresetFragment.class);
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_editor_strength");
         type(editor.rvSelectionList, R.string.name_label, "Leg day");
         click(editor.saveText);
         waitFor(PresetsFragment.class);
@@ -308,6 +317,25 @@ public class PresetsScreensTest {
 
         openFirstPreset();
         waitFor(StrengthPresetDetailsFragment.class);
+        // the details list the preset's set, after their header row
+        RecyclerView sets = this.<FragmentStrengthPresetDetailsBinding>binding(StrengthPresetDetailsFragment.class).rvSets;
+        for (int i = 0; i < 100 && sets.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        sets.scrollToPosition(1);
+        idle();
+        waitForText(activity.getString(R.string.set_count_format, 1));
+        StartApp.picture(activity.getWindow().getDecorView(), "presets_details_strength");
+        // the intensity sheet the details open (a result's header row asks for it)
+        StrengthPresetDetailsFragment details = (StrengthPresetDetailsFragment) shown();
+        details.getViewModel().onIntensityClick();
+        idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                details.getChildFragmentManager().findFragmentByTag("IntensityBottomSheetDialog");
+        StartApp.picture(sheet.requireDialog().getWindow().getDecorView(), "presets_intensity_sheet");
+        sheet.dismiss();
+        idle();
         click(this.<FragmentStrengthPresetDetailsBinding>binding(StrengthPresetDetailsFragment.class).tvEdit);
         editor = binding(StrengthCreateEditPresetFragment.class);
         type(editor.rvSelectionList, R.string.name_label, "Big legs");
