@@ -111,8 +111,8 @@ public class ConnectButtonBinding extends AbstractButtonConnectBinding implement
         }
         // Listeners are set only on full invalidation. onClick reads the view model at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.connectButton.setOnClickListener(mCallbackDisconnect);
-            this.secondaryButton.setOnClickListener(mCallbackConnect);
+            this.connectButton.setOnClickListener(mCallbackConnect);
+            this.secondaryButton.setOnClickListener(mCallbackDisconnect);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The two buttons always get opposite flags, so exactly one is passed true.

@@ -103,6 +103,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * sends (an outside address to the browser) and an unreadable one shows its error.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ConnectTabTest {
 
     @BeforeClass
@@ -151,8 +152,10 @@ public class ConnectTabTest {
         List<String> texts = StartApp.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.proximity)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.qr_code)));
+        picture(activity.getWindow().getDecorView(), "connect_tab");
 
         QrCodeLoginViewModel scanner = qrTab(activity);
+        picture(activity.getWindow().getDecorView(), "connect_qr");
 
         // What the camera hands over: the parser names the code's kind, the screen acts on it.
         scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://example.com/menu", false));
@@ -214,6 +217,7 @@ public class ConnectTabTest {
 
         qrTab(activity).handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=SN123", false));
         await(() -> nav.getCurrentDestination().getId() == R.id.bellusLoginFragment);
+        picture(activity.getWindow().getDecorView(), "bellus_login");
 
         MessagingService messaging = Robolectric.buildService(MessagingService.class).create().get();
         messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("responseCode", "0").build());
@@ -307,6 +311,7 @@ public class ConnectTabTest {
         assertEquals(80.0, stored[0].get("calories"));
         assertEquals(130.0, stored[0].get("averageHr"));
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("00:10:00"));
+        picture(activity.getWindow().getDecorView(), "workout_summary");
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
@@ -321,6 +326,7 @@ public class ConnectTabTest {
         // 1:30 elapsed, heart rate 120, 25 kcal, 12.5 km/h
         console.stream(90, 120, 25, 1250);
         idle();
+        picture(activity.getWindow().getDecorView(), "workout_display");
         // The tiles, scrolled through as the user would.
         RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
         java.util.Set<String> texts = new java.util.LinkedHashSet<>();
@@ -400,6 +406,7 @@ public class ConnectTabTest {
         assertEquals(72, rate[0]);
         layOut(dialog.requireView());
         assertTrue(textsOf(dialog.requireView()).toString(), textsOf(dialog.requireView()).contains("Chest Strap"));
+        picture(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "heart_rate_monitor");
     }
 
     /**
@@ -421,11 +428,13 @@ public class ConnectTabTest {
                         + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
                         + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
         await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
+        picture(activity.getWindow().getDecorView(), "smartguide_connect");
         ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
 
         ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).optionOne.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
+        picture(activity.getWindow().getDecorView(), "experience_level");
 
         ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
                 .sectionBeginnerLevel.getRoot().performClick();
@@ -549,6 +558,7 @@ public class ConnectTabTest {
         layOut(activity.getWindow().getDecorView());
         assertTrue(StartApp.visibleTexts(activity).toString(),
                 StartApp.visibleTexts(activity).contains(activity.getString(R.string.see_preffered_setting, machine)));
+        picture(activity.getWindow().getDecorView(), "equipment_onboarding");
 
         // The machine warns that the login runs out: the user extends it on the partner stand-in.
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
@@ -584,6 +594,7 @@ public class ConnectTabTest {
         FragmentStrengthWelraVexBinding screen = (FragmentStrengthWelraVexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
         await(() -> "3".equals(screen.tvSetNumber.getText().toString()));
         assertEquals(String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0)), screen.tvRealtimeWeight.getText().toString());
+        picture(activity.getWindow().getDecorView(), "strength_workout_display");
 
         // The machine stores the set on the strength service and reports it complete: the results screen lists it.
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + "/strengthapi/workoutResults?apikey=k").openConnection();
@@ -599,6 +610,7 @@ public class ConnectTabTest {
             return StartApp.visibleTexts(activity).contains(activity.getString(R.string.set_number_title, 1));
         });
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("12"));
+        picture(activity.getWindow().getDecorView(), "exercise_results");
     }
 
     /**
@@ -616,6 +628,7 @@ public class ConnectTabTest {
         ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
                 .sectionBeginnerLevel.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkOnboardingFragment);
+        picture(activity.getWindow().getDecorView(), "benchmark_onboarding");
 
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("NewRep", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"setNumber\": 1, \"weight\": 40.0}").build());
@@ -624,6 +637,7 @@ public class ConnectTabTest {
                 DataBindingUtil.getBinding(currentFragment(activity).requireView());
         String weight = String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0));
         await(() -> weight.equals(lifting.valueText.getText().toString()));
+        picture(activity.getWindow().getDecorView(), "benchmark_inworkout");
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("StrengthSetComplete", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"weight\": 40.0, "
                         + "\"repetitions\": 12, \"workoutId\": \"w-700\"}").build());
@@ -639,6 +653,7 @@ public class ConnectTabTest {
         FirebaseFirestore.getInstance().collection("Exerciser").document(uid).collection("strengthRecommendations")
                 .document("CP1-11").set(recommendation);
         app.databinding.BenchmarkResultBinding result = (app.databinding.BenchmarkResultBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        picture(activity.getWindow().getDecorView(), "benchmark_result");
         result.seekBar.setProgress(3);
         result.saveButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.strengthRecommendationFragment);
@@ -655,12 +670,16 @@ public class ConnectTabTest {
                 DataBindingUtil.getBinding(currentFragment(activity).requireView())).viewBenchmarkRecommendations;
         await(() -> "8".equals(shown.getRepsText().getText().toString()));
         assertEquals("4", shown.getSeatHeightText().getText().toString());
+        picture(activity.getWindow().getDecorView(), "strength_recommendation");
     }
 
-    /** The goal screen's connect button, then the disconnect menu's Disconnect. */
+    /** The goal screen's connected button, then the disconnect menu's Disconnect. */
     private static void disconnect(Activity activity) throws Exception {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.connectButton.performClick();
+        // the connect button shows the connection: the shown one is tapped
+        android.widget.Button connected = ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.secondaryButton;
+        assertTrue(connected.isShown());
+        connected.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.disconnectMenuFragment);
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         DisconnectMenuFragment[] shown = new DisconnectMenuFragment[1];
@@ -999,6 +1018,25 @@ public class ConnectTabTest {
         String header = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags);
         String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8), flags);
         FirebaseAuth.getInstance().signInWithCustomToken(header + "." + payload + ".sig");
+    }
+
+    /** A picture of the window as it shows (laid out again at its own size after the test's larger layouts). */
+    private static void picture(View window, String name) throws Exception {
+        forceLayout(window);
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        idle();
+        StartApp.picture(window, name);
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void idle() {
