@@ -820,7 +820,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             model.connectedCoach.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 10))
             model.showCardioWorkoutDisconnectedPopUp.observe(this@MainActivity, CalvaViaObserver(this@MainActivity, 2))
             model.showStrengthWorkoutDisconnectPopUp.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 11))
-            model.connected.observe(this@MainActivity, MainStateObserver(this@MainActivity, 4))
+            model.isCardioConnectionLoading.observe(this@MainActivity, MainStateObserver(this@MainActivity, 4))
             model.openPlusMenu.observe(this@MainActivity, MainActivityObserver2(this@MainActivity, 0))
             model.navigateToConnect.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 0))
             model.navigateHome.observe(this@MainActivity, NavigationObserver(this@MainActivity, navController, 1))

@@ -327,6 +327,8 @@ public class ConnectTabTest {
         console.stream(90, 120, 25, 1250);
         idle();
         picture(activity.getWindow().getDecorView(), "workout_display");
+        // connected, the connecting overlay is not over the screen
+        assertTrue(!((com.lf.lfvtandroid.ui.MainActivity) activity).getBinding().appBar.getRoot().isShown());
         // The tiles, scrolled through as the user would.
         RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
         java.util.Set<String> texts = new java.util.LinkedHashSet<>();
@@ -1022,10 +1024,13 @@ public class ConnectTabTest {
 
     /** A picture of the window as it shows (laid out again at its own size after the test's larger layouts). */
     private static void picture(View window, String name) throws Exception {
+        android.util.DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        int width = Math.min(window.getWidth(), screen.widthPixels);
+        int height = Math.min(window.getHeight(), screen.heightPixels);
         forceLayout(window);
-        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, window.getWidth(), window.getHeight());
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
         idle();
         StartApp.picture(window, name);
     }
