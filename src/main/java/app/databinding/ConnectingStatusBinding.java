@@ -84,8 +84,8 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
         final int rootLayoutResolverVisibilitymShowSummary11VISIBLE = (dirtyFlags & 9) != 0 ? (mShowSummary ? View.VISIBLE : View.GONE) : 0;
         boolean mLabelNull = false;
         boolean mLabelNotNull = false;
-        // A null label shows the empty-label group and hides the label group. A non-null label
-        // does the reverse, so exactly one group is visible.
+        // A null label shows the connecting group; a label (the error) shows the timeout group
+        // with the error under it, so exactly one group is visible.
         if ((dirtyFlags & 10) != 0) {
             mLabelNotNull = mLabel != null;
             mLabelNull = mLabel == null;
@@ -93,8 +93,8 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
 
         if ((dirtyFlags & 10) != 0) {
             com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNull);
-            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(labelGroup, mLabelNotNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, mLabel);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(summaryGroup, mLabelNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, mLabel);
         }
         if ((dirtyFlags & 8) != 0) {
             // The listener is attached only on a full refresh. It reads this.summary at tap time,

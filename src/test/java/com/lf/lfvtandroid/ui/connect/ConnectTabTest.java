@@ -169,6 +169,14 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+        alert.dismiss();
+
+        // A console the exerciser service doesn't know: the connecting overlay tells why the login failed.
+        scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=NOPE", false));
+        String failed = activity.getString(R.string.unable_to_log_you_in_please_press_clear_and_try_again_);
+        await(() -> StartApp.visibleTexts(activity).stream().anyMatch(text -> text.startsWith(failed)));
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.connection_timeout)));
+        picture(activity.getWindow().getDecorView(), "connect_error");
     }
 
     /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
