@@ -177,6 +177,13 @@ public class ConnectTabTest {
         await(() -> StartApp.visibleTexts(activity).stream().anyMatch(text -> text.startsWith(failed)));
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.connection_timeout)));
         picture(activity.getWindow().getDecorView(), "connect_error");
+
+        // Closed, the tab's help link opens the connecting help.
+        View tab = currentFragment(activity).requireView();
+        tab.findViewById(R.id.iv_close).performClick();
+        tab.findViewById(R.id.tv_help_me).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.helpMeConnectFragment);
+        picture(activity.getWindow().getDecorView(), "help_me_connect");
     }
 
     /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
