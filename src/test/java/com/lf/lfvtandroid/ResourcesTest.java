@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public class ResourcesTest {
   /** A string the code formats shows every value it is given: a goal history row of an older week. */
   @Test
   public void goalHistoryRowShowsTheWeeksValuesAndDates() {
-    Context context = RuntimeEnvironment.getApplication();
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     Calendar weeksAgo = Calendar.getInstance();
     weeksAgo.add(Calendar.WEEK_OF_YEAR, -3);
     int year = weeksAgo.getWeekYear();
