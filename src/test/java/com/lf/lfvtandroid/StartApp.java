@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The start command (README "Start"): plays the host's part. It starts the launcher activity the
@@ -47,8 +51,12 @@ public class StartApp {
         System.out.println("Saved " + png.getAbsolutePath());
     }
 
-    /** Starts the manifest's launcher and follows every activity it starts; returns the last one. */
+    /**
+     * Creates the manifest's providers, as the system does when the process starts, then starts the
+     * manifest's launcher and follows every activity it starts; returns the last one.
+     */
     public static Activity launch() throws Exception {
+        createProviders();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
@@ -60,6 +68,20 @@ public class StartApp {
             intent = shadowOf(app).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * What the system does as the app's process starts, before any activity: creates each content
+     * provider the manifest declares (the Facebook SDK, androidx startup, Picasso ...). Robolectric
+     * builds a declared provider the first time its authority is asked for, and only once.
+     */
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+        }
     }
 
     /** The texts of the shown text views, in drawing order. */

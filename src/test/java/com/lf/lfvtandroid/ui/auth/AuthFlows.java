@@ -7,13 +7,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.facebook.FacebookSdk;
 import com.lf.lfvtandroid.data.model.auth.ExerciserFirebaseAuthentication;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.repository.AuthRepository;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -24,9 +21,8 @@ import java.util.function.Predicate;
 import app.equipment.Event;
 
 /**
- * What the tests of the sign-in screens share: the host's part (the Facebook SDK set up as the
- * app's host does, blocking calls run off the main thread as the screens run them) and waiting for
- * what a view model hands its screen.
+ * What the tests of the sign-in screens share: the host's part (blocking calls run off the main
+ * thread as the screens run them) and waiting for what a view model hands its screen.
  */
 final class AuthFlows {
     static final String PASSWORD = "Str0ng!pass";
@@ -36,14 +32,6 @@ final class AuthFlows {
 
     static String newEmail() {
         return "user-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
-    }
-
-    static void setUpFacebookSdk() {
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("1234567890");
-            FacebookSdk.setClientToken("local-client-token");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
     }
 
     /** Runs a blocking call on a worker thread, as the view models do, and gives its answer. */

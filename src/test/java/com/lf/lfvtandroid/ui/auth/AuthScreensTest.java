@@ -60,7 +60,6 @@ public class AuthScreensTest {
 
     @Before
     public void signedOut() {
-        AuthFlows.setUpFacebookSdk();
         ExerciserRepository.getInstance().signOut();
     }
 
@@ -78,7 +77,6 @@ public class AuthScreensTest {
 
     @Test
     public void signInReachesHomeAndAWrongPasswordShowsTheErrorPopUp() throws Exception {
-        AuthFlows.setUpFacebookSdk();
         String email = AuthFlows.signedUpAccount();
         Activity activity = StartApp.launch();
         click(activity, activity.getString(R.string.welcome_btn_login));

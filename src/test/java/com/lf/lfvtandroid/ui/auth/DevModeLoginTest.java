@@ -29,7 +29,6 @@ public class DevModeLoginTest {
 
     @Before
     public void setUp() {
-        AuthFlows.setUpFacebookSdk();
         viewModel = new DevModeViewModel(RuntimeEnvironment.getApplication());
     }
 

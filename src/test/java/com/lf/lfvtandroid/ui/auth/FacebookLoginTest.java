@@ -57,7 +57,6 @@ public class FacebookLoginTest {
 
     @Before
     public void signedOut() {
-        AuthFlows.setUpFacebookSdk();
         ExerciserRepository.getInstance().signOut();
     }
 

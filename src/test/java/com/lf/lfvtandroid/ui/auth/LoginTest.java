@@ -39,7 +39,6 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        AuthFlows.setUpFacebookSdk();
         viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
         viewModel.getFieldsValid().observeForever(valid -> { });
     }

@@ -32,7 +32,6 @@ public class OnboardingTest {
 
     @Before
     public void setUp() throws Exception {
-        AuthFlows.setUpFacebookSdk();
         AuthFlows.signedInAccount();
         viewModel = new OnboardingViewModel();
         viewModel.getHeightValid().observeForever(valid -> { });

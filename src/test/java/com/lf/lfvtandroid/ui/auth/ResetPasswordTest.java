@@ -29,7 +29,6 @@ public class ResetPasswordTest {
 
     @Before
     public void setUp() {
-        AuthFlows.setUpFacebookSdk();
         viewModel = new ResetPasswordViewModel(RuntimeEnvironment.getApplication());
     }
 

@@ -32,7 +32,6 @@ public class SignUpTest {
 
     @Before
     public void setUp() {
-        AuthFlows.setUpFacebookSdk();
         viewModel = new SignUpViewModel(RuntimeEnvironment.getApplication());
         viewModel.getFormFieldsValid().observeForever(valid -> { });
     }

@@ -40,7 +40,6 @@ public class SmartGuideChoiceTest {
 
     @Before
     public void setUp() throws Exception {
-        AuthFlows.setUpFacebookSdk();
         AuthFlows.signedInAccount();
     }
 

@@ -278,7 +278,7 @@ public class ProfileScreensTest {
                 .document(FirebaseDataSource.getInstance().getUserId());
         // The system's part: it creates the app's declared providers as the process starts, and stops the launcher once it has
         // handed over to MainActivity.
-        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.lf.lfvtandroid.androidx-startup");
+        StartApp.createProviders();
         Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         org.robolectric.android.controller.ActivityController<?> launcher = org.robolectric.Robolectric.buildActivity(
                 Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup();
@@ -428,8 +428,6 @@ public class ProfileScreensTest {
 
     private void savePhotoFromTheGallery() throws Exception {
         newAccount();
-        // The system creates the app's declared providers as its process starts (Robolectric leaves it to the test): Picasso's shows the photo.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.lf.lfvtandroid.com.squareup.picasso");
         Activity activity = openSignedIn();
         ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
         idle();
