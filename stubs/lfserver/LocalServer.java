@@ -42,6 +42,7 @@ public final class LocalServer {
     /** Starts the server once (later calls return the running one) and publishes its URL. */
     public static synchronized String start() {
         if (server != null) {
+            System.setProperty(URL_PROPERTY, baseUrl);
             return baseUrl;
         }
         if (services == null) {
