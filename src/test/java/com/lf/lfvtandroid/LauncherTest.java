@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * signed-in one to MainActivity's home with its bottom navigation (Home, Workouts, Coach, History).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
 
     @Test
@@ -42,6 +43,7 @@ public class LauncherTest {
         signIn("exerciser-1");
 
         Activity activity = StartApp.launch();
+        StartApp.picture(activity.getWindow().getDecorView(), "main-home");
 
         assertEquals("com.lf.lfvtandroid.ui.MainActivity", activity.getClass().getName());
         assertEquals(R.id.navigation_home, navController(activity).getCurrentDestination().getId());

@@ -29,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.LoginFormBinding;
@@ -51,6 +52,7 @@ import lfserver.LocalServer;
 
 /** The auth graph's jobs run from the launcher through the screens, as the user goes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthScreensTest {
 
     @BeforeClass
@@ -66,13 +68,23 @@ public class AuthScreensTest {
     @Test
     public void welcomeButtonsLeadToSignInAndSignUp() throws Exception {
         Activity activity = StartApp.launch();
+        StartApp.picture(activity.getWindow().getDecorView(), "welcome");
 
         click(activity, activity.getString(R.string.welcome_btn_login));
         assertEquals(R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+        StartApp.picture(activity.getWindow().getDecorView(), "sign-in");
+        ((View) ((LoginFormBinding) screen(activity).getBinding()).signUpButton.getParent().getParent()).scrollTo(0, 10_000);
+        StartApp.picture(activity.getWindow().getDecorView(), "sign-in-end");
         nav(activity).popBackStack();
         idle();
         click(activity, activity.getString(R.string.welcome_btn_get_started));
         assertEquals(R.id.signUpFragment, nav(activity).getCurrentDestination().getId());
+        StartApp.picture(activity.getWindow().getDecorView(), "sign-up");
+        ((FragmentSignupBinding) screen(activity).getBinding()).etEmail.requestFocus();
+        idle();
+        StartApp.picture(activity.getWindow().getDecorView(), "sign-up-form");
+        ((View) ((FragmentSignupBinding) screen(activity).getBinding()).btnFacebook.getParent().getParent()).scrollTo(0, 10_000);
+        StartApp.picture(activity.getWindow().getDecorView(), "sign-up-end");
     }
 
     @Test
@@ -126,19 +138,29 @@ public class AuthScreensTest {
         AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.genderFragment ? true : null);
 
         FragmentGenderBinding gender = DataBindingUtil.getBinding(current(activity).requireView());
+        StartApp.picture(activity.getWindow().getDecorView(), "gender");
+        gender.ivInfo.performClick();
+        idle();
+        Dialog info = ShadowDialog.getLatestDialog();
+        StartApp.picture(info.getWindow().getDecorView(), "sex-assigned-info");
+        info.findViewById(R.id.btn_understand).performClick();
+        idle();
         gender.cbFemale.performClick();
         gender.btnNext.performClick();
         idle();
         FragmentBirthdayBinding birthday = DataBindingUtil.getBinding(current(activity).requireView());
+        StartApp.picture(activity.getWindow().getDecorView(), "birthday");
         birthday.dpBirthdate.updateDate(1990, 4, 21);
         birthday.btnNext.performClick();
         idle();
         FragmentHeightBinding height = DataBindingUtil.getBinding(current(activity).requireView());
+        StartApp.picture(activity.getWindow().getDecorView(), "height");
         height.etFeet.setText("5");
         height.etInches.setText("7");
         height.btnNext.performClick();
         idle();
         FragmentWeightBinding weight = DataBindingUtil.getBinding(current(activity).requireView());
+        StartApp.picture(activity.getWindow().getDecorView(), "weight");
         weight.etPounds.setText("140");
         weight.btnUpdate.performClick();
         AuthFlows.await(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_home ? true : null);
@@ -169,6 +191,7 @@ public class AuthScreensTest {
         ((LoginFormBinding) screen(activity).getBinding()).resetButton.performClick();
         idle();
         FragmentResetPasswordBinding form = (FragmentResetPasswordBinding) screen(activity).getBinding();
+        StartApp.picture(activity.getWindow().getDecorView(), "reset-password");
 
         form.etEmail.setText(email);
         form.btnReset.performClick();

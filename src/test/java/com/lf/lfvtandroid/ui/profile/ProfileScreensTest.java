@@ -90,6 +90,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The profile, reached from the home screen's photo, and the screens its rows open (signed in, from the start). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileScreensTest {
     static final String PASSWORD = "Str0ng!pass";
 
@@ -111,11 +112,15 @@ public class ProfileScreensTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         Activity activity = openProfile();
+        StartApp.picture(activity.getWindow().getDecorView(), "profile");
+        ((View) ((FragmentProfileBinding) binding(activity)).btnSignOut.getParent().getParent()).scrollTo(0, 10_000);
+        StartApp.picture(activity.getWindow().getDecorView(), "profile-end");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         int[][] rows = {{4, R.id.settingsFragment}, {6, R.id.feedbackFragment}};
         for (int[] row : rows) {
             clickRow(((FragmentProfileBinding) binding(activity)).rvProfile, row[0]);
             assertEquals(row[1], nav.getCurrentDestination().getId());
+            StartApp.picture(activity.getWindow().getDecorView(), row[0] == 4 ? "settings" : "feedback");
             nav.popBackStack();
             idle();
             assertEquals(R.id.profileFragment, nav.getCurrentDestination().getId());
@@ -150,6 +155,7 @@ public class ProfileScreensTest {
 
         clickText(list(activity), activity.getString(R.string.language_title));
         assertEquals(R.id.languageFragment, nav.getCurrentDestination().getId());
+        StartApp.picture(activity.getWindow().getDecorView(), "language");
         List<?> languages = ((LanguageAdapter) list(activity).getAdapter()).getCurrentList();
         int german = 0;
         while (((com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem) languages.get(german)).getLanguage() != LocaleHelper.SupportedLanguage.GERMAN) {
@@ -202,6 +208,7 @@ public class ProfileScreensTest {
         clickRow(list(activity), 8);
         assertEquals(R.id.trainingGoalSettingsFragment, nav.getCurrentDestination().getId());
         await(() -> list(activity).getAdapter().getItemCount() == 3);
+        StartApp.picture(activity.getWindow().getDecorView(), "training-goal");
         clickRow(list(activity), 1);
         ((FragmentSettingsTrainingGoalBinding) binding(activity)).tvSave.performClick();
         await(() -> "BuildMuscle".equals(document.get().getResult().getString("selectedGoal")));
@@ -211,6 +218,7 @@ public class ProfileScreensTest {
         clickRow(list(activity), 9);
         assertEquals(R.id.experienceLevelSettingsFragment, nav.getCurrentDestination().getId());
         await(() -> list(activity).getAdapter().getItemCount() == 3);
+        StartApp.picture(activity.getWindow().getDecorView(), "experience-level");
         clickRow(list(activity), 2);
         ((ToolbarListBinding2) binding(activity)).subtitleText.performClick();
         idle();
@@ -276,8 +284,10 @@ public class ProfileScreensTest {
         newAccount();
         DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
                 .document(FirebaseDataSource.getInstance().getUserId());
-        // The system's part: it creates the app's declared providers as the process starts, and stops the launcher once it has
-        // handed over to MainActivity.
+        // The system's part: a new process, whose declared providers start the process lifecycle for this application
+        // (androidx keeps it in statics that an earlier test's start filled), and the launcher stopped once it has handed
+        // over to MainActivity.
+        newProcessLifecycle();
         StartApp.createProviders();
         Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         org.robolectric.android.controller.ActivityController<?> launcher = org.robolectric.Robolectric.buildActivity(
@@ -327,6 +337,7 @@ public class ProfileScreensTest {
         idle();
         assertEquals(R.id.changeEmailFragment, nav.getCurrentDestination().getId());
         FragmentChangeEmailBinding form = (FragmentChangeEmailBinding) binding(activity);
+        StartApp.picture(activity.getWindow().getDecorView(), "change-email");
         form.etEmail.setText("new-" + email);
         form.etPassword.setText(PASSWORD);
         idle();
@@ -357,11 +368,14 @@ public class ProfileScreensTest {
         clickRow(list(activity), 4);
         clickText(list(activity), activity.getString(R.string.settings_about));
         assertEquals(R.id.aboutFragment, nav.getCurrentDestination().getId());
+        StartApp.picture(activity.getWindow().getDecorView(), "about");
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         clickText(list(activity), activity.getString(R.string.about_version_title) + " " + (version == null ? "" : version));
 
         clickRow(list(activity), 4);
+        StartApp.picture(activity.getWindow().getDecorView(), "licenses");
         clickText(list(activity), activity.getString(R.string.product_mp_android_chart_name));
+        StartApp.picture(activity.getWindow().getDecorView(), "license-details");
 
         List<String> texts = StartApp.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.product_mp_android_chart_name)));
@@ -375,6 +389,9 @@ public class ProfileScreensTest {
         ((FragmentProfileBinding) binding(activity)).tvEdit.performClick();
         idle();
         FragmentEditProfileBinding form = (FragmentEditProfileBinding) binding(activity);
+        StartApp.picture(activity.getWindow().getDecorView(), "edit-profile");
+        ((View) form.btnDeleteProfile.getParent().getParent()).scrollTo(0, 10_000);
+        StartApp.picture(activity.getWindow().getDecorView(), "edit-profile-end");
         ArrayList<View> firstName = new ArrayList<>();
         form.getRoot().findViewsWithText(firstName, "Ann", View.FIND_VIEWS_WITH_TEXT);
         ((android.widget.EditText) firstName.get(0)).setText("Jo");
@@ -388,11 +405,13 @@ public class ProfileScreensTest {
         form.etHeight.performClick();
         idle();
         HeightDialogFragment height = (HeightDialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag("HeightDialogFragment");
+        StartApp.picture(height.getDialog().getWindow().getDecorView(), "height-dialog");
         height.binding.primaryInput.setText("170");
         ((AlertDialog) height.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.etWeight.performClick();
         idle();
         WeightDialogFragment weight = (WeightDialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag("WeightDialogFragment");
+        StartApp.picture(weight.getDialog().getWindow().getDecorView(), "weight-dialog");
         weight.binding.inputField.setText("65");
         ((AlertDialog) weight.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -472,6 +491,7 @@ public class ProfileScreensTest {
         idle();
         assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
         FragmentChangePasswordBinding form = (FragmentChangePasswordBinding) binding(activity);
+        StartApp.picture(activity.getWindow().getDecorView(), "change-password");
         form.etPassword.setText("Wr0ng!pass");
         form.etNewPassword.setText("N3w!passw");
         form.etConfirmPassword.setText("N3w!passw");
@@ -633,6 +653,22 @@ public class ProfileScreensTest {
             }
         }
         return null;
+    }
+
+    /** Forgets the process lifecycle an earlier test's start left in androidx's statics, as a new process has none. */
+    private static void newProcessLifecycle() throws Exception {
+        Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        // with no observers: an earlier test's activities observed the old one
+        Object[][] fresh = {{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true},
+                {"registry", new androidx.lifecycle.LifecycleRegistry(owner)}};
+        for (Object[] value : fresh) {
+            Field field = owner.getClass().getDeclaredField((String) value[0]);
+            field.setAccessible(true);
+            field.set(owner, value[1]);
+        }
     }
 
     /** Signed in, started as the launcher starts the app, then the home screen's photo tapped. */

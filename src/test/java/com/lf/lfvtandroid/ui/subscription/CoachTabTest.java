@@ -87,6 +87,7 @@ import org.robolectric.shadows.ShadowDialog;
  * from the video host, shows its time and heart rate, and ending it shows the summary and saves the result.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CoachTabTest {
 
     @BeforeClass
@@ -125,6 +126,9 @@ public class CoachTabTest {
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.telsato_splash_monthly)));
 
         FragmentSubscriptionSplashBinding splash = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        StartApp.picture(activity.getWindow().getDecorView(), "subscription-splash");
+        ((View) splash.tvHaveAPromoCode.getParent().getParent()).scrollTo(0, 10_000);
+        StartApp.picture(activity.getWindow().getDecorView(), "subscription-splash-end");
         splash.btnTryNow.performClick();
         String notEligible = activity.getString(R.string.subscription_not_eligible);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -134,6 +138,7 @@ public class CoachTabTest {
         splash.tvHaveAPromoCode.performClick();
         idle();
         Dialog promo = ShadowDialog.getLatestDialog();
+        StartApp.picture(promo.getWindow().getDecorView(), "promo-code");
         ((TextView) promo.findViewById(R.id.et_promo_code)).setText("NO-SUCH-CODE");
         promo.findViewById(R.id.btn_apply).performClick();
         TextView error = promo.findViewById(R.id.tv_promo_error_msg);
