@@ -75,10 +75,14 @@ public class StartApp {
      * provider the manifest declares (the Facebook SDK, androidx startup, Picasso ...). Robolectric
      * builds a declared provider the first time its authority is asked for, and only once.
      */
-    public static void createProviders() throws Exception {
+    public static void createProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        ProviderInfo[] providers = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        ProviderInfo[] providers;
+        try {
+            providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         for (ProviderInfo provider : providers) {
             ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
         }

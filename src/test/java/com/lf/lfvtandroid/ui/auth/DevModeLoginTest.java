@@ -3,6 +3,7 @@ package com.lf.lfvtandroid.ui.auth;
 import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.ui.devmode.DevModeViewModel;
 import com.lf.lfvtandroid.ui.devmode.DevModeViewModel.DevModeViewModelEvent;
@@ -29,6 +30,8 @@ public class DevModeLoginTest {
 
     @Before
     public void setUp() {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         viewModel = new DevModeViewModel(RuntimeEnvironment.getApplication());
     }
 

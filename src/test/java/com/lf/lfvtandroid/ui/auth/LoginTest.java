@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.auth.AuthStatus;
 import com.lf.lfvtandroid.domain.auth.LoginUseCase;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
@@ -39,6 +40,8 @@ public class LoginTest {
 
     @Before
     public void setUp() {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
         viewModel.getFieldsValid().observeForever(valid -> { });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.ui.auth.onboarding.OnboardingViewModel;
@@ -32,6 +33,8 @@ public class OnboardingTest {
 
     @Before
     public void setUp() throws Exception {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         AuthFlows.signedInAccount();
         viewModel = new OnboardingViewModel();
         viewModel.getHeightValid().observeForever(valid -> { });

@@ -3,6 +3,7 @@ package com.lf.lfvtandroid.ui.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.auth.AuthStatus;
 import com.lf.lfvtandroid.ui.auth.resetPassword.ResetPasswordViewModel;
 import com.lf.lfvtandroid.utils.Result;
@@ -29,6 +30,8 @@ public class ResetPasswordTest {
 
     @Before
     public void setUp() {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         viewModel = new ResetPasswordViewModel(RuntimeEnvironment.getApplication());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.auth.AuthStatus;
 import com.lf.lfvtandroid.domain.auth.LoginUseCase;
 import com.lf.lfvtandroid.ui.auth.signup.SignUpViewModel;
@@ -32,6 +33,8 @@ public class SignUpTest {
 
     @Before
     public void setUp() {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         viewModel = new SignUpViewModel(RuntimeEnvironment.getApplication());
         viewModel.getFormFieldsValid().observeForever(valid -> { });
     }

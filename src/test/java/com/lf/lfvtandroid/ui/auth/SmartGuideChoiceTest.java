@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
 import com.lf.lfvtandroid.data.remote.SmartGuideFirebaseSource;
 import com.lf.lfvtandroid.ui.workouts.smartguide.benchmark.BenchmarkResultViewModel;
@@ -40,6 +41,8 @@ public class SmartGuideChoiceTest {
 
     @Before
     public void setUp() throws Exception {
+        // the host starts the process: the manifest's providers (the Facebook SDK ...) are created
+        StartApp.createProviders();
         AuthFlows.signedInAccount();
     }
 
