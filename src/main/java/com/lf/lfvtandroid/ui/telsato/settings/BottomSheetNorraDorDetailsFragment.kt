@@ -2,13 +2,14 @@ package com.lf.lfvtandroid.ui.telsato.settings
 
 import android.content.Intent
 import android.net.Uri
+import app.BaseViewModel
 import app.norvilio.NorviLioViewModel
 import app.norvilio.CoachStatusIdle
 import app.equipment.Event
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseBottomSheetFragment
 
-class BottomSheetNorraDorDetailsFragment : BaseBottomSheetFragment<NorviLioViewModel>(
+class BottomSheetNorraDorDetailsFragment : BaseBottomSheetFragment(
   NorviLioViewModel::class
 ) {
 
@@ -16,7 +17,7 @@ class BottomSheetNorraDorDetailsFragment : BaseBottomSheetFragment<NorviLioViewM
     return R.layout.bottom_sheet_feed_fm_details
   }
 
-  override fun onViewModelReady(viewModel: NorviLioViewModel) {
+  override fun onViewModelReady(viewModel: BaseViewModel) {
 
     viewModel.message.observe(viewLifecycleOwner, Event.EventObserver { value ->
       when (value) {

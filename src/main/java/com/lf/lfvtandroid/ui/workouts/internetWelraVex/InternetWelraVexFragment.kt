@@ -55,7 +55,7 @@ class InternetWelraVexFragment :
         AnalyticsHelper.logScreenView("In-Workout Internet")
     }
 
-    private fun getAdapter(): InternetWelraVexViewAdapter = adapter
+    @JvmName("getGridAdapter") private fun getAdapter(): InternetWelraVexViewAdapter = adapter
 
     override fun getLayoutId(): Int = R.layout.fragment_cardio_internet_login
 }

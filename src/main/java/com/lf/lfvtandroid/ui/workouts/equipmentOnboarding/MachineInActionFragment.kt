@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MachineActionBinding
-import app.observers.MainViewModel
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.util.Util
@@ -16,8 +16,8 @@ import calvavia.MachineInActionFragmentArgs
  * Plays the video at navArgs.videoUrl in playerView, and keeps the position, window index and
  * play/pause state across player release and rebuild.
  */
-class AutoExtendableMachineInActionFragment :
-    BaseFragment<MachineActionBinding, MachineInActionViewModel>(MachineInActionViewModel::class) {
+class MachineInActionFragment :
+    BaseFragment<MachineInActionViewModel>(MachineInActionViewModel::class) {
     private val navArgs by lazy { MachineInActionFragmentArgs.fromBundle(requireArguments()) }
     private var player: SimpleExoPlayer? = null
     private var playbackPosition = 0L
@@ -28,6 +28,8 @@ class AutoExtendableMachineInActionFragment :
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_machine_in_action
+
+    override fun clearState() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -78,7 +80,7 @@ class AutoExtendableMachineInActionFragment :
             SimpleExoPlayer.Builder(requireContext())
                 .build()
                 .also { exoPlayer ->
-                    binding.playerView.player = exoPlayer
+                    (binding as MachineActionBinding).playerView.player = exoPlayer
                     val mediaItem = MediaItem.fromUri(navArgs.videoUrl)
                     exoPlayer.setMediaItem(mediaItem)
                     exoPlayer.playWhenReady = playWhenReady
