@@ -226,6 +226,54 @@ public class ConnectTabTest {
                 .getAllNotifications().get(shadowOf(notifications).size() - 1)).getContentText().toString());
     }
 
+    /**
+     * A console's code that no console answers over Bluetooth: once the Bluetooth login has timed out, the app logs
+     * in to the console over the internet and opens the internet console screen, from the QR tab and from an NFC tag.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void consoleCodeOpensTheInternetConsoleScreen() throws Exception {
+        String email = "racer-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        String password = Base64.encodeToString("secret-123".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        post("/exerciser/api/account/register", "{\"emailAddress\": \"" + email + "\", \"password\": \"" + password + "\"}");
+        String session = post("/web/api/account_mobile/mobile_login", "{\"username\": \"" + Base64.encodeToString(
+                email.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\", \"password\": \"" + password + "\"}");
+        java.util.regex.Matcher oauth = java.util.regex.Pattern.compile("oauth_token=\"([^\"]+)\",oauth_token_secret=\"([^\"]+)\"").matcher(session);
+        assertTrue(session, oauth.find());
+        Map<String, Object> exerciser = new HashMap<>();
+        exerciser.put("oAuthToken", oauth.group(1));
+        exerciser.put("oAuthTokenSecret", oauth.group(2));
+        FirebaseFirestore.getInstance().collection("Exerciser").document("connect-8").set(exerciser);
+        // The gym's recumbent bike (body serial SN900, model 97) takes internet logins.
+        post("/exerciser/api/consoles", "{\"serial\": \"SN900\", \"modelId\": 97}");
+        String code = "https://portal.halo.fitness/q?t=c&l=SN900&a=A1B2C3";
+        bluetoothOn();
+        signIn("connect-8");
+        Activity activity = launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+
+        qrTab(activity).handleQrData(ReadQRUseCase.INSTANCE.executeNfcString(code, false));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return nav.getCurrentDestination().getId() == R.id.internetWelraVexFragment;
+        });
+        await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.recumbent_bike)));
+        StartApp.picture(activity.getWindow().getDecorView(), "internet_console");
+        assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains(activity.getString(R.string.time)));
+
+        // The screen's back button, then the same code on an NFC tag.
+        ((com.lf.lfvtandroid.databinding.FragmentCardioInternetLoginBinding) DataBindingUtil.getBinding(
+                currentFragment(activity).requireView())).ivBack.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.navigation_connect);
+        scanTag(activity, code);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return nav.getCurrentDestination().getId() == R.id.internetWelraVexFragment;
+        });
+    }
+
     /** Posts JSON to the local server; the answer's Authorization header (a session) or body. */
     private static String post(String path, String json) throws Exception {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + path).openConnection();
@@ -538,6 +586,7 @@ public class ConnectTabTest {
      * the logout alert asks to extend the login.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void strengthSessionFollowsTheMachinesPushes() throws Exception {
         chestPressServed();
         Activity activity = loggedInToMachine("A500", false);
@@ -566,6 +615,14 @@ public class ConnectTabTest {
         timeout[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> main.loginExtensionCounter == 2);
         assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
+
+        // The machine's name opens the machine in action, its video.
+        ((app.databinding.EquipmentOnboardingBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).subtitleText.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.machineInActionFragment);
+        await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.machine_in_action)));
+        assertEquals("https://assets.example/media/CP1", ((app.databinding.MachineActionBinding) DataBindingUtil.getBinding(
+                currentFragment(activity).requireView())).playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        StartApp.picture(activity.getWindow().getDecorView(), "machine_in_action");
     }
 
     /** The machine's rep pushes open the in-workout screen with the set's number and weight; its set-complete push opens the results, which list the set. */
@@ -607,6 +664,7 @@ public class ConnectTabTest {
      * as the machine's baseline and the recommendation for it is shown.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void benchmarkIsStoredAndItsRecommendationShown() throws Exception {
         chestPressServed();
         Activity activity = onStrengthMachine("A700");
@@ -615,6 +673,15 @@ public class ConnectTabTest {
         await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
         ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
                 .sectionBeginnerLevel.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkOnboardingFragment);
+        // The machine's instructional video opens and closes.
+        ((app.databinding.BenchmarkOnboardingBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).iVideoLink.getRoot().performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.autoExtendableMachineInActionFragment);
+        await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.machine_in_action)));
+        StartApp.picture(activity.getWindow().getDecorView(), "auto_extendable_machine_in_action");
+        app.databinding.MachineActionBinding video = (app.databinding.MachineActionBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        assertEquals("https://media.example/videos/chest-press.mp4", video.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        video.imageView.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkOnboardingFragment);
 
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")

@@ -335,6 +335,27 @@ public class CoachTabTest {
         }
     }
 
+    /** The music service's details sheet (the graph's dialog; no screen opens it yet): its link opens the service's site, its icon closes it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theMusicDetailsSheetLinksToTheMusicService() throws Exception {
+        signIn("coach-music");
+        Activity activity = StartApp.launch();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.action_global_bottomSheetNorraDorDetailsFragment);
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        StartApp.picture(sheet.getWindow().getDecorView(), "music_details_sheet");
+        app.databinding.IconLabelBinding details = DataBindingUtil.getBinding((View) sheet.findViewById(R.id.guideline_start).getParent());
+        details.text.performClick();
+        idle();
+        Intent browser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.feed_fm_url), browser.getDataString());
+        details.icon.performClick();
+        await(() -> nav.getCurrentDestination().getId() != R.id.bottomSheetNorraDorDetailsFragment);
+    }
+
     /** From the video list (of the given length), the first video's details, Start and the player. */
     private static FragmentIxvoRiaBinding startFirstVideo(Activity activity, int listed) throws Exception {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);

@@ -48,7 +48,7 @@ class InternetWelraVexFragment :
         with(binding) {
             (this as FragmentCardioInternetLoginBinding).rvParameters.run {
                 layoutManager = gridLayoutManager
-                adapter = getAdapter()
+                adapter = this@InternetWelraVexFragment.getAdapter()
             }
         }
         // track screen
