@@ -103,6 +103,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * sends (an outside address to the browser) and an unreadable one shows its error.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ConnectTabTest {
 
     @BeforeClass
@@ -151,8 +152,10 @@ public class ConnectTabTest {
         List<String> texts = StartApp.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.proximity)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.qr_code)));
+        picture(activity.getWindow().getDecorView(), "connect_tab");
 
         QrCodeLoginViewModel scanner = qrTab(activity);
+        picture(activity.getWindow().getDecorView(), "connect_qr");
 
         // What the camera hands over: the parser names the code's kind, the screen acts on it.
         scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://example.com/menu", false));
@@ -166,6 +169,33 @@ public class ConnectTabTest {
         idle();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.msg_coach_cardio_invalid_qr), shadowOf(alert).getMessage().toString());
+        alert.dismiss();
+
+        // A console the exerciser service doesn't know: the connecting overlay tells why the login failed.
+        scanner.handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=NOPE", false));
+        String failed = activity.getString(R.string.unable_to_log_you_in_please_press_clear_and_try_again_);
+        await(() -> StartApp.visibleTexts(activity).stream().anyMatch(text -> text.startsWith(failed)));
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.connection_timeout)));
+        picture(activity.getWindow().getDecorView(), "connect_error");
+
+        // Closed, the tab's help link opens the connecting help.
+        View tab = currentFragment(activity).requireView();
+        tab.findViewById(R.id.iv_close).performClick();
+        tab.findViewById(R.id.tv_help_me).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.helpMeConnectFragment);
+        picture(activity.getWindow().getDecorView(), "help_me_connect");
+    }
+
+    /** Connected strength already on at the start (fetched and activated before), no machine's push kept: home opens. */
+    @Test
+    public void startsWithConnectedStrengthOnAndNoPush() throws Exception {
+        setConfig("{\"connectedStrengthFeatureFlag\": \"true\"}");
+        com.google.android.gms.tasks.Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        await(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        signIn("connect-0");
+        Activity activity = launch();
+        assertEquals(R.id.navigation_home, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
     /** The Connect tab's QR code page, turned to as the user does; its scanner's view model. */
@@ -214,6 +244,7 @@ public class ConnectTabTest {
 
         qrTab(activity).handleQrData(ReadQRUseCase.INSTANCE.executeNfcString("https://halo.fitness/q?t=c&s=SN123", false));
         await(() -> nav.getCurrentDestination().getId() == R.id.bellusLoginFragment);
+        picture(activity.getWindow().getDecorView(), "bellus_login");
 
         MessagingService messaging = Robolectric.buildService(MessagingService.class).create().get();
         messaging.onMessageReceived(new RemoteMessage.Builder("lf@fcm.example").addData("responseCode", "0").build());
@@ -231,7 +262,6 @@ public class ConnectTabTest {
      * in to the console over the internet and opens the internet console screen, from the QR tab and from an NFC tag.
      */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void consoleCodeOpensTheInternetConsoleScreen() throws Exception {
         String email = "racer-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         String password = Base64.encodeToString("secret-123".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
@@ -260,7 +290,7 @@ public class ConnectTabTest {
             return nav.getCurrentDestination().getId() == R.id.internetWelraVexFragment;
         });
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.recumbent_bike)));
-        StartApp.picture(activity.getWindow().getDecorView(), "internet_console");
+        picture(activity.getWindow().getDecorView(), "internet_console");
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains(activity.getString(R.string.time)));
 
         // The screen's back button, then the same code on an NFC tag.
@@ -355,6 +385,7 @@ public class ConnectTabTest {
         assertEquals(80.0, stored[0].get("calories"));
         assertEquals(130.0, stored[0].get("averageHr"));
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("00:10:00"));
+        picture(activity.getWindow().getDecorView(), "workout_summary");
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
@@ -369,6 +400,9 @@ public class ConnectTabTest {
         // 1:30 elapsed, heart rate 120, 25 kcal, 12.5 km/h
         console.stream(90, 120, 25, 1250);
         idle();
+        picture(activity.getWindow().getDecorView(), "workout_display");
+        // connected, the connecting overlay is not over the screen
+        assertTrue(!((com.lf.lfvtandroid.ui.MainActivity) activity).getBinding().appBar.getRoot().isShown());
         // The tiles, scrolled through as the user would.
         RecyclerView tiles = activity.findViewById(R.id.rv_parameters);
         java.util.Set<String> texts = new java.util.LinkedHashSet<>();
@@ -448,6 +482,7 @@ public class ConnectTabTest {
         assertEquals(72, rate[0]);
         layOut(dialog.requireView());
         assertTrue(textsOf(dialog.requireView()).toString(), textsOf(dialog.requireView()).contains("Chest Strap"));
+        picture(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "heart_rate_monitor");
     }
 
     /**
@@ -469,11 +504,13 @@ public class ConnectTabTest {
                         + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
                         + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
         await(() -> nav.getCurrentDestination().getId() == R.id.smartguideConnectFragment);
+        picture(activity.getWindow().getDecorView(), "smartguide_connect");
         ((SmartGuideConnectBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).titleText.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.selectLandaBexFragment);
 
         ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).optionOne.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.experienceLevelFragment);
+        picture(activity.getWindow().getDecorView(), "experience_level");
 
         ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
                 .sectionBeginnerLevel.getRoot().performClick();
@@ -586,7 +623,6 @@ public class ConnectTabTest {
      * the logout alert asks to extend the login.
      */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void strengthSessionFollowsTheMachinesPushes() throws Exception {
         chestPressServed();
         Activity activity = loggedInToMachine("A500", false);
@@ -598,6 +634,7 @@ public class ConnectTabTest {
         layOut(activity.getWindow().getDecorView());
         assertTrue(StartApp.visibleTexts(activity).toString(),
                 StartApp.visibleTexts(activity).contains(activity.getString(R.string.see_preffered_setting, machine)));
+        picture(activity.getWindow().getDecorView(), "equipment_onboarding");
 
         // The machine warns that the login runs out: the user extends it on the partner stand-in.
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
@@ -622,7 +659,7 @@ public class ConnectTabTest {
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.machine_in_action)));
         assertEquals("https://assets.example/media/CP1", ((app.databinding.MachineActionBinding) DataBindingUtil.getBinding(
                 currentFragment(activity).requireView())).playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        StartApp.picture(activity.getWindow().getDecorView(), "machine_in_action");
+        picture(activity.getWindow().getDecorView(), "machine_in_action");
     }
 
     /** The machine's rep pushes open the in-workout screen with the set's number and weight; its set-complete push opens the results, which list the set. */
@@ -641,6 +678,7 @@ public class ConnectTabTest {
         FragmentStrengthWelraVexBinding screen = (FragmentStrengthWelraVexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
         await(() -> "3".equals(screen.tvSetNumber.getText().toString()));
         assertEquals(String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0)), screen.tvRealtimeWeight.getText().toString());
+        picture(activity.getWindow().getDecorView(), "strength_workout_display");
 
         // The machine stores the set on the strength service and reports it complete: the results screen lists it.
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(LocalServer.baseUrl() + "/strengthapi/workoutResults?apikey=k").openConnection();
@@ -656,6 +694,7 @@ public class ConnectTabTest {
             return StartApp.visibleTexts(activity).contains(activity.getString(R.string.set_number_title, 1));
         });
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("12"));
+        picture(activity.getWindow().getDecorView(), "exercise_results");
     }
 
     /**
@@ -664,7 +703,6 @@ public class ConnectTabTest {
      * as the machine's baseline and the recommendation for it is shown.
      */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void benchmarkIsStoredAndItsRecommendationShown() throws Exception {
         chestPressServed();
         Activity activity = onStrengthMachine("A700");
@@ -674,11 +712,12 @@ public class ConnectTabTest {
         ((FragmentExperienceLevelBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView()))
                 .sectionBeginnerLevel.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.benchmarkOnboardingFragment);
+        picture(activity.getWindow().getDecorView(), "benchmark_onboarding");
         // The machine's instructional video opens and closes.
         ((app.databinding.BenchmarkOnboardingBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).iVideoLink.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.autoExtendableMachineInActionFragment);
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.machine_in_action)));
-        StartApp.picture(activity.getWindow().getDecorView(), "auto_extendable_machine_in_action");
+        picture(activity.getWindow().getDecorView(), "auto_extendable_machine_in_action");
         app.databinding.MachineActionBinding video = (app.databinding.MachineActionBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
         assertEquals("https://media.example/videos/chest-press.mp4", video.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         video.imageView.performClick();
@@ -691,6 +730,7 @@ public class ConnectTabTest {
                 DataBindingUtil.getBinding(currentFragment(activity).requireView());
         String weight = String.valueOf(com.lf.lfvtandroid.utils.UnitsExtentionsKt.weightForStrength(40.0));
         await(() -> weight.equals(lifting.valueText.getText().toString()));
+        picture(activity.getWindow().getDecorView(), "benchmark_inworkout");
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
                 .addData("StrengthSetComplete", "{\"QRcode\": \"A700\", \"machineModelId\": \"CP1\", \"weight\": 40.0, "
                         + "\"repetitions\": 12, \"workoutId\": \"w-700\"}").build());
@@ -706,6 +746,7 @@ public class ConnectTabTest {
         FirebaseFirestore.getInstance().collection("Exerciser").document(uid).collection("strengthRecommendations")
                 .document("CP1-11").set(recommendation);
         app.databinding.BenchmarkResultBinding result = (app.databinding.BenchmarkResultBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        picture(activity.getWindow().getDecorView(), "benchmark_result");
         result.seekBar.setProgress(3);
         result.saveButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.strengthRecommendationFragment);
@@ -722,12 +763,16 @@ public class ConnectTabTest {
                 DataBindingUtil.getBinding(currentFragment(activity).requireView())).viewBenchmarkRecommendations;
         await(() -> "8".equals(shown.getRepsText().getText().toString()));
         assertEquals("4", shown.getSeatHeightText().getText().toString());
+        picture(activity.getWindow().getDecorView(), "strength_recommendation");
     }
 
-    /** The goal screen's connect button, then the disconnect menu's Disconnect. */
+    /** The goal screen's connected button, then the disconnect menu's Disconnect. */
     private static void disconnect(Activity activity) throws Exception {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.connectButton.performClick();
+        // the connect button shows the connection: the shown one is tapped
+        android.widget.Button connected = ((SelectLandaBexBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).slider.secondaryButton;
+        assertTrue(connected.isShown());
+        connected.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.disconnectMenuFragment);
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         DisconnectMenuFragment[] shown = new DisconnectMenuFragment[1];
@@ -1066,6 +1111,28 @@ public class ConnectTabTest {
         String header = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags);
         String payload = Base64.encodeToString(("{\"uid\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8), flags);
         FirebaseAuth.getInstance().signInWithCustomToken(header + "." + payload + ".sig");
+    }
+
+    /** A picture of the window as it shows (laid out again at its own size after the test's larger layouts). */
+    private static void picture(View window, String name) throws Exception {
+        android.util.DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        int width = Math.min(window.getWidth(), screen.widthPixels);
+        int height = Math.min(window.getHeight(), screen.heightPixels);
+        forceLayout(window);
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
+        idle();
+        StartApp.picture(window, name);
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void idle() {
