@@ -48,14 +48,14 @@ class InternetWelraVexFragment :
         with(binding) {
             (this as FragmentCardioInternetLoginBinding).rvParameters.run {
                 layoutManager = gridLayoutManager
-                adapter = getAdapter()
+                adapter = this@InternetWelraVexFragment.getAdapter()
             }
         }
         // track screen
         AnalyticsHelper.logScreenView("In-Workout Internet")
     }
 
-    private fun getAdapter(): InternetWelraVexViewAdapter = adapter
+    @JvmName("getGridAdapter") private fun getAdapter(): InternetWelraVexViewAdapter = adapter
 
     override fun getLayoutId(): Int = R.layout.fragment_cardio_internet_login
 }
