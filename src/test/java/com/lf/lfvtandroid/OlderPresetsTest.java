@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lf.lfvtandroid.controller.LFWorkoutPresetController;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.legacy.OlderAccounts;
 import com.lf.lfvtandroid.model.LFWorkoutPreset;
+import com.lf.lfvtandroid.workout.WorkoutLibraryDetailActivity;
 
 import java.time.Duration;
 
@@ -28,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import lfserver.LocalServer;
 
 /** The older host's workout library sends a preset the user saved to the web API and lists it back from there. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderPresetsTest {
 
     @BeforeClass
@@ -79,12 +85,30 @@ public class OlderPresetsTest {
         // the library reloads when the sync has finished and shows the preset the server listed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ListView list = (ListView) main.findViewById(R.id.pullableListView);
-        boolean shown = false;
+        int shown = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            shown |= item instanceof LFWorkoutPreset && ((LFWorkoutPreset) item).isSent()
-                    && "Hill walk".equals(((LFWorkoutPreset) item).getWorkoutName());
+            if (item instanceof LFWorkoutPreset && ((LFWorkoutPreset) item).isSent()
+                    && "Hill walk".equals(((LFWorkoutPreset) item).getWorkoutName())) {
+                shown = i;
+            }
         }
-        assertTrue(shown);
+        assertTrue(shown >= 0);
+        StartApp.picture(main.getWindow().getDecorView(), "older_workout_library");
+
+        // tapping it opens its details with its parameters
+        list.getAdapter().getView(shown, null, list).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!WorkoutLibraryDetailActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        WorkoutLibraryDetailActivity details = Robolectric.buildActivity(WorkoutLibraryDetailActivity.class, opened).setup().get();
+        LinearLayout params = (LinearLayout) details.findViewById(R.id.mainParent);
+        OlderAccounts.await(() -> params.getChildCount() > 2);
+        assertEquals("Hill walk", ((TextView) details.findViewById(R.id.workoutTitle)).getText().toString());
+        View time = params.getChildAt(2);
+        assertEquals(details.getString(R.string.time_caps), ((TextView) time.findViewById(R.id.label)).getText().toString());
+        assertEquals("30", ((TextView) time.findViewById(R.id.value)).getText().toString());
+        StartApp.picture(details.getWindow().getDecorView(), "older_workout_library_details");
     }
 }

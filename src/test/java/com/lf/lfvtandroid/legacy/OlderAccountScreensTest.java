@@ -28,6 +28,7 @@ import com.lf.lfvtandroid.Landing;
 import com.lf.lfvtandroid.LoginActivity;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.ShortRegisterActivity;
 import com.lf.lfvtandroid.SignupSelector;
 import com.lf.lfvtandroid.XidEdit;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,6 +55,7 @@ import lfserver.LocalServer;
 
 /** The older landing's other screens: forgotten password, the sign-up choice and the Netpulse XID, on the older web API. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderAccountScreensTest {
 
     @BeforeClass
@@ -108,12 +111,15 @@ public class OlderAccountScreensTest {
     }
 
     @Test
-    public void signUpFromLandingOpensTheEmailRegistration() {
+    public void signUpFromLandingOpensTheEmailRegistration() throws Exception {
         // the host creates the Facebook SDK's provider the manifest declares
         if (!FacebookSdk.isInitialized()) {
             Robolectric.setupContentProvider(FacebookInitProvider.class);
         }
         Landing landing = Robolectric.buildActivity(Landing.class).setup().get();
+        // the intro: the logo moves up, then the three choices slide in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        StartApp.picture(landing.getWindow().getDecorView(), "older_landing");
         landing.findViewById(R.id.signup).performClick();
         Intent choice = shadowOf(landing).getNextStartedActivity();
         assertEquals(SignupSelector.class.getName(), choice.getComponent().getClassName());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.results.ResultsCardioDetails;
 
@@ -26,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import lfserver.LocalServer;
 
 /** The older host's results screen lists what the older web API holds for the account, and opens its details. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderResultsTest {
 
     @BeforeClass
@@ -64,6 +67,7 @@ public class OlderResultsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         OlderAccounts.await(() -> main.findViewById(R.id.result_summary_calories) != null);
         assertEquals("410", ((TextView) main.findViewById(R.id.result_summary_calories)).getText().toString());
+        StartApp.picture(main.getWindow().getDecorView(), "older_results");
 
         ((View) main.findViewById(R.id.result_summary_calories).getParent()).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
@@ -73,5 +77,6 @@ public class OlderResultsTest {
         ListView days = (ListView) list.findViewById(R.id.resultCardioList);
         View day = days.getAdapter().getView(0, null, days);
         assertEquals("Evening ride", ((TextView) day.findViewById(R.id.title)).getText().toString());
+        StartApp.picture(list.getWindow().getDecorView(), "older_results_details");
     }
 }

@@ -16,6 +16,7 @@ import com.lf.lfvtandroid.DashBoardFragment;
 import com.lf.lfvtandroid.LoginActivity;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import lfserver.LocalServer;
 
 /** The older sign-in screen signs in on the older web API and opens the older host on its dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderSignInTest {
 
     @BeforeClass
@@ -48,6 +51,7 @@ public class OlderSignInTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.txt_login_username)).setText(email);
         ((EditText) login.findViewById(R.id.txt_login_password)).setText(OlderAccounts.PASSWORD);
+        StartApp.picture(login.getWindow().getDecorView(), "older_sign_in");
 
         login.findViewById(R.id.btn_login_login).performClick();
         OlderAccounts.await(login::isFinishing);
@@ -63,6 +67,7 @@ public class OlderSignInTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(shown instanceof DashBoardFragment);
         assertTrue(shown.isVisible());
+        StartApp.picture(main.getWindow().getDecorView(), "older_dashboard");
     }
 
     @Test

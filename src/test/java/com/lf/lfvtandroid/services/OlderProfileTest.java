@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.components.CustomProfileListviewPicker;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
@@ -24,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import lfserver.LocalServer;
 
 /** The older profile screen keeps a weight set by the user and sends it to the older web API, which gives it back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderProfileTest {
 
     @BeforeClass
@@ -50,6 +53,7 @@ public class OlderProfileTest {
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_profile)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.picture(main.getWindow().getDecorView(), "older_profile");
         CustomProfileListviewPicker weight = (CustomProfileListviewPicker) main.findViewById(R.id.picker_weight);
         weight.performClick();
         weight.getPicker1().setValue(72);

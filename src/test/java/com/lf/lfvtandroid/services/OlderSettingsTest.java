@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.components.CustomProfileListviewPicker;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
@@ -25,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import lfserver.LocalServer;
 
 /** The older settings screen keeps a unit picked by the user and sends it with the profile to the older web API. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderSettingsTest {
 
     @BeforeClass
@@ -51,6 +54,7 @@ public class OlderSettingsTest {
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_settings)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.picture(main.getWindow().getDecorView(), "older_settings");
         ListView units = ((CustomProfileListviewPicker) main.findViewById(R.id.picker_units)).getListView1();
         shadowOf(units).performItemClick(0);
         assertEquals("I", SessionManager.getJsonProfile(app).getString("preferredUnit"));
