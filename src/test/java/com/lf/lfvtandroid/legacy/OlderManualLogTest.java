@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import lfserver.LocalServer;
 
 /** The older host's manual log keeps a cardio workout typed in by the user and starts sending it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderManualLogTest {
 
     @BeforeClass
@@ -52,6 +55,7 @@ public class OlderManualLogTest {
         ((TextView) main.findViewById(R.id.distanceValue)).setText("5.0");
         ((TextView) main.findViewById(R.id.durationValue)).setText("00:30:00");
         ((TextView) main.findViewById(R.id.caloriesValue)).setText("320");
+        StartApp.picture(main.getWindow().getDecorView(), "older_manual_log");
         main.findViewById(R.id.saveAndSend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
