@@ -32,13 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import lfserver.LocalServer;
 
 /** The older host's workout library sends a preset the user saved to the web API and lists it back from there. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderPresetsTest {
 
     @BeforeClass
