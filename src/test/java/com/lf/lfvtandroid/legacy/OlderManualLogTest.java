@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
@@ -52,6 +53,7 @@ public class OlderManualLogTest {
         ((TextView) main.findViewById(R.id.distanceValue)).setText("5.0");
         ((TextView) main.findViewById(R.id.durationValue)).setText("00:30:00");
         ((TextView) main.findViewById(R.id.caloriesValue)).setText("320");
+        StartApp.picture(main.getWindow().getDecorView(), "older_manual_log");
         main.findViewById(R.id.saveAndSend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.components.CustomProfileListviewPicker;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
@@ -50,6 +51,7 @@ public class OlderProfileTest {
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_profile)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.picture(main.getWindow().getDecorView(), "older_profile");
         CustomProfileListviewPicker weight = (CustomProfileListviewPicker) main.findViewById(R.id.picker_weight);
         weight.performClick();
         weight.getPicker1().setValue(72);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.components.CustomProfileListviewPicker;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.SessionManager;
@@ -51,6 +52,7 @@ public class OlderSettingsTest {
                 new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_settings)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        StartApp.picture(main.getWindow().getDecorView(), "older_settings");
         ListView units = ((CustomProfileListviewPicker) main.findViewById(R.id.picker_units)).getListView1();
         shadowOf(units).performItemClick(0);
         assertEquals("I", SessionManager.getJsonProfile(app).getString("preferredUnit"));
