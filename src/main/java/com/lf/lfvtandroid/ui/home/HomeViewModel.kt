@@ -16,18 +16,23 @@ import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.data.repository.GpsTrackingRepository
 import com.lf.lfvtandroid.domain.gps.GetGpsTrackingDataUseCase
 import com.lf.lfvtandroid.domain.workouthistory.CreateGpsHistoryUseCase
+import com.lf.lfvtandroid.domain.weeklygoal.CreateWeeklyGoalUseCase
 import com.lf.lfvtandroid.domain.weeklygoal.GetCurrentWeeklyGoalUseCase
+import com.lf.lfvtandroid.domain.weeklygoal.GetWeeklyGoalForSetupUseCase
 import com.lf.lfvtandroid.domain.workouthistory.GetLastWorkoutResultsUseCase
 import com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityItem
 import com.lf.lfvtandroid.ui.home.recentactivity.RecentItem
 import com.lf.lfvtandroid.ui.home.recentactivity.ViewAllRecentActivitiesItem
+import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.orDefaultNotAvailable
 import app.equipment.EquipmentCatalog
 import app.equipment.Event
+import com.google.firebase.Timestamp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -249,6 +254,25 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         // These loads start as soon as the view model is built.
         loadRecentWorkouts()
         loadWeekInfo()
+        carryGoalOver()
+    }
+
+    /**
+     * The latest goal, set in an earlier week, is set again for the current week with the same
+     * targets; the current week's goal then shows through loadWeekInfo.
+     */
+    private fun carryGoalOver() {
+        disposables.add(
+            GetWeeklyGoalForSetupUseCase.execute()
+                .flatMap { result ->
+                    val goal = result.data?.firstOrNull()
+                    val year = Calendar.getInstance().weekYear
+                    val week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
+                    if (goal == null || (goal.year == year && goal.weekNum == week)) Observable.empty<Result<Boolean>>()
+                    else CreateWeeklyGoalUseCase.execute(goal.copy(year = year, weekNum = week, createdAt = Timestamp.now(), updatedAt = Timestamp.now()))
+                }
+                .subscribe({ if (it.isSuccess) Timber.d("New Goal Added") }, { Timber.e(it) })
+        )
     }
 
     fun loadRecentWorkouts() {

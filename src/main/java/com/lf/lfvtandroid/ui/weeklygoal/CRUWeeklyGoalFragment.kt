@@ -73,6 +73,11 @@ class CRUWeeklyGoalFragment : Fragment() {
             }
         }
 
+        // The info icon shows the guideline sheet; each tap opens a new one.
+        binding?.ivInfo?.setOnClickListener {
+            WeeklyGoalGuidelineFragment().show(childFragmentManager, "WeeklyGoalGuidline")
+        }
+
         // Loads the goal of the given week, or of the current week.
         viewModel.setUpGoal()
 

@@ -36,6 +36,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -60,6 +61,7 @@ import com.lf.lfvtandroid.utils.SharedPreferencesHelper;
 import com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.ble.wahoo.WahooFlow;
+import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice;
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
 import com.lf.lfvtandroid.data.model.AccessTokenRequest;
 import com.lf.lfvtandroid.data.model.Exerciser;
@@ -314,6 +316,23 @@ public class ConnectTabTest {
      * A console advertised through the Bluetooth shadow is listed, chosen and connected; the connection
      * service runs, the in-workout screen shows the console's data, and losing the link shows the pop-up.
      */
+    /** The Bluetooth page lists the nearest console first, though a farther one was seen first. */
+    @Test
+    public void nearbyConsolesAreListedNearestFirst() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        signIn("connect-near");
+        activity = launch();
+        activity.findViewById(R.id.navigation_connect).performClick();
+        idle();
+        View page = currentFragment(activity).requireView();
+        new Console(adapter, "00:11:22:33:44:66", "Integrity Bike", WahooFlow.uuidServiceWahooLfopen2).advertise(adapter, -80);
+        new Console(adapter, "Integrity Treadmill").advertise(adapter, -50);
+        idle();
+        RecyclerView list = page.findViewById(R.id.rv_ble_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(-50, ((LfBleDevice) ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0)).getRssi());
+    }
+
     @Test
     public void bluetoothConsoleConnectsAndStreams() throws Exception {
         Console console = connectToConsole("connect-2");
@@ -917,15 +936,19 @@ public class ConnectTabTest {
             });
         }
 
-        /** An advertisement naming the device and its service, handed to every running scan. */
         void advertise(BluetoothAdapter adapter) {
+            advertise(adapter, -50);
+        }
+
+        /** An advertisement naming the device and its service, handed to every running scan. */
+        void advertise(BluetoothAdapter adapter, int rssi) {
             byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
             ByteBuffer record = ByteBuffer.allocate(18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
             UUID uuid = service.getUuid();
             record.put((byte) 17).put((byte) 0x07)
                     .putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
             record.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
-            ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), -50,
+            ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record.array()), rssi,
                     SystemClock.elapsedRealtimeNanos());
             for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
                 callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);

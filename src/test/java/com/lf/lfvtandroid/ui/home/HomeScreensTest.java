@@ -33,11 +33,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.model.GpsTracking;
+import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.data.model.results.GpsData;
 import com.lf.lfvtandroid.data.remote.ActivitiesFirebaseSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
@@ -63,6 +65,7 @@ import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDeta
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.CRUWeeklyGoalFragment;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryFragment;
+import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalGuidelineFragment;
 import com.lf.lfvtandroid.ui.profile.ProfileFragment;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.SelectActivityFragment;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFragment;
@@ -108,6 +111,7 @@ import org.robolectric.shadows.ShadowDialog;
  * there; an unfinished GPS workout is offered on home.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeScreensTest {
 
     private FragmentActivity activity;
@@ -265,9 +269,15 @@ public class HomeScreensTest {
     }
 
     /** Plus menu, weekly goal: calories switched on and the target typed, done. */
-    private void setCalorieGoal(String typed) throws InterruptedException {
+    private void setCalorieGoal(String typed) throws Exception {
         plusMenu(R.id.iv_create_goal);
         FragmentCruWeeklyGoalBinding goal = binding(CRUWeeklyGoalFragment.class);
+        // The info icon shows the goal guideline; its Done closes it.
+        click(goal.ivInfo);
+        WeeklyGoalGuidelineFragment guide = (WeeklyGoalGuidelineFragment) shownScreen().getChildFragmentManager().findFragmentByTag("WeeklyGoalGuidline");
+        assertTrue(guide.requireDialog().isShowing());
+        StartApp.picture(guide.requireDialog().getWindow().getDecorView(), "weekly_goal_guideline");
+        click(guide.getBinding().btnDone);
         click(goal.caloriesSwitch);
         goal.tietGoal.setText(typed);
         idle();
@@ -299,6 +309,20 @@ public class HomeScreensTest {
         setCalorieGoal("1200");
         FragmentHomeBinding home = binding(HomeFragment.class);
         await(() -> "1200".contentEquals(home.tvTargetGoal.getText()));
+    }
+
+    @Test
+    public void goalOfAnEarlierWeekCarriesOverToThisWeekOnHome() throws Exception {
+        signIn("goal-keeper");
+        Calendar lastWeek = Calendar.getInstance();
+        lastWeek.add(Calendar.WEEK_OF_YEAR, -1);
+        WeeklyGoal goal = new WeeklyGoal(1300, 0, 0f, true, false, false, 0, 0, 0f, lastWeek.getWeekYear(),
+                lastWeek.get(Calendar.WEEK_OF_YEAR), new Timestamp(lastWeek.getTime()), new Timestamp(lastWeek.getTime()));
+        FirebaseFirestore.getInstance().collection("Exerciser").document("goal-keeper").collection("weeklyGoals")
+                .document(goal.getDocumentId()).set(goal.toMap());
+        launch();
+        FragmentHomeBinding home = binding(HomeFragment.class);
+        await(() -> "1300".contentEquals(home.tvTargetGoal.getText()));
     }
 
     @Test
