@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.ui.weeklygoal
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -109,7 +110,16 @@ class CRUWeeklyGoalFragment : Fragment() {
                     navController.previousBackStackEntry?.savedStateHandle?.set("UpdateGoal", true)
                     navController.navigateUp()
                 }
-                Result.Status.ERROR -> Toast.makeText(requireContext(), R.string.error_generic, Toast.LENGTH_SHORT).show()
+                // A session no longer valid signs out and returns to sign in.
+                Result.Status.ERROR -> if (result.error?.code == "FirebaseNotAuthenticated") {
+                    AlertDialog.Builder(requireContext()).setTitle(R.string.error_oops)
+                        .setMessage(R.string.error_firebase_not_authenticated)
+                        .setPositiveButton(R.string.action_ok) { dialog, _ ->
+                            dialog.dismiss()
+                            mainViewModel.signOut()
+                            navController.navigate(R.id.action_global_to_auth_navigation)
+                        }.show()
+                } else Toast.makeText(requireContext(), R.string.error_generic, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
         }

@@ -618,6 +618,13 @@ public class ConnectTabTest {
             return StartApp.visibleTexts(activity).contains(activity.getString(R.string.set_number_title, 1));
         });
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("12"));
+        // The set's Learn button explains the results in a sheet.
+        activity.findViewById(R.id.btn_learn).performClick();
+        idle();
+        android.app.Dialog learn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(learn.isShowing());
+        assertEquals(activity.getString(R.string.learn_dialog_title),
+                ((android.widget.TextView) learn.findViewById(R.id.tv_dialog_title)).getText().toString());
     }
 
     /**

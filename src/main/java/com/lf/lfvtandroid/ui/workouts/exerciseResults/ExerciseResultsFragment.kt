@@ -3,8 +3,12 @@ package com.lf.lfvtandroid.ui.workouts.exerciseResults
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
 import com.lf.lfvtandroid.ui.base.BaseFragment
@@ -179,6 +183,17 @@ class ExerciseResultsFragment :
             adapter.notifyItemChanged(position)
         }
 
-        override fun onActionClicked(item: SetResultItem) {}
+        // The learn button explains the results in a sheet.
+        override fun onActionClicked(item: SetResultItem) {
+            val sheet = BottomSheetDialog(requireActivity())
+            sheet.behavior.state = 3
+            val content = layoutInflater.inflate(R.layout.dialog_benchmark_test, null)
+            content.findViewById<TextView>(R.id.tv_dialog_title)!!.text = getText(R.string.learn_dialog_title)
+            content.findViewById<TextView>(R.id.tv_benchmark_test_description)!!.text = getText(R.string.learn_description)
+            content.findViewById<ImageView>(R.id.iv_close_benchmark_test)!!.setOnClickListener { sheet.dismiss() }
+            content.findViewById<Button>(R.id.btn_got_it)!!.setOnClickListener { sheet.dismiss() }
+            sheet.setContentView(content)
+            sheet.show()
+        }
     }
 }
