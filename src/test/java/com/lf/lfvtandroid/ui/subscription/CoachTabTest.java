@@ -76,6 +76,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +88,7 @@ import org.robolectric.shadows.ShadowDialog;
  * from the video host, shows its time and heart rate, and ending it shows the summary and saves the result.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoachTabTest {
 
     @BeforeClass
@@ -159,6 +161,7 @@ public class CoachTabTest {
         await(() -> categories.categoriesList.getAdapter().getItemCount() == 2);
         layOut(categories.categoriesList);
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("Cardio"));
+        picture(activity, "coach_categories");
 
         categories.mboundView1.performClick();
         idle();
@@ -167,10 +170,12 @@ public class CoachTabTest {
         RecyclerView list = history.categoriesList;
         await(() -> list.getAdapter().getItemCount() == 2);
 
+        picture(activity, "coach_history");
         layOut(list);
         ItemIxvoRiaBinding first = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         first.ivDeleteBtn.performClick();
         idle();
+        picture(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "coach_history_remove");
         confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Ride", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
@@ -188,6 +193,7 @@ public class CoachTabTest {
         Activity activity = openCardioVideos("coach-filter");
         FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
         await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
+        picture(activity, "coach_videos");
 
         videos.btnFilter.performClick();
         idle();
@@ -205,10 +211,12 @@ public class CoachTabTest {
         RecyclerView instructors = ((TelsatoCategoriesBinding2) DataBindingUtil.getBinding(groups.findViewHolderForAdapterPosition(1).itemView)).filterList;
         layOut(instructors);
         instructors.findViewHolderForAdapterPosition(1).itemView.performClick(); // Sam Lee, who teaches no cardio video
+        picture(((com.google.android.material.bottomsheet.BottomSheetDialogFragment) sheet).requireDialog().getWindow().getDecorView(), "coach_filter");
         filter.actionButton.performClick();
 
         await(() -> videos.emptyState.getVisibility() == View.VISIBLE && videos.rvTelsatoVideos.getAdapter().getItemCount() == 0);
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.telsato_change_filter)));
+        picture(activity, "coach_videos_filtered_empty");
     }
 
     @Test
@@ -226,9 +234,11 @@ public class CoachTabTest {
         await(() -> "A steady walk to warm up.".contentEquals(details.tvVideoDescription.getText()));
         assertEquals("Easy Treadmill Walk", details.tvVideoTitle.getText().toString());
         assertEquals(activity.getString(R.string.action_connect), details.tvConnect.getText().toString());
+        picture(activity, "coach_workout_details");
 
         details.btnStartWorkout.performClick();
         idle();
+        picture(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "coach_save_videos");
         DialogBottomSheetTelsatoConfirmBinding ask = confirmSheet(ShadowDialog.getLatestDialog());
         assertEquals(activity.getString(R.string.view_your_saved_videos), ask.tvTitle.getText().toString());
     }
@@ -280,13 +290,24 @@ public class CoachTabTest {
         TextView bpm = player.playerView.findViewById(R.id.tv_video_bpm);
         await(() -> "130".contentEquals(bpm.getText()));
         assertEquals("Easy Treadmill Walk", ((TextView) player.playerView.findViewById(R.id.tv_video_name)).getText().toString());
+        picture(activity, "coach_player");
+
+        // The player's settings: music and audio mix.
+        player.tvSettings.performClick();
+        idle();
+        Fragment settings = currentFragment(activity).getParentFragmentManager().findFragmentByTag("BottomSheetNorviLioFragment");
+        picture(((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).requireDialog().getWindow().getDecorView(), "coach_settings");
+        ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).dismiss();
+        idle();
 
         // Ending asks for the treadmill's distance; confirming it shows the summary and saves the result.
         player.btnAction.performClick();
         CoachConfirmationBinding confirm = endSheet(activity);
+        picture(endSheetWindow(activity), "coach_end_workout");
         confirm.confirmButton.performClick();
         idle();
         confirm.nameInput.setText("2");
+        picture(endSheetWindow(activity), "coach_distance");
         confirm.confirmButton.performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.telsatoWorkoutSummaryFragment);
         idle();
@@ -297,6 +318,8 @@ public class CoachTabTest {
         stats.scrollToPosition(3);
         layOut(stats);
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("130"));
+        stats.scrollToPosition(0);
+        picture(activity, "coach_summary");
 
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_history);
         await(() -> StartApp.visibleTexts(activity).contains("Easy Treadmill Walk"));
@@ -358,6 +381,40 @@ public class CoachTabTest {
         Fragment sheet = host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get();
         return DataBindingUtil.getBinding(sheet.requireView());
+    }
+
+    private static View endSheetWindow(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return ((BottomSheetCoachConfirmationFragment) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetCoachConfirmationFragment).findFirst().get()).requireDialog().getWindow().getDecorView();
+    }
+
+    /** Saves a picture of the activity's screen, laid out anew at its own size. */
+    private static void picture(Activity activity, String name) throws Exception {
+        picture(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void picture(View window, String name) throws Exception {
+        idle();
+        if (window.getWidth() == 0) {
+            StartApp.picture(window, name);
+            return;
+        }
+        forceLayout(window);
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        StartApp.picture(window, name);
+    }
+
+    /** Lays every view out anew: lists the test laid out at another size take their place on the screen again. */
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The host's part for a linked heart-rate strap: its monitor service connects and the strap measures a rate. */
