@@ -51,19 +51,31 @@ public class StartApp {
         System.out.println("Saved " + png.getAbsolutePath());
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Ends the activities the last launch started, as the system does when the app is closed: their timers stop with them. */
+    public static void close() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
     /**
      * Creates the manifest's providers, as the system does when the process starts, then starts the
      * manifest's launcher and follows every activity it starts; returns the last one.
      */
     public static Activity launch() throws Exception {
         createProviders();
+        started.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (intent != null) {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(Robolectric.buildActivity(type, intent).setup());
+            activity = started.get(started.size() - 1).get();
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(app).getNextStartedActivity();
         }

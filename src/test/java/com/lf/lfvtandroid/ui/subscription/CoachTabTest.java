@@ -113,6 +113,7 @@ public class CoachTabTest {
     /** The sign-in outlives the test (the auth stand-in is one per process): the next test starts signed out. */
     @After
     public void signOut() {
+        StartApp.close();
         FirebaseAuth.getInstance().signOut();
     }
 
