@@ -282,7 +282,17 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
     }
 
     override fun onViewModelReady(viewModel: GpsTrackingViewModel) {
-        viewModel.gpsStateLive.observe(viewLifecycleOwner) { viewModel.onGpsStateChanged(it) }
+        viewModel.gpsStateLive.observe(viewLifecycleOwner) {
+            viewModel.onGpsStateChanged(it)
+            // While paused the service adds no distance and its clock stands still.
+            service?.run {
+                if (paused != (it == GpsTracking.GpsState.GPS_PAUSED)) {
+                    paused = !paused
+                    if (paused) accumulatedTime += System.currentTimeMillis() - startTime
+                    startTime = viewModel.gpsStartTime
+                }
+            }
+        }
         // The distance and speed the layout shows come from the view model.
         viewModel.currentDistance.observe(viewLifecycleOwner) { (binding as FragmentGpsTrackingBinding).gpsDistanceValue = it }
         viewModel.currentSpeed.observe(viewLifecycleOwner) { (binding as FragmentGpsTrackingBinding).gpsSpeedValue = it }

@@ -85,10 +85,20 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
         addSource(setMoreGoalsDismissed) { update() }
     }
 
+    private val recentWorkouts = MutableLiveData<List<WorkoutResult>?>()
+
     /**
-     * The latest workouts, followed by the "view all" row when there are any.
+     * The latest workouts, followed by the "view all" row when there are any; built again when the
+     * exerciser changes, so a switched unit shows in the rows.
      */
-    val recentActivities = MediatorLiveData<List<RecentItem>>()
+    val recentActivities = MediatorLiveData<List<RecentItem>>().apply {
+        val update = {
+            val items: List<RecentItem> = toRecentActivityItems(recentWorkouts.value)
+            value = if (items.isEmpty()) items else items + ViewAllRecentActivitiesItem
+        }
+        addSource(recentWorkouts) { update() }
+        addSource(exerciser) { if (recentWorkouts.value != null) update() }
+    }
 
     val distanceTitle: String
         get() = Units.getStringForDistance()
@@ -280,10 +290,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application), Life
             GetLastWorkoutResultsUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result ->
-                    val items: List<RecentItem> = toRecentActivityItems(result.data)
-                    recentActivities.value = if (items.isEmpty()) items else items + ViewAllRecentActivitiesItem
-                }, { Timber.e(it) })
+                .subscribe({ result -> recentWorkouts.value = result.data }, { Timber.e(it) })
         )
     }
 

@@ -34,6 +34,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.lf.lfvtandroid.R;
@@ -350,6 +351,20 @@ public class HomeScreensTest {
         ItemGoalHistoryBinding thisWeek = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(0).itemView);
         click(thisWeek.weekLayout);
         waitFor(HistoryFragment.class);
+        // Back on the goal screen with the session gone, the goal history asks to sign in again; OK leads there.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        FragmentCruWeeklyGoalBinding again = binding(CRUWeeklyGoalFragment.class);
+        FirebaseAuth.getInstance().signOut();
+        again.toolbar.getMenu().performIdentifierAction(0, 0);
+        idle();
+        android.app.AlertDialog expired = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(expired.isShowing());
+        click(expired.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(R.id.welcomeFragment, androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
     }
 
     @Test
@@ -370,6 +385,13 @@ public class HomeScreensTest {
         find(this.<FragmentHomeBinding>binding(HomeFragment.class).getRoot(), androidx.core.widget.NestedScrollView.class)
                 .fullScroll(View.FOCUS_DOWN);
         picture("home_recent");
+        // The other unit is stored on the exerciser, as the settings store it: the row's distance is shown in it.
+        String unit = activity.getString(Units.isMetricUnits() ? R.string.unit_mi : R.string.unit_km);
+        Map<String, Object> units = new HashMap<>();
+        units.put("preferredUnit", Units.isMetricUnits() ? "Imperial" : "Metric");
+        units.put("acceptTnc", true);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("manual-logger").set(units, SetOptions.merge());
+        await(() -> StartApp.visibleTexts(activity).stream().anyMatch(text -> text.endsWith(" " + unit)));
     }
 
     @Test
@@ -452,6 +474,10 @@ public class HomeScreensTest {
 
         click(run.btnPauseGps);
         assertEquals(activity.getString(R.string.action_resume), run.btnPauseGps.getText().toString());
+        // A fix while paused adds no distance.
+        service.getLocationCallback().onLocationResult(LocationResult.create(fixes(5).subList(4, 5)));
+        idle();
+        assertEquals(Units.isMetricUnits() ? "0.03" : "0.02", run.tvGpsMiles.getText().toString());
         click(run.btnPauseGps);
         click(run.btnFinishGps);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_gps));
