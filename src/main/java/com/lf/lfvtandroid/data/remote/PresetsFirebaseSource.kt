@@ -16,15 +16,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * The exerciser's saved workouts (cardio and strength presets) in Exerciser/{userId}/presets. The
- * fetches keep listening, so the lists update as presets are saved or deleted, until
+ * The exerciser's saved workouts (cardio and strength presets) in Exerciser/{userId}/exercises.
+ * The full list keeps listening, so the lists update as presets are saved or deleted, until
  * detachListeners.
  */
 object PresetsFirebaseSource : BaseFirebaseSource() {
-    private const val COLLECTION_PRESETS = "presets"
+    private const val COLLECTION_PRESETS = "exercises"
     private const val FIELD_ACTIVITY_ID = "activityId"
     private const val FIELD_SETS = "sets"
     private const val FIELD_CREATED_AT = "createdAt"
+    private const val FIELD_UPDATED_AT = "updatedAt"
 
     private fun getUserPresetsCollection(userId: String) = Firebase.firestore
         .collection(FirebaseDataSource.COLLECTION_EXERCISER)
@@ -60,19 +61,20 @@ object PresetsFirebaseSource : BaseFirebaseSource() {
         }.subscribeOn(Schedulers.io())
 
     /**
-     * The cardio presets made for one machine type.
+     * The 12 most recently updated cardio presets made for one machine type, read once.
      */
     fun fetchPresetsWithActivityId(userId: String, activityId: Int): Observable<Result<List<CardioPresetsDetails>>> =
         Observable.create<Result<List<CardioPresetsDetails>>> { emitter ->
             getUserPresetsCollection(userId)
                 .whereEqualTo(FIELD_ACTIVITY_ID, activityId)
-                .addSnapshotListener { snapshot, error ->
-                    if (error != null || snapshot == null) {
-                        emitter.onNext(Result.error(error?.localizedMessage ?: "Error", "FirebaseGenericError"))
-                        return@addSnapshotListener
-                    }
+                .orderBy(FIELD_UPDATED_AT, Query.Direction.DESCENDING)
+                .limit(12)
+                .get()
+                .addOnSuccessListener { snapshot ->
                     emitter.onNext(Result.success(snapshot.documents.mapNotNull { toPreset(it) as? CardioPresetsDetails }))
-                }.makeRemovable()
+                }
+                .addOnFailureListener { emitter.onError(it) }
+                .addOnCanceledListener { Timber.d("Task $this is canceled") }
         }.subscribeOn(Schedulers.io())
 
     fun deletePresets(userId: String, documentId: String): Observable<Boolean> =

@@ -1,11 +1,13 @@
 package com.lf.lfvtandroid.ui.weeklygoal
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
@@ -105,6 +107,12 @@ class CRUWeeklyGoalFragment : Fragment() {
 
         viewModel.requestSetGoalResult.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
+                // While the save runs the keyboard is put away and no field keeps focus.
+                Result.Status.LOADING -> {
+                    (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .hideSoftInputFromWindow(binding!!.root.windowToken, 0)
+                    binding?.root?.clearFocus()
+                }
                 Result.Status.SUCCESS -> {
                     // The screen below, if it lists goals, loads them again.
                     navController.previousBackStackEntry?.savedStateHandle?.set("UpdateGoal", true)

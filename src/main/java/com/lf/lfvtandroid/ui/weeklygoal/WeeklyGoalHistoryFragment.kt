@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid.ui.weeklygoal
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
 import com.lf.lfvtandroid.R
+import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 
 class WeeklyGoalHistoryFragment : Fragment() {
@@ -90,6 +92,19 @@ class WeeklyGoalHistoryFragment : Fragment() {
             if (edit) {
                 navController.navigate(WeeklyGoalHistoryFragmentDirections.actionGlobalToWeeklygoal())
                 viewModel.openWeeklyGoalComplete()
+            }
+        }
+
+        // A session no longer valid signs out and returns to sign in.
+        viewModel.requestHistoryGoalResult.observe(viewLifecycleOwner) { result ->
+            if (result?.error?.code == "FirebaseNotAuthenticated") {
+                AlertDialog.Builder(requireContext()).setTitle(R.string.error_oops)
+                    .setMessage(R.string.error_firebase_not_authenticated)
+                    .setPositiveButton(R.string.action_ok) { dialog, _ ->
+                        dialog.dismiss()
+                        ViewModelProvider(requireActivity())[MainViewModel::class.java].signOut()
+                        navController.navigate(R.id.action_global_to_auth_navigation)
+                    }.show()
             }
         }
 

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +19,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationResult;
@@ -104,6 +109,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -291,8 +297,13 @@ public class HomeScreensTest {
         // The field shows the typed number as the app formats it, and keeps it.
         assertEquals(BindingAdapters.formatNumber(Integer.valueOf(typed)), goal.tietGoal.getText().toString());
         picture("weekly_goal");
+        // Done puts the keyboard away while the goal is saved.
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        goal.tietGoal.requestFocus();
+        keyboard.showSoftInput(goal.tietGoal, 0);
         click(goal.btnDone);
         waitFor(HomeFragment.class);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     /** Plus menu, log activity, treadmill, done: the log is saved and history opens. */
@@ -350,6 +361,19 @@ public class HomeScreensTest {
         ItemGoalHistoryBinding thisWeek = DataBindingUtil.getBinding(weeks.findViewHolderForAdapterPosition(0).itemView);
         click(thisWeek.weekLayout);
         waitFor(HistoryFragment.class);
+        // With the session gone the goal history says so, and its OK signs out to the welcome screen.
+        FirebaseAuth.getInstance().signOut();
+        idle();
+        plusMenu(R.id.iv_create_goal);
+        this.<FragmentCruWeeklyGoalBinding>binding(CRUWeeklyGoalFragment.class).toolbar.getMenu().performIdentifierAction(0, 0);
+        waitFor(WeeklyGoalHistoryFragment.class);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(activity.getString(R.string.error_firebase_not_authenticated),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        StartApp.picture(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "weekly_goal_history_signed_out");
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.welcomeFragment);
     }
 
     @Test
