@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +19,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationResult;
@@ -105,6 +110,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -292,8 +298,13 @@ public class HomeScreensTest {
         // The field shows the typed number as the app formats it, and keeps it.
         assertEquals(BindingAdapters.formatNumber(Integer.valueOf(typed)), goal.tietGoal.getText().toString());
         picture("weekly_goal");
+        // Done puts the keyboard away while the goal is saved.
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        goal.tietGoal.requestFocus();
+        keyboard.showSoftInput(goal.tietGoal, 0);
         click(goal.btnDone);
         waitFor(HomeFragment.class);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     /** Plus menu, log activity, treadmill, done: the log is saved and history opens. */
