@@ -1,7 +1,7 @@
 // Stand-in host (not part of the app): one small HTTP server on 127.0.0.1 (the JDK's
 // com.sun.net.httpserver) that does the work of the app's REST services on this machine: the
 // identity service, the partner API, the strength API, the subscription service, the exerciser
-// API (forgot_password, qr_login), the older web API, the CMS, Remote Config, the update flags and the video stream host. Each service is found by the
+// API (forgot_password, qr_login), the older web API, the CMS, Remote Config, the update flags, the music service and the video stream host. Each service is found by the
 // path its base URL carries (see README, Stand-ins). Data lives in memory for the life of the JVM.
 //
 // The setting: start() publishes the server's URL in the system property "lfserver.url"; route()
@@ -156,6 +156,7 @@ public final class LocalServer {
         map.put("/graph/", new Graph());
         map.put("/flags/", new Flags());
         map.put("/maps/api/elevation/", new Elevation());
+        map.put("/feedfm/", new Music());
         // Last, as the stream host's paths start at the root: {playbackId}.m3u8 and its segments.
         map.put("/", new Stream(cms));
         return map;

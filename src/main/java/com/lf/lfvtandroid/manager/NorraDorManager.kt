@@ -58,8 +58,9 @@ object NorraDorManager {
     @JvmField
     val volume = MutableLiveData<Int>()
 
+    /** The audio mix slider: its position is the music volume. */
     @JvmField
-    val seekBarProgress = MutableLiveData<Int>()
+    val seekBarProgress = volume
 
     fun setTag(tag: String) {
         this.tag = tag
@@ -83,6 +84,10 @@ object NorraDorManager {
     ) {
         STATION_ELECTRONIC(
             "electronic", "Electronic", 0, R.string.station_electronic,
+            R.drawable.ic_icon_telsato_l, R.drawable.ic_icon_telsato_l, R.drawable.ic_icon_telsato_l
+        ),
+        STATION_POP(
+            "pop", "Pop", 1, R.string.station_pop,
             R.drawable.ic_icon_telsato_l, R.drawable.ic_icon_telsato_l, R.drawable.ic_icon_telsato_l
         );
 

@@ -27,6 +27,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -44,6 +45,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView
+import app.norrador.NorraDorPlayerListener
 import com.lf.api.WorkoutResult
 import com.lf.api.models.WorkoutStream
 import com.lf.lfvtandroid.MainNavigationDirections
@@ -71,6 +73,7 @@ import com.mux.stats.sdk.core.model.CustomerPlayerData
 import com.mux.stats.sdk.core.model.CustomerVideoData
 import com.mux.stats.sdk.core.model.CustomerViewData
 import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
+import fm.feed.android.playersdk.FeedPlayerService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -470,6 +473,18 @@ class IxvoRiaPlayFragment :
             }
         }
         mainViewModel.hrMonitorConnectionState.observe(viewLifecycleOwner) { updateHeartRate() }
+        // With no song playing the music card turns clear and keeps its texts.
+        NorraDorManager.trackLiveData.observe(viewLifecycleOwner) { play ->
+            val card = controlView.findViewById<CardView>(R.id.cv_music_info)!!
+            if (play == null) {
+                card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparentColor))
+            } else {
+                card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.coach_category_gradient))
+                controlView.findViewById<TextView>(R.id.tv_feed_fm_song)!!.text = play.audioFile.track.title.orEmpty()
+                controlView.findViewById<TextView>(R.id.tv_feed_fm_artist)!!.text = play.audioFile.artist.name.orEmpty()
+                controlView.findViewById<TextView>(R.id.tv_feed_fm_album)!!.text = play.audioFile.release.title.orEmpty()
+            }
+        }
     }
 
     override fun setupUi() {
@@ -688,6 +703,7 @@ class IxvoRiaPlayFragment :
             })
         }
 
+        FeedPlayerService.getInstance(NorraDorPlayerListener(args.ixvoRia.norraDorStation))
         NorraDorManager.volume.apply {
             // Volume is set to 50 each time the UI is set up.
             value = 50

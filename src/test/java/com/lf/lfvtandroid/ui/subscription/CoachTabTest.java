@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityListBinding;
 import app.databinding.CoachConfirmationBinding;
+import app.databinding.NorviLioBinding;
 import app.databinding.TelsatoCategoriesBinding;
 import app.databinding.TelsatoCategoriesBinding2;
 import app.databinding.TelsatoCategoriesBinding4;
@@ -48,6 +49,7 @@ import com.lf.lfvtandroid.databinding.FragmentTelsatoVideosBinding;
 import com.lf.lfvtandroid.databinding.FragmentTelsatoWorkoutDetailsBinding;
 import com.lf.lfvtandroid.databinding.ItemIxvoRiaBinding;
 import com.lf.lfvtandroid.domain.strapi.RefreshStrapiTokenUseCase;
+import com.lf.lfvtandroid.manager.NorraDorManager;
 import com.lf.lfvtandroid.services.CoachVideoDownloadServiceTest;
 import com.lf.lfvtandroid.services.HeartRateMonitorService;
 import com.lf.lfvtandroid.ui.ixvoria.BottomSheetCoachConfirmationFragment;
@@ -68,6 +70,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import fm.feed.android.playersdk.State;
+
 import lfserver.LocalServer;
 
 import org.junit.After;
@@ -85,7 +89,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The Coach tab from the start: its item passes the subscription gate. Unsubscribed, the splash shows and
  * neither the purchase (billing stand-in: unpaid) nor an unknown promo code opens it; subscribed, the
  * categories from the content service show and the coach history lists, deletes and clears; a workout plays
- * from the video host, shows its time and heart rate, and ending it shows the summary and saves the result.
+ * from the video host with music on its station, shows its time and heart rate, its music sheet lists the stations and
+ * switches station and turns the music off, and ending it shows the summary and saves the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -282,6 +287,12 @@ public class CoachTabTest {
 
     @Test
     public void aWorkoutPlaysShowsTimeAndHeartRateAndItsResultIsSaved() throws Exception {
+        // An account has its profile (the player counts calories from its age and weight while the class plays).
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("firstName", "Casey");
+        profile.put("dateOfBirth", "1990-04-01");
+        profile.put("weight", 70.0);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("coach-play").set(profile);
         Activity activity = openCardioVideos("coach-play");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         FragmentIxvoRiaBinding player = startFirstVideo(activity, 3);
@@ -294,13 +305,35 @@ public class CoachTabTest {
         TextView bpm = player.playerView.findViewById(R.id.tv_video_bpm);
         await(() -> "130".contentEquals(bpm.getText()));
         assertEquals("Easy Treadmill Walk", ((TextView) player.playerView.findViewById(R.id.tv_video_name)).getText().toString());
+        // The class's music plays on its station (Pop), from the music service: the card names the song.
+        TextView song = player.playerView.findViewById(R.id.tv_feed_fm_song);
+        await(() -> "Keep Moving".contentEquals(song.getText()));
         picture(activity, "coach_player");
 
         // The player's settings: music and audio mix.
         player.tvSettings.performClick();
         idle();
         Fragment settings = currentFragment(activity).getParentFragmentManager().findFragmentByTag("BottomSheetNorviLioFragment");
-        picture(((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).requireDialog().getWindow().getDecorView(), "coach_settings");
+        View sheetWindow = ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).requireDialog().getWindow().getDecorView();
+        picture(sheetWindow, "coach_settings");
+        // The music page lists the stations and shows the one playing and its song; a tap on another plays it.
+        NorviLioBinding music = DataBindingUtil.getBinding(settings.requireView());
+        music.contentContainer.performClick();
+        idle();
+        TextView station = settings.requireView().findViewById(R.id.tv_telsato_settings_station);
+        TextView musicSong = settings.requireView().findViewById(R.id.tv_telsato_settings_song);
+        await(() -> music.recyclerSettings.getAdapter().getItemCount() == 2 && "Pop".contentEquals(station.getText()));
+        assertEquals("Keep Moving", musicSong.getText().toString());
+        layOut(music.recyclerSettings);
+        RecyclerView.ViewHolder electronic = music.recyclerSettings.findViewHolderForAdapterPosition(0);
+        assertEquals("Electronic", ((TextView) electronic.itemView.findViewById(R.id.tv_station_name)).getText().toString());
+        electronic.itemView.performClick();
+        await(() -> "Electronic".contentEquals(station.getText()) && "Warm Circuit".contentEquals(musicSong.getText()));
+        picture(sheetWindow, "coach_music");
+        // Music off: the player pauses.
+        music.checkBox.performClick();
+        idle();
+        assertEquals(State.PAUSED, NorraDorManager.playState.getValue());
         ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).dismiss();
         idle();
 

@@ -14,7 +14,7 @@ public final class SeekBarListener
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    NorraDorManager.seekBarProgress.k(progress);
+    NorraDorManager.seekBarProgress.setValue(progress);
   }
   
   @Override

@@ -8,7 +8,7 @@ import fm.feed.android.playersdk.FeedAudioPlayer
 import fm.feed.android.playersdk.models.NotificationStyle
 import fm.feed.android.playersdk.models.Station
 
-class NorraDorPlayerListener(val stationName: String) : AvailabilityListener {
+class NorraDorPlayerListener(val stationName: String?) : AvailabilityListener {
 
     override fun onPlayerAvailable(player: FeedAudioPlayer) {
         NorraDorManager.activeLiveData.value = false
