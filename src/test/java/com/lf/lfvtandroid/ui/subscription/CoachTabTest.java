@@ -90,7 +90,7 @@ import org.robolectric.shadows.ShadowDialog;
  * neither the purchase (billing stand-in: unpaid) nor an unknown promo code opens it; subscribed, the
  * categories from the content service show and the coach history lists, deletes and clears; a workout plays
  * from the video host with music on its station, shows its time and heart rate, its music sheet lists the stations and
- * switches station and turns the music off, and ending it shows the summary and saves the result.
+ * switches station and turns the music off, its audio mix turns the video down, and ending it shows the summary and saves the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -334,6 +334,14 @@ public class CoachTabTest {
         music.checkBox.performClick();
         idle();
         assertEquals(State.PAUSED, NorraDorManager.playState.getValue());
+        // The audio mix: below its middle the slider turns the video down (25: half).
+        music.iconArrow.performClick();
+        music.container.performClick();
+        idle();
+        music.seekBar.setProgress(25);
+        idle();
+        assertEquals(0.5f, player.playerView.getPlayer().getVolume(), 0.001f);
+        picture(sheetWindow, "coach_audio_mix");
         ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) settings).dismiss();
         idle();
 
