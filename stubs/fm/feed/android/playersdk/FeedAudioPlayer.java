@@ -2,9 +2,10 @@
 // machine has no speaker: no audio is rendered. The stations, and the songs each one plays, come
 // from the local server (stubs/lfserver, service /feedfm/, found through the "lfserver.url"
 // setting). A song plays on the main looper's clock: play() waits for the station's songs
-// (WAITING_FOR_ITEM), then PLAYING reports each song's start and its progress every second to the
-// play listeners and moves on to the next when it ends; after the last one the station is out of
-// music. pause() and stop() stop the clock (PAUSED, READY_TO_PLAY).
+// (WAITING_FOR_ITEM; their arrival is reported as queued music), then PLAYING reports each song's
+// start and its progress every second to the play listeners and moves on to the next when it
+// ends; after the last one the station is out of music. pause() and stop() stop the clock
+// (PAUSED, READY_TO_PLAY).
 package fm.feed.android.playersdk;
 
 import android.os.Handler;
@@ -129,6 +130,9 @@ public class FeedAudioPlayer {
                 if (station == activeStation && state == State.WAITING_FOR_ITEM) {
                     plays = songs;
                     index = 0;
+                    for (MusicQueuedListener l : queuedListeners) {
+                        l.onMusicQueued();
+                    }
                     start();
                 }
             });
