@@ -129,9 +129,9 @@ abstract class BaseDialogFragment(viewModelClass: KClass<out BaseViewModel>) :
                 }
             })
 
-        // The monitors found so far: only the map's values are shown, not its keys, in name order.
+        // The monitors found so far: only the map's values are shown, not its keys, strongest signal first.
         fragment.mainViewModel.hrMonitorListToShow.observe(fragment.viewLifecycleOwner) { bleResults ->
-            fragment.deviceAdapter.submitList(bleResults.values.sortedBy { it.name })
+            fragment.deviceAdapter.submitList(bleResults.values.sortedByDescending { it.rssi })
         }
     }
 

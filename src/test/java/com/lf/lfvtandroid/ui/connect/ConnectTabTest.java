@@ -472,11 +472,14 @@ public class ConnectTabTest {
         UUID heartRateService = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb");
         Console strap = new Console(adapter, "AA:BB:CC:DD:EE:01", "Chest Strap", heartRateService,
                 UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"));
+        // A farther strap whose name comes first: the nearest is listed first.
+        new Console(adapter, "AA:BB:CC:DD:EE:02", "Arm Band", heartRateService).advertise(adapter, -80);
         strap.advertise(adapter);
         idle();
         RecyclerView list = dialog.requireView().findViewById(R.id.rv_ble_list);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         layOut(dialog.requireView());
+        assertEquals("AA:BB:CC:DD:EE:01", ((LfBleDevice) ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0)).getAddress());
         list.getChildAt(0).performClick();
         idle();
 
@@ -672,8 +675,8 @@ public class ConnectTabTest {
         await(() -> main.loginExtensionCounter == 2);
         assertEquals(R.id.equipmentOnboardingFragment, nav.getCurrentDestination().getId());
 
-        // The machine's name opens the machine in action, its video.
-        ((app.databinding.EquipmentOnboardingBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).subtitleText.getRoot().performClick();
+        // The watch-video link opens the machine in action, its video.
+        ((app.databinding.EquipmentOnboardingBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).iVideoLink.getRoot().performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.machineInActionFragment);
         await(() -> StartApp.visibleTexts(activity).contains(activity.getString(R.string.machine_in_action)));
         assertEquals("https://assets.example/media/CP1", ((app.databinding.MachineActionBinding) DataBindingUtil.getBinding(

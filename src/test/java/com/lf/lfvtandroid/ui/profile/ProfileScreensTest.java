@@ -211,9 +211,9 @@ public class ProfileScreensTest {
         StartApp.picture(activity.getWindow().getDecorView(), "training-goal");
         clickRow(list(activity), 1);
         ((FragmentSettingsTrainingGoalBinding) binding(activity)).tvSave.performClick();
-        await(() -> "BuildMuscle".equals(document.get().getResult().getString("selectedGoal")));
-        nav.popBackStack();
         idle();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        await(() -> "BuildMuscle".equals(document.get().getResult().getString("selectedGoal")));
 
         clickRow(list(activity), 9);
         assertEquals(R.id.experienceLevelSettingsFragment, nav.getCurrentDestination().getId());
@@ -401,6 +401,14 @@ public class ProfileScreensTest {
         DatePickerDialog birthDate = ((EditProfileFragment) shown(activity)).getDatePickerDialog();
         birthDate.updateDate(1990, 3, 2);
         birthDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Turned to another date and cancelled, the picker shows the chosen date again.
+        form.etDateBirth.performClick();
+        idle();
+        birthDate.updateDate(2000, 0, 1);
+        birthDate.cancel();
+        idle();
+        assertEquals(1990, birthDate.getDatePicker().getYear());
+        assertEquals(3, birthDate.getDatePicker().getMonth());
 
         form.etHeight.performClick();
         idle();

@@ -276,6 +276,8 @@ class EditProfileFragment :
             }
             setOnCancelListener {
                 viewModel.onDateDialogCancelled()
+                // Cancelled, the picker goes back to the stored date of birth.
+                viewModel.dateOfBirth.value?.let { updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
             }
             datePicker.apply {
                 // The selectable range runs from 100 years before today to 13 years before today.

@@ -222,8 +222,8 @@ class EquipmentOnboardingFragment :
                 }
             }
         }
-        // The machine in action: its video, named by the machine type.
-        (binding as EquipmentOnboardingBinding).subtitleText.root.setOnClickListener {
+        // The watch-video link opens the machine in action: its video, named by the machine type.
+        (binding as EquipmentOnboardingBinding).iVideoLink.root.setOnClickListener {
             viewModel.machineType?.let { type ->
                 navigate(ActionGlobalMachineInActionFragment("https://assets.example/media/$type"))
             }

@@ -40,6 +40,7 @@ class TrainingGoalSettingsFragment : BaseFragment<TrainingGoalSettingsViewModel>
 
         (binding as FragmentSettingsTrainingGoalBinding).tvSave.setOnClickListener {
             viewModel.onSaveGoal()
+            navigateBack()
         }
 
         (binding as FragmentSettingsTrainingGoalBinding).tvBack.setOnClickListener {
