@@ -209,7 +209,8 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(HistoryViewModel::class) 
         viewModel.barData.observe(viewLifecycleOwner) {
             (binding as HomeBinding).barChart.run {
                 data = it
-                // The chart is redrawn explicitly after new data is assigned.
+                // The bars grow in over 350 ms; the chart is redrawn explicitly after new data is assigned.
+                animateY(350)
                 invalidate()
             }
         }

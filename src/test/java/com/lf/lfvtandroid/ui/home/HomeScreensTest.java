@@ -360,6 +360,20 @@ public class HomeScreensTest {
         logTreadmill();
         assertEquals(1, historyList().getAdapter().getItemCount());
         assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.treadmill)));
+        // A period's bars grow in: flat when their data comes (frames held), full after 350 ms.
+        HomeBinding history = this.<HomeBinding>binding(HistoryFragment.class);
+        Object weekBars = history.barChart.getData();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            history.monthButton.performClick();
+            await(() -> history.barChart.getData() != null && history.barChart.getData() != weekBars);
+            assertTrue(history.barChart.getAnimator().getPhaseY() < 1f);
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            assertEquals(1f, history.barChart.getAnimator().getPhaseY(), 0f);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
         picture("history");
         // Back leads home (the filled log is not kept below the history); it is listed among the recent workouts.
         activity.getOnBackPressedDispatcher().onBackPressed();
