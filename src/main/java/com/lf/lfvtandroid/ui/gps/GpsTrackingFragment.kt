@@ -257,9 +257,9 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
         (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
         alertDialogHelper = AlertDialogHelper(requireContext())
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
-        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsWalk) { viewModel.onActivitySelected(GpsTracking.GpsMode.WALK) }
-        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsRunMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.RUN) }
-        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsBikeMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.BIKE) }
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsWalk) { viewModel.onActivitySelected(GpsTracking.GpsMode.WALK); showModeOnMap() }
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsRunMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.RUN); showModeOnMap() }
+        setClickListeners((binding as FragmentGpsTrackingBinding).groupGpsBikeMode) { viewModel.onActivitySelected(GpsTracking.GpsMode.BIKE); showModeOnMap() }
         viewModel.locationEnable.value = AppUtils.isGpsEnabled(requireContext())
         requireContext().registerReceiver(providersReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
         val filter = IntentFilter().apply {
@@ -320,6 +320,13 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
      * Every id in the group must exist under the root view; a missing view would throw on
      * setOnClickListener.
      */
+    /** A chosen mode moves the map to the last location at that mode's zoom, when location may be read. */
+    private fun showModeOnMap() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
+            && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+            fetchLastLocation(viewModel.gpsMode)
+    }
+
     fun setClickListeners(group: Group, listener: View.OnClickListener) {
         group.referencedIds.forEach { id -> group.rootView.findViewById<View>(id)!!.setOnClickListener(listener) }
     }
