@@ -320,6 +320,12 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
                 // and lines from the map.
                 AnalyticsHelper.logEvent("gps_workout_discarded", mapOf("gps_type" to viewModel.gpsMode.name))
                 viewModel.reset()
+                // The service stays bound: the next workout starts with no route, time or heart rate.
+                service?.run {
+                    gpsDataList.clear(); routeHelpers.clear(); pausedLocations.clear()
+                    accumulatedTime = 0L; calories = 0.0; startTime = 0L
+                    avgHeartRate = 0; minHeartRate = 0; maxHeartRate = 0; heartRateSum = 0; heartRateCount = 0
+                }
                 googleMap?.clear()
             },
             { },

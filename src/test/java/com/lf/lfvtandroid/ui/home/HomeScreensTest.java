@@ -514,6 +514,34 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void discardedGpsWorkoutLeavesNoRouteForTheNext() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        signIn("gps-discarder");
+        launch();
+        bindGpsService();
+        plusMenu(R.id.iv_gps_run);
+        FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
+        for (int workout = 0; workout < 2; workout++) {
+            click(run.ivWalk);
+            click(run.btnFinishGps);
+            Intent started = shadowOf(app).getNextStartedService();
+            while (!started.hasExtra("gps_mode")) {
+                started = shadowOf(app).getNextStartedService();
+            }
+            service.onStartCommand(started, 0, 1);
+            // The second workout's one fix is its start: it has gone nowhere yet.
+            service.getLocationCallback().onLocationResult(LocationResult.create(workout == 0 ? fixes(4) : fixes(5).subList(4, 5)));
+            idle();
+            if (workout == 1) {
+                assertEquals("0.00", run.tvGpsMiles.getText().toString());
+                return;
+            }
+            click(run.btnFinishGps);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_discard_gps));
+        }
+    }
+
+    @Test
     public void unfinishedGpsWorkoutIsOfferedOnHomeAndContinues() throws Exception {
         signIn("gps-recoverer");
         ArrayList<GpsData> route = new ArrayList<>();
