@@ -37,6 +37,11 @@ object FirebaseStorageDataSource {
             }.addDefaultOnFailureListener(emitter)
         }.subscribeOn(Schedulers.io())
 
+    /**
+     * Deletes the stored photo; the task completes whether or not there was one.
+     */
+    fun deleteProfileImage(name: String) = obtainNewProfileImageRef(name).delete()
+
     private fun obtainNewProfileImageRef(name: String): StorageReference {
         // The path depends only on name, so uploading again with the same name replaces the
         // earlier photo.

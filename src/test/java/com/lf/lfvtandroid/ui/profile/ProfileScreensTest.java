@@ -486,6 +486,20 @@ public class ProfileScreensTest {
         await(() -> document.get().getResult().getString(Exerciser.Keys.photo.name()) != null);
         String stored = document.get().getResult().getString(Exerciser.Keys.photo.name());
         assertTrue(stored, new java.io.File(android.net.Uri.parse(stored).getPath()).isFile());
+
+        // Deleting it takes the stored file away, then the exerciser's link to it.
+        await(() -> stored.equals(com.lf.lfvtandroid.data.repository.ExerciserRepository.getInstance().currentExerciser.getValue().getPhoto()));
+        ((FragmentEditProfileBinding) binding(activity)).ivPhoto.performClick();
+        idle();
+        DialogFragment options = (DialogFragment) shown(activity).getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.lf.lfvtandroid.ui.shared.dialogs.bottomoptions.BottomSheetOptionsFragment).reduce((a, b) -> b).get();
+        ArrayList<View> delete = new ArrayList<>();
+        options.requireView().findViewsWithText(delete, activity.getString(R.string.action_delete), View.FIND_VIEWS_WITH_TEXT);
+        delete.get(0).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> document.get().getResult().getString(Exerciser.Keys.photo.name()).isEmpty());
+        assertFalse(new java.io.File(android.net.Uri.parse(stored).getPath()).exists());
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.lf.lfvtandroid.ui.base.BaseViewModel
 import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.domain.exerciser.DeleteUserUseCase
+import com.lf.lfvtandroid.data.remote.FirebaseDataSource
+import com.lf.lfvtandroid.data.remote.FirebaseStorageDataSource
 import com.lf.lfvtandroid.domain.exerciser.UpdateExerciserPhotoUrlUseCase
 import com.lf.lfvtandroid.domain.exerciser.UploadProfilePhotoUseCase
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.DeleteFlow
@@ -325,8 +327,11 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
     }
 
     fun onDeletePhoto() {
-        CompletableFuture.supplyAsync { UpdateExerciserPhotoUrlUseCase.execute("") }
-            .thenAccept { photoDeleted.postValue(it) }
+        // The stored file goes first; once that is done, found or not, the exerciser's link to it.
+        FirebaseStorageDataSource.deleteProfileImage(FirebaseDataSource.getInstance().userId.orEmpty()).addOnCompleteListener {
+            CompletableFuture.supplyAsync { UpdateExerciserPhotoUrlUseCase.execute("") }
+                .thenAccept { photoDeleted.postValue(it) }
+        }
     }
 
     /**
