@@ -284,6 +284,8 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
     override fun onViewModelReady(viewModel: GpsTrackingViewModel) {
         viewModel.gpsStateLive.observe(viewLifecycleOwner) {
             viewModel.onGpsStateChanged(it)
+            // From its start until it is saved or discarded (paused too), back leaves the workout screen open.
+            if (it == GpsTracking.GpsState.GPS_IN_PROGRESS || it == GpsTracking.GpsState.NONE) workoutEnded = it == GpsTracking.GpsState.GPS_IN_PROGRESS
             // While paused the service adds no distance and its clock stands still.
             service?.run {
                 if (paused != (it == GpsTracking.GpsState.GPS_PAUSED)) {

@@ -536,6 +536,10 @@ public class HomeScreensTest {
                 assertEquals("0.00", run.tvGpsMiles.getText().toString());
                 return;
             }
+            // Back keeps a running workout's screen open.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertTrue(shownScreen() instanceof GpsTrackingFragment);
             click(run.btnFinishGps);
             click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_discard_gps));
         }
