@@ -22,7 +22,7 @@ object TelsatoFiltersHolder {
     }
 
     fun clear() {
-        mutableSelectedFilters.postValue(emptyMap())
+        mutableSelectedFilters.value = emptyMap()
     }
 
     fun isFilterApplied(): Boolean {
