@@ -51,10 +51,12 @@ class WelnoRaManager(
         connection?.stopMeasuring()
     }
 
+    /** Forgets the connection before closing it, so the link's end that closing reports is not reported back. */
     fun disconnect() {
-        connection?.close()
+        val closing = connection
         connection = null
         equipment = null
+        closing?.close()
     }
 
     /** Keeps [recommendations] for the set; [keep] false drops any kept before. */

@@ -115,7 +115,8 @@ class LfOpenBleManager private constructor(context: Context) : LFEventListener {
                 bleConnection?.disconnect()
                 clearState()
                 if (wasInWorkout) {
-                    // The scan's results go to the callback, which reconnects to the same sensor.
+                    // The scan's results go to the callback, which reconnects when the same sensor shows up again.
+                    sensors.value = null
                     sensorsExposed.observeForever(ReconnectCallback(event.equipment, this))
                     startScan()
                 }

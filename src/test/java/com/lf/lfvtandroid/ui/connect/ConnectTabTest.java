@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.lfopensdk.strength.LFEquipmentState;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
@@ -47,6 +48,7 @@ import com.lf.lfvtandroid.databinding.FragmentStrengthWelraVexBinding;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.data.bluetooth.BleDataSource;
 import com.lf.lfvtandroid.data.remote.FirebaseDataSource;
+import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.databinding.FragmentExperienceLevelBinding;
 import com.lf.lfvtandroid.databinding.FragmentHomeBinding;
@@ -634,7 +636,7 @@ public class ConnectTabTest {
         scanTag(activity, "https://portal.halo.fitness/q?t=s&u=" + asset);
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
                 new RemoteMessage.Builder("lf@fcm.example").addData("StrengthLogin", "{\"QRcode\": \"" + asset + "\", "
-                        + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", "
+                        + "\"machineModelId\": \"CP1\", \"currentActivityId\": \"1\", \"sensorSerialNumber\": \"NorveDex-" + asset + "\", "
                         + "\"v3\": [\"chest-press.mp4\"], \"workoutName\": [\"Chest Press\"], \"loginType\": \"NFC\"}").build());
         return activity;
     }
@@ -724,6 +726,55 @@ public class ConnectTabTest {
         assertTrue(learn.isShowing());
         assertEquals(activity.getString(R.string.learn_dialog_title),
                 ((android.widget.TextView) learn.findViewById(R.id.tv_dialog_title)).getText().toString());
+    }
+
+    /**
+     * The machine's login names its ShapeSense sensor: the app connects to it and counts a set's reps; the sensor
+     * dropping the link, then the machine's logout, each leave the sensor manager unavailable.
+     */
+    @Test
+    public void strengthSensorCountsRepsAndItsSessionEnds() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        // the sensor manager the app keeps once per process, made anew on this test's Bluetooth adapter
+        java.lang.reflect.Constructor<LfOpenBleManager> create = LfOpenBleManager.class.getDeclaredConstructor(android.content.Context.class);
+        create.setAccessible(true);
+        LfOpenBleManager.holder.instance = create.newInstance(RuntimeEnvironment.getApplication());
+        chestPressServed();
+        Activity activity = loggedInToMachine("A502", false);
+        MainViewModel main = new ViewModelProvider((FragmentActivity) activity).get(MainViewModel.class);
+        await(() -> main.getConnectedCalvaViaModel().getValue() != null);
+        UUID measureUuid = com.norvedex.shapesense_bluetooth.internal.ShapeSenseGattRegistry.INSTANCE.getMEASURE_UUID();
+        Console sensor = new Console(adapter, "AA:BB:CC:DD:EE:10", "NorveDex-A502", UUID.randomUUID(), measureUuid);
+        LfOpenBleManager manager = com.lf.lfvtandroid.ui.MainActivity.connectionManager;
+        sensor.advertise(adapter);
+        idle();
+        // the host reports the link's changes at once
+        shadowOf(sensor.gatt).notifyConnection(sensor.device.getAddress());
+        BluetoothGattCharacteristic measure = sensor.service.getCharacteristic(measureUuid);
+        for (int rep : new int[]{0, 0, 1, 1, 2, 2, 3}) {
+            // position, weight in tenths of a pound, rep count among the measure characteristic's fields
+            measure.setValue(ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).putShort((short) (10 + rep))
+                    .putShort((short) 250).putShort((short) 0).putShort((short) 0).putShort((short) 0).putShort((short) rep).array());
+            shadowOf(sensor.gatt).getGattCallback().onCharacteristicChanged(sensor.gatt, measure);
+        }
+        idle();
+        assertEquals(3, (int) manager.getRepCount().getValue());
+        assertEquals(7, manager.positions.size());
+
+        shadowOf(sensor.gatt).notifyDisconnection(sensor.device.getAddress());
+        idle();
+        assertEquals(LFEquipmentState.UNAVAILABLE, manager.getConnectionState().getValue());
+        // in the workout the app scans again and reconnects when the same sensor shows up
+        sensor.advertise(adapter);
+        idle();
+        assertEquals(LFEquipmentState.READY, manager.getConnectionState().getValue());
+        shadowOf(sensor.gatt).notifyConnection(sensor.device.getAddress());
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("lf@fcm.example")
+                .addData("StrengthLogout", "{\"QRcode\": \"A502\", \"machineModelId\": \"CP1\"}").build());
+        await(() -> !main.getConnected().getValue());
+        idle();
+        assertEquals(LFEquipmentState.UNAVAILABLE, manager.getConnectionState().getValue());
+        assertEquals(null, manager.bleConnection);
     }
 
     /**
