@@ -917,7 +917,8 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
     /**
      * unregisterReceiver throws for a receiver that is not registered, so each call is guarded.
-     * The instance is cleared last.
+     * The service and its listener leave the WorkoutManager, which outlives it. The instance is
+     * cleared last.
      */
     @Override
     public void onDestroy() {
@@ -942,6 +943,10 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             unregisterReceiver(noopReceiver);
         } catch (Exception e) {
 
+        }
+        WorkoutManager.getInstance().removeListener(this);
+        if (listener != null) {
+            WorkoutManager.getInstance().removeListener(listener);
         }
         instance = null;
         super.onDestroy();

@@ -77,6 +77,10 @@ public class OlderBleConsoleTest {
         java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         queues.setAccessible(true);
         ((java.util.Map<?, ?>) queues.get(null)).clear();
+        // a connectivity service another test left undestroyed would still hear this test's console
+        java.lang.reflect.Field callbacks = WorkoutManager.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((java.util.List<?>) callbacks.get(WorkoutManager.getInstance())).clear();
     }
 
     @After
@@ -116,6 +120,29 @@ public class OlderBleConsoleTest {
         // named after the console's model (CSAFE id 0x29, a treadmill), with the summary's 600 s
         assertEquals(app.getString(R.string.treadmill), stored.workoutNameEquipmentName);
         assertEquals(600.0, stored.durationSeconds, 0);
+    }
+
+    /** Two console workouts in one run: the first, destroyed service does not store the second result again. */
+    @Test
+    public void secondWorkoutInOneRunIsStoredOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        BlueToothActivity first = connectToConsole();
+        OlderAccounts.await(first::isFinishing);
+        stream();
+        endWorkout();
+        OlderAccounts.await(() -> new UserResultsController(app).fetchAllUnsent().size() == 1);
+        service.destroy();
+
+        BlueToothActivity second = connectToConsole();
+        OlderAccounts.await(second::isFinishing);
+        stream();
+        endWorkout();
+        OlderAccounts.await(() -> new UserResultsController(app).fetchAllUnsent().size() >= 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        java.util.List<UserResult> stored = new UserResultsController(app).fetchAllUnsent();
+        assertEquals(2, stored.size());
+        assertTrue(!stored.get(0).guid.equals(stored.get(1).guid));
     }
 
     /** Without a signed-in user the ongoing notification opens the unsigned workout screen, which shows the stream and then the summary. */
@@ -171,6 +198,9 @@ public class OlderBleConsoleTest {
     private BlueToothActivity connectToConsole() {
         BlueToothActivity screen = openBluetoothScreen();
         Intent start = shadowOf(screen).getNextStartedService();
+        while ("com.google.android.gms.measurement.START".equals(start.getAction())) { // analytics, once it has run
+            start = shadowOf(screen).getNextStartedService();
+        }
         assertEquals(EquipmentConnectivityService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(EquipmentConnectivityService.class, start).create().startCommand(0, 1);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
