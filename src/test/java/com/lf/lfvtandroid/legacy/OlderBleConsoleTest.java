@@ -77,10 +77,6 @@ public class OlderBleConsoleTest {
         java.lang.reflect.Field queues = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         queues.setAccessible(true);
         ((java.util.Map<?, ?>) queues.get(null)).clear();
-        // a connectivity service another test left undestroyed would still hear this test's console
-        java.lang.reflect.Field callbacks = WorkoutManager.class.getDeclaredField("callbacks");
-        callbacks.setAccessible(true);
-        ((java.util.List<?>) callbacks.get(WorkoutManager.getInstance())).clear();
     }
 
     @After

@@ -47,7 +47,7 @@ public class OlderUsbConsoleTest {
 
     @After
     public void tearDown() {
-        if (EquipmentConnectivityService.getInstance() != null) {
+        if (service != null) { // a service that stopped itself is destroyed too, as the system does
             service.destroy();
         }
         WorkoutManager.getInstance().stop();
