@@ -118,6 +118,29 @@ public class OlderBleConsoleTest {
         assertEquals(600.0, stored.durationSeconds, 0);
     }
 
+    /** Two console workouts in one run: the first, destroyed service does not store the second result again. */
+    @Test
+    public void secondWorkoutInOneRunIsStoredOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        BlueToothActivity first = connectToConsole();
+        OlderAccounts.await(first::isFinishing);
+        stream();
+        endWorkout();
+        OlderAccounts.await(() -> new UserResultsController(app).fetchAllUnsent().size() == 1);
+        service.destroy();
+
+        BlueToothActivity second = connectToConsole();
+        OlderAccounts.await(second::isFinishing);
+        stream();
+        endWorkout();
+        OlderAccounts.await(() -> new UserResultsController(app).fetchAllUnsent().size() >= 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        java.util.List<UserResult> stored = new UserResultsController(app).fetchAllUnsent();
+        assertEquals(2, stored.size());
+        assertTrue(!stored.get(0).guid.equals(stored.get(1).guid));
+    }
+
     /** Without a signed-in user the ongoing notification opens the unsigned workout screen, which shows the stream and then the summary. */
     @Test
     public void unsignedWorkoutShowsStreamAndSummary() throws Exception {
@@ -171,6 +194,9 @@ public class OlderBleConsoleTest {
     private BlueToothActivity connectToConsole() {
         BlueToothActivity screen = openBluetoothScreen();
         Intent start = shadowOf(screen).getNextStartedService();
+        while ("com.google.android.gms.measurement.START".equals(start.getAction())) { // analytics, once it has run
+            start = shadowOf(screen).getNextStartedService();
+        }
         assertEquals(EquipmentConnectivityService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(EquipmentConnectivityService.class, start).create().startCommand(0, 1);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
