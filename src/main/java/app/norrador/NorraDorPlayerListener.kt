@@ -48,9 +48,10 @@ class NorraDorPlayerListener(val stationName: String?) : AvailabilityListener {
             player.play()
         }
 
-        // Both flags are set whether or not a station matched.
+        // The flags are set whether or not a station matched; the class's music follows its video again.
         NorraDorManager.isPlaying = true
         NorraDorManager.isStarted = true
+        NorraDorManager.enabled = true
         player.notificationStyle = NotificationStyle()
             .setColor(Color.WHITE)
             .setSmallIcon(R.drawable.ic_icon_telsato_l)

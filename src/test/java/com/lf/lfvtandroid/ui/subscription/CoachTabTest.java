@@ -80,6 +80,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -186,7 +187,10 @@ public class CoachTabTest {
         first.ivDeleteBtn.performClick();
         idle();
         picture(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "coach_history_remove");
-        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        if (question != null && question.isShowing()) { // asked before the run's first class only
+            confirmSheet(question).btnPositive.performClick();
+        }
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Ride", SharedPreferencesHelper.INSTANCE.getCachedVideosList().get(0).getTitle());
 
@@ -404,6 +408,27 @@ public class CoachTabTest {
         }
     }
 
+    /** Each class of a run has its music follow its video: pausing the video pauses the music, playing it plays the music. */
+    @Test
+    public void eachClassOfARunHasItsMusicFollowItsVideo() throws Exception {
+        // The system reports no disconnect for a service connection the app unbinds itself (the host would).
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        Activity activity = openCardioVideos("coach-music");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        for (int i = 0; i < 2; i++) {
+            FragmentIxvoRiaBinding player = startFirstVideo(activity, 3);
+            playUntil(() -> player.playerView.getPlayer().isPlaying() && NorraDorManager.playState.getValue() == State.PLAYING);
+            player.playerView.getPlayer().pause();
+            idle();
+            assertEquals("class " + (i + 1), State.PAUSED, NorraDorManager.playState.getValue());
+            player.playerView.getPlayer().play();
+            playUntil(() -> NorraDorManager.playState.getValue() == State.PLAYING);
+            // The user leaves the class for the list: the music stops.
+            nav.popBackStack(R.id.telsatoVideosFragment, false);
+            idle();
+        }
+    }
+
     /** The music service's details sheet (the graph's dialog; no screen opens it yet): its link opens the service's site, its icon closes it. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -436,7 +461,10 @@ public class CoachTabTest {
         idle();
         ((FragmentTelsatoWorkoutDetailsBinding) DataBindingUtil.getBinding(currentFragment(activity).requireView())).btnStartWorkout.performClick();
         idle();
-        confirmSheet(ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        if (question != null && question.isShowing()) { // asked before the run's first class only
+            confirmSheet(question).btnPositive.performClick();
+        }
         await(() -> currentFragment(activity) instanceof IxvoRiaPlayFragment && currentFragment(activity).getView() != null);
         return DataBindingUtil.getBinding(currentFragment(activity).requireView());
     }
