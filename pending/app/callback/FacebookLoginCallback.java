@@ -1,6 +1,7 @@
 package app.callback;
 
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import kotlin.jvm.functions.Function1;
 import functions.ErrorCallback;
@@ -18,5 +19,17 @@ public final class FacebookLoginCallback implements FacebookCallback {
         this.onSuccess = onSuccess;
         this.onError = onError;
         this.onCancel = onCancel;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
     }
 }
