@@ -356,7 +356,7 @@ class GoalMapper : ActivityResultCallback<Any?>, GuardedSection, StoreFunction, 
                     val tempImageFile = File.createTempFile(
                         ValueUtilsKt.stringOrDefault(
                             null,
-                            "JPEG_" + SimpleDateFormat.getDateTimeInstance().format(Date()) + "_" + Random().nextInt()
+                            "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_" + Random().nextInt()
                         ), ".jpg", storageDir
                     )
                     // The authority must match a FileProvider declared for this app. getUriForFile
