@@ -249,10 +249,10 @@ public final class ClickHandler implements  View.OnClickListener {
             case 8: {
                 TrainingGoalSettingsFragment fragment = (TrainingGoalSettingsFragment) target;
                 TrainingGoalSettingsViewModel viewModel = (TrainingGoalSettingsViewModel) fragment.getViewModel();
-                // Unlike kind 6, this save is launched in the scope that j returns for the view
-                // model, not in GlobalCoroutineScope. The following call does not wait for the
+                // Like kind 6, this save is launched in GlobalCoroutineScope, not in the view
+                // model's scope. The following call does not wait for the
                 // save to finish.
-                CommonUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.BACKGROUND, null,
+                CommonUtils.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.BACKGROUND, null,
                         new TrainingGoalSettingsViewModel$onSaveGoal$1(viewModel, null), 2, null);
                 fragment.getNavController().r();
                 return;
