@@ -262,7 +262,7 @@ public final class MultiCallback implements FeatureManager.Callback, y4.m_2, Bun
           builder.A = bundle.getInt(r0_2.e(26), initialData.O);
           builder.B = bundle.getInt(r0_2.e(27), initialData.P);
           builder.C = bundle.getInt(r0_2.e(28), initialData.Q);
-          builder.D = bundle.getInt(r0_2.e(29), com.lf.lfvtandroid.R);
+          builder.D = bundle.getInt(r0_2.e(29), initialData.R);
           return builder.a();
         }
         
