@@ -61,6 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CollectionUtilsKt.checkNotNullParameter(heightDialogFragment, "this$0");
                 // In dual mode the value is first field * 12 + second field; for example, 5 and 10
                 // give 70. Otherwise the single primary field is used.
+                try {
                 if (heightDialogFragment.dualInput) {
                     TextInputFormBinding textInputFormBinding = heightDialogFragment.binding;
                     if (textInputFormBinding != null) {
@@ -89,6 +90,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         CollectionUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
+                }
+                } catch (NumberFormatException e) {
+                    // Empty or non-numeric input is rejected and nothing is stored.
+                    return;
                 }
                 HeightDialogFragment.Callback callback = heightDialogFragment.callback;
                 if (callback != null) {
