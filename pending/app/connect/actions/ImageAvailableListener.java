@@ -48,13 +48,14 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
         // Take an image because we want to scan for a barcode
         Image cameraImage = reader.acquireNextImage();
-        // This class only sets isScanning, never clears it. Every frame that arrives while it is
-        // true takes the else branch.
+        // This class sets isScanning, and clears it only when a frame fails before reaching the
+        // detector. Every frame that arrives while it is true takes the else branch.
         if (!helper.isScanning) {
 
             CollectionUtilsKt.checkNotNullExpressionValue(cameraImage, "cameraImage");
             // This is set before decoding, so a frame arriving while detection runs is skipped.
             helper.isScanning = true;
+            try {
 
             Image.Plane[] planes = cameraImage.getPlanes();
             CollectionUtilsKt.checkNotNullExpressionValue(planes, "cameraImage.planes");
@@ -137,6 +138,11 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
 
 
+            } catch (RuntimeException e) {
+                helper.isScanning = false;
+                cameraImage.close();
+                throw e;
+            }
             // The bytes were already copied into bufferCopy, so the image can be closed while
             // detection is still running.
             cameraImage.close();
