@@ -333,7 +333,7 @@ class CardioManualEntryBinding private constructor(
                                         activityName = item.inputText
                                     }
                                     else -> {
-                                        calories = item.inputText.toDouble()
+                                        calories = ImageLoader.toNumericText(item.inputText).toDouble()
                                     }
                                 }
                             }
