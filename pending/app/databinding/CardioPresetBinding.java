@@ -193,9 +193,9 @@ public class CardioPresetBinding extends PresetListBinding implements com.lf.lfv
                 workoutName = null;
                 activityIcon = 0;
             }
-            // With no view model both resource ids stay 0 and are still passed to getDrawable().
-            context = getRoot().getContext().getDrawable(goalImages);
-            context2 = getRoot().getContext().getDrawable(activityIcon);
+            // With no view model both resource ids stay 0 and no drawable is loaded.
+            context = goalImages != 0 ? getRoot().getContext().getDrawable(goalImages) : null;
+            context2 = activityIcon != 0 ? getRoot().getContext().getDrawable(activityIcon) : null;
         }
         else {
             context2 = null;
