@@ -33,7 +33,6 @@ import app.password.PasswordRuleMapper;
 import app.password.ValidationMapper;
 import app.signup.ui.MultiResultConsumer;
 import livedata.LiveDataMapper;
-import viewutils.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Objects;
