@@ -33,6 +33,8 @@ public class DatePickerBinding extends app.databinding.DatePickerDialogBinding i
      */
     public long mDirtyFlags = -1L;
 
+    private LiveData mappedDate;
+
     public final android.view.View.OnClickListener onClickListener;
 
     public DatePickerBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,11 +78,14 @@ public class DatePickerBinding extends app.databinding.DatePickerDialogBinding i
         // 0x7 covers a date change, a new viewModel or a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData formattedDate;
-            if (viewModel != null) {
+            if ((dirtyFlags & 0x6L) == 0) {
+                formattedDate = mappedDate;
+            } else if (viewModel != null) {
                 formattedDate = androidx.lifecycle.Transformations.map(viewModel.date, DateFormatMapper.dateFormatter);
             } else {
                 formattedDate = null;
             }
+            mappedDate = formattedDate;
             // Registering null clears any earlier observation in slot 0. LiveData changes reach
             // onFieldChange only while a lifecycle owner is set on the binding.
             updateLiveDataRegistration(0, formattedDate);
