@@ -22,7 +22,7 @@ import com.lf.lfvtandroid.R;
  * isConnected changed, 2 = showLoginPrompt changed, 4 = view model replaced, 8 = full rebind.
  * Masks 13 and 14 include bits 4 and 8, so a new model or full rebind refreshes both parts.
  */
-public class ExpandableCardBinding extends SimpleViewModelBinding implements ItemClickListener {
+public class ExpandableCardBinding extends SimpleViewModelBinding implements ItemClickCallback {
 
     public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
         ((Button) this.secondaryButton).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        // Callback ids must match the cases in handleClick: 1 for the primary button, 2 for the
+        // Callback ids must match the cases in onItemClick: 1 for the primary button, 2 for the
         // secondary.
         mCallback2 = new ItemClickListener(this, 2);
         mCallback1 = new ItemClickListener(this, 1);
@@ -57,7 +57,7 @@ public class ExpandableCardBinding extends SimpleViewModelBinding implements Ite
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // A click that arrives while no view model is set does nothing.
         switch (sourceId) {
             case 1:
