@@ -69,7 +69,10 @@ public class LoginBinding3 extends AuthFormBinding implements ItemClickCallback 
 
     public LoginBinding3(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 14 slots. Slot 5 is the overlay_progress include placed under the root at slot 0.
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds));
+    }
+
+    private LoginBinding3(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindViews) {
         super(bindingComponent, root, 4
                 , (Button) bindViews[1], (Button) bindViews[2], (TextInputEditText) bindViews[4], (TextInputEditText) bindViews[3]
                 , (Guideline) bindViews[8], (Guideline) bindViews[9], (TextInputLayout) bindViews[13], (TextInputLayout) bindViews[11]
