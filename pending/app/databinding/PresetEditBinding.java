@@ -319,7 +319,7 @@ public class PresetEditBinding extends ButtonListBinding implements com.lf.lfvta
                     vmActivity = null;
                 }
                 int drawableRes = vmActivity != null ? vmActivity.getDrawableRes() : 0;
-                iconDrawable = e_3.getContext().getDrawable(drawableRes);
+                iconDrawable = drawableRes != 0 ? e_3.getContext().getDrawable(drawableRes) : null;
             } else {
                 iconDrawable = null;
             }
