@@ -53,7 +53,10 @@ public class StrengthSetBinding extends SetChartBinding {
 
     public StrengthSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the slot count, so every index read below must stay under it.
-        Object[] bindViews = ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIds));
+    }
+
+    private StrengthSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindViews) {
         // The 4 is the number of local fields, matching the four include cases in onFieldChange.
         super(bindingComponent, root, 4, (AbstractButtonBinding) bindViews[3], (ConstraintLayout) bindViews[13],
                 (PresetDetailsBinding) bindViews[4], (PresetDetailsBinding) bindViews[6], (PresetDetailsBinding) bindViews[5],
