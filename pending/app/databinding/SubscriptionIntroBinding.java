@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import coach.CoachViewModel;
-
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.subscription.SubscriptionSelectorView;
 import viewmodel.ViewModelFactory;
@@ -168,7 +166,7 @@ public class SubscriptionIntroBinding extends SubscriptionSelectorBinding implem
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        CoachViewModel viewModel = mViewModel;
+        ViewModelFactory viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
