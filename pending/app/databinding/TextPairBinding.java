@@ -54,10 +54,10 @@ public class TextPairBinding extends BaseLabelValueBinding {
         long dirtyFlagsVar2 = dirtyFlags & 6;
 
         if (dirtyFlagsVar2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, subtitle);
         }
         if(dirtyFlagsVar1 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, title);
         }
     }
 
