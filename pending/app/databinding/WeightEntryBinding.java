@@ -55,6 +55,8 @@ public class WeightEntryBinding extends TextEntryBinding implements ItemClickCal
     public final AbstractToggleBinding progressOverlay;
     public final Group unitsGroup;
     public final Group metricGroup;
+    private LiveData heightStatusSource;
+    private LiveData heightStatusMapped;
 
     /**
      * The 14 here matches the binding array size passed to mapBindings.
@@ -200,9 +202,13 @@ public class WeightEntryBinding extends TextEntryBinding implements ItemClickCal
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                // Every pass that hits this mask builds a new mapped LiveData and registers it in
-                // slot 3 in place of the previous one.
-                heightStatusData = weightViewModel != null ? LiveDataTransformations.map(weightViewModel.heightResult, InputValidator.resultValidator) : null;
+                // The mapped LiveData is built once per heightResult source and registered in
+                // slot 3.
+                if (weightViewModel != null && heightStatusSource != weightViewModel.heightResult) {
+                    heightStatusSource = weightViewModel.heightResult;
+                    heightStatusMapped = LiveDataTransformations.map(weightViewModel.heightResult, InputValidator.resultValidator);
+                }
+                heightStatusData = weightViewModel != null ? heightStatusMapped : null;
                 updateLiveDataRegistration(3, heightStatusData);
 
                 heightStatus = safeUnbox(heightStatusData != null ? (Boolean) heightStatusData.getValue() : null);
