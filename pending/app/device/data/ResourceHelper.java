@@ -233,6 +233,9 @@ public class ResourceHelper implements SharedResourceHolder.Resource, Consumer {
                     if (offset < d.length() && d.charAt(offset) == '\"') {
                         int i11 = offset + 1;
                         int end = StringSearch.indexOf(d, '\"', i11, false, 4);
+                        if (end < 0) {
+                            end = d.length();
+                        }
                         String substring = d.substring(i11, end);
                         CollectionUtilsKt.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         str = substring;
