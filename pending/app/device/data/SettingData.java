@@ -46,12 +46,12 @@ public final class SettingData extends ReadData {
         BatteryCount batteryCount = BatteryCount.TWO_BATTERIES;
 
         DeveloperMode developerMode = DeveloperMode.OFF;
-        // Reading these COMPANION fields forces their classes to initialise before their DEFAULT
+        // Reading these companion fields forces their classes to initialise before their default
         // values are used below.
         LongCreator preAdjustmentCompanion = FixedPreAdjustment.COMPANION;
         FixedPreAdjustment fixedPreAdjustment = FixedPreAdjustment.DEFAULT;
-        androidx.lifecycle.d0_2 scalingFactorCompanion = ScalingFactor.COMPANION;
-        ScalingFactor scalingFactor = ScalingFactor.DEFAULT;
+        androidx.lifecycle.d0_2 scalingFactorCompanion = ScalingFactor.serializer;
+        ScalingFactor scalingFactor = ScalingFactor.ONE;
         ByteBufferCreator postAdjustmentCompanion = FixedPostAdjustment.COMPANION;
         // Running the constructor here also applies its null checks to the three DEFAULT
         // adjustment values.
