@@ -141,7 +141,7 @@ class CallbackDispatcher private constructor(val kind: Int, val first: Any?, val
                 // initialDevices is set only while it is still empty; later scans update
                 // scannedDevices alone.
                 if ((viewModel.initialDevices.d() as HashMap<*, *>).isEmpty()) {
-                    viewModel.initialDevices.l(deviceMap)
+                    viewModel.initialDevices.l(HashMap(deviceMap))
                 }
                 viewModel.scannedDevices.l(deviceMap)
             }
