@@ -20,6 +20,7 @@ import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryDetail;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
@@ -73,7 +74,7 @@ public final class GarriNixViewModel extends BaseViewModel {
         int labelRes;
         // Matching ignores case; any unlisted type falls back to the others label. A null activity
         // type throws here.
-        switch (activityType.toUpperCase()) {
+        switch (activityType.toUpperCase(Locale.ROOT)) {
             case "ROWING":
                 labelRes = R.string.pear_rowing;
                 break;
