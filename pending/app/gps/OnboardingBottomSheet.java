@@ -29,7 +29,7 @@ import java.util.function.Consumer;
  * Onboarding carousel in a bottom sheet. Dismissing clears the tour and migration flags and passes
  * true to onDismiss.
  */
-public class OnboardingBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialog {
+public class OnboardingBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int INITIAL_PAGE = 0;
     public ToolbarWidget binding;
     public int currentPage;
