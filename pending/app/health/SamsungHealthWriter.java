@@ -90,9 +90,9 @@ public final class SamsungHealthWriter {
                             // start 90,500 ms before the end.
                             data.putLong("start_time", (long) (epochNow - cardio.getDuration() * 1000.0d));
                             data.putLong("end_time", epochNow);
-                            // The offset in ms is the zone's raw offset plus its DST amount. For
-                            // example, a +1 h zone with 1 h DST gives 7,200,000.
-                            data.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            // The offset in ms is the zone's offset at the end time, DST included
+                            // only when in effect. For example, a +1 h zone in DST gives 7,200,000.
+                            data.putLong("time_offset", TimeZone.getDefault().getOffset(epochNow));
                             data.putDouble("mean_heart_rate", cardio.getAverageHr());
                             data.putDouble("mean_cadence", cardio.getAverageRpm());
                             data.putDouble("mean_power", cardio.getAverageWatt());
@@ -198,7 +198,7 @@ public final class SamsungHealthWriter {
                             data2.putDouble("calorie", manual.getCalories());
                             data2.putLong("start_time", epochStart);
                             data2.putLong("end_time", epochEnd);
-                            data2.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            data2.putLong("time_offset", TimeZone.getDefault().getOffset(epochEnd));
                             instance.insertRecord(manual.getName(), data2);
                             return;
                         } catch (Exception e2) {
@@ -220,7 +220,7 @@ public final class SamsungHealthWriter {
                             data3.putDouble("calorie", strength.getCalories());
                             data3.putLong("start_time", epochStart2);
                             data3.putLong("end_time", epochEnd2);
-                            data3.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            data3.putLong("time_offset", TimeZone.getDefault().getOffset(epochEnd2));
                             instance.insertRecord(strength.getName(), data3);
                             return;
                         } catch (Exception e3) {
@@ -241,7 +241,7 @@ public final class SamsungHealthWriter {
                             data4.putDouble("calorie", rower.getCalories());
                             data4.putLong("start_time", epochStart3);
                             data4.putLong("end_time", epochEnd3);
-                            data4.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            data4.putLong("time_offset", TimeZone.getDefault().getOffset(epochEnd3));
                             instance.insertRecord(rower.getName(), data4);
                             return;
                         } catch (Exception e4) {
@@ -260,7 +260,7 @@ public final class SamsungHealthWriter {
                         try {
                             data5.putLong("start_time", epochStart4);
                             data5.putLong("end_time", epochEnd4);
-                            data5.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            data5.putLong("time_offset", TimeZone.getDefault().getOffset(epochEnd4));
                             String coachType = telsato.getCoachType();
                             // Coach types other than these four strings, including null, map to 0.
                             data5.putInt("exercise_type", Objects.equals(coachType, "TREADMILL_RUN") ? 15005 : Objects.equals(coachType, "STATIONARY_BIKE") ? 15003 : Objects.equals(coachType, "ELLIPTICAL") ? 15006 : Objects.equals(coachType, "CARDIO") ? 10007 : 0);
@@ -291,7 +291,7 @@ public final class SamsungHealthWriter {
                         try {
                             data6.putLong("start_time", epochStart5);
                             data6.putLong("end_time", epochEnd5);
-                            data6.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                            data6.putLong("time_offset", TimeZone.getDefault().getOffset(epochEnd5));
                             String gpsMode = tracking.getGpsMode();
                             // The GPS mode is compared by enum name. Any other mode, or null,
                             // gives 0.
