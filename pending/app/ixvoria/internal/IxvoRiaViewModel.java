@@ -231,7 +231,7 @@ public final class IxvoRiaViewModel extends BaseViewModel {
 
         // The save event publishes before the sticky summary event. A subscriber that gets the
         // summary can therefore expect the save request already sent.
-        this.trackVideoViewed(true);
+        this.trackVideoViewed(stream != null);
         SaveCoachWorkoutResult workoutResult = new SaveCoachWorkoutResult(this.workoutSummary);
         this.eventBus.publish(new Event(workoutResult));
         this.publishSummary();
