@@ -69,7 +69,7 @@ public final class BlurImageListener
       // the input's size.
       Bitmap outBitmap = Bitmap.createBitmap(inputBitmap.getWidth(), argbBitmap.getHeight(), Bitmap.Config.ARGB_8888);
       RenderScript renderScript = RenderScript.create(context);
-      Allocation inputAllocation = Allocation.createFromBitmap(renderScript, inputBitmap);
+      Allocation inputAllocation = Allocation.createFromBitmap(renderScript, argbBitmap);
       Intrinsics.checkNotNullExpressionValue(inputAllocation, "createFromBitmap(renderScript, inputBitmap)");
       Allocation outputAllocation = Allocation.createFromBitmap(renderScript, outBitmap);
       Intrinsics.checkNotNullExpressionValue(outputAllocation, "createFromBitmap(renderScript, outBitmap)");
