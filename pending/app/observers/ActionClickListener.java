@@ -121,9 +121,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     throw null;
                 }
                 // The field must hold a plain integer. "72" gives 72, while empty, decimal or
-                // out-of-int-range text throws NumberFormatException. A null text becomes "null"
-                // through String.valueOf and also throws.
-                int weight = Integer.parseInt(String.valueOf(weightInputBindingBase.inputField.getText()));
+                // out-of-int-range text is rejected and the click is ignored. A null text becomes
+                // "null" through String.valueOf and is also rejected.
+                int weight;
+                try {
+                    weight = Integer.parseInt(String.valueOf(weightInputBindingBase.inputField.getText()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // initialValue is set before the listener check, so it already holds the new
                 // weight if the branch then throws.
                 weightDialogFragment.initialValue = weight;
