@@ -67,6 +67,7 @@ public final class AuthTaskSupplier implements Supplier {
                     // Only status 200 counts as success. Any other status falls through to
                     // checking the body text.
                     if(response.code() == 200){
+                        response.close();
                         return Result.success(AuthStatus.RESET_PASSWORD_SUCCESS);
                     } else {
                         ResponseBody responseBody = response.body();
