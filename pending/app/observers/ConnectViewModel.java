@@ -224,6 +224,9 @@ public class ConnectViewModel extends BaseViewModel {
 
         // The store goes into a static field, so each new view model replaces the shared store and
         // opens its own service connection.
+        if (SamsungHealthWriter.healthDataStore != null) {
+            SamsungHealthWriter.healthDataStore.disconnectService();
+        }
         SamsungHealthWriter.healthDataStore = new HealthDataStore(application, SamsungHealthWriter.connectionListener);
         SamsungHealthWriter.healthDataStore.connectService();
 
