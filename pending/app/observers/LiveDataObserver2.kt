@@ -430,7 +430,7 @@ class LiveDataObserver2 private constructor(
                     MainActivity.connectionManager.measurementsExposed.value as WelnoRaRawStream?
                 if (value2 != null) {
                     val currentRep = value2.currentRep
-                    if (value!!.reps != null) {
+                    if (value != null && value.reps != null) {
                         val numRepetitions = value.reps!!.toInt()
                         val pieChart =
                             (target.binding as BenchmarkRecommendationsBinding).pieChart
@@ -528,11 +528,13 @@ class LiveDataObserver2 private constructor(
                 // A null summary leaves the list empty.
                 argument.items = it?.sets ?: emptyList()
                 argument.notifyDataSetChanged()
-                (target.binding as EquipmentOnboardingBinding).emptyView.recentWorkoutText.text =
-                    target.getString(
-                        R.string.recent_workout_results,
-                        SimpleDateFormat("dd/MM/yy").format(it?.workoutDate)
-                    )
+                if (it != null) {
+                    (target.binding as EquipmentOnboardingBinding).emptyView.recentWorkoutText.text =
+                        target.getString(
+                            R.string.recent_workout_results,
+                            SimpleDateFormat("dd/MM/yy").format(it.workoutDate)
+                        )
+                }
                 val viewModel = target.viewModel as EquipmentOnboardingViewModel
                 val hasPreviousWorkout = it != null
                 val onboardingStep = viewModel.onboardingStep
