@@ -50,11 +50,13 @@ public final class PresetsAdapter extends RecyclerView.Adapter {
         PresetViewHolder presetViewHolder = (PresetViewHolder) holder;
         PresetsItem item = (PresetsItem) this.items.get(position);
         CollectionUtilsKt.checkNotNullParameter(item, "item");
-        // Even positions get `isFavorite` and odd positions get `isSelected`. This method only
-        // ever sets `TRUE` and never resets either flag.
+        // Even positions get `isFavorite` and odd positions get `isSelected`. Each bind sets one
+        // flag to `TRUE` and the other to `FALSE`.
         if (position % 2 == 0) {
             presetViewHolder.binding.setIsFavorite(Boolean.TRUE);
+            presetViewHolder.binding.setIsSelected(Boolean.FALSE);
         } else {
+            presetViewHolder.binding.setIsFavorite(Boolean.FALSE);
             presetViewHolder.binding.setIsSelected(Boolean.TRUE);
         }
         presetViewHolder.binding.setIconRes(item.getImage());
