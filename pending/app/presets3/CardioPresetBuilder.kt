@@ -57,9 +57,9 @@ object CardioPresetBuilder {
 
         val isNewPreset = presetUid.isNullOrBlank()
         if (isNewPreset) {
-            AnalyticsHelper.logEvent("workout_edited")
-        } else {
             AnalyticsHelper.logEvent("workout_create_started")
+        } else {
+            AnalyticsHelper.logEvent("workout_edited")
         }
 
         val exerciseType: Int
@@ -300,7 +300,8 @@ object CardioPresetBuilder {
                         parameters.add(parameter)
                     } else {
                         // fields gets the value after normalizeNumber() and unit conversion. The
-                        // parameter at 318 gets the entered text parsed as-is, with no conversion.
+                        // parameter at 318 gets the entered text after normalizeNumber(), with no
+                        // unit conversion.
                         val text = PresetItems
                             .convertUnits(
                                 dataItem.textResource,
@@ -340,7 +341,7 @@ object CardioPresetBuilder {
                                 else -> parameter.setParameterId(0)
                             }
 
-                            parameter.setValue(dataItem.inputText.toDouble())
+                            parameter.setValue(dataItem.inputText.normalizeNumber().toDouble())
                             parameter.setParameterType(EParameterType.Text)
                             // Only the field that matches the chosen goal is marked as the goal.
                             // Speed, level, incline and heart rate values are never goals here.
