@@ -63,4 +63,8 @@ public final class HandlerWorker extends Scheduler.Worker {
     // Wipe out tasks associated with this Worker.
     handler.removeCallbacksAndMessages(this /* token */);
   }
+
+  @Override public boolean isDisposed() {
+    return disposed;
+  }
 }
