@@ -205,12 +205,12 @@ public class ActionToMachineAdjustments implements NavDirections {
                 return false;
             } else if (this.arguments.containsKey("workoutName") != that.arguments.containsKey("workoutName")) {
                 return false;
-            } else if (this.getWorkoutName() != null ? !this.getWorkoutName().equals(that.getWorkoutName()) : that.getWorkoutName() != null) {
+            } else if (!Arrays.equals(this.getWorkoutName(), that.getWorkoutName())) {
                 return false;
             } else if (this.arguments.containsKey("activityIds") != that.arguments.containsKey("activityIds")) {
                 return false;
             } else {
-                return this.getActivityIds() != null ? this.getActivityIds().equals(that.getActivityIds()) : that.getActivityIds() == null;
+                return Arrays.equals(this.getActivityIds(), that.getActivityIds());
             }
         } else {
             return false;
