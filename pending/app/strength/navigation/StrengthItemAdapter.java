@@ -67,7 +67,7 @@ public final class StrengthItemAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int viewType = TextValueBinding.VIEW_TYPE;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        TextValueBinding inflate = (TextValueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_basic, parent, false, null);
+        TextValueBinding inflate = (TextValueBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_basic, parent, false);
         CollectionUtilsKt.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ItemViewHolder(inflate);
     }
