@@ -42,7 +42,11 @@ public final class PreviousSetFocusListener implements View.OnFocusChangeListene
                 if (!hasFocus) {
                     // Commas are replaced with dots first, so "12,5" parses as 12.5. Empty or
                     // non-numeric text makes parseFloat throw NumberFormatException.
-                    previousPresetSetItem.setWeight(Float.parseFloat(kotlin.text.StringsKt.replace(previousPresetViewHolder.binding.secondText.getText().toString(), ",", ".", false)));
+                    try {
+                        previousPresetSetItem.setWeight(Float.parseFloat(kotlin.text.StringsKt.replace(previousPresetViewHolder.binding.secondText.getText().toString(), ",", ".", false)));
+                    } catch (NumberFormatException e) {
+                        // Keep the previous weight when the text is not a number.
+                    }
                     return;
                 }
                 return;
@@ -55,7 +59,11 @@ public final class PreviousSetFocusListener implements View.OnFocusChangeListene
                 if (!hasFocus) {
                     // Repetitions must be a plain integer; "8.5" or empty text throws
                     // NumberFormatException.
-                    item.setRepetitions(Integer.parseInt(previousPresetViewHolder2.binding.firstText.getText().toString()));
+                    try {
+                        item.setRepetitions(Integer.parseInt(previousPresetViewHolder2.binding.firstText.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        // Keep the previous repetitions when the text is not an integer.
+                    }
                     return;
                 }
                 return;
