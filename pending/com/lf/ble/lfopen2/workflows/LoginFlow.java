@@ -68,8 +68,8 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
                         logicViolationError.printStackTrace();
                     }
                 }
-                sendPresetSummaryChunk(presetSummaryChunks.get(0));
-                presetSummaryChunks.remove(0);
+                byte[] nextChunk = presetSummaryChunks.remove(0);
+                sendPresetSummaryChunk(nextChunk);
             }
 
             else {
@@ -181,8 +181,8 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
     }
 
     /**
-     * Entry handler for every registered state. Only the two client-message steps check the write
-     * result and trigger FAILED here; every other step waits for stateEvent to move it on.
+     * Entry handler for every registered state. The client-message and user data steps check the
+     * write result and trigger FAILED here; otherwise each step waits for stateEvent to move it on.
      */
     @Override
     public void call(final StatefulContext context) throws Exception {
@@ -200,16 +200,24 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
         } else if (context.getState() == States.SENDING_FIRSTNAME) {
             Log.d(TAG, "Sending first name");
             if (userProfile.getFirstname() != null) {
-                sendFirstNameChar(((LoginFlowContext) flowContext).userProfile.getFirstname());
+                if (!sendFirstNameChar(((LoginFlowContext) flowContext).userProfile.getFirstname())) {
+                    flowContext.trigger(Events.FAILED);
+                }
             } else {
                 // A null name is sent as a single space, because getBytes() on null would throw.
-                sendFirstNameChar(" ");
+                if (!sendFirstNameChar(" ")) {
+                    flowContext.trigger(Events.FAILED);
+                }
             }
         } else if (context.getState() == States.SENDING_LASTNAME) {
             if (userProfile.getLastname() != null) {
-                sendLastNameChar(((LoginFlowContext) flowContext).userProfile.getLastname());
+                if (!sendLastNameChar(((LoginFlowContext) flowContext).userProfile.getLastname())) {
+                    flowContext.trigger(Events.FAILED);
+                }
             } else {
-                sendLastNameChar(" ");
+                if (!sendLastNameChar(" ")) {
+                    flowContext.trigger(Events.FAILED);
+                }
             }
         } else if (context.getState() == States.SENDING_EMAIL) {
             String email = userProfile.getEmail();
@@ -217,22 +225,32 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
                 // A null email is sent as an empty value, not as a space like the names.
                 email = "";
             }
-            sendEmailChar(email);
+            if (!sendEmailChar(email)) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_AGE) {
             // Age goes out as two little-endian bytes, so 35 becomes {0x23, 0x00}.
-            sendAgeChar((short)userProfile.getAge());
+            if (!sendAgeChar((short)userProfile.getAge())) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_DOB) {
             // This step writes nothing and triggers SUCCESS at once, so the flow only passes
             // through this state. The VO2MAX and RECOMMEND_MAX_HR steps work the same way.
             flowContext.trigger(Events.SUCCESS);
         } else if (context.getState() == States.SENDING_GENDER) {
             // Only the low byte of the gender int is sent.
-            sendGenderChar((byte)userProfile.getGender());
+            if (!sendGenderChar((byte)userProfile.getGender())) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_LANGUAGE) {
-            sendLangChar(userProfile.getPreferredlanguage());
+            if (!sendLangChar(userProfile.getPreferredlanguage())) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_HMAC) {
             if (userProfile.getHmac() != null) {
-                sendHMACTokenChar(((LoginFlowContext) flowContext).userProfile.getHmac());
+                if (!sendHMACTokenChar(((LoginFlowContext) flowContext).userProfile.getHmac())) {
+                    flowContext.trigger(Events.FAILED);
+                }
             } else {
                 // Without an HMAC this step is skipped by triggering SUCCESS at once.
                 flowContext.trigger(Events.SUCCESS);
@@ -240,7 +258,9 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
         } else if (context.getState() == States.SENDING_UNIT) {
             // Only the low byte of the unit int is sent, and the weight and height steps read the
             // same value to choose their conversion.
-            sendUnitChar((byte)userProfile.getPreferredUnit());
+            if (!sendUnitChar((byte)userProfile.getPreferredUnit())) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_WEIGHT) {
             // Weight goes out in 0.005 kg units. For example, 150 lb is 68.04 kg, times 200 is
             // 13607.6, and the cast sends 13607. The short keeps only 16 bits, so anything above
@@ -252,7 +272,9 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
                 weight = weight * 0.453592;
             }
             // sent in steps of 0.005 kg
-            sendWeightChar((short) (weight * 200));
+            if (!sendWeightChar((short) (weight * 200))) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_HEIGHT) {
             // Height is truncated to whole centimetres: 70 in is 177.8 cm and is sent as 177.
             double height = userProfile.getHeight();
@@ -260,7 +282,9 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
                 // convert to cm from inch
                 height = height * 2.54;
             }
-            sendHeightChar((short)(height));
+            if (!sendHeightChar((short)(height))) {
+                flowContext.trigger(Events.FAILED);
+            }
         } else if (context.getState() == States.SENDING_VO2MAX) {
             flowContext.trigger(Events.SUCCESS);
         } else if (context.getState() == States.SENDING_RECOMMEND_MAX_HR) {
@@ -276,8 +300,8 @@ public class LoginFlow extends BaseFlow implements ContextHandler {
                 // entry and the rest go one per type 2 event in stateEvent. The list is never
                 // cleared, so new chunks are appended after anything still in it.
                 chunkPresetSummary(((LoginFlowContext) flowContext).presetSummary, ((LoginFlowContext) flowContext).mtu);
-                sendPresetSummaryChunk(presetSummaryChunks.get(0));
-                presetSummaryChunks.remove(0);
+                byte[] firstChunk = presetSummaryChunks.remove(0);
+                sendPresetSummaryChunk(firstChunk);
             }
 
         } else if (context.getState() == States.SENDING_DATA_COMPLETE) {
