@@ -220,7 +220,7 @@ public class FragmentBioContent extends Fragment {
             EventBus.getDefault().o(this);
         }
         // Only type 1 shows the shaking callout on the add button.
-        if (type == 1) {
+        if (type == 1 && viewCreated) {
             // Give the entry button attention
             calloutView.setVisibility(View.VISIBLE);
             Animation anim = AnimationUtils.loadAnimation(u(), R.anim.shake);
@@ -342,14 +342,17 @@ public class FragmentBioContent extends Fragment {
 
                             // Height is stored in cm; e.g. 175 cm gives 1.75 m, and 80 kg / 1.75²
                             // = 26.12, rounded to 26.1.
-                            double height = Biometric.findLatestHeight().mtValue / 100;
-                            double bmi = biometric.mtValue / (height * height);
-                            bmi = (double) Math.round(bmi * 10) / 10;
-                            biometric = new Biometric();
-                            // BMI has no unit, so both fields hold the same number.
-                            biometric.imValue = biometric.mtValue = bmi;
-                            biometric.type = 3;
-                            biometric.touchAndSave();
+                            Biometric latestHeight = Biometric.findLatestHeight();
+                            if (latestHeight != null) {
+                                double height = latestHeight.mtValue / 100;
+                                double bmi = biometric.mtValue / (height * height);
+                                bmi = (double) Math.round(bmi * 10) / 10;
+                                biometric = new Biometric();
+                                // BMI has no unit, so both fields hold the same number.
+                                biometric.imValue = biometric.mtValue = bmi;
+                                biometric.type = 3;
+                                biometric.touchAndSave();
+                            }
 
                             // Notify listeners that the biometrics changed
                             EventBus.getDefault().k(new BiometricChangedEvent());
