@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
@@ -33,5 +34,15 @@ public class VideoPlayer extends YouTubeBaseActivity implements
 
 
 
+    }
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider,
+            YouTubePlayer player, boolean wasRestored) {
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider,
+            YouTubeInitializationResult result) {
     }
 }
