@@ -138,6 +138,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
     protected SharedPreferences sharedPreferences;
     private JSONObject profile;
     private boolean photoChanged;
+    private boolean photoUploadFailed;
     /**
      * Edits arrive either as a SpannableStringBuilder, which is filtered in place, or as another
      * CharSequence, which is rebuilt. Either way only characters for which Character.isLetter
@@ -278,6 +279,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
                 if (!response.isSuccessful()) {
                     Log.e("lfconnect", "uploading photoError" + responseString);
+                    photoUploadFailed = true;
 
                 } else {
                     AppUtils.profilePhotoPending = false;
@@ -285,6 +287,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                photoUploadFailed = true;
             }
 
         }
@@ -530,7 +533,7 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             SpannableStringBuilder styled = new SpannableStringBuilder(h);
             styled.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/DroidSans-Bold.ttf")), 0, h.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             styled.append(" ").append(getString(R.string.cm));
-            styled.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/DroidSans.ttf")), 0, h.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styled.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/DroidSans.ttf")), h.length(), styled.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             return styled;
 
@@ -633,7 +636,10 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (data != null && data.getExtras() != null) {
+                if (bitmap == null) {
+                    return;
+                }
+            } else if (data != null && data.getExtras() != null && data.getExtras().get("data") != null) {
                 Bundle extras = data.getExtras();
                 bitmap = (Bitmap) extras.get("data");
                 Log.e("Capture photo", "1 image size " + bitmap.getByteCount());
@@ -692,6 +698,14 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 Log.d("Capture photo", "error  2 " + e.getMessage());
 
 
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // The memory cache is skipped so a previously cached image is not shown in place of
             // the new one.
@@ -772,11 +786,13 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
             b.setValidator(new BirthDateValidator(this, maxDate, minDate));
             maxDate.add(Calendar.MILLISECOND, -10);
             String dob = getJsonString(profile, "dob");
-            String[] split = dob.split("-");
-            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            instance.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
-            b.setOpenAt(instance.getTimeInMillis());
-            builder.setSelection(instance.getTimeInMillis());
+            if (dob.length() > 0 && !dob.contains("null")) {
+                String[] split = dob.split("-");
+                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                instance.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+                b.setOpenAt(instance.getTimeInMillis());
+                builder.setSelection(instance.getTimeInMillis());
+            }
             builder.setTheme(resolveThemeAttribute(this, R.attr.materialCalendarTheme));
             builder.setTitleText(R.string.set_date);
             builder.setCalendarConstraints(b.build());
@@ -787,17 +803,12 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
                 Calendar instance1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 instance1.setTimeInMillis(date);
                 dobField.setText(dateFormat.format(instance1.getTime()));
-                long nowMillis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
-                long selectedMillis = instance1.getTimeInMillis();
-                long MILLIS = 1000;
-                long SECONDS = 60;
-                long HOURS = 60;
-                long DAYS = 24;
-                long YEARS=365;
-                // Age in whole years, using 365-day years and truncating; leap days are not
-                // counted. For example, born 30 years and 2 days ago is about 10,959 days, and
-                // 10,959 / 365 = 30.02, so 30.
-                int years = (int) ((nowMillis - selectedMillis) / MILLIS / SECONDS / HOURS / DAYS/YEARS);
+                Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                // Age in whole calendar years elapsed since the chosen day.
+                int years = now.get(Calendar.YEAR) - instance1.get(Calendar.YEAR);
+                if (now.get(Calendar.MONTH) < instance1.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == instance1.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < instance1.get(Calendar.DAY_OF_MONTH))) {
+                    years--;
+                }
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 try {
@@ -1217,16 +1228,21 @@ public class ProfileActivity extends StateFocusSherlockFragmentActivity {
         protected String doInBackground(JSONObject... values) {
             try {
                 if (photoChanged) {
+                    photoUploadFailed = false;
                     uploadProfilePhoto();
-                    // Stays true for the rest of this screen's life; onCreate resets it on the
-                    // next visit.
-                    pictureUpdated = true;
+                    // A failed upload still lets the profile sync run, but the screen stays open
+                    // with an error so the photo can be sent again.
+                    if (!photoUploadFailed) {
+                        // Stays true for the rest of this screen's life; onCreate resets it on the
+                        // next visit.
+                        pictureUpdated = true;
+                    }
 
                 }
                 SubmitUserProfileIntentService.pushProfileSync(values[0], ProfileActivity.this);
                 AnalyticsTracker.logEvent(ProfileActivity.this, "profile_update_ok", new Bundle());
 
-                return null;
+                return photoChanged && photoUploadFailed ? getString(R.string.activity_login_unknown_error) : null;
             } catch (SSLPeerUnverifiedException e) {
                 ErrorEvent errorEvent = new ErrorEvent();
                 errorEvent.code = 334;
