@@ -101,8 +101,8 @@ public class ResultCardioDetailActivity extends ResultDetailActivity {
               df.format(speed),
               speedUnit));
 
-          int hr = (int)(avgPace/60);
-          int min = (int) Math.round(avgPace % 60);
+          int hr = (int)(Math.round(avgPace)/60);
+          int min = (int)(Math.round(avgPace) % 60);
 
           if(hr == 0 && min == 0){
             list.add(new StatItem(getString(R.string.pace_caps),
