@@ -158,11 +158,11 @@ public class ResultOutdoorDetailActivity extends ResultDetailActivity {
 		paceUnitBuilder.append("/").append(distUnit);
 		// Derived from distance and duration rather than a stored speed, after any imperial
 		// conversion. Example: 5000 m in 1800 s gives 10 kph.
-		double speed = distance/ (workout.durationSeconds / 3600d);
+		double speed = workout.durationSeconds > 0 ? distance/ (workout.durationSeconds / 3600d) : 0;
 
 		// Decimal minutes per unit distance, unlike the "mm : ss" form in the cardio screen: 1800
 		// s over 5 km gives "6".
-		double avgPace = workout.durationSeconds / 60d / distance;
+		double avgPace = distance > 0 ? workout.durationSeconds / 60d / distance : 0;
 
 		// No rounding mode is set, so DecimalFormat's default half-even rounding applies.
 		DecimalFormat df = new DecimalFormat("###.##");
