@@ -169,7 +169,7 @@ public class WorkoutRecoveryService extends IntentService {
         userResultObject.distance = 1000 * workoutData.getDistance();
         userResultObject.avgSpeed = workoutData.getAvgSpeed();
         if (isStepper)
-            userResultObject.climbed = 0;
+            userResultObject.climbed = (int) workoutData.getClimbed();
 
         userResultObject.guid = guid;
 
