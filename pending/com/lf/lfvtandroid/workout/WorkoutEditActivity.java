@@ -171,8 +171,12 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 				// The whole stream is buffered in memory in 64 KiB reads, because doFinal decrypts
 				// it in one call.
 				byte[] r_buffer = new byte[65535];
-				while ((n_Bytes = in.read(r_buffer)) != -1) {
-					out.write(r_buffer, 0, n_Bytes);
+				try {
+					while ((n_Bytes = in.read(r_buffer)) != -1) {
+						out.write(r_buffer, 0, n_Bytes);
+					}
+				} finally {
+					in.close();
 				}
 				byte[] r_fileContent = out.toByteArray();
 				try {
@@ -517,7 +521,7 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 		});
 		WorkoutGoal.GoalType g = WorkoutGoal.GoalLookup
 				.lookup(workout.getGoalType());
-		restoreGoal(goals.indexOf(g));
+		restoreGoal(Math.max(goals.indexOf(g), 0));
 
 		final TextView export = (TextView) findViewById(R.id.tv_export);
 		// Export is offered only for equipment types 1 and 21, the two codes shown as treadmill in
@@ -554,9 +558,8 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 				// paragraph is red italic, the console name bold italic.
 				ssb.setSpan(new StyleSpan(2), 0, part1.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				// startIndex > 0 skips both a missing console name (-1) and one at the very start
-				// of part1.
-				if (startIndex > 0)
+				// startIndex >= 0 skips only a missing console name (-1).
+				if (startIndex >= 0)
 					ssb.setSpan(new StyleSpan(3), startIndex, startIndex
 							+ part1Red.length(),
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -577,8 +580,8 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 							public void onClick(DialogInterface dialogInterface,
 									int which) {
 								// Request code 99 must match onRequestPermissionsResult. Zipping
-								// and sharing happen only here, when the permission was already
-								// held.
+								// and sharing happen here when the permission was already held,
+								// otherwise once it is granted.
 								if (e.h.e.a.a(WorkoutEditActivity.this,
 										Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1)
 									ActivityCompat
@@ -788,12 +791,31 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// grantResults is empty when the request is cancelled, hence the length check. Only the
-		// file is written here; nothing is zipped or shared.
+		// grantResults is empty when the request is cancelled, hence the length check. The file
+		// is written, then zipped and shared.
 		if (requestCode == 99 && grantResults.length > 0
 				&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			writeEncryptedExport();
+			shareExport();
 		}
+	}
+
+	private void shareExport() {
+		File path = new File(getExternalCacheDir(), "LifeFitness");
+		File comp = new File(getExternalCacheDir(), "Compress");
+		if (!comp.exists()) {
+			comp.mkdirs();
+		}
+		String compressed = comp.getPath() + "/LifeFitness.zip";
+		ZipHelper.zip(path.getPath(), compressed);
+		Intent sendIntent = new Intent();
+		sendIntent.setAction(Intent.ACTION_SEND);
+		sendIntent.setType("text/plain");
+		sendIntent.putExtra(Intent.EXTRA_STREAM, e.h.e.b.e(this,
+				getApplicationContext().getPackageName() + ".com.lf.lfvtandroid.provider",
+				new File(compressed)));
+		startActivity(Intent.createChooser(sendIntent,
+				getString(R.string.export_workout)));
 	}
 
 	private void showDeleteDialog() {
@@ -915,8 +937,8 @@ public class WorkoutEditActivity extends StateFocusSherlockFragmentActivity impl
 	}
 
 	public void restoreGoal(int which) {
-		// which must be a valid index: onCreate passes goals.indexOf of the stored goal, which is
-		// -1 when that goal is not offered for the equipment type, and get then throws.
+		// which must be a valid index: onCreate passes goals.indexOf of the stored goal, or 0 when
+		// that goal is not offered for the equipment type.
 		goal = goals.get(which);
 		goalText.setText(goals.get(which).getTitleRes());
 		setNameVisible(true);
