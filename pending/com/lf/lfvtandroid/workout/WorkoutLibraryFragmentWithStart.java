@@ -423,8 +423,22 @@ public class WorkoutLibraryFragmentWithStart extends AutoSaveProfileFragment imp
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            for (PresetViewHolder holder : adapter.holders) {
+                EventBus.getDefault().unregister(holder);
+            }
+            adapter.holders.clear();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (lastDiag == dialog) {
+            lastDiag = null;
+        }
         try {
             getActivity().unregisterReceiver(WorkoutsNotFinishedLoading);
         } catch (Exception e) {
@@ -536,11 +550,14 @@ public class WorkoutLibraryFragmentWithStart extends AutoSaveProfileFragment imp
         }
 
         List<LfGenericObject> list = new ArrayList<>();
+        final List<PresetViewHolder> holders = new ArrayList<>();
 
         @Override
         public PresetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            return new PresetViewHolderCustom(inflater.inflate(R.layout.workout_library_list_item_equipment_preset, parent, false));
+            PresetViewHolder holder = new PresetViewHolderCustom(inflater.inflate(R.layout.workout_library_list_item_equipment_preset, parent, false));
+            holders.add(holder);
+            return holder;
 
         }
 
@@ -1093,6 +1110,10 @@ public class WorkoutLibraryFragmentWithStart extends AutoSaveProfileFragment imp
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            try {
+                listView.setRefreshing(false);
+            } catch (Exception e) {
+            }
         }
 
         @Override
