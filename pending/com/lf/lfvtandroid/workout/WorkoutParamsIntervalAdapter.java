@@ -157,10 +157,10 @@ public class WorkoutParamsIntervalAdapter extends RecyclerView.Adapter<RecyclerV
                                                                         @Override
                                                                         public void onDialogHmsSet(int reference, int hours, int minutes, int seconds)
                                                                         {
-                                                                            // The label caps minutes and seconds at 59. The
-                                                                            // durations line below uses the raw picker values.
-                                                                            staticViewHolder.mTvTime.setText(LFFormatter.paddInt(hours)
-                                                                                    + ":" + LFFormatter.paddInt(bind(59, minutes)) + ":" + LFFormatter.paddInt(bind(59, seconds)));
+                                                                            // The label shows the same total as the durations
+                                                                            // line below, normalised to hours, minutes and seconds.
+                                                                            staticViewHolder.mTvTime.setText(durationString(
+                                                                                    (hours * 60 * 60) + (minutes * 60) + seconds));
 
                                                                             // Total seconds. For example, 1 h 2 min 3 s gives
                                                                             // 3600 + 120 + 3 = 3723. getDurations() returns 0
@@ -199,9 +199,9 @@ public class WorkoutParamsIntervalAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     });
                     try {
-                        // Any parse failure, including a decimal form like "12.0", is swallowed
-                        // and the picker opens without a starting number.
-                        pickerBuilder.setCurrentNumber(Integer.parseInt(staticViewHolder.mTvSpeed.getText().toString()));
+                        // The label may hold a decimal form like "12.0". Any parse failure is
+                        // swallowed and the picker opens without a starting number.
+                        pickerBuilder.setCurrentNumber((int) Double.parseDouble(staticViewHolder.mTvSpeed.getText().toString()));
                     } catch (Exception ex) {
                     }
                     pickerBuilder.show();
