@@ -30,7 +30,7 @@ public class WorkoutSelectEquipmentActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_select_equipment);
-        Analytics.AnalyticsTracker.trackScreen(this,"Workout Preset Equipment Selecting",WorkoutSetupActivity.class.getName());
+        Analytics.AnalyticsTracker.trackScreen(this,"Workout Preset Equipment Selecting",WorkoutSelectEquipmentActivity.class.getName());
         //get toolbar and back button
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
