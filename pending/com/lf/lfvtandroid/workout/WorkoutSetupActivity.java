@@ -69,10 +69,13 @@ public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity imp
         // The save runs inside a transaction. It is marked successful before it ends, so the write
         // is kept. An exception from save goes to the caller, and finish is not reached.
         LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
-        WorkoutRepository wRepo = new WorkoutRepository(this);
-        wRepo.save(preset);
-        LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
-        LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+        try {
+            WorkoutRepository wRepo = new WorkoutRepository(this);
+            wRepo.save(preset);
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().setTransactionSuccessful();
+        } finally {
+            LFSqliteHelper.getInstnace(null).getWritableDatabase().endTransaction();
+        }
 
         DateFormatter.record(this, equipment.getTitleRes(), Locale.US);
         DateFormatter.record(this, selectedGoal.getTitleRes(), Locale.US);
@@ -236,7 +239,7 @@ public class WorkoutSetupActivity extends StateFocusSherlockFragmentActivity imp
         // The default name is the equipment title, a space, and today's date in the short pattern
         // of the app's locale.
         SimpleDateFormat mySimpleDateFormat = ((SimpleDateFormat)DateFormat.getDateInstance(DateFormat.SHORT, ViewHelper.getCurrentLocale(this)));
-        String formatline = mySimpleDateFormat.toLocalizedPattern();
+        String formatline = mySimpleDateFormat.toPattern();
         SimpleDateFormat sdformat = new SimpleDateFormat(formatline);
         String dateString = sdformat.format(Calendar.getInstance().getTime());
 
