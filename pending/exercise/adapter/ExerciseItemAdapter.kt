@@ -62,6 +62,7 @@ import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import com.lf.lfvtandroid.utils.DateUtils2
 import calvavia.CalvaViaViewHolder
 import kotlin.jvm.functions.Function1
+import java.util.WeakHashMap
 
 /**
  * Adapter for the exercise editing list, with one row layout per DataItem subtype. Every callback
@@ -80,6 +81,9 @@ class ExerciseItemAdapter(
         private val onMachineAdjust: IndexedBoolCallback? = null,
         private val onMachineValue: IntPairCallback? = null
 ) : ListAdapter<DataItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    // The text watcher currently attached to each edit-text row, so a rebind can detach it.
+    private val textWatchers = WeakHashMap<RecyclerView.ViewHolder, TextChangeWatcher>()
 
     companion object {
         /**
@@ -173,8 +177,12 @@ class ExerciseItemAdapter(
 
                     // The name field always gets a text watcher. With watchAllText set, every
                     // field does.
-                    if (item.textResource == R.string.name_label || enabledTextWatcher)
-                        holder.binding.editor.addTextChangedListener(TextChangeWatcher(inputCharCountCallback, holder))
+                    textWatchers.remove(holder)?.let { holder.binding.editor.removeTextChangedListener(it) }
+                    if (item.textResource == R.string.name_label || enabledTextWatcher) {
+                        val watcher = TextChangeWatcher(inputCharCountCallback, holder)
+                        holder.binding.editor.addTextChangedListener(watcher)
+                        textWatchers[holder] = watcher
+                    }
 
                     // Every field except the name reports through focus changes instead.
                     if (item.textResource != R.string.name_label)
