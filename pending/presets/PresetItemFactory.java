@@ -99,7 +99,7 @@ public final class PresetItemFactory {
         }
         int hours = selectedTime / 3600;
         int minutes = (selectedTime % 3600) / 60;
-        return new HourTimeItem(id, String.format(new Object[]{Integer.valueOf(hours)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(minutes)}, 1, "%01d", "format(format, *args)"), String.format(new Object[]{Integer.valueOf(selectedTime % 60)}, 1, "%01d", "format(format, *args)"));
+        return new HourTimeItem(id, String.format("%01d", Integer.valueOf(hours)), String.format("%01d", Integer.valueOf(minutes)), String.format("%01d", Integer.valueOf(selectedTime % 60)));
     }
 
     /**
@@ -406,10 +406,10 @@ public final class PresetItemFactory {
             climbString = "50";
         } else {
             // Metric input is divided by 17 to get floors.
-            float climb = isMetric ? (float) (Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb)) / 17.0) : Float.parseFloat(selectedClimb);
+            float climb = isMetric ? (float) (Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb)) / 17.0) : Float.parseFloat(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(selectedClimb));
             // With the metric split, 340 m gives 20.0 floors, and 100 m gives about 5.88, which is
-            // raised to 10.0. Non-metric input is read as floors directly, without
-            // normalizeNumber. The result always carries a decimal, such as "50.0". Only empty
+            // raised to 10.0. Non-metric input is read as floors directly, with no
+            // division. The result always carries a decimal, such as "50.0". Only empty
             // input gets the plain "50".
             if (climb < 10.0f) {
                 climb = 10.0f;
