@@ -140,7 +140,8 @@ object PresetItems {
                             items.add(EditTextItem(R.string.calories, calories, R.string.unit_cal, false, true, 2000f, 100f))
                         }
                         CardioPresetsDetails.goalType.CLIMB -> {
-                            items.add(PresetItemFactory.createClimbTypeRoller(0))
+                            // Climb type indices are Steps 0 and Floors 1.
+                            items.add(PresetItemFactory.createClimbTypeRoller(if (getTitleResForKey(presetDetail.climbType) == R.string.floors) 1 else 0))
                             if (getTitleResForKey(presetDetail.climbType) == R.string.floors)
                                 items.add(PresetItemFactory.createClimbFloorsItem(false, presetDetail.getClimbValue(units).toString()))
                             else if (getTitleResForKey(presetDetail.climbType) == R.string.steps)
@@ -203,7 +204,7 @@ object PresetItems {
                         R.string.climb -> {
                             items.add(PresetItemFactory.createGoalTypeWithClimbRoller(3))
 
-                            items.add(PresetItemFactory.createClimbTypeRoller(0))
+                            items.add(PresetItemFactory.createClimbTypeRoller(if (getTitleResForKey(presetDetail.climbType) == R.string.floors) 1 else 0))
                             if (getTitleResForKey(presetDetail.climbType) == R.string.floors)
                                 items.add(PresetItemFactory.createClimbFloorsItem(false, presetDetail.getClimbValue(units).toString()))
                             else if (getTitleResForKey(presetDetail.climbType) == R.string.steps)
