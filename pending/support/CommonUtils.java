@@ -242,7 +242,7 @@ public abstract class CommonUtils {
 
     public static PropertyDelegate sharedPreferenceValue(SharedPreferences sharedPreferences, String key,
                                                          String def, int defaults) {
-        return new PreferenceDelegate(sharedPreferences, key, null);
+        return new PreferenceDelegate(sharedPreferences, key, def);
     }
 
     public static final void observeLiveData(LiveData liveData, LifecycleOwner lifecycleOwner,
@@ -342,9 +342,9 @@ public abstract class CommonUtils {
 
     public static DeferredValue startAsync(ViewModelScope scope, ExecutionContext context, CoroutineStart start,
                                            CoroutineBlock block, int defaults, Object marker) {
-        CoroutineStart resolvedStart = null;
+        CoroutineStart resolvedStart = start;
         // Bit 1 of defaults selects an empty context, and bit 2 selects CoroutineStart.DEFAULT.
-        EmptyCoroutineContext resolvedContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : null;
+        ExecutionContext resolvedContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         if ((defaults & 2) != 0) {
             resolvedStart = CoroutineStart.DEFAULT;
         }
@@ -370,7 +370,7 @@ public abstract class CommonUtils {
         if ((defaults & 2) != 0) {
             resolvedStart = CoroutineStart.DEFAULT;
         } else {
-            resolvedStart = null;
+            resolvedStart = start;
         }
         ExecutionContext newContext = CoroutineContextKt.c(scope, context);
         BaseCoroutine coroutine;
