@@ -264,13 +264,14 @@ public class CommandRunnable implements Runnable {
                 errorRequestCoordinator.c.b(errorRequestCoordinator);
                 return;
             case 7 :
-                // This loop has no exit: an interrupt re-sets the thread's interrupt flag and the
-                // loop continues.
+                // The loop runs until the thread is interrupted; the interrupt flag is then re-set
+                // and the loop exits.
                 while (true) {
                     try {
                         ((c_2) this.target).b((b_2) ((c_2) this.target).c.remove());
                     } catch (InterruptedException e2) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 8 :
