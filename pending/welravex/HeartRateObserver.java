@@ -72,7 +72,7 @@ public final class HeartRateObserver implements Observer {
                         items = EmptyList.INSTANCE;
                     }
                     Iterator iterator = items.iterator();
-                    // Looks up the first heart rate item; an index of -1 is passed on when there is none.
+                    // Looks up the first heart rate item; heartRate is left null when there is none.
                     while (true) {
                         Object next;
                         if (iterator.hasNext()) {
@@ -85,7 +85,7 @@ public final class HeartRateObserver implements Observer {
                         } else {
                             next = null;
                         }
-                        heartRate = (DataItem) itemsValue.get(kotlin.collections.CollectionsKt.indexOf(items, next));
+                        heartRate = next == null ? null : (DataItem) itemsValue.get(kotlin.collections.CollectionsKt.indexOf(items, next));
                         break;
                     }
                 } else {
