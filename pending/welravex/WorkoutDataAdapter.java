@@ -70,12 +70,14 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
             PresetsItem item = (PresetsItem)this.items.get(position);
             PresetsViewHolder presetsHolder = (PresetsViewHolder) holder;
             CollectionUtilsKt.checkNotNullParameter(item, "item");
-            // Even positions set isFavorite and odd positions set isSelected; neither flag is set
+            // Even positions set isFavorite and odd positions set isSelected; the other flag is set
             // back to false here.
             if (position % 2 == 0) {
                 presetsHolder.binding.setIsFavorite(Boolean.TRUE);
+                presetsHolder.binding.setIsSelected(Boolean.FALSE);
             } else {
                 presetsHolder.binding.setIsSelected(Boolean.TRUE);
+                presetsHolder.binding.setIsFavorite(Boolean.FALSE);
             }
 
             presetsHolder.binding.setIconRes(item.getImage());
@@ -90,8 +92,10 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
             CollectionUtilsKt.checkNotNullParameter(item, "item");
             if (position % 2 == 0) {
                 heartHolder.binding.setVisible(Boolean.TRUE);
+                heartHolder.binding.setSelected(Boolean.FALSE);
             } else {
                 heartHolder.binding.setSelected(Boolean.TRUE);
+                heartHolder.binding.setVisible(Boolean.FALSE);
             }
 
             heartHolder.binding.setSpeed(item.getImage());
@@ -127,7 +131,7 @@ public final class WorkoutDataAdapter extends RecyclerView.Adapter {
             return new WorkoutDataAdapter.HeartRateViewHolder(binding);
         } else {
             // Any other view type, including the 0 that c returns for unknown items, throws here.
-            throw new ClassCastException(String.format("Unknown viewType: ", viewType));
+            throw new ClassCastException(String.format("Unknown viewType: %d", viewType));
         }
     }
 
