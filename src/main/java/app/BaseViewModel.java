@@ -125,7 +125,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     public final Disposable subscribeWithLoading(Observable $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {
-        $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
+        $this$subscribeWithLoading = $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
         Disposable subscribe = $this$subscribeWithLoading.subscribe(value -> {
             setLoadingState(false);
             onSuccess.invoke(value);
@@ -137,8 +137,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     public final void subscribeWithErrors(Observable $this$subscribeWithErrors, Function0 onError) {
-        $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
-        $this$subscribeWithErrors.subscribe(value -> {
+        $this$subscribeWithErrors = $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
+        this.disposables.add($this$subscribeWithErrors.subscribe(value -> {
             setLoadingState(false);
             onError.invoke();
         }, error -> {
@@ -146,6 +146,6 @@ public abstract class BaseViewModel extends AndroidViewModel {
             Timber.d(message == null ? "" : message);
             emitToast(R.string.error_generic, 0);
             setLoadingState(false);
-        });
+        }));
     }
 }
