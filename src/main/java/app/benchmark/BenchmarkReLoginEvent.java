@@ -34,7 +34,7 @@ public final class BenchmarkReLoginEvent extends BenchmarkResultViewModel.Defaul
 
   @Override
   public int hashCode() {
-    return qrCodeUrl.hashCode();
+    return Objects.hashCode(qrCodeUrl);
   }
 
   @Override
