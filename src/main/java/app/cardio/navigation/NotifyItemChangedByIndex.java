@@ -2,20 +2,26 @@ package app.cardio.navigation;
 
 import androidx.annotation.NonNull;
 
-// Every instance stands for the item at index 5; the constructor argument is not kept.
+// Every instance stands for the item at the index passed to the constructor.
 public final class NotifyItemChangedByIndex extends ItemChangeEvent {
+
+    private final int index;
 
     public NotifyItemChangedByIndex(int index) {
         super((kotlin.jvm.internal.DefaultConstructorMarker)null);
+        this.index = index;
+    }
+
+    public final int getIndex() {
+        return index;
     }
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal whatever index was passed, which matches the constant hash
-        // below.
+        // Two instances are equal when their indexes match, which matches the hash below.
         if (this != other) {
             if (other instanceof NotifyItemChangedByIndex) {
-                return true;
+                return index == ((NotifyItemChangedByIndex) other).index;
             }
 
             return false;
@@ -26,13 +32,13 @@ public final class NotifyItemChangedByIndex extends ItemChangeEvent {
 
     @Override
     public int hashCode() {
-        // This always evaluates to 5.
-        return Integer.hashCode(5);
+        // This evaluates to the index.
+        return Integer.hashCode(index);
     }
 
     @NonNull
     @Override
     public String toString() {
-        return "NotifyItemChangedByIndex(index=5)";
+        return "NotifyItemChangedByIndex(index=" + index + ")";
     }
 }
