@@ -13,8 +13,7 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
     public final String qrCode;
 
     /**
-     * Only qrCode is null-checked; hashCode also calls machineBleAddress.hashCode(), so a null
-     * address throws there.
+     * Only qrCode is null-checked; hashCode treats a null name or address as zero.
      */
     public QrLoginViaQrCode(String qrCode, String machineBleName, String machineBleAddress) {
         super(null);
@@ -53,7 +52,8 @@ public final class QrLoginViaQrCode extends ProximityLoginViewModel.UiEvent {
      */
     public int hashCode() {
         int result = this.qrCode.hashCode() * 31;
-        return this.machineBleAddress.hashCode() + (result + this.machineBleName.hashCode()) * 31;
+        return (this.machineBleAddress == null ? 0 : this.machineBleAddress.hashCode())
+                + (result + (this.machineBleName == null ? 0 : this.machineBleName.hashCode())) * 31;
     }
 
     public String toString() {
