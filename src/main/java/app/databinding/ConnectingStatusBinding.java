@@ -46,7 +46,7 @@ public class ConnectingStatusBinding extends ProgressGroupBinding implements com
                 (ProgressBar) bindingComponents[6], (TextView) bindingComponents[5],
                 (TextView) bindingComponents[7], (TextView) bindingComponents[3]);
         this.labelGroup.setTag(null);
-        this.labelGroup.setTag(null);
+        this.summaryGroup.setTag(null);
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingComponents[0];
         this.rootLayout.setTag(null);
