@@ -60,9 +60,10 @@ public class HourTimeBinding2 extends HourTimeBinding {
 		if (hourFlags != 0L) {
 			// the hour value is used as a string resource id for the label
 			int labelRes = ViewDataBinding.safeUnbox(hour);
-			// A null hour unboxes to 0, so hour must hold a real string id whenever this runs,
-			// including the first full rebind.
-			labelText = this.getRoot().getContext().getString(labelRes);
+			// A null hour unboxes to 0, the NO_HOUR value, which leaves the label empty.
+			if (labelRes != 0) {
+				labelText = this.getRoot().getContext().getString(labelRes);
+			}
 		}
 		if ((flags & 6L) != 0L) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHourInput, timeText);
