@@ -146,14 +146,18 @@ public class ResultItemBinding2 extends ResultItemBinding {
             } else {
                 titleTextColor = ViewDataBinding.getColorFromResource(titleText, R.color.blackColor);
             }
-            resultItemDrawable = getRoot().getContext().getDrawable(resultItemImage);
+            resultItemDrawable = resultItemImage != 0 ? getRoot().getContext().getDrawable(resultItemImage) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.thumbnail, thumbnailTint);
             this.thumbnail.setImageDrawable(resultItemDrawable);
             this.container.setBackground(new ColorDrawable(containerColor));
             // The label is a string resource id, so the int overload of setText is used.
-            this.titleText.setText(resultItemLabel);
+            if (resultItemLabel != 0) {
+                this.titleText.setText(resultItemLabel);
+            } else {
+                this.titleText.setText(null);
+            }
             this.titleText.setTextColor(titleTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, resultItemValue);
             this.subtitleText.setTextColor(subtitleTextColor);
