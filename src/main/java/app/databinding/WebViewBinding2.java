@@ -147,7 +147,7 @@ public class WebViewBinding2 extends WebViewBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             this.acceptedToTime.setChecked(accepted);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0 && webViewModelEulaText != null) {
             WebView webView = this.webView;
             CollectionUtilsKt.checkNotNullParameter(webView, "webView");
             CollectionUtilsKt.checkNotNullParameter(webViewModelEulaText, "url");
