@@ -67,7 +67,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			return BasicViewHolder.create(parent);
 		} else {
 			// Only types 1 and 2 have holders; any other type, including 0 from c, throws.
-			throw new ClassCastException(String.format("Unknown viewType: ", viewType));
+			throw new ClassCastException(String.format("Unknown viewType: %d", viewType));
 		}
 	}
 }
