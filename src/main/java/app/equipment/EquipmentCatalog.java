@@ -574,7 +574,7 @@ public final class EquipmentCatalog {
             } else if (kotlin.text.StringsKt.contains(lowerName, "cross", false) && kotlin.text.StringsKt.contains(lowerName, "trainer", false)) {
                 return R.drawable.ic_cross_trainer_s;
             } else if (kotlin.text.StringsKt.contains(lowerName, "upright", false) && kotlin.text.StringsKt.contains(lowerName, "bike", false)) {
-                return R.drawable.ic_bike_recumbent;
+                return R.drawable.ic_bike_upright;
             } else if (kotlin.text.StringsKt.contains(lowerName, "flex", false) && kotlin.text.StringsKt.contains(lowerName, "strider", false)) {
                 return R.drawable.ic_flexstriders;
             } else if (kotlin.text.StringsKt.contains(lowerName, "recumbent", false)) {
