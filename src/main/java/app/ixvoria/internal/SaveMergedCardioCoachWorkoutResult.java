@@ -30,7 +30,7 @@ public final class SaveMergedCardioCoachWorkoutResult extends CoachEvent {
         // The summary hash is weighted by 31 before the result hash is added, so swapping field
         // values changes the hash. Equals compares both fields.
         int summaryHash = this.telsatoWorkoutSummary.hashCode() * 31;
-        return this.workoutResult.hashCode() + summaryHash;
+        return (this.workoutResult == null ? 0 : this.workoutResult.hashCode()) + summaryHash;
     }
 
     @Override
