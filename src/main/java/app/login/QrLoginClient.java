@@ -213,7 +213,7 @@ public abstract class QrLoginClient {
          } else {
             ResponseBody responseBody = response.body();
             CollectionUtilsKt.checkNotNull(responseBody);
-            result = parseLoginError(responseBody.string(), isQrLogin);
+            result = parseLoginError(responseBody.string(), bellusData != null);
          }
       } catch (IOException e) {
          String localizedMessage = e.getLocalizedMessage();
