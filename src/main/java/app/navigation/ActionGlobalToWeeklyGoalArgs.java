@@ -40,11 +40,11 @@ public class ActionGlobalToWeeklyGoalArgs implements NavDirections {
   }
 
   public int getWeekNum() {
-    return (int) arguments.get("weekNum");
+    return arguments.get("weekNum") != null ? (int) arguments.get("weekNum") : NavArgsDefaults.DEFAULT_VALUE;
   }
 
   public int getYear() {
-    return (int) arguments.get("year");
+    return arguments.get("year") != null ? (int) arguments.get("year") : NavArgsDefaults.DEFAULT_VALUE;
   }
 
   @Override
