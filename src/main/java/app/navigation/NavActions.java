@@ -137,6 +137,10 @@ public abstract class NavActions {
         }
 
         public boolean getNeedUpdateRecommendationsOnMachine() {
+            if (!arguments.containsKey("needUpdateRecommendationsOnMachine")) {
+                // defaults to true when not set
+                return true;
+            }
             return (boolean) arguments.get(
                     "needUpdateRecommendationsOnMachine");
         }
