@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -181,11 +182,15 @@ public final class NavigationObserver implements Observer {
                             Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), 1).show();
                             return;
                         case 0:
-                            // startActivity throws ActivityNotFoundException if no installed app
-                            // handles the VIEW intent for this URI.
+                            // When no installed app handles the VIEW intent for this URI, the
+                            // invalid QR toast is shown instead.
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse((String) pair.second));
-                            mainActivity10.startActivity(intent);
+                            try {
+                                mainActivity10.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), 1).show();
+                            }
                             return;
                         case 1:
                             mainActivity10.viewModel.handleBlueSkyUrl((String) pair.second);
