@@ -17,11 +17,11 @@ public final class NotifyItemChanged extends StrengthPresetEvent {
         this.payload = payload;
     }
 
-    // leaves the payload null whatever is passed
+    // leaves the payload null when the mask requests its default
     public NotifyItemChanged(int position, String payload, int mask) {
         super(null);
         this.position = position;
-        this.payload = null;
+        this.payload = (mask & 2) != 0 ? null : payload;
     }
 
     public boolean equals(Object o) {
