@@ -186,13 +186,13 @@ public class CalvaViaAdjustmentsFragmentArgs {
         if (this.arguments.containsKey("workoutName") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("workoutName")) {
             return false;
         }
-        if (getWorkoutName() == null ? calvaViaAdjustmentsFragmentArgs.getWorkoutName() != null : !getWorkoutName().equals(calvaViaAdjustmentsFragmentArgs.getWorkoutName())) {
+        if (!Arrays.equals(getWorkoutName(), calvaViaAdjustmentsFragmentArgs.getWorkoutName())) {
             return false;
         }
         if (this.arguments.containsKey("activityIds") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("activityIds")) {
             return false;
         }
-        return getActivityIds() == null ? calvaViaAdjustmentsFragmentArgs.getActivityIds() == null : getActivityIds().equals(calvaViaAdjustmentsFragmentArgs.getActivityIds());
+        return Arrays.equals(getActivityIds(), calvaViaAdjustmentsFragmentArgs.getActivityIds());
     }
 
     public String getSeatPosition() {
