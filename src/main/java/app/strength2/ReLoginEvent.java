@@ -32,7 +32,7 @@ public final class ReLoginEvent {
 
   @Override
   public int hashCode() {
-    return qrCodeUrl.hashCode();
+    return Objects.hashCode(qrCodeUrl);
   }
 
   @Override
