@@ -59,6 +59,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         });
         Integer resId = item.getImageResource();
         String imageUrl = item.getImageUrl();
+        Picasso.get().cancelRequest(binding.ivIcon);
         // A drawable resource wins over an image URL when both are present.
         if (resId != null) {
             binding.cvIconWrapper.setVisibility(View.VISIBLE);
