@@ -74,8 +74,10 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // selected.
             if (position % 2 == 0) {
                 presetsViewHolder.binding.setIsFavorite(Boolean.TRUE);
+                presetsViewHolder.binding.setIsSelected(Boolean.FALSE);
             } else {
                 presetsViewHolder.binding.setIsSelected(Boolean.TRUE);
+                presetsViewHolder.binding.setIsFavorite(Boolean.FALSE);
             }
             // The getter and binding names differ, so the pairing below decides which field
             // appears where in the layout.
