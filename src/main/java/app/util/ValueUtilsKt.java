@@ -27,15 +27,13 @@ import java.util.Locale;
  */
 public abstract class ValueUtilsKt {
     public static String stringOrEmpty(String str, String defaultValue, int i) {
-        return stringOrDefault(str, (i & 1) != 0 ? "" : null);
+        return stringOrDefault(str, (i & 1) != 0 ? "" : defaultValue);
     }
 
     public static String stringOrNotAvailable(String str, String defaultValue, int i) {
         if ((i & 1) != 0) {
             defaultValue = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
             CollectionUtilsKt.checkNotNullExpressionValue(defaultValue, "mInstance.res.getString(…ring.not_available_short)");
-        } else {
-            defaultValue = null;
         }
         CollectionUtilsKt.checkNotNullParameter(defaultValue, "default");
         return str == null ? defaultValue : str;
