@@ -40,8 +40,10 @@ public final class ImageItemAdapter extends RecyclerView.Adapter {
         // Even positions set flag B and odd positions set flag A. For example, positions 0 and 2
         // get B and position 1 gets A.
         if (position % 2 == 0) {
+            imageItemViewHolder.binding.setFlagA(false);
             imageItemViewHolder.binding.setFlagB(true);
         } else {
+            imageItemViewHolder.binding.setFlagB(false);
             imageItemViewHolder.binding.setFlagA(true);
         }
         imageItemViewHolder.binding.setIconRes(imageItem.getImageUrl());
