@@ -279,6 +279,8 @@ public class OauthProfile extends Oauth {
 
 		if(_uuid!=null){
 			Element uuidElement=doc.createElement("uuid");
+			uuidElement.appendChild(doc.createTextNode(_uuid));
+			profileElement.appendChild(uuidElement);
 		}
 
 		Element weightUnitElement = doc.createElement("weight_unit");
@@ -702,8 +704,8 @@ public class OauthProfile extends Oauth {
 	}
 
 	public String toLfopen2OauthJsonString() {
-		String _OAUTH_TOKEN = "apolloOAuthToken";
-		String _OAUTH_TOKEN_SECRET = "oAuthTokenSecret";
+		String _OAUTH_TOKEN = this.oAuthToken;
+		String _OAUTH_TOKEN_SECRET = this.oAuthTokenSecret;
 		String _OAUTH_SIGNATURE = this.apolloOAuthSignature;
 		if (_OAUTH_SIGNATURE == null) {
 			_OAUTH_SIGNATURE = this.oAuthSignature;
