@@ -136,7 +136,7 @@ class RequestHelper {
 		rb.addHeader("ACCEPT", "application/json");
 		if (preferences.contains("gcmid")) {
 			TimeZone tzone = TimeZone.getDefault();
-			int tzoffset = (tzone.getRawOffset() + tzone.getDSTSavings()) / 1000 / 60 * -1;
+			int tzoffset = tzone.getOffset(System.currentTimeMillis()) / 1000 / 60 * -1;
 			rb.addHeader("MOBILE_DEVICE_TOKEN", "mobile_token=" + preferences.getString("gcmid", "") + ",mobile_type=A,offset=" + tzoffset);
 		}
 		if (headers != null) {
