@@ -241,8 +241,10 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
         requireLfopen2();
         boolean written = wahooFlow.writeWahooUserInfo(age, gender, name, weight);
         // the console has the user's data: the user is logged in on it
-        for (WorkoutCallback callback : callbacks) {
-            callback.onConsoleConnected();
+        if (written) {
+            for (WorkoutCallback callback : callbacks) {
+                callback.onConsoleConnected();
+            }
         }
         return written;
     }
@@ -412,6 +414,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
      * open the reader asks the console for its packet size.
      */
     private void connectLfopen1(BluetoothDevice device) {
+        final BLEAdapter[] own = new BLEAdapter[1];
         Handler stateHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -429,7 +432,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
                         }
                         break;
                     case BaseIOAdapter.STATE_DISCONNECTED:
-                        if (bleAdapter != null) {
+                        if (bleAdapter != null && bleAdapter == own[0]) {
                             bleAdapter = null;
                             for (EquipmentObserver observer : observers) {
                                 observer.onDisconnected();
@@ -439,7 +442,7 @@ public class WorkoutManager implements Lfopen2BleConnectionState {
                 }
             }
         };
-        bleAdapter = new BLEAdapter(context, device, stateHandler);
+        bleAdapter = own[0] = new BLEAdapter(context, device, stateHandler);
     }
 
     private final Handler driverHandler = new Handler(Looper.getMainLooper()) {
