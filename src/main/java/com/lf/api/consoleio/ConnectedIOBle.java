@@ -84,6 +84,10 @@ public class ConnectedIOBle extends ConnectedIOBase {
             e.printStackTrace();
         }
         if (ntop != null) {
+            Handler h = ntop.notificationHandler;
+            if (h != null) {
+                h.getLooper().quit();
+            }
             ntop.interrupt();
         }
         interrupt();
