@@ -9,6 +9,8 @@ import com.lf.api.exceptions.InvalidStartByteException;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reader thread for one connection. It starts a Sender for writes and asks for the packet size. It
@@ -26,6 +28,8 @@ public class DeviceDriver extends Thread {
 	private Handler mCallback;
 	private Sender mSender;
 	private boolean initComplete = false;
+	private final List<ProtocolCommand> mPending = new ArrayList<ProtocolCommand>();
+	private boolean mSenderReady = false;
 	
 
 
@@ -85,6 +89,16 @@ public class DeviceDriver extends Thread {
 		// A console whose stream ends at once would otherwise reach the Sender before its handler.
 		while (mSender.getHandler() == null) {
 			Thread.yield();
+		}
+		synchronized (mPending) {
+			for (ProtocolCommand p : mPending) {
+				Message pm = mSender.getHandler().obtainMessage();
+				pm.what = Sender.ISSUE_COMMAND;
+				pm.obj = p;
+				pm.sendToTarget();
+			}
+			mPending.clear();
+			mSenderReady = true;
 		}
 		
 			try {
@@ -163,12 +177,17 @@ public class DeviceDriver extends Thread {
 	}
 
 	/**
-	 * If the Sender has not created its handler yet, the exception is swallowed and the command
-	 * dropped.
+	 * If the Sender has not created its handler yet, the command is held and issued once it has.
 	 */
 	public void sendCommand(ProtocolCommand cmd) {
 		try {
 			LogWriter.getInstance(null).addToLog("Received request to issue command.");
+			synchronized (mPending) {
+				if (!mSenderReady) {
+					mPending.add(cmd);
+					return;
+				}
+			}
 			Message msg = mSender.getHandler().obtainMessage();
 			msg.what = Sender.ISSUE_COMMAND;
 			msg.obj = cmd;
