@@ -8,6 +8,7 @@ import com.lf.api.exceptions.InvalidStartByteException;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -111,7 +112,7 @@ public class DeviceReaderWriter {
 				// Resized here, not in setMaxPacketSize, so a new limit applies from the next
 				// call.
 				if (fullPktBuf.length != mMaxPacketSize) {
-					fullPktBuf = new byte[mMaxPacketSize];
+					fullPktBuf = Arrays.copyOf(fullPktBuf, Math.max(mMaxPacketSize, fullPktLen));
 					Log.d("readNextCommand", "mMaxPacketSize = " + mMaxPacketSize);
 					LogWriter.getInstance(null).addToLog("mMaxPacketSize = " + mMaxPacketSize);
 				}
@@ -192,6 +193,8 @@ public class DeviceReaderWriter {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+				fullPktNdx = 0;
+				fullPktLen = 0;
 								
 			}
 			return null;
@@ -200,7 +203,7 @@ public class DeviceReaderWriter {
 		try {
 			if (bufferLen == 0) {
 				if (fullPktBuf.length != mMaxPacketSize) {
-					fullPktBuf = new byte[mMaxPacketSize];
+					fullPktBuf = Arrays.copyOf(fullPktBuf, Math.max(mMaxPacketSize, fullPktLen));
 				}
 	
 				// When the buffer is exhausted wait for new data to be written
@@ -291,6 +294,8 @@ public class DeviceReaderWriter {
 		catch (Exception e) {
 			e.printStackTrace();
 			Log.e("lfopen","Execption" + e.getMessage());
+			fullPktNdx = 0;
+			fullPktLen = 0;
 		}
 	
 		return null;
