@@ -2,13 +2,11 @@ package com.lf.api.utils;
 
 import java.security.SecureRandom;
 import java.util.Calendar;
-import java.util.HashSet;
 
 public class LFOauthHelper {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String LOGKEY = "login";
-    private static HashSet<Long> sKnownNonces = new HashSet<>();
 
     public LFOauthHelper() {
     }
@@ -32,7 +30,6 @@ public class LFOauthHelper {
 
     public static long generateNonce() {
         long nonce = RANDOM.nextLong();
-        sKnownNonces.add(nonce);
         return nonce;
     }
 
