@@ -90,6 +90,7 @@ public class Builder {
 		Date date = cal.getTime();
 
 		Element createDate= doc.createElement("create-date");
+		sdfDate.setTimeZone(TimeZone.getTimeZone("GMT"));
 		String dateTime=sdfDate.format(date);
 		String func=dateTime + "+00:00";
 		
