@@ -18,6 +18,7 @@ import com.lf.api.workout.model.ProgramType;
 import com.lf.api.workout.model.ReferenceParameter;
 import com.lf.api.workout.model.WorkoutPreset;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -139,7 +140,16 @@ public class WorkoutPresetManager {
         Reader reader = new InputStreamReader(is);
 
         // Read from JSON file into JSON Object
-        JsonElement jsonToRead = JsonParser.parseReader(reader);
+        JsonElement jsonToRead;
+        try {
+            jsonToRead = JsonParser.parseReader(reader);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                // The document has already been read, so a failed close is ignored
+            }
+        }
 
         // The root of the JSON document must be an object, or this cast throws.
         JsonObject json = (JsonObject) jsonToRead;
