@@ -107,6 +107,8 @@ public class NumberParameter extends Parameter {
         setDefaultValueMt(numberParameter.getDefaultValueMt());
         setUnitEn(numberParameter.getUnitEn());
         setUnitMt(numberParameter.getUnitMt());
+        setParamIntervalInfo(numberParameter.getParamIntervalInfo() == null ? null
+                : new ArrayList<IntervalSegment>(numberParameter.getParamIntervalInfo()));
         setParameterType(numberParameter.getParameterType());
     }
 
