@@ -116,7 +116,7 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
         if (status == BluetoothGatt.GATT_SUCCESS) {
                 Timber.tag(TAG).d("MTU negotiated success: " + mtu);
                 // The handler gets a usable payload size, not the raw MTU.
-                callbacks.gattDeviceConnected_Callback(mtu - CONSOLE_HEADER_SIZE);
+                callbacks.gattDeviceConnected_Callback(Math.max(mtu - CONSOLE_HEADER_SIZE, MTU_MINIMUM_SIZE));
         } else {
                 callbacks.gattDeviceConnected_Callback(MTU_MINIMUM_SIZE);
         }
