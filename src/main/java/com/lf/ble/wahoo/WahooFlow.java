@@ -56,7 +56,7 @@ public class WahooFlow implements IGattCallbackHandler {
     public static final int NOTIFY_OBSERVER_DISCONNECT = 6;
     public static final int NOTIFY_EXERCISER_CHANGE = 7;
     public static final int WAHOO_NOTIFY_CSAFE_ID = 8;
-    public static final UUID uuidDeviceInformation = UUID.fromString("00001000-0000-1000-8000-00805f9b34fb");
+    public static final UUID uuidDeviceInformation = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
     /**
      * 0x2A24 and 0x2A25 are the Bluetooth SIG Model Number String and Serial Number String
      * characteristics.
@@ -764,7 +764,16 @@ public class WahooFlow implements IGattCallbackHandler {
         } else if (characteristic.getUuid().equals(uuidCharacteristicWahooEquipmentMeasurementSummary)) {
 
         } else if (characteristic.getUuid().equals(uuidCharacteristicWahooEquipmentContorl)) {
-
+            byte[] controlValue = characteristic.getValue();
+            // Control replies carry the request op code at index 1, matching the key used by
+            // writeWahooEquipmentControlCommand.
+            if (controlValue != null && controlValue.length >= 2) {
+                CustomLatch controlLatch = wahooWriteEquipmentCommandMap.get(controlValue[1] & 0xff);
+                if (controlLatch != null) {
+                    controlLatch.value = controlValue;
+                    controlLatch.countDown();
+                }
+            }
         } else if (characteristic.getUuid().equals(uuidCharacteristicWahooUserDataPoint)) {
             byte[] value = characteristic.getValue();
             // Any packet shorter than 2 bytes is dropped before value[1] is read.
@@ -806,12 +815,18 @@ public class WahooFlow implements IGattCallbackHandler {
                             //upload chunk ack
                             if (value[1] == (byte) 0x20) {
                                 // A chunk ack: value[3] is the chunk sequence number and value[4]
-                                // is the result. A non-zero result resends the last chunk written,
-                                // whatever sequence the ack names.
+                                // is the result. A non-zero result resends the last chunk written
+                                // only when the ack names it and attempts remain; otherwise the
+                                // upload is marked as failed.
                                 short messageIdChunk = value[3];
                                 CustomLatch latchChunk = wahooPresetUploadChunkMap.get(messageIdChunk);
                                 if (value.length >= 5 && value[4] != (byte) 0x00) {
-                                    retryUpload();
+                                    UploadChunkCommandPacket failedChunk = lastChunk;
+                                    if (failedChunk != null && (byte) failedChunk.getSequenceNumber() == value[3] && attemptTime > 0) {
+                                        retryUpload();
+                                    } else {
+                                        writingPresethasError = true;
+                                    }
                                 } else {
                                     if (latchChunk != null) {
                                         latchChunk.status = value[2];
@@ -1741,9 +1756,17 @@ public class WahooFlow implements IGattCallbackHandler {
             e.printStackTrace();
         }
         byte[] finalResponse = customLatch.value;
-        // Only the thrown exceptions matter here: op codes 2, 3 and 4 abort the upload. A null or
-        // short reply passes silently.
-        wrapErrorResponse(finalResponse);
+        // Only the thrown exceptions matter here: op codes 2, 3 and 4 and upload error codes abort
+        // the upload. A null or short reply passes silently.
+        try {
+            wrapErrorResponsePresetWrite(finalResponse);
+        } catch (EquipmentBusyRetryLater e) {
+            throw new FailedToWriteException(e.getMessage());
+        } catch (UploadNotPermittedInvalidState e) {
+            throw new FailedToWriteException(e.getMessage());
+        } catch (GeneralException e) {
+            throw new FailedToWriteException(e.getMessage());
+        }
         if (writingPresethasError) {
             writingPresethasError = false;
             throw new FailedToWriteException("Error writing preset");
@@ -1782,6 +1805,9 @@ public class WahooFlow implements IGattCallbackHandler {
         }
         //-----------------------------END UPLOAD++++++++++++++++++++++++++++++++END UPLOAD++
         FinishUploadCommandPacket finish = new FinishUploadCommandPacket(types, bytes.length, crc);
+        CustomLatch latch = new CustomLatch();
+        // consoleNotification_Callback counts this latch down when an 0xFD/0x0C event arrives.
+        wahooPresetEventLatchMap.put((short) 0x0C, latch);
         customLatch = new CustomLatch();
         // The finish reply is matched by command id 0x21 in consoleNotification_Callback. That
         // branch takes this latch in place of the direct 0x21 handling.
@@ -1801,9 +1827,6 @@ public class WahooFlow implements IGattCallbackHandler {
         try {
             wrapErrorResponse(finalResponse);
             //----============-------GO WAIT FOR FINAL EVENT---DONT LET GO OF CLIENT YET---==================---------------WAIT FOR EVENT
-            CustomLatch latch = new CustomLatch();
-            // consoleNotification_Callback counts this latch down when an 0xFD/0x0C event arrives.
-            wahooPresetEventLatchMap.put((short) 0x0C, latch);
             try {
                 if (!latch.await(60000, TimeUnit.MILLISECONDS)) {
                     throw new FailedToWriteException("timed out at onFinish upload event. contact alex");
