@@ -220,14 +220,13 @@ public class WahooFormatStream implements Serializable,StreamData {
 		}
 		
 		if(flags_c0_7thBit){//commulativeHorizontalDistanceMeters
-			// Three bytes are consumed so later offsets stay aligned, but the value comes from the
-			// first two only, sign-extended.
+			// Three bytes are read as one unsigned little-endian value.
 			if(!available(currentProcessingByteOffset, 3)) return;
 			ByteBuffer bufPositiveY = ByteBuffer.allocate(3).order(ByteOrder.LITTLE_ENDIAN);
 		    bufPositiveY.put(data[currentProcessingByteOffset]);
 		    bufPositiveY.put(data[currentProcessingByteOffset+1]);
 		    bufPositiveY.put(data[currentProcessingByteOffset + 2]);
-		    int internalBits=bufPositiveY.getShort(0);
+		    int internalBits=(bufPositiveY.getShort(0)&0xFFFF)|((bufPositiveY.get(2)&0xFF)<<16);
 	
 			commulativeHorizontalDistanceMeters=(internalBits);
 			currentProcessingByteOffset+=3;
