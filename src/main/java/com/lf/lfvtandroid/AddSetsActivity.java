@@ -123,6 +123,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             if (s.length() == 0) {
                 editText.setError(null);
                 set.resistance = 0;
+                refreshTotalWeight();
 
                 return;
             }
@@ -175,6 +176,7 @@ public class AddSetsActivity extends StateFocusSherlockActivity {
             if (s.length() == 0) {
                 set.reps = 0;
                 editText.setError(null);
+                refreshTotalWeight();
 
                 return;
             }
