@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -111,7 +112,7 @@ public class ArcForgetPasswordActivity extends Activity {
 
             String id = getString(R.string.appId);
 
-            String path = "/account/forgot_password?email=" + args[0];
+            String path = "/account/forgot_password?email=" + Uri.encode(args[0]);
             if (id != null && id.length() > 0) {
                 path += ("&appId=" + id);
             }
@@ -137,6 +138,15 @@ public class ArcForgetPasswordActivity extends Activity {
         }
 
         @Override
+        protected void onCancelled() {
+            super.onCancelled();
+            if (pendingTask == null || pendingTask == this) {
+                submitButton.setEnabled(true);
+                emailField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            }
+        }
+
+        @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
 
@@ -159,7 +169,7 @@ public class ArcForgetPasswordActivity extends Activity {
                             dialog.dismiss();
                             ArcForgetPasswordActivity.this.finish();
                             Intent intent = new Intent(ArcForgetPasswordActivity.this, Login.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                         }).show();
             } else {
