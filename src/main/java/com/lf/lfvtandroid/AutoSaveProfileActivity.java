@@ -147,7 +147,7 @@ abstract class AutoSaveProfileActivity extends ActionBarActivity {
         if (utils.isOnline()) {
             startService(new Intent(this, SubmitUserProfileIntentService.class));
         } else {
-            Toast.makeText(this, getString(R.string.no_internet_connection) + "2131623938", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
