@@ -126,7 +126,7 @@ public abstract class AutoSaveProfileFragment extends MenuFragment {
             if (utils.isOnline()) {
                 getActivity().startService(new Intent(getActivity(), SubmitUserProfileIntentService.class));
             } else {
-                Toast.makeText(getActivity(), getString(R.string.no_internet_connection) + "2131623938", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
 
