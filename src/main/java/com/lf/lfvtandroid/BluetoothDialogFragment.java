@@ -81,6 +81,7 @@ public class BluetoothDialogFragment extends DialogFragment {
 	@Override
 	public void onDetach() {
 		super.onDetach();
+		handler.removeCallbacks(delayedAutoStart);
 		
 		try{getActivity().unregisterReceiver(bluetoothState);}catch(Exception e){};
 		// Only securityId and bodySerial are cleared on detach. MAC_ADDRESS and COMPLETE_URL are
