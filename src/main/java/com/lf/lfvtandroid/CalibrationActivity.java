@@ -91,7 +91,7 @@ public class CalibrationActivity extends Activity {
 
                 m.sendToTarget();
             }
-            if (rssiSamples.length == 0 && System.currentTimeMillis() - firstScanTime > 3000) {
+            if (sampleCount == 0 && System.currentTimeMillis() - firstScanTime > 3000) {
                 Message msg = uiHandler.obtainMessage();
                 msg.what = MSG_FORCE_STOP;
                 msg.sendToTarget();
@@ -104,7 +104,18 @@ public class CalibrationActivity extends Activity {
     private void resetSamples() {
         rssiSamples = new int[40];
         sampleCount = 0;
+        firstScanTime = 0;
         scanHandler.removeCallbacks(scanRunnable);
+        if (scanning) {
+            scanning = false;
+            bluetoothAdapter.stopLeScan(scanCallback);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resetSamples();
+        super.onDestroy();
     }
 
 
