@@ -60,6 +60,7 @@ public class ConnectToConsoleService extends IntentService {
 		if (PhoneToWatchService.isPhoneConnected) {
 		}
 		mainUiHandler.obtainMessage(0, loginUrl).sendToTarget();
+		mGoogleApiClient.disconnect();
 	}
 
 }
