@@ -636,7 +636,7 @@ public class DashBoardFragment extends MenuFragment {
             strongForgive = 6;
             weakForgive = 0;
         }
-        else if (signal > 9 && signal < 1)
+        else if (signal > 0 && signal < 1)
         {
             weakForgive = 6;
         }
@@ -1507,7 +1507,7 @@ public class DashBoardFragment extends MenuFragment {
             workoutStatsView.setTag(new WorkoutStatHolder(workoutStatsView));
             WorkoutStatHolder holder = (WorkoutStatHolder) (workoutStatsView.getTag());
 
-            holder.workoutProgressTitle.setText(R.string.workout_results);
+            holder.workoutProgressTitle.setText(R.string.current_workout_progress);
 
             holder.bpmValue.setText("0");
             holder.caloriesValue.setText("0");
