@@ -167,8 +167,12 @@ public class EnterWeightHeight extends AppCompatActivity {
                     Calendar now = Calendar.getInstance();
                     Calendar dob = Calendar.getInstance();
                     dob.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]), 0, 0);
-                    // Counts years as 365-day blocks and truncates: 10,960 days gives 30.
-                    profile.put("age", (int) ((now.getTimeInMillis() - dob.getTimeInMillis()) / 1000 / 60 / 60 / 24 / 365));
+                    // Counts whole calendar years elapsed since the date of birth.
+                    int age = now.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+                    if (now.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
+                        age--;
+                    }
+                    profile.put("age", age);
                     // Written synchronously so the saved profile is in place before the submit
                     // service starts.
                     PreferenceManager.getDefaultSharedPreferences(EnterWeightHeight.this).edit().putString("PREFS_PROFILE_INFO", profile.toString()).commit();
