@@ -149,7 +149,7 @@ public class EnterWeightHeightFormFragment extends Fragment {
             // The result is null when isForceRefresh is set, the cache file is missing, or
             // decoding throws. A null result goes to the gender placeholder.
             if (!isForceRefresh && isFileExist == true) {
-                FileInputStream fis;
+                FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(fileImage);
                     // The image is down-sampled to roughly 150 x 150 so a full-size photo is not
@@ -158,6 +158,14 @@ public class EnterWeightHeightFormFragment extends Fragment {
                             fis.getFD(), 150, 150, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
 
