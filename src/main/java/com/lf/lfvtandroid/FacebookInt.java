@@ -283,9 +283,8 @@ public class FacebookInt extends Activity {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         SignInTask.this.cancel(true);
-                        // clear() removes every key in the passed preferences, not just the
-                        // tokens.
-                        prefs.edit().clear().commit();
+                        // Only the session tokens are removed from the passed preferences.
+                        SessionManager.clearTokens(prefs);
                     }
                 });
                 diag.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
