@@ -151,7 +151,7 @@ public class GPSService extends Service implements LocationListener {
 					if (Double.isNaN(speed)) speed = 0D;
 					double distanceMiles = (dist / 1000) * 0.621371;
 					if (Double.isNaN(duration)) duration = 15;
-					if (duration <= 0) duration = 15;
+					if (duration <= 0 && !paused) duration = 15;
 
 					double cal = 0;
 
@@ -435,7 +435,9 @@ public class GPSService extends Service implements LocationListener {
 				Toast.makeText(this, alertMessage, Toast.LENGTH_LONG).show();
 
 				// Issue the notification here.
-				NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+					notificationManager.createNotificationChannel(new NotificationChannel("com.lf.lfvtandroid.battery", "Battery alerts", NotificationManager.IMPORTANCE_HIGH));
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.lf.lfvtandroid.battery");
 
 				builder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
 				builder.setContentText(alertMessage + " " + getString(R.string.results_saved));
@@ -459,7 +461,7 @@ public class GPSService extends Service implements LocationListener {
 		}
 		static String formatDate(long time) {
 			Date date = new Date(time);
-			String tsNoTZ = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'S", Locale.US).format(date);
+			String tsNoTZ = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSS", Locale.US).format(date);
 			String tsz = new SimpleDateFormat("Z", Locale.US).format(date);
 			// "Z" gives an offset such as "+0530"; this inserts a colon to produce "+05:30". An
 			// offset without a sign is split after 2 characters.
@@ -588,15 +590,16 @@ public class GPSService extends Service implements LocationListener {
 			new SaveWorkoutTask().execute();
 		}
 		private class SaveWorkoutTask extends AsyncTask<Boolean, String, UserResult> {
+			private JSONObject origResult;
 
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
+				origResult = toJson();
 			}
 
 			@Override
 			protected UserResult doInBackground(Boolean... strings) {
-				JSONObject origResult = toJson();
 				UserResult result = null;
 				try {
 					// Elevation correction runs before the insert, so the stored record already
