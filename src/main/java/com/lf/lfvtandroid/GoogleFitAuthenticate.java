@@ -79,6 +79,9 @@ public class GoogleFitAuthenticate extends AppCompatActivity {
                     } catch (IntentSender.SendIntentException e) {
                         Log.e("lfconnectfit",
                                 "Exception while starting resolution activity", e);
+                        authPending = false;
+                        setResult(RESULT_CANCELED);
+                        finish();
                     }
                 }
             }
