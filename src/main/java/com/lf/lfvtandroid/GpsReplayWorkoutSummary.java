@@ -218,7 +218,7 @@ public class GpsReplayWorkoutSummary extends FragmentActivity {
             CameraPosition cp = mAwsomeBuilder.build();
             map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
 
-            Marker firstPointMarker = markers.get(0, null);
+            Marker firstPointMarker = markers.get(1, null);
             if (firstPointMarker != null)
                 firstPointMarker.showInfoWindow();
 
