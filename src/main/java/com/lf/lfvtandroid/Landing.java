@@ -392,6 +392,12 @@ public class Landing extends FacebookInt implements OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
+        // onResume registers the upgrade receiver again after the intro has ended.
+        try {
+            unregisterReceiver(upgradeReceiver);
+        } catch (Exception e) {
+            // the receiver may not have been registered
+        }
     }
 
     @Override
