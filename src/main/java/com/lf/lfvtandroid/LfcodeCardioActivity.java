@@ -460,7 +460,7 @@ public class LfcodeCardioActivity extends StateFocusSherlockActivity {
                         e.printStackTrace();
                     }
                     distance = dist;
-                    distanceEdit.setError((dist > 0 && dist < 100000) ? null : "1-100000");
+                    distanceEdit.setError((dist > 0 && dist <= 100000) ? null : "1-100000");
                     distanceValid = (distanceEdit.getError() == null) ? true : false;
                 }
                 updateSaveButton();
