@@ -151,6 +151,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
                 showQrResult(result);
             } catch (Exception e) {
                 e.printStackTrace();
+                saveAndSendButton.setEnabled(false);
                 android.widget.Toast.makeText(this, "exception caught" + e.toString(), android.widget.Toast.LENGTH_LONG).show();
             }
         }
@@ -234,8 +235,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
         int steps = 0;
 
         // For steppers, unit 1 means v is already steps and any other unit multiplies by 17 (100
-        // becomes 1700). For other machines unit 0 is feet: v is truncated first, then converted,
-        // so 10.9 gives 10 * 0.3048 = 3.048 m.
+        // becomes 1700). For other machines unit 0 is feet and v is converted to metres, so 10.9
+        // gives 10.9 * 0.3048 = 3.32232 m.
         if (jsonData.has("dc")) {
             if (isStepper) {
                 steps = (int) (jsonData.getJSONObject("dc").getInt("u") == 1 ?
@@ -247,8 +248,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
                 distanceLabel.setText(R.string.steps_caps);
             } else {
                 distanceClimbed = jsonData.getJSONObject("dc").getInt("u") == 0 ?
-                        (int) jsonData.getJSONObject("dc").getDouble("v") * 0.3048 :
-                        (int) jsonData.getJSONObject("dc").getDouble("v");
+                        jsonData.getJSONObject("dc").getDouble("v") * 0.3048 :
+                        jsonData.getJSONObject("dc").getDouble("v");
             }
 
             // The payload keeps the original "dc" value and unit whatever was computed above.
@@ -293,9 +294,9 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             String seconds = avgPaceString.substring(avgPaceString.indexOf(":") + 1);
 
             double paceWhole = Double.parseDouble(minutes);
-            double paceFraction = Double.parseDouble("." + seconds);
+            double paceFraction = Double.parseDouble(seconds) / 60;
 
-            jsonAp.put("parameterValue", paceWhole + (paceFraction * 60));
+            jsonAp.put("parameterValue", paceWhole + paceFraction);
             jsonAp.put("parameterUnit", jsonData.getJSONObject("ap").getInt("u"));
             intentValues.put("avgPace", jsonAp);
         }
@@ -334,7 +335,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
         Date date = null;
 
         // Locale.US makes English day and month names parse on any device locale. The formats are
-        // tried in order, and if all fail the current time is used.
+        // tried in order, and if all fail, or "dt" is absent, the current time is used.
         if (jsonData.has("dt")) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
             SimpleDateFormat simpleDateFormat_iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
@@ -374,6 +375,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
             }
 
             intentValues.put("date", LFFormatter.dateFormatter(date, "yyyy-MM-dd'T'HH:mm:ss"));
+        } else {
+            date = new Date();
         }
 
         UserResult workout = UserResult.getOfflineInstanceFactory(0, date, LFVTUserWorkoutHelper.getEquipmentNameById(this,
@@ -389,7 +392,7 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
 
         // For non-steppers averageSpeed is now in the user's unit, so imperial users get it
         // multiplied back to km/h for the stored Workout.
-        workout.speed = SessionManager.isImperial(this) ? averageSpeed * 1.60934 : averageSpeed;
+        workout.speed = SessionManager.isImperial(this) && !isStepper ? averageSpeed * 1.60934 : averageSpeed;
 
         if (isStepper) {
             workout.steps = steps;
@@ -470,8 +473,8 @@ public class LfcodeWorkoutResult extends StateFocusSherlockActivity {
         Bundle eventBundle = new Bundle();
         String equipmentName = EnglishLabels.INSTANCE.getActivityName(idProdutoFitness);
         eventBundle.putString("equipmentName", equipmentName);
-        // getString throws JSONException if the payload had no "bs", after the save above has run.
-        eventBundle.putString("equipmentCode", intentValues.getString("bodySerial"));
+        // A payload without "bs" gives an empty equipment code.
+        eventBundle.putString("equipmentCode", intentValues.optString("bodySerial"));
         eventBundle.putInt("productId", modelId);
 
         AnalyticsTracker.logEvent(this, tag, eventBundle);
