@@ -149,8 +149,14 @@ public class Lfconnect extends LFApplication {
 
         ApiClient apiClient = new ApiClient();
 
-        // The endpoint is chosen from ServerConfig.domain as it stands here, before the stored
-        // domain is loaded below. "vtqa" is checked before "qa1".
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+
+        if (sp.contains("com.lf.lfvtandroid.KEY_DOMAIN_KEY")) {
+            com.lf.api.constants.C.DOMAIN = sp.getString("com.lf.lfvtandroid.KEY_DOMAIN_KEY", "https://vtqa.service.example");
+        }
+
+        // The endpoint is chosen from ServerConfig.domain as it stands here, after the stored
+        // domain is loaded above. "vtqa" is checked before "qa1".
         String url = com.lf.api.constants.C.DOMAIN.contains("vtqa") ? ENVIRONMENT.useQA().getUrl()
                 : com.lf.api.constants.C.DOMAIN.contains("qa1") ? ENVIRONMENT.useQA1().getUrl() : ENVIRONMENT.useProd().getUrl();
 
@@ -165,13 +171,8 @@ public class Lfconnect extends LFApplication {
             }
         });
 
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // Read once at start and cached for the broadcast receiver.
         proximityEnabled = sp.getBoolean("PROXIMITY", false);
-
-        if (sp.contains("com.lf.lfvtandroid.KEY_DOMAIN_KEY")) {
-            com.lf.api.constants.C.DOMAIN = sp.getString("com.lf.lfvtandroid.KEY_DOMAIN_KEY", "https://vtqa.service.example");
-        }
 
         sp.contains("force_upgrade");
 
@@ -275,15 +276,18 @@ public class Lfconnect extends LFApplication {
         }
     };
 
+    private final Handler clearPendingHandler = new Handler();
+
     public static String lastValue;
     BroadcastReceiver resultReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Each broadcast posts its own clear, so a value set by a later broadcast is also
-            // cleared when the earliest pending clear fires.
+            // Each broadcast replaces any pending clear, so a value is cleared 7000 ms after the
+            // latest broadcast.
             if (proximityEnabled) {
                 pendingValue = lastValue;
-                new Handler().postDelayed(clearPendingRunnable, 7000);
+                clearPendingHandler.removeCallbacks(clearPendingRunnable);
+                clearPendingHandler.postDelayed(clearPendingRunnable, 7000);
             }
         }
     };
