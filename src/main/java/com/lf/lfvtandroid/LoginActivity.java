@@ -427,8 +427,7 @@ public class LoginActivity extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             // A dialog built here can be cancelled. Cancelling it cancels the task and clears
-            // every key in the prefs it was given. login() passes the default preferences, so the
-            // clear also drops the sandbox flag and the domain key.
+            // the session tokens in the prefs it was given.
             if (diag == null) {
                 diag = new ProgressDialog(activity);
                 diag.setCancelable(true);
@@ -436,7 +435,7 @@ public class LoginActivity extends Activity {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                         cancel(true);
-                        prefs.edit().clear().commit();
+                        SessionManager.clearTokens(prefs);
                     }});
                 diag.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 // Only progress 1 is ever published, so the bar shows half before it is dismissed.
@@ -516,6 +515,10 @@ public class LoginActivity extends Activity {
 
                     if (isCancelled())
                         return false;
+                    if (goalController == null) {
+                        publishProgress(1);
+                        return true;
+                    }
                     boolean loadSuccess = LFVTUserWorkoutHelper
                             .requestForGoalsSummary(prefs, goalController,activity);
 
