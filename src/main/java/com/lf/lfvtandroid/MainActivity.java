@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
@@ -91,7 +92,11 @@ public class MainActivity extends StateFocusSherlockFragmentActivity {
         filter.addAction(FILTER_CHANGE_STATE);
         filter.addAction(FILTER_SET_GOAL);
         filter.addAction(FILTER_SHOW_GOAL_SUMMARY);
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         // the background sync (goals, results, renamed workouts, scheduled workouts)
         QueryCaloriesSubmitWorkoutsService.enqueueWork(this, new Intent(this, QueryCaloriesSubmitWorkoutsService.class));
     }
