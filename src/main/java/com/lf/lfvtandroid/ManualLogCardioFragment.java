@@ -99,7 +99,7 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
                     duration = duration - (hour * 60);
                     int min = (int) duration;
                     // fractional part of the minutes as seconds
-                    int sec = (int) ((duration % 1) * 60);
+                    int sec = (int) Math.round((duration % 1) * 60);
                     durationValue.setText(LFFormatter.paddInt(hour) + ":" + LFFormatter.paddInt(min) + ":" + LFFormatter.paddInt(sec));
 
                     int calories = data.calories;
@@ -132,10 +132,15 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
     };
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         registerAppReceiver(getWorkoutHistory, new IntentFilter("com.lf.lfvtandroid.WorkoutHistory.ONRESULT"));
         registerAppReceiver(clearReceiver, new IntentFilter(FILTER_FINISH));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         fbShareBoolean = "true".equals(SessionManager.getProfileInfoByKey(getActivity(), "hasFbSharing"));
         // Once sharing is enabled, the touch interceptor set in onCreateView is dropped, so the
         // box toggles normally.
