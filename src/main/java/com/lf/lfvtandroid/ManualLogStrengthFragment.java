@@ -153,6 +153,13 @@ public class ManualLogStrengthFragment extends
 	public void onCreate(Bundle savedInstanceState) {
 		EventBus.getDefault().register(this);
 		super.onCreate(savedInstanceState);
+		getActivity().registerReceiver(strengthSetReceiver,
+				new IntentFilter("com.lf.lfvtandroid.AddSetsActivity.FINISH"));
+
+		getActivity()
+				.registerReceiver(getWorkoutHistory,
+						new IntentFilter(
+								"com.lf.lfvtandroid.WorkoutHistory.ONRESULT"));
 	}
 
 	@Override
@@ -225,13 +232,6 @@ public class ManualLogStrengthFragment extends
 	public void onResume() {
 		super.onResume();
 
-		getActivity().registerReceiver(strengthSetReceiver,
-				new IntentFilter("com.lf.lfvtandroid.AddSetsActivity.FINISH"));
-
-		getActivity()
-				.registerReceiver(getWorkoutHistory,
-						new IntentFilter(
-								"com.lf.lfvtandroid.WorkoutHistory.ONRESULT"));
 		fbShareBooleanValue = "true".equals((SessionManager
 				.getProfileInfoByKey(getActivity(), "hasFbSharing")));
 		if (fbShareBooleanValue) {
@@ -397,7 +397,8 @@ public class ManualLogStrengthFragment extends
 				manualWorkoutData.put("name", workoutNameString);
 				Date temp2 = new Date();
 				try {
-					temp2 = sdf.parse(dateValue.getText().toString());
+					temp2 = (Locale.getDefault().getDisplayLanguage().equals("\u0440\u0443\u0441\u0441\u043a\u0438\u0439")
+							? russionDateFromat : sdf).parse(dateValue.getText().toString());
 					manualWorkoutData.put("dateTimestamp", temp2.getTime());
 				} catch (ParseException e) {
 					e.printStackTrace();
