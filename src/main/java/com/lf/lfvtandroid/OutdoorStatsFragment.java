@@ -156,8 +156,11 @@ public class OutdoorStatsFragment extends Fragment {
 			imageViewWorkoutIcon.setVisibility(View.VISIBLE);
 			shadow.setVisibility(View.VISIBLE);
 		} else {
-			// Not recording: the mode picker stays visible and the walk animation plays.
+			// Not recording: the mode picker is shown and the walk animation plays.
 			pointer.setVisibility(View.VISIBLE);
+			walk.setVisibility(View.VISIBLE);
+			run.setVisibility(View.VISIBLE);
+			cycle.setVisibility(View.VISIBLE);
 			shadow.setVisibility(View.GONE);	
 			imageViewWorkoutIcon.setVisibility(View.GONE);
 			((AnimationDrawable)run.getDrawable()).stop();	
