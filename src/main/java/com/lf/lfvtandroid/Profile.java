@@ -604,7 +604,7 @@ public class Profile extends AutoSaveProfileFragment {
         picker_voMax.getPicker1().setMaxValue( 90 );
         Integer voToSet = extractValueDouble( profile, "vo2Max", null );
         picker_voMax.getPicker1().setValue( voToSet == null ? 35 : voToSet );
-        if (picker_voMax != null) {
+        if (voToSet != null) {
             picker_voMax.setValue( voToSet );
         }
         picker_voMax.setOnValueChangeListener( new CustomProfileListviewPicker.ValueChangeListener() {
@@ -726,8 +726,10 @@ public class Profile extends AutoSaveProfileFragment {
 
             NumberFormat nf = NumberFormat.getInstance();
             nf.setMaximumFractionDigits( 1 );
-            double bmi = weight / (height * height);
-            picker_bmi.setValue( nf.format( bmi ) );
+            if (height > 0) {
+                double bmi = weight / (height * height);
+                picker_bmi.setValue( nf.format( bmi ) );
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -767,6 +769,7 @@ public class Profile extends AutoSaveProfileFragment {
                 e1.printStackTrace();
             }
             prefs.edit().putString( "PREFS_PROFILE_INFO", profile.toString() ).apply();
+            this.profile = profile;
             changed();
         }
 
@@ -793,14 +796,22 @@ public class Profile extends AutoSaveProfileFragment {
             File fileImage = new File( context.getCacheDir().getAbsolutePath() + "/userprofileimage.jpg" );
 
 
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream( fileImage );
+                fis = new FileInputStream( fileImage );
 
 
                 t = ImageResizer.decodeSampledBitmapFromDescriptor( fis.getFD(), 500, 500, null );
                 fis.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             return t;
         }
@@ -842,10 +853,11 @@ public class Profile extends AutoSaveProfileFragment {
 
         File cacheDir = getActivity().getCacheDir();
         File f = new File( cacheDir, key );
+        InputStream is = null;
+        OutputStream os = null;
 
         try {
 
-            InputStream is;
             if (url.toString().startsWith( "content://com.google.android.gallery3d" )) {
                 is = getActivity().getContentResolver().openInputStream( url );
             } else {
@@ -864,7 +876,7 @@ public class Profile extends AutoSaveProfileFragment {
                 }
 
             }
-            OutputStream os = new FileOutputStream( f );
+            os = new FileOutputStream( f );
             byte[] buffer = new byte[4096];
             int bytesRead;
             while ((bytesRead = is.read( buffer )) != -1) {
@@ -875,6 +887,19 @@ public class Profile extends AutoSaveProfileFragment {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return null;
