@@ -389,6 +389,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         try {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
@@ -403,6 +404,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         builder.addOnConnectionFailedListener(connectionFailedListener);
         builder.addApi(Wearable.API);
         googleApiClient = builder.build();
+        googleApiClient.connect();
         Log.e("synclfconnect", "oncreateQueryCalorie");
 
         SecureRandom rand = new SecureRandom();
@@ -536,6 +538,8 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         if(googleApiClient != null && googleApiClient.isConnected()) {
             Wearable.MessageApi.removeListener(googleApiClient, messageListener);
             googleApiClient.disconnect();
+        } else if (googleApiClient != null) {
+            googleApiClient.disconnect();
         }
         try {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
@@ -565,6 +569,9 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         alarmManager.cancel(workoutsSyncIntent);
         alarmManager.cancel(sendUnsentIntent);
         alarmManager.cancel(goalsIntent);
+        if(sensorManager != null) {
+            sensorManager.unregisterListener(stepListener);
+        }
         instance = null;
 
         // A scanning check is enqueued on every destroy, even while the service is stopping after
