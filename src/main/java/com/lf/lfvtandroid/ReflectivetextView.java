@@ -24,10 +24,13 @@ public class ReflectivetextView extends TextView {
         @Override
         public void run() {
             BitmapDrawable bp = createReversedBitmap();
+            reflectionPending = false;
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, bp);
         }
     };
     private Matrix flipMatrix = new Matrix();
+    // Left without an initializer so the value set by setText during the super constructor is kept.
+    private boolean reflectionPending;
 
     public ReflectivetextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,14 +49,15 @@ public class ReflectivetextView extends TextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        reflectionPending = true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Skipped at zero size, where creating the bitmaps would throw.
-        if (getMeasuredHeight() > 0 && getMeasuredWidth() > 0) {
+        if (reflectionPending && getMeasuredHeight() > 0 && getMeasuredWidth() > 0) {
             // Removing the pending runnable first turns quick successive draws into one rebuild,
             // 200 ms after the last draw.
             removeCallbacks(createBitmapRunnable);
