@@ -359,6 +359,7 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
             e.printStackTrace();
             SessionManager.sendBroadCastLogoutIntent(this);
         } catch (WebserviceException ee) {
+            ee.printStackTrace();
 
         } catch (Exception e) {
             LFSqliteHelper.getInstnace(this).writeError(e.toString());
