@@ -5,6 +5,7 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
@@ -53,6 +54,7 @@ public class ScanforBluetooth extends Service {
 	@Override
 	public void onDestroy() {
 		Log.e("lfconnectwatch", "killing scan service");
+		recordAllBluetooth.removeCallbacks(finishGetingAllAddress);
 		try{
 		uniqueDevices.clear();
 		}catch(Exception e){}
@@ -96,8 +98,10 @@ public class ScanforBluetooth extends Service {
 					checkSave(device, result.getRssi());
 				}
 			};
-			ba.getBluetoothLeScanner()
-					.startScan(null, pal, scanCallback);
+			BluetoothLeScanner scanner = ba.getBluetoothLeScanner();
+			if (scanner != null) {
+				scanner.startScan(null, pal, scanCallback);
+			}
 		} else {
 			preloli = new BluetoothAdapter.LeScanCallback() {
 				@Override
@@ -125,11 +129,11 @@ public class ScanforBluetooth extends Service {
 			// Devices that advertise no name are ignored.
 			if (bd.getName() != null) {
 				if (bd.getName().toLowerCase().contains("lf")) {
-					// The first sighting only creates an empty list, and its RSSI is not stored. A
-					// device seen once averages 0/0 = NaN, which fails every comparison below, so
-					// it is never chosen.
+					// The first sighting creates the device's list holding its first RSSI.
 					if (!uniqueDevices.containsKey(bd)) {
-						uniqueDevices.put(bd, new ArrayList<Integer>());
+						ArrayList<Integer> first = new ArrayList<Integer>();
+						first.add(rssi);
+						uniqueDevices.put(bd, first);
 					} else {
 						ArrayList<Integer> l = uniqueDevices.get(bd);
 						l.add(rssi);
@@ -235,6 +239,7 @@ public class ScanforBluetooth extends Service {
 	}
 
 	private void cleanup() {
+		recordAllBluetooth.removeCallbacks(finishGetingAllAddress);
 		stopScanning();
 		this.stopSelf();
 	}
