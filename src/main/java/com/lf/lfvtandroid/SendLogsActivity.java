@@ -184,6 +184,9 @@ public class SendLogsActivity extends MenuFragment {
             rateus.setEnabled(false);
             rateus.setTextColor(Color.parseColor("#CCCCCC"));
         }
+        if (logs == null && lastTask instanceof SendLogsTask && lastTask.isCancelled()) {
+            lastTask = new SendLogsTask().execute();
+        }
     }
 
     @Override
@@ -444,10 +447,15 @@ public class SendLogsActivity extends MenuFragment {
 
                 InputStreamReader is = new InputStreamReader(process.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(is);
-                String line;
+                try {
+                    String line;
 
-                while ((line = bufferedReader.readLine()) != null) {
-                    log.append("\n" + line);
+                    while ((line = bufferedReader.readLine()) != null) {
+                        log.append("\n" + line);
+                    }
+                } finally {
+                    bufferedReader.close();
+                    process.destroy();
                 }
 
                 // creating a database path
