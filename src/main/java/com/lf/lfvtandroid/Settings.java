@@ -334,7 +334,7 @@ public class Settings extends AutoSaveProfileFragment {
                             if (currentFlexibility > 0) profile.put("flexibility", Math.round(currentFlexibility * 0.393701));
                             if (currentStrenght > 0) profile.put("strengthResults", Math.round(currentStrenght * 2.20462));
                         } else {
-                            if (currentWeight > -1) profile.put("weight", Math.round(currentWeight * 0.453592));
+                            if (currentWeight > 0) profile.put("weight", Math.round(currentWeight * 0.453592));
                             // Going back rounds again, so 67 in becomes 170 cm (67 × 2.54 =
                             // 170.18), and repeated switching can drift by a unit.
                             if (currentHeight > 0) profile.put("height", Math.round(currentHeight * 2.54));
