@@ -166,6 +166,7 @@ public class SettingsProximityThreshold extends DialogFragment {
 
 
             batch.setChecked(prefs.getBoolean(BlescanProximity.batchedKey, false));
+            seekBarBatch.setEnabled(batch.isChecked());
             batch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
