@@ -341,7 +341,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
         // Next on the keyboard submits when the whole form is valid and otherwise moves to the
         // password; returning true consumes the action.
         emailField.setOnEditorActionListener((textView, actionCode, keyEvent) -> {
-            if (actionCode == EditorInfo.IME_ACTION_NEXT) {
+            if (actionCode == EditorInfo.IME_ACTION_NEXT && passwordField != null) {
                 if (isFormValid()) {
                     onContinueClicked();
                 } else {
@@ -610,6 +610,7 @@ public class ShortRegisterActivity extends AppCompatActivity {
                         public void run() {
 
                             Toast.makeText(activity, "Please register with another email", Toast.LENGTH_LONG).show();
+                            progressDialog.dismiss();
                             activity.startActivity(new Intent(activity, Login.class));
                             activity.finish();
                             cancel(true);
@@ -673,6 +674,12 @@ public class ShortRegisterActivity extends AppCompatActivity {
                 Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
             }
+        }
+
+        @Override
+        protected void onCancelled(String s) {
+            super.onCancelled(s);
+            progressDialog.dismiss();
         }
 
         @Override
