@@ -18,7 +18,8 @@ public class ShorterRegistrationFacebookLink extends ShortRegisterActivity {
         // path.
         setContentView(R.layout.short_register_layout_fb_link);
 
-        // No password is typed here, and the email may be prefilled, so both start valid.
+        // No password is typed here, and the email may be prefilled, so both start valid;
+        // an email left empty is marked invalid once the extras are read.
         passwordValid = true;
         emailValid = true;
         super.onCreate(savedInstanceState);
@@ -52,6 +53,9 @@ public class ShorterRegistrationFacebookLink extends ShortRegisterActivity {
             facebookUserId = b.getString("externalUserId");
         }
         isFacebookSignup = true;
+        if (emailField.getText().length() == 0) {
+            emailValid = false;
+        }
 
         // Needed because the base attaches email validation only for its own layout.
         emailField.addTextChangedListener(new TextWatcher() {
