@@ -74,7 +74,7 @@ public class TncActivity extends AppCompatActivity {
                         try {
                             String resp = LFVTOAuthActivityUtils.makeRequest("POST", "/account", profile, LFVTOAuthActivityUtils.createRegularHeaderString(prefs), "application/json", TncActivity.this, false);
                             SharedPreferences.Editor editor = prefs.edit();
-                            editor.putBoolean("PREFS_PROFILE_RESUBMIT_KEY", true);
+                            editor.putBoolean("PREFS_PROFILE_RESUBMIT_KEY", false);
                             // On success the cached profile is replaced by the server's response
                             // body.
                             editor.putString("PREFS_PROFILE_INFO", resp);
