@@ -122,6 +122,7 @@ public class TutorialScreen extends DialogFragment {
                     // seconds later.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
                         ObjectAnimator.ofFloat(paginationIndicator, "alpha", 1.0f ).setDuration(300).start();
+                        hideHandler.removeCallbacks(hidePagerIndicator);
                         hideHandler.postDelayed(hidePagerIndicator, 2000);
                     }
                 }
