@@ -443,7 +443,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			metricValues[3]= EquipmentConnectivityService.getInstance().calories;
 			metricValues[4]= (float) EquipmentConnectivityService.getInstance().distanceKm;
 			metricValues[2]= EquipmentConnectivityService.getInstance().heartRate;
-			metricValues[1]= EquipmentConnectivityService.getInstance().distanceMeters;
+			metricValues[1]= EquipmentConnectivityService.getInstance().elapsedTime;
 			goalValues[3]= EquipmentConnectivityService.getInstance().incline;
 			goalValues[4]= EquipmentConnectivityService.getInstance().cadence;
 			goalValues[2]= EquipmentConnectivityService.getInstance().watts;
@@ -466,7 +466,8 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		// and its views hidden. Exceptions, including those from views absent in this layout, are
 		// logged and ignored.
 		sessionEnded = false;
-		try{statusLabel.setVisibility(View.INVISIBLE);buttonHolder.setVisibility(View.INVISIBLE);if(summaryDialog!=null && summaryDialog.isAdded()){
+		try{statusLabel.setVisibility(View.INVISIBLE);buttonHolder.setVisibility(View.INVISIBLE);}catch(Exception e){e.printStackTrace();}
+		try{if(summaryDialog!=null && summaryDialog.isAdded()){
 			summaryDialog.dismissAllowingStateLoss();
 		}}catch(Exception e){e.printStackTrace();}
 		WorkoutStreamData s = (WorkoutStreamData) intent
@@ -525,7 +526,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		} else if (s.getDurationGoal() > 0) {
 			goalType = 1;
 			goalValues[1] = (float) s.getDurationGoal();
-		}else if (s.getTimeInZone() > 0) { // Time in Zone goal
+		}else if (s.getTimeInZoneGoal() > 0) { // Time in Zone goal
 			goalType = 9;
 			goalValues[9] = s.getTimeInZoneGoal();
 		}else if (s.getInclineGoal() > 0){
