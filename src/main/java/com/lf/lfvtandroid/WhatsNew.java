@@ -117,6 +117,7 @@ public class WhatsNew extends DialogFragment {
 				// show pagination indicator for 2 seconds then hide it
 				if (Build.VERSION.SDK_INT >= 11) {
 					ObjectAnimator.ofFloat(paginationIndicator, "alpha", 1).setDuration(300).start();
+					hideHandler.removeCallbacks(hidePagerIndicator);
 					hideHandler.postDelayed(hidePagerIndicator, 2000);
 				}
 			}
