@@ -118,11 +118,11 @@ public class Widget extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.caloriesValue, EquipmentConnectivityService.getInstance().calories + "");
 
             distance = (EquipmentConnectivityService.getInstance().distanceKm);
-            speed = (EquipmentConnectivityService.getInstance().speed);
+            speed = (EquipmentConnectivityService.getInstance().speed) / 10.0;
             if (usesUnitsImperial) {
                 // miles
                 distance = distance * 0.621371;
-                speed = (speed / 10.0) * 0.621371;
+                speed = speed * 0.621371;
                 remoteViews.setTextViewText(R.id.speedUnit, context.getText(R.string.mph_caps));
                 remoteViews.setTextViewText(R.id.distanceUnit, context.getText(R.string.mi_caps));
             }else{
