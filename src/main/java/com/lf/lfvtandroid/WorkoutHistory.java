@@ -169,6 +169,9 @@ public class WorkoutHistory extends StateFocusSherlockActivity {
 			TextView tv=null;;
 			if (convertView != null) {
 				tv = (TextView) convertView;
+				if (!itemViews.contains(tv)) {
+					itemViews.add(tv);
+				}
 			} else {
 				tv = new TextView(WorkoutHistory.this);
 				tv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
