@@ -115,8 +115,8 @@ public class WorkoutSummary extends DialogFragment {
         C.ga(getActivity(), "/results/complete_workout/direct_connection", "Workout Summary (direct)");
 
 
-        // This receiver is registered here rather than in onAttach, which is why the unregister in
-        // onDestroy can find nothing to remove.
+        // This receiver is registered here rather than in onAttach, and is unregistered from the
+        // same activity in onDestroyView.
         getActivity().registerReceiver(
                 broadcastReceiver,
                 new IntentFilter(
@@ -322,6 +322,11 @@ public class WorkoutSummary extends DialogFragment {
         // is destroyed on rotation.
         if (getDialog() != null && getRetainInstance())
             getDialog().setDismissMessage(null);
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            // receiver may not be registered
+        }
         super.onDestroyView();
     }
 
