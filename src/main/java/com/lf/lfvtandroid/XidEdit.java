@@ -62,6 +62,8 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 			xidCheckTask = new AsyncTask<String, String, Boolean>() {
 
+				private final String checkedXid = XidEdit.this.xidInput.getText().toString();
+
 				@Override
 				protected Boolean doInBackground(String... arg0) {
 
@@ -116,7 +118,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 
 											JSONObject payload = SessionManager.getJsonProfile(prefs);
 											try {
-												payload.put("xid", xidInput.getText().toString());
+												payload.put("xid", checkedXid);
 												payload.put("pin", pinInput.getText().toString());
 												prefs.edit().putString("PREFS_PROFILE_INFO", payload.toString()).apply();
 												changed();
@@ -299,6 +301,7 @@ public class XidEdit extends AutoSaveProfileActivity {
 			if (fieldId==R.id.netpulse_xid) {
 
 				if (xidInput.getText().length()>0) {
+					xidValid=false;
 					xidInput.setError(null);
 					// debounce the server-side availability check
 					handler.removeCallbacks(xidCheckRunnable);
@@ -356,11 +359,12 @@ public class XidEdit extends AutoSaveProfileActivity {
 	protected void onResume() {
 		super.onResume();
 		// The stored XID is treated as valid without a server check.
-		xidValid=true;
+		xidValid=false;
 
 		JSONObject payload = SessionManager.getJsonProfile(prefs);
 		try {
 			xidInput.setText(payload.getString("xid"));
+			xidValid=true;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
