@@ -2,6 +2,7 @@ package com.lf.lfvtandroid;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -351,7 +352,11 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                         .contains("HTTP")) {
                     Intent temp = new Intent(Intent.ACTION_VIEW);
                     temp.setData(Uri.parse(resultContent));
-                    activity.startActivity(temp);
+                    try {
+                        activity.startActivity(temp);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity, resultContent, Toast.LENGTH_SHORT).show();
+                    }
                 } else {
 
                     LFSqliteHelper.getInstnace(activity)
@@ -379,7 +384,11 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                     if (temp.contains("t=s")) { // Strength which has only "m" value
 
                         vibrate.vibrate(800);
-                        String scannedQr = parsedUri.getQueryParameter("m").toLowerCase();
+                        String scannedQr = parsedUri.getQueryParameter("m");
+                        if (scannedQr == null) {
+                            Toast.makeText(activity, R.string.invalid_lfcode_value, Toast.LENGTH_LONG).show();
+                            return;
+                        }
 
                         Intent intent = new Intent(activity, LfCodeLoadedActivity.class);
                         intent.putExtra("data", scannedQr.toLowerCase());
@@ -456,7 +465,7 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
                                 } catch (Exception e) {
                                     C.analyticsSendEvent(activity, "console_event", "qr_login_bellus", "failed" + e.getMessage());
                                     e.printStackTrace();
-                                    String message = e.getMessage();
+                                    String message = String.valueOf(e.getMessage());
                                     Log.e("bellus", "message:" + message);
                                     // Classification relies on the exception message text. Any
                                     // other failure is reported as -2, but without a service
@@ -867,6 +876,18 @@ public class ZbarLfCodeFragment extends MenuFragment implements ZBarConstants, Z
             }
         });
         hasResult = true;
+        mainThreadHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // While a console login started by this scan still runs, the same code would be
+                // read again and cancel it, so the preview waits until the request has ended.
+                if (lastTask != null && AsyncTask.Status.RUNNING.equals(lastTask.getStatus())) {
+                    mainThreadHandler.postDelayed(this, INTENT_RESULT_DURATION);
+                } else if (isCameraOpen) {
+                    scannerView.resumeCameraPreview(ZbarLfCodeFragment.this);
+                }
+            }
+        }, INTENT_RESULT_DURATION);
     }
 
 }
