@@ -30,7 +30,6 @@ import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TimeZone;
@@ -43,7 +42,6 @@ import org.json.JSONObject;
 public class LFVTOAuthActivityUtils {
 	@SuppressLint("TrulyRandom")
 	private static final SecureRandom RANDOM = new SecureRandom();
-	private static HashSet<Long> sKnownNonces = new HashSet<Long>();
 	public static final MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
 	public static boolean skipAcceptJson = false;
 	private Context mContext;
@@ -64,7 +62,6 @@ public class LFVTOAuthActivityUtils {
 	 */
 	public static long generateNonce() {
 		long nonce = RANDOM.nextLong();
-		sKnownNonces.add(nonce);
 		return nonce;
 	}
 
