@@ -259,9 +259,9 @@ public class SamsungHelper {
                     }
                     data.putLong("start_time", startTime);
                     data.putLong("end_time", endTime);
-                    // Offset in milliseconds: the zone's raw offset plus its DST amount, e.g.
-                    // 3,600,000 + 3,600,000 = 7,200,000 for UTC+1 with one hour of DST.
-                    data.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                    // Offset in milliseconds at the start time, e.g. 7,200,000 for UTC+1 during
+                    // one hour of DST.
+                    data.putLong("time_offset", TimeZone.getDefault().getOffset(startTime));
 
                     // Set for every type passing here, but written below only if no exercise type
                     // was chosen.
@@ -289,7 +289,7 @@ public class SamsungHelper {
                 case 3:
                     data.putLong("start_time", startTime);
                     data.putLong("end_time", endTime);
-                    data.putLong("time_offset", TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                    data.putLong("time_offset", TimeZone.getDefault().getOffset(startTime));
 
                     customTypeExercise = result.workoutNameEquipmentName;
                     if (exercisettyp == 0) {
