@@ -60,4 +60,44 @@ public class DeviceReaderWriterTest {
         assertEquals(18, reply.mProtocolId);
         assertArrayEquals(new int[]{1, 0}, reply.mProtocolMessage);
     }
+
+    @Test
+    public void packetAfterAWronglyStartedOneIsStillRead() throws Exception {
+        // a packet starting with 0xF0 instead of 0xF1, then command 18 with data [1, 0]
+        final ByteArrayInputStream console = new ByteArrayInputStream(new byte[]{
+                (byte) 0xF0, 0x00, 0x00, 0x11,
+                (byte) 0xF1, 0x00, 0x02, 0x12, 0x01, 0x00});
+        BaseIOAdapter adapter = new BaseIOAdapter(null, null) {
+            @Override
+            public boolean write(byte[] bytes) {
+                return true;
+            }
+        };
+        adapter.connectedThread = new ConnectedIOBase() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public InputStream getInputStream() {
+                return console;
+            }
+
+            @Override
+            public OutputStream getOutputStream() {
+                return new ByteArrayOutputStream();
+            }
+
+            @Override
+            public void write(byte[] out) {
+            }
+        };
+        DeviceReaderWriter readerWriter = new DeviceReaderWriter(adapter);
+
+        readerWriter.readNextCommand(true);
+        ProtocolCommand reply = readerWriter.readNextCommand(true);
+
+        assertEquals(18, reply.mProtocolId);
+        assertArrayEquals(new int[]{1, 0}, reply.mProtocolMessage);
+    }
 }
