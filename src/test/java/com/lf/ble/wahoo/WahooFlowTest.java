@@ -56,4 +56,16 @@ public class WahooFlowTest {
 
         assertTrue(streams.isEmpty());
     }
+
+    @Test
+    public void distanceAbove32767RawUnitsIsNotWrapped() {
+        // flags: extra c0 byte and elapsed time; c0: horizontal distance.
+        // elapsed 300 s (2C 01), distance 40000 as three little-endian bytes (40 9C 00)
+        flowWithObserver().consoleStreamData_Callback(new WahooFormatStream(
+                new byte[]{0x41, 0x40, 0x2C, 0x01, 0x40, (byte) 0x9C, 0x00}));
+
+        assertEquals(1, streams.size());
+        // the stream gets a tenth of the raw value: 40000 becomes 4000
+        assertEquals(4000, streams.get(0).getAccumulatedDistance(), 0);
+    }
 }
