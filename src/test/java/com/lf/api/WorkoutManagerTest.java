@@ -1,16 +1,21 @@
 package com.lf.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.os.Looper;
 
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 import com.lf.api.models.EquipmentInformation;
 
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,6 +90,22 @@ public class WorkoutManagerTest {
         assertEquals(Arrays.asList("onBluetoothDeviceFound", "onConnected", "onInit"), calls);
         // no CSAFE id has come from the console yet
         assertEquals(null, connected.get(0).lifefitnessCsafeId);
+    }
+
+    @Test
+    public void oldLfOpen1ConnectionsDisconnectLeavesTheNewOneConnected() throws Exception {
+        // an LF Open 1 console advertises its 128-bit service (little-endian)
+        byte[] lfOpen1 = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 0x07)
+                .putLong(WorkoutManager.UUID_LF.getLeastSignificantBits())
+                .putLong(WorkoutManager.UUID_LF.getMostSignificantBits()).array();
+        manager.connectBluetoothLE(scanned(lfOpen1));
+        manager.stop();
+        manager.connectBluetoothLE(scanned(lfOpen1));
+
+        // the first connection's disconnect message is handled only after the second has started
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(calls.contains("onDisconnected"));
     }
 
     @Test(expected = UnsupportedEquipmentException.class)
