@@ -342,13 +342,13 @@ public class StrengthMachinesListFragmentDirections {
       if (arguments.containsKey("workoutName") != that.arguments.containsKey("workoutName")) {
         return false;
       }
-      if (getWorkoutName() != null ? !getWorkoutName().equals(that.getWorkoutName()) : that.getWorkoutName() != null) {
+      if (!java.util.Arrays.equals(getWorkoutName(), that.getWorkoutName())) {
         return false;
       }
       if (arguments.containsKey("activityIds") != that.arguments.containsKey("activityIds")) {
         return false;
       }
-      if (getActivityIds() != null ? !getActivityIds().equals(that.getActivityIds()) : that.getActivityIds() != null) {
+      if (!java.util.Arrays.equals(getActivityIds(), that.getActivityIds())) {
         return false;
       }
       // Equal arguments are not enough: two directions for different actions must not compare
