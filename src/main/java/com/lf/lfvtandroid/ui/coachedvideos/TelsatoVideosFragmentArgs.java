@@ -192,7 +192,7 @@ public class TelsatoVideosFragmentArgs implements NavArgs {
         if (arguments.containsKey("allCategories") != that.arguments.containsKey("allCategories")) {
             return false;
         }
-        if (getAllCategories() != null ? !getAllCategories().equals(that.getAllCategories()) : that.getAllCategories() != null) {
+        if (!Arrays.equals(getAllCategories(), that.getAllCategories())) {
             return false;
         }
         return true;
