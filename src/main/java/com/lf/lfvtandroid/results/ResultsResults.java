@@ -479,7 +479,7 @@ public class ResultsResults extends ResultsGenericFragment {
                 try {
 
                     // The download writes inside one transaction. It is marked successful only if
-                    // the call returns normally.
+                    // the call returns normally, and it is ended on every path.
                     LFSqliteHelper.getInstnace(getActivity()).getWritableDatabase().beginTransaction();
                     LFVTUserWorkoutHelper.getUserResultRangeAndSavetoSqlite(getActivity(), params[0], params[1],
                             SessionManager.isImperial(getActivity()), true, true);
@@ -488,8 +488,9 @@ public class ResultsResults extends ResultsGenericFragment {
 
                 } catch (AuthException e) {
                     e.printStackTrace();
+                } finally {
+                    LFSqliteHelper.getInstnace(getActivity()).getWritableDatabase().endTransaction();
                 }
-                LFSqliteHelper.getInstnace(getActivity()).getWritableDatabase().endTransaction();
                 LFVTUserWorkoutHelper.queryGpsReplayable(getActivity());
                 b = true;
             } catch (IOException e) {
