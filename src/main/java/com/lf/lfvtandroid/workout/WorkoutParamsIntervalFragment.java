@@ -224,7 +224,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
 
         DateFormat formatter = DateFormat.getDateInstance(DateFormat.SHORT, ViewHelper.getCurrentLocale(getActivity()));
         // The cast assumes the platform returns a SimpleDateFormat for a short date instance.
-        String localPattern = ((SimpleDateFormat)formatter).toLocalizedPattern();
+        String localPattern = ((SimpleDateFormat)formatter).toPattern();
 
         SimpleDateFormat sdf = new SimpleDateFormat(localPattern);
         String today = sdf.format(Calendar.getInstance().getTime());
