@@ -20,6 +20,9 @@ import com.lf.lfvtandroid.utils.replaceCommaToDot
 class EditTextViewHolder private constructor(private val binding: ItemEditTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    // The watcher added by the last bind, so a rebind can remove it first.
+    private var textWatcher: TextWatcher? = null
+
     fun bind(item: EditTextItem, editTextListener: BaseEditTextListener<Void>?, isLiveUpdate: Boolean) {
 
         val mContext = binding.root.context
@@ -45,14 +48,18 @@ class EditTextViewHolder private constructor(private val binding: ItemEditTextBi
 
         // Name rows, or any row when isLiveUpdate is set, report the raw text after every edit,
         // without comma-to-dot conversion.
+        textWatcher?.let { binding.tvValue.removeTextChangedListener(it) }
+        textWatcher = null
         if ((item.textResource == R.string.name_label) || isLiveUpdate) {
-            binding.tvValue.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
                     editTextListener?.onTextChanged(null, bindingAdapterPosition, s.toString())
                 }
-            })
+            }
+            binding.tvValue.addTextChangedListener(watcher)
+            textWatcher = watcher
         }
 
         // Other rows report when focus is lost, with commas turned into dots; with live update
