@@ -273,7 +273,7 @@ object CreateCardioPresetsUseCase {
                                     numberParameter.parameterId = 0
                                 }
                             }
-                            numberParameter.value = dataItem.inputText.toDouble()
+                            numberParameter.value = replaceCommaToDot(dataItem.inputText).toDouble()
                             numberParameter.parameterType = EParameterType.Text
 
                             // Only the field that matches the chosen goal type is flagged as the
