@@ -155,6 +155,17 @@ public class PresetsTest {
     }
 
     @Test
+    public void aSpeedTypedWithADecimalCommaIsSaved() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        List<DataItem> items = vm.getListEquipmentDetails().getValue();
+        vm.updateEditText(indexOf(items, R.string.name_label), "Comma speed");
+        vm.updateEditText(indexOf(items, R.string.speed), "2,5");
+        vm.checkIntervalFacilityTime();
+        idle();
+        assertEquals("Comma speed", listed().get(0).getWorkoutName());
+    }
+
+    @Test
     public void intervalsGoalBuildsIntervalsAndAddingOneGrowsTheHeaderTime() {
         CardioCreateEditPresetViewModel vm = newTreadmillPreset();
         // the treadmill goal roller sits at row 1; its sixth option is intervals
