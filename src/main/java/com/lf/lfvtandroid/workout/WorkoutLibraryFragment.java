@@ -337,6 +337,9 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (lastDiag == dialog) {
+      lastDiag = null;
+    }
     try {
       // The receiver may never have been registered, or may already have unregistered itself in
       // onReceive. unregisterReceiver throws in that case, so the exception is ignored.
@@ -1276,7 +1279,10 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     @Override
     protected void onCancelled() {
       super.onCancelled();
-
+      try {
+        listView.setRefreshing(false);
+      } catch (Exception e) {
+      }
     };
 
     @Override
