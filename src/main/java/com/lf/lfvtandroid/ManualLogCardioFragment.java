@@ -486,9 +486,9 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
 
             try {
                 try {
-                    // If the shown date does not parse with sdf, the timestamp stays at the
-                    // current time.
-                    date = sdf.parse(dateValue.getText().toString());
+                    // If the shown date does not parse, the timestamp stays at the current time.
+                    date = (Locale.getDefault().getDisplayLanguage().equals("русский")
+                            ? russionDateFromat : sdf).parse(dateValue.getText().toString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
