@@ -34,9 +34,9 @@ public class ManualLogGenericFragments extends Fragment {
 	protected void showDatePicker(final TextView textView) {
 		final Calendar cal = Calendar.getInstance();
 		try {
-			// Text that does not match sdf, such as the Russian format, fails to parse. The picker
-			// then opens at the current date.
-			Date d = sdf.parse(textView.getText().toString());
+			// Text that does not parse leaves the picker at the current date.
+			Date d = (Locale.getDefault().getDisplayLanguage().equals("русский")
+					? russionDateFromat : sdf).parse(textView.getText().toString());
 			cal.setTime(d);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -115,13 +115,14 @@ public class ManualLogGenericFragments extends Fragment {
 	}
 
 	/**
-	 * Converts sdf text to "yyyy-MM-dd'T'HH:mm:ss+hh:mm" in the device zone. If parsing fails, the
-	 * current time is used.
+	 * Converts the shown date text to "yyyy-MM-dd'T'HH:mm:ss+hh:mm" in the device zone. If parsing
+	 * fails, the current time is used.
 	 */
 	protected String stringDateToServerDatePerformed(String date) {
 		Calendar calStart = Calendar.getInstance();
 		try {
-			calStart.setTime(sdf.parse(date));
+			calStart.setTime((Locale.getDefault().getDisplayLanguage().equals("русский")
+					? russionDateFromat : sdf).parse(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
