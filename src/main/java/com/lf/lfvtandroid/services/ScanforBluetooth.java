@@ -5,6 +5,7 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
@@ -103,7 +104,10 @@ public class ScanforBluetooth extends Service {
                 }
             };
             // Null filters deliver every advertisement; recordDevice does the filtering.
-            bluetoothAdapter.getBluetoothLeScanner().startScan(null, settings, scanCallback);
+            BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.startScan(null, settings, scanCallback);
+            }
         } else {
             leScanCallback = new BluetoothAdapter.LeScanCallback() {
                 @Override
@@ -121,8 +125,7 @@ public class ScanforBluetooth extends Service {
 
 
     /**
-     * Keeps RSSI readings for equipment UUIDs until scanStopped is set. The first sighting only
-     * creates an empty list; readings are stored from the second sighting on.
+     * Keeps RSSI readings for equipment UUIDs until scanStopped is set, from the first sighting on.
      */
     private void recordDevice(BluetoothDevice device, int str, UUID uuid) {
 
@@ -135,7 +138,9 @@ public class ScanforBluetooth extends Service {
         if (!scanStopped) {
             if (WorkoutManager.isEquipmentUuid(uuid)) {
                     if (!deviceRssi.containsKey(device)) {
-                        deviceRssi.put(device, new ArrayList<Integer>());
+                        ArrayList<Integer> first = new ArrayList<Integer>();
+                        first.add(str);
+                        deviceRssi.put(device, first);
                     } else {
 
                         ArrayList<Integer> rssis = deviceRssi.get(device);
@@ -190,8 +195,6 @@ public class ScanforBluetooth extends Service {
                 counter++;
                 total += Float.valueOf(j);
             }
-            // An empty list gives 0/0 = NaN. NaN fails every comparison, so a device heard only
-            // once is never picked.
             average = (double) total / counter;
 
             if (average > strongest) {
@@ -241,6 +244,7 @@ public class ScanforBluetooth extends Service {
     @Override
     public void onDestroy() {
         Log.e("lfconnectwatch", "killing scan service");
+        handler.removeCallbacks(scanTimeoutTask);
         try {
             deviceRssi.clear();
         } catch (Exception ee) {
