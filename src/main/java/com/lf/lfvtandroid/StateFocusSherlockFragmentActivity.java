@@ -3,14 +3,14 @@ package com.lf.lfvtandroid;
 import android.support.v7.app.ActionBarActivity;
 
 /**
- * Sets Lfconnect.isLfconnectFocus to true on both pause and resume of any subclass.
+ * Sets Lfconnect.isLfconnectFocus to false on pause and to true on resume of any subclass.
  */
 public class StateFocusSherlockFragmentActivity extends ActionBarActivity {
 
     @Override
     protected void onPause() {
         super.onPause();
-        Lfconnect.isLfconnectFocus = true;
+        Lfconnect.isLfconnectFocus = false;
     }
 
     @Override
