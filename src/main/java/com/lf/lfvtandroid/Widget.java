@@ -131,7 +131,7 @@ public class Widget extends AppWidgetProvider {
             }
             // Rounded to two decimals; 3.10686 km shows as "3.11".
             remoteViews.setTextViewText(R.id.distanceValue,  Math.round(distance * 100.0) / 100.0 + "");
-            remoteViews.setTextViewText(R.id.durationValue, LFFormatter.secToFormattedmin((int) EquipmentConnectivityService.getInstance().distanceMeters));
+            remoteViews.setTextViewText(R.id.durationValue, LFFormatter.secToFormattedmin((int) EquipmentConnectivityService.getInstance().elapsedTime));
             remoteViews.setTextViewText(R.id.speedValue,  numberFormat.format(speed) + "");
         }
 
