@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.GPSService;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.Widget;
+import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,23 @@ public class OlderWidgetTest {
         home.getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
         assertEquals(View.VISIBLE, home.getViewFor(id).findViewById(R.id.widget_resume).getVisibility());
         gps.destroy();
+    }
+
+    @Test
+    public void widgetShowsTheConsoleWorkout() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<EquipmentConnectivityService> console =
+                Robolectric.buildService(EquipmentConnectivityService.class).create();
+        HomeScreen home = Shadow.extract(AppWidgetManager.getInstance(app));
+        int id = home.createWidget(Widget.class, R.layout.lockscreen_widget);
+        // 125 s into the workout, 1.50 km at 12.3 km/h (the console sends tenths)
+        console.get().onStreamData(new WorkoutStreamData(1, 125f, 150, 123, 90, 0, 0, 0, 0));
+        home.getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
+
+        View widget = home.getViewFor(id);
+        assertEquals("02:05", text(widget, R.id.durationValue));
+        assertEquals("12.30", text(widget, R.id.speedValue));
+        console.destroy();
     }
 
     private static String text(View widget, int id) {
