@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +16,14 @@ import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.services.SubmitAndGetResultIntentService;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,5 +75,34 @@ public class OlderManualLogTest {
             started = shadowOf(app).getNextStartedService();
         }
         assertEquals("com.lf.lfvtandroid.QueryCaloriesSubmitWorkoutsService.FILTER_SEND_UNSENT_WORKOUTS", started.getAction());
+    }
+
+    @Test
+    public void cardioLogKeepsTheDateChosenOnARussianPhone() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ru"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            OlderAccounts.signIn(OlderAccounts.registered());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_log_workout)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Date chosen = new GregorianCalendar(2026, Calendar.JANUARY, 5, 10, 30).getTime();
+            // the date as the screen shows it on a Russian phone
+            ((TextView) main.findViewById(R.id.dateValue)).setText(new SimpleDateFormat("dd MMM yyyy, HH:mm").format(chosen));
+            ((TextView) main.findViewById(R.id.workoutNameValue)).setText("Morning run");
+            ((TextView) main.findViewById(R.id.distanceValue)).setText("5.0");
+            ((TextView) main.findViewById(R.id.durationValue)).setText("00:30:00");
+            ((TextView) main.findViewById(R.id.caloriesValue)).setText("320");
+            main.findViewById(R.id.saveAndSend).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            UserResult saved = new UserResultsController(app).fetchAllUnsent().get(0);
+            assertEquals(chosen, saved.workouDate);
+            assertTrue(new JSONObject(saved.requestContent).getString("datePerformed").startsWith("2026-01-05T10:30:00"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
