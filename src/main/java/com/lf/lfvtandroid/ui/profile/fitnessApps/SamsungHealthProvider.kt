@@ -246,11 +246,11 @@ object SamsungHealthProvider {
         try {
             sampleHealthData.putLong("start_time", startTime)
             sampleHealthData.putLong("end_time", endTime)
-            // Zone offset in ms: raw offset plus the zone's DST savings, added whether or not DST
-            // applies at this moment. For example, UTC+1 with one hour of DST gives 7,200,000.
+            // Zone offset in ms at the end time, DST included only when in effect. For example,
+            // UTC+1 in summer time gives 7,200,000.
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime).toLong()
                     .toLong()
             )
             sampleHealthData.putInt(
@@ -328,7 +328,7 @@ object SamsungHealthProvider {
             sampleHealthData.putLong("end_time", endTime)
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime).toLong()
                     .toLong()
             )
             sampleHealthData.putInt(
@@ -417,7 +417,7 @@ object SamsungHealthProvider {
             )
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime.toLong()).toLong()
             )
             sampleHealthData.putDouble(
                 "mean_heart_rate",
@@ -588,7 +588,7 @@ object SamsungHealthProvider {
             )
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime).toLong()
             )
             pushWorkoutResults(cardioManualSummary.name, sampleHealthData)
         } catch (e: java.lang.Exception) {
@@ -629,7 +629,7 @@ object SamsungHealthProvider {
             )
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime).toLong()
             )
             pushWorkoutResults(strengthSummary.name, sampleHealthData)
         } catch (e: java.lang.Exception) {
@@ -673,7 +673,7 @@ object SamsungHealthProvider {
             )
             sampleHealthData.putLong(
                 "time_offset",
-                (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings).toLong()
+                TimeZone.getDefault().getOffset(endTime).toLong()
             )
             pushWorkoutResults(rowerSummary.name, sampleHealthData)
         } catch (e: java.lang.Exception) {
