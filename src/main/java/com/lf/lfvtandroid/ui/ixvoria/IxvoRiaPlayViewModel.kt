@@ -234,8 +234,8 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
 
     // Save all stats after the telsato WITH CARDIO workout is completed by the user FROM THE LAST CARDIO WORKOUT STREAM.
     fun endAndSaveCoachCardioLastStreamWorkout() {
-        // With no stream received yet, the summary keeps the values gathered on the phone and
-        // cardioConnected is left unchanged, yet analytics still logs the session as cardio
+        // With no stream received yet, the summary keeps the values gathered on the phone,
+        // cardioConnected is left unchanged and analytics logs the session as not cardio
         // connected.
         lastWorkoutStream?.let {
             telsatoWorkoutSummary.apply {
@@ -261,7 +261,7 @@ class IxvoRiaPlayViewModel(application: Application, val ixvoRia: IxvoRia) :
             }
         }
 
-        logTelsatoAnalyticsEvent(true)
+        logTelsatoAnalyticsEvent(lastWorkoutStream != null)
         setEvent(IxvoRiaPlayViewModelEvent.SaveCoachWorkoutResult(telsatoWorkoutSummary))
         navigateCoachWorkoutSummary()
     }
