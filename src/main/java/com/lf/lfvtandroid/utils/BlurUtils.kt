@@ -23,7 +23,7 @@ object BlurUtils {
         }
         val outputBitmap = Bitmap.createBitmap(inputBitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val renderScript = RenderScript.create(context)
-        val tmpIn = Allocation.createFromBitmap(renderScript, inputBitmap)
+        val tmpIn = Allocation.createFromBitmap(renderScript, bitmap)
         val tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap)
 
         // Intrinsic Gausian blur filter
