@@ -21,7 +21,10 @@ object ResetPasswordUseCase {
             val response = AuthRepository.resetPassword(email)
             Timber.e(response.code.toString())
             when (response.code) {
-                HttpURLConnection.HTTP_OK -> Result.success(AuthStatus.RESET_PASSWORD_SUCCESS)
+                HttpURLConnection.HTTP_OK -> {
+                    response.close()
+                    Result.success(AuthStatus.RESET_PASSWORD_SUCCESS)
+                }
                 else -> if (response.body!!.string().contains(KEY_USER_NOT_FOUND))
                     Result.error("Error", "UserNotFound")
                 else
