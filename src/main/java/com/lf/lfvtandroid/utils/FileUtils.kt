@@ -21,7 +21,7 @@ object FileUtils {
      */
     fun createTempImageFile(context: Context, name: String? = null): File = File
         .createTempFile(
-            name.orDefault("JPEG_${SimpleDateFormat.getDateTimeInstance().format(Date())}_${Random().nextInt()}"),
+            name.orDefault("JPEG_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}_${Random().nextInt()}"),
             ".jpg",
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         )
