@@ -570,6 +570,44 @@ public class ProfileScreensTest {
         assertTrue(toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).isChecked());
     }
 
+    /** A manual workout from a January day in Berlin reaches Samsung Health with that day's offset, +1 h. */
+    @Test
+    public void samsungHealthGetsTheWorkoutsZoneOffset() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            newAccount();
+            Activity activity = openSignedIn();
+            clickRow(list(activity), 3);
+            clickRow(list(activity), -1);
+            toggle(list(activity).findViewHolderForAdapterPosition(3).itemView).performClick();
+            DocumentReference document = FirebaseFirestore.getInstance().collection(FirebaseDataSource.COLLECTION_EXERCISER)
+                    .document(FirebaseDataSource.getInstance().getUserId());
+            await(() -> Boolean.TRUE.equals(document.get().getResult().getBoolean("linkSamsungHealth")));
+            ExerciserRepository.getInstance().currentExerciser.observeForever(exerciser -> { });
+            await(() -> {
+                Exerciser exerciser = ExerciserRepository.getInstance().currentExerciser.getValue();
+                return exerciser != null && exerciser.getLinkSamsungHealth();
+            });
+
+            java.util.Date january = new java.util.Date(1768473000000L); // 2026-01-15 11:30 in Berlin
+            com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider.INSTANCE.insertWorkout(3, null,
+                    new com.lf.lfvtandroid.data.model.results.CardioManualSummary("Walk", 1, "CARDIO_MANUAL", january, 1000.0,
+                            50.0, 600, "", 0, com.google.firebase.Timestamp.now(), com.google.firebase.Timestamp.now(), "ANDROID", "3.9.5"),
+                    null, null, null, null);
+            idle();
+            Field records = Class.forName("com.samsung.android.sdk.healthdata.HealthService").getDeclaredField("RECORDS");
+            records.setAccessible(true);
+            List<?> exercises = ((Map<String, List<?>>) records.get(null)).get("com.samsung.health.exercise");
+            Object workout = exercises.get(exercises.size() - 1);
+            Field values = workout.getClass().getDeclaredField("values");
+            values.setAccessible(true);
+            assertEquals(3600000L, ((Map<String, Object>) values.get(workout)).get("time_offset"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void fitbitAndMyFitnessPalLinkOnTheirWebPage() throws Exception {
         newAccount();
