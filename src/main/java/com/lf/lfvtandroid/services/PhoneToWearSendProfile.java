@@ -43,6 +43,7 @@ public class PhoneToWearSendProfile extends JobIntentService {
             JSONObject profileJson= SessionManager.getJsonProfile(prefs);
             // Without a stored profile nothing is sent.
             if(profileJson==null){
+                mGoogleApiClient.disconnect();
                 return;
             }
             String dataStringToSend=profileJson.toString();
