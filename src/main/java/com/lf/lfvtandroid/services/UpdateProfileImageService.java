@@ -79,8 +79,7 @@ public class UpdateProfileImageService extends IntentService {
         boolean isFileExist = fileImage.exists();
         // The cache file is used unless a refresh is forced or the file is absent.
         if (!isForceRefresh && isFileExist) {
-            try {
-                FileInputStream fis = new FileInputStream(fileImage);
+            try (FileInputStream fis = new FileInputStream(fileImage)) {
                 BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                 bmpFactoryOptions.inJustDecodeBounds = true;
                 bmpFactoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
