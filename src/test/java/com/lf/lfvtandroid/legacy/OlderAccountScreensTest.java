@@ -85,6 +85,19 @@ public class OlderAccountScreensTest {
     }
 
     @Test
+    public void forgotPasswordForAnAddressWithPlusSendsTheResetMail() throws Exception {
+        String email = OlderAccounts.registered("older+" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");
+        ArcForgetPasswordActivity forgot = forgotPasswordScreen();
+        ((EditText) forgot.findViewById(R.id.forgetPemail)).setText(email);
+        forgot.findViewById(R.id.forgetPasswordSubmit).performClick();
+        OlderAccounts.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null || ShadowToast.getTextOfLatestToast() != null);
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message, message.endsWith("\n\n" + email));
+    }
+
+    @Test
     public void unknownEmailGetsAnErrorAndNoConfirmation() throws Exception {
         ArcForgetPasswordActivity forgot = forgotPasswordScreen();
         ((EditText) forgot.findViewById(R.id.forgetPemail)).setText("nobody-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");

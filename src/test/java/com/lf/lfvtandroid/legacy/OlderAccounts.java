@@ -35,7 +35,11 @@ public final class OlderAccounts {
 
     /** A new account registered on the local server's older web API; its e-mail. */
     public static String registered() throws Exception {
-        String email = "older-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        return registered("older-" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");
+    }
+
+    /** The account registered under the given e-mail; that e-mail. */
+    public static String registered(String email) throws Exception {
         String password = Base64.getEncoder().encodeToString(PASSWORD.getBytes(StandardCharsets.UTF_8));
         HttpURLConnection register = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/web/api/account/register").openConnection();
         register.setRequestMethod("POST");
