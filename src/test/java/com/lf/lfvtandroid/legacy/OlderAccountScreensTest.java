@@ -22,6 +22,7 @@ import android.widget.EditText;
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.FacebookSdk;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lf.lfvtandroid.ArcForgetPasswordActivity;
 import com.lf.lfvtandroid.EnterWeightHeight;
 import com.lf.lfvtandroid.Landing;
@@ -36,7 +37,10 @@ import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.services.SubmitUserProfileIntentService;
 import com.lf.lfvtandroid.signin.Login;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -221,6 +225,40 @@ public class OlderAccountScreensTest {
         while (!SubmitUserProfileIntentService.class.getName().equals(submit.getComponent().getClassName())) {
             submit = shadowOf(app).getNextStartedService();
         }
+    }
+
+    @Test
+    public void birthDateWithTheBirthdayTomorrowSavesTheAgeNotYetReached() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        EnterWeightHeight enter = Robolectric.buildActivity(EnterWeightHeight.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button save = enter.findViewById(R.id.save);
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter.findViewById(R.id.dobview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user switches the picker to typing and enters the day 30 years ago tomorrow
+        MaterialDatePicker<?> dob = (MaterialDatePicker<?>) enter.getSupportFragmentManager().getFragments().get(2);
+        dob.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        born.add(Calendar.DAY_OF_MONTH, 1);
+        String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern().replaceAll("\\s+", "").replaceAll("y+", "yyyy");
+        TextInputLayout typed = dob.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date);
+        typed.getEditText().setText(new SimpleDateFormat(pattern).format(born.getTime()));
+        dob.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        enter.findViewById(R.id.heightview).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter.findViewById(R.id.weightview).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save.performClick();
+
+        assertTrue(enter.isFinishing());
+        assertEquals(29, SessionManager.getJsonProfile(app).getInt("age"));
     }
 
     /** The sign-in screen's "forgot password" link opens the screen. */
