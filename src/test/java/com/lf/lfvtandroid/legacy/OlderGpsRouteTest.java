@@ -118,6 +118,32 @@ public class OlderGpsRouteTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.map));
     }
 
+    @Test
+    public void pausedWalkAddsNoCaloriesWhileTheSaveDialogWaits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        LocationManager locations = host(app);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        service = Robolectric.buildService(GPSService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        unlockAndTap(main.get(), R.id.buttonStart);
+        walk(locations, 8);
+        unlockAndTap(main.get(), R.id.buttonStop);
+        int atStop = (int) GPSService.getInstance().calories;
+        // the walker stands for ten minutes before saving
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveAndSend).performClick();
+
+        UserResultsController results = new UserResultsController(app);
+        OlderAccounts.await(() -> results.lastWorkout() != null);
+        assertEquals(atStop, ((UserResult) results.lastWorkout()).calories.intValue());
+    }
+
     /** The host's part: battery, location permission and providers, and the profile as the profile screen saves it (60 kg, age 30). */
     private static LocationManager host(Application app) throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -134,13 +160,14 @@ public class OlderGpsRouteTest {
 
     /** The GPS reports a fix every 10 s, each 33 m further north. */
     private static void walk(LocationManager locations, int fixes) {
+        long start = System.currentTimeMillis();
         for (int i = 0; i < fixes; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(52.37 + i * 0.0003);
             fix.setLongitude(4.89);
             fix.setAccuracy(5);
             fix.setSpeed(3.3F);
-            fix.setTime(System.currentTimeMillis());
+            fix.setTime(start + i * 10000L);
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
