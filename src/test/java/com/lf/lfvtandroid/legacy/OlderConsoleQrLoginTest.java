@@ -14,15 +14,23 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lf.lfvtandroid.BellusStartWorkout;
+import com.lf.lfvtandroid.LfcodeWorkoutResult;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ZbarLfCodeFragment;
 import com.lf.lfvtandroid.bluetooth.BlueToothActivity;
+import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.model.UserResult;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,6 +88,25 @@ public class OlderConsoleQrLoginTest {
         BellusStartWorkout console = Robolectric.buildActivity(BellusStartWorkout.class, started[0]).setup().get();
         assertFalse(console.isFinishing());
         assertEquals("", ((TextView) console.findViewById(R.id.message)).getText().toString());
+    }
+
+    /** A console's result code without its date opens the result, and saving it keeps the average pace "8:30" as 8.5 minutes. */
+    @Test
+    public void cardioResultCodeWithoutDateIsSavedWithThePaceInMinutes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String result = "{\"t\":45,\"bs\":\"ST4500\",\"id\":\"" + UUID.randomUUID() + "\",\"c\":250,\"ap\":{\"v\":\"8:30\",\"u\":1}}";
+        ZbarLfCodeFragment.NFC_QR_STRING(main, "https://lfconnect.com/q?t=c&r="
+                        + URLEncoder.encode(Base64.getEncoder().encodeToString(result.getBytes(StandardCharsets.UTF_8)), "UTF-8"),
+                PreferenceManager.getDefaultSharedPreferences(app), false, new Handler(Looper.getMainLooper()));
+
+        Intent shown = shadowOf(main).getNextStartedActivity();
+        assertEquals(LfcodeWorkoutResult.class.getName(), shown.getComponent().getClassName());
+        LfcodeWorkoutResult screen = Robolectric.buildActivity(LfcodeWorkoutResult.class, shown).setup().get();
+        screen.findViewById(R.id.saveAndSend).performClick();
+        UserResult saved = (UserResult) new UserResultsController(app).lastWorkout();
+        assertEquals(8.5, new JSONObject(saved.requestContent).getJSONObject("avgPace").getDouble("parameterValue"), 0.001);
     }
 
     /** A console code that names its Bluetooth address (colons, any case) while offline goes to the Bluetooth login with the bare address. */
