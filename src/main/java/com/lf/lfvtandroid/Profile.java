@@ -399,7 +399,11 @@ public class Profile extends AutoSaveProfileFragment {
                 Calendar bday = Calendar.getInstance();
                 bday.setTime( bdayDate );
                 Calendar now = Calendar.getInstance();
-                long age = (now.getTimeInMillis() - bday.getTimeInMillis()) / 1000 / 60 / 60 / 24 / 365;
+                // Counts whole calendar years elapsed since the date of birth.
+                long age = now.get(Calendar.YEAR) - bday.get(Calendar.YEAR);
+                if (now.get(Calendar.MONTH) < bday.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == bday.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < bday.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
                 try {
                     SimpleDateFormat serverFormat = new SimpleDateFormat( "yyyy-MM-dd" );
 
