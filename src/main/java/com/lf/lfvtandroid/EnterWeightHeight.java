@@ -122,7 +122,7 @@ public class EnterWeightHeight extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Lfconnect.isLfconnectFocus = true;
+        Lfconnect.isLfconnectFocus = false;
         if (forAutologin && !submitted && !EquipmentLink.disconnected) {
             EquipmentLink.disconnected = true;
             Toast.makeText(EnterWeightHeight.this, R.string.unable_to_send_your_details_to_the_console_but_you_will_still_be_able_to_receive_the_result_and_stream, Toast.LENGTH_LONG).show();
