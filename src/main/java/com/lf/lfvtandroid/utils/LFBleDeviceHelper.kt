@@ -502,7 +502,7 @@ object LFBleDeviceHelper {
                     .contains("upright") && performedEquipmentLocalIngLc
                     .contains("bike")
             ) {
-                result = R.drawable.ic_bike_recumbent
+                result = R.drawable.ic_bike_upright
             } else if (performedEquipmentLocalIngLc
                     .contains("flex") && performedEquipmentLocalIngLc
                     .contains("strider")
