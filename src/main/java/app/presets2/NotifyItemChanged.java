@@ -56,6 +56,6 @@ public final class NotifyItemChanged extends app.presets2.AdapterEvent {
     java.lang.String payload, int mask) {
         super(null);
         this.position = position;
-        this.payload = null;
+        this.payload = (mask & 2) != 0 ? null : payload;
     }
 }
