@@ -426,13 +426,13 @@ public class CalvaViaAdjustmentsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("workoutName") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("workoutName")) {
             return false;
         }
-        if (getWorkoutName() != null ? !getWorkoutName().equals(calvaViaAdjustmentsFragmentArgs.getWorkoutName()) : calvaViaAdjustmentsFragmentArgs.getWorkoutName() != null) {
+        if (!Arrays.equals(getWorkoutName(), calvaViaAdjustmentsFragmentArgs.getWorkoutName())) {
             return false;
         }
         if (this.arguments.containsKey("activityIds") != calvaViaAdjustmentsFragmentArgs.arguments.containsKey("activityIds")) {
             return false;
         }
-        if (getActivityIds() != null ? !getActivityIds().equals(calvaViaAdjustmentsFragmentArgs.getActivityIds()) : calvaViaAdjustmentsFragmentArgs.getActivityIds() != null) {
+        if (!Arrays.equals(getActivityIds(), calvaViaAdjustmentsFragmentArgs.getActivityIds())) {
             return false;
         }
         return true;
