@@ -14,6 +14,7 @@ import com.lf.lfvtandroid.ui.shared.listeners.BaseCheckedChangeListener;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SwitchItem;
 import com.lf.lfvtandroid.utils.BindingAdapters;
+import com.squareup.picasso.Picasso;
 
 public class SwitchViewHolder extends RecyclerView.ViewHolder {
 
@@ -50,6 +51,7 @@ public class SwitchViewHolder extends RecyclerView.ViewHolder {
         });
         // Icon precedence is local resource, then URL, then none. Every branch sets the wrapper's
         // visibility, so a recycled row never keeps an old icon visible.
+        Picasso.get().cancelRequest(binding.ivIcon);
         if (item.getImageResource() != null) {
             binding.cvIconWrapper.setVisibility(View.VISIBLE);
             binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, item.getImageResource()));
