@@ -40,8 +40,8 @@ class HistoryDetailsViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PresetsItem, position: Int) {
             // Even positions get a right margin and odd positions a left one.
-            if (position % 2 == 0) binding.marginRight = true
-            else binding.marginLeft = true
+            binding.marginRight = position % 2 == 0
+            binding.marginLeft = position % 2 != 0
             binding.image = item.image
             binding.label = item.label
             binding.title = item.title
