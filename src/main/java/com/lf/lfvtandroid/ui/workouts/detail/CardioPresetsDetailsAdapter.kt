@@ -61,10 +61,8 @@ class CardioPresetsDetailsAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.run {
                 // Even positions get a right margin and odd ones a left margin, so position 0 is
                 // right and position 1 is left.
-                if (position % 2 == 0)
-                    binding.marginRight = true
-                else
-                    binding.marginLeft = true
+                binding.marginRight = position % 2 == 0
+                binding.marginLeft = position % 2 != 0
                 image = item.image
                 label = item.label
                 title = item.title
