@@ -53,11 +53,8 @@ class ActivitiesAdapter(
         fun bind(activity: BasicPresetActivity, position: Int) {
             // Even positions set marginRight and odd positions set marginLeft, alternating by
             // adapter position.
-            if (position % 2 == 0) {
-                binding.marginRight = true
-            } else {
-                binding.marginLeft = true
-            }
+            binding.marginRight = position % 2 == 0
+            binding.marginLeft = position % 2 != 0
 
             binding.item = activity
             binding.root.setOnClickListener { listener(activity) }
