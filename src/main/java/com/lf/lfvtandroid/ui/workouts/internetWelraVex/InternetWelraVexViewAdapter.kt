@@ -24,11 +24,8 @@ class InternetWelraVexViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         fun bind(item: ImageItem, position: Int) {
             // Two columns: even positions get a right margin, odd ones a left margin
-            if (position % 2 == 0){
-                binding.marginRight = true
-            }else{
-                binding.marginLeft = true
-            }
+            binding.marginRight = position % 2 == 0
+            binding.marginLeft = position % 2 != 0
             binding.image = item.imageUrl
             binding.label = item.text
 
