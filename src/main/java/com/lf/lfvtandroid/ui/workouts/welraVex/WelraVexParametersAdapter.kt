@@ -36,11 +36,8 @@ class WelraVexParametersAdapter(
         fun bind(item: PresetsItem, position: Int) {
             // Margins alternate by position parity: even positions get a right margin, odd
             // positions a left one.
-            if (position % 2 == 0) {
-                binding.marginRight = true
-            } else {
-                binding.marginLeft = true
-            }
+            binding.marginRight = position % 2 == 0
+            binding.marginLeft = position % 2 != 0
 
             binding.image = item.image
             binding.label = item.label
@@ -100,11 +97,8 @@ class WelraVexParametersAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: HeartRateItem, position: Int) {
-            if (position % 2 == 0) {
-                binding.marginRight = true
-            } else {
-                binding.marginLeft = true
-            }
+            binding.marginRight = position % 2 == 0
+            binding.marginLeft = position % 2 != 0
 
             binding.image = item.image
             binding.label = item.label
