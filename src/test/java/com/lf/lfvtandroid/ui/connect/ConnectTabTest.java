@@ -923,6 +923,16 @@ public class ConnectTabTest {
         await(() -> nav.getCurrentDestination().getId() == R.id.editStrengthPresetFragment);
     }
 
+    /** A tag with an outside address, on a device with no browser, shows the invalid code message. */
+    @Test
+    public void anOutsideAddressWithNoBrowserShowsTheInvalidCodeMessage() throws Exception {
+        signIn("connect-9");
+        Activity activity = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        scanTag(activity, "https://portal.example/menu");
+        assertEquals(activity.getString(R.string.msg_invalid_qr), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The gym's chest press (machine type CP1, activity 11), as the host serves its machines and activities. */
     private static void chestPressServed() throws Exception {
         Map<String, Object> machine = new HashMap<>();
