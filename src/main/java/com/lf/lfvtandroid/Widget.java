@@ -118,11 +118,11 @@ public class Widget extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.caloriesValue, EquipmentConnectivityService.getInstance().calories + "");
 
             distance = (EquipmentConnectivityService.getInstance().distanceKm);
-            speed = (EquipmentConnectivityService.getInstance().speed);
+            speed = (EquipmentConnectivityService.getInstance().speed) / 10.0;
             if (usesUnitsImperial) {
                 // miles
                 distance = distance * 0.621371;
-                speed = (speed / 10.0) * 0.621371;
+                speed = speed * 0.621371;
                 remoteViews.setTextViewText(R.id.speedUnit, context.getText(R.string.mph_caps));
                 remoteViews.setTextViewText(R.id.distanceUnit, context.getText(R.string.mi_caps));
             }else{
@@ -131,7 +131,7 @@ public class Widget extends AppWidgetProvider {
             }
             // Rounded to two decimals; 3.10686 km shows as "3.11".
             remoteViews.setTextViewText(R.id.distanceValue,  Math.round(distance * 100.0) / 100.0 + "");
-            remoteViews.setTextViewText(R.id.durationValue, LFFormatter.secToFormattedmin((int) EquipmentConnectivityService.getInstance().distanceMeters));
+            remoteViews.setTextViewText(R.id.durationValue, LFFormatter.secToFormattedmin((int) EquipmentConnectivityService.getInstance().elapsedTime));
             remoteViews.setTextViewText(R.id.speedValue,  numberFormat.format(speed) + "");
         }
 
