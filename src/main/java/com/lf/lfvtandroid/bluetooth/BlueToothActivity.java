@@ -53,6 +53,7 @@ public class BlueToothActivity extends AppCompatActivity {
     private NfcAdapter nfcAdapter;
     private PendingIntent nfcPendingIntent;
     private IntentFilter[] nfcFilters;
+    private BroadcastReceiver bluetoothStateReceiver;
 
     /**
      * lastConnectTime is compared at launch against a 300 ms window. lastBleDevice and
@@ -176,7 +177,7 @@ public class BlueToothActivity extends AppCompatActivity {
         }
         // Strips any colons, then regroups in pairs, e.g. "AA:BB:CC:DD:EE:FF" or "AABBCCDDEEFF"
         // both become "AA:BB:CC:DD:EE:FF".
-        if (!isBle) {
+        if (!isBle && macAddress != null) {
             // we need to format the macAddress
             macAddress = macAddress.replaceAll("\\" + ":", "");
             macAddress = formatMacAddress(macAddress);
@@ -202,7 +203,7 @@ public class BlueToothActivity extends AppCompatActivity {
 
                 // Waits for the adapter to reach ON or OFF and then unregisters itself.
                 // Intermediate states such as TURNING_ON are ignored.
-                registerReceiver(new BroadcastReceiver() {
+                registerReceiver(bluetoothStateReceiver = new BroadcastReceiver() {
 
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -350,7 +351,7 @@ public class BlueToothActivity extends AppCompatActivity {
             }
         // When any bond was removed, the connection starts 2 s later instead of at once.
         if (found) {
-            new Handler().postDelayed(new Runnable() {
+            timeoutHandler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -418,6 +419,13 @@ public class BlueToothActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(connectedReceiver);
+        if (bluetoothStateReceiver != null) {
+            try {
+                unregisterReceiver(bluetoothStateReceiver);
+            } catch (IllegalArgumentException ignore) {
+            }
+        }
+        timeoutHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -459,7 +467,7 @@ public class BlueToothActivity extends AppCompatActivity {
     }
 
     private void startConnectionService() {
-        // The 20 s timeout is armed before the service starts. Only connectedReceiver cancels it.
+        // The 20 s timeout is armed before the service starts. connectedReceiver and onDestroy cancel it.
         timeoutHandler.postDelayed(timeoutTask, 20 * 1000);
 
         // The two targets read different extra keys ("UUID" and bleExtraKey versus "uuid" and
