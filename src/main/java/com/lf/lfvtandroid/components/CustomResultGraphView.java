@@ -177,7 +177,7 @@ public class CustomResultGraphView extends View
 		float top = topFraction * contentHeight;
 
 		float graphWidth = contentWidth - left - right;
-		float graphHeight = contentHeight - top - contentHeight * paddingBottom - 50;
+		float graphHeight = contentHeight - top - 50;
 
 		canvas.drawRect(0, 0, getWidth(), getHeight(), canvasBackgroundPaint);
 
