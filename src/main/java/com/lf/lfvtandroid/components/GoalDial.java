@@ -3,6 +3,7 @@ package com.lf.lfvtandroid.components;
 import com.lf.lfvtandroid.helper.ViewHelper;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,7 +43,7 @@ public class GoalDial extends BaseDialType {
         float paddingTop = isTablet ? (is7Inch ? 24 : 24) : 18;
 
         ringViewIconparams.topMargin = (int) ViewHelper.convertDPtoPixel(context, paddingTop);
-        centerText.setTextSize((int) getResources().getDimension(R.dimen.center_dial_font_size));
+        centerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimension(R.dimen.center_dial_font_size));
         centerText.setText("00:00");
 
         centerIcon.setLayoutParams(ringViewIconparams);
@@ -72,9 +73,9 @@ public class GoalDial extends BaseDialType {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // getWidth() returns the width from the previous layout pass, so it is 0 before the first
-        // layout.
-        ringView.setRadius(getWidth() / 2);
+        // getMeasuredWidth() returns the width just measured by super.onMeasure, so it is valid
+        // before the first layout.
+        ringView.setRadius(getMeasuredWidth() / 2);
         FrameLayout.LayoutParams dialParams = (FrameLayout.LayoutParams) ringView.getLayoutParams();
         ringView.setLayoutParams(dialParams);
     }
