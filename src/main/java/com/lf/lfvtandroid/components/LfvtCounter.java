@@ -24,6 +24,8 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.helper.Analytics.AnalyticsTracker;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
@@ -86,7 +88,7 @@ public class LfvtCounter extends FrameLayout {
 
             // Fires only when this update crosses the goal from below. For example, with max 1000,
             // current 900 and newCals 150, it fires; with current 1000, it does not.
-            if (max > 0 && current < max && (current + newCals >= max)) {
+            if (max > 0 && current + workoutCalories < max && (current + newCals >= max)) {
                 AnalyticsTracker.trackEvent(LfvtCounter.this.getContext(), "weekly_goal_completed", new Bundle());
             }
 
@@ -136,7 +138,7 @@ public class LfvtCounter extends FrameLayout {
      * sweepAngle.
      */
     public void animateProgress() {
-        float percent = (float) current / (float) max;
+        float percent = max > 0 ? (float) current / (float) max : 0;
 
         if (percent > 1) {
             percent = 1;
@@ -211,10 +213,17 @@ public class LfvtCounter extends FrameLayout {
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT >= 11) {
-                ObjectAnimator.ofFloat(dashboardBase, "alpha", 0f).start();
+                ObjectAnimator fade = ObjectAnimator.ofFloat(dashboardBase, "alpha", 0f);
+                fade.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        dashboardBase.setVisibility(INVISIBLE);
+                    }
+                });
+                fade.start();
+            } else {
+                dashboardBase.setVisibility(INVISIBLE);
             }
-
-            dashboardBase.setVisibility(INVISIBLE);
         }
     };
 
@@ -308,7 +317,7 @@ public class LfvtCounter extends FrameLayout {
 
         // Capped so the pointer never passes 270 degrees. For example, 1500 of 1000 still gives
         // 270.
-        float currentAnimFraction = (float) this.current / (float) this.max;
+        float currentAnimFraction = this.max > 0 ? (float) this.current / (float) this.max : 0;
         if (currentAnimFraction > 1) {
             currentAnimFraction = 1;
         }
