@@ -48,10 +48,23 @@ public class LfvtGasCounter extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (digitViews.isEmpty()) {
+            digitViews.add(digit1View);
+            digitViews.add(digit2View);
+            digitViews.add(digit3View);
+            digitViews.add(digit4View);
+            digitViews.add(digit5View);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // After detach, the list is empty and setNumber updates nothing.
+        // Until re-attached, the list is empty and setNumber updates nothing.
         digitViews.clear();
     }
 
@@ -77,6 +90,7 @@ public class LfvtGasCounter extends LinearLayout {
                     digitViews.get(i).setText(stackEl + "");
                 }
             } else {
+                digitCache[i] = 0;
                 digitViews.get(i).setText("0");
             }
         }
