@@ -53,6 +53,18 @@ public class PaginationIndicator extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (activeBitmap.isRecycled()) {
+            activeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pagination_active);
+        }
+        if (inactiveBitmap.isRecycled()) {
+            inactiveBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pagination_inactive);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
