@@ -82,22 +82,21 @@ public class ValueHeightUnitPicker extends ValueUnitPicker {
                 String splitt[] = String.valueOf((double) Math.round(result) / 10).split("\\.");
                 picker_decimal.setValue((int) Integer.parseInt(splitt[1]));
             } else {
-                // cm to feet plus inches in steps of tenths of a foot. For example, 177.8 cm ≈ 70
-                // in gives 5 ft. The remainder 10/12 ≈ 0.83 rounds to 0.8, and 0.8 * 12 = 9.6
-                // truncates to 9 in.
+                // cm to feet plus inches rounded to the nearest inch. For example, 177.8 cm ≈ 70
+                // in gives 5 ft, and the remainder 10 in is set as 10.
                 decimal = (picker_decimal.getValue()) / 10.0;
                 result = (picker.getValue() + decimal) * 0.393701;
                 int v = (int) (result / 12f);
                 picker.setValue(v);
 
-                double dec = (double) ((result - (v * 12f)) / 12f);
-                dec = (double) ((double) Math.round(dec * 10) / 10);
+                double dec = (double) (result - (v * 12f));
+                dec = (double) Math.round(dec);
                 // A remainder that rounds up to a whole foot carries into the feet picker.
-                if (dec == 1) {
+                if (dec == 12) {
                     picker.setValue(v + 1);
                     picker_decimal.setValue(0);
                 } else {
-                    picker_decimal.setValue((int) (dec * 12));
+                    picker_decimal.setValue((int) dec);
                 }
             }
         }
