@@ -49,7 +49,7 @@ public class ValueWeightUnitPicker extends ValueUnitPicker {
             double result = 0;
             if (!toggle_unit.isChecked()) {
                 // Toggle now off, so pounds convert to kg: 165.0 * 0.453592 ≈ 74.8, set as 74. The
-                // decimal picker keeps its old digit.
+                // decimal picker takes the first decimal digit of the result.
                 result = (picker.getValue() + (picker_decimal.getValue() * .1)) * 0.453592;
                 picker.setValue((int) result);
             } else {
@@ -57,6 +57,7 @@ public class ValueWeightUnitPicker extends ValueUnitPicker {
                 result = (picker.getValue() + picker_decimal.getValue() * .1) * 2.20462;
                 picker.setValue((int) result);
             }
+            picker_decimal.setValue((int) ((result - (int) result) * 10));
 
             // Sent after the conversion with the new unit. The height picker uses the same action
             // with "height" in place of "weight".
