@@ -359,12 +359,16 @@ public class WeightHeightAgePicker extends LinearLayout {
     }
 
     /**
-     * Non-positive values are ignored. The value keeps the existing height's unit flag and needs a
-     * height object already in place.
+     * Non-positive values are ignored. The value keeps the existing height's unit flag, or the
+     * view's unit when no height is set yet.
      */
     static public void setHeightValue(WeightHeightAgePicker instance, double value) {
         if (value <= 0)
             return;
+        if (instance.userHeight == null) {
+            instance.userHeight = new Height();
+            instance.userHeight.isImperial = instance.imperial;
+        }
         instance.userHeight.height = value;
         instance.updateHeightView();
     }
@@ -381,6 +385,10 @@ public class WeightHeightAgePicker extends LinearLayout {
     static public void setWeightValue(WeightHeightAgePicker instance, double value) {
         if (value <= 0)
             return;
+        if (instance.userWeight == null) {
+            instance.userWeight = new Weight();
+            instance.userWeight.isImperial = instance.imperial;
+        }
         instance.userWeight.weight = value;
         instance.updateWeightView();
     }
