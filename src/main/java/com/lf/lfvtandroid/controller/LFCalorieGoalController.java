@@ -249,8 +249,8 @@ public class LFCalorieGoalController extends SqliteCRUDController {
         if (cursor.moveToFirst()) {
 
             retval = (LFCalorieGoal) cursorToModel(cursor);
-            cursor.close();
         }
+        cursor.close();
         return retval;
     }
 
@@ -275,6 +275,7 @@ public class LFCalorieGoalController extends SqliteCRUDController {
             LfGenericObject object = cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
         return list;
     }
 
@@ -290,6 +291,7 @@ public class LFCalorieGoalController extends SqliteCRUDController {
             LFCalorieGoal object = (LFCalorieGoal) cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
 
         return list;
 
