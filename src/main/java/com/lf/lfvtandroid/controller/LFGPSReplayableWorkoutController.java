@@ -49,10 +49,14 @@ public class LFGPSReplayableWorkoutController extends SqliteCRUDController {
         String rawQuery = "SELECT * FROM "+TABLE_NAME+" where  "+COLUMN_SERVER_ID+"="+serverid+" limit 1";
         Cursor cursor = db.rawQuery(rawQuery,null);
 
-        if(cursor.moveToNext()){
-           return (GpsWorkoutGpsPointsMap)cursorToModel(cursor);
+        try {
+            if(cursor.moveToNext()){
+               return (GpsWorkoutGpsPointsMap)cursorToModel(cursor);
+            }
+            return null;
+        } finally {
+            cursor.close();
         }
-        return null;
     }
 
     @Override
@@ -101,6 +105,7 @@ public class LFGPSReplayableWorkoutController extends SqliteCRUDController {
         if (cursor.moveToFirst()) {
             newlyInsertedUserPreset = (GpsWorkoutGpsPointsMap) cursorToModel(cursor);
         }
+        cursor.close();
 
         return newlyInsertedUserPreset;
     }
