@@ -74,7 +74,7 @@ public class LFSqliteHelper extends SQLiteOpenHelper {
     public final String TABLE_SETTTINGS = "CREATE  TABLE 'main'.'lfsettings' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'key' VARCHAR, 'value' VARCHAR)";
 
     public final String TABLE_USER_WORKOUTS_MAIN = "CREATE TABLE 'userResults' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'type' INTEGER NOT NULL , 'calories' INTEGER, 'distance_meters' DOUBLE, 'duration_seconds' DOUBLE, 'workout_date' DATETIME NOT NULL, 'sent' BOOL, 'sets' VARCHAR, 'request_content' TEXT, 'equipment_id' INTEGER,'workouteq_name' VARCHAR, 'weigth_lifted_kg' DOUBLE, 'server_id' INTEGER, 'deleted' BOOL, 'last_update' DATETIME, 'lfcode' VARCHAR, 'ready_to_sync' BOOL DEFAULT 1, gps_points varchar, 'gps_type' INTEGER,'changed_fields' VARCHAR, 'steps' INTEGER, 'split_time' DOUBLE,'level' INTEGER, 'spm' DOUBLE, 'retries' INTEGER,'last_try' DATETIME,'workout_id' INTEGER,'guid' text );" +
-            "CREATE INDEX Idx1 ON userPresets(type,workout_date,calories);";
+            "CREATE INDEX Idx5 ON userResults(type,workout_date,calories);";
     private Context context;
 
     public final String TALBE_GPS_POINTS = "CREATE TABLE 'gps_points_map' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL, 'server_id' INTEGER, 'gps_points' VARCHAR,'gps_type' INTEGER );CREATE INDEX Idx4 ON gps_points_map(server_id);";
