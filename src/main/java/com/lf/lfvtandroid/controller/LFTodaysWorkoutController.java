@@ -60,8 +60,8 @@ public class LFTodaysWorkoutController extends SqliteCRUDController {
     public boolean hasScheduledWorkoutToday() {
         boolean temp = false;
 
-        // Compares against date('now'), SQLite's current YYYY-MM-DD date in UTC.
-        String rawQuery = "SELECT count(id) FROM todaysWorkouts   where  date=date('now');";
+        // Compares against date('now','localtime'), SQLite's current local YYYY-MM-DD date.
+        String rawQuery = "SELECT count(id) FROM todaysWorkouts   where  date=date('now','localtime');";
 
         Cursor cursor = db.rawQuery(rawQuery, null);
 
