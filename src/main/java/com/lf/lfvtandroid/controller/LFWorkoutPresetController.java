@@ -95,8 +95,6 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
 
             if (cursor.moveToFirst()) {
                 newObject = cursorToModel(cursor);
-                // Make sure to close the cursor
-                cursor.close();
             }
 
         } else {
@@ -106,10 +104,10 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
 
             if (cursor.moveToFirst()) {
                 newObject = cursorToModel(cursor);
-                // Make sure to close the cursor
-                cursor.close();
             }
         }
+        // Make sure to close the cursor
+        cursor.close();
 
         return newObject;
     }
@@ -383,6 +381,7 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
         if (cursor.moveToFirst()) {
             timestamp = cursor.getLong(0);
         }
+        cursor.close();
         return timestamp;
     }
 
@@ -446,6 +445,7 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
             preset = (LFWorkoutPreset)cursorToModel(cursor);
             break;
         }
+        cursor.close();
         return preset;
     }
 
@@ -485,6 +485,7 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
             object = (LFWorkoutPreset) this.cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
         return list;
     }
 
@@ -500,6 +501,7 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
             object = (LFWorkoutPreset) this.cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
         return list;
     }
     public ArrayList<LFWorkoutPreset> fetchDeleted() {
@@ -512,6 +514,7 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
             object = (LFWorkoutPreset) this.cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
         return list;
     }
 
@@ -574,11 +577,14 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
 
             @Override
             public int compare(LFWorkoutPreset lhs, LFWorkoutPreset rhs) {
-                // Returns -1 when the left filename is null, or when compareTo throws because the
-                // right filename is null.
+                // Presets without a filename sort before those with one.
                 int f = -1;
                 try {
-                    if (lhs.getFilename() != null) {
+                    if (lhs.getFilename() == null) {
+                        f = rhs.getFilename() == null ? 0 : -1;
+                    } else if (rhs.getFilename() == null) {
+                        f = 1;
+                    } else {
                         f = lhs.getFilename().compareTo(rhs.getFilename());
                     }
 
