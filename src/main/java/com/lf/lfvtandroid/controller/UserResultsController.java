@@ -135,9 +135,12 @@ public class UserResultsController extends SqliteCRUDController {
 		String query = "SELECT * FROM " + TABLE_NAME + " where  " + COLUMN_ID + "=" + localid + " limit 1";
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToNext()) {
-			return (UserResult) cursorToModel(cursor);
+			UserResult found = (UserResult) cursorToModel(cursor);
+			cursor.close();
+			return found;
 
 		}
+		cursor.close();
 		return null;
 	}
 	/**
@@ -149,12 +152,15 @@ public class UserResultsController extends SqliteCRUDController {
 		Cursor cursor = db.rawQuery(query, null);
 		try{
 			if (cursor.moveToNext()) {
-				return (UserResult) cursorToModel(cursor);
+				UserResult found = (UserResult) cursorToModel(cursor);
+				cursor.close();
+				return found;
 				
 			}
 		}catch(Exception e){
 			
 		}
+		cursor.close();
 		return null;
 	}
 	/**
@@ -168,12 +174,16 @@ public class UserResultsController extends SqliteCRUDController {
 		
 		Cursor cursor = db.rawQuery(query, new String[] { guid.toLowerCase() });
 		try {
-			if (cursor.moveToNext())
-				return (UserResult) cursorToModel(cursor);
+			if (cursor.moveToNext()) {
+				UserResult found = (UserResult) cursorToModel(cursor);
+				cursor.close();
+				return found;
+			}
 
 		} catch (Exception e) {
 
 		}
+		cursor.close();
 		return null;
 	}
 	/**
@@ -222,6 +232,7 @@ public class UserResultsController extends SqliteCRUDController {
 			UserResult currenResult = (UserResult) cursorToModel(cursor);
 			results.add(currenResult);
 		}
+		cursor.close();
 		return results;
 	}
 
@@ -237,11 +248,11 @@ public class UserResultsController extends SqliteCRUDController {
 		String query = "select  * from " + TABLE_NAME + " where " + COLUMN_DELETED + "=0 and "
 				+ "UPPER(" + UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + ") is not 'GPS'" + " and "
 				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + " is not null and "
-				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + " is not '' and "
+				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + " is not '' and ("
 
 				+ UserResultsController.COLUMN_GPS_POINTS + " is not null " + type_filter + " or " + COLUMN_SERVER_ID
 				+ " in (select server_id from gps_points_map"
-				+ " where 1=1 "+type_filter+" )";
+				+ " where 1=1 "+type_filter+" ))";
 
 		Cursor cursor = db.rawQuery(query, null);
 
@@ -270,11 +281,11 @@ public class UserResultsController extends SqliteCRUDController {
 				+ "(UPPER(" + UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + ") is 'GPS'" + " or "
 				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + "='' or "
 
-				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + " is null) and "
+				+ UserResultsController.COLUMN_WORKOUT_NAME_EQUIPMENT_NAME + " is null) and ("
 				
 				+ UserResultsController.COLUMN_GPS_POINTS + " is not null " + type_filter + " or " + COLUMN_SERVER_ID
 				+ " in (select server_id from gps_points_map"
-				+ " where 1=1 "+type_filter+" ) order by "+UserResultsController.COLUMN_WORKOUT_DATE+" desc limit "+limit;
+				+ " where 1=1 "+type_filter+" )) order by "+UserResultsController.COLUMN_WORKOUT_DATE+" desc limit "+limit;
 		
 		// Indexed by gps_type. Index 0 is empty, so type 0 displays as " - <date>". 1 is walk, 2
 		// run, 3 cycle.
@@ -618,6 +629,7 @@ public class UserResultsController extends SqliteCRUDController {
 		if (cursor.moveToFirst()) {
 			newObject = (UserResult) cursorToModel(cursor);
 		}
+		cursor.close();
 		return newObject;
 	}
 	
@@ -670,6 +682,7 @@ public class UserResultsController extends SqliteCRUDController {
 		Cursor cursor = db.query(TABLE_NAME, COLUMNS, COLUMN_ID + " = " + insertId, null, null, null, null);
 		cursor.moveToFirst();
 		UserResult newObject = (UserResult) cursorToModel(cursor);
+		cursor.close();
 		return newObject;
 	}
 
@@ -731,6 +744,7 @@ public class UserResultsController extends SqliteCRUDController {
 		} else {
 			list = null;
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -808,6 +822,7 @@ public class UserResultsController extends SqliteCRUDController {
 		} else {
 			list = null;
 		}
+		cursor.close();
 		return list;
 	}
 	
@@ -849,8 +864,11 @@ public class UserResultsController extends SqliteCRUDController {
 		if (cursor.moveToFirst()) {
 			// sum() over no matching rows is NULL rather than no row. The cursor still moves to
 			// the first row.
-			return cursor.getDouble(0);
+			double total = cursor.getDouble(0);
+			cursor.close();
+			return total;
 		}
+		cursor.close();
 		return 0;
 	}
 
@@ -888,8 +906,11 @@ public class UserResultsController extends SqliteCRUDController {
 				+ typeFilter + sentTypefilter;
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToFirst()) {
-			return cursor.getDouble(0);
+			double total = cursor.getDouble(0);
+			cursor.close();
+			return total;
 		}
+		cursor.close();
 		return 0;
 	}
 
@@ -927,8 +948,11 @@ public class UserResultsController extends SqliteCRUDController {
 				+ typeFilter + sentTypefilter;
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToFirst()) {
-			return cursor.getDouble(0);
+			double total = cursor.getDouble(0);
+			cursor.close();
+			return total;
 		}
+		cursor.close();
 		return 0;
 	}
 
@@ -966,11 +990,13 @@ public class UserResultsController extends SqliteCRUDController {
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToFirst()) {
 			long temp = cursor.getLong(0);
+			cursor.close();
 			// Adds one second to the newest stamp: 1000000 ms becomes 1001000 ms. A max of 0, or
 			// an empty range, returns null.
 			if (temp != 0)
 				return new Date(temp + 1000);
 		}
+		cursor.close();
 		return null;
 	}
 
@@ -1010,8 +1036,11 @@ public class UserResultsController extends SqliteCRUDController {
 				+ typeFilter + sentTypefilter;
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToFirst()) {
-			return cursor.getInt(0);
+			int total = cursor.getInt(0);
+			cursor.close();
+			return total;
 		}
+		cursor.close();
 		return 0;
 	}
 
@@ -1116,7 +1145,7 @@ public class UserResultsController extends SqliteCRUDController {
 
 		String query = "SELECT * FROM " + TABLE_NAME + " where " + COLUMN_DELETED + "=0 and (" + COLUMN_TYPE + "=" + TYPE_EQUIPMENT_WORKOUT
 				+ " or " + COLUMN_TYPE + "=" + TYPE_OUTDOOR_WORKOUT + "  or " + COLUMN_TYPE + "=" + TYPE_MANUAL_CARDIO +
-				"or " + COLUMN_TYPE + "=" + TYPE_LF_CODE_CARDIO +
+				" or " + COLUMN_TYPE + "=" + TYPE_LF_CODE_CARDIO +
 				") order by " + UserResultsController.COLUMN_WORKOUT_DATE + " desc";
 
 		Cursor cursor = db.rawQuery(query, null);
@@ -1124,6 +1153,7 @@ public class UserResultsController extends SqliteCRUDController {
 			UserResult currentResult = (UserResult) cursorToModel(cursor);
 			result.add(currentResult);
 		}
+		cursor.close();
 		return result;
 	}
 
@@ -1142,6 +1172,7 @@ public class UserResultsController extends SqliteCRUDController {
 			UserResult currentResult = (UserResult) cursorToModel(cursor);
 			result.add(currentResult);
 		}
+		cursor.close();
 		return result;
 	}
 
@@ -1161,7 +1192,7 @@ public class UserResultsController extends SqliteCRUDController {
 			if (ctr++ > 0)
 				buffer.append(", ");
 			if (cursor.isNull(0))
-				break;
+				continue;
 			String name = cursor.getString(0);
 			if (name != null) {
 				workoutNames.add(name);
@@ -1179,10 +1210,12 @@ public class UserResultsController extends SqliteCRUDController {
 					UserResult currentResult = (UserResult) cursorToModel(inerCursor);
 					result.add(currentResult);
 				}
+				inerCursor.close();
 
 			}
 
 		}
+		cursor.close();
 		return result;
 	}
 
@@ -1202,6 +1235,7 @@ public class UserResultsController extends SqliteCRUDController {
 			UserResult currentResult = (UserResult) cursorToModel(cursor);
 			result.add(currentResult);
 		}
+		cursor.close();
 		return result;
 	}
 
