@@ -77,8 +77,8 @@ public class SqliteCRUDController {
 
         if (cursor.moveToFirst()) {
             object = cursorToModel(cursor);
-            cursor.close();
         }
+        cursor.close();
 
         return object;
     }
@@ -107,6 +107,7 @@ public class SqliteCRUDController {
             LfGenericObject object = cursorToModel(cursor);
             list.add(object);
         }
+        cursor.close();
 
         return list;
     }
