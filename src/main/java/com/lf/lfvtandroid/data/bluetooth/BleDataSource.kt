@@ -38,6 +38,8 @@ object BleDataSource {
                         }
                     }
                     scanner?.startScan(scanCallback)
+                    val callback = scanCallback
+                    it.setCancellable { mBluetoothDevice?.bluetoothLeScanner?.stopScan(callback) }
                 }
             } else {
                 it.onError(Exception())
@@ -60,6 +62,8 @@ object BleDataSource {
                         }
                     }
                     scanner?.startScan(heartRateScanCallBack)
+                    val callback = heartRateScanCallBack
+                    it.setCancellable { mBluetoothDevice?.bluetoothLeScanner?.stopScan(callback) }
                 }
             } else {
                 it.onError(Exception())
