@@ -45,6 +45,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.StringWriter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 
 import javax.xml.XMLConstants
 import javax.xml.parsers.DocumentBuilderFactory
@@ -354,10 +355,9 @@ object LFOpenDataSource : EquipmentObserver {
                 try {
                     val exerciser = ExerciserRepository.getInstance().authState.value
                     var user = ""
-                    // A null first name passes this check, since null.toString() is "null", and
-                    // the text "null" is appended.
-                    user = if (exerciser?.firstName.toString().isNotEmpty()) user + exerciser?.firstName + " " else user
-                    user = if (exerciser?.lastName.toString().isNotEmpty()) user + exerciser?.lastName else user
+                    // A null or empty first or last name is skipped.
+                    user = if (!exerciser?.firstName.isNullOrEmpty()) user + exerciser?.firstName + " " else user
+                    user = if (!exerciser?.lastName.isNullOrEmpty()) user + exerciser?.lastName else user
                     user = if (user.isEmpty()) "Unknown" else user
                     val countryCode = 1
                     // MALE maps to 1; any other value, including UNSPECIFIED or null, maps to 2.
@@ -458,7 +458,7 @@ object LFOpenDataSource : EquipmentObserver {
         }
 
 
-        var state = FirestorePresetsState.FETCHING
+        val state = AtomicReference(FirestorePresetsState.FETCHING)
         // A fresh DataSubject for each call, disposed and cleared once the wait ends.
         disposables = CompositeDisposable()
 
@@ -478,14 +478,14 @@ object LFOpenDataSource : EquipmentObserver {
                 .timeout(5, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribe({ result ->
                     Connect.setPresets(ArrayList(result.data.orEmpty()))
-                    state = FirestorePresetsState.FETCHED
+                    state.set(FirestorePresetsState.FETCHED)
                 }, {
-                    state = FirestorePresetsState.ERROR
+                    state.set(FirestorePresetsState.ERROR)
                 })
         )
 
         // Blocks until the fetch succeeds, fails or times out
-        while (state == FirestorePresetsState.FETCHING) {
+        while (state.get() == FirestorePresetsState.FETCHING) {
             Thread.sleep(100)
         }
 
@@ -494,7 +494,7 @@ object LFOpenDataSource : EquipmentObserver {
 
         // Both outcomes emit PRESETS_FETCHED, so listeners move on either way. Only FETCHED
         // returns the contents of Connect.getPresets(); ERROR returns an empty list.
-        return if (state == FirestorePresetsState.FETCHED){
+        return if (state.get() == FirestorePresetsState.FETCHED){
             connectionStates.onNext(CardioConnectionState(ConnectionState.PRESETS_FETCHED))
             return Connect.getPresets().mapIndexedNotNull { index, cardioPresetsDetails ->
                 try {
