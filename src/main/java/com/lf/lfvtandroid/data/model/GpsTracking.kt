@@ -42,6 +42,7 @@ data class GpsTracking(var createdAt: Timestamp,
         companion object {
             fun getGpsModeByName(name: String): GpsMode {
                 return when (name) {
+                    NONE.name -> NONE
                     WALK.name -> WALK
                     RUN.name -> RUN
                     BIKE.name -> BIKE
