@@ -57,7 +57,7 @@ class Language {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(code, name, nameInEnglish, isChecked)
+        return Objects.hash(code)
     }
 
     override fun toString(): String {
