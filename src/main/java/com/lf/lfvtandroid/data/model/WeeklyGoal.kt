@@ -19,7 +19,10 @@ data class WeeklyGoal(
     var calorieActual: Int = 0,
     var timeActual: Int = 0,
     var distanceActual: Float = 0.0f,
-    var year: Int = Calendar.getInstance().get(Calendar.YEAR),
+    var year: Int = Calendar.getInstance().let {
+        if (it.get(Calendar.MONTH) == Calendar.DECEMBER && it.get(Calendar.WEEK_OF_YEAR) == 1) it.get(Calendar.YEAR) + 1
+        else it.get(Calendar.YEAR)
+    },
     var weekNum: Int = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR),
     var createdAt: Timestamp = Timestamp.now(),
     var updatedAt: Timestamp = Timestamp.now()
@@ -67,6 +70,9 @@ data class WeeklyGoal(
         map[Keys.timeActual.name] = timeActual
         map[Keys.distanceGoal.name] = distanceGoal
         map[Keys.distanceActual.name] = distanceActual
+        map[Keys.caloriesGoalEnabled.name] = caloriesGoalEnabled
+        map[Keys.timeGoalEnabled.name] = timeGoalEnabled
+        map[Keys.distanceGoalEnabled.name] = distanceGoalEnabled
         return map
     }
 
