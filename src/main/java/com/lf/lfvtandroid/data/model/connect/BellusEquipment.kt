@@ -28,10 +28,10 @@ data class BellusEquipment(val modelId: Int, val type: BellusType, val receivedC
         companion object {
             // Maps the model's fitness group id to a Bellus type, defaulting to treadmill
             fun getBellusTypeFromModelId(modelId: Int): BellusType {
-                val fitnessTypeId: Int? = EquipmentCatalog.fitnessTypeMap[modelId] as Int?
-                // Throws NullPointerException when modelId has no entry in fitnessTypeMap. Only a
-                // known model with an unlisted group falls back to TREADMILL.
-                return when (EquipmentCatalog.INSTANCE.getGroupId(fitnessTypeId!!)) {
+                val fitnessTypeId: Int = EquipmentCatalog.fitnessTypeMap[modelId] as Int? ?: return TREADMILL
+                // A modelId with no entry in fitnessTypeMap, or a known model with an unlisted
+                // group, falls back to TREADMILL.
+                return when (EquipmentCatalog.INSTANCE.getGroupId(fitnessTypeId)) {
                     4 -> CROSSTRAINER
                     1 -> TREADMILL
                     2 -> BIKES
