@@ -9,7 +9,7 @@ import com.google.firebase.Timestamp
  */
 data class StrengthPresetModel(
     var activityId: Int? = null,
-    val machineName: String? = null,
+    var machineName: String? = null,
     var createdAt: Timestamp? = null,
     var updatedAt: Timestamp? = null,
     var sets: List<SetModel>? = null,
