@@ -14,7 +14,7 @@ data class SmartGuideRecommendations(
     )
 
     /**
-     * Each map overwrites ret, so only the last entry in strengthRecs decides the result. A null
+     * The first entry in strengthRecs that holds the effect decides the result. A null
      * effect looks up the key "null".
      */
     fun getWeightByStrengthEffect(strengthEffect: Long?): Double? {
@@ -22,7 +22,7 @@ data class SmartGuideRecommendations(
         strengthRecs?.forEach { strengthRecsItem ->
             if (strengthRecsItem.containsKey(strengthEffect.toString())) {
 
-                ret = strengthRecsItem[strengthEffect.toString()] as Double
+                return strengthRecsItem[strengthEffect.toString()] as Double
 
             } else {
 
