@@ -23,6 +23,7 @@ import com.google.firebase.firestore.SetOptions;
 import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -68,14 +69,16 @@ public class FirebaseDataSource {
       currentSubscriptionData.setValue(null);
 
       if (firebaseAuth.getCurrentUser() != null) {
-        // The null checks keep one listener of each kind, however often the callback fires while
-        // signed in.
-        if (exerciserListenerRegistration == null) {
-          this.exerciserListenerRegistration = setupExerciserSnapshotListener();
+        // Earlier registrations are removed first, so one listener of each kind follows the
+        // current user however often the callback fires while signed in.
+        if (exerciserListenerRegistration != null) {
+          exerciserListenerRegistration.remove();
         }
-        if (transactionListenerRegistration == null) {
-          this.transactionListenerRegistration = setupTransactionSnapshotListener();
+        this.exerciserListenerRegistration = setupExerciserSnapshotListener();
+        if (transactionListenerRegistration != null) {
+          transactionListenerRegistration.remove();
         }
+        this.transactionListenerRegistration = setupTransactionSnapshotListener();
       } else {
         if (exerciserListenerRegistration != null) {
           exerciserListenerRegistration.remove();
@@ -245,7 +248,7 @@ public class FirebaseDataSource {
       return task.isSuccessful();
     } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
       e.printStackTrace();
-      currentExerciserData.setValue(null);
+      currentExerciserData.postValue(null);
       return false;
     }
   }
@@ -263,8 +266,9 @@ public class FirebaseDataSource {
       // update the LiveData value to prevent latency
       Map<String, Object> oldData = currentExerciserData.getValue();
       if (oldData != null) {
-        // Merges into the map already held by the LiveData. Nested maps are replaced whole here,
+        // Merges into a copy of the map held by the LiveData. Nested maps are replaced whole here,
         // while the merge write combines them field by field.
+        oldData = new HashMap<>(oldData);
         oldData.putAll(exerciser);
       } else {
         // With nothing cached, the caller's own map becomes the published value.
@@ -297,7 +301,7 @@ public class FirebaseDataSource {
         List<DocumentSnapshot> result = completedTask.getResult().getDocuments();
         if (!result.isEmpty()) {
           currentSubscriptionData.setValue(result.get(0).getData());
-          Timber.e(TAG, "Got subscription: %s", result.get(0).getData());
+          Timber.tag(TAG).e("Got subscription: %s", result.get(0).getData());
           if (callback != null) {
             callback.onSubscriptionFetched(currentSubscriptionData.getValue());
           }
