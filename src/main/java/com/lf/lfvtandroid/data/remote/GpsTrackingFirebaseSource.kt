@@ -29,7 +29,7 @@ object GpsTrackingFirebaseSource: BaseFirebaseSource() {
         Observable.create<Boolean> { emitter ->
             getUserGpsTrackingCollection(userId).document(FIREBASE_GPS_DOCUMENT_ID)
                 .set(data)
-            emitter.onNext(true)
+                .handleStatusObservable(emitter)
 
         }.subscribeOn(Schedulers.io())
 
