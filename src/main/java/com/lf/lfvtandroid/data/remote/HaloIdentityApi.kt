@@ -32,7 +32,7 @@ class HaloIdentityApi {
     private val logging: HttpLoggingInterceptor
         get() {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             logging.redactHeader("Authorization")
             return logging
         }
