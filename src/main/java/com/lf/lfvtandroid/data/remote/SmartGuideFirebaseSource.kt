@@ -200,8 +200,8 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
     private var listenerRegistration: ListenerRegistration? = null
 
     /**
-     * Reads the whole exerciser document and yields null when it, or the key, is missing or the
-     * value is not a String.
+     * Reads the whole exerciser document and yields defaultValue when it, or the key, is missing
+     * or the value is not a String.
      */
     suspend fun getStringValue(key: String, defaultValue: String?): String? =
         suspendCancellableCoroutine { cont ->
@@ -209,7 +209,7 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
                 .document(FirebaseDataSource.getInstance().getUserId())
                 .get()
                 .addOnSuccessListener { task ->
-                    cont.resume(task.data?.get(key) as? String) {}
+                    cont.resume(task.data?.get(key) as? String ?: defaultValue) {}
                 }
                 .addOnFailureListener { cont.resumeWithException(it) }
         }
