@@ -8,7 +8,7 @@ object SelectedActivitiesRepository {
      * Must be called from a coroutine. documentId may be null here, but the write requires one.
      */
     suspend fun getChartDataFromDocument(documentId: String?): List<Int> =
-        SelectedActivitiesFirebaseSource.getChartDataFromDocument(documentId!!)?.map { it.toInt() }.orEmpty()
+        documentId?.let { SelectedActivitiesFirebaseSource.getChartDataFromDocument(it) }?.map { it.toInt() }.orEmpty()
 
     fun writeChartDataToDocument(documentId: String, chartData: List<Int>) {
         SelectedActivitiesFirebaseSource.writeChartDataToDocument(documentId, chartData)
