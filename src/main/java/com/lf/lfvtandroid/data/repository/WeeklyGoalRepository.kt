@@ -32,7 +32,7 @@ object WeeklyGoalRepository {
      */
     fun fetchHistoryGoal(
         userId: String,
-        from: Timestamp = Timestamp(Date.from(Instant.MIN)),
+        from: Timestamp = Timestamp(Date.from(Instant.parse("0001-01-01T00:00:00Z"))),
         to: Timestamp = Timestamp.now(),
         limit: Long = HISTORY_GOAL_LIMIT
     ): Observable<Result<List<WeeklyGoal>>> =
