@@ -179,9 +179,9 @@ public class FragmentCardioPresetsDetailsBindingImpl extends FragmentCardioPrese
 
 
                 // load the drawable for viewModel.goalImages
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGetGoalImagesLifecycleFragmentGetDrawableIcRunWorkoutIcRunning = getRoot().getContext().getDrawable(viewModelGetGoalImages);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelGetGoalImagesLifecycleFragmentGetDrawableIcRunWorkoutIcRunning = viewModelGetGoalImages != 0 ? getRoot().getContext().getDrawable(viewModelGetGoalImages) : null;
                 // load the drawable for viewModel.machineImage
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGetMachineImageViewModelGetMachineImageButtonsListenerRemoveIconLifecycleFragmentGetDrawableRemoveIcon = getRoot().getContext().getDrawable(viewModelGetMachineImage);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelGetMachineImageViewModelGetMachineImageButtonsListenerRemoveIconLifecycleFragmentGetDrawableRemoveIcon = viewModelGetMachineImage != 0 ? getRoot().getContext().getDrawable(viewModelGetMachineImage) : null;
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
