@@ -345,7 +345,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
                     viewModelActivity = viewModel.getActivity();
                 }
                 int drawableRes = viewModelActivity != null ? viewModelActivity.getDrawableRes() : 0;
-                equipmentIconDrawable = getRoot().getContext().getDrawable(drawableRes);
+                equipmentIconDrawable = drawableRes != 0 ? getRoot().getContext().getDrawable(drawableRes) : null;
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
