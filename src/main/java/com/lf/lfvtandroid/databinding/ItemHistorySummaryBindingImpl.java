@@ -159,7 +159,7 @@ public class ItemHistorySummaryBindingImpl extends ItemHistorySummaryBinding  {
                 // read resultItem.isSelected() ? @color/whiteColor : @color/blackColor
                 tvGoalLabelColorAndroidColorWhiteColorTvGoalLabelColorAndroidColorBlackColor = getColorFromResource(tvGoalLabel, resultItemIsSelected ? R.color.whiteColor : R.color.blackColor);
                 // read resultItem.image
-                resultItemImageGetRootContextGetDrawableResultItemImage = getRoot().getContext().getDrawable(resultItemImage);
+                resultItemImageGetRootContextGetDrawableResultItemImage = resultItemImage != 0 ? getRoot().getContext().getDrawable(resultItemImage) : null;
         }
         // Every view is written together whenever the item changes or all bindings are
         // invalidated.
@@ -168,9 +168,9 @@ public class ItemHistorySummaryBindingImpl extends ItemHistorySummaryBinding  {
             com.lf.lfvtandroid.utils.BindingAdapters.setTintCompat(this.ivGoalIcon, ivGoalIconColorAndroidColorWhiteColorIvGoalIconColorAndroidColorBlackColor);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivGoalIcon, resultItemImageGetRootContextGetDrawableResultItemImage);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.llValue, androidx.databinding.adapters.Converters.convertColorToDrawable(llValueColorAndroidColorPrimaryLlValueColorAndroidColorSecondaryBGColor));
-            // label is an int, so the resource overload of setText resolves it. value is a String
+            // label is an int resource id, looked up only when set. value is a String
             // and goes through the text adapter.
-            this.tvGoalLabel.setText(resultItemLabel);
+            this.tvGoalLabel.setText(resultItemLabel != 0 ? getRoot().getContext().getText(resultItemLabel) : null);
             this.tvGoalLabel.setTextColor(tvGoalLabelColorAndroidColorWhiteColorTvGoalLabelColorAndroidColorBlackColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoalValue, resultItemValue);
             this.tvGoalValue.setTextColor(tvGoalValueColorAndroidColorWhiteColorTvGoalValueColorAndroidColorBlackColor);
