@@ -34,12 +34,12 @@ object CardioInternetLoginUseCase {
                 Timber.e("oAuth Token Null")
 
                 // A null fetch ends the login with the generic error.
-                FirebaseDataSource.getInstance().fetchExerciser(false)
-                        ?: return Result.error("", "InternetLoginGenericError")
+                val fetchedExerciser = Exerciser(FirebaseDataSource.getInstance().fetchExerciser(false)
+                        ?: return Result.error("", "InternetLoginGenericError"))
 
                 Timber.e("Retry getting oAuth Token")
-                oAuthToken = exerciser?.oAuthToken
-                oAuthTokenSecret = exerciser?.oAuthTokenSecret
+                oAuthToken = fetchedExerciser.oAuthToken
+                oAuthTokenSecret = fetchedExerciser.oAuthTokenSecret
 
                 // The token and secret are checked separately but fail with the same code and
                 // message.
