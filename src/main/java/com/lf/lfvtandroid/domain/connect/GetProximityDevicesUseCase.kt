@@ -27,7 +27,7 @@ class GetProximityDevicesUseCase(
                     // The family name comes from the last three characters of the name, e.g.
                     // "X123" looks up key 123. Non-numeric or unmapped endings leave both names
                     // empty, so the final filter drops the device.
-                    if (protocol == 3 || (protocol == 2 && it.device.name.contains("LF"))){
+                    if (it.device.name != null && (protocol == 3 || (protocol == 2 && it.device.name.contains("LF")))){
                         val deviceTypeId = bleDeviceHelper.deviceTypeMap[it.device.name.takeLast(3).toIntOrNull()]
                         if (deviceTypeId != null) {
                             // The English name uses the default-locale string, while the consumer
