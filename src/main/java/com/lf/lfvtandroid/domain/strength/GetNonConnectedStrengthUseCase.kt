@@ -35,8 +35,16 @@ object GetNonConnectedStrengthUseCase {
                 machine.machineSettings.rangeOfMotion,
                 machine.machineSettings.shinPad)
         )
-        // This lookup and the machine lookup below run independently, so strengthSummary is set
-        // whenever this result arrives.
+        var summaryDone = false
+        var activityReady = false
+        fun deliverWhenReady() {
+            if (summaryDone && activityReady) {
+                activityReady = false
+                onStrengthSuccess(nonConnectedStrengthHelperModel)
+            }
+        }
+        // This lookup and the machine lookup below run independently; the callback waits for
+        // both to finish. Later snapshots of this lookup update the model without calling back.
         GetWorkoutResultWithActivityIdUseCase.execute(activityId)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ strengthValue ->
@@ -52,9 +60,13 @@ object GetNonConnectedStrengthUseCase {
                 } else {
                     Timber.d("nonConnectedStrengthHelperModel summary is null or empty")
                 }
+                summaryDone = true
+                deliverWhenReady()
             }, { error ->
                 Timber.e(error.localizedMessage)
-            })
+                summaryDone = true
+                deliverWhenReady()
+            }) ?: run { summaryDone = true }
 
         GetNonConnectedFullInfoMachine.getNonConnectedMachine(model,
             object :
@@ -75,9 +87,10 @@ object GetNonConnectedStrengthUseCase {
                                 nonConnectedStrengthHelperModel.videoUrl = videoUrl
                                 nonConnectedStrengthHelperModel.model = calvaViaModel
 
-                                // Called only after the remote activity loads. Failures are logged
-                                // and the callback is never invoked.
-                                onStrengthSuccess(nonConnectedStrengthHelperModel)
+                                // Called only after the remote activity and the summary lookup finish.
+                                // Remote activity failures are logged and the callback is never invoked.
+                                activityReady = true
+                                deliverWhenReady()
                             },
                             {
                                 Timber.e(it.localizedMessage)
