@@ -23,7 +23,7 @@ object CalorieBurnedUseCase {
                 } else {
                     // Adds up the calories of every result in the range from 0, so an empty list
                     // gives 0.
-                    val calories: Int? = it.data?.fold(0) { sum, element -> sum + element.calories!!.toInt() }
+                    val calories: Int? = it.data?.fold(0) { sum, element -> sum + (element.calories?.toInt() ?: 0) }
                     return@map calories?.let { rs -> Result.success(rs) } ?: Result.error("Error", "")
                 }
             }
