@@ -40,9 +40,9 @@ object WeeklyGoalHistoryUseCase {
                         val from = DateUtils.getFirstDateOfWeek(it.year, it.weekNum)
                         val to = DateUtils.getFirstDateOfWeek(it.year, (it.weekNum + 1).toShort())
                         if (t2.data != null) {
-                            // Both bounds are exclusive, so a result timestamped exactly at a
-                            // week's first instant is not counted.
-                            val filtered = t2.data?.filter { res -> res.date < Timestamp(to) && res.date > Timestamp(from) }
+                            // The lower bound is inclusive and the upper exclusive, so a result
+                            // timestamped exactly at a week's first instant counts in that week.
+                            val filtered = t2.data?.filter { res -> res.date < Timestamp(to) && res.date >= Timestamp(from) }
                             filtered?.run {
                                 it.calorieActual = this.sumOf { res -> res.calories.orDefault() }
                                 it.timeActual = this.sumOf { res -> res.duration.orDefault().toInt() }
