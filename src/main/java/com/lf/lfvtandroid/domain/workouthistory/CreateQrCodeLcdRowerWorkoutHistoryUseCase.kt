@@ -25,7 +25,7 @@ object CreateQrCodeLcdRowerWorkoutHistoryUseCase {
         val dataParams = url.split("/").toTypedArray()
 
         // Only a first field of "10" is accepted; anything else ends with GenericError.
-        val summaryResults = if (dataParams.isNotEmpty() && dataParams[0] == "10") {
+        val summaryResults = if (dataParams.size > 11 && dataParams[0] == "10") {
 
             // Each date field calls Timestamp.now() separately, so the values can differ by a few
             // milliseconds.
