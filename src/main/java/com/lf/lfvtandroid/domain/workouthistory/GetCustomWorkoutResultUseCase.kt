@@ -39,7 +39,7 @@ object GetCustomWorkoutResultUseCase {
         }
         // The last document of this page becomes the cursor passed back as lastVisible for the
         // next page.
-        val lastElement = this.documents[this.size() - 1]
+        val lastElement = this.documents.lastOrNull()
         return Result.success(WorkoutResultHelper(workoutResult, lastElement))
     }
 

@@ -8,5 +8,5 @@ import com.lf.lfvtandroid.data.model.history.WorkoutResult
  */
 data class WorkoutResultHelper(
     val workoutResults: List<WorkoutResult>,
-    val lastQuerySnapshot: DocumentSnapshot
+    val lastQuerySnapshot: DocumentSnapshot?
 )
