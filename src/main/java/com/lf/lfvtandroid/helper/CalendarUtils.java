@@ -42,6 +42,7 @@ public class CalendarUtils {
 
         Calendar parsedDate = Calendar.getInstance(
                 TimeZone.getTimeZone("GMT"), Locale.US);
+        parsedDate.clear();
         parsedDate.set(year, month, day, hour, minutes);
 
         Long longTime = parsedDate.getTime().getTime()
@@ -75,6 +76,7 @@ public class CalendarUtils {
 
         Calendar parsedDate = Calendar.getInstance(
                 TimeZone.getTimeZone("UTC"), Locale.US);
+        parsedDate.clear();
         parsedDate.set(year, month, day, hour, minutes);
 
         Long longTime = parsedDate.getTime().getTime();
