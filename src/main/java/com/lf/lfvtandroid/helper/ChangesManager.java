@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
  * Stores flags in the default shared preferences that mark pending changes.
  */
 public class ChangesManager {
-    public static final String KEY_HAS_CHANGE_PHOTO = "KEY_HAS_CHANGES_PROFILE";
+    public static final String KEY_HAS_CHANGE_PHOTO = "KEY_HAS_CHANGE_PHOTO";
     public static final String KEY_HAS_CHANGES_PROFILE = "KEY_HAS_CHANGES_PROFILE";
     public static boolean hasChanges(Context context, String keyChangesName) {
         return hasChanges(PreferenceManager.getDefaultSharedPreferences(context), keyChangesName);
