@@ -23,8 +23,9 @@ public class ColorHelper {
         float[] matrix = new float[] { 0, 0, 0, 0, red, 0, 0, 0, 0, green, 0,
                 0, 0, 0, blue, 0, 0, 0, 1, 0 };
 
-        ColorMatrix mat = new ColorMatrix(matrix);
+        ColorMatrix mat = new ColorMatrix();
         mat.setSaturation(0);
+        mat.postConcat(new ColorMatrix(matrix));
 
         ColorFilter colorFilter = new ColorMatrixColorFilter(mat);
 
