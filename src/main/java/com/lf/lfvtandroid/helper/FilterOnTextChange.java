@@ -43,6 +43,7 @@ public class FilterOnTextChange implements TextWatcher {
         } catch (Exception e) {
             e.printStackTrace();
             copyEditText.setError(min + "-" + max);
+            diag.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 
         }
     }
