@@ -69,7 +69,7 @@ public class LFFormatter {
 			double decimal = doubleVal - tempInt;
 
 			int secValue = (int) ((decimal) * 60.0);
-			int retvalue = (int) ((remainder) * 60.0);
+			int retvalue = tempInt;
 			s = ((retvalue < 10) ? ("0" + retvalue) : (retvalue + ""));
 			s += ":";
 			s += ((secValue < 10) ? ("0" + secValue) : (secValue));
@@ -202,6 +202,8 @@ public class LFFormatter {
 			}
 
 			// stop as soon as the collected characters no longer form a number
+			if (strippedString.length() == 0)
+				continue;
 			try {
 				if (isdouble) {
 					Double.parseDouble(strippedString);
