@@ -4,16 +4,20 @@ public class LFRequestHelper {
 
   public static volatile boolean canRequestForProgress = true;
 
-  public static void setCanRequestForProgress(boolean can) {
+  private static volatile int blockGeneration = 0;
+
+  public static synchronized void setCanRequestForProgress(boolean can) {
+    blockGeneration++;
     canRequestForProgress = can;
   }
 
   /**
-   * When blocked, returns false and starts a thread that re-allows requests after 10 seconds; each
-   * blocked call starts another such thread.
+   * When blocked, returns false and starts a thread that re-allows requests after 10 seconds unless
+   * the flag has been set again since; each blocked call starts another such thread.
    */
   public static boolean canRequestForProgress() {
     boolean can = true;
+    final int generation = blockGeneration;
     if (!canRequestForProgress) {
       // re-allow requests after 10 seconds
       new Thread() {
@@ -23,7 +27,11 @@ public class LFRequestHelper {
           } catch (InterruptedException e) {
             e.printStackTrace();
           }
-          canRequestForProgress = true;
+          synchronized (LFRequestHelper.class) {
+            if (blockGeneration == generation) {
+              canRequestForProgress = true;
+            }
+          }
         };
       }.start();
       can = false;
