@@ -25,6 +25,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -182,10 +183,11 @@ public class LFVTOAuthActivityUtils {
         ByteArrayInputStream is = new ByteArrayInputStream(compressed);
         GZIPInputStream gis = new GZIPInputStream(is, BUFFER_SIZE);
         StringBuilder string = new StringBuilder();
-        byte[] data = new byte[BUFFER_SIZE];
+        InputStreamReader reader = new InputStreamReader(gis, "UTF-8");
+        char[] data = new char[BUFFER_SIZE];
         int bytesRead;
-        while ((bytesRead = gis.read(data)) != -1) {
-            string.append(new String(data, 0, bytesRead));
+        while ((bytesRead = reader.read(data)) != -1) {
+            string.append(data, 0, bytesRead);
         }
         gis.close();
         is.close();
@@ -195,7 +197,7 @@ public class LFVTOAuthActivityUtils {
 
 	public static Request createRequest(String requestType, String API, JSONObject payLoad, String headerString, String additionalHeaderString, final Context c, boolean doOffline, Integer offSet) throws IOException, WebserviceException, AuthException {
 		TimeZone tz = TimeZone.getDefault();
-		int min = (tz.getRawOffset() / 1000/60) * -1;
+		int min = (tz.getOffset(System.currentTimeMillis()) / 1000/60) * -1;
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 		boolean isSandbox = prefs.getBoolean("KEY_SANDBOX_MODE", false);
 		if (isSandbox && requestType.equals("POST") && !"/account_mobile/mobile_login".equals(API)){
@@ -296,7 +298,7 @@ public class LFVTOAuthActivityUtils {
 
 	public static Request createRequestToRawURL(String requestType, String url, JSONObject payLoad, String headerString, String additionalHeaderString, final Context c, boolean doOffline, Integer offSet) throws IOException, WebserviceException, AuthException {
 		TimeZone tz = TimeZone.getDefault();
-		int min = (tz.getRawOffset() / 1000/60) * -1;
+		int min = (tz.getOffset(System.currentTimeMillis()) / 1000/60) * -1;
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 		boolean isSandbox = prefs.getBoolean("KEY_SANDBOX_MODE", false);
 		String pushHeaderString = "mobile_token="+prefs.getString("registration_id","")+",mobile_type=A,offset=" + min;
@@ -384,19 +386,19 @@ public class LFVTOAuthActivityUtils {
 						e.printStackTrace();
 					}
 
-					C.analyticsSendException(c, "500:" + finalUrlToUse + " header:" + headerString + " message:content" + message, false);
+					C.analyticsSendException(c, "500:" + finalUrlToUse + " message:content" + message, false);
 					throw new WebserviceException(message);
 				} else if (statusCode == 401) {
-					C.analyticsSendException(c, "401:" + finalUrlToUse + " header:" + headerString, false);
-					throw new AuthException(finalUrlToUse + " Header:" + headerString);
+					C.analyticsSendException(c, "401:" + finalUrlToUse, false);
+					throw new AuthException(finalUrlToUse);
 				} else if (statusCode == 404) {
-					C.analyticsSendException(c, "404:" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, "404:" + finalUrlToUse, false);
 					throw new IOException(finalUrlToUse + ":404");
 				} else if (statusCode == 503) {
-					C.analyticsSendException(c, "503:" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, "503:" + finalUrlToUse, false);
 					throw new WebserviceException("Server not responding, please try again later");
 				} else {
-					C.analyticsSendException(c, statusCode + ":" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, statusCode + ":" + finalUrlToUse, false);
 					throw new WebserviceException(statusCode + " unexpected error");
 				}
 			}
@@ -443,25 +445,25 @@ public class LFVTOAuthActivityUtils {
 									}
 								}
 							}else
-								C.analyticsSendException(c,"500:" + finalUrlToUse + "content:" + responseString + ", payload:" + (payLoad != null? payLoad.toString() : ",header:" + headerString), false);
+								C.analyticsSendException(c,"500:" + finalUrlToUse + "content:" + responseString + ", payload:" + (payLoad != null? payLoad.toString() : ""), false);
 						}
 					}catch (Exception e){
 						e.printStackTrace();
 					}
 
-					C.analyticsSendException(c, "500:" + finalUrlToUse + " header:" + headerString + " message:content" + responseString, false);
+					C.analyticsSendException(c, "500:" + finalUrlToUse + " message:content" + responseString, false);
 					throw new WebserviceException(responseString);
 				} else if (statusCode == 401) {
-					C.analyticsSendException(c, "401:" + finalUrlToUse + " header:" + headerString, false);
-					throw new AuthException(finalUrlToUse + " Header:" + headerString);
+					C.analyticsSendException(c, "401:" + finalUrlToUse, false);
+					throw new AuthException(finalUrlToUse);
 				} else if (statusCode == 404) {
-					C.analyticsSendException(c, "404:" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, "404:" + finalUrlToUse, false);
 					throw new IOException(finalUrlToUse + ":404");
 				} else if (statusCode == 503) {
-					C.analyticsSendException(c, "503:" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, "503:" + finalUrlToUse, false);
 					throw new WebserviceException("Server not responding, please try again later");
 				} else {
-					C.analyticsSendException(c, statusCode + ":" + finalUrlToUse + " header:" + headerString, false);
+					C.analyticsSendException(c, statusCode + ":" + finalUrlToUse, false);
 					throw new WebserviceException(statusCode + " unexpected error");
 				}
 			}
