@@ -149,7 +149,7 @@ public class LFVTOAuthFlow {
                     connection.getURL();
                     connection.connect();
                     connection.getURL();
-                    connection.getInputStream();
+                    connection.getInputStream().close();
                     // getURL() reflects the redirect target only after the input stream has been
                     // opened, which is why the connection is read before this line.
                     URL finalURL = connection.getURL();
@@ -163,7 +163,12 @@ public class LFVTOAuthFlow {
                     InputStream inputStream = response.body().byteStream();
                     // decodeStream returns null for non-image data. compress then throws, and the
                     // catch below absorbs it.
-                    Bitmap bMap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bMap;
+                    try {
+                        bMap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
 
                     // A fixed file name, so each login replaces the previous cached picture.
                     String path = context.getCacheDir().getAbsolutePath() + "/userprofileimage.jpg";
@@ -174,10 +179,14 @@ public class LFVTOAuthFlow {
                     boolean canWrite = context.getCacheDir().canWrite();
                     if (canWrite) {
                         FileOutputStream fos = new FileOutputStream(mypath);
-                        boolean success2 = bMap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                        if (success2) {
+                        boolean success2;
+                        try {
+                            success2 = bMap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                             fos.flush();
+                        } finally {
                             fos.close();
+                        }
+                        if (success2) {
                             // Set, and the upload service started, only after the JPEG was written
                             // completely.
                             C.readFromCache = true;
