@@ -478,7 +478,7 @@ public class LFVTUserWorkoutHelper {
 	public static int getIntegrityImageResourceByActivityId(int activityId) {
 
 		int icon = R.drawable.ic_integrity_treadmil;
-		// There is no default branch, so ids not listed (14, 17, 18 and others) keep the initial
+		// There is no default branch, so ids not listed (17, 18 and others) keep the initial
 		// treadmill icon.
 		switch (activityId) {
 		case 1:			
@@ -525,8 +525,11 @@ public class LFVTUserWorkoutHelper {
 		case 11:
 			icon =R.drawable.ic_crosstrainer_consumer;
 			break;
-		case 15:
+		case 14:
 			icon =R.drawable.ic_treadmil_t5;
+			break;
+		case 15:
+			icon =R.drawable.ic_flex_strider;
 			break;
 		
 		}
@@ -836,7 +839,7 @@ public class LFVTUserWorkoutHelper {
 
 				// Only entries with a matching workoutId get filename and presetFile. Every entry
 				// is copied into the rewritten array in its original order.
-				if(job.getString("workoutId").equals(workoutid)) {
+				if(job_preset != null && job.getString("workoutId").equals(workoutid)) {
 					job.put("filename",job_preset.getString("filename"));
 					job.put("presetFile",job_preset.getString("presetFile"));
 				}
@@ -982,7 +985,7 @@ public class LFVTUserWorkoutHelper {
 
             JSONObject job = new JSONObject();
 
-            job.put("noOfItems", 10);
+            job.put("noOfItems", numOfItems);
 
             int [] exclusions  = SessionManager.getGPSExclutionList(context);
             if(exclusions!=null){
@@ -1170,7 +1173,7 @@ public class LFVTUserWorkoutHelper {
                                 // Distance for workouts listed in lfcodeCardioWorkoutNameMap is
                                 // stored unconverted. Everything else is read as miles or
                                 // kilometres, e.g. 2.5 mi gives 4023.35 m and 3 km gives 3000 m.
-                                if(result.workoutId!=null && lfcodeCardioWorkoutNameMap.indexOfKey(result.workoutId)!=-1){
+                                if(result.workoutId!=null && lfcodeCardioWorkoutNameMap.indexOfKey(result.workoutId)>-1){
                                     result.distanceMeters = currentCardio.distance;
                                 } else{
                                     if (isImperial)
@@ -1280,7 +1283,7 @@ public class LFVTUserWorkoutHelper {
                                     // Type 4 is used only if that asset opens. Any failure,
                                     // including a missing file, falls back to type 3.
                                     try {
-                                        context.getAssets().open("str_icons/" + strippedSlash + ".png");
+                                        context.getAssets().open("str_icons/" + strippedSlash + ".png").close();
                                         result.type = 4;
                                     } catch (Exception e) {
                                         result.type = 3;
