@@ -116,7 +116,7 @@ public class SessionManager {
         Weight w = getWeight(prefs);
         Object age = getProfileInfoByKey(prefs, "age");
 
-        return h!=null && w!=null &&  age!=null;
+        return h!=null && w!=null &&  age!=null && age!=JSONObject.NULL;
     }
 
 	/**
