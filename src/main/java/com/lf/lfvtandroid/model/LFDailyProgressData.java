@@ -165,12 +165,12 @@ public class LFDailyProgressData implements Serializable {
 	}
 	
 	public String toString() {
-		// When stringDate is empty, _date must be non-null or format throws. The JSON constructor
-		// never sets stringDate.
+		// When stringDate is empty, it is formatted from _date, or left empty if _date is null.
+		// The JSON constructor never sets stringDate.
 		if (this.stringDate == null || this.stringDate.length()==0) {
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy",
 					Locale.getDefault());
-			this.stringDate = sdf.format(this._date);
+			this.stringDate = this._date == null ? "" : sdf.format(this._date);
 
 		}
 		return this.stringDate;
