@@ -79,6 +79,7 @@ public class GcmIntentService extends IntentService {
 							String existingGuid = null;
 							if (bellusResult.has("resultId"))
 								if (resultid == bellusResult.getInt("resultId")) {
+									GcmBroadcastReceiver.completeWakefulIntent(intent);
 									return;
 								}
 							resultid = bellusResult.getInt("resultId");
@@ -92,6 +93,7 @@ public class GcmIntentService extends IntentService {
 									existingGuid = bellusResult.getString("guid");
 									if (urc.checkIfGuidExist(existingGuid)) {
 										System.out.print("guid already existing");
+										GcmBroadcastReceiver.completeWakefulIntent(intent);
 										return;
 									}
 								}
@@ -152,8 +154,10 @@ public class GcmIntentService extends IntentService {
 								}
 
 								// service exists, no need to broadcast
-								if (EquipmentConnectivityService.getInstance() != null)
+								if (EquipmentConnectivityService.getInstance() != null) {
+									GcmBroadcastReceiver.completeWakefulIntent(intent);
 									return;
+								}
 
 								// check if duplicated in last minute
 								if (System.currentTimeMillis()
@@ -213,9 +217,9 @@ public class GcmIntentService extends IntentService {
 					Log.i(TAG, "Received: " + extras.toString());
 				}
 			}
-			// Release the wake lock provided by the WakefulBroadcastReceiver.
-			GcmBroadcastReceiver.completeWakefulIntent(intent);
 		}
+		// Release the wake lock provided by the WakefulBroadcastReceiver.
+		GcmBroadcastReceiver.completeWakefulIntent(intent);
 	}
 
 	/**
