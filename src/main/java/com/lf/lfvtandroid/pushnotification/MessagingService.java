@@ -171,7 +171,8 @@ public class MessagingService extends FirebaseMessagingService {
         // In-app listeners get the message and code before the notification is posted.
         this.sendBroadcast(intent2);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        String channelId = getString(R.string.default_notification_channel_id);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setSmallIcon(R.drawable.ic_launcher_whitetext);
         builder.setContentTitle(title);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
@@ -180,6 +181,12 @@ public class MessagingService extends FirebaseMessagingService {
         builder.setStyle(bigTextStyle);
         builder.setContentText(message);
         builder.setContentIntent(pending);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    "Channel human readable title",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
         // Id 1 differs from the workout notification's 0, so a new login notice replaces only the
         // previous login notice.
         notificationManager.notify(1, builder.build());
