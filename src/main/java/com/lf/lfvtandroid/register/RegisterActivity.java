@@ -46,7 +46,8 @@ public class RegisterActivity extends AppCompatActivity {
 
         // Reaching eRegEmailPWReady swaps the completion screen into the same container.
         viewModel.getState().observe(this, newValue -> {
-            if (newValue == RegisterViewModel.RegisterState.eRegEmailPWReady) {
+            if (newValue == RegisterViewModel.RegisterState.eRegEmailPWReady
+                    && !(getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof RegisterCompleteFragment)) {
                 FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction2.replace(R.id.fl_content, RegisterCompleteFragment.newInstance());
                 fragmentTransaction2.addToBackStack(RegisterCompleteFragment.class.getName());
