@@ -210,8 +210,8 @@ public class CardioResultDetailActivity extends StateFocusSherlockActivity {
         // unit, truncated to an int, and pace is the inverse. For example, 3000 steps over 30
         // gives 100 and a pace of 0.01.
         if (1013 == deviceMappingId) {
-            int value = (int) (resultData.steps / resultData.duration);
-            double paceValue = resultData.duration / resultData.steps;
+            int value = resultData.duration != 0 ? (int) (resultData.steps / resultData.duration) : 0;
+            double paceValue = resultData.steps != 0 ? resultData.duration / resultData.steps : 0;
             tvSpeed.setText(value + " " + getString(R.string.spm_caps).toLowerCase());
             tvLabelDistance.setText(getString(R.string.steps_caps));
             tvDistance.setText("" + resultData.steps);
@@ -219,8 +219,8 @@ public class CardioResultDetailActivity extends StateFocusSherlockActivity {
         } else {
             // Only the unit labels follow the imperial setting. The distance and duration numbers
             // are shown as stored, without conversion here.
-            double value = resultData.distance / resultData.duration;
-            double paceValue = resultData.duration / resultData.distance;
+            double value = resultData.duration != 0 ? resultData.distance / resultData.duration : 0;
+            double paceValue = resultData.distance != 0 ? resultData.duration / resultData.distance : 0;
             tvLabelDistance.setText(getString(R.string.distance_caps));
             tvSpeed.setText(String.format("%.2f", value) + " " + (SessionManager.isImperial(this) ? getString(R.string.mph) : getString(R.string.kph)).toLowerCase());
             tvDistance.setText(resultData.distance + " " + (SessionManager.isImperial(this) ? getString(R.string.mi) : getString(R.string.km)));
