@@ -406,6 +406,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 						temp = new ChildAndSeparatorView();
 						temp.separatorView = ViewHelper.createRuller(context);
 						temp.view = createChildView(currentDetail,tf,data.getDate());
+						holder.children.add(temp);
 						parentPointer.addView(temp.separatorView);
 						parentPointer.addView(temp.view);						
 					}
@@ -534,8 +535,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 					}else{
 						deviceMappingId = LFVTUserWorkoutHelper.deviceTypeMap.get(currentDetail.equipmentId);
 					}
-					// If the icon lookup throws, the exception is only logged. A recycled row then
-					// keeps the icon it showed before.
+					// If the icon lookup throws, the exception is logged and the icon is cleared.
 					try{
 						int imageResId = -1;
 						
@@ -561,6 +561,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 						}
 					}catch(Exception e){
 						e.printStackTrace();
+						childViewHolder.icon.setImageDrawable(null);
 					}
 					if( (currentDetail.equipmentId != null && currentDetail.equipmentName == null) || currentDetail.equipmentName.length() ==0) {
 						currentDetail.equipmentName = LFVTUserWorkoutHelper.getEquipmentNameById(context, deviceMappingId);
@@ -571,7 +572,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 			// gps_type is 1 to 3, followed by the weekday and date.
 			if ((isGPS && currentDetail.equipmentName ==null )||( currentDetail.equipmentName !=null && currentDetail.equipmentName.equals("GPS"))){
 				String type = "";
-				if(currentDetail.gps_type!=null && currentDetail.gps_type>0){
+				if(currentDetail.gps_type!=null && currentDetail.gps_type>0 && currentDetail.gps_type<workoutTypes.length){
 					type = workoutTypes [currentDetail.gps_type] + " - ";
 				}
 				childViewHolder.title.setText(type+LFFormatter.dateFormatter(datelisted,"EEE dd-MM-yyyy"));
@@ -912,10 +913,15 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 							}
 
 							@Override
+							protected void onCancelled() {
+								ResultsCardioDetails.this.setProgressBarIndeterminateVisibility(false);
+							}
+
+							@Override
 							protected void onPostExecute(UserResult result) {
+								ResultsCardioDetails.this.setProgressBarIndeterminateVisibility(false);
 								if(result!=null && result.gps_points!=null){
 									try{
-										ResultsCardioDetails.this.setProgressBarIndeterminateVisibility(false);
 										Intent temp = new Intent(ResultsCardioDetails.this , GpsWorkoutPreview.class);
 										temp.putExtra("data", result);
 										startActivity(temp);
