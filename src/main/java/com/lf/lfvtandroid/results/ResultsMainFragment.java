@@ -315,11 +315,12 @@ public class ResultsMainFragment extends MenuFragment implements ActionBar.TabLi
         @Override
         public void run() {
 
-            // After the demo runs once, later page changes schedule no further demo, even if no
-            // fragment was set.
-            ShowPulltoRefresh  = false;
-            if (fragment != null)
+            // After the demo runs once, later page changes schedule no further demo. If no
+            // fragment was set, nothing runs and the flag stays set.
+            if (fragment != null) {
+                ShowPulltoRefresh  = false;
                 fragment.demoPullToRefresh();
+            }
         }
 
     }
@@ -345,7 +346,7 @@ public class ResultsMainFragment extends MenuFragment implements ActionBar.TabLi
             // demo only ever plays on the page just selected, 2 s after selection.
             animateHander.removeCallbacks(handler);
             // May be null if the adapter has not built this position's fragment yet. In that case
-            // run() does nothing beyond clearing the flag.
+            // run() does nothing.
             handler.fragment = resultsFragmentAdapter.fragments[position];
             if (ShowPulltoRefresh)
                 animateHander.postDelayed(handler, 2000);
