@@ -92,7 +92,8 @@ public class ResultsStrengthDetailDetail extends StateFocusSherlockActivity {
 
 		// The unit is read again on every resume, and the adapter is rebuilt, so the labels follow
 		// the current setting.
-		weightUnit.setText(SessionManager.isImperial(this) ? getString(R.string.lbs_caps)
+		isImperial = SessionManager.isImperial(this);
+		weightUnit.setText(isImperial ? getString(R.string.lbs_caps)
 				: getString(R.string.kgs_caps));
 
 		listSets.setAdapter(new ListAadapter(data.sets, this));
