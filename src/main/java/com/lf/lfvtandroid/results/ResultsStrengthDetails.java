@@ -345,7 +345,7 @@ public class ResultsStrengthDetails extends StateFocusSherlockActivity {
 								C.setLfcodeImageByWorkoutName(currentDetail.strengthWorkoutName,childHolder.icon); 
 							}
 							
-							thisCurrentView.setOnClickListener(new View.OnClickListener() {
+							((ViewGroup) thisCurrentView).getChildAt(0).setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
 									
