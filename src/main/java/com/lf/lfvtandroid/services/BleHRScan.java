@@ -58,6 +58,9 @@ public class BleHRScan extends Service {
 			stopRequested = false;
 			foundDevices.clear();
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				if (leScanner == null) {
+					leScanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+				}
 				if (leScanner != null) {
 					leScanner.startScan(scanCallback);
 				}
@@ -224,7 +227,9 @@ public class BleHRScan extends Service {
 							try {
 								Thread.sleep(200);
 								Log.e("hrsensor", "rquesting serial");
-								gatt.readCharacteristic(serialCharacteristic);
+								BluetoothGatt currentGatt = gatt;
+								if (currentGatt != null)
+									currentGatt.readCharacteristic(serialCharacteristic);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -240,7 +245,9 @@ public class BleHRScan extends Service {
 							try {
 								Thread.sleep(300);
 								Log.e("hrsensor", "rquesting manufacturer");
-								gatt.readCharacteristic(manufacturerCharacteristic);
+								BluetoothGatt currentGatt = gatt;
+								if (currentGatt != null)
+									currentGatt.readCharacteristic(manufacturerCharacteristic);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -268,12 +275,16 @@ public class BleHRScan extends Service {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
+					BluetoothGatt currentGatt = gatt;
+					if (currentGatt == null) {
+						return;
+					}
 					Log.e("hrsensor", "heartRateMeasurementCharnotifySubscription:"
-							+ gatt.setCharacteristicNotification(heartRateCharacteristic, true));
+							+ currentGatt.setCharacteristicNotification(heartRateCharacteristic, true));
 					BluetoothGattDescriptor des = heartRateCharacteristic.getDescriptor(clientConfigUuid);
 					if (des != null) {
 						des.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-						Log.e("hrsensor", "heartRateMeasurementCharnotifySubscriptionCCD:" + gatt.writeDescriptor(des));
+						Log.e("hrsensor", "heartRateMeasurementCharnotifySubscriptionCCD:" + currentGatt.writeDescriptor(des));
 					}
 				}
 			}.start();
@@ -409,7 +420,7 @@ public class BleHRScan extends Service {
 			boolean hr16 = ByteArrayHelper.isBitSet(data[0], 0);
 			if (!hr16 && data.length > 1) {
 				hr = (short) (data[1] & 0xFF);
-			} else if (data.length > 3) {
+			} else if (data.length > 2) {
 				ByteBuffer bb = ByteBuffer.allocate(2);
 				bb = bb.order(ByteOrder.LITTLE_ENDIAN);
 				bb.put(data[1]);
