@@ -128,7 +128,7 @@ public class Blescan extends Service {
 
                     if (Build.VERSION.SDK_INT >= 16)
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-                    mBuilder.setDefaults(Color.WHITE);
+                    mBuilder.setColor(Color.WHITE);
 
                     NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(Blescan.this);
                     // Fixed id 234, so a later notification replaces the earlier one.
@@ -162,6 +162,8 @@ public class Blescan extends Service {
     private String[] specialModels = new String[0]; // special models
 
     private boolean useLeScan=false;
+
+    private boolean receiverRegistered = false;
 
     private BroadcastReceiver deviceReceiver = new BroadcastReceiver() {
         // Belongs to this receiver instance, so the notification runnable is posted at most once
@@ -405,13 +407,17 @@ public class Blescan extends Service {
             if(useLeScan){
                 adapter.startLeScan(leScanCallback);
             }else{
+                scanHandler.removeCallbacks(scanCycle);
                 scanHandler.post(scanCycle);
             }
         }
         // Read after scanning has started, so the first readings may be judged against the
         // previous threshold.
         rssiThreshold = prefs.getFloat(AppUtils.rssiThresholdKey, AppUtils.defaultRssiThreshold);
-        registerReceiver(deviceReceiver, new IntentFilter(foundDeviceAction));
+        if (!receiverRegistered) {
+            registerReceiver(deviceReceiver, new IntentFilter(foundDeviceAction));
+            receiverRegistered = true;
+        }
 
         return result;
     }
