@@ -44,6 +44,8 @@ class CardioEquipmentConnectionService : Service() {
 
   private val disposables = CompositeDisposable()
 
+  private var started = false
+
   private val heartRateReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
       if (intent.action == "HEART_RATE_ACTION") {
@@ -101,6 +103,21 @@ class CardioEquipmentConnectionService : Service() {
     WorkoutNotificationManager.INSTANCE.updateCardioStream(true, EquipmentCatalog.INSTANCE.getTitleRes(LFOpenDataSource.csafeId).let(::getString))
     // The notification id must be non-zero. The same id is reused on every start.
     startForeground(8888, WorkoutNotificationManager.INSTANCE.buildNotification(this, null).build())
+    disposables.add(
+            LFOpenDataSource.connectionStates
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
+                    .take(1L)
+                    // Only the first state after the start is checked; a disconnect or error ends
+                    // the service.
+                    .subscribe { state: CardioConnectionState ->
+                      if (state.connectionState == ConnectionState.DISCONNECT || state.connectionState == ConnectionState.ERROR) {
+                        stopSelf()
+                      }
+                    }
+    )
+    if (started) return super.onStartCommand(intent, flags, startId)
+    started = true
     // The filter's action must match the string checked in the receiver.
     LocalBroadcastManager.getInstance(this).registerReceiver(heartRateReceiver, IntentFilter("HEART_RATE_ACTION"))
     registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
@@ -127,19 +144,6 @@ class CardioEquipmentConnectionService : Service() {
                     .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
                     // The result itself is not used; receiving it is enough to stop the service.
                     .subscribe { stopSelf() }
-    )
-    disposables.add(
-            LFOpenDataSource.connectionStates
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.from(Looper.myLooper()!!))
-                    .take(1L)
-                    // Only the first state after the start is checked; a disconnect or error ends
-                    // the service.
-                    .subscribe { state: CardioConnectionState ->
-                      if (state.connectionState == ConnectionState.DISCONNECT || state.connectionState == ConnectionState.ERROR) {
-                        stopSelf()
-                      }
-                    }
     )
     return super.onStartCommand(intent, flags, startId)
   }
