@@ -103,7 +103,7 @@ public class FirebaseReportService extends IntentService {
                     public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                         if (firebaseError == null) {
                             // now that this has been posted, clear the logs that were sent
-                            if (!directLog)
+                            if (!crashLogWithTimeSPace.immediate)
                                 prefs.edit().remove("logsToSend").commit();
                         }
                     }
