@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
+import java.util.concurrent.CountDownLatch;
+
 import androidx.core.app.JobIntentService;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -23,6 +25,8 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
 
     GoogleApiClient apiClient;
 
+    private volatile CountDownLatch done;
+
     /**
      * Convenience method for enqueuing work in to this service.
      */
@@ -32,17 +36,24 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return super.onBind(intent);
     }
 
     @Override
     protected void onHandleWork(Intent intent) {
+        done = new CountDownLatch(1);
         GoogleApiClient.Builder apiBuilder =
                 new GoogleApiClient.Builder(GetCurrentLocation.this);
         apiBuilder.addApi(LocationServices.API);
         apiBuilder.addConnectionCallbacks(GetCurrentLocation.this);
+        apiBuilder.addOnConnectionFailedListener(GetCurrentLocation.this);
         apiClient = apiBuilder.build();
         apiClient.connect();
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -83,11 +94,15 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
                         CheckIfChina.enqueue(GetCurrentLocation.this, getState);
                         if (apiClient.isConnected())
                             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+                        done.countDown();
                         stopSelf();
 
                     }
                 });
+            else
+                done.countDown();
         } catch (Exception e) {
+            done.countDown();
             e.printStackTrace();
             Log.e("lfconnect", "for some reason its not connected:" + e.toString());
         }
@@ -95,11 +110,11 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
 
 
     /**
-     * Connection failure and suspension are ignored, so neither leads to a CheckIfChina job.
+     * Connection failure ends the job and suspension is ignored; neither leads to a CheckIfChina job.
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-
+        done.countDown();
     }
 
     @Override
