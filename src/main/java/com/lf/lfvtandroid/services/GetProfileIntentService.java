@@ -44,9 +44,10 @@ public class GetProfileIntentService extends BaseWorkService {
 	@Override
 	protected void onHandleWork(Intent intent) {
 		super.onHandleWork(intent);
-		// This static flag is visible to other classes and is cleared only at the end of this
-		// method.
+		// This static flag is visible to other classes and is cleared whenever this method
+		// finishes.
 		isRunning = true;
+		fragmentId = null;
 		if (intent.hasExtra("fragmentId")) {
 			// Stays null when the extra is absent. Null then means the photo is loaded and no
 			// fragmentId goes into the broadcast.
@@ -131,9 +132,13 @@ public class GetProfileIntentService extends BaseWorkService {
 								File me = new File(outputPath);
 
 								FileOutputStream out = new FileOutputStream(me);
-								if (bitmap != null) {
-									bitmap.compress(Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT >= 11 ? 100 : 90, out);
-									out.flush();
+								try {
+									if (bitmap != null) {
+										bitmap.compress(Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT >= 11 ? 100 : 90, out);
+										out.flush();
+									}
+								} finally {
+									out.close();
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -150,9 +155,18 @@ public class GetProfileIntentService extends BaseWorkService {
 					preferences.edit().putBoolean("HAS_RATED_THE_APP", existingRate).apply();
 					AppUtils.logout(this);
 					// Returning here skips the completion broadcast.
+					isRunning = false;
 					return;
 				} catch (Exception | OutOfMemoryError e) {
 					// the image is optional, the broadcast below is still sent
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
