@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public class GetUserSettings extends BaseWorkService {
 				prefs.edit().clear().commit();
 				prefs.edit().putBoolean("HAS_RATED_THE_APP", existingRate).apply();
 				// Logout runs 100 ms later through a Handler rather than inline.
-				new Handler().postDelayed(new Runnable() {
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						AppUtils.logout(GetUserSettings.this);
