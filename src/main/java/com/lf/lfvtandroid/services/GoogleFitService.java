@@ -119,6 +119,7 @@ public class GoogleFitService extends Service
                             startTime = (long) (now - (result.durationSeconds * 1000.0));
                         boolean isPowermill=false;
                         boolean isStrength=false;
+                        DataSet datatSetWeights=null;
 
                         if (result == null)
                             return false;
@@ -156,7 +157,7 @@ public class GoogleFitService extends Service
                                 if(lowerCaseName.contains("machine")||result.lfcode!=null)
                                     resistanceType =5;
 
-                                DataSet datatSetWeights= DataSet.create(dataSourceWeight);
+                                datatSetWeights= DataSet.create(dataSourceWeight);
                                 for ( StrengthSets thisSet : result.setsKG)
                                 {
                                     try {
@@ -255,6 +256,8 @@ public class GoogleFitService extends Service
                         // This builder carries the session for every workout type, and the data
                         // sets below are added to it.
                         SessionInsertRequest.Builder insertRequest = new SessionInsertRequest.Builder().setSession(sessionbuilder.build());
+                        if (datatSetWeights != null)
+                            insertRequest.addDataSet(datatSetWeights);
                         if(equipMentResult!=null) {
                             // Heart rate is written as a single averaged point spanning the whole
                             // session. A value of zero or less means none was recorded.
@@ -338,7 +341,7 @@ public class GoogleFitService extends Service
                     }
                     catch(Exception e)
                     {
-
+                        Log.e("lfconnetfit", "google fit session insert failed", e);
                     }
                     return false;
                 }
@@ -365,6 +368,7 @@ public class GoogleFitService extends Service
         {
 
         }
+        client.disconnect();
         super.onDestroy();
     }
 
