@@ -294,6 +294,7 @@ class GpsLocationService : Service() {
 
         WorkoutNotificationManager.INSTANCE.updateGpsStream(true, gpsStatus, metricUnits)
 
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(heartRateReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             heartRateReceiver,
             IntentFilter("HEART_RATE_ACTION")
@@ -452,10 +453,12 @@ class GpsLocationService : Service() {
                                 }
                             }
                         }
-                        calories += newCalories
+                        if (!newCalories.isNaN()) {
+                            calories += newCalories
+                        }
 
-                        // One NaN increment would leave the running sum NaN for good, so the total
-                        // is reset to zero instead.
+                        // A NaN increment is skipped above, so one bad leg cannot make the running
+                        // sum NaN; the total is reset to zero should it still become NaN.
                         if (calories.isNaN()) {
                             calories = 0.0
                         }
