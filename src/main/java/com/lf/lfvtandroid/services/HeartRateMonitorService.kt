@@ -76,11 +76,13 @@ class HeartRateMonitorService : Service() {
 
         // autoConnect false makes a direct connection attempt; TRANSPORT_LE forces Bluetooth LE on
         // dual-mode devices.
-        device.connectGatt(this, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+        gatt?.close()
+        gatt = device.connectGatt(this, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
 
         registerReceiver(stateChangeReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
 
-        return super.onStartCommand(intent, flags, startId)
+        super.onStartCommand(intent, flags, startId)
+        return Service.START_REDELIVER_INTENT
     }
 
     private val gattCallback = object : BluetoothGattCallback() {
@@ -107,18 +109,19 @@ class HeartRateMonitorService : Service() {
         // onServicesDiscovered: Received services from device
         override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
             super.onServicesDiscovered(gatt, status)
+            if (status != GATT_SUCCESS) return
 
 
             // Subscribe to Characteristic
             val characteristic = gatt!!
                 .getService(UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")) //heart rate
-                .getCharacteristic(UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb"))
+                ?.getCharacteristic(UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")) ?: return
             // This only enables notifications locally; the sensor sends nothing until the
             // descriptor write below enables them.
             gatt.setCharacteristicNotification(characteristic, true)
             // 0x2902 is the Client Characteristic Configuration descriptor of the Heart Rate
             // Measurement characteristic (0x2A37).
-            val descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))
+            val descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) ?: return
             descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             gatt.writeDescriptor(descriptor)
         }
