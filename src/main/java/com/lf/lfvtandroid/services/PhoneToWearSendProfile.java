@@ -32,11 +32,12 @@ public class PhoneToWearSendProfile extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
+        GoogleApiClient mGoogleApiClient = null;
         try {
             GoogleApiClient.Builder mBuilder = new GoogleApiClient.Builder(this);
 
             mBuilder.addApi(Wearable.API);
-            GoogleApiClient mGoogleApiClient = mBuilder.build();
+            mGoogleApiClient = mBuilder.build();
             mGoogleApiClient.blockingConnect();
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -93,6 +94,10 @@ public class PhoneToWearSendProfile extends JobIntentService {
 
             // Any other failure ends the job with just a log entry.
             Log.e("wearError", "error" + e.getMessage());
+        } finally {
+            if (mGoogleApiClient != null) {
+                mGoogleApiClient.disconnect();
+            }
         }
 
     }
