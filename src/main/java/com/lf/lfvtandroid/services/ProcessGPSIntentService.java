@@ -43,7 +43,7 @@ public class ProcessGPSIntentService extends BaseWorkService {
      * For each, call googleMaps for new data and sync the result with workout once its ready.
      *
      * @param context context
-     * @return true if all pending workouts were processed, false on error or when there is nothing to process.
+     * @return true if all pending workouts were processed or there is nothing to process, false on error.
      */
     public static boolean syncElevationData(Context context) {
         UserResultsController workoutStore = new UserResultsController(context);
@@ -69,9 +69,8 @@ public class ProcessGPSIntentService extends BaseWorkService {
                     }
 
                     JSONArray toverify = new JSONArray();
-                    // An empty coordinates array makes this getJSONObject(0) throw, so the whole
-                    // run returns false and later workouts are not reached.
-                    Log.e("gpsreplay", "toverify:" + toEdit.getJSONObject(toEdit.length() / 2).toString());
+                    // An empty coordinates array logs null here instead of a point.
+                    Log.e("gpsreplay", "toverify:" + toEdit.optJSONObject(toEdit.length() / 2));
 
 
                     for (int i = 0; i < parts; i++) {
@@ -177,7 +176,7 @@ public class ProcessGPSIntentService extends BaseWorkService {
 
 
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -200,8 +199,8 @@ public class ProcessGPSIntentService extends BaseWorkService {
 
         if (!succeeded) {
             AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            Intent intentSchedule = new Intent(this, ProcessGPSIntentService.class).putExtra("isFromAlarm", true);
-            PendingIntent pendingIntent = PendingIntent.getService(this, 48485, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent intentSchedule = new Intent(this, ProcessGPSIntentService.class).putExtra("isFromSchedule", true);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 48485, intentSchedule, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Calendar updateTime = Calendar.getInstance();
 
