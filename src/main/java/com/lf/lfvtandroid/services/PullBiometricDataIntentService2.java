@@ -51,6 +51,7 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
                 // All rows of this response are written in one transaction and committed together
                 // below.
                 ActiveAndroid.beginTransaction();
+                try {
 
 
                 // A single object is wrapped in an array so that one loop handles both response
@@ -185,7 +186,9 @@ public class PullBiometricDataIntentService2 extends JobIntentService {
                     }
                 }
                 ActiveAndroid.setTransactionSuccessful();
-                ActiveAndroid.endTransaction();
+                } finally {
+                    ActiveAndroid.endTransaction();
+                }
                 // Posted only after the commit, so listeners see the saved rows.
                 EventBus.getDefault().post(new BiometricChangedEvent());
             }
