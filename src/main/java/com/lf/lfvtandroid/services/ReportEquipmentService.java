@@ -127,6 +127,7 @@ public class ReportEquipmentService extends Service implements
 
         // Each start builds a new client and report and replaces the fields. A second start before
         // the first fix overwrites the pending report.
+        if (client != null) client.disconnect();
         client =  new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
