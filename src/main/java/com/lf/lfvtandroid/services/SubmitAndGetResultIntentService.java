@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -210,9 +211,9 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                     // The throttle stamp is written before the request. Every failure path except
                     // Unauthorized resets it to 0, so the next run is not held back by the 6 s
                     // window.
+                    Date minStart = new Date(prefs.getLong("KEY_LAST_USER_RESULTS_REQUEST", 0));
                     prefs.edit().putLong("KEY_LAST_USER_RESULTS_REQUEST", System.currentTimeMillis()).commit();
                     Date maxEnd = new Date();
-                    Date minStart = new Date(prefs.getLong("KEY_LAST_USER_RESULTS_REQUEST", 0));
 
 
                     // When a local workout exists, its start date replaces the lower bound of the
@@ -506,7 +507,7 @@ public class SubmitAndGetResultIntentService extends BaseWorkService {
                             prefs.edit().putBoolean("HAS_RATED_THE_APP", alreadyRated).apply();
 
                             //log out after a short delay
-                            new Handler().postDelayed(new Runnable() {
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     AppUtils.logoutAndKill(context);
