@@ -81,6 +81,8 @@ public class SubmitUserProfileIntentService extends JobIntentService {
                 }
             }
         } catch (Exception ee) {
+            ee.printStackTrace();
+            LFSqliteHelper.getInstnace(this).writeError(ee.toString());
         }
 
         // Runs even if biometric syncing failed, because that block swallows every exception.
@@ -107,6 +109,9 @@ public class SubmitUserProfileIntentService extends JobIntentService {
      */
     public static void pushProfile(SharedPreferences sharedPreferences, Context context, boolean forUserFac) throws AuthException, WebserviceException, IOException {
         JSONObject jsonObject = SessionManager.getJsonProfile(context);
+        if (jsonObject == null) {
+            return;
+        }
 
         if (jsonObject != null && !forUserFac) {
             jsonObject.remove("userFacId");
@@ -275,7 +280,7 @@ public class SubmitUserProfileIntentService extends JobIntentService {
             ChangesManager.setChanges(sharedPreferences, "KEY_HAS_CHANGES_PROFILE", false);
         }
 
-        // Cleared whenever the method finishes, even if nothing was sent.
+        // Cleared whenever a stored profile exists and the method finishes, even if nothing was sent.
         sharedPreferences.edit().putBoolean("IS_FIRST_PUSH_USER", false).apply();
 
     }
