@@ -197,6 +197,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
             phoneToWearCommand1.putExtra("data", new byte[]{0});
             phoneToWearCommand1.putExtra("path", "LOGIN_ACK_SUCESS");
             PhoneToWearSender.enqueue(this, phoneToWearCommand1);
+            wakelock.release();
         } else if ("ASK_PHONE_IS_CONNECTED".equals(path)) {
 
             Intent phoneToWearCommand1 = new Intent(this, PhoneToWearSender.class);
