@@ -34,7 +34,7 @@ object LiveChartHelper {
         val dataSet = chart.data.dataSets[0]
         // Each new value goes one step past the current last x, which continues the 1-based
         // numbering from initChart.
-        val entry = Entry(dataSet.xMax + 1, newY.toFloat())
+        val entry = Entry(if (dataSet.entryCount == 0) 1F else dataSet.xMax + 1, newY.toFloat())
         dataSet.addEntry(entry)
         chart.setVisibleXRangeMinimum(MIN_X_VISIBLE_RANGE)
         chart.setVisibleXRangeMaximum(MIN_X_VISIBLE_RANGE)
