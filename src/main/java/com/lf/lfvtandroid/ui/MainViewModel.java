@@ -588,20 +588,21 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
         // Kept so that an internet-login failure message can include the Bluetooth error code. It
         // is reset after either outcome.
         bluetoothErrorCode = errorCode;
-        // Internet login needs the messaging token and is only attempted when the token fetch
-        // succeeds.
+        // Internet login sends the messaging token; if the token fetch fails, it is attempted
+        // with an empty token.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenTask -> {
+            String token = "";
             if (tokenTask.isSuccessful()) {
-                String token = tokenTask.getResult();
-                CardioBarcodeUrlHandlerHelper.INSTANCE.internetLoginCardioDevice(
-                        false,
-                        url,
-                        LFApplication.getInstance(),
-                        token,
-                        this::handleCardioInternetLoginFailed,
-                        this::handleCardioInternetLoginSuccess
-                );
+                token = tokenTask.getResult();
             }
+            CardioBarcodeUrlHandlerHelper.INSTANCE.internetLoginCardioDevice(
+                    false,
+                    url,
+                    LFApplication.getInstance(),
+                    token,
+                    this::handleCardioInternetLoginFailed,
+                    this::handleCardioInternetLoginSuccess
+            );
         });
     }
 
@@ -983,6 +984,7 @@ public class MainViewModel extends BaseViewModel<MainEvent> {
     public void refreshHrMonitorList() {
         // Stopping first clears hrMonitorIsScanning, so the start guard lets the new scan run.
         hrMonitorStopScan();
+        stopHrMonitorScanTimer();
         hrMonitorStartScan(false);
     }
 
