@@ -18,6 +18,8 @@ public class PieChart extends Chart<PieData> {
     private boolean drawEntryLabels = true;
     private int holeColor = Color.WHITE;
     private boolean rotationEnabled = true;
+    // Where the first slice starts, in degrees clockwise from three o'clock: the top by default.
+    private float rotationAngle = 270f;
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
 
@@ -50,6 +52,14 @@ public class PieChart extends Chart<PieData> {
     }
 
     /** Percent of the pie's radius. */
+    public float getRotationAngle() {
+        return rotationAngle;
+    }
+
+    public void setRotationAngle(float angle) {
+        rotationAngle = angle;
+    }
+
     public float getHoleRadius() {
         return holeRadius;
     }
@@ -83,7 +93,7 @@ public class PieChart extends Chart<PieData> {
         RectF oval = new RectF(cx - mid, cy - mid, cx + mid, cy + mid);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ring);
-        float angle = 0f;
+        float angle = rotationAngle;
         float phase = animator.getPhaseY();
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry e = set.getEntryForIndex(i);

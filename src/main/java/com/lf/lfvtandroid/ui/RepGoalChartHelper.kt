@@ -203,7 +203,7 @@ object RepGoalChartHelper {
 
         // MPAndroidChart measures angles clockwise from three o'clock, so 90 puts the first sector
         // at the bottom.
-        chart.rotation = 90f
+        chart.rotationAngle = 90f
 
         if (smallSize) {
             // The hole is sized relative to the transparent circle radius, and small charts use
