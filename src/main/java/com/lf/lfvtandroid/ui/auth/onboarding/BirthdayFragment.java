@@ -38,7 +38,7 @@ public class BirthdayFragment extends Fragment {
         AnalyticsHelper.INSTANCE.logScreenView("Biometric Birthday");
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
