@@ -39,7 +39,7 @@ class HeightFragment : Fragment() {
 
         // Lets the binding observe LiveData on the view model; without an owner, bound fields
         // won't update.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         return binding.root
     }
