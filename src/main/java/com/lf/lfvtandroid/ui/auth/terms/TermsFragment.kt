@@ -32,7 +32,7 @@ class TermsFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms, container, false)
         binding!!.setViewModel(viewModel)
-        binding!!.setLifecycleOwner(this)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
 
         // Bound to viewLifecycleOwner, so the callback goes away with the view and a recreated
         // view does not add a second one. Back moves the whole task to the background instead of
@@ -44,6 +44,11 @@ class TermsFragment : Fragment() {
         })
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
