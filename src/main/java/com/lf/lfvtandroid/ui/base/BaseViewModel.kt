@@ -48,7 +48,7 @@ abstract class BaseViewModel<T>(application: Application) : app.BaseViewModel(ap
     protected fun <R : Any> Observable<R>.subscribeDefaultStatusObservable(onSuccess: () -> Unit) {
         // Main thread is required because setLoading and handleDefaultError write LiveData with
         // setValue.
-        this.observeOn(AndroidSchedulers.mainThread())
+        disposable.add(this.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     setLoading(false)
@@ -57,7 +57,7 @@ abstract class BaseViewModel<T>(application: Application) : app.BaseViewModel(ap
                 {
                     handleDefaultError(it)
                 }
-            )
+            ))
     }
 
     protected fun <R> Observable<Result<R>>.subscribeDefaultResultObservable(onSuccess: (R) -> Unit): Disposable {
