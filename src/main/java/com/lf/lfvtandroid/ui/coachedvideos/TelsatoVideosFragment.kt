@@ -69,9 +69,11 @@ class TelsatoVideosFragment : BaseFragment<TelsatoVideosViewModel>(
         super.onCreate(savedInstanceState)
         // The holder is shared, so filters left from an earlier visit are cleared before the
         // observer starts refreshing from them.
-        TelsatoFiltersHolder.clear()
-        viewModel.categories = args.allCategories.asList()
-        viewModel.selectCategory(args.category)
+        if (viewModel.categories == null) {
+            TelsatoFiltersHolder.clear()
+            viewModel.categories = args.allCategories.asList()
+            viewModel.selectCategory(args.category)
+        }
         // observeForever is not tied to a lifecycle, so it stays registered while the view is gone
         // (e.g. under the filter sheet) and must be removed in onDestroy.
         TelsatoFiltersHolder.selectedFilters.observeForever(filterObserver)
