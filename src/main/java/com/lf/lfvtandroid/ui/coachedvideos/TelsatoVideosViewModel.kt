@@ -19,6 +19,7 @@ import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import com.lf.lfvtandroid.utils.TelsatoFiltersHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads telsato videos page by page for the selected category and the selected filters.
@@ -119,12 +120,14 @@ class TelsatoVideosViewModel(application: Application) : BaseViewModel(applicati
                             }
                         )
                     }
-                    if (firstPage) mutableVideos.postValue(result.data) else mutableVideos.postValue(mutableListOf<IxvoRia>().apply {
-                        addAll(
-                            mutableVideos.value.orEmpty()
-                        )
-                        addAll(result.data)
-                    })
+                    withContext(Dispatchers.Main) {
+                        if (firstPage) mutableVideos.value = result.data else mutableVideos.value = mutableListOf<IxvoRia>().apply {
+                            addAll(
+                                mutableVideos.value.orEmpty()
+                            )
+                            addAll(result.data)
+                        }
+                    }
                 }
                 is TelsatoResult.Failure -> {
                     // Any failure, even on a later page, clears the whole list.
