@@ -72,8 +72,10 @@ class BleDeviceAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time, so it reflects where the item sits after
                 // list updates.
-                val item = getItem(bindingAdapterPosition)
-                onClick(bindingAdapterPosition, item)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
+                onClick(position, item)
             }
         }
 
