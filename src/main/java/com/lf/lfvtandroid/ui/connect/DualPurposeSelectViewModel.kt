@@ -42,7 +42,7 @@ internal class DualPurposeSelectViewModel(application: Application) : BaseViewMo
             val machineModel = viewModelMain.connectedCalvaViaModel.value
 
             // Saves the selected activity preference the user made here to the corresponding Selected Workout document for this machineModel
-            machineModel?.selectedActivityDocumentId.orEmpty().let { docId ->
+            machineModel?.selectedActivityDocumentId?.takeIf { it.isNotEmpty() }?.let { docId ->
                 FirebaseFirestore.getInstance().collection("Exerciser")
                     .document(FirebaseDataSource.getInstance().userId)
                     .collection("selectedActivities").document(docId)
