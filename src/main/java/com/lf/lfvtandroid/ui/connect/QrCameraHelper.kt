@@ -57,7 +57,10 @@ class QrCameraHelper(val context: Context, val resultCallback: (Barcode) -> Unit
             manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
         } ?: manager.cameraIdList.firstOrNull() ?: return
         previewSurface = surface
-        val reader = ImageReader.newInstance(width.coerceAtLeast(32), height.coerceAtLeast(32), ImageFormat.JPEG, 2)
+        val size = manager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+            ?.getOutputSizes(ImageFormat.YUV_420_888)
+            ?.minByOrNull { Math.abs(it.width.toLong() * it.height - width.toLong() * height) }
+        val reader = ImageReader.newInstance(size?.width ?: width.coerceAtLeast(32), size?.height ?: height.coerceAtLeast(32), ImageFormat.YUV_420_888, 2)
         reader.setOnImageAvailableListener({ onImageAvailable(it) }, mainHandler.value)
         imageReader = reader
         manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
@@ -106,15 +109,8 @@ class QrCameraHelper(val context: Context, val resultCallback: (Barcode) -> Unit
             return
         }
         isScanning = true
-        val buffer = image.planes.first().buffer
-        val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
-        image.close()
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        if (bitmap == null) {
-            isScanning = false
-            return
-        }
-        barcodeDetector.value.process(InputImage.fromBitmap(bitmap, 0))
+        barcodeDetector.value.process(InputImage.fromMediaImage(image, 0))
+            .addOnCompleteListener { image.close() }
             .addOnSuccessListener { codes ->
                 if (codes.isEmpty()) {
                     isScanning = false
