@@ -392,9 +392,8 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Only the first result is checked, so on Android 12+ the BLUETOOTH_SCAN answer alone
-        // decides the outcome.
-        if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        // Every result is checked, so on Android 12+ both Bluetooth answers must be grants.
+        if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }){
             if (requestCode == REQUEST_BLUETOOTH_PERMISSIONS_CODE || requestCode == MULTIPLE_PERMISSIONS || requestCode == REQUEST_BLUETOOTH_ENABLE_CODE) {
                 ensureBluetoothEnabled()
             }else if(requestCode == REQUEST_CAMERA_PERMISSIONS_CODE){
