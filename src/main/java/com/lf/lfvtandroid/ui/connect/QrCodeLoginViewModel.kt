@@ -244,6 +244,7 @@ class QrCodeLoginViewModel(
                 } catch (e: Throwable) {
                     postEvent(SetLoadingAction(false))
                     showMessage("Error")
+                    finishProcessing()
                 }
             }
 
@@ -272,7 +273,7 @@ class QrCodeLoginViewModel(
                     // The payload is slash-separated, with "10" as the first field and eleven more
                     // fields read by position after it.
                     val list = value.split("/")
-                    if (list.isNotEmpty() && list[0] == "10") {
+                    if (list.size >= 12 && list[0] == "10") {
                         val summary = LcdRowerSummary(
                             Timestamp.now(),
                             Timestamp.now(),
