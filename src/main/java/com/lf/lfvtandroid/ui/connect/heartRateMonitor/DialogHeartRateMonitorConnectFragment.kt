@@ -163,7 +163,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
             // With the permissions held but Bluetooth off, the enable request goes through
             // connectLauncher, and its result runs permsCallback or failCallback.
             if (BluetoothAdapter.getDefaultAdapter()
-                    .isEnabled == false
+                    ?.isEnabled == false
             ) BluetoothConnectionPermissionHandlerHelper.connectLauncher?.launch(
                 BluetoothConnectionPermissionHandlerHelper.bluetoothPermission
             )
