@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import timber.log.Timber
@@ -85,7 +86,8 @@ class DevWorkoutResultDetailsViewModel(application: Application,
             PresetsComponentHelper.componentCaloriesManualLog("100")
         )
         //fill model with default data
-        val currentDate = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Date())
+        val currentDate = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
         // The 1800 s duration (30 minutes) matches the seconds passed to componentTimeManualLog,
         // so the model and the time field start in agreement.
         devWorkoutResultModel.apply {
@@ -113,7 +115,8 @@ class DevWorkoutResultDetailsViewModel(application: Application,
     fun setDate(date: Date) {
         // The model keeps the formatted string while the DateItem keeps the Date, so both must be
         // updated together.
-        val currentDate = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(date)
+        val currentDate = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
         devWorkoutResultModel.date = currentDate
         (listEquipmentDetails.value?.get(0) as DateItem).selectedDate = date
     }
