@@ -63,8 +63,8 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
 
     /**
      * On bind, the service is refilled from the tracking passed in the arguments, so a saved
-     * workout continues from its stored points, time, heart rate and calories. This runs on every
-     * bind, which means each onStart, while gpsTracking is set.
+     * workout continues from its stored points, time, heart rate and calories. This runs on the
+     * first bind only, since gpsTracking is cleared once it has been restored.
      */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
@@ -74,6 +74,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
             if (gpsTracking != null) {
                 // The local copy gives a non-null value inside apply.
                 val gpsTracking = gpsTracking!!
+                this@GpsTrackingFragment.gpsTracking = null
                 actService.apply {
                     gpsDataList.addAll(gpsTracking.gpsPoints)
                     // duration is in seconds and accumulatedTime is in milliseconds. For example,
@@ -385,6 +386,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
             addAction("UPDATE_MAP_UI")
             addAction("HEART_RATE_ACTION")
         }
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, filter)
     }
 
