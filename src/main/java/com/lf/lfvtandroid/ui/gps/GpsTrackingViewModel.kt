@@ -72,6 +72,8 @@ class GpsTrackingViewModel(
 
     var gpsStartTime = 0L
 
+    private var workoutStartTime = 0L
+
     private var lastGpsPointTime = 0L
 
     private val _gpsStateLive = MutableLiveData(GpsTracking.GpsState.NONE)
@@ -118,7 +120,7 @@ class GpsTrackingViewModel(
             // Must be set before onGpsDataReceived below, which returns early while isRunning is
             // false.
             isRunning = true
-            onActivitySelected(GpsTracking.GpsMode.getGpsModeByName(gpsTrackingData.gpsMode))
+            onActivitySelected(GpsTracking.GpsMode.getGpsModeByName(gpsTrackingData.gpsMode), true)
             isGpsWorkoutStarted.value = true
             timer.value = DateUtils.formatElapsedTime(gpsTrackingData.duration.toLong())
             onGpsDataReceived(gpsTrackingData)
@@ -269,7 +271,7 @@ class GpsTrackingViewModel(
             // Placeholder record with zero distance and speed. Duration is in whole seconds, so
             // 61500 ms becomes 61.
             gpsTracking = GpsTracking(
-                Timestamp(Date(gpsStartTime)),
+                Timestamp(Date(workoutStartTime)),
                 System.currentTimeMillis(),
                 0,
                 "00:00",
@@ -313,6 +315,7 @@ class GpsTrackingViewModel(
                 if (!fromReset) reset()
             }, { error ->
                 Timber.e("Error with deleting gps document %s", error.localizedMessage)
+                if (!fromReset) reset()
             })
     }
 
@@ -351,6 +354,7 @@ class GpsTrackingViewModel(
         var gpsState = GpsTracking.GpsState.GPS_PAUSED
         if (gpsStateLive.value == GpsTracking.GpsState.NONE) {
             gpsStartTime = System.currentTimeMillis()
+            workoutStartTime = gpsStartTime
 
             // Start Service
             val serviceIntent = Intent(getApplication<Application>(), GpsLocationService().javaClass)
@@ -425,6 +429,7 @@ class GpsTrackingViewModel(
     fun reset() {
         Timber.d("reset")
         isRunning = false
+        gpsTracking = null
         accumulatedDistanceMeters = 0.0
         accumulatedTime = 0L
         accumulatedCalories = 0.0
