@@ -34,7 +34,8 @@ class GpsUtils {
                         sin(diffLongitude / 2) * sin(diffLongitude / 2)
                 val c = 2 * asin(sqrt(a))
                 // haversine distance divided by the elapsed time between the two fixes
-                velocity = ((c * earthRadius).roundToInt()).toFloat() / ((currentLocation.time - oldLocation.time))
+                val elapsedSeconds = (currentLocation.time - oldLocation.time) / 1000f
+                velocity = if (elapsedSeconds != 0f) ((c * earthRadius).roundToInt()).toFloat() / elapsedSeconds else 0f
                 velocity
             }
         }

@@ -47,7 +47,7 @@ public class GpsUtilsTest {
         now.setLatitude(45.001);
         now.setLongitude(9.0);
         now.setTime(11000);
-        assertEquals(111f / 10000, GpsUtils.Companion.getUserSpeed(now, old), 1e-6);
+        assertEquals(111f / 10, GpsUtils.Companion.getUserSpeed(now, old), 1e-6);
 
         now.setSpeed(3.2f);
         assertEquals(3.2f, GpsUtils.Companion.getUserSpeed(now, old), 1e-6);
