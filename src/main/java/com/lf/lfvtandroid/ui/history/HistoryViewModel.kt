@@ -59,6 +59,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
@@ -251,6 +252,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             TimeFilter.MONTH -> {
                 // Compute start of month
                 val calendar = Calendar.getInstance().apply {
+                    clear()
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, month)
                     set(Calendar.DAY_OF_MONTH, 1)
@@ -258,11 +260,12 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 val beginTimestamp = calendar.time
 
                 val endCalendar = Calendar.getInstance().apply {
+                    clear()
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, month)
                     set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
                     // This moves from the last day of the month to the first day of the next month
-                    // at the same clock time, then back 1 ms. For February 2024 that is day 29,
+                    // at midnight, then back 1 ms. For February 2024 that is day 29,
                     // then March 1, minus 1 ms.
                     add(Calendar.DAY_OF_MONTH, 1)
                     add(Calendar.MILLISECOND, -1)
@@ -282,6 +285,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             }
             TimeFilter.YEAR -> {
                 val beginCal = Calendar.getInstance().apply {
+                    clear()
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, Calendar.JANUARY)
                     set(Calendar.DAY_OF_MONTH, 1)
@@ -289,6 +293,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 val beginTimestamp = beginCal.time
 
                 val cal = Calendar.getInstance().apply {
+                    clear()
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, Calendar.DECEMBER)
                     set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
@@ -519,7 +524,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                     result.weightLifted
                         .let {
                             if (Units.getCurrentUnits() == Exerciser.Units.METRIC) it
-                            else it * kotlin.math.round(2.20462)
+                            else it * 2.20462
                         }
                 } else
                     result.weightLifted.kgToPoundsIfNeeded()
@@ -655,9 +660,9 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             val index = when(timeFilter) {
                 TimeFilter.WEEK -> {
                     val date = result.date
-                    // The date is read at UTC offset, so a workout's weekday slot follows its UTC
-                    // date.
-                    val localDate = LocalDateTime.ofEpochSecond(date.seconds, date.nanoseconds, ZoneOffset.UTC)
+                    // The date is read in the device's default time zone, so a workout's weekday
+                    // slot follows its local date.
+                    val localDate = LocalDateTime.ofInstant(date.toDate().toInstant(), ZoneId.systemDefault())
                     val locale = LocaleList.getDefault().get(0)
                     val firstDayOfWeek = WeekFields.of(locale).firstDayOfWeek
                     (localDate.dayOfWeek.ordinal - firstDayOfWeek.ordinal + 7) % 7
@@ -669,8 +674,8 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                         time = date.toDate()
                     }.get(Calendar.DAY_OF_MONTH) - 1
                 }
-                // Unlike the week slot, month and year slots read the date in the device's default
-                // time zone through Calendar.
+                // Like the week slot, month and year slots read the date in the device's default
+                // time zone, here through Calendar.
                 TimeFilter.YEAR -> {
                     val date = result.date
                     Calendar.getInstance().apply {
