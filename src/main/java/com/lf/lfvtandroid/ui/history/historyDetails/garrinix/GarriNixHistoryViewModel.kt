@@ -21,6 +21,7 @@ import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.workoutSummary.WorkoutSummaryHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GarriNixHistoryViewModel(
     application: Application,
@@ -40,6 +41,8 @@ class GarriNixHistoryViewModel(
      * Fixed when the view model is created; nothing here changes it afterwards.
      */
     private var isGpsPoint = garriNixHistoryDetail.isGps
+
+    private val disposables = CompositeDisposable()
 
     fun getIsGps(): Boolean = isGpsPoint
 
@@ -143,7 +146,7 @@ class GarriNixHistoryViewModel(
     fun deleteWorkout() {
         setLoading(true)
 
-        DeleteWeeklyHistoryWorkoutUseCase.execute(
+        disposables.add(DeleteWeeklyHistoryWorkoutUseCase.execute(
             documentId = garriNixHistoryDetail.documentId
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +162,12 @@ class GarriNixHistoryViewModel(
                     showToast(R.string.error_generic)
                     setLoading(false)
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun deleteButtonPressed() {
