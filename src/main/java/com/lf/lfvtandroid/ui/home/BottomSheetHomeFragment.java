@@ -177,6 +177,10 @@ public class BottomSheetHomeFragment extends BottomSheetDialogFragment {
         if(checkTncCallback != null) checkTncCallback.accept(true);
     }
 
+    public BottomSheetHomeFragment() {
+        this(null);
+    }
+
     public BottomSheetHomeFragment(Consumer<Boolean> checkTncCallback) {
         this.checkTncCallback = checkTncCallback;
     }
