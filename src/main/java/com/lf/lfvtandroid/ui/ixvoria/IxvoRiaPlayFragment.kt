@@ -132,9 +132,8 @@ class IxvoRiaPlayFragment :
             if (::player.isInitialized) player.playWhenReady = false
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             if (::player.isInitialized) player.playWhenReady = false
-            // After a permanent loss, focus is abandoned and then requested again, in that order.
+            // After a permanent loss, focus is abandoned.
             abandonAudioFocus2()
-            requestAudioFocus2()
         }
     }
     /**
@@ -303,7 +302,7 @@ class IxvoRiaPlayFragment :
                    controlView.findViewById<ImageView>(R.id.exo_heart_rate_icon)!!.visibility = View.GONE
                    controlView.findViewById<ImageView>(R.id.exo_heart_rate_icon_landscape)!!.visibility = View.VISIBLE
                    controlView.findViewById<Button>(R.id.btn_end_workout)!!
-                       .setOnClickListener { exitFullScreen() }
+                       .setOnClickListener { enterFullScreen() }
                    mFullScreenDialog.addContentView(
                        videoBinding.playerView,
                        ViewGroup.LayoutParams(
@@ -395,11 +394,11 @@ class IxvoRiaPlayFragment :
         } catch (e: Exception) {
             Timber.d(e.localizedMessage)
         }
-        // unregisterReceiver throws when the receiver isn't registered; if it does, the download
-        // stop-reason call is skipped too. A null id applies the stop reason to all downloads of
-        // the service.
+        // unregisterReceiver throws when the receiver isn't registered (no cardio session); the
+        // download stop-reason call runs either way. A null id applies the stop reason to all
+        // downloads of the service.
+        kotlin.runCatching { requireContext().unregisterReceiver(bluetoothStateReceiver) }
         kotlin.runCatching {
-            requireContext().unregisterReceiver(bluetoothStateReceiver)
             DownloadService.sendSetStopReason(
                 requireContext(),
                 CoachVideoDownloadService::class.java,
@@ -495,10 +494,6 @@ class IxvoRiaPlayFragment :
 
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(heartRateReceiver, IntentFilter("HEART_RATE_ACTION"))
-        requireContext().registerReceiver(
-            bluetoothStateReceiver,
-            IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
-        )
         /**
          * Code used for Strength integration.
          * This method initializes objects centered around communication with the cardio equipment
@@ -584,6 +579,7 @@ class IxvoRiaPlayFragment :
                 Timber.d("Listener-onPlayerError...%s", player.currentPosition)
                 player.currentPosition
                 player.stop()
+                player.prepare()
                 player.setPlayWhenReady(true)
             }
 
@@ -699,6 +695,13 @@ class IxvoRiaPlayFragment :
 
                 override fun onPrepareError(helper: DownloadHelper, e: java.io.IOException) {
                     Timber.e(e)
+                    helper.release()
+                    player.setMediaSource(
+                        HlsMediaSource.Factory(VideoCacheUtil.cacheDataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(lfserver.LocalServer.route(viewModel.ixvoRia.videoURL!!)))
+                    )
+                    player.prepare()
+                    player.playWhenReady = true
                 }
             })
         }
