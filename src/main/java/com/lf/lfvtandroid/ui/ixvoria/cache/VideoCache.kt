@@ -47,7 +47,7 @@ object VideoCache {
     private fun getExternalCacheDir(context: Context): File? {
         val dir = context.getExternalFilesDir(EXTERNAL_CACHE_DIR_NAME)
         // Null when the folder is missing and cannot be created.
-        return if (!dir?.exists()!! && !dir.mkdirs()) {
+        return if (dir == null || (!dir.exists() && !dir.mkdirs())) {
             null
         } else dir
     }
