@@ -87,15 +87,17 @@ class TelsatoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Au
 
             }
 
-            // The listener keeps the position passed to this bind.
+            // The listener reads the holder's current position when the row is tapped.
             binding.root.setOnClickListener {
+                val current = adapterPosition
+                if (current == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Every other open row closes, so at most the tapped one stays open.
                 items.forEachIndexed { index, item ->
-                    if (!item.isCollapsed && index != position) {
+                    if (!item.isCollapsed && index != current) {
                         item.isCollapsed = true
                     }
                 }
-                telsatoFilterItem.invertCollapsed()
+                items[current].invertCollapsed()
                 notifyDataSetChanged()
             }
         }
