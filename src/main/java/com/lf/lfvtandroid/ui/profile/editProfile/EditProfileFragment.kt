@@ -91,6 +91,7 @@ class EditProfileFragment :
             if (requestsGranted) { //camera permissions granted
                 // Kept in a field so the camera callback can crop the same file afterwards;
                 // onDestroy deletes it.
+                tempImageFile?.delete()
                 val imageFile = File.createTempFile("profile_photo", ".jpg", requireContext().cacheDir)
                 tempImageFile = imageFile
                 // The authority string has to match the FileProvider authority registered for this
@@ -119,14 +120,15 @@ class EditProfileFragment :
     private val cameraLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
-                // tempImageFile is always set just before this launcher starts, so the !! depends
-                // on that ordering.
-                startImageCrop(tempImageFile!!.toUri())
+                // tempImageFile is set just before this launcher starts and restored in onCreate
+                // after the fragment is recreated.
+                tempImageFile?.let { startImageCrop(it.toUri()) }
             }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("tempImageFile")?.let { tempImageFile = File(it) }
         // Result listeners are registered in onCreate so they are in place when the bottom sheets
         // deliver their results.
         BottomSheetDeleteFragment.setBottomDeleteResultListener(this, viewModel::deleteProfile) // Deletion events
@@ -140,9 +142,15 @@ class EditProfileFragment :
     }
 
     override fun onDestroy() {
-        // Temp photos from cancelled or failed captures stay in the cache until this point.
-        tempImageFile?.delete()
+        // Temp photos from cancelled or failed captures stay in the cache until this point. On a
+        // configuration change the recreated fragment takes the file over.
+        if (activity?.isChangingConfigurations != true) tempImageFile?.delete()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempImageFile?.let { outState.putString("tempImageFile", it.absolutePath) }
     }
 
     override fun clearState() {}
