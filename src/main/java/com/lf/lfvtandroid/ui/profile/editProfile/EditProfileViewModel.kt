@@ -156,12 +156,12 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
         } ?: LocalDate.now())
 
         height.setValue(exerciser?.height?.let {
-            // The height is treated as centimetres. For imperial it is shown in inches, truncated
-            // by toInt, e.g. 180 / 2.54 = 70.87 -> 70.
+            // The height is treated as centimetres. For imperial it is shown in inches, rounded
+            // by roundToInt, e.g. 180 / 2.54 = 70.87 -> 71.
             if (isImperial) {
                 it / 2.54
             } else it
-        }?.toInt() ?: 0)
+        }?.roundToInt() ?: 0)
 
         weight.setValue(exerciser?.weight?.let {
             if (isImperial) {
