@@ -92,6 +92,8 @@ public class ChangePasswordFragment extends Fragment {
                         showError(getString(R.string.error_halo_not_found), navController);
                     } else if ("FirebaseNotAuthenticated".equals(result.error.code)) {
                         showError(getString(R.string.error_firebase_not_authenticated), navController);
+                    } else {
+                        showError(getString(R.string.error_generic), null);
                     }
                 } else {
                     showError(getString(R.string.error_generic), null);
