@@ -143,11 +143,13 @@ public class FeedbackFragment extends Fragment {
                     startActivity(Intent.createChooser(intent, "Send mail..."));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    new AlertDialog.Builder(requireContext())
-                            .setTitle(R.string.error_oops)
-                            .setMessage(R.string.error_generic)
-                            .setPositiveButton(getString(R.string.action_ok), null)
-                            .show();
+                    if (getContext() != null) {
+                        new AlertDialog.Builder(requireContext())
+                                .setTitle(R.string.error_oops)
+                                .setMessage(R.string.error_generic)
+                                .setPositiveButton(getString(R.string.action_ok), null)
+                                .show();
+                    }
                 }
             }
         }
@@ -230,15 +232,18 @@ public class FeedbackFragment extends Fragment {
                 } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     showConfirmDialog(getString(R.string.feedback_bug_report_permission),
                             getString(R.string.feedback_bug_report_permission_request_read_storage), "android.permission.READ_EXTERNAL_STORAGE");
+                    feedbackViewModel.goReportBugComplete();
                 } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     showConfirmDialog(getString(R.string.feedback_bug_report_permission),
                             getString(R.string.feedback_bug_report_permission_request_write_storage), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    feedbackViewModel.goReportBugComplete();
                 } else {
                     // With no rationale to show, both permissions are requested together.
                     activityResultLauncher.launch(new String[]{
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                     });
+                    feedbackViewModel.goReportBugComplete();
                 }
             }
         });
@@ -259,6 +264,20 @@ public class FeedbackFragment extends Fragment {
                     Message message = new Message();
                     message.obj = path;
                     messageHandler.sendMessage(message);
+                })
+                .exceptionally(e -> {
+                    e.printStackTrace();
+                    messageHandler.post(() -> {
+                        feedbackViewModel.goReportBugComplete();
+                        if (getContext() != null) {
+                            new AlertDialog.Builder(requireContext())
+                                    .setTitle(R.string.error_oops)
+                                    .setMessage(R.string.error_generic)
+                                    .setPositiveButton(getString(R.string.action_ok), null)
+                                    .show();
+                        }
+                    });
+                    return null;
                 });
     }
 
@@ -271,10 +290,13 @@ public class FeedbackFragment extends Fragment {
             writer.write("\n\n");
             try {
                 Process logcat = Runtime.getRuntime().exec(new String[]{"logcat", "-d"});
-                BufferedReader reader = new BufferedReader(new InputStreamReader(logcat.getInputStream()));
-                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                    writer.write(line);
-                    writer.write("\n");
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(logcat.getInputStream()))) {
+                    for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                        writer.write(line);
+                        writer.write("\n");
+                    }
+                } finally {
+                    logcat.destroy();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
