@@ -62,7 +62,11 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         // Unconfined starts on the caller's thread until the first suspension. The coroutine
         // belongs to viewModelScope, so clearing the view model cancels it.
         viewModelScope.async(Dispatchers.Unconfined) {
-            isSmartGuideEnabled = SmartGuideFirebaseSource.fetchIsSmartGuideEnabled()
+            isSmartGuideEnabled = try {
+                SmartGuideFirebaseSource.fetchIsSmartGuideEnabled()
+            } catch (e: Exception) {
+                SmartGuideKey.SmartGuideStatus.DISABLED
+            }
             // LiveData.value must be set on the main thread, hence the switch to Main.
             withContext(Dispatchers.Main) {
                 items.value = buildItems()
