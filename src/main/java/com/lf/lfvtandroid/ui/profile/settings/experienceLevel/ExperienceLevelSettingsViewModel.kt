@@ -61,8 +61,9 @@ class ExperienceLevelSettingsViewModel(
 
   fun onSaveExperienceLevel() {
     viewModelScope.launch {
-      // With no selection, an empty string is saved rather than the save being skipped.
-      val selectedValue = selectedLevelSource.value ?: ""
+      // With no selection, the save is skipped.
+      val selectedValue = selectedLevelSource.value
+      if (selectedValue.isNullOrEmpty()) return@launch
       SmartGuideFirebaseSource.setExerciserField("selectedExperienceLevel", selectedValue)
     }
   }
