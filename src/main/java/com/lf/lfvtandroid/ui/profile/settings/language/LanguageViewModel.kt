@@ -55,7 +55,7 @@ class LanguageViewModel(application: Application)
 
     fun onItemChecked(item: LanguageItem) {
         // Picking the current language again sends no request.
-        if (item != currentLanguage) {
+        if (!::currentLanguage.isInitialized || item != currentLanguage) {
             setLoading()
             // The repository call runs on the common pool, so the result may be handled off the
             // main thread.
@@ -78,7 +78,7 @@ class LanguageViewModel(application: Application)
                     withContext(Dispatchers.Main) {
                         // The old item is cleared before currentLanguage moves, or the old item
                         // would stay checked too.
-                        currentLanguage.selected = false
+                        if (::currentLanguage.isInitialized) currentLanguage.selected = false
                         currentLanguage = item
                         item.selected = true
                         _languages.trigger()
