@@ -35,6 +35,7 @@ class CalvaViaAdjustmentsFragment : BaseFragment<CalvaViaAdjustmentsViewModel>(C
         // With no arguments, the view model is told to cancel.
         if (arguments == null) {
             (viewModel as CalvaViaAdjustmentsViewModel).emitCancelEvent()
+            return
         }
 
         // Falls back to an empty Bundle so fromBundle is never passed null.
