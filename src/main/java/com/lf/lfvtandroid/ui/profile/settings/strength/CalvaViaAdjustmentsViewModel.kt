@@ -116,12 +116,12 @@ class CalvaViaAdjustmentsViewModel(application: Application)
             val machineType = machineModel.machineType
             val machine = CalvaVia.Type.fromName(machineModel.type ?: "")
             // The first activity id, as a string, keys the stored settings for tab 0.
-            val index = machineModel.activityIds?.get(0).toString()
+            val index = machineModel.activityIds?.getOrNull(0)?.toString()
             val userId = FirebaseDataSource.getInstance().userId
-            // With no user or machine type, the builder gets an empty map and so receives no
-            // stored values.
+            // With no user, activity id or machine type, the builder gets an empty map and so
+            // receives no stored values.
             val existingSettings =
-                if (userId != null && !machineType.isNullOrEmpty())
+                if (userId != null && index != null && !machineType.isNullOrEmpty())
                     StrengthSettingsFirebaseSource.getStrengthSettings(
                         userId,
                         machineType,
