@@ -26,7 +26,10 @@ class StrengthMachinesListAdapter(
             binding.root.setOnClickListener {
                 // Set once per holder. The item is looked up at click time by the holder's current
                 // position, so a recycled holder reports the row it now shows.
-                onClickListener(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickListener(items[position])
+                }
             }
         }
 
