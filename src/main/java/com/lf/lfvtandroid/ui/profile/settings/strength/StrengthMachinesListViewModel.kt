@@ -38,7 +38,7 @@ class StrengthMachinesListViewModel(application: Application) : BaseViewModel(ap
                     val response = call.execute()
                     if (response.isSuccessful && response.body() != null) {
                         listResponse = response.body()
-                        Timber.d("f", "List<MachineModel> = $listResponse")
+                        Timber.d("List<MachineModel> = %s", listResponse)
                     }
                 } catch (e: Exception) {
                     // Any failure of the call is logged and swallowed, so listResponse stays null
