@@ -84,7 +84,7 @@ class HourShortTimeEditText : ExtendedEditText {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // The callback gets (0, 0) while the text is not four digits.
-        val val1 = parseHourMinute(s.toString())
+        val val1 = parseHourMinute((text ?: s).toString())
         onTimeValueChanged?.invoke(val1.first, val1.second)
     }
 
