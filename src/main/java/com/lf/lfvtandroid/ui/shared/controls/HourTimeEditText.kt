@@ -107,7 +107,7 @@ class HourTimeEditText : ExtendedEditText {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // The callback gets (0, 0, 0) while the text is not five digits.
-        val val1 = parseHourMinuteSecond(s.toString())
+        val val1 = parseHourMinuteSecond(text.toString())
 
         onTimeValueChanged?.invoke(val1.first, val1.second, val1.third)
     }
