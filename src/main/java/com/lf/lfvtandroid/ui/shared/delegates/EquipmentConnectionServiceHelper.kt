@@ -42,9 +42,11 @@ object EquipmentConnectionServiceHelper {
                     observeStream()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { stream ->
+                        .subscribe({ stream ->
                             onStreamReceived(stream)
-                        }.let { streamDisposable ->
+                        }, { e ->
+                            Timber.e(e)
+                        }).let { streamDisposable ->
                             disposable.add(streamDisposable)
                         }
                 }
@@ -53,12 +55,14 @@ object EquipmentConnectionServiceHelper {
                     waitWorkoutResult()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { result ->
+                        .subscribe({ result ->
                             onSummaryReceived(result)
                             // The first workout result ends the session. Unbinding also clears the
                             // stream subscription.
                             unbindCardioEquipmentConnectionService(activity)
-                        }.let { resultDisposable ->
+                        }, { e ->
+                            Timber.e(e)
+                        }).let { resultDisposable ->
                             disposable.add(resultDisposable)
                         }
                 }
