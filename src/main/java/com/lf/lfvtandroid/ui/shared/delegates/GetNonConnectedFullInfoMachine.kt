@@ -33,7 +33,7 @@ object GetNonConnectedFullInfoMachine {
             GetCalvaViaByTypeUseCase.execute(machineType ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { calvaVia ->
+                .subscribe({ calvaVia ->
                     model.machineSettings = calvaVia.machineSettings
                     model.machineAdjustments = StrengthModelHelper.getAdjustmentItems(model, allMachineSettings)
                     model.activityIds = calvaVia.activityIds
@@ -42,7 +42,7 @@ object GetNonConnectedFullInfoMachine {
                     // Only called when the lookup emits a machine. An error from the lookup never
                     // reaches the callback.
                     callback.machineReady(model)
-                }
+                }, { error -> error.printStackTrace() })
         }
     }
 
