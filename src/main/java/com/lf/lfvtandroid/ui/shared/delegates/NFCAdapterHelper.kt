@@ -44,8 +44,8 @@ object NFCAdapterHelper {
             ndef3.addDataScheme("https")
             ndef3.addDataAuthority("qa.app-two.example", null)
             val ndef4 = IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED)
-            ndef3.addDataScheme("https")
-            ndef3.addDataAuthority("qa1.app-two.example", null)
+            ndef4.addDataScheme("https")
+            ndef4.addDataAuthority("qa1.app-two.example", null)
             val intentFilters: Array<IntentFilter> = arrayOf(ndef, ndef1, ndef2,ndef3,ndef4)
             // A tag must offer every tech in an inner array. The outer array lists alternatives.
             nfcAdapter?.enableForegroundDispatch(activity, pendingIntent, intentFilters, arrayOf(
