@@ -34,11 +34,11 @@ class PreviousPresetSetViewHolder(private val binding: ItemPreviousPresetSetBind
         // Edits reach the item only when the field loses focus. A comma is turned into a dot so
         // locale-formatted input parses as a float.
         binding.etWeight.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) item.weight = binding.etWeight.text.toString().replace(",", ".").toFloat()
+            if (!hasFocus) binding.etWeight.text.toString().replace(",", ".").toFloatOrNull()?.let { item.weight = it }
         }
 
         binding.chooserRepsCount.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) item.repetitions = binding.chooserRepsCount.text.toString().toInt()
+            if (!hasFocus) binding.chooserRepsCount.text.toString().toIntOrNull()?.let { item.repetitions = it }
         }
 
         binding.executePendingBindings()
