@@ -84,8 +84,8 @@ class SetViewHolder(
             // The item's weight changes only when the field loses focus. The comma is swapped for
             // a dot so locale input parses as a float.
             setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) item.weight =
-                    binding.etWeight.text.toString().replace(",", ".").toFloat()
+                if (!hasFocus) binding.etWeight.text.toString().replace(",", ".").toFloatOrNull()
+                    ?.let { item.weight = it }
             }
         }
 
@@ -94,7 +94,8 @@ class SetViewHolder(
             upperBound = REPS_UPPED_BOUND
             // The item's repetitions are updated only when the field loses focus.
             setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) item.repetitions = binding.chooserRepsCount.text.toString().toInt()
+                if (!hasFocus) binding.chooserRepsCount.text.toString().toIntOrNull()
+                    ?.let { item.repetitions = it }
             }
         }
 
