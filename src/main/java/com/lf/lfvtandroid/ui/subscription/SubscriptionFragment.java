@@ -185,6 +185,12 @@ public class SubscriptionFragment extends Fragment {
                     } else {
                         showErrorMessageDialog(R.string.subscription_not_eligible);
                     }
+                })
+                .exceptionally(throwable -> {
+                    Timber.e(throwable, "eligibility check failed");
+                    viewModel.isLoading.postValue(false);
+                    showErrorMessageDialog(R.string.subscription_could_not_start);
+                    return null;
                 });
     }
 
