@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.R
@@ -62,14 +64,16 @@ class TelsatoWorkoutDetailsFragment :
         super.onCreate(savedInstanceState)
         // This stays true from creation until onDestroy, not just while the view exists. It spans
         // view recreation on the back stack.
+        openCount++
         viewModelMain.isConnectFromCoach = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Turning it off here pairs with onCreate, so the shared activity-scoped model does not
-        // keep accepting NFC after this screen is gone.
-        viewModelMain.isConnectFromCoach = false
+        // Turning it off once the last of these screens is destroyed pairs with onCreate, so the
+        // shared activity-scoped model does not keep accepting NFC after these screens are gone.
+        openCount--
+        if (openCount == 0) viewModelMain.isConnectFromCoach = false
     }
 
     override fun onViewModelReady(viewModel: TelsatoWorkoutDetailsViewModel) {
@@ -132,6 +136,9 @@ class TelsatoWorkoutDetailsFragment :
                                 navigateToPlayer()
                             }
                             val dialog = BottomSheetDialog(context)
+                            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
+                            })
                             val dialogBinding = DataBindingUtil.inflate<DialogBottomSheetTelsatoConfirmBinding>(
                                 context.layoutInflater(),
                                 R.layout.dialog_bottom_sheet_telsato_confirm,
@@ -215,5 +222,9 @@ class TelsatoWorkoutDetailsFragment :
         return Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888).apply {
             setPixels(pixels, 0, width, 0, 0, width, height)
         }
+    }
+
+    companion object {
+        private var openCount = 0
     }
 }
