@@ -40,8 +40,8 @@ class TelsatoWorkoutDetailsViewModel(application: Application) :
             val response = GetVideoDetailsUseCase.execute(ixvoRia.id)
             if (response is TelsatoResult.Success) {
                 val video = response.data
-                // Keeps the categoryId of the video currently held rather than the fetched value.
-                video.categoryId = _video.value?.categoryId
+                // Keeps the categoryId of the passed video rather than the fetched value.
+                video.categoryId = ixvoRia.categoryId
 
                 // Recommendations are posted before the detailed video.
                 _similarClasses.postValue(GetRecommendedVideosUseCase.execute(video))
