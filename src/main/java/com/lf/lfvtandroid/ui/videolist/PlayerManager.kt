@@ -30,6 +30,7 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
 
         // A new player resumes from the play-when-ready flag, window and position saved by
         // releasePlayer.
+        var resetPosition = true
         if (player.value == null) {
             // the builder may only be used once
             val builder = ExoPlayer.Builder(context)
@@ -39,13 +40,14 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
                 setRepeatMode(1)
             }
             playerLiveData.value = newPlayer
+            resetPosition = false
         }
 
         // add source
         player.value?.let {
             // Runs on every start and every playUrl call, so the source is set again each time.
             val mediaSource = MediaItem.fromUri(currentUrl)
-            it.setMediaItem(mediaSource)
+            it.setMediaItem(mediaSource, resetPosition)
         }
 
         player.value?.prepare()
