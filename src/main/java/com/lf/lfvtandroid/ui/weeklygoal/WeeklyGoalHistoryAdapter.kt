@@ -90,10 +90,9 @@ class WeeklyGoalHistoryAdapter(private val onClick: (model: WeeklyGoalHistoryDet
                 setProgressTime(getProgress(timeCurrent,timeGoal,timeEnabled))
                 setCompletedTime(getCompleted(timeCurrent,timeGoal,timeEnabled))
 
-                // Distances go through toInt() before the integer ratio, so any fractional part is
-                // dropped: 2.7 of 3.0 becomes 2 of 3, which gives 66%.
-                setProgressDistance(getProgress(distanceCurrent.toInt(),distanceGoal.toInt(),distanceEnabled))
-                setCompletedDistance(getCompleted(distanceCurrent.toInt(),distanceGoal.toInt(),distanceEnabled))
+                // Distances keep their fractional part: 2.7 of 3.0 gives 90%.
+                setProgressDistance(getDistanceProgress(distanceCurrent.toDouble(),distanceGoal.toDouble(),distanceEnabled))
+                setCompletedDistance(getDistanceCompleted(distanceCurrent.toDouble(),distanceGoal.toDouble(),distanceEnabled))
 
                 setNoGoalsSetText(noGoalSetText)
 
@@ -183,6 +182,17 @@ class WeeklyGoalHistoryAdapter(private val onClick: (model: WeeklyGoalHistoryDet
             }else{
                 return false
             }
+        }
+
+        private fun getDistanceProgress(current: Double, goal: Double, enabled: Boolean): Int {
+            if (!enabled) return 0
+            if (goal == 0.0) return DEFAULT_PROGRESS
+            return (current * 100 / goal).toInt()
+        }
+
+        private fun getDistanceCompleted(current: Double, goal: Double, enabled: Boolean): Boolean {
+            if (!enabled) return false
+            return goal == 0.0 || current >= goal
         }
 
         private fun getCalorieText(current: Int,goal: Int, enabled: Boolean): String {
