@@ -208,13 +208,16 @@ class WeeklyGoalViewModel(val weekNum: Int,
                     TimeUnit.SECONDS,
                     Observable.just(Result.success((true)))
                 )
-                .subscribe { result ->
+                .subscribe({ result ->
 
                     AnalyticsHelper.logAnalyticsEvent("weekly_goal_saved")
 
                     isLoading.postValue(false)
                     requestSetGoalResult.postValue(result)
-                })
+                }, { throwable ->
+                    Timber.e(throwable)
+                    isLoading.postValue(false)
+                }))
         }
 
     }
