@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -46,7 +47,7 @@ public class NeedleDialType extends BaseDialType {
 
         centerText.setTextColor(Color.parseColor("#053f73"));
 
-        centerText.setTextSize(getResources().getDimension(R.dimen.speed_dial_font_size));
+        centerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.speed_dial_font_size));
 
         centerText.setText("0.0");
 
