@@ -123,4 +123,13 @@ public class OlderConsoleQrLoginTest {
         assertEquals("ST4500", bluetooth.getStringExtra("bodySerial"));
         assertEquals("77", bluetooth.getStringExtra("securityId"));
     }
+
+    /** A Bluetooth login that carries the console's link but no address opens the Bluetooth screen. */
+    @Test
+    public void bluetoothLoginWithLinkButNoAddressOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        BlueToothActivity screen = Robolectric.buildActivity(BlueToothActivity.class, new Intent(app, BlueToothActivity.class)
+                .putExtra("url", "https://lfconnect.com/q?t=c&l=ST4500&c=0&x=77")).setup().get();
+        assertFalse(screen.isFinishing());
+    }
 }
