@@ -14,8 +14,10 @@ import com.lf.lfvtandroid.GpsReplayActivity;
 import com.lf.lfvtandroid.GpsReplayWorkoutSummary;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.controller.LFGPSReplayableWorkoutController;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.legacy.OlderAccounts;
+import com.lf.lfvtandroid.model.GpsWorkoutGpsPointsMap;
 import com.lf.lfvtandroid.model.UserResult;
 
 import java.util.Date;
@@ -107,5 +109,34 @@ public class OlderGpsReplayTest {
         GpsReplayWorkoutSummary done = Robolectric.buildActivity(GpsReplayWorkoutSummary.class, summary).setup().get();
         done.findViewById(R.id.done).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A walk whose route is also kept under its server id is offered for replay once. */
+    @Test
+    public void walkWithAKeptRouteIsOfferedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.freshDatabase();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        JSONArray route = new JSONArray().put(new JSONObject().put("latitude", 52.37).put("longitude", 4.89).put("pauseAfter", 0)
+                .put("timestamp", "2016-05-01T10:00:10.0+02:00"));
+        UserResult walk = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_OUTDOOR_WORKOUT, new Date(), "GPS", false,
+                new JSONObject().put("coordinates", route).toString());
+        walk.gps_type = 1;
+        walk.gps_points = route.toString();
+        walk.serverId = 41L;
+        new UserResultsController(app).create(walk);
+        GpsWorkoutGpsPointsMap kept = new GpsWorkoutGpsPointsMap();
+        kept.server_id = 41L;
+        kept.gps_points = route.toString();
+        kept.gps_type = 1;
+        new LFGPSReplayableWorkoutController(app).create(kept);
+
+        service = Robolectric.buildService(EquipmentConnectivityService.class,
+                new Intent(app, EquipmentConnectivityService.class)).create().startCommand(0, 1);
+        int replays = 0;
+        for (PresetEntry preset : service.get().onSendingWorkoutPreset()) {
+            if ("gps_replay".equals(preset.getTag())) replays++;
+        }
+        assertEquals(1, replays);
     }
 }
