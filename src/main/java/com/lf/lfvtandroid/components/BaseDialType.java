@@ -61,9 +61,9 @@ public class BaseDialType extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // getHeight() returns the size from the previous layout pass. On the first measure it is
-        // 0, so the label's top margin is just LABEL_OFFSET_Y.
-        int h = getHeight();
+        // getMeasuredHeight() returns the height just measured by super.onMeasure, so it is valid
+        // before the first layout.
+        int h = getMeasuredHeight();
 
         if (labelText != null) {
             LayoutParams params = (LayoutParams) labelText.getLayoutParams();
