@@ -43,7 +43,7 @@ class WeightFragment : Fragment() {
         binding.etPounds.addTextChangedListener(MaxValueTextWatcher(999, null))
 
         // Without a lifecycle owner, LiveData-bound fields in the layout never update.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         return binding.root
     }
