@@ -52,7 +52,7 @@ public class GenderFragment extends Fragment {
 
         AnalyticsHelper.INSTANCE.logScreenView("Biometric Gender");
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
