@@ -172,7 +172,7 @@ class StrengthWelraVexFragment :
             val position = value.position?.toInt() ?: return@Observer
             val lineChart = screen.lcInWorkoutGraphics
             val dataSet = lineChart.data.dataSets[0] as LineDataSet
-            val entry = Entry(dataSet.xMax + 1.0f, position.toFloat())
+            val entry = Entry(if (dataSet.entryCount == 0) 1.0f else dataSet.xMax + 1.0f, position.toFloat())
             dataSet.addEntry(entry)
             lineChart.setVisibleXRangeMinimum(100.0f)
             lineChart.setVisibleXRangeMaximum(100.0f)
