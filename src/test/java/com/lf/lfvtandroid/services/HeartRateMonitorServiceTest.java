@@ -75,4 +75,17 @@ public class HeartRateMonitorServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("DISCONNECTED", states.get(states.size() - 1));
     }
+
+    @Test
+    public void aStrapWithoutTheHeartRateServiceDoesNotCrashTheService() {
+        Robolectric.buildService(HeartRateMonitorService.class,
+                new Intent().putExtra("macAddress", STRAP)).create().startCommand(0, 1);
+        BluetoothGatt gatt = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(STRAP)).getBluetoothGatts().get(0);
+        BluetoothGattCallback callback = ((ShadowBluetoothGatt) shadowOf(gatt)).getGattCallback();
+        callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        // the device offers no Heart Rate service (0x180D)
+        callback.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
