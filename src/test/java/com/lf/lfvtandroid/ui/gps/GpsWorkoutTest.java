@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.ui.gps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -94,6 +95,31 @@ public class GpsWorkoutTest {
         // Five fixes from the third on each add one leg: 1.125, rounded to 1.
         assertEquals(1.125, service.getCalories(), 0.01);
         assertEquals(1, service.getGpsTracking().getCalorie());
+    }
+
+    @Test
+    public void aLegUnderASecondKeepsTheWalkCalories() {
+        Intent walk = new Intent(app, GpsLocationService.class).putExtra("gps_mode", 1)
+                .putExtra("gps_start_time", System.currentTimeMillis());
+        ServiceController<GpsLocationService> controller =
+                Robolectric.buildService(GpsLocationService.class, walk).create().startCommand(0, 1);
+        GpsLocationService service = controller.get();
+        service.setWeightLbs(150.0);
+        List<Location> fixes = fixes(7);
+        service.getLocationCallback().onLocationResult(LocationResult.create(fixes));
+        idle();
+        double walked = service.getCalories();
+        assertTrue(walked > 1);
+
+        // one more fix 5 m on, only half a second after the last
+        Location last = fixes.get(fixes.size() - 1);
+        Location quick = new Location(last);
+        quick.setLatitude(last.getLatitude() + 0.000045);
+        quick.setTime(last.getTime() + 500L);
+        service.getLocationCallback().onLocationResult(LocationResult.create(List.of(quick)));
+        idle();
+        controller.destroy();
+        assertEquals(walked, service.getCalories(), 0.01);
     }
 
 }
