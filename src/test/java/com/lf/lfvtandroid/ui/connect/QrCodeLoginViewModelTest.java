@@ -2,8 +2,13 @@ package com.lf.lfvtandroid.ui.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.util.Base64;
 import android.util.Pair;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,5 +85,21 @@ public class QrCodeLoginViewModelTest {
         List<Object> events = handle(viewModel(true), ReadQRUseCase.KEY_STRENGTH_URL, "https://example.com/q?t=s&m=s360");
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof QrClose);
+    }
+
+    @Test
+    public void shortRowerResultEndsItsLoading() {
+        String payload = Base64.encodeToString("{\"uid\":\"rower-scan\"}".getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        FirebaseAuth.getInstance().signInWithCustomToken("e30." + payload + ".c2ln");
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // a rower result cut short after its time field
+            List<Object> events = handle(viewModel(false), ReadQRUseCase.KEY_LCD_ROWER_URL, "10/00:12:30");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new SetLoadingAction(false), events.get(events.size() - 1));
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 }
