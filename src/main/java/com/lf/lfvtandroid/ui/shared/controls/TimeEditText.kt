@@ -94,7 +94,7 @@ class TimeEditText : ExtendedEditText {
         super.onTextChanged(s, start, before, count)
 
         // The callback gets (0, 0) while the text is not four digits.
-        val val1 = parseMinuteSecond(s.toString())
+        val val1 = parseMinuteSecond((text ?: s).toString())
         onTimeValueChanged?.invoke(val1.first, val1.second)
     }
 
