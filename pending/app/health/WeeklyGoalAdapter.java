@@ -239,10 +239,10 @@ public class WeeklyGoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.setCaloriesProgressColor(goalHolder.getProgressColor(calorieActual, calorieGoal, caloriesGoalEnabled));
                 binding.setTimeProgress(goalHolder.getProgress(timeActual, timeGoal, timeGoalEnabled));
                 binding.setTimeProgressColor(goalHolder.getProgressColor(timeActual, timeGoal, timeGoalEnabled));
-                // Distance progress works on whole units and drops the fraction. For example, 4.8
-                // actual against a 5.0 goal is passed as 4 and 5.
-                int distanceActualValue = (int) distanceActual;
-                int distanceGoalValue = (int) distanceGoal;
+                // Distance progress keeps the fraction: 4.8 actual against a 5.0 goal is passed as
+                // 96 of 100. A zero goal is passed as 0 of 0, as before.
+                int distanceActualValue = distanceGoal == 0f ? 0 : (int) (distanceActual * 100 / distanceGoal);
+                int distanceGoalValue = distanceGoal == 0f ? 0 : 100;
                 binding.setDistanceProgress(goalHolder.getProgress(distanceActualValue, distanceGoalValue, distanceGoalEnabled));
                 binding.setDistanceProgressColor(goalHolder.getProgressColor(distanceActualValue, distanceGoalValue, distanceGoalEnabled));
                 binding.setNoGoalsMessage(noGoalsMessage);
