@@ -145,6 +145,18 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void bugReportWithoutExerciserShowsTheError() throws Exception {
+        Activity activity = openProfile();
+        clickRow(list(activity), 6);
+        ExerciserRepository.getInstance().currentExerciser.setValue(null);
+
+        ((ThreeButtonBinding) binding(activity)).tertiaryButton.performClick();
+        String error = activity.getString(R.string.error_generic);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && error.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+    }
+
+    @Test
     public void languageChosenInSettingsIsAppliedAndStored() throws Exception {
         String email = newAccount();
         // The account's language, as the identity service keeps one for each account.
