@@ -187,6 +187,25 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void languageIsChosenForAnAccountWithoutOne() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 4);
+        clickText(list(activity), activity.getString(R.string.language_title));
+        List<?> languages = ((LanguageAdapter) list(activity).getAdapter()).getCurrentList();
+        int german = 0;
+        while (((com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem) languages.get(german)).getLanguage() != LocaleHelper.SupportedLanguage.GERMAN) {
+            german++;
+        }
+        try {
+            clickRow(list(activity), german);
+            await(() -> LocaleHelper.INSTANCE.getCurrent(activity) == LocaleHelper.SupportedLanguage.GERMAN);
+        } finally {
+            LocaleHelper.INSTANCE.persistLanguage(activity, LocaleHelper.SupportedLanguage.ENGLISH);
+        }
+    }
+
+    @Test
     public void settingsStoreUnitsEmailsAndPush() throws Exception {
         String email = newAccount();
         Activity activity = openSignedIn();
