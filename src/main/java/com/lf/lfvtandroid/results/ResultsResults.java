@@ -218,7 +218,7 @@ public class ResultsResults extends ResultsGenericFragment {
         @Override
         protected String doInBackground(String... params) {
             try {
-                // startDate must be non-null. If it is null, this throws, the catch below swallows
+                // startDate must be non-null. If it is null, this throws, the catch below logs
                 // it, and no card is built.
                 dateString = new SimpleDateFormat("dd MMM", Locale.getDefault()).format(startDate);
                 if (endDate != null) {
@@ -348,7 +348,7 @@ public class ResultsResults extends ResultsGenericFragment {
 
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
 
             return null;
