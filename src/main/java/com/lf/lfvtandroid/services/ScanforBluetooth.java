@@ -245,6 +245,7 @@ public class ScanforBluetooth extends Service {
     public void onDestroy() {
         Log.e("lfconnectwatch", "killing scan service");
         handler.removeCallbacks(scanTimeoutTask);
+        stopScan2();
         try {
             deviceRssi.clear();
         } catch (Exception ee) {
