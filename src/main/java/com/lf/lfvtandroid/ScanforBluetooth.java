@@ -55,6 +55,7 @@ public class ScanforBluetooth extends Service {
 	public void onDestroy() {
 		Log.e("lfconnectwatch", "killing scan service");
 		recordAllBluetooth.removeCallbacks(finishGetingAllAddress);
+		stopScanning();
 		try{
 		uniqueDevices.clear();
 		}catch(Exception e){}
