@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -28,7 +27,6 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,6 +80,7 @@ public class UpdateProfileImageService extends IntentService {
             try (FileInputStream fis = new FileInputStream(fileImage)) {
                 BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                 bmpFactoryOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeFileDescriptor(fis.getFD(), null, bmpFactoryOptions);
                 bmpFactoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                 bmpFactoryOptions.inSampleSize = calculateInSampleSize(bmpFactoryOptions, 150, 150);
                 bmpFactoryOptions.inJustDecodeBounds = false;
@@ -105,8 +104,7 @@ public class UpdateProfileImageService extends IntentService {
                         // The timestamp is saved as soon as the request returns, before the body
                         // is checked. An unusable body still blocks refetching for 24 hours.
                         sp.edit().putLong(getDailyPictureRefreshKey(), System.currentTimeMillis()).apply();
-                        try {
-                            InputStream inputStream = response.body().byteStream();
+                        try (InputStream inputStream = response.body().byteStream()) {
                             if (response.body() == null || inputStream == null || response.body().contentType() == null) {
                                 throw new IOException();
                             }
@@ -145,10 +143,11 @@ public class UpdateProfileImageService extends IntentService {
                                         } else {
                                             Log.e("lfconnect", "user_img null");
                                         }
+                                        fOut.close();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     } catch (OutOfMemoryError ex) {
-                                        ((ActionBarActivity) context).runOnUiThread(new Runnable() {
+                                        mainuiHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 System.exit(1);
@@ -159,7 +158,7 @@ public class UpdateProfileImageService extends IntentService {
                                 }
                                 return user_img;
                             } catch (OutOfMemoryError ex) {
-                                ((ActionBarActivity) context).runOnUiThread(new Runnable() {
+                                mainuiHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         System.exit(1);
@@ -203,10 +202,10 @@ public class UpdateProfileImageService extends IntentService {
                 // fetch. It falls back to whatever file exists, decoded at full size.
                 File targetUserImage = new File(context.getCacheDir().getAbsolutePath() + "/userprofileimage.jpg");
                 if (targetUserImage.exists()) {
-                    try {
-                        Bitmap user_img = BitmapFactory.decodeStream(new FileInputStream(targetUserImage));
+                    try (FileInputStream fis = new FileInputStream(targetUserImage)) {
+                        Bitmap user_img = BitmapFactory.decodeStream(fis);
                         return user_img;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError ex) {
                     }
