@@ -90,8 +90,8 @@ object SamsungHealthProvider {
 
     /**
      * Connects and then, once connected, checks or requests write permission. Exactly one of the
-     * callbacks is expected per outcome, except when the permission check throws, which is only
-     * logged.
+     * callbacks is expected per outcome; a permission check that throws is reported through
+     * onError.
      */
     fun connectSamsungHealth(
         application: Application,
@@ -125,8 +125,8 @@ object SamsungHealthProvider {
                     val pmsKeySet = HashSet<HealthPermissionManager.PermissionKey>()
                     pmsKeySet.add(permissionCardioWrite)
                     // The result map is forced non-null and its entry is cast to Boolean. A
-                    // missing key throws here and lands in the catch below, where no callback is
-                    // invoked.
+                    // missing key throws here and lands in the catch below, which invokes
+                    // onError.
                     val resultMap = permissionManager.isPermissionAcquired(pmsKeySet)!!
                     if (resultMap[permissionCardioWrite] as Boolean) {
                         onPermissionGranted()
@@ -141,6 +141,7 @@ object SamsungHealthProvider {
                 } catch (e: java.lang.Exception) {
                     Timber.e(e.localizedMessage)
                     Timber.e("Permission setting fails.")
+                    onError()
                 }
             }
 
