@@ -64,6 +64,7 @@ class EditTextViewHolder private constructor(private val binding: ItemEditTextBi
 
         // Other rows report when focus is lost, with commas turned into dots; with live update
         // they therefore report both per edit and on focus loss.
+        binding.tvValue.onFocusChangeListener = null
         if (item.textResource != R.string.name_label) {
             binding.tvValue.setOnFocusChangeListener { v, hasFocus ->
                 if ((hasFocus.not() && (editTextListener != null))) {
