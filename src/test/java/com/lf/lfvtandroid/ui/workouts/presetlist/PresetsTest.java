@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +29,7 @@ import com.lf.lfvtandroid.data.model.presets.RemoteActivity;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.strength.StrengthPresetFlow;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.EditTextViewHolder;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
@@ -163,6 +167,30 @@ public class PresetsTest {
         vm.checkIntervalFacilityTime();
         idle();
         assertEquals("Comma speed", listed().get(0).getWorkoutName());
+    }
+
+    @Test
+    public void aRowRecycledFromSpeedToTheNameKeepsTheNameAsTyped() {
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+        EditTextViewHolder holder = EditTextViewHolder.Companion.from(parent);
+        List<String> sent = new ArrayList<>();
+        holder.bind(new EditTextItem(R.string.speed, "2.5", null, true, false, Float.MAX_VALUE, 0f, 9, false), (item, position, s) -> sent.add(s), false);
+        holder.bind(new EditTextItem(R.string.name_label, "", null, false, false, Float.MAX_VALUE, 0f, 50, false), (item, position, s) -> sent.add(s), false);
+        EditText field = firstEditText(holder.itemView);
+        field.setText("Run, fast");
+        if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
+        assertEquals("Run, fast", sent.get(sent.size() - 1));
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
