@@ -103,9 +103,8 @@ public final class DispatchCallback implements FeatureManager.Callback, y4.m_2, 
           final String id = queryDocumentSnapshot.getId();
           list.add(new WorkoutResult(data, id));
         }
-        // The snapshot must not be empty, since get(size() - 1) throws on an empty list. The last
-        // document is handed on with the list.
-        Object last = querySnapshot.getDocuments().get(querySnapshot.size() - 1);
+        // The last document is handed on with the list; an empty snapshot hands on null.
+        Object last = querySnapshot.isEmpty() ? null : querySnapshot.getDocuments().get(querySnapshot.size() - 1);
         final DocumentSnapshot documentSnapshot = (DocumentSnapshot)last;
         return Result.success(new WorkoutResultHelper(list, documentSnapshot));
       }
