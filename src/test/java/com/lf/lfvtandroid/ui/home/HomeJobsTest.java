@@ -13,12 +13,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.lifecycle.LiveData;
 
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.lf.lfvtandroid.R;
+import com.lf.lfvtandroid.data.model.WeeklyGoal;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalHistoryViewModel;
 import com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel;
 import com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel;
+import com.lf.lfvtandroid.utils.DateUtils;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The rules home's jobs rest on, signed in on the stand-ins: a goal out of range refused, the goal
@@ -106,5 +112,27 @@ public class HomeJobsTest {
         WeeklyGoalHistoryViewModel goals = new WeeklyGoalHistoryViewModel();
         idle();
         assertEquals(100, goals.getHistoryGoals().getValue().get(0).getCalorieActual());
+    }
+
+    @Test
+    public void aWorkoutAtTheFirstInstantOfTheGoalsWeekCountsInGoalHistory() {
+        signInAs("goal-week-start");
+        WeeklyGoalViewModel editor = new WeeklyGoalViewModel(0, 0);
+        idle();
+        editor.caloriesSwitchOn(true);
+        editor.getCalorieGoal().setValue(1000);
+        editor.getTimeValue().setValue("1:00");
+        editor.createOrUpdate();
+        idle();
+        WeeklyGoalHistoryViewModel goals = new WeeklyGoalHistoryViewModel();
+        idle();
+        WeeklyGoal goal = goals.getHistoryGoals().getValue().get(0);
+        Map<String, Object> result = new HashMap<>();
+        result.put("date", new Timestamp(DateUtils.INSTANCE.getFirstDateOfWeek(goal.getYear(), goal.getWeekNum())));
+        result.put("calories", 250L);
+        FirebaseFirestore.getInstance().collection("Exerciser").document("goal-week-start").collection("results")
+                .document("week-start").set(result);
+        idle();
+        assertEquals(250, goals.getHistoryGoals().getValue().get(0).getCalorieActual());
     }
 }
