@@ -131,10 +131,10 @@ public abstract class QrLoginClient {
       }
 
       Result result;
-      // Offset in minutes with the sign flipped, ignoring daylight saving. UTC+2 (7,200,000 ms)
+      // Current offset in minutes with the sign flipped. UTC+2 (7,200,000 ms)
       // gives -120, and UTC-5 gives 300.
       String tokenHeader = "mobile_token=" + mobiletoken + ",mobile_type=A,offset="
-            + TimeZone.getDefault().getRawOffset() / 1000 / 60 * -1;
+            + TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000 / 60 * -1;
       HashMap headers = new HashMap();
       headers.put("MOBILE_DEVICE_TOKEN", tokenHeader);
       OauthProfile oauthProfile = new OauthProfile();
