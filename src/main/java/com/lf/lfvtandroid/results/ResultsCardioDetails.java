@@ -146,7 +146,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 				
 				// LFCODE workouts keep distance in raw meters with no unit conversion or rounding;
 				// updateChildViewHolder shows them as whole meters with the unit "M".
-				if (cardioDetail.workoutId!=null && LFVTUserWorkoutHelper.lfcodeCardioWorkoutNameMap.indexOfKey(cardioDetail.workoutId)!=-1){
+				if (cardioDetail.workoutId!=null && LFVTUserWorkoutHelper.lfcodeCardioWorkoutNameMap.indexOfKey(cardioDetail.workoutId)>-1){
 					//TODO -- never set to imperial for lfcode for now.
 					cardioDetail.distance = currentResult.distanceMeters;
 				}else{
@@ -445,7 +445,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 			
 			//CARDIO DETAILS ONLY
 			childViewHolder.lfcodeCardioHolder.setVisibility(
-					currentDetail.workoutId!=null && LFVTUserWorkoutHelper.lfcodeCardioWorkoutNameMap.indexOfKey(currentDetail.workoutId)!=-1?
+					currentDetail.workoutId!=null && LFVTUserWorkoutHelper.lfcodeCardioWorkoutNameMap.indexOfKey(currentDetail.workoutId)>-1?
 							View.VISIBLE:
 							View.GONE
 			);
