@@ -16,9 +16,12 @@ import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.StartApp;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
+import com.lf.lfvtandroid.model.LFCardioDetail;
+import com.lf.lfvtandroid.results.CardioResultDetailActivity;
 import com.lf.lfvtandroid.results.ResultsCardioDetails;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -76,5 +79,20 @@ public class OlderResultsTest {
         View day = days.getAdapter().getView(0, null, days);
         assertEquals("Evening ride", ((TextView) day.findViewById(R.id.title)).getText().toString());
         StartApp.picture(list.getWindow().getDecorView(), "older_results_details");
+    }
+
+    @Test
+    public void aTreadmillResultWithNoDistanceShowsANumberForItsPace() {
+        Application app = RuntimeEnvironment.getApplication();
+        LFCardioDetail walkInPlace = new LFCardioDetail();
+        walkInPlace.equipmentId = 1;
+        walkInPlace.equipmentName = "Treadmill";
+        walkInPlace.date = new Date();
+        walkInPlace.duration = 30;
+        walkInPlace.distance = 0;
+        CardioResultDetailActivity detail = Robolectric.buildActivity(CardioResultDetailActivity.class,
+                new Intent(app, CardioResultDetailActivity.class).putExtra("data", walkInPlace)).setup().get();
+        String pace = ((TextView) detail.findViewById(R.id.pace)).getText().toString();
+        assertEquals(String.format("%.2f", 0d), pace.substring(0, pace.indexOf(' ')));
     }
 }
