@@ -145,6 +145,18 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void bugReportWithoutExerciserShowsTheError() throws Exception {
+        Activity activity = openProfile();
+        clickRow(list(activity), 6);
+        ExerciserRepository.getInstance().currentExerciser.setValue(null);
+
+        ((ThreeButtonBinding) binding(activity)).tertiaryButton.performClick();
+        String error = activity.getString(R.string.error_generic);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && error.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+    }
+
+    @Test
     public void languageChosenInSettingsIsAppliedAndStored() throws Exception {
         String email = newAccount();
         // The account's language, as the identity service keeps one for each account.
@@ -170,6 +182,25 @@ public class ProfileScreensTest {
             assertEquals("de", again.getPreferredLanguage());
         } finally {
             // The default locale is the JVM's: back to English for the next test.
+            LocaleHelper.INSTANCE.persistLanguage(activity, LocaleHelper.SupportedLanguage.ENGLISH);
+        }
+    }
+
+    @Test
+    public void languageIsChosenForAnAccountWithoutOne() throws Exception {
+        newAccount();
+        Activity activity = openSignedIn();
+        clickRow(list(activity), 4);
+        clickText(list(activity), activity.getString(R.string.language_title));
+        List<?> languages = ((LanguageAdapter) list(activity).getAdapter()).getCurrentList();
+        int german = 0;
+        while (((com.lf.lfvtandroid.ui.profile.settings.language.LanguageItem) languages.get(german)).getLanguage() != LocaleHelper.SupportedLanguage.GERMAN) {
+            german++;
+        }
+        try {
+            clickRow(list(activity), german);
+            await(() -> LocaleHelper.INSTANCE.getCurrent(activity) == LocaleHelper.SupportedLanguage.GERMAN);
+        } finally {
             LocaleHelper.INSTANCE.persistLanguage(activity, LocaleHelper.SupportedLanguage.ENGLISH);
         }
     }
