@@ -21,7 +21,6 @@ import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.workoutSummary.WorkoutSummaryHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GarriNixHistoryViewModel(
     application: Application,
@@ -41,8 +40,6 @@ class GarriNixHistoryViewModel(
      * Fixed when the view model is created; nothing here changes it afterwards.
      */
     private var isGpsPoint = garriNixHistoryDetail.isGps
-
-    private val disposables = CompositeDisposable()
 
     fun getIsGps(): Boolean = isGpsPoint
 
@@ -146,7 +143,7 @@ class GarriNixHistoryViewModel(
     fun deleteWorkout() {
         setLoading(true)
 
-        disposables.add(DeleteWeeklyHistoryWorkoutUseCase.execute(
+        disposable.add(DeleteWeeklyHistoryWorkoutUseCase.execute(
             documentId = garriNixHistoryDetail.documentId
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -163,11 +160,6 @@ class GarriNixHistoryViewModel(
                     setLoading(false)
                 }
             ))
-    }
-
-    override fun onCleared() {
-        disposables.clear()
-        super.onCleared()
     }
 
     fun deleteButtonPressed() {
