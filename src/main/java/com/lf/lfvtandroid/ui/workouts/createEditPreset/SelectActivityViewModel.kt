@@ -132,10 +132,12 @@ class SelectActivityViewModel(application: Application, val flow: SelectActivity
 
     override fun onCleared() {
         super.onCleared()
-        // This removes index 0 and relies on the custom entry from init still being first.
+        // A list loaded after init is sorted by name, so the custom entry is looked for, not
+        // taken from index 0.
         if (flow == SelectActivityFlow.LogActivity) {
             // The strength list is shared, so drop the custom entry added in init
-            strengthActivities.value?.removeFirst()
+            val list = strengthActivities.value
+            list?.firstOrNull { it is LocalActivity && it.isCustomStrength() }?.let { list.remove(it) }
         }
     }
 
