@@ -45,15 +45,11 @@ class CardioCreateEditPresetFragment :
 
     private val dataBinding get() = binding as FragmentEditCardioPresetBinding
 
-    private val itemTouchCallbackLazy by lazy {
-        // This reads dataBinding, so it must first be touched after the binding exists. Dragging
-        // is limited to IntervalViewHolder rows.
-        CardioPresetDragCallback(this, dataBinding.rvSelectionList, IntervalViewHolder::class)
-    }
+    // This is built in setupUi from the current view's list, so it is rebuilt with each view.
+    // Dragging is limited to IntervalViewHolder rows.
+    private lateinit var itemTouchCallbackLazy: CardioPresetDragCallback
 
-    private val touchHelperLazy by lazy {
-        ItemTouchHelper(itemTouchCallbackLazy)
-    }
+    private lateinit var touchHelperLazy: ItemTouchHelper
 
     private val startDragListener: (RecyclerView.ViewHolder) -> Unit = { vh: RecyclerView.ViewHolder ->
         touchHelperLazy.startDrag(vh)
@@ -86,6 +82,8 @@ class CardioCreateEditPresetFragment :
         dataBinding.setIsEditPreset(Connect.getIsEditPreset())
 
         dataBinding.rvSelectionList.addDividerDecoration()
+        itemTouchCallbackLazy = CardioPresetDragCallback(this, dataBinding.rvSelectionList, IntervalViewHolder::class)
+        touchHelperLazy = ItemTouchHelper(itemTouchCallbackLazy)
         touchHelperLazy.attachToRecyclerView(dataBinding.rvSelectionList)
         adapter = PresetDetailsAdapter(
             checkedChangeListener = BaseCheckedChangeListener { _, position, isChecked -> viewModel.toggleRoller(position, isChecked) },
