@@ -457,6 +457,7 @@ class CardioCreateEditPresetViewModel(
                     { e ->
                         Log.e("AAA", e.localizedMessage ?: "")
                         setLoading(false)
+                        showToast(R.string.error_generic)
                     }
                 )
         )
@@ -495,6 +496,7 @@ class CardioCreateEditPresetViewModel(
                         { e ->
                             Log.e("AAA", e.localizedMessage ?: "")
                             setLoading(false)
+                            showToast(R.string.error_generic)
                         }
                     )
             )
@@ -518,6 +520,7 @@ class CardioCreateEditPresetViewModel(
                         { e ->
                             Log.e("AAA", e.localizedMessage ?: "")
                             setLoading(false)
+                            showToast(R.string.error_generic)
                         }
                     )
             )
