@@ -625,6 +625,29 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void rowerLogTakesTheDatePickedOnItsDateRow() throws Exception {
+        signIn("rower-dater");
+        launch();
+        plusMenu(R.id.iv_log_activity);
+        clickRow(this.<SelectActivityBinding>binding(SelectActivityFragment.class).recyclerView,
+                activity.getString(R.string.rower));
+        RecyclerView rows = this.<FragmentRowerPresetBinding>binding(RowerPresetFragment.class).rvPresetOptions;
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        android.app.DatePickerDialog day = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2024, 0, 15);
+        click(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        Calendar picked = Calendar.getInstance();
+        picked.clear();
+        picked.set(2024, 0, 15, 10, 30);
+        // the date row, the item the log is saved from, shows the picked date
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView)
+                .contains(com.lf.lfvtandroid.utils.DateUtils.INSTANCE.convertDateToDateString(picked.getTime())));
+    }
+
+    @Test
     public void customLogIsRefusedWithoutItsNameAndStoredUnderIt() throws Exception {
         signIn("custom-logger");
         launch();

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import androidx.lifecycle.ViewModelProvider
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.ui.base.BaseFragment
-import com.lf.lfvtandroid.ui.shared.viewHolders.models.DateItem
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.ui.shared.RowerPresetViewModelFactory
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetDetailsAdapter
@@ -91,12 +90,9 @@ class RowerPresetFragment : BaseFragment<RowerPresetViewModel>(RowerPresetViewMo
     private val dateTimePicker: DatePickerDialog by lazy {
         val context = requireContext()
         val today = Calendar.getInstance()
-        // The date item is expected last; a missing list makes this a no-op, an empty list throws
-        // in last().
+        // The date item is the log list's first row; the view model stores the date there.
         val onDateSelected = { date: Date ->
-            val dateItem =
-                (viewModel.dataItems.value?.last()) as? DateItem
-            dateItem?.selectedDate = date
+            viewModel.setDate(date)
             getAdapter().notifyItemChanged(0, "")
         }
         DatePickerDialog(
