@@ -117,7 +117,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetVi
         }
         // observe lifecycle events on player manager
         lifecycle.addObserver(viewModel.playerManager())
-        requireActivity().onBackPressedDispatcher.addCallback(viewModel.backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, viewModel.backPressCallback)
     }
 
     override fun onViewModelReady(viewModel: StrengthCreateEditPresetViewModel) {
