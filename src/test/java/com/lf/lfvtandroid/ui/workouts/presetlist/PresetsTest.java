@@ -33,6 +33,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.EditTextViewHolder;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel;
@@ -129,6 +130,22 @@ public class PresetsTest {
         StrengthPreset preset = (StrengthPreset) listed().get(0);
         assertEquals("Leg day", preset.getWorkoutName());
         assertEquals(2, preset.getSets().size());
+    }
+
+    @Test
+    public void aSetDeletedTwiceFromItsOptionsIsRemovedOnce() {
+        StrengthCreateEditPresetViewModel vm = newStrengthPreset("Three sets");
+        vm.addSet();
+        vm.addSet();
+        List<DataItem> items = vm.getItems().getValue();
+        int last = items.size() - 1;
+        SetItem third = (SetItem) items.get(last);
+        third.setRepetitions(12); // as its row's editor does
+        vm.getSetChangeListener().onDotsClicked(third, last);
+        vm.deleteSet();
+        // the options still hold the removed set: nothing more is removed
+        vm.deleteSet();
+        assertEquals(2, vm.getSetItems().size());
     }
 
     @Test

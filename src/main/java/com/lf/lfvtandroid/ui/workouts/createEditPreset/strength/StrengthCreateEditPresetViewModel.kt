@@ -487,7 +487,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
             // A set must be selected before calling this, because a null first element fails the
             // cast to DataItem. An item that is no longer in the list gives index -1.
             val index = items.value?.indexOf(selectedSet.value?.first as DataItem)
-            if (index != null) {
+            if (index != null && index >= 0) {
                 // Every item from the deleted index onward is cast to SetItem, so the sets must
                 // form the tail of the list, which every branch of buildItems keeps by appending
                 // sets last. A non-set item there would throw. The removed item is renumbered too,
@@ -629,6 +629,7 @@ class StrengthCreateEditPresetViewModel(application: Application, val presetFlow
     private fun onSaveFailed(error: Throwable) {
         Timber.d(error.localizedMessage ?: "")
         setLoadingState(false)
+        emitToast(R.string.error_generic, 0)
     }
 
     // Only the two flows that come with a machine video play one
