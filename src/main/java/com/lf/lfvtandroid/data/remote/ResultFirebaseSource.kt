@@ -316,9 +316,7 @@ object ResultFirebaseSource : BaseFirebaseSource() {
                     "intensity" to intensity
                 )
             )
-        // True is emitted as soon as the update is issued, so it says nothing about whether the
-        // write succeeded.
-        emitter.onNext(true)
+            .handleStatusObservable(emitter)
     }.subscribeOn(Schedulers.io())
 
     fun updateManualResult(userId: String, documentId: String, data: SummaryResults) =

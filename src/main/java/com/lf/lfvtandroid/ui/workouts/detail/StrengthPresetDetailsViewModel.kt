@@ -183,6 +183,7 @@ class StrengthPresetDetailsViewModel(
         // Presets have no stored result, so intensity changes are ignored for them.
         if (presetFlow is StrengthDetailsFlow.ResultDetails) {
             // setValue must run on the main thread, so this method must be called from it.
+            val previousIntensity = mutableIntensity.value
             mutableIntensity.value = lfApplication.getString(id)
 
             // Any id outside the four intensity strings is stored as EXTREME.
@@ -205,7 +206,7 @@ class StrengthPresetDetailsViewModel(
             messageState.postValue(Event(UpdateSetItem(null, 0)))
 
             disposables.add(WorkoutResultRepository.updateIntensity(FirebaseDataSource.getInstance().userId, presetFlow.logResult.documentId, intensityValue)
-                .subscribeOn(Schedulers.io()).subscribe({}, {}))
+                .subscribeOn(Schedulers.io()).subscribe({}, { mutableIntensity.postValue(previousIntensity) }))
         }
     }
 
