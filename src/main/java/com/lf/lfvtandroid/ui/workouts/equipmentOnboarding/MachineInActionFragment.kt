@@ -76,6 +76,7 @@ class MachineInActionFragment :
     }
 
     private fun initializePlayer() {
+        if (player != null) return
         player =
             SimpleExoPlayer.Builder(requireContext())
                 .build()
