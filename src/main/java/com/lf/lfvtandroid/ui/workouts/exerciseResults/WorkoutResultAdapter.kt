@@ -77,7 +77,12 @@ class WorkoutResultAdapter(
                 if (currentItem.isCollapsed) R.drawable.ic_orange_minus else R.drawable.ic_orange_plus
             )
 
-            ivSetCollapse.setOnClickListener { clickListener.onCollapseToggled(currentItem, position) }
+            ivSetCollapse.setOnClickListener {
+                val currentPosition = realHolder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickListener.onCollapseToggled(currentItem, currentPosition)
+                }
+            }
             btnLearn.btnLearn.setOnClickListener { clickListener.onActionClicked(currentItem) }
         }
     }
