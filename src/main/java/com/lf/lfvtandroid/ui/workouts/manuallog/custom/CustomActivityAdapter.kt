@@ -26,13 +26,13 @@ class CustomActivityAdapter(private val onClick: (WorkoutResult) -> Unit) :
             override fun areItemsTheSame(oldItem: WorkoutResult, newItem: WorkoutResult): Boolean =
                 oldItem.createdAt == newItem.createdAt
 
-            // Only activityId and name are compared, so a change to duration, distance, calories
-            // or sets alone will not rebind the row.
+            // WorkoutResult.equals compares the document id and all its data, so a change to any
+            // field the row shows rebinds it.
             override fun areContentsTheSame(
                 oldItem: WorkoutResult,
                 newItem: WorkoutResult
             ): Boolean =
-                oldItem.activityId == newItem.activityId && oldItem.name == newItem.name
+                oldItem == newItem
 
 
         }
