@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.MainNavigationDirections
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.databinding.FragmentCustomActivitySelectionBinding
 import com.lf.lfvtandroid.ui.base.BaseFragment
-import customactivity.CustomActivitySelectionFragmentArgs
+import com.lf.lfvtandroid.ui.workouts.manuallog.custom.CustomActivitySelectionFragmentArgs
 
 class CustomActivitySelectionFragment: BaseFragment<CustomActivitySelectionViewModel>(CustomActivitySelectionViewModel::class) {
 
