@@ -15,7 +15,7 @@ import app.equipment.PreferenceStateKt
 import com.lf.lfvtandroid.utils.defaultCoroutineExceptionHandler as exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.navigation.ActionGlobalExerciseResults
@@ -117,9 +117,9 @@ object BenchmarkNavigation {
         val units = connectedPush.units ?: ""
         val qrCode = connectedPush.QRcode ?: ""
 
-        // The returned Deferred is not kept, so the caller does not wait for it. Errors go to
+        // The returned Job is not kept, so the caller does not wait for it. Errors go to
         // exceptionHandler.
-        GlobalScope.async(Dispatchers.IO + exceptionHandler) {
+        GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
             val isInBaseLine = isMachineInBaseline(
                 connectedPush = connectedPush,
                 selectedMachine = calvaViaModel
