@@ -370,7 +370,7 @@ public class ConnectTabTest {
         return console;
     }
 
-    /** The console ends the workout: its summary is stored as the exerciser's result and the summary screen opens. */
+    /** The console ends the workout: its summary is stored as the exerciser's result and the summary screen opens, whose delete removes it. */
     @Test
     public void consoleWorkoutEndStoresTheResult() throws Exception {
         Console console = connectToConsole("connect-5");
@@ -391,6 +391,13 @@ public class ConnectTabTest {
         assertTrue(StartApp.visibleTexts(activity).toString(), StartApp.visibleTexts(activity).contains("00:10:00"));
         picture(activity.getWindow().getDecorView(), "workout_summary");
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+
+        // The summary's delete, confirmed with yes, removes the stored result.
+        activity.findViewById(R.id.btn_delete).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> FirebaseFirestore.getInstance().collection("Exerciser").document("connect-5")
+                .collection("results").get().getResult().isEmpty());
     }
 
     /**

@@ -58,7 +58,7 @@ class WorkoutSummaryFragment : BaseFragment<WorkoutSummaryViewModel>(WorkoutSumm
                 // Only the yes button gets this listener; cancel passes null and just dismisses.
                 val listener = DialogInterface.OnClickListener { _, position ->
                     when (position) {
-                        DEFAULT_INDEX -> {
+                        DialogInterface.BUTTON_POSITIVE -> {
                             viewModel.deleteWorkSummary()
                         }
                     }
