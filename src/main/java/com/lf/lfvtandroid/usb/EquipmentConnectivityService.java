@@ -254,11 +254,12 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
             if (!intent.hasExtra(BluetoothAdapter.EXTRA_STATE)) {
                 return;
             }
-            // The receiver unregisters on the first broadcast that carries a state, whatever that
-            // state is. It connects only if that state is STATE_ON.
-            unregisterReceiver(this);
-
+            // The receiver stays registered until a broadcast carries STATE_ON; then it
+            // unregisters and connects.
             int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
+            if (state == BluetoothAdapter.STATE_ON) {
+                unregisterReceiver(this);
+            }
 
             //fire only when bluetooth is enabled
             if (state == BluetoothAdapter.STATE_ON) {
@@ -375,6 +376,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
         Log.e("Check", "settings " + SessionManager.getAppSettingsToggle(preferences, "replay", C.GPS_REPLAY_DEFAULT) + " stepper ? " + isStepperDevice());
 
+        replayResults.clear();
         //the key to replay preference
         if (SessionManager.getAppSettingsToggle(preferences, "replay", C.GPS_REPLAY_DEFAULT) && !isStepperDevice()) {
             Log.e("lfopen", "devicetype" + deviceType);
@@ -835,7 +837,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     }
 
     public boolean isCurrentInGroupOne() {
-        return Arrays.binarySearch(groupOneDeviceIds, resistance) > -1;
+        return deviceId != null && Arrays.binarySearch(groupOneDeviceIds, deviceId) > -1;
     }
 
     @Override
@@ -944,6 +946,12 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         } catch (Exception e) {
 
         }
+        try {
+            unregisterReceiver(bluetoothStateReceiver);
+        } catch (Exception e) {
+
+        }
+        timeoutHandler.removeCallbacks(timeoutRunnable);
         WorkoutManager.getInstance().removeListener(this);
         if (listener != null) {
             WorkoutManager.getInstance().removeListener(listener);
@@ -1311,7 +1319,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         if (distanceMeters > 0) {
             resultReady = true;
         }
-        durationText = "" + formatDuration(distanceMeters);
+        durationText = "" + formatDuration(elapsedTime);
         speed = stream.getSpeed();
         Intent statsIntent = new Intent(workoutStatsFilter);
         statsIntent.putExtra("duration", durationText);
@@ -1641,7 +1649,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
                 ArrayList<ReplayLocation> points = (ArrayList) ReplayManager.getInstance(this).parseReplayPoints(new JSONArray(workout.gps_points));
                 gpsReplayList = ReplayManager.getInstance(this).buildReplayRoute(points);
                 Intent replayIntent = new Intent(this, GpsReplayActivity.class);
-                replayIntent.putExtra("userResult", replayResults.get(index));
+                replayIntent.putExtra("userResult", workout);
                 replayIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(replayIntent);
             } else {
