@@ -28,6 +28,8 @@ public class UsbStarter extends Activity {
 	 */
 	private static Handler handler = new Handler();
 
+	private static Runnable pendingLaunch;
+
 	@TargetApi(12)
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,13 +44,15 @@ public class UsbStarter extends Activity {
 			if (accessoryList != null) {
 				if (accessoryList.length > 0) {
 					EquipmentConnectivityService.forceCompatible = accessoryList[0].getDescription().toLowerCase().contains("track");
-					EquipmentConnectivityService.sandboxFlag = accessoryList[0].getDescription().toLowerCase().contains("Life Fitness");
+					EquipmentConnectivityService.sandboxFlag = accessoryList[0].getDescription().toLowerCase().contains("life fitness");
 
 				}
 			}
 		} catch (Error e) {
 			e.printStackTrace();
 		}
+		handler.removeCallbacks(pendingLaunch);
+		pendingLaunch = launchRunnable;
 
 		// These models get a loading toast and a delayed launch, 2500 ms and 2300 ms; all others
 		// launch on the next handler turn.
@@ -74,6 +78,7 @@ public class UsbStarter extends Activity {
 
 		@Override
 		public void run() {
+			pendingLaunch = null;
 			// Signed-in users go to the dashboard; devices without the connectivity service go
 			// through EquipmentLink and the weight/height screen instead.
 			if (SessionManager.isLoggedIn(UsbStarter.this)) {
