@@ -362,7 +362,8 @@ class AlertDialogHelper(private val context: Context) {
 
     /**
      * Runs an endless loop: rise to yEnd in 600 ms, shake for 1500 ms, sink back to yStart in 600
-     * ms, then call itself again, so one cycle takes about 2700 ms. Nothing here stops the loop.
+     * ms, then call itself again, so one cycle takes about 2700 ms. The loop stops once the view
+     * is no longer attached to a window.
      */
     internal fun resultLoadingAnimation(image: View, yStart: Float, yEnd: Float) {
         animateY(image, yEnd, 600) {
@@ -379,8 +380,9 @@ class AlertDialogHelper(private val context: Context) {
                 0f
             ).setDuration(1500)
             runningAnimator.interpolator = LinearInterpolator()
-            // Move back down and repeat the loop once the shake ends
+            // Move back down and repeat the loop once the shake ends, while the view is still shown
             runningAnimator.doOnEnd {
+                if (!image.isAttachedToWindow) return@doOnEnd
                 animateY(image, yStart, 600) {
                     resultLoadingAnimation(image, yStart, yEnd)
                 }
