@@ -78,6 +78,7 @@ public class BindingAdapters {
             request.into(view);
         } else {
             // A null or empty url shows the placeholder, and a null placeholder clears the image.
+            Picasso.get().cancelRequest(view);
             view.setImageDrawable(placeholderDrawable);
         }
     }
@@ -228,10 +229,11 @@ public class BindingAdapters {
 
     @BindingAdapter("progressBarTint")
     public static void setCompletedProgressColor(ProgressBar progressBar, int progress) {
-        // The tint depends on the bar's own progress, not on the bound value, and is applied only
-        // at exactly 100.
-        if (progressBar.getProgress() == 100) {
+        // The tint depends on the bound value: it is applied at 100 or more and cleared below.
+        if (progress >= 100) {
             progressBar.getProgressDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN); // Completed
+        } else {
+            progressBar.getProgressDrawable().clearColorFilter();
         }
     }
 
