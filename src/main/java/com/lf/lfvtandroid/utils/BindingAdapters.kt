@@ -23,8 +23,12 @@ import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel
 import com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateView
 import com.lf.lfvtandroid.ui.shared.controls.PresetEditorEditText
 import com.lf.lfvtandroid.utils.svgUtils.SvgSoftwareLayerSetter
+import java.util.WeakHashMap
 
 object BindingAdaptersKt {
+
+    private val toggleCheckedListeners =
+        WeakHashMap<MaterialButtonToggleGroup, MaterialButtonToggleGroup.OnButtonCheckedListener>()
 
     @BindingAdapter("toggleCheckedListener")
     @JvmStatic
@@ -32,7 +36,8 @@ object BindingAdaptersKt {
         toggle: MaterialButtonToggleGroup,
         listener: MaterialButtonToggleGroup.OnButtonCheckedListener
     ) {
-        // Listeners accumulate: each call adds one more and none are removed here.
+        // The listener bound by a previous call is replaced, not kept alongside the new one.
+        toggleCheckedListeners.put(toggle, listener)?.let { toggle.removeOnButtonCheckedListener(it) }
         toggle.addOnButtonCheckedListener(listener)
     }
 
@@ -126,7 +131,7 @@ object BindingAdaptersKt {
     @BindingAdapter("isSuppressed")
     @JvmStatic
     fun setListViewEnabled(listView: ListView, isSuppressed: Boolean) {
-        listView.isEnabled =isSuppressed
+        listView.isEnabled = !isSuppressed
     }
 
     @BindingAdapter("android:text")
