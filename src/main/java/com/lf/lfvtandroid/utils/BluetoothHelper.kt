@@ -8,6 +8,6 @@ object BluetoothHelper {
      * True only when the default adapter is switched on.
      */
     fun checkBluetoothEnable() : Boolean {
-        return BluetoothAdapter.getDefaultAdapter().isEnabled
+        return BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
     }
 }
