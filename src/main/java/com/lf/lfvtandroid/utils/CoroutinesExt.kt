@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 
@@ -26,6 +27,6 @@ val defaultCoroutineExceptionHandler: CoroutineExceptionHandler = object : Abstr
 suspend fun <T> Task<T>.awaitTask(): T = suspendCoroutine { cont ->
     addOnCompleteListener { task ->
         if (task.isSuccessful) cont.resume(task.result)
-        else cont.resumeWithException(task.exception!!)
+        else cont.resumeWithException(task.exception ?: CancellationException("Task was cancelled"))
     }
 }
