@@ -132,10 +132,10 @@ object DateUtils {
     }
 
     fun getMonthNamesInYear(): List<String> {
-        // This array has 13 entries, and the last one is empty in Gregorian calendars, so the list
-        // is one longer than the number of months.
+        // This array has 13 entries, and the last one is empty in Gregorian calendars, so empty
+        // entries are dropped.
         val monthsName = DateFormatSymbols().shortMonths
-        return monthsName.toList()
+        return monthsName.toList().filter { it.isNotEmpty() }
     }
 
     fun getCurrentLocale(): Locale {
@@ -296,10 +296,12 @@ object DateUtils {
 
     fun getCurrentMonth(): Int {
         var currentMonth = 0
-        // When the week-based year differs from the calendar year, this returns January (0). That
-        // matches getCurrentYear for late-December days counted in week 1.
+        // When the week-based year is later than the calendar year, this returns January (0), and
+        // when it is earlier, December. That matches getCurrentYear at the turn of the year.
         if (calendarNow.weekYear == calendarNow.get(Calendar.YEAR)) {
             currentMonth = calendarNow.get(Calendar.MONTH)
+        } else if (calendarNow.weekYear < calendarNow.get(Calendar.YEAR)) {
+            currentMonth = Calendar.DECEMBER
         }
         return currentMonth
     }
