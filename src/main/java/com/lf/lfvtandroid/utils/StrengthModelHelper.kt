@@ -31,7 +31,7 @@ object StrengthModelHelper {
                     val minMaxHeightList = calvaViaModel.config?.keys?.toList()?.sorted()
                     // A missing or zero height, or no config, leaves the seat row with no
                     // selection.
-                    if (height != null && height != 0 && minMaxHeightList != null) {
+                    if (height != null && height != 0 && !minMaxHeightList.isNullOrEmpty()) {
                         // Heights above the top key use the top key's seat position, and heights
                         // below the lowest key use the lowest key's.
                         if (height > minMaxHeightList.last().toInt()) {
