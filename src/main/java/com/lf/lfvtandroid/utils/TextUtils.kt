@@ -36,7 +36,7 @@ fun String.replaceCommaToDot() = this.replace(",",".")
 
 fun String?.getMachineShortName(): String? {
     return this?.split(" ")
-        ?.map { it.first() }
+        ?.mapNotNull { it.firstOrNull() }
         ?.joinToString("")?.uppercase()
 }
 
