@@ -6,6 +6,7 @@ import com.lf.lfvtandroid.data.model.Exerciser;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 
 import java.time.LocalDate;
+import java.time.Period;
 
 public class Units {
 
@@ -81,9 +82,9 @@ public class Units {
      * Rounds half up: 1499 gives "1K" and 1500 gives "2K". NaN reaches the last branch.
      */
     public static String roundNumberToKString(double value) {
-        if (value < 1) {
+        if (value > 0 && value < 1) {
             //round to 2 decimal place when between 0 and 1
-            return roundToTwoDecimalPlace(value) + "";
+            return Math.round(value * 100) / 100.0 + "";
         } else if (value < 1000) {
             return Math.round(value) + "";
         } else if (value >= 1000) {
@@ -250,8 +251,7 @@ public class Units {
     public static int getExerciserAge() {
         Exerciser currentExerciser =  ExerciserRepository.getInstance().currentExerciser.getValue();
         LocalDate today = LocalDate.now();
-        Long longToday = Long.valueOf(today.toEpochDay());
-        return (int) ((longToday - Math.floorDiv(currentExerciser.getDateOfBirthInTime(), 86400000L)) / 365L); // age(year)
+        return Period.between(LocalDate.ofEpochDay(Math.floorDiv(currentExerciser.getDateOfBirthInTime(), 86400000L)), today).getYears(); // age(year)
     }
 
     /**
@@ -378,6 +378,10 @@ public class Units {
         // 5.5 gives "5:30". Seconds are rounded while minutes are floored.
         int min = (int) Math.floor(minutes);
         int sec = (int) Math.round(minutes * 60 - min * 60);
+        if (sec == 60) {
+            min++;
+            sec = 0;
+        }
         String formattedPace = min + ":";
         if (sec < 10) {
             formattedPace += "0";
