@@ -167,7 +167,7 @@ object AnalyticsHelper {
             param("error_code", errorCode)
             param("login_trigger", loginTriggerType)
             if (exception != null) {
-                param("error_message", exception.localizedMessage!!)
+                exception.localizedMessage?.let { param("error_message", it) }
             }
         }
     }
@@ -179,7 +179,7 @@ object AnalyticsHelper {
         firebaseAnalytics.logEvent("cardio_disconnect_error") {
             param("error_code", eventType)
             if (exception != null) {
-                param("error_message", exception.localizedMessage!!)
+                exception.localizedMessage?.let { param("error_message", it) }
             }
         }
     }

@@ -11,6 +11,7 @@ import android.util.Pair;
 import com.google.firebase.auth.FirebaseAuth;
 
 import com.lf.lfvtandroid.domain.connect.ReadQRUseCase;
+import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 
 import org.junit.Test;
@@ -51,6 +52,13 @@ public class QrCodeLoginViewModelTest {
 
     private static QrCodeLoginViewModel viewModel(boolean cardioMode) {
         return new QrCodeLoginViewModel(RuntimeEnvironment.getApplication(), cardioMode);
+    }
+
+    /** A failed console connect, or a lost one, whose exception carries no message is still logged. */
+    @Test
+    public void aConnectErrorWithoutAMessageIsLogged() {
+        AnalyticsHelper.INSTANCE.logCardioLoginFailed("QR", false, new java.util.concurrent.TimeoutException());
+        AnalyticsHelper.INSTANCE.logCardioDisconnectError("DISCONNECT_IN_WORKOUT", new java.io.IOException());
     }
 
     @Test
