@@ -795,8 +795,8 @@ object PresetsComponentHelper {
         value: String? = null,
         upperBoundMetric: Float = UPPER_BOUND_DISTANCE_METRIC,
         lowerBoundMetric: Float = LOWER_BOUND_DISTANCE_METRIC,
-        upperBoundImperial: Float = UPPER_BOUND_DISTANCE_METRIC,
-        lowerBoundImperial: Float = LOWER_BOUND_DISTANCE_METRIC
+        upperBoundImperial: Float = UPPER_BOUND_DISTANCE_IMPERIAL,
+        lowerBoundImperial: Float = LOWER_BOUND_DISTANCE_IMPERIAL
     ): EditTextItem {
         val isMetric = Exerciser.Units.METRIC == exerciserUnit
         return EditTextItem(
