@@ -365,7 +365,7 @@ class PowermillHelper : Equiqment {
                 }
 
                 // Add Workout details
-                list.add(PresetsComponentHelper.componentWorkout(when (CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as String)) {
+                list.add(PresetsComponentHelper.componentWorkout(when ((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { CardioPresetEquipmentHelper.getStringResourcesFromKey(it) }) {
                     R.string.fixed_time_interval -> 2
                     R.string.variable_time_interval -> 3
                     R.string.vigorous_burn -> 1
