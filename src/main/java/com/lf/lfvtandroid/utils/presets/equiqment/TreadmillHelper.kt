@@ -449,7 +449,7 @@ class TreadmillHelper : Equiqment {
                 presetItemSparension.add(componentGoalTreadmill(4))
                 presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
                 // Sub-goal indices are 0 time, 1 distance, 2 calories, 3 time in zone, 4 climb.
-                // Climb adds no value row.
+                // Each sub-goal adds its value row.
                 when (getStringResourcesFromKey(presets.subGoalType)) {
                     GOAL_TYPE_CALORIES -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(2))
@@ -457,6 +457,7 @@ class TreadmillHelper : Equiqment {
                     }
                     GOAL_TYPE_CLIMB -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(4))
+                        presetItemSparension.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
                     }
                     GOAL_TYPE_DISTANCE -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(1))

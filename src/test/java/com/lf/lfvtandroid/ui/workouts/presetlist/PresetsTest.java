@@ -33,6 +33,7 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.EditTextViewHolder;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
@@ -227,6 +228,29 @@ public class PresetsTest {
         int sum = 0;
         for (DataItem item : items) if (item instanceof IntervalItem) sum += ((IntervalItem) item).getTimeInSeconds();
         assertEquals(sum, ((IntervalHeaderItem) items.get(vm.getIntervalHeaderIndex().getValue())).getRemainingTimeInSeconds());
+    }
+
+    @Test
+    public void aRestoredHeartRateClimbPresetKeepsItsWorkoutRowWhenItsSubGoalChanges() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        vm.updateRollerSelection(1, 4); // heart rate
+        vm.updateRollerSelection(indexOfRoller(vm.getListEquipmentDetails().getValue(), R.string.goal_type), 4); // climb
+        vm.updateEditText(indexOf(vm.getListEquipmentDetails().getValue(), R.string.name_label), "Hill heart");
+        vm.checkIntervalFacilityTime();
+        idle();
+
+        CardioCreateEditPresetViewModel edit = newTreadmillPreset();
+        edit.matchAndInitPreset(R.string.treadmill, (CardioPresetsDetails) listed().get(0));
+        List<DataItem> items = edit.getListEquipmentDetails().getValue();
+        edit.updateRollerSelection(indexOfRoller(items, R.string.goal_type), 0); // time
+        assertTrue(indexOfRoller(edit.getListEquipmentDetails().getValue(), R.string.preset_workout) > 0);
+    }
+
+    private static int indexOfRoller(List<DataItem> items, int textRes) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof RollerItem && ((RollerItem) items.get(i)).getTextResource() == textRes) return i;
+        }
+        return -1;
     }
 
     private static int count(List<DataItem> items) {
