@@ -127,6 +127,7 @@ public class ParameterAdapter extends RecyclerView.Adapter<ParameterAdapter.Base
         }else if(parameter instanceof ToggleParameter){
             ((ToggleViewHolder) holder).mSelector1.setText(((ToggleParameter) parameter).getToggleOnText());
             ((ToggleViewHolder) holder).mSelector2.setText(((ToggleParameter) parameter).getToggerOffText());
+            ((ToggleViewHolder) holder).mRadioGroup.setOnCheckedChangeListener(null);
             ((ToggleViewHolder) holder).mRadioGroup.check(
                     ((Boolean)((ToggleParameter) parameter).getValue()) ?
                             R.id.selector1: R.id.selector2);
