@@ -116,10 +116,10 @@ public class WorkoutHRGoalFragment extends Fragment implements IWorkoutParameter
 	@Override
 	public void onResume() {
 		super.onResume();
-		// A new workout uses the HR goal. An edited one reloads the goal it was saved with.
+		// A new workout uses the HR goal. An edited one loads the goal it was saved with, once.
 		if (lfPreset == null){
 			preset = WorkoutPresetManager.getInstance().getWorkoutPreset(equipment, EGoalType.EGoalHR.getId());
-		}else{
+		}else if (preset == null){
 			preset = WorkoutPresetManager.getInstance().getWorkoutPreset(lfPreset.getActivityId(), lfPreset.getGoal());
 			try {
 				translateDBPreset();
