@@ -118,7 +118,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 			case 4:
 			case 21:
 				if(SessionManager.isImperial(this)){
-					return "m";
+					return "mi";
 				}else{
 					return "km";
 				}
@@ -1008,6 +1008,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 		private ParamViewHolder holder;
 		private String originalValue;
 		private InputMethodManager inputMethodManager;
+		private boolean rangeScaled;
 		
 		public ParamClickListener(Context context, WorkoutParam param, ParamViewHolder holder){
 			this.param = param;
@@ -1126,7 +1127,8 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					input.setSelectAllOnFocus(true);
 					// Set up the buttons
 					
-					if(param.paramId == 19){
+					if(param.paramId == 19 && !rangeScaled){
+						rangeScaled = true;
 						// Scales min and max the same way as the code 19 value, e.g. a min of 600
 						// becomes 10.0, so the range check uses the same scale as the shown value.
 						param.max = param.max/60;
@@ -1136,8 +1138,9 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					}
 					
 					// The shown text must parse as a number. An empty value, as shown when a
-					// getter returned null, throws NumberFormatException here.
-					double value = Double.parseDouble(holder.value.getText().toString());
+					// getter returned null, starts the input at min.
+					String shownText = holder.value.getText().toString();
+					double value = shownText.isEmpty() ? param.min : Double.parseDouble(shownText);
 					if(holder.isInteger){
 						input.setText(""+(int)value);
 						input.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -1180,6 +1183,13 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					});
 					
 					final AlertDialog dialog = builder.create();
+
+					dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					    @Override
+					    public void onDismiss(DialogInterface dismissedDialog) {
+					        activeDialogButton = null;
+					    }
+					});
 
 					dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 					    @Override
