@@ -253,8 +253,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
         else if (lhs instanceof UserResult) {
           lhsName = ((UserResult) lhs).workoutNameEquipmentName;
         }
-        if (lhsName != null)
-          lhsName = lhsName.toLowerCase();
+        lhsName = lhsName != null ? lhsName.toLowerCase() : "";
 
         String rhsName = "";
         if (rhs instanceof LFWorkoutPreset)
@@ -263,8 +262,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           rhsName = ((UserResult) rhs).workoutNameEquipmentName;
         }
 
-        if (rhsName != null)
-          rhsName = rhsName.toLowerCase();
+        rhsName = rhsName != null ? rhsName.toLowerCase() : "";
         // Sort order: today's workouts come first, sorted by name among themselves. Then GPS
         // results and non-default presets follow, mixed together and sorted by lowercase name.
         // Default presets come last, sorted by lowercase filename.
@@ -298,8 +296,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
         if (((lhs instanceof LFWorkoutPreset) &&
             ((LFWorkoutPreset) lhs).isDefault) &&
             ((rhs instanceof LFWorkoutPreset) && ((LFWorkoutPreset) rhs).isDefault)) {
-          return ((LFWorkoutPreset) lhs).getFilename().toLowerCase()
-              .compareTo(((LFWorkoutPreset) rhs).getFilename().toLowerCase());
+          return lhsName.compareTo(rhsName);
         }
         else if (((lhs instanceof LFWorkoutPreset) && ((LFWorkoutPreset) lhs).isDefault)) {
           return 1;
