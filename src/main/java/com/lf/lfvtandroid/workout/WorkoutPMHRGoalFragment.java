@@ -58,6 +58,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
 
     private boolean isMetric;
     private String climbParamName;
+    private boolean climbSteps = true;
     private ArrayList<Parameter> parameterList;
     double userWeight = 0;
     IWorkoutParametersForm.OnValidateListener onValidateListener;
@@ -79,7 +80,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                     String stepType = getString(R.string.steps_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.steps_caps).toLowerCase().substring(1);
                     String floorType = getString(R.string.floors_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.floors_caps).toLowerCase().substring(1);
                     climbParamName = ((Boolean) setParam.getValue()) ? stepType : floorType;
-                    if (21 == preset.getParameters().get(position).getParameterId()) {
+                    if (21 == adapter.getTempParameterList().get(position + 1).getParameterId()) {
                         adapter.getTempParameterList().get(position + 1).setName(climbParamName);
                     }
                 } else {
@@ -174,7 +175,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
     public void onResume() {
         super.onResume();
         // The unit flag is reset on every resume. translateDBPreset may then override it from the
-        // saved stepsOrFloors, and selectGoalType sets it to true again whenever goal 21 is
+        // saved stepsOrFloors, and selectGoalType sets it to the climb choice whenever goal 21 is
         // selected.
         isMetric = !SessionManager.isImperial(getActivity());
         if (lfPreset == null) {
@@ -271,9 +272,9 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                         refParameter.setReferedParamValue(paramJson.getDouble("paramValue"));
                         selectedParameter.setValue(paramJson.getDouble("paramValue"));
                         if(paramJson.has("stepsOrFloors") && paramJson.getString("stepsOrFloors").equals("steps"))
-                            isMetric = true;
+                            isMetric = climbSteps = true;
                         else if(paramJson.has("stepsOrFloors") && paramJson.getString("stepsOrFloors").equals("floor"))
-                            isMetric = false;
+                            isMetric = climbSteps = false;
                         break;
                     }
                 }
@@ -319,13 +320,14 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
         if (21 == selectedParameter.getParameterId()) {
             String stepType = getString(R.string.steps_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.steps_caps).toLowerCase().substring(1);
             String floorType = getString(R.string.floors_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.floors_caps).toLowerCase().substring(1);
-            // The toggle starts on its first option, which matches isMetric = true and the "Steps"
-            // name set below.
-            ToggleParameter climbType = new ToggleParameter(stepType, floorType, true);
+            // The toggle starts on the saved climb choice (steps by default), which matches
+            // isMetric and the name set below.
+            ToggleParameter climbType = new ToggleParameter(stepType, floorType, climbSteps);
             climbType.setParameterId(CLIMB_TYPE_PARAM_ID);
             climbType.setName(getString(R.string.climb_type));
-            isMetric = true;
-            climbParamName = stepType;
+            isMetric = climbSteps;
+            climbParamName = climbSteps ? stepType : floorType;
+            selectedParameter.setName(climbParamName);
             newParamList.add(climbType);
         }
 
@@ -389,7 +391,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
             Parameter param = it.next();
             JSONObject paramJson = new JSONObject(param.toJson());
             if(21 == param.getParameterId()){
-                paramJson.put("stepsOrFloors", (!isMetric ? "steps":"floor"));
+                paramJson.put("stepsOrFloors", (isMetric ? "steps":"floor"));
             }
             paramJSArr.put(paramJson);
         }
