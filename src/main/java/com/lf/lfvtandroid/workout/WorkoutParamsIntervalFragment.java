@@ -380,7 +380,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
                     lfPreset.getParameterJson(preset.getParameters().get(i).getParameterId()).
 
                             has("paramIntervalInfo"))
-                preset.getParameters().remove(i);
+                preset.getParameters().remove(i--);
             else
                 preset.getParameters().get(i).setValue(paramValue);
 
@@ -635,6 +635,8 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
                     public void onClick(View v) {
                         tobeDeletedData.remove(firstSegmentData.get(position));
                         firstSegmentData.remove(position);
+                        if (secondIntervalParam != null)
+                            secSegmentData.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -651,6 +653,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
                     fUnit = firstIntervalParam.getUnitMt();
                 holder.tvValue1.setText(firstSegmentData.get(position).getValue() + " "+ (fUnit == null ? "" : fUnit));
                 if (secondIntervalParam != null) {
+                    holder.tvValue2.setVisibility(View.VISIBLE);
                     String sUnit;
                     if (SessionManager.isImperial(getActivity()))
                         sUnit = secondIntervalParam.getUnitEn();
@@ -834,7 +837,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
 
                             }
                         });
-                AlertDialog dlg = builder.show();
+                final AlertDialog dlg = builder.create();
                 dlg.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
@@ -842,6 +845,7 @@ public class WorkoutParamsIntervalFragment extends Fragment implements IWorkoutP
                         dlg.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundColor(getContext().getResources().getColor(R.color.whitelabel_secondary_color));
                     }
                 });
+                dlg.show();
             }else{
                 onValidateListener.onValidate(true);
             }
