@@ -173,7 +173,7 @@ public class WorkoutSetupParam implements Serializable {
         }
         public Builder setGoalValue(boolean isGoal)
         {
-            setupParam.setGoalValue(true);
+            setupParam.setGoalValue(isGoal);
             return this;
         }
         public Builder setType(EWorkoutParamType type)
