@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.R;
 
+import java.util.Locale;
+
 /**
  * Dialog for one interval segment: a duration in minutes and seconds, a first value with an
  * optional tenths digit, and an optional whole second value. onCreate reads the fields once, so
@@ -121,6 +123,10 @@ public class IntervalPickerDialog extends AlertDialog {
             tvfsegUnit.setVisibility(View.VISIBLE);
         }
 
+        if (sSegUnit != null){
+            ssegUnit.setText(sSegUnit);
+        }
+
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +140,7 @@ public class IntervalPickerDialog extends AlertDialog {
                     int fractionalValue = fsegFractionPicker.getValue();
                     // The tenths digit becomes a decimal. For example, digit 7 gives "0.7", so a
                     // whole part of 5 yields 5.7.
-                    double fraction = Double.parseDouble(String.format("0.%d", fractionalValue));
+                    double fraction = Double.parseDouble(String.format(Locale.US, "0.%d", fractionalValue));
                     fDataValue += fraction;
                 }
 
@@ -171,6 +177,7 @@ public class IntervalPickerDialog extends AlertDialog {
         }
         ssegPicker.setMinValue(sDataMinValue);
         ssegPicker.setMaxValue(sDataMaxValue);
+        ssegPicker.setValue(sDataValue);
     }
 
     private void setUpFDataPicker() {
@@ -244,6 +251,7 @@ public class IntervalPickerDialog extends AlertDialog {
         }else{
             secondPicker.setMinValue(0);
         }
+        secondPicker.setValue(second);
 
         // Keeps the 30 second floor whenever the minute picker returns to zero.
         minutePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
