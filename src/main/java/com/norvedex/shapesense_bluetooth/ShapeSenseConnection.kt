@@ -85,7 +85,8 @@ class ShapeSenseConnection private constructor(private val callback: ShapeSenseC
             val operation = queue.poll()
             if (operation == null) {
                 isBusy.set(false)
-                return
+                if (queue.isEmpty()) return
+                continue
             }
             if (operation()) return
             isBusy.set(false)
