@@ -17,6 +17,7 @@ import com.norvedex.shapesense_communicator.data.ExerciseActivityData;
 import com.norvedex.shapesense_communicator.data.ExerciseProgress;
 import com.norvedex.shapesense_communicator.data.ExerciseRunningSummary;
 import com.norvedex.shapesense_communicator.data.Position;
+import com.norvedex.shapesense_communicator.data.RepLevelMetric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,24 @@ public class ShapeSenseCommunicatorTest {
 
         service.stop();
         assertEquals(2, finished.get(0).size());
+    }
+
+    @Test
+    public void aRepsRangeOfMotionIsItsHighestLessItsLowestPosition() {
+        RepLevelService service = communicator.create(RepLevelService.class);
+        List<RepLevelMetric> levels = new ArrayList<>();
+        service.setCallback(new RepLevelService.Callback() {
+            @Override public void onRepLevel(RepLevelMetric repLevelMetric) { levels.add(repLevelMetric); }
+            @Override public void onRepLevelFinished() { }
+            @Override public void onError(ShapeSenseError error) { }
+        });
+
+        ShapeSenseCommunicator.Callback sensor = communicator.getCallback();
+        sensor.onMeasureData(measure(0, 100, 250));
+        sensor.onMeasureData(measure(0, 300, 250));
+        sensor.onMeasureData(measure(1, 120, 250));
+
+        assertEquals(200.0, levels.get(0).getRangeOfMotion(), 0);
     }
 
     /** The sensor's measure characteristic as it reads: position, weight in tenths of a pound, rep count among its fields. */

@@ -126,13 +126,14 @@ class RealRepLevelService(
     }
 
     private fun updateData(measureData: MeasureData) {
-        if (begin == 0L) {
+        val first = begin == 0L
+        if (first) {
             begin = System.currentTimeMillis()
         }
         // Null or negative readings count as 0.0.
         measureData.position.takePositive().let {
-            if (it < minPosition) minPosition = it
-            else if (it > maxPosition) maxPosition = it
+            if (first || it < minPosition) minPosition = it
+            if (first || it > maxPosition) maxPosition = it
         }
         measureData.force.takePositive().let {
             if (it > maxForce) maxForce = it
