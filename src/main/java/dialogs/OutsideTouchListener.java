@@ -57,6 +57,8 @@ public class OutsideTouchListener implements View.OnTouchListener {
         }
 
         view.performClick();
-        return dialog.onTouchEvent(outside);
+        boolean handled = dialog.onTouchEvent(outside);
+        outside.recycle();
+        return handled;
     }
 }
