@@ -37,6 +37,7 @@ class WelnoRaManager(
     fun connect(equipment: LFEquipment) {
         val address = equipment.macAddress ?: return
         val device = ShapeSenseDevice.build(bluetoothAdapter.getRemoteDevice(address)) ?: return
+        disconnect()
         this.equipment = equipment
         val newConnection = device.connect(context, false, this)
         connection = newConnection
