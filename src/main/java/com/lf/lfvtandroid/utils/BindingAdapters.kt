@@ -62,6 +62,8 @@ object BindingAdaptersKt {
                     // GIFs go through Glide because setImageResource would not animate them.
                     Glide.with(LFApplication.mInstance).load(imageSource.res).into(imageView)
                 } else {
+                    // A load still running for a recycled row would later replace this image.
+                    Glide.with(LFApplication.mInstance).clear(imageView)
                     imageView.setImageResource(imageSource.res)
                 }
             }
