@@ -2,10 +2,12 @@ package com.lf.lfvtandroid.usb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.lf.api.WorkoutManager;
 import com.lf.api.WorkoutResult;
@@ -16,6 +18,7 @@ import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.LFGPSReplayableWorkoutController;
 import com.lf.lfvtandroid.controller.UserResultsController;
+import com.lf.lfvtandroid.helper.SessionManager;
 import com.lf.lfvtandroid.legacy.OlderAccounts;
 import com.lf.lfvtandroid.model.GpsWorkoutGpsPointsMap;
 import com.lf.lfvtandroid.model.UserResult;
@@ -138,5 +141,28 @@ public class OlderGpsReplayTest {
             if ("gps_replay".equals(preset.getTag())) replays++;
         }
         assertEquals(1, replays);
+    }
+
+    /** Replays turned off in the settings: the console's next preset list has none, and its first entry replays nothing. */
+    @Test
+    public void replaysTurnedOffLeaveNoReplayToPick() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.freshDatabase();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        JSONArray route = new JSONArray().put(new JSONObject().put("latitude", 52.37).put("longitude", 4.89).put("pauseAfter", 0)
+                .put("timestamp", "2016-05-01T10:00:10.0+02:00"));
+        UserResult walk = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_OUTDOOR_WORKOUT, new Date(), "GPS", false,
+                new JSONObject().put("coordinates", route).toString());
+        walk.gps_type = 1;
+        walk.gps_points = route.toString();
+        new UserResultsController(app).create(walk);
+
+        service = Robolectric.buildService(EquipmentConnectivityService.class,
+                new Intent(app, EquipmentConnectivityService.class)).create().startCommand(0, 1);
+        assertEquals("gps_replay", service.get().onSendingWorkoutPreset().get(0).getTag());
+        SessionManager.setAppSettingsToggle(PreferenceManager.getDefaultSharedPreferences(app), "replay", false);
+        service.get().onSendingWorkoutPreset();
+        service.get().onPresetSelected(0);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
