@@ -2,6 +2,7 @@ package com.lf.lfvtandroid.usb;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.lf.lfvtandroid.receivers.ChargingReceiver;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * A console plugged in by its USB cable: the system starts UsbStarter, which starts the connectivity
@@ -86,5 +89,19 @@ public class OlderUsbConsoleTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(sent -> ChargingReceiver.disconnectUsbFilter.equals(sent.getAction())));
         assertEquals(null, EquipmentConnectivityService.getInstance());
+    }
+
+    /** Plugged in twice within the launch delay of a model that waits: the service and the screen start once. */
+    @Test
+    public void consolePluggedInTwiceWithinTheDelayStartsOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setModel("GT-I9300");
+        Robolectric.buildActivity(UsbStarter.class, new Intent(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)).setup();
+        Robolectric.buildActivity(UsbStarter.class, new Intent(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(EquipmentConnectivityService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(UnsignedInWorkout.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
