@@ -103,9 +103,10 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
     var week : Int = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
     /**
      * Calendar.MONTH is 0-based. When today falls in week 1 of the next week-year (a late December
-     * date), year below is already the next year, so month starts at January (0) instead.
+     * date), year below is already the next year, so month starts at January (0) instead, and in
+     * the previous year's last week (an early January date) at December.
      */
-    var month : Int = if(Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH) else 0
+    var month : Int = DateUtils.getCurrentMonth()
     /**
      * The week-based year is used so that it stays consistent with WEEK_OF_YEAR above.
      */
@@ -313,8 +314,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
             when(timeFilter) {
                 // Any earlier week-year counts as past, whatever the week number.
                 TimeFilter.WEEK -> week < Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) || year < Calendar.getInstance().weekYear
-                TimeFilter.MONTH -> month < (if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
-                else 0) || year < Calendar.getInstance().weekYear
+                TimeFilter.MONTH -> month < DateUtils.getCurrentMonth() || year < Calendar.getInstance().weekYear
                 TimeFilter.YEAR -> year < Calendar.getInstance().weekYear
             }
         )
@@ -382,8 +382,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
         if(timeFilter == mode) {
             // Reset to current
             week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
-            month = if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
-            else 0
+            month = DateUtils.getCurrentMonth()
             year = Calendar.getInstance().weekYear
         } else {
             timeFilter = mode
@@ -447,8 +446,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application), L
                 year++
                 if (year == Calendar.getInstance().weekYear) {
                     // If moving to the current year, set to the current month and week
-                    month = if (Calendar.getInstance().weekYear == Calendar.getInstance().get(Calendar.YEAR)) Calendar.getInstance().get(Calendar.MONTH)
-                    else 0
+                    month = DateUtils.getCurrentMonth()
                     week = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
                 } else {
                     // Otherwise start at the first week of the year
