@@ -89,10 +89,10 @@ public class LFFormatter {
 			val = Math.round(val * 10) / 10.0;
 		}
 
-		int hours = (int) (val / 60);
-		int minRemaining = (int) (val - hours * 60);
-		double doubleMin = val - (hours * 60) - minRemaining;
-		int sec = (int) Math.round(doubleMin * 60);
+		long totalSec = Math.round(val * 60);
+		int hours = (int) (totalSec / 3600);
+		int minRemaining = (int) (totalSec / 60 % 60);
+		int sec = (int) (totalSec % 60);
 
 		StringBuilder durationBuilder = new StringBuilder();
 		durationBuilder.append(paddInt(hours));
