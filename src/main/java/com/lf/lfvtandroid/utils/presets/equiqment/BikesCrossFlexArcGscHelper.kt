@@ -346,9 +346,8 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                         list.add(componentTime("${presets.timeValue}"))
                     }
                 }
-                // The parameters map must hold a workout string under this key, or the String cast
-                // throws. Unknown workouts map to index 0.
-                val wType: Int = when(CardioPresetEquipmentHelper.getStringResourcesFromKey(presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as String)) {
+                // A missing parameters map or workout key, and unknown workouts, map to index 0.
+                val wType: Int = when((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { CardioPresetEquipmentHelper.getStringResourcesFromKey(it) }) {
                     R.string.vigorous_burn -> 1
                     R.string.fixed_time_interval -> 2
                     R.string.variable_time_interval -> 3
