@@ -474,9 +474,8 @@ class TreadmillHelper : Equiqment {
                     }
                 }
                 var type = 0
-                // A null parameters map or a missing workout key makes this cast to String throw.
-                // Unmatched workouts keep index 0.
-                when (getStringResourcesFromKey(presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as String)) {
+                // A null parameters map, a missing workout key or an unmatched workout keeps index 0.
+                when ((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { getStringResourcesFromKey(it) }) {
                     R.string.vigorous_burn -> type = 1
                     R.string.fixed_time_interval -> type = 2
                     R.string.variable_time_interval -> type = 3
