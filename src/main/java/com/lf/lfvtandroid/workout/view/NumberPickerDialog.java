@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.lf.lfvtandroid.R;
 
+import java.util.Locale;
+
 /**
  * Dialog for one number with a whole part and an optional tenths digit, bounded by min and max.
  * onCreate reads the fields once, so the setters must run before the first show().
@@ -119,7 +121,7 @@ public class NumberPickerDialog extends AlertDialog {
                 if(!isDecimal) {
                     int fractionalValue = fractionalPicker.getValue();
                     // For example, digit 3 becomes 0.3, so a whole part of 4 yields 4.3.
-                    double fraction = Double.parseDouble(String.format("0.%d", fractionalValue));
+                    double fraction = Double.parseDouble(String.format(Locale.US, "0.%d", fractionalValue));
                     pickValue += fraction;
                 }
 
