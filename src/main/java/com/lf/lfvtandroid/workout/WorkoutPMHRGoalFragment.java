@@ -73,6 +73,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                 isMetric = (value == 1);
                 setParam.setValue(isMetric);
                 if (setParam.getParameterId() == CLIMB_TYPE_PARAM_ID) {
+                    climbSteps = isMetric;
                     adapter.setUnit(isMetric);
 
                     // Title case from the upper-case resource, e.g. "STEPS" becomes "Steps".
@@ -182,7 +183,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
             preset = WorkoutPresetManager.getInstance().getWorkoutPreset(
                     EEquipment.ePowermill.getActivityId(),
                     EGoalType.EGoalHR.getId());
-        } else {
+        } else if (preset == null) {
             preset = WorkoutPresetManager.getInstance().getWorkoutPreset(
                     lfPreset.getActivityId(),
                     lfPreset.getGoal());
@@ -326,6 +327,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
             climbType.setParameterId(CLIMB_TYPE_PARAM_ID);
             climbType.setName(getString(R.string.climb_type));
             isMetric = climbSteps;
+            adapter.setUnit(isMetric);
             climbParamName = climbSteps ? stepType : floorType;
             selectedParameter.setName(climbParamName);
             newParamList.add(climbType);
