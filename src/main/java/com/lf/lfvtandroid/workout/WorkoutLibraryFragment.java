@@ -660,7 +660,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
         holder.preset = data;
         // " .lfx", with its leading space, is removed from the filename. Default presets get the
         // default label appended.
-        holder.title.setText(data.getFilename().replace(" .lfx", "")
+        holder.title.setText((data.getFilename() != null ? data.getFilename().replace(" .lfx", "") : "")
             + (data.isDefault ? " " + defaultString : ""));
         Integer deviceType = userWorkoutHelper.getDeviceType(data.deviceTypeArr());
         holder.icon.setImageResource(LFVTUserWorkoutHelper
