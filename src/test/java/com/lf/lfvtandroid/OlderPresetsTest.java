@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import lfserver.LocalServer;
 
@@ -108,5 +111,46 @@ public class OlderPresetsTest {
         assertEquals(details.getString(R.string.time_caps), ((TextView) time.findViewById(R.id.label)).getText().toString());
         assertEquals("30", ((TextView) time.findViewById(R.id.value)).getText().toString());
         StartApp.picture(details.getWindow().getDecorView(), "older_workout_library_details");
+    }
+
+    @Test
+    public void presetWithoutFilenameOrTimeIsListedAndEdited() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        // two presets saved on this phone; the second has no file name and no time field, only its time parameter
+        for (String filename : new String[] {"Hill walk .lfx", null}) {
+            LFWorkoutPreset preset = new LFWorkoutPreset();
+            preset.setWorkoutName(filename == null ? "Bare walk" : "Hill walk");
+            preset.setFilename(filename);
+            preset.setEquipment("TREADMILL");
+            preset.setActivityId(1);
+            preset.setDeviceType("41");
+            preset.setUnit("M");
+            preset.setGoal(LFWorkoutPreset.GOAL_TYPE_TIME);
+            preset.setWorkoutParams("[{\"paramId\":7,\"paramValue\":30,\"min\":1,\"max\":99}]");
+            new LFWorkoutPresetController(app).create(preset);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_workout_library)).setup().get();
+        ListView list = (ListView) main.findViewById(R.id.pullableListView);
+        LFWorkoutPreset bare = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof LFWorkoutPreset && "Bare walk".equals(((LFWorkoutPreset) item).getWorkoutName())) {
+                bare = (LFWorkoutPreset) item;
+            }
+        }
+        assertNotNull(bare);
+
+        // its time row is empty; tapping it opens the editor at the parameter's minimum
+        WorkoutLibraryDetailActivity details = Robolectric.buildActivity(WorkoutLibraryDetailActivity.class,
+                new Intent(app, WorkoutLibraryDetailActivity.class).putExtra("data", bare)).setup().get();
+        LinearLayout params = (LinearLayout) details.findViewById(R.id.mainParent);
+        OlderAccounts.await(() -> params.getChildCount() > 2);
+        View time = params.getChildAt(2);
+        assertEquals("", ((TextView) time.findViewById(R.id.value)).getText().toString());
+        ((View) time.findViewById(R.id.label).getParent()).performClick();
+        EditText input = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertEquals("1", input.getText().toString());
     }
 }
