@@ -85,20 +85,12 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetVi
         dialog
     }
 
-    // setup touch helper for dragging/reordering of sets
-    private val itemTouchHelperCallback by lazy {
-        // Reads binding, so this must not be touched before the view is created. setupUi is the
-        // first place that uses it.
-        StrengthPresetItemTouchCallback(this, dataBinding.rvSelectionList, SetViewHolder::class)
-    }
-
-    private val touchHelper by lazy {
-        ItemTouchHelper(itemTouchHelperCallback)
-    }
+    // setup touch helper for dragging/reordering of sets; setupUi builds it for each new view
+    private lateinit var touchHelper: ItemTouchHelper
 
     /**
-     * Stops any running scroll before the drag starts. The lazy touchHelper and binding are first
-     * touched here or in setupUi, so this must only run once the view exists.
+     * Stops any running scroll before the drag starts. touchHelper and binding are set in setupUi,
+     * so this must only run once the view exists.
      */
     private val setStartDragListener = { viewHolder: RecyclerView.ViewHolder ->
         dataBinding.rvSelectionList.stopScroll()
@@ -161,6 +153,7 @@ class StrengthCreateEditPresetFragment : BaseFragment<StrengthCreateEditPresetVi
         // don't automatically show controller
         dataBinding.headerBinding.playerView.setControllerAutoShow(false)
         // attach touchHelper to selection list recycler view
+        touchHelper = ItemTouchHelper(StrengthPresetItemTouchCallback(this, dataBinding.rvSelectionList, SetViewHolder::class))
         touchHelper.attachToRecyclerView(dataBinding.rvSelectionList)
 
         // track screen view
