@@ -78,6 +78,6 @@ class VideoListFragment :
         // Added on the fragment lifecycle, so the player is built on start and released on stop.
         // The back callback stays disabled until a video is selected.
         lifecycle.addObserver(viewModel.playerManager)
-        requireActivity().onBackPressedDispatcher.addCallback(viewModel.backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, viewModel.backPressedCallback)
     }
 }
