@@ -58,6 +58,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
 
     private boolean isMetric;
     private String climbParamName;
+    private boolean climbSteps = true;
     private ArrayList<Parameter> parameterList;
     double userWeight = 0;
     IWorkoutParametersForm.OnValidateListener onValidateListener;
@@ -72,6 +73,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                 isMetric = (value == 1);
                 setParam.setValue(isMetric);
                 if (setParam.getParameterId() == CLIMB_TYPE_PARAM_ID) {
+                    climbSteps = isMetric;
                     adapter.setUnit(isMetric);
 
                     // Title case from the upper-case resource, e.g. "STEPS" becomes "Steps".
@@ -79,7 +81,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                     String stepType = getString(R.string.steps_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.steps_caps).toLowerCase().substring(1);
                     String floorType = getString(R.string.floors_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.floors_caps).toLowerCase().substring(1);
                     climbParamName = ((Boolean) setParam.getValue()) ? stepType : floorType;
-                    if (21 == preset.getParameters().get(position).getParameterId()) {
+                    if (21 == adapter.getTempParameterList().get(position + 1).getParameterId()) {
                         adapter.getTempParameterList().get(position + 1).setName(climbParamName);
                     }
                 } else {
@@ -174,14 +176,14 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
     public void onResume() {
         super.onResume();
         // The unit flag is reset on every resume. translateDBPreset may then override it from the
-        // saved stepsOrFloors, and selectGoalType sets it to true again whenever goal 21 is
+        // saved stepsOrFloors, and selectGoalType sets it to the climb choice whenever goal 21 is
         // selected.
         isMetric = !SessionManager.isImperial(getActivity());
         if (lfPreset == null) {
             preset = WorkoutPresetManager.getInstance().getWorkoutPreset(
                     EEquipment.ePowermill.getActivityId(),
                     EGoalType.EGoalHR.getId());
-        } else {
+        } else if (preset == null) {
             preset = WorkoutPresetManager.getInstance().getWorkoutPreset(
                     lfPreset.getActivityId(),
                     lfPreset.getGoal());
@@ -271,9 +273,9 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
                         refParameter.setReferedParamValue(paramJson.getDouble("paramValue"));
                         selectedParameter.setValue(paramJson.getDouble("paramValue"));
                         if(paramJson.has("stepsOrFloors") && paramJson.getString("stepsOrFloors").equals("steps"))
-                            isMetric = true;
+                            isMetric = climbSteps = true;
                         else if(paramJson.has("stepsOrFloors") && paramJson.getString("stepsOrFloors").equals("floor"))
-                            isMetric = false;
+                            isMetric = climbSteps = false;
                         break;
                     }
                 }
@@ -319,13 +321,15 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
         if (21 == selectedParameter.getParameterId()) {
             String stepType = getString(R.string.steps_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.steps_caps).toLowerCase().substring(1);
             String floorType = getString(R.string.floors_caps).toLowerCase().substring(0, 1).toUpperCase() + getString(R.string.floors_caps).toLowerCase().substring(1);
-            // The toggle starts on its first option, which matches isMetric = true and the "Steps"
-            // name set below.
-            ToggleParameter climbType = new ToggleParameter(stepType, floorType, true);
+            // The toggle starts on the saved climb choice (steps by default), which matches
+            // isMetric and the name set below.
+            ToggleParameter climbType = new ToggleParameter(stepType, floorType, climbSteps);
             climbType.setParameterId(CLIMB_TYPE_PARAM_ID);
             climbType.setName(getString(R.string.climb_type));
-            isMetric = true;
-            climbParamName = stepType;
+            isMetric = climbSteps;
+            adapter.setUnit(isMetric);
+            climbParamName = climbSteps ? stepType : floorType;
+            selectedParameter.setName(climbParamName);
             newParamList.add(climbType);
         }
 
@@ -389,7 +393,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
             Parameter param = it.next();
             JSONObject paramJson = new JSONObject(param.toJson());
             if(21 == param.getParameterId()){
-                paramJson.put("stepsOrFloors", (!isMetric ? "steps":"floor"));
+                paramJson.put("stepsOrFloors", (isMetric ? "steps":"floor"));
             }
             paramJSArr.put(paramJson);
         }

@@ -449,7 +449,7 @@ class TreadmillHelper : Equiqment {
                 presetItemSparension.add(componentGoalTreadmill(4))
                 presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
                 // Sub-goal indices are 0 time, 1 distance, 2 calories, 3 time in zone, 4 climb.
-                // Climb adds no value row.
+                // Each sub-goal adds its value row.
                 when (getStringResourcesFromKey(presets.subGoalType)) {
                     GOAL_TYPE_CALORIES -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(2))
@@ -457,6 +457,7 @@ class TreadmillHelper : Equiqment {
                     }
                     GOAL_TYPE_CLIMB -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(4))
+                        presetItemSparension.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
                     }
                     GOAL_TYPE_DISTANCE -> {
                         presetItemSparension.add(componentGoalTypeTreadmill(1))
@@ -473,9 +474,8 @@ class TreadmillHelper : Equiqment {
                     }
                 }
                 var type = 0
-                // A null parameters map or a missing workout key makes this cast to String throw.
-                // Unmatched workouts keep index 0.
-                when (getStringResourcesFromKey(presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as String)) {
+                // A null parameters map, a missing workout key or an unmatched workout keeps index 0.
+                when ((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { getStringResourcesFromKey(it) }) {
                     R.string.vigorous_burn -> type = 1
                     R.string.fixed_time_interval -> type = 2
                     R.string.variable_time_interval -> type = 3

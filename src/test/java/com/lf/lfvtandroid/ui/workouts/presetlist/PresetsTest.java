@@ -33,6 +33,8 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.EditTextViewHolder;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.EditTextItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalHeaderItem;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.IntervalItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.RollerItem;
+import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel;
@@ -132,6 +134,22 @@ public class PresetsTest {
     }
 
     @Test
+    public void aSetDeletedTwiceFromItsOptionsIsRemovedOnce() {
+        StrengthCreateEditPresetViewModel vm = newStrengthPreset("Three sets");
+        vm.addSet();
+        vm.addSet();
+        List<DataItem> items = vm.getItems().getValue();
+        int last = items.size() - 1;
+        SetItem third = (SetItem) items.get(last);
+        third.setRepetitions(12); // as its row's editor does
+        vm.getSetChangeListener().onDotsClicked(third, last);
+        vm.deleteSet();
+        // the options still hold the removed set: nothing more is removed
+        vm.deleteSet();
+        assertEquals(2, vm.getSetItems().size());
+    }
+
+    @Test
     public void presetsAreListedNewestFirstAndAnEditKeepsTheirPlaces() throws Exception {
         for (String name : new String[]{"First", "Second"}) {
             CardioCreateEditPresetViewModel vm = newTreadmillPreset();
@@ -210,6 +228,29 @@ public class PresetsTest {
         int sum = 0;
         for (DataItem item : items) if (item instanceof IntervalItem) sum += ((IntervalItem) item).getTimeInSeconds();
         assertEquals(sum, ((IntervalHeaderItem) items.get(vm.getIntervalHeaderIndex().getValue())).getRemainingTimeInSeconds());
+    }
+
+    @Test
+    public void aRestoredHeartRateClimbPresetKeepsItsWorkoutRowWhenItsSubGoalChanges() {
+        CardioCreateEditPresetViewModel vm = newTreadmillPreset();
+        vm.updateRollerSelection(1, 4); // heart rate
+        vm.updateRollerSelection(indexOfRoller(vm.getListEquipmentDetails().getValue(), R.string.goal_type), 4); // climb
+        vm.updateEditText(indexOf(vm.getListEquipmentDetails().getValue(), R.string.name_label), "Hill heart");
+        vm.checkIntervalFacilityTime();
+        idle();
+
+        CardioCreateEditPresetViewModel edit = newTreadmillPreset();
+        edit.matchAndInitPreset(R.string.treadmill, (CardioPresetsDetails) listed().get(0));
+        List<DataItem> items = edit.getListEquipmentDetails().getValue();
+        edit.updateRollerSelection(indexOfRoller(items, R.string.goal_type), 0); // time
+        assertTrue(indexOfRoller(edit.getListEquipmentDetails().getValue(), R.string.preset_workout) > 0);
+    }
+
+    private static int indexOfRoller(List<DataItem> items, int textRes) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof RollerItem && ((RollerItem) items.get(i)).getTextResource() == textRes) return i;
+        }
+        return -1;
     }
 
     private static int count(List<DataItem> items) {
