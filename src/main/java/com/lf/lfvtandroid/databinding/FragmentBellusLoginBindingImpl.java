@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 
@@ -126,9 +127,9 @@ public class FragmentBellusLoginBindingImpl extends FragmentBellusLoginBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.connectionError == variableId) {
             setConnectionError((String) variable);
-        } else if (126 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.connect.bellus.BellusLoginViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class FragmentBellusLoginBindingImpl extends FragmentBellusLoginBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.connectionError);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentBellusLoginBindingImpl extends FragmentBellusLoginBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class FragmentBellusLoginBindingImpl extends FragmentBellusLoginBinding i
 
     private boolean onChangeViewModelShowRetryConnection(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowRetryConnection, int fieldId) {
         // Only a whole-object change (field id 0) marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

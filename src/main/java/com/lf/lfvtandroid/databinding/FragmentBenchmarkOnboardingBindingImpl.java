@@ -152,13 +152,13 @@ public class FragmentBenchmarkOnboardingBindingImpl extends FragmentBenchmarkOnb
         boolean variableSet = true;
         // 74, 72 and 126 must match the ids passed to notifyPropertyChanged in the setters. An
         // unknown id returns false and nothing is stored.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.machineName == variableId) {
             setMachineName((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.benchmarkOnboarding.BenchmarkOnboardingViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class FragmentBenchmarkOnboardingBindingImpl extends FragmentBenchmarkOnb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class FragmentBenchmarkOnboardingBindingImpl extends FragmentBenchmarkOnb
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.machineName);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class FragmentBenchmarkOnboardingBindingImpl extends FragmentBenchmarkOnb
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

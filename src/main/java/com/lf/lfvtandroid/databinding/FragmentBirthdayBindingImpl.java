@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds OnboardingViewModel.birthDateString to tvBirthdate and routes clicks on btnNext to
  * goNextPage.
@@ -82,7 +84,7 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.onboarding.OnboardingViewModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding impleme
             // the observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +114,7 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding impleme
     }
     private boolean onChangeViewModelBirthDateString(androidx.lifecycle.LiveData<java.lang.String> ViewModelBirthDateString, int fieldId) {
         // fieldId 0 means the LiveData value changed. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 import com.lf.lfvtandroid.utils.BindingAdapters;
@@ -118,7 +119,7 @@ public class FragmentCardioInternetLoginBindingImpl extends FragmentCardioIntern
         boolean variableSet = true;
         // 126 is the same id this class passes to notifyPropertyChanged for viewModel. Any other
         // id returns false, so the caller can try elsewhere.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.internetWelraVex.InternetWelraVexViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentCardioInternetLoginBindingImpl extends FragmentCardioIntern
             // not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentCardioManualLogBindingImpl extends FragmentCardioManualLogB
         boolean variableSet = true;
         // 126 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any
         // other id returns false, meaning the layout has no such variable.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.manuallog.CardioManualLogViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentCardioManualLogBindingImpl extends FragmentCardioManualLogB
             // rereads activity, isLoading and nameFieldValid.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds the presets details layout to a PresetsViewModel. Nothing is observed, so values refresh
  * only after setViewModel or invalidateAll. Bit 0x1 means viewModel and bit 0x2 means one-time
@@ -109,7 +111,7 @@ public class FragmentCardioPresetsDetailsBindingImpl extends FragmentCardioPrese
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.presetlist.PresetsViewModel) variable);
         }
         else {
@@ -126,7 +128,7 @@ public class FragmentCardioPresetsDetailsBindingImpl extends FragmentCardioPrese
             // in place.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

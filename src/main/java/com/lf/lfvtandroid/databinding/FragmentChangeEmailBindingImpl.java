@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -199,7 +200,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     // Returns false for any other id, so callers can tell the variable was not used.
     boolean variableSet = true;
     // 126: variable id of viewModel
-    if (126 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lf.lfvtandroid.ui.profile.editProfile.changeEmail.ChangeEmailViewModel) variable);
     }
     else {
@@ -215,7 +216,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
       // moves the observers to it.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(126);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -245,7 +246,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
   }
   private boolean onChangeViewModelFormFieldsValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormFieldsValid, int fieldId) {
     // fieldId 0 means the whole value changed. Any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -254,7 +255,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     return false;
   }
   private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -263,7 +264,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     return false;
   }
   private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -272,7 +273,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
     return false;
   }
   private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
@@ -200,7 +201,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         boolean variableSet = true;
         // Only variable id 126 is accepted. Any other id leaves the binding untouched and returns
         // false, so the caller can tell that the variable does not belong to this layout.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.profile.editProfile.changePassword.ChangePasswordViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         }
         // 126 is the variable id that setVariable routes here, so observers of this binding hear
         // about the view model swap.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -268,7 +269,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
      * they are. The other onChange methods below do the same, each with its own bit.
      */
     private boolean onChangeViewModelValidPasswordRuleEqual(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleEqual, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -277,7 +278,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelFormFieldsValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormFieldsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -286,7 +287,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -295,7 +296,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleCase(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleCase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -304,7 +305,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleNumber(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -313,7 +314,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -322,7 +323,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelPasswordRulesVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPasswordRulesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -331,7 +332,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -340,7 +341,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -349,7 +350,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleSpecial(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleSpecial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -358,7 +359,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleMinimum(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleMinimum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

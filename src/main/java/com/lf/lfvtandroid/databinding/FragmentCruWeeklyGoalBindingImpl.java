@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBinding implements com.lf.lfvtandroid.generated.callback.OnCheckedChangeListener.Listener, com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -272,13 +274,13 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         boolean variableSet = true;
             // These ids must equal the ones the setters pass to notifyPropertyChanged. Any other
             // id returns false, meaning the variable is not part of this layout.
-            if (103 == variableId) {
+            if (BR.showViewHistoryButton == variableId) {
                 setShowViewHistoryButton((java.lang.Boolean) variable);
             }
-            else if (129 == variableId) {
+            else if (BR.weeklyGoalTitle == variableId) {
                 setWeeklyGoalTitle((java.lang.Integer) variable);
             }
-            else if (126 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.lf.lfvtandroid.ui.weeklygoal.WeeklyGoalViewModel) variable);
             }
             else {
@@ -298,7 +300,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.weeklyGoalTitle);
         super.requestRebind();
     }
     /**
@@ -310,7 +312,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -359,7 +361,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
      * requests a rebind. Any other fieldId is ignored.
      */
     private boolean onChangeViewModelDistanceGoal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDistanceGoal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -368,7 +370,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelTimeValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -377,7 +379,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelCalorieGoal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCalorieGoal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -386,7 +388,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelResetButtonEnable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelResetButtonEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -395,7 +397,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelTimeSwitchChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTimeSwitchChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -404,7 +406,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -413,7 +415,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelEnableDoneButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnableDoneButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -422,7 +424,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelTimeGoal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTimeGoal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -431,7 +433,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelDistanceSwitchChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDistanceSwitchChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -440,7 +442,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelTimeSwitchChecked1(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTimeSwitchChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -449,7 +451,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelCaloriesSwitchChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCaloriesSwitchChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -458,7 +460,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
         return false;
     }
     private boolean onChangeViewModelCaloriesSwitchChecked1(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCaloriesSwitchChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

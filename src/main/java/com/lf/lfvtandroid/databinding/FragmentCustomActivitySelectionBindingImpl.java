@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Implements the Listener so both click callbacks route into _internalCallbackOnClick, keyed by
  * the source ids 1 and 2.
@@ -118,7 +120,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
         boolean variableSet = true;
         // 126 is the variable id for viewModel, the same id passed to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.manuallog.custom.CustomActivitySelectionViewModel) variable);
         }
         else {
@@ -134,7 +136,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
             // LiveData values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 
@@ -78,7 +79,7 @@ public class FragmentDevWorkoutResultBindingImpl extends FragmentDevWorkoutResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.devmode.DevWorkoutResultViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentDevWorkoutResultBindingImpl extends FragmentDevWorkoutResul
             // applies at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

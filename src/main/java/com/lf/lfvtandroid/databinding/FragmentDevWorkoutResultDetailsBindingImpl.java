@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 
@@ -110,10 +111,10 @@ public class FragmentDevWorkoutResultDetailsBindingImpl extends FragmentDevWorko
         boolean variableSet = true;
         // The variable ids are 71 for machineImage and 126 for viewModel. 126 is also the id that
         // setViewModel passes to notifyPropertyChanged.
-        if (71 == variableId) {
+        if (BR.machineImage == variableId) {
             setMachineImage((java.lang.Integer) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.devmode.DevWorkoutResultDetailsViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentDevWorkoutResultDetailsBindingImpl extends FragmentDevWorko
             // LiveData and re-reads them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

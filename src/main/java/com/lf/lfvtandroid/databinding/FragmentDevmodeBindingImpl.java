@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds the dev-mode layout to a DevModeViewModel. It gives two-way text for email and UUID, the
  * login button's enabled state and click, and a progress overlay driven by isLoading. Pending work
@@ -194,7 +196,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
         boolean variableSet = true;
         // 126 is the only variable id this layout takes. Any other id returns false so the caller
         // knows nothing was set.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.devmode.DevModeViewModel) variable);
         }
         else {
@@ -210,7 +212,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
             // re-registers isLoading, formFieldsValid, uuid and email.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.presets.LocalActivity;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel;
@@ -139,19 +140,19 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (BR.isInterval == variableId) {
             setIsInterval((java.lang.Boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.machineImage == variableId) {
             setMachineImage((java.lang.Integer) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.isEditPreset == variableId) {
             setIsEditPreset((java.lang.Boolean) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.machineName == variableId) {
             setMachineName((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.createEditPreset.cardio.CardioCreateEditPresetViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isInterval);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isEditPreset);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.machineName);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
      * any other id is ignored.
      */
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +238,7 @@ public class FragmentEditCardioPresetBindingImpl extends FragmentEditCardioPrese
      * Same as the isLoading handler, using bit 0x2.
      */
     private boolean onChangeViewModelNameFieldValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNameFieldValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

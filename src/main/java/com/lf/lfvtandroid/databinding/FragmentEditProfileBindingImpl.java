@@ -283,7 +283,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false, so the caller can
         // tell it was not applied.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel) variable);
         }
         else {
@@ -301,7 +301,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
             mDirtyFlags |= 0x1000L;
         }
         // 126 is the variable id that setVariable routes to this setter.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -129,13 +130,13 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         boolean variableSet = true;
         // These ids match those passed to notifyPropertyChanged in the setters; an unknown id
         // returns false.
-        if (72 == variableId) {
+        if (BR.machineName == variableId) {
             setMachineName((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevelViewModel) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
             // Flag 5 appears only in mask 0xa0, so a new machine name updates just the title text.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.machineName);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lf.lfvtandroid.ui.workouts.smartguide.experienceLevel.ExperienceLevelViewModel ViewModel) {
@@ -159,7 +160,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
             // Flag 6 appears only in mask 0xc0, which rereads all three level items.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setMainViewModel(@Nullable com.lf.lfvtandroid.ui.MainViewModel MainViewModel) {
@@ -169,7 +170,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
             // include.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         return false;
     }
     private boolean onChangeIncludeConnect(com.lf.lfvtandroid.databinding.ButtonConnectBinding IncludeConnect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         return false;
     }
     private boolean onChangeSectionIntermediateLevel(com.lf.lfvtandroid.databinding.BtnItemGeneralBinding SectionIntermediateLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         return false;
     }
     private boolean onChangeSectionAdvanceLevel(com.lf.lfvtandroid.databinding.BtnItemGeneralBinding SectionAdvanceLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class FragmentExperienceLevelBindingImpl extends FragmentExperienceLevelB
         return false;
     }
     private boolean onChangeSectionBeginnerLevel(com.lf.lfvtandroid.databinding.BtnItemGeneralBinding SectionBeginnerLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -128,7 +129,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         boolean variableSet = true;
         // 126 is the viewModel variable id, the same one sent to notifyPropertyChanged below. Any
         // other id returns false.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.facebook.FacebookSignUpViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
             // the view model therefore re-reads and re-registers all of its LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
     private boolean onChangeViewModelFormFieldsValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormFieldsValid, int fieldId) {
         // Only fieldId 0, meaning the LiveData value itself, sets flag 0x1. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         return false;
     }
     private boolean onChangeViewModelAcceptTerms(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAcceptTerms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         return false;
     }
     private boolean onChangeViewModelAcceptEmail(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAcceptEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

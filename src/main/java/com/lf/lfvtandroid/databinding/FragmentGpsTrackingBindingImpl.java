@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.gps.GpsTrackingViewModel;
 
@@ -211,13 +212,13 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.gpsDistanceValue == variableId) {
             setGpsDistanceValue((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.gpsSpeedValue == variableId) {
             setGpsSpeedValue((String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GpsTrackingViewModel) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.gpsDistanceValue);
         super.requestRebind();
     }
     /**
@@ -245,7 +246,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.gpsSpeedValue);
         super.requestRebind();
     }
     /**
@@ -257,7 +258,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -309,7 +310,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
      * onChange methods below follow the same rule, each with its own bit.
      */
     private boolean onChangeViewModelTimer(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -318,7 +319,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelGpsBpm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGpsBpm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -327,7 +328,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelShowConnectHeartRate(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowConnectHeartRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -336,7 +337,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelIsActivitySelected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsActivitySelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -345,7 +346,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelIsSummaryChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSummaryChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -354,7 +355,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelAverageSpeedMLD(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAverageSpeedMLD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -363,7 +364,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelLocationEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLocationEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -372,7 +373,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelIsWorkoutPaused(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsWorkoutPaused, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -381,7 +382,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelIsWorkoutStarted(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsWorkoutStarted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -390,7 +391,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelCalories(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCalories, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -399,7 +400,7 @@ public class FragmentGpsTrackingBindingImpl extends FragmentGpsTrackingBinding i
         return false;
     }
     private boolean onChangeViewModelGpsStateLive(androidx.lifecycle.LiveData<com.lf.lfvtandroid.data.model.GpsTracking.GpsState> ViewModelGpsStateLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

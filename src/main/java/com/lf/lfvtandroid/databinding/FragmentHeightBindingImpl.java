@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.auth.onboarding.OnboardingViewModel;
 
@@ -248,7 +249,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
         // Only variable id 126 is handled, the same id setViewModel reports through
         // notifyPropertyChanged; any other id returns false so the caller knows it was not
         // applied.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OnboardingViewModel) variable);
         }
         else {
@@ -264,7 +265,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
             // re-registers all five fields. It does not reattach listeners, which only 0x40 does.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -289,7 +290,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
     private boolean onChangeViewModelFeet(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFeet, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -298,7 +299,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelInches(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInches, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -307,7 +308,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelImperial(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelImperial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -316,7 +317,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelHeightValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHeightValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -325,7 +326,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelCentimeters(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCentimeters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

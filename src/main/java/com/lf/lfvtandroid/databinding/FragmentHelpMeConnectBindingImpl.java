@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -116,7 +117,7 @@ public class FragmentHelpMeConnectBindingImpl extends FragmentHelpMeConnectBindi
         boolean variableSet = true;
         // 126 is the same id that setViewModel notifies with. Any other id returns false, so the
         // caller can tell the variable is not part of this layout.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.connect.HelpMeConnectViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentHelpMeConnectBindingImpl extends FragmentHelpMeConnectBindi
             // leaves the listener alone. The click handler reads mViewModel at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Subclass that maps slots to views and pushes four LiveData values from the model into the views.
  * It also sends clicks from three views back to the model by callback id.
@@ -121,7 +123,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 126 is the id of the viewModel variable
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             // A variable that is not a ElroZoDetailsViewModel fails here with
             // ClassCastException. Other ids are rejected by returning false.
             setViewModel((com.lf.lfvtandroid.ui.history.historyDetails.cardio.ElroZoDetailsViewModel) variable);
@@ -139,7 +141,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
             // re-reads and re-registers all four LiveData sources.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +171,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         // For LiveData, fieldId 0 means the value itself changed. Any other id is ignored and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +180,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
         return false;
     }
     private boolean onChangeViewModelGetEquipmentDate(androidx.lifecycle.LiveData<java.lang.String> ViewModelGetEquipmentDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +189,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
         return false;
     }
     private boolean onChangeViewModelGetEquipmentImage(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelGetEquipmentImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +198,7 @@ public class FragmentHistoryDetailsCardioBindingImpl extends FragmentHistoryDeta
         return false;
     }
     private boolean onChangeViewModelGetEquipmentName(androidx.lifecycle.LiveData<java.lang.String> ViewModelGetEquipmentName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

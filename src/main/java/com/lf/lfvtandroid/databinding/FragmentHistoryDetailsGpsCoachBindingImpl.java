@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds the GPS coach history detail screen to GarriNixHistoryViewModel. Bits in mDirtyFlags: 0x1
  * isLoading, 0x2 isSummarySelected, 0x4 viewModel, 0x8 the one-time setup pass. Each view group is
@@ -142,7 +144,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 126 is the variable id of viewModel
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.history.historyDetails.garrinix.GarriNixHistoryViewModel) variable);
         }
         else {
@@ -161,7 +163,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
         }
         // Tells observers of this binding itself that viewModel changed, separate from the rebind
         // request below.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +190,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +200,7 @@ public class FragmentHistoryDetailsGpsCoachBindingImpl extends FragmentHistoryDe
     }
     private boolean onChangeViewModelIsSummarySelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSummarySelected, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

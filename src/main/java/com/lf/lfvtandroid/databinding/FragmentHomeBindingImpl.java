@@ -213,10 +213,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // 74 and 126 are the ids used for the two variables. Any other id leaves the binding
         // unchanged and returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.home.HomeViewModel) variable);
         }
         else {
@@ -234,7 +234,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         // Observers of the binding itself are told about the new variable before the rebind is
         // requested.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -245,7 +245,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // re-registers every LiveData.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

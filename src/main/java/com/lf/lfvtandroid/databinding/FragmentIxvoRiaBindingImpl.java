@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentIxvoRiaBindingImpl extends FragmentIxvoRiaBinding implement
         boolean variableSet = true;
         // 126 is the id of viewModel, the same id passed to notifyPropertyChanged. Any other id
         // returns false, meaning the variable is not part of this layout.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.ixvoria.IxvoRiaPlayViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentIxvoRiaBindingImpl extends FragmentIxvoRiaBinding implement
             // it reads the view model at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

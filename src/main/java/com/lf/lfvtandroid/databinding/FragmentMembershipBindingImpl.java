@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -118,10 +119,10 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
         boolean variableSet = true;
         // 74 selects mainViewModel and 126 selects viewModel. Any other id returns false, so the
         // caller knows the variable does not belong to this layout.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.profile.membership.MembershipViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
             // 0x10, so isLanguageEnglish is re-read and re-registered against the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
             // recomputed and its LiveData re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
     private boolean onChangeViewModelSubscription(androidx.lifecycle.LiveData<com.lf.lfvtandroid.data.model.Subscription> ViewModelSubscription, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentPrice(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
         return false;
     }
     private boolean onChangeMainViewModelIsLanguageEnglish(androidx.lifecycle.LiveData<java.lang.Boolean> MainViewModelIsLanguageEnglish, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
         return false;
     }
     private boolean onChangeViewModelShowCancelBtn(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelShowCancelBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

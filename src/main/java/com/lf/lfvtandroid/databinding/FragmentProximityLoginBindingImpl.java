@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -131,7 +132,7 @@ public class FragmentProximityLoginBindingImpl extends FragmentProximityLoginBin
         boolean variableSet = true;
         // 126 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // the variable was not taken.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.connect.ProximityLoginViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentProximityLoginBindingImpl extends FragmentProximityLoginBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class FragmentProximityLoginBindingImpl extends FragmentProximityLoginBin
     private boolean onChangeViewModelBluetoothGranted(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBluetoothGranted, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Only then is the flag set and true
         // returned to request a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class FragmentProximityLoginBindingImpl extends FragmentProximityLoginBin
         return false;
     }
     private boolean onChangeViewModelIsScanning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsScanning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class FragmentProximityLoginBindingImpl extends FragmentProximityLoginBin
         return false;
     }
     private boolean onChangeViewModelTroubleWithBluetooth(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTroubleWithBluetooth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Both buttons' clicks come back through _internalCallbackOnClick and are told apart by their
  * source id.
@@ -111,7 +113,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         // part of this layout.
         boolean variableSet = true;
         // 126 is the variable id of viewModel
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.resetPassword.ResetPasswordViewModel) variable);
         }
         else {
@@ -127,7 +129,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
             // re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +156,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     }
     private boolean onChangeViewModelFormFieldsValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormFieldsValid, int fieldId) {
         // field id 0 stands for any change of the observed value
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +165,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +174,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
+
 public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -86,7 +88,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 126 is the variable id of viewModel
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
             // value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         // field id 0 stands for any change of the observed value
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +140,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
         return false;
     }
     private boolean onChangeIncludePresetSetupTop(com.lf.lfvtandroid.databinding.PartialSetupPresetTopBinding IncludePresetSetupTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +149,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
         return false;
     }
     private boolean onChangeViewModelNameFieldValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNameFieldValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +158,7 @@ public class FragmentRowerPresetBindingImpl extends FragmentRowerPresetBinding i
         return false;
     }
     private boolean onChangeOverlayProgress(app.databinding.AbstractToggleBinding OverlayProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentSettingsTrainingGoalBindingImpl extends FragmentSettingsTra
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only this variable id is handled; any other id returns false.
-    if (126 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lf.lfvtandroid.ui.profile.settings.trainingGoal.TrainingGoalSettingsViewModel) variable);
     }
     else {

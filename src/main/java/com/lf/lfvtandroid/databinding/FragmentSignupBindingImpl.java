@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.BindingAdapters;
 
@@ -346,7 +347,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         boolean variableSet = true;
         // 126 is the variable id of viewModel. Any other id is rejected with false, so the caller
         // can tell that the variable does not belong to this layout.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.signup.SignUpViewModel) variable);
         }
         else {
@@ -364,7 +365,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -419,7 +420,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
      * pattern, each with its own bit.
      */
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -428,7 +429,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelAcceptTerms(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAcceptTerms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -437,7 +438,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelFormVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -446,7 +447,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelLastName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -455,7 +456,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelFirstName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -464,7 +465,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelFormFieldsValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFormFieldsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -473,7 +474,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleCase(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleCase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -482,7 +483,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleNumber(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -491,7 +492,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelAcceptEmail(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAcceptEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -500,7 +501,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -509,7 +510,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -518,7 +519,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelPasswordRulesVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPasswordRulesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -527,7 +528,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleSpecial(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleSpecial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -536,7 +537,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         return false;
     }
     private boolean onChangeViewModelValidPasswordRuleMinimum(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelValidPasswordRuleMinimum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

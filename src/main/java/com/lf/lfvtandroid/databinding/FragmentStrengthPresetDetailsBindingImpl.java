@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -98,7 +99,7 @@ public class FragmentStrengthPresetDetailsBindingImpl extends FragmentStrengthPr
         boolean variableSet = true;
         // Id 126 is the viewModel variable. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentStrengthPresetDetailsBindingImpl extends FragmentStrengthPr
             // and the flow flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -118,13 +119,13 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 74 is mainViewModel, 72 is machineName, 126 is viewModel.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.machineName == variableId) {
             setMachineName((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.recommendation.StrengthRecommendationViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.machineName);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
     }
     private boolean onChangeIncludeConnect(app.databinding.AbstractButtonConnectBinding IncludeConnect, int fieldId) {
         // A fieldId of 0 means the whole object changed; any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 appears in none of the masks in executeBindings. The include rebinds
                     // itself through executeBindingsOn.
@@ -196,7 +197,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         return false;
     }
     private boolean onChangeViewModelTrainingGoal(androidx.lifecycle.LiveData<java.lang.String> ViewModelTrainingGoal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         return false;
     }
     private boolean onChangeViewModelTrainingGoalImage(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTrainingGoalImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +215,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
         return false;
     }
     private boolean onChangeMainViewModelConnected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

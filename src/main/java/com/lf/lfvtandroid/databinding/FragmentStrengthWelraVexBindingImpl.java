@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
@@ -150,13 +151,13 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (74 == variableId) {
+    if (BR.mainViewModel == variableId) {
       setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
     }
-    else if (72 == variableId) {
+    else if (BR.machineName == variableId) {
       setMachineName((java.lang.String) variable);
     }
-    else if (126 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel) variable);
     }
     else {
@@ -171,7 +172,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.mainViewModel);
     super.requestRebind();
   }
   @Override
@@ -180,7 +181,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(72);
+    notifyPropertyChanged(BR.machineName);
     super.requestRebind();
   }
   @Override
@@ -189,7 +190,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(126);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -218,7 +219,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeIncludeConnect(app.databinding.AbstractButtonConnectBinding includeConnect, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -230,7 +231,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
    * Each handler marks only its own bit. Any other fieldId reports no change.
    */
   private boolean onChangeViewModelCurrentRep(androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentRep, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -239,7 +240,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeViewModelBluetoothEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBluetoothEnabled, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -248,7 +249,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeViewModelImperial(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelImperial, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -257,7 +258,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeMainViewModelCurrentSetNumber(androidx.lifecycle.LiveData<java.lang.Integer> mainViewModelCurrentSetNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -266,7 +267,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeMainViewModelCurrentStrengthWeight(androidx.lifecycle.LiveData<java.lang.Double> mainViewModelCurrentStrengthWeight, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -148,7 +149,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         boolean variableSet = true;
         // Only variable id 126 is accepted, the same id that setViewModel notifies. Any other id
         // returns false and changes nothing.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.subscription.SubscriptionViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
             // values and the listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     private boolean onChangeViewModelShowSubscriptionTrial(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowSubscriptionTrial, int fieldId) {
         // Only fieldId 0, the LiveData value notice, marks the field dirty. Any other id is
         // ignored without a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         return false;
     }
     private boolean onChangeViewModelYearlyCost(androidx.lifecycle.LiveData<java.lang.String> ViewModelYearlyCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -224,7 +225,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         return false;
     }
     private boolean onChangeViewModelMonthlyCost(androidx.lifecycle.LiveData<java.lang.String> ViewModelMonthlyCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

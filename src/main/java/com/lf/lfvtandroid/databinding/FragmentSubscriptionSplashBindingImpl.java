@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -135,10 +136,10 @@ public class FragmentSubscriptionSplashBindingImpl extends FragmentSubscriptionS
         boolean variableSet = true;
         // 38 and 126 are the ids for gifImageSource and viewModel. Any other id returns false,
         // telling the caller the layout has no such variable.
-        if (38 == variableId) {
+        if (BR.gifImageSource == variableId) {
             setGifImageSource((com.lf.lfvtandroid.utils.ImageSource) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.subscription.SubscriptionSplashViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentSubscriptionSplashBindingImpl extends FragmentSubscriptionS
             // OR keeps bits set earlier until executeBindings clears them all together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.gifImageSource);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lf.lfvtandroid.ui.subscription.SubscriptionSplashViewModel ViewModel) {
@@ -163,7 +164,7 @@ public class FragmentSubscriptionSplashBindingImpl extends FragmentSubscriptionS
             // time, so a new view model takes effect without any view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -107,10 +108,10 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of categoryName and 126 the id of viewModel. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.categoryName == variableId) {
             setCategoryName((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
             // 0x8 refreshes only the title text, through mask 0x28.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.categoryName);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lf.lfvtandroid.ui.coachedvideos.TelsatoVideosViewModel ViewModel) {
@@ -135,7 +136,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
             // registration to it, through mask 0x32.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
     private boolean onChangeProgressBar(app.databinding.AbstractToggleBinding ProgressBar, int fieldId) {
         // Only fieldId 0, a whole-value change, marks this binding dirty. No mask in
         // executeBindings tests 0x1, but the pass still ends by executing the overlay's bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
         return false;
     }
     private boolean onChangeViewModelTelsatoEmptyStateModel(androidx.lifecycle.LiveData<com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel> ViewModelTelsatoEmptyStateModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A new empty-state value refreshes only emptyState, because mask 0x32
                     // includes 0x2.
@@ -184,7 +185,7 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
         return false;
     }
     private boolean onChangeTelsatoFiltersHolderINSTANCESelectedFilters(androidx.lifecycle.LiveData<java.util.Map<java.lang.String, java.util.List<com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail>>> TelsatoFiltersHolderINSTANCESelectedFilters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A change to the filter map refreshes only the clear-filters visibility,
                     // because mask 0x24 includes 0x4.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 
@@ -149,11 +150,11 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
         // layout.
         boolean variableSet = true;
         // 74: mainViewModel
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
         // 126: viewModel
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.telsato.TelsatoWorkoutDetailsViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
             // and their observation moves to the new view model's LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
             // refreshed.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
     // field id 0 stands for any property change
     private boolean onChangeMainViewModelConnected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelConnected, int fieldId) {
         // Field id 0 means the LiveData value itself changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -213,7 +214,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
         return false;
     }
     private boolean onChangeMainViewModelConnectedCoach(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelConnectedCoach, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -222,7 +223,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
         return false;
     }
     private boolean onChangeViewModelVideo(androidx.lifecycle.LiveData<com.lf.lfvtandroid.data.model.strapi.IxvoRia> ViewModelVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -231,7 +232,7 @@ public class FragmentTelsatoWorkoutDetailsBindingImpl extends FragmentTelsatoWor
         return false;
     }
     private boolean onChangeViewModelSimilarClasses(androidx.lifecycle.LiveData<java.util.List<com.lf.lfvtandroid.data.model.strapi.IxvoRia>> ViewModelSimilarClasses, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

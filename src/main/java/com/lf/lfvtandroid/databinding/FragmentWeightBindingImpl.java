@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class FragmentWeightBindingImpl extends FragmentWeightBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
@@ -194,7 +195,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         boolean variableSet = true;
         // Only the id that setViewModel reports through notifyPropertyChanged is accepted. Any
         // other id returns false.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.onboarding.OnboardingViewModel) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
             // re-read and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
     private boolean onChangeViewModelKilograms(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKilograms, int fieldId) {
         // Only fieldId 0, a change to the LiveData value itself, marks the field dirty. Returning
         // true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -251,7 +252,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelImperial(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelImperial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +261,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelWeightValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelWeightValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -269,7 +270,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -278,7 +279,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding implements 
         return false;
     }
     private boolean onChangeViewModelPounds(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPounds, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

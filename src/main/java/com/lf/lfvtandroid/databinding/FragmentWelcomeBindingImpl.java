@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
@@ -85,7 +86,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.auth.welcome.WelcomeViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
             // view, since the listeners already read mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

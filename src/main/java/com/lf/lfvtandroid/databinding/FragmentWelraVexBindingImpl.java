@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -126,34 +127,34 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         boolean variableSet = true;
         // Ids are the BR constants. An unknown id changes nothing and returns false. A value of
         // the wrong type fails with ClassCastException.
-        if (43 == variableId) {
+        if (BR.goalValue == variableId) {
             setGoalValue((java.lang.String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.machineImage == variableId) {
             setMachineImage((java.lang.Integer) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.workoutProgress == variableId) {
             setWorkoutProgress((java.lang.Integer) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.goalStreamValue == variableId) {
             setGoalStreamValue((java.lang.String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.goalImage == variableId) {
             setGoalImage((java.lang.Integer) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.isFromPresets == variableId) {
             setIsFromPresets((java.lang.Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.goalLabel == variableId) {
             setGoalLabel((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.goalType == variableId) {
             setGoalType((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModelWelraVex == variableId) {
             setViewModelWelraVex((com.lf.lfvtandroid.ui.workouts.welraVex.WelraVexViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.goalValue);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.machineImage);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.workoutProgress);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.goalStreamValue);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.goalImage);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isFromPresets);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.goalLabel);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.goalType);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class FragmentWelraVexBindingImpl extends FragmentWelraVexBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModelWelraVex);
         super.requestRebind();
     }
 

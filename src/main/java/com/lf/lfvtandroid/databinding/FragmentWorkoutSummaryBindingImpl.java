@@ -145,7 +145,7 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
         boolean variableSet = true;
         // The same id that setViewModel passes to notifyPropertyChanged. Any other id returns
         // false, telling the caller this layout has no such variable.
-        if (126 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.workoutSummary.WorkoutSummaryViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
             // does not reattach the click listeners (0x4 only).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         // Only schedules executeBindings. Several sets before the next frame give a single pass.
         super.requestRebind();
     }
