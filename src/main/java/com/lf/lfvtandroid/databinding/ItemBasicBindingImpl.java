@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class ItemBasicBindingImpl extends ItemBasicBinding  {
@@ -74,10 +75,10 @@ public class ItemBasicBindingImpl extends ItemBasicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable ids of disclosureVisible and text
-        if (24 == variableId) {
+        if (BR.disclosureVisible == variableId) {
             setDisclosureVisible((java.lang.Boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemBasicBindingImpl extends ItemBasicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.disclosureVisible);
         super.requestRebind();
     }
     public void setText(@Nullable String Text) {
@@ -101,7 +102,7 @@ public class ItemBasicBindingImpl extends ItemBasicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

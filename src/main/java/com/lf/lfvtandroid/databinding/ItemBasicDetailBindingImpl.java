@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -78,13 +79,13 @@ public class ItemBasicDetailBindingImpl extends ItemBasicDetailBinding  {
         // An unknown id returns false so the caller can tell this layout has no such variable. A
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.disclosureVisible == variableId) {
             setDisclosureVisible((java.lang.Boolean) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.textDetail == variableId) {
             setTextDetail((java.lang.String) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemBasicDetailBindingImpl extends ItemBasicDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.disclosureVisible);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemBasicDetailBindingImpl extends ItemBasicDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.textDetail);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemBasicDetailBindingImpl extends ItemBasicDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  {
 
     @Nullable
@@ -65,16 +67,16 @@ public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 116 is title, 122 unit, 125 value and 47 icon. Any other id returns false.
-        if (116 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.unit == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class ItemBenchmarkResultBindingImpl extends ItemBenchmarkResultBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds one optional string resource id onto the btnAction button. The ConstraintLayout root has
  * no bound value of its own.
@@ -63,7 +65,7 @@ public class ItemBottomOptionBindingImpl extends ItemBottomOptionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.textRes == variableId) {
             setTextRes((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemBottomOptionBindingImpl extends ItemBottomOptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.textRes);
         super.requestRebind();
     }
 

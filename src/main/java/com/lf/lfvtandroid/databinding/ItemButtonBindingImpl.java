@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Binds button text and a click callback onto the Button at index 1. Clicks are forwarded to the
  * current BaseClickListener.
@@ -66,10 +68,10 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements com.lf.l
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.lf.lfvtandroid.ui.shared.listeners.BaseClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((java.lang.String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements com.lf.l
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements com.lf.l
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -82,19 +83,19 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         boolean variableSet = true;
         // The ids must match the ones the setters pass to notifyPropertyChanged. Any unknown id
         // returns false.
-        if (118 == variableId) {
+        if (BR.toBoldText == variableId) {
             setToBoldText((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activityImageSource == variableId) {
             setActivityImageSource((com.lf.lfvtandroid.utils.ImageSource) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.toBoldText);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activityImageSource);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ItemCustomActivityBindingImpl extends ItemCustomActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -66,10 +67,10 @@ public class ItemDateBindingImpl extends ItemDateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 19 and 116 match those passed to notifyPropertyChanged in setDate and setTitle.
-        if (19 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemDateBindingImpl extends ItemDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemDateBindingImpl extends ItemDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -77,25 +78,25 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException.
-        if (110 == variableId) {
+        if (BR.textLength == variableId) {
             setTextLength((java.lang.Integer) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.numberInput == variableId) {
             setNumberInput((java.lang.Boolean) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.labelValue == variableId) {
             setLabelValue((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.decimalInput == variableId) {
             setDecimalInput((java.lang.Boolean) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.textLength);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.numberInput);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.labelValue);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.decimalInput);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * One variable, item, owns bit 0x1. Bit 0x2 is the full refresh, so the mask 0x3 means "item
  * changed or everything is dirty".
@@ -62,7 +64,7 @@ public class ItemExerciseParameterBindingImpl extends ItemExerciseParameterBindi
         boolean variableSet = true;
         // The id must match the one setItem passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.home.recentactivity.ExerciseParameterItem) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemExerciseParameterBindingImpl extends ItemExerciseParameterBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -80,19 +81,19 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (108 == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.toBoldUnderlineText == variableId) {
             setToBoldUnderlineText((java.lang.String) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.toBoldText == variableId) {
             setToBoldText((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.expanded == variableId) {
             setExpanded((java.lang.Boolean) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.textDetail == variableId) {
             setTextDetail((java.lang.String) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.toBoldUnderlineText);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.toBoldText);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.textDetail);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemGetStartedBindingImpl extends ItemGetStartedBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 67 is the generated id of the "item" variable
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.home.getstarted.GetStartedItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemGetStartedBindingImpl extends ItemGetStartedBinding {
             // call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -123,37 +124,37 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         // An unlisted id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast. Null passes the cast and is later unboxed to false or 0.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.caloriesText == variableId) {
             setCaloriesText((String) variable);
-        } else if (100 == variableId) {
+        } else if (BR.showNoGoalsSet == variableId) {
             setShowNoGoalsSet((Boolean) variable);
-        } else if (19 == variableId) {
+        } else if (BR.date == variableId) {
             setDate((String) variable);
-        } else if (26 == variableId) {
+        } else if (BR.distanceGoalText == variableId) {
             setDistanceGoalText((String) variable);
-        } else if (113 == variableId) {
+        } else if (BR.timeEnabled == variableId) {
             setTimeEnabled((Boolean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.completedTime == variableId) {
             setCompletedTime((Boolean) variable);
-        } else if (114 == variableId) {
+        } else if (BR.timeGoalText == variableId) {
             setTimeGoalText((String) variable);
-        } else if (88 == variableId) {
+        } else if (BR.progressDistance == variableId) {
             setProgressDistance((Integer) variable);
-        } else if (87 == variableId) {
+        } else if (BR.progressCal == variableId) {
             setProgressCal((Integer) variable);
-        } else if (16 == variableId) {
+        } else if (BR.completedDistance == variableId) {
             setCompletedDistance((Boolean) variable);
-        } else if (15 == variableId) {
+        } else if (BR.completedCal == variableId) {
             setCompletedCal((Boolean) variable);
-        } else if (89 == variableId) {
+        } else if (BR.progressTime == variableId) {
             setProgressTime((Integer) variable);
-        } else if (79 == variableId) {
+        } else if (BR.noGoalsSetText == variableId) {
             setNoGoalsSetText((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.calEnabled == variableId) {
             setCalEnabled((Boolean) variable);
-        } else if (27 == variableId) {
+        } else if (BR.distanceUnitText == variableId) {
             setDistanceUnitText((String) variable);
-        } else if (25 == variableId) {
+        } else if (BR.distanceEnabled == variableId) {
             setDistanceEnabled((Boolean) variable);
         } else {
             variableSet = false;
@@ -174,7 +175,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
             // pbGoalProgress are rewritten.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.caloriesText);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.showNoGoalsSet);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.distanceGoalText);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.timeEnabled);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.completedTime);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.timeGoalText);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.progressDistance);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.progressCal);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.completedDistance);
         super.requestRebind();
     }
 
@@ -274,7 +275,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.completedCal);
         super.requestRebind();
     }
 
@@ -284,7 +285,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.progressTime);
         super.requestRebind();
     }
 
@@ -294,7 +295,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.noGoalsSetText);
         super.requestRebind();
     }
 
@@ -304,7 +305,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.calEnabled);
         super.requestRebind();
     }
 
@@ -314,7 +315,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.distanceUnitText);
         super.requestRebind();
     }
 
@@ -324,7 +325,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.distanceEnabled);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.BindingAdapters;
 
@@ -96,21 +97,21 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException at the cast.
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.Integer) variable);
-        } else if (75 == variableId) {
+        } else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
-        } else if (10 == variableId) {
+        } else if (BR.center == variableId) {
             setCenter((java.lang.Boolean) variable);
-        } else if (125 == variableId) {
+        } else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
-        } else if (76 == variableId) {
+        } else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
-        } else if (98 == variableId) {
+        } else if (BR.showConnectButton == variableId) {
             setShowConnectButton((java.lang.Boolean) variable);
-        } else if (68 == variableId) {
+        } else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
-        } else if (116 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         // Only schedules the rebind; the views change when executeBindings runs.
         super.requestRebind();
     }
@@ -135,7 +136,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.showConnectButton);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class ItemHeartRateBindingImpl extends ItemHeartRateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.utils.BindingAdapters;
 import com.lf.lfvtandroid.utils.BindingAdaptersKt;
@@ -76,19 +77,19 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         // An unknown id returns false. label (68) takes an Integer here, so passing a String
         // throws ClassCastException.
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.Integer) variable);
-        } else if (75 == variableId) {
+        } else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
-        } else if (10 == variableId) {
+        } else if (BR.center == variableId) {
             setCenter((java.lang.Boolean) variable);
-        } else if (125 == variableId) {
+        } else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
-        } else if (76 == variableId) {
+        } else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
-        } else if (68 == variableId) {
+        } else if (BR.label == variableId) {
             setLabel((java.lang.Integer) variable);
-        } else if (116 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ItemHistoryDetailsBindingImpl extends ItemHistoryDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

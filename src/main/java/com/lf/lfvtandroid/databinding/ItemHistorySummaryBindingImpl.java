@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemHistorySummaryBindingImpl extends ItemHistorySummaryBinding  {
         boolean variableSet = true;
         // 91 is the same id that setResultItem passes to notifyPropertyChanged. Any other id is
         // reported back as not handled.
-        if (91 == variableId) {
+        if (BR.resultItem == variableId) {
             setResultItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.ResultItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemHistorySummaryBindingImpl extends ItemHistorySummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.resultItem);
         super.requestRebind();
     }
 

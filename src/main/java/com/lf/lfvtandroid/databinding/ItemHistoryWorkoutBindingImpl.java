@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.history.HistoryViewModel;
 
@@ -98,31 +99,31 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         boolean variableSet = true;
         // Each id equals the one its setter passes to notifyPropertyChanged. A value of the wrong
         // type fails the cast with ClassCastException.
-        if (19 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.backgroundColor == variableId) {
             setBackgroundColor((Integer) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.showStrength == variableId) {
             setShowStrength((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.toBoldText == variableId) {
             setToBoldText((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.showTelsato == variableId) {
             setShowTelsato((Boolean) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.showGps == variableId) {
             setShowGps((Boolean) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HistoryViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setBackgroundColor(@Nullable Integer BackgroundColor) {
@@ -144,7 +145,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.backgroundColor);
         super.requestRebind();
     }
     public void setShowStrength(@Nullable Boolean ShowStrength) {
@@ -152,7 +153,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.showStrength);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -160,7 +161,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     public void setToBoldText(@Nullable String ToBoldText) {
@@ -168,7 +169,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.toBoldText);
         super.requestRebind();
     }
     public void setShowTelsato(@Nullable Boolean ShowTelsato) {
@@ -176,7 +177,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.showTelsato);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -184,7 +185,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setShowGps(@Nullable Boolean ShowGps) {
@@ -192,7 +193,7 @@ public class ItemHistoryWorkoutBindingImpl extends ItemHistoryWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.showGps);
         super.requestRebind();
     }
     /**

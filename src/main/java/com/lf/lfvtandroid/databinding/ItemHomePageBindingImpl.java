@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -81,7 +82,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding {
         boolean variableSet = true;
         // 67 is the id of the item variable. Any other id returns false, which tells the caller
         // the variable was not accepted.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.adapters.BottomSheetHomeAdapter.DataItem) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

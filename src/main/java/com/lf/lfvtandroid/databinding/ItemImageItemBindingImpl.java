@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class ItemImageItemBindingImpl extends ItemImageItemBinding {
@@ -66,16 +67,16 @@ public class ItemImageItemBindingImpl extends ItemImageItemBinding {
         boolean variableSet = true;
         // Ids 49, 76, 68 and 75 stand for image, marginRight, label and marginLeft. A value of the
         // wrong type fails the cast with ClassCastException.
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((Integer) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.marginRight == variableId) {
             setMarginRight((Boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.marginLeft == variableId) {
             setMarginLeft((Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemImageItemBindingImpl extends ItemImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ItemImageItemBindingImpl extends ItemImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemImageItemBindingImpl extends ItemImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemImageItemBindingImpl extends ItemImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -88,34 +89,34 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         // Ids not handled here return false and change no state. A value of the wrong type throws
         // ClassCastException, and null is accepted for every variable.
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.firstValue == variableId) {
             setFirstValue((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.firstValueUnit == variableId) {
             setFirstValueUnit((String) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.isDualInput == variableId) {
             setIsDualInput((Boolean) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.isHomeInterval == variableId) {
             setIsHomeInterval((Boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.isFirstDecimal == variableId) {
             setIsFirstDecimal((Boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.secondValueUnit == variableId) {
             setSecondValueUnit((String) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.secondValue == variableId) {
             setSecondValue((String) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.id == variableId) {
             setId((String) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.timeValue == variableId) {
             setTimeValue((String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.isSecondDecimal == variableId) {
             setIsSecondDecimal((Boolean) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.firstValue);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.firstValueUnit);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.isDualInput);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isHomeInterval);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.isFirstDecimal);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.secondValueUnit);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.secondValue);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.id);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.timeValue);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class ItemIntervalBindingImpl extends ItemIntervalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.isSecondDecimal);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -75,19 +76,19 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         boolean variableSet = true;
         // Image and title are cast to Integer because they hold resource ids, and any other type
         // throws ClassCastException. Unknown ids return false without changing state.
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((Integer) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.remaining == variableId) {
             setRemaining((String) variable);
         }
-        else if (121 == variableId) {
+        else if (BR.total == variableId) {
             setTotal((String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((Integer) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.unitLabel == variableId) {
             setUnitLabel((String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.remaining);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ItemIntervalHeaderBindingImpl extends ItemIntervalHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.unitLabel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class ItemIxvoRiaBindingImpl extends ItemIxvoRiaBinding {
@@ -77,7 +78,7 @@ public class ItemIxvoRiaBindingImpl extends ItemIxvoRiaBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Any id other than 96 returns false and leaves the state unchanged.
-    if (96 == variableId) {
+    if (BR.shouldShowDeleteBtn == variableId) {
       setShouldShowDeleteBtn((java.lang.Boolean) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class ItemIxvoRiaBindingImpl extends ItemIxvoRiaBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(96);
+    notifyPropertyChanged(BR.shouldShowDeleteBtn);
     super.requestRebind();
   }
 

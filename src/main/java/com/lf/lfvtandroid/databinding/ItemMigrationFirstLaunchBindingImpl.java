@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Records which inputs changed in mDirtyFlags and writes the item's title, description and image
  * into the views on the next rebind.
@@ -71,7 +73,7 @@ public class ItemMigrationFirstLaunchBindingImpl extends ItemMigrationFirstLaunc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 67: item
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             // Unknown ids return false so the caller knows this layout lacks that variable. A
             // value of the wrong type throws ClassCastException at this cast.
             setItem((com.lf.lfvtandroid.ui.shared.adapters.MigrationFirstLaunchAdapter.DataItem) variable);
@@ -89,7 +91,7 @@ public class ItemMigrationFirstLaunchBindingImpl extends ItemMigrationFirstLaunc
             // OR keeps any bits already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

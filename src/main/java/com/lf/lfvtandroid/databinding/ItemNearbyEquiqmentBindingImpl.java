@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -85,10 +86,10 @@ public class ItemNearbyEquiqmentBindingImpl extends ItemNearbyEquiqmentBinding {
             // cast.
             setBackgroundColour((java.lang.Integer) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.signal == variableId) {
             setSignal((java.lang.Integer) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemNearbyEquiqmentBindingImpl extends ItemNearbyEquiqmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ItemNearbyEquiqmentBindingImpl extends ItemNearbyEquiqmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.signal);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -90,10 +91,10 @@ public class ItemOnDemandVideosBindingImpl extends ItemOnDemandVideosBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13: clickListener, 131: workout
-        if (13 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.lf.lfvtandroid.ui.shared.adapters.OnDemandVideosAdapter.SimpleClickListener) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.workout == variableId) {
             setWorkout((com.lf.lfvtandroid.data.model.TelsatoWorkout) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemOnDemandVideosBindingImpl extends ItemOnDemandVideosBinding imp
             // The click path reads the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemOnDemandVideosBindingImpl extends ItemOnDemandVideosBinding imp
             // Bit 0x2 marks the workout for re-reading.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.workout);
         super.requestRebind();
     }
 

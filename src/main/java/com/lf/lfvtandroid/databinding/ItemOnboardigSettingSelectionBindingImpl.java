@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class ItemOnboardigSettingSelectionBindingImpl extends ItemOnboardigSettingSelectionBinding {
@@ -88,10 +89,10 @@ public class ItemOnboardigSettingSelectionBindingImpl extends ItemOnboardigSetti
       // A value of the wrong type throws ClassCastException.
       setShowPicker((Boolean) variable);
     }
-    else if (116 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (94 == variableId) {
+    else if (BR.selection == variableId) {
       setSelection((String) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class ItemOnboardigSettingSelectionBindingImpl extends ItemOnboardigSetti
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class ItemOnboardigSettingSelectionBindingImpl extends ItemOnboardigSetti
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(94);
+    notifyPropertyChanged(BR.selection);
     super.requestRebind();
   }
 

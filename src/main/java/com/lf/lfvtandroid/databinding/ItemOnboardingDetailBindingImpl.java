@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.OnboardingItem;
 
@@ -79,13 +80,13 @@ public class ItemOnboardingDetailBindingImpl extends ItemOnboardingDetailBinding
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged in each setter. An unknown id
     // returns false.
-    if (67 == variableId) {
+    if (BR.item == variableId) {
       setItem((OnboardingItem) variable);
     }
-    else if (53 == variableId) {
+    else if (BR.isCollapsible == variableId) {
       setIsCollapsible((Boolean) variable);
     }
-    else if (62 == variableId) {
+    else if (BR.isOpened == variableId) {
       setIsOpened((Boolean) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ItemOnboardingDetailBindingImpl extends ItemOnboardingDetailBinding
       // Dirty bits: 0x1 is item, 0x2 is isCollapsible and 0x4 is isOpened.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -110,7 +111,7 @@ public class ItemOnboardingDetailBindingImpl extends ItemOnboardingDetailBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.isCollapsible);
     super.requestRebind();
   }
   @Override
@@ -119,7 +120,7 @@ public class ItemOnboardingDetailBindingImpl extends ItemOnboardingDetailBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.isOpened);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainViewModel;
 
@@ -80,10 +81,10 @@ public class ItemOnboardingSmartguideSectionBindingImpl extends ItemOnboardingSm
         boolean variableSet = true;
         // 74 and 126 are the variable ids for mainViewModel and viewModel. Any other id returns
         // false.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.EquipmentOnboardingViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemOnboardingSmartguideSectionBindingImpl extends ItemOnboardingSm
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -75,25 +76,25 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         boolean variableSet = true;
         // Variable ids must match the setters: 49 image, 75 marginLeft, 10 center, 125 value, 76
         // marginRight, 68 label, 116 title.
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.center == variableId) {
             setCenter((java.lang.Boolean) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

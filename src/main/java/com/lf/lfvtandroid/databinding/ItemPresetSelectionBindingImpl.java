@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.BasicPresetActivity;
 
@@ -67,13 +68,13 @@ public class ItemPresetSelectionBindingImpl extends ItemPresetSelectionBinding {
         boolean variableSet = true;
         // Ids must match the setters: 67 item, 76 marginRight, 75 marginLeft. Any other id returns
         // false.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.data.model.BasicPresetActivity) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemPresetSelectionBindingImpl extends ItemPresetSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class ItemPresetSelectionBindingImpl extends ItemPresetSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ItemPresetSelectionBindingImpl extends ItemPresetSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
 

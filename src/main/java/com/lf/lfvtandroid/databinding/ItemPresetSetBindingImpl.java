@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -85,13 +86,13 @@ public class ItemPresetSetBindingImpl extends ItemPresetSetBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Any other id returns
         // false, so the caller can tell this layout has no such variable.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.setNumber == variableId) {
             setSetNumber((java.lang.Integer) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.weightUnitText == variableId) {
             setWeightUnitText((java.lang.Integer) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemPresetSetBindingImpl extends ItemPresetSetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemPresetSetBindingImpl extends ItemPresetSetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.weightUnitText);
         super.requestRebind();
     }
 

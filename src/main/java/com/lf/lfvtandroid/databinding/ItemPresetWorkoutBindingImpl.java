@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -89,28 +90,28 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.backgroundColor == variableId) {
             setBackgroundColor((java.lang.Integer) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.showStrength == variableId) {
             setShowStrength((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.toBoldText == variableId) {
             setToBoldText((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.presetImageSource == variableId) {
             setPresetImageSource((com.lf.lfvtandroid.utils.ImageSource) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.showGps == variableId) {
             setShowGps((java.lang.Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.backgroundColor);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.showStrength);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.toBoldText);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.presetImageSource);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ItemPresetWorkoutBindingImpl extends ItemPresetWorkoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.showGps);
         super.requestRebind();
     }
 

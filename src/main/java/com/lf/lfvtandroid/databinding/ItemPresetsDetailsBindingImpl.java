@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -81,25 +82,25 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     boolean variableSet = true;
     // The ids are the shared binding-variable ids. Unknown ids return false, and a value of the
     // wrong type fails the cast.
-    if (49 == variableId) {
+    if (BR.image == variableId) {
       setImage((Integer) variable);
     }
-    else if (75 == variableId) {
+    else if (BR.marginLeft == variableId) {
       setMarginLeft((Boolean) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.center == variableId) {
       setCenter((Boolean) variable);
     }
-    else if (125 == variableId) {
+    else if (BR.value == variableId) {
       setValue((String) variable);
     }
-    else if (76 == variableId) {
+    else if (BR.marginRight == variableId) {
       setMarginRight((Boolean) variable);
     }
-    else if (68 == variableId) {
+    else if (BR.label == variableId) {
       setLabel((String) variable);
     }
-    else if (116 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((Integer) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.image);
     super.requestRebind();
   }
   @Override
@@ -134,7 +135,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(125);
+    notifyPropertyChanged(BR.value);
     super.requestRebind();
   }
   @Override
@@ -143,7 +144,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.label);
     super.requestRebind();
   }
   @Override
@@ -152,7 +153,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.marginRight);
     super.requestRebind();
   }
   @Override
@@ -161,7 +162,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.marginLeft);
     super.requestRebind();
   }
   @Override
@@ -170,7 +171,7 @@ public class ItemPresetsDetailsBindingImpl extends ItemPresetsDetailsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.center);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -80,19 +81,19 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false, and a value of the wrong type fails the cast.
-    if (36 == variableId) {
+    if (BR.firstValue == variableId) {
       setFirstValue((String) variable);
     }
-    else if (112 == variableId) {
+    else if (BR.thirdValue == variableId) {
       setThirdValue((String) variable);
     }
-    else if (92 == variableId) {
+    else if (BR.secondValue == variableId) {
       setSecondValue((String) variable);
     }
-    else if (48 == variableId) {
+    else if (BR.id == variableId) {
       setId((String) variable);
     }
-    else if (55 == variableId) {
+    else if (BR.isDualValue == variableId) {
       setIsDualValue((Boolean) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.firstValue);
     super.requestRebind();
   }
   @Override
@@ -116,7 +117,7 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(112);
+    notifyPropertyChanged(BR.thirdValue);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(BR.secondValue);
     super.requestRebind();
   }
   @Override
@@ -134,7 +135,7 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.id);
     super.requestRebind();
   }
   @Override
@@ -143,7 +144,7 @@ public class ItemPresetsIntervalsDetailsBindingImpl extends ItemPresetsIntervals
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(55);
+    notifyPropertyChanged(BR.isDualValue);
     super.requestRebind();
   }
 

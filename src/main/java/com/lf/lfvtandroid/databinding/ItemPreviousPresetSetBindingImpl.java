@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -77,10 +78,10 @@ public class ItemPreviousPresetSetBindingImpl extends ItemPreviousPresetSetBindi
         boolean variableSet = true;
         // 67 and 130 are shared variable ids. Any other id returns false so the caller knows this
         // binding has no such variable.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.PreviousPresetSetItem) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.weightUnitText == variableId) {
             setWeightUnitText((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemPreviousPresetSetBindingImpl extends ItemPreviousPresetSetBindi
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setWeightUnitText(@Nullable java.lang.Integer WeightUnitText) {
@@ -104,7 +105,7 @@ public class ItemPreviousPresetSetBindingImpl extends ItemPreviousPresetSetBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.weightUnitText);
         super.requestRebind();
     }
 

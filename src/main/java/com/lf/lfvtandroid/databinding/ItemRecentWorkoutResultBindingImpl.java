@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -116,7 +117,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable 67 (item) is accepted here; any other id returns false.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.home.recentactivity.RecentActivityItem) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
             // in executeBindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
     private boolean onChangeIncludeTime(com.lf.lfvtandroid.databinding.ItemExerciseParameterBinding IncludeTime, int fieldId) {
         // Only fieldId 0 marks the include dirty. executeBindings never tests bits 0x1 to 0x8, so
         // their effect is to report pending work and get a pass that runs the includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
         return false;
     }
     private boolean onChangeIncludeParameter2(com.lf.lfvtandroid.databinding.ItemExerciseParameterBinding IncludeParameter2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
         return false;
     }
     private boolean onChangeIncludeCalories(com.lf.lfvtandroid.databinding.ItemExerciseParameterBinding IncludeCalories, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class ItemRecentWorkoutResultBindingImpl extends ItemRecentWorkoutResultB
         return false;
     }
     private boolean onChangeIncludeParameter1(com.lf.lfvtandroid.databinding.ItemExerciseParameterBinding IncludeParameter1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

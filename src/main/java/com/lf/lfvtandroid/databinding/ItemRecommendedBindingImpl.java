@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Dirty bits: 0x1 title, 0x2 unit, 0x4 value, 0x8 icon, and 0x20 for a full rebind. Bit 0x10 is
  * never set.
@@ -70,19 +72,19 @@ public class ItemRecommendedBindingImpl extends ItemRecommendedBinding {
         boolean variableSet = true;
         // The accepted ids are 116 title, 122 unit, 125 value, 47 icon and 126 viewModel; any
         // other id returns false.
-        if (116 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.unit == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.recommendation.StrengthRecommendationViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemRecommendedBindingImpl extends ItemRecommendedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setUnit(@Nullable java.lang.String Unit) {
@@ -104,7 +106,7 @@ public class ItemRecommendedBindingImpl extends ItemRecommendedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
     public void setValue(@Nullable java.lang.String Value) {
@@ -112,7 +114,7 @@ public class ItemRecommendedBindingImpl extends ItemRecommendedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public void setIcon(@Nullable java.lang.Integer Icon) {
@@ -120,7 +122,7 @@ public class ItemRecommendedBindingImpl extends ItemRecommendedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lf.lfvtandroid.ui.recommendation.StrengthRecommendationViewModel ViewModel) {

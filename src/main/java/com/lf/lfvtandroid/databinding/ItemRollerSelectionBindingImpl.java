@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class ItemRollerSelectionBindingImpl extends ItemRollerSelectionBinding {
@@ -84,10 +85,10 @@ public class ItemRollerSelectionBindingImpl extends ItemRollerSelectionBinding {
             // A value of the wrong type throws ClassCastException here.
             setShowPicker((Boolean) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((Integer) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.selection == variableId) {
             setSelection((Integer) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemRollerSelectionBindingImpl extends ItemRollerSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSelection(@Nullable Integer Selection) {
@@ -121,7 +122,7 @@ public class ItemRollerSelectionBindingImpl extends ItemRollerSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.selection);
         super.requestRebind();
     }
 

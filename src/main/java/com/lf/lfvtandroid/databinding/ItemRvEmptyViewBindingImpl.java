@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 public class ItemRvEmptyViewBindingImpl extends ItemRvEmptyViewBinding {
 
     @Nullable
@@ -66,10 +68,10 @@ public class ItemRvEmptyViewBindingImpl extends ItemRvEmptyViewBinding {
         boolean variableSet = true;
         // Id 31 drives the title and id 29 drives the description. They must match the ids passed
         // to notifyPropertyChanged.
-        if (31 == variableId) {
+        if (BR.emptyTitle == variableId) {
             setEmptyTitle((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.emptyDesc == variableId) {
             setEmptyDesc((String) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemRvEmptyViewBindingImpl extends ItemRvEmptyViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.emptyTitle);
         super.requestRebind();
     }
     public void setEmptyDesc(@Nullable String EmptyDesc) {
@@ -91,7 +93,7 @@ public class ItemRvEmptyViewBindingImpl extends ItemRvEmptyViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.emptyDesc);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding {
 
     @Nullable
@@ -63,10 +65,10 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding {
         boolean variableSet = true;
         // Date owns bit 0x1 and text owns bit 0x2, the reverse of their declaration order. The
         // masks below depend on this assignment.
-        if (19 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setText(@Nullable String Text) {
@@ -91,7 +93,7 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

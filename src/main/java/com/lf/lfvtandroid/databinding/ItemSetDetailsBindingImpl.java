@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -133,10 +134,10 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 67 selects the item and 124 the units. Any other id is left unset and reported as false.
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.units == variableId) {
             setUnits((java.lang.String) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
             mDirtyFlags |= 0x10L;
         }
         // 67 is the same id accepted by setVariable.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setUnits(@Nullable java.lang.String Units) {
@@ -191,7 +192,7 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
     }
     private boolean onChangeIncludeWeight(com.lf.lfvtandroid.databinding.ItemStrengthPresetsDetailsBinding IncludeWeight, int fieldId) {
         // Only fieldId 0 marks this panel dirty; other ids set no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
         return false;
     }
     private boolean onChangeIncludeTimeUnderTension(com.lf.lfvtandroid.databinding.ItemStrengthPresetsDetailsBinding IncludeTimeUnderTension, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
         return false;
     }
     private boolean onChangeBtnLearn(com.lf.lfvtandroid.databinding.ButtonLearnBinding BtnLearn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class ItemSetDetailsBindingImpl extends ItemSetDetailsBinding {
         return false;
     }
     private boolean onChangeIncludeReps(com.lf.lfvtandroid.databinding.ItemStrengthPresetsDetailsBinding IncludeReps, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

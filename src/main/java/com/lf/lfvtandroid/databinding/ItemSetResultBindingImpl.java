@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -126,7 +127,7 @@ public class ItemSetResultBindingImpl extends ItemSetResultBinding {
     }
     private boolean onChangeBtnLearn(com.lf.lfvtandroid.databinding.ButtonLearnBinding BtnLearn, int fieldId) {
         // Only fieldId 0 of the learn button sets bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
+
 /**
  * Shows the number and title in two text views. Dirty bits: 0x1 title, 0x2 number, 0x4 full
  * refresh.
@@ -79,10 +81,10 @@ public class ItemSmartguideListElementBindingImpl extends ItemSmartguideListElem
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 116 selects the title and 80 the number. Other ids report false.
-    if (116 == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.number == variableId) {
       setNumber((String) variable);
     }
     else {
@@ -97,7 +99,7 @@ public class ItemSmartguideListElementBindingImpl extends ItemSmartguideListElem
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -107,7 +109,7 @@ public class ItemSmartguideListElementBindingImpl extends ItemSmartguideListElem
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.number);
     super.requestRebind();
   }
 

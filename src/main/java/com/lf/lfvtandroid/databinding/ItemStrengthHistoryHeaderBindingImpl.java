@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -121,13 +122,13 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         boolean variableSet = true;
         // 126 is also the id passed to notifyPropertyChanged in setViewModel. Unknown ids return
         // false so the caller can tell the variable was not accepted.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.units == variableId) {
             setUnits((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             // intensity LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
     }
     private boolean onChangeIncludeTime(com.lf.lfvtandroid.databinding.ItemPresetDetailsBinding includeTime, int fieldId) {
         // fieldId 0 means the whole observed object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeIncludeCalories(com.lf.lfvtandroid.databinding.ItemPresetDetailsBinding includeCalories, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeViewModelIntensityTextLive(androidx.lifecycle.LiveData<java.lang.String> viewModelIntensityTextLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeIncludeIntensity(com.lf.lfvtandroid.databinding.ItemItensityPresetBinding includeIntensity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -88,31 +89,31 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         // An id this layout does not declare returns false, so callers can tell the value was
         // ignored.
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.center == variableId) {
             setCenter((java.lang.Boolean) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.units == variableId) {
             setUnits((java.lang.String) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.units);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
     /**
@@ -188,7 +189,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class ItemStrengthPresetsDetailsBindingImpl extends ItemStrengthPresetsDe
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -76,10 +77,10 @@ public class ItemSubscriptionFeatureBindingImpl extends ItemSubscriptionFeatureB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An id this layout does not declare returns false.
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.isPremiumOnly == variableId) {
             setIsPremiumOnly((java.lang.Boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemSubscriptionFeatureBindingImpl extends ItemSubscriptionFeatureB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isPremiumOnly);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ItemSubscriptionFeatureBindingImpl extends ItemSubscriptionFeatureB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -90,10 +91,10 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false.
-        if (11 == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding {
             // 0x1 falls only under mask 0x5, so only the switch is rewritten.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding {
             // 0x2 falls only under mask 0x6, so only the label is rewritten.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.TargetResultItem;
 
@@ -94,7 +95,7 @@ public class ItemTargetResultBindingImpl extends ItemTargetResultBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 67 must match the id sent by notifyPropertyChanged in setItem.
-    if (67 == variableId) {
+    if (BR.item == variableId) {
       setItem((TargetResultItem) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ItemTargetResultBindingImpl extends ItemTargetResultBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
 
 /**
@@ -70,7 +71,7 @@ public class ItemTelsatoFilerDetailBindingImpl extends ItemTelsatoFilerDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemTelsatoFilerDetailBindingImpl extends ItemTelsatoFilerDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem;
 import com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItemDetail;
@@ -102,10 +103,10 @@ public class ItemTelsatoFilterBindingImpl extends ItemTelsatoFilterBinding {
     boolean variableSet = true;
     // Ids other than 67 and 30 return false, so the caller can tell the variable does not belong
     // to this layout.
-    if (67 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.emptyStateModel == variableId) {
       setEmptyStateModel((com.lf.lfvtandroid.ui.coachedcategories.stateview.TelsatoEmptyStateModel) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ItemTelsatoFilterBindingImpl extends ItemTelsatoFilterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -131,7 +132,7 @@ public class ItemTelsatoFilterBindingImpl extends ItemTelsatoFilterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.emptyStateModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -89,10 +90,10 @@ public class ItemTelsatoWorkoutBindingImpl extends ItemTelsatoWorkoutBinding imp
         boolean variableSet = true;
         // Each id matches the one that the setter passes to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (13 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.lf.lfvtandroid.ui.shared.adapters.TelsatoWorkoutItemAdapter.ClickListener) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.workout == variableId) {
             setWorkout((com.lf.lfvtandroid.data.model.TelsatoWorkout) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemTelsatoWorkoutBindingImpl extends ItemTelsatoWorkoutBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemTelsatoWorkoutBindingImpl extends ItemTelsatoWorkoutBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.workout);
         super.requestRebind();
     }
 

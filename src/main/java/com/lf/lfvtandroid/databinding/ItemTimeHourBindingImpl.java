@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.shared.controls.HourTimeEditText;
 
@@ -79,10 +80,10 @@ public class ItemTimeHourBindingImpl extends ItemTimeHourBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // These ids must equal the ones notified in setTitle and setTimeValue.
-    if (116 == variableId) {
+    if (BR.title == variableId) {
       setTitle((Integer) variable);
     }
-    else if (115 == variableId) {
+    else if (BR.timeValue == variableId) {
       setTimeValue((String) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ItemTimeHourBindingImpl extends ItemTimeHourBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -106,7 +107,7 @@ public class ItemTimeHourBindingImpl extends ItemTimeHourBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(115);
+    notifyPropertyChanged(BR.timeValue);
     super.requestRebind();
   }
 
