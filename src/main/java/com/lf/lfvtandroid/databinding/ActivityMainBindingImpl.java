@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.ui.connect.ConnectingProgressClickHandler;
@@ -100,19 +101,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     boolean variableSet = true;
     // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id returns
     // false and changes nothing. A value of the wrong type throws ClassCastException.
-    if (52 == variableId) {
+    if (BR.isCardioConnectionLoading == variableId) {
       setIsCardioConnectionLoading((Boolean) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.cardioConnectionError == variableId) {
       setCardioConnectionError((String) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.clickHandler == variableId) {
       setClickHandler((ConnectingProgressClickHandler) variable);
     }
-    else if (126 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((MainViewModel) variable);
     }
-    else if (61 == variableId) {
+    else if (BR.isLoading == variableId) {
       setIsLoading((Boolean) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(52);
+    notifyPropertyChanged(BR.isCardioConnectionLoading);
     super.requestRebind();
   }
   @Override
@@ -136,7 +137,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.cardioConnectionError);
     super.requestRebind();
   }
   @Override
@@ -145,7 +146,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
   /**
@@ -162,7 +163,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.isLoading);
     super.requestRebind();
   }
 
@@ -184,7 +185,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   private boolean onChangeOverlayConnecting(com.lf.lfvtandroid.databinding.OverlayConnectingProgressBinding OverlayConnecting, int fieldId) {
     // Only field id 0 marks the include dirty. Any other id reports no change.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class BtnItemGeneralBindingImpl extends BtnItemGeneralBinding {
@@ -76,16 +77,16 @@ public class BtnItemGeneralBindingImpl extends BtnItemGeneralBinding {
         boolean variableSet = true;
         // Ids not handled here return false, so a caller can tell the layout has no such variable.
         // A value of the wrong type throws ClassCastException.
-        if (68 == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class BtnItemGeneralBindingImpl extends BtnItemGeneralBinding {
             // Title is flag 1. Observers of 116 are notified before the rebind is scheduled.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class BtnItemGeneralBindingImpl extends BtnItemGeneralBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class BtnItemGeneralBindingImpl extends BtnItemGeneralBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

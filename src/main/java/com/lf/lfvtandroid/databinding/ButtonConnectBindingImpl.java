@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
@@ -90,7 +91,7 @@ public class ButtonConnectBindingImpl extends ButtonConnectBinding implements On
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (74 == variableId) {
+    if (BR.mainViewModel == variableId) {
       setMainViewModel((MainViewModel) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ButtonConnectBindingImpl extends ButtonConnectBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.mainViewModel);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class ButtonConnectBindingImpl extends ButtonConnectBinding implements On
     return false;
   }
   private boolean onChangeMainViewModelConnected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelConnected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.generated.callback.OnClickListener;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.utils.BindingAdaptersKt;
@@ -78,7 +79,7 @@ public class ButtonConnectLargeBindingImpl extends ButtonConnectLargeBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (74 == variableId) {
+    if (BR.mainViewModel == variableId) {
       setMainViewModel((MainViewModel) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class ButtonConnectLargeBindingImpl extends ButtonConnectLargeBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.mainViewModel);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class ButtonConnectLargeBindingImpl extends ButtonConnectLargeBinding imp
     return false;
   }
   private boolean onChangeMainViewModelConnected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelConnected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -116,7 +117,7 @@ public class ButtonConnectLargeBindingImpl extends ButtonConnectLargeBinding imp
     return false;
   }
   private boolean onChangeMainViewModelOpenConnectedMenu(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelOpenConnectedMenu, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -81,16 +82,16 @@ public class DialogBottomSheetTelsatoConfirmBindingImpl extends DialogBottomShee
         boolean variableSet = true;
         // Each id matches the notifyPropertyChanged call in its setter. Any other id returns
         // false, telling the caller this layout has no such variable.
-        if (78 == variableId) {
+        if (BR.negativeButtonTitle == variableId) {
             setNegativeButtonTitle((String) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.subTitle == variableId) {
             setSubTitle((String) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.positiveButtonTitle == variableId) {
             setPositiveButtonTitle((String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DialogBottomSheetTelsatoConfirmBindingImpl extends DialogBottomShee
             // Bits: 0x1 negative, 0x2 subtitle, 0x4 positive, 0x8 title, 0x10 everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.negativeButtonTitle);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class DialogBottomSheetTelsatoConfirmBindingImpl extends DialogBottomShee
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class DialogBottomSheetTelsatoConfirmBindingImpl extends DialogBottomShee
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.positiveButtonTitle);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class DialogBottomSheetTelsatoConfirmBindingImpl extends DialogBottomShee
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice;
 import com.lf.lfvtandroid.ui.MainViewModel;
@@ -140,11 +141,11 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 74: mainViewModel
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
         // 126: viewModel
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
             // to the new instance, or are dropped if the new instance is null.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.lf.lfvtandroid.ui.connect.heartRateMonitor.DialogHeartRateMonitorConnectViewModel ViewModel) {
@@ -171,7 +172,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
             // 0x80 re-reads the viewModel LiveData in the same way.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
     private boolean onChangeMainViewModelHrMonitorConnectionState(androidx.lifecycle.MutableLiveData<com.lf.lfvtandroid.utils.heartRateMonitor.HeartRateMonitorHelper.HeartRateMonitorConnectionState> MainViewModelHrMonitorConnectionState, int fieldId) {
         // A LiveData change arrives as fieldId 0. Any other id returns false, and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
         return false;
     }
     private boolean onChangeMainViewModelHrMonitorConnectedDevice(androidx.lifecycle.MutableLiveData<java.lang.String> MainViewModelHrMonitorConnectedDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
         return false;
     }
     private boolean onChangeMainViewModelHrMonitorListToShow(androidx.lifecycle.MutableLiveData<java.util.HashMap<java.lang.String, com.lf.lfvtandroid.data.model.bluetooth.LfBleDevice>> MainViewModelHrMonitorListToShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +226,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
         return false;
     }
     private boolean onChangeViewModelLocationEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLocationEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -234,7 +235,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
         return false;
     }
     private boolean onChangeMainViewModelHrMonitorIsScanning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainViewModelHrMonitorIsScanning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -243,7 +244,7 @@ public class DialogHeartRateMonitorConnectBindingImpl extends DialogHeartRateMon
         return false;
     }
     private boolean onChangeViewModelIsAndroidSAndAbove(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAndroidSAndAbove, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -74,7 +75,7 @@ public class MotionSwipeToDeleteBindingImpl extends MotionSwipeToDeleteBinding {
         boolean variableSet = true;
         // 83 is the id that setVariable routes to onDeleteListener. Other ids return false to
         // signal the variable was not taken. A non-listener value throws ClassCastException.
-        if (83 == variableId) {
+        if (BR.onDeleteListener == variableId) {
             setOnDeleteListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class MotionSwipeToDeleteBindingImpl extends MotionSwipeToDeleteBinding {
             // so a change made during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onDeleteListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.connect.ConnectingProgressClickHandler;
 import com.lf.lfvtandroid.utils.BindingAdaptersKt;
@@ -90,15 +91,15 @@ public class OverlayConnectingProgressBindingImpl extends OverlayConnectingProgr
         boolean variableSet = true;
         // Ids 66, 8 and 12 map to isVisible, cardioConnectionError and clickHandler. Unknown ids
         // return false.
-        if (66 == variableId) {
+        if (BR.isVisible == variableId) {
             // The cast unboxes, so a null value throws NullPointerException. A non-Boolean value
             // throws ClassCastException.
             setIsVisible((boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.cardioConnectionError == variableId) {
             setCardioConnectionError((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.lf.lfvtandroid.ui.connect.ConnectingProgressClickHandler) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class OverlayConnectingProgressBindingImpl extends OverlayConnectingProgr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.isVisible);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class OverlayConnectingProgressBindingImpl extends OverlayConnectingProgr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.cardioConnectionError);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class OverlayConnectingProgressBindingImpl extends OverlayConnectingProgr
             // new handler takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class PartialNoRecentActivitiesBindingImpl extends PartialNoRecentActivitiesBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
@@ -71,10 +72,10 @@ public class PartialNoRecentActivitiesBindingImpl extends PartialNoRecentActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.homeViewModel == variableId) {
             setHomeViewModel((com.lf.lfvtandroid.ui.home.HomeViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class PartialNoRecentActivitiesBindingImpl extends PartialNoRecentActivit
             // time, so a new value applies without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.homeViewModel);
         super.requestRebind();
     }
 

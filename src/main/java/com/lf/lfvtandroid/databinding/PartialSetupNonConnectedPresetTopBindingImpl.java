@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNonConnectedPresetTopBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
@@ -89,27 +90,27 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (120 == variableId) {
+        if (BR.topTitleRes == variableId) {
             setTopTitleRes((java.lang.Integer) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.machineNameStr == variableId) {
             setMachineNameStr((java.lang.String) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.imageSource == variableId) {
             setImageSource((com.lf.lfvtandroid.utils.ImageSource) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.titleSetupRes == variableId) {
             setTitleSetupRes((java.lang.Integer) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.isVideoVisible == variableId) {
             // The cast value is unboxed for the primitive setter, so passing null throws a
             // NullPointerException.
             setIsVideoVisible((java.lang.Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.doneButtonEnable == variableId) {
             setDoneButtonEnable((java.lang.Boolean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.topTitleRes);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.machineNameStr);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.imageSource);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isVideoVisible);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
             // click time, so a new handler applies without rebinding.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class PartialSetupNonConnectedPresetTopBindingImpl extends PartialSetupNo
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.doneButtonEnable);
         super.requestRebind();
     }
 

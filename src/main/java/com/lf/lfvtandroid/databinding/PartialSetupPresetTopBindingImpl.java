@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -101,25 +102,25 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         // Returns false for an unknown id, so the caller can tell this binding does not declare
         // that variable.
         boolean variableSet = true;
-        if (120 == variableId) {
+        if (BR.topTitleRes == variableId) {
             setTopTitleRes((java.lang.Integer) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.machineNameStr == variableId) {
             setMachineNameStr((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.imageSource == variableId) {
             setImageSource((com.lf.lfvtandroid.utils.ImageSource) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.titleSetupRes == variableId) {
             setTitleSetupRes((java.lang.Integer) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.isVideoVisible == variableId) {
             setIsVideoVisible((java.lang.Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.doneButtonEnable == variableId) {
             setDoneButtonEnable((java.lang.Boolean) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.topTitleRes);
         super.requestRebind();
     }
     public void setMachineNameStr(@Nullable java.lang.String MachineNameStr) {
@@ -146,7 +147,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.machineNameStr);
         super.requestRebind();
     }
     public void setClickHandler(@Nullable com.lf.lfvtandroid.ui.workouts.createEditPreset.PresetSetupClickHandler ClickHandler) {
@@ -154,7 +155,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setImageSource(@Nullable com.lf.lfvtandroid.utils.ImageSource ImageSource) {
@@ -162,7 +163,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.imageSource);
         super.requestRebind();
     }
     public void setTitleSetupRes(@Nullable java.lang.Integer TitleSetupRes) {
@@ -170,7 +171,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.titleSetupRes);
         super.requestRebind();
     }
     public void setIsVideoVisible(boolean IsVideoVisible) {
@@ -178,7 +179,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isVideoVisible);
         super.requestRebind();
     }
     public void setDoneButtonEnable(@Nullable java.lang.Boolean DoneButtonEnable) {
@@ -186,7 +187,7 @@ public class PartialSetupPresetTopBindingImpl extends PartialSetupPresetTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.doneButtonEnable);
         super.requestRebind();
     }
     @Override
