@@ -85,7 +85,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
 
           // This runs from the text watcher on the main thread, where LiveData.setValue is
           // allowed.
-          viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+          viewModelEmail.setValue(callbackArg_0);
         }
       }
     }
@@ -123,7 +123,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
 
 
 
-          viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+          viewModelPassword.setValue(callbackArg_0);
         }
       }
     }

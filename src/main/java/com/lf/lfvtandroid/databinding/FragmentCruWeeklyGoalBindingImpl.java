@@ -82,7 +82,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
                 if (viewModelDistanceGoalJavaLangObjectNull) {
 
 
-                    viewModelDistanceGoal.setValue(((java.lang.String) (textString)));
+                    viewModelDistanceGoal.setValue(textString);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
 
 
                     viewModelCalorieGoalJavaLangIntegerNull = com.lf.lfvtandroid.utils.BindingAdapters.formattedStringToNumber(textString);
-                    viewModelCalorieGoal.setValue(((java.lang.Integer) (com.lf.lfvtandroid.utils.BindingAdapters.formattedStringToNumber(textString))));
+                    viewModelCalorieGoal.setValue(com.lf.lfvtandroid.utils.BindingAdapters.formattedStringToNumber(textString));
                 }
             }
         }
@@ -157,7 +157,7 @@ public class FragmentCruWeeklyGoalBindingImpl extends FragmentCruWeeklyGoalBindi
                 if (viewModelTimeValueJavaLangObjectNull) {
 
 
-                    viewModelTimeValue.setValue(((java.lang.String) (textString)));
+                    viewModelTimeValue.setValue(textString);
                 }
             }
         }

@@ -342,7 +342,7 @@ public class FragmentCustomActivitySelectionBindingImpl extends FragmentCustomAc
                 if (viewModelNewActivityNameTextJavaLangObjectNull) {
 
 
-                    viewModelNewActivityNameText.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelNewActivityNameText.setValue(callbackArg0);
                 }
             }
         }

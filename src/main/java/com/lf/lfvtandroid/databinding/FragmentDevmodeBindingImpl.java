@@ -85,7 +85,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
                     // This write fires onChangeViewModelEmail and a rebind.
                     // TextViewBindingAdapter.setText leaves the field untouched when the text
                     // already matches, so the round trip does not loop.
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(callbackArg_0);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class FragmentDevmodeBindingImpl extends FragmentDevmodeBinding implement
 
 
 
-                    viewModelUuid.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelUuid.setValue(callbackArg_0);
                 }
             }
         }

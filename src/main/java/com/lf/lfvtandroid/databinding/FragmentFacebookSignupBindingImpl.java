@@ -397,7 +397,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
 
                     // This write fires onChangeViewModelAcceptEmail. The next pass then sets the
                     // checkbox to the state it already has.
-                    viewModelAcceptEmail.setValue(((boolean) (newValue)));
+                    viewModelAcceptEmail.setValue(newValue);
                 }
             }
         }
@@ -424,7 +424,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
 
 
 
-                    viewModelAcceptTerms.setValue(((boolean) (newValue)));
+                    viewModelAcceptTerms.setValue(newValue);
                 }
             }
         }
@@ -452,7 +452,7 @@ public class FragmentFacebookSignupBindingImpl extends FragmentFacebookSignupBin
 
 
                     // A null view model or a null email LiveData drops the typed text silently.
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(callbackArg_0);
                 }
             }
         }

@@ -75,7 +75,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
 
                     // setValue makes the new value visible at once to the next rebind, and it must
                     // run on the main thread, where the check box reports its changes.
-                    viewModel.imperial.setValue(((boolean) (callbackArg_0)));
+                    viewModel.imperial.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
 
 
 
-                    viewModel.centimeters.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModel.centimeters.setValue(callbackArg_0);
                 }
             }
         }
@@ -140,7 +140,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
 
 
 
-                    viewModel.feet.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModel.feet.setValue(callbackArg_0);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding implements 
 
 
 
-                    viewModel.inches.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModel.inches.setValue(callbackArg_0);
                 }
             }
         }

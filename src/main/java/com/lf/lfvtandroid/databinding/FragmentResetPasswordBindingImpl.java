@@ -322,7 +322,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
 
 
 
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(callbackArg_0);
                 }
             }
         }

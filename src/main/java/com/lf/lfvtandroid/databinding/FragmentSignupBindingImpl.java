@@ -114,7 +114,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                     // checked-change callback. The write sets bit 0x100 and leads to a rebind.
                     // There, setChecked leaves the box alone because its state already matches, so
                     // no feedback loop forms.
-                    viewModelAcceptEmail.setValue(((boolean) (viewmodelAcceptEmailGetValue)));
+                    viewModelAcceptEmail.setValue(viewmodelAcceptEmailGetValue);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                 // viewModel.getAcceptTerms()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAcceptTerms = viewModel.getAcceptTerms();
                 if (viewModelAcceptTerms != null) {
-                    viewModelAcceptTerms.setValue(((boolean) (viewmodelAcceptTermsGetValue)));
+                    viewModelAcceptTerms.setValue(viewmodelAcceptTermsGetValue);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                 // viewModel.getEmail()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
-                    viewModelEmail.setValue(((java.lang.String) (viewmodelEmailGetValue)));
+                    viewModelEmail.setValue(viewmodelEmailGetValue);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                 // viewModel.getFirstName()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = viewModel.getFirstName();
                 if (viewModelFirstName != null) {
-                    viewModelFirstName.setValue(((java.lang.String) (viewmodelFirstNameGetValue)));
+                    viewModelFirstName.setValue(viewmodelFirstNameGetValue);
                 }
             }
         }
@@ -190,7 +190,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                 // viewModel.getLastName()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = viewModel.getLastName();
                 if (viewModelLastName != null) {
-                    viewModelLastName.setValue(((java.lang.String) (viewmodelLastNameGetValue)));
+                    viewModelLastName.setValue(viewmodelLastNameGetValue);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
                 // viewModel.getPassword()
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
-                    viewModelPassword.setValue(((java.lang.String) (viewmodelPasswordGetValue)));
+                    viewModelPassword.setValue(viewmodelPasswordGetValue);
                 }
             }
         }
