@@ -679,7 +679,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
 
 
                 // read viewModel.getFormVisible().getValue() ? View.GONE : View.VISIBLE
-                viewModelFormVisibleViewGONEViewVISIBLE = ((viewModelFormVisibleGetValue1) ? (8) : (0));
+                viewModelFormVisibleViewGONEViewVISIBLE = ((viewModelFormVisibleGetValue1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read viewModel.getFormVisible().getValue() ? View.VISIBLE : View.GONE
                 grpFormVisibility = ((viewModelFormVisibleGetValue1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }

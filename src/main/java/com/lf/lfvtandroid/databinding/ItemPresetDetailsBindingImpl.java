@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -225,8 +226,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         if ((dirtyFlags & 0x84L) != 0) {
             boolean centerSet = ViewDataBinding.safeUnbox(center);
             dirtyFlags |= centerSet ? 0x20000L : 0x10000L;
-            // Gravity.CENTER : Gravity.BOTTOM
-            llValueGravity = centerSet ? 17 : 80;
+            llValueGravity = centerSet ? Gravity.CENTER : Gravity.BOTTOM;
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // title must hold a valid string resource id whenever this runs. A null title unboxes
@@ -286,7 +286,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         flag 13 (0x2000L): safeUnbox(marginLeft) ? R.dimen.spacing_2 : 0
         flag 14 (0x4000L): safeUnbox(marginRight) ? R.dimen.spacing_2 : 0
         flag 15 (0x8000L): safeUnbox(marginRight) ? R.dimen.spacing_2 : 0
-        flag 16 (0x10000L): safeUnbox(center) ? 17 : 80
-        flag 17 (0x20000L): safeUnbox(center) ? 17 : 80
+        flag 16 (0x10000L): safeUnbox(center) ? Gravity.CENTER : Gravity.BOTTOM
+        flag 17 (0x20000L): safeUnbox(center) ? Gravity.CENTER : Gravity.BOTTOM
     flag mapping end*/
 }
