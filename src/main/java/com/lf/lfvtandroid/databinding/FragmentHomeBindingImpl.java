@@ -763,14 +763,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, progressTimeText);
             this.pbGoalProgressTime.setProgress(progressTime);
             // progress tint is only available from API 21
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgressTime.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTimeColor));
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, progressDistanceText);
             this.pbGoalProgressDistance.setProgress(progressDistance);
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgressDistance.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressDistanceColor));
             }
         }
@@ -780,7 +780,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         if ((dirtyFlags & 0x3400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, progressCalText);
             this.pbGoalProgress.setProgress(progressCal);
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressCalColor));
             }
         }

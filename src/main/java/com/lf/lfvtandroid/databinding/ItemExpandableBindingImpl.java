@@ -200,7 +200,7 @@ public class ItemExpandableBindingImpl extends ItemExpandableBinding  {
             this.ivCaratUp.setVisibility(ivCaratUpAndroidVisibleExpandedVISIBLEINVISIBLE);
             // setBackgroundTintList exists only from API 21. On older builds the background tint
             // is left as set in the layout.
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 // The tint is textSecondaryInverse when expanded and white when collapsed.
                 this.mboundView0.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(getColorFromResource(this.mboundView0, expandedBoolean ? R.color.textSecondaryInverse : android.R.color.white)));
             }

@@ -556,7 +556,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
         if ((dirtyFlags & 0x10200L) != 0) {
             // setProgressTintList only exists from API 21. On older devices the tint is skipped
             // and the bar keeps its current tint.
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
                 this.pbDistanceGoalProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(completedDistanceColorLfGreenColorPrimary));
             }
@@ -565,7 +565,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
             this.pbGoalProgress.setProgress(androidxDatabindingViewDataBindingSafeUnboxProgressCal);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
                 this.pbGoalProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(completedCalColorLfGreenColorPrimary));
             }
@@ -574,7 +574,7 @@ public class ItemGoalHistoryBindingImpl extends ItemGoalHistoryBinding {
             this.pbTimeGoalProgress.setProgress(androidxDatabindingViewDataBindingSafeUnboxProgressTime);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
                 this.pbTimeGoalProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(completedTimeColorLfGreenColorPrimary));
             }

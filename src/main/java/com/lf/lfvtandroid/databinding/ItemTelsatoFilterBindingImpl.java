@@ -303,7 +303,7 @@ public class ItemTelsatoFilterBindingImpl extends ItemTelsatoFilterBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // The content description is set only when the build SDK level is at least 4.
-      if(getBuildSdkInt() >= 4) {
+      if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.DONUT) {
         this.ivExpand.setContentDescription(itemFilterName);
       }
 
