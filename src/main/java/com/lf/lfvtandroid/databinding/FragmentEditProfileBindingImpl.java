@@ -92,7 +92,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         @Override
         public void onChange() {
             // Inverse of viewModel.firstName.getValue()
-            String firstNameGetValue = ((String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5));
+            String firstNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel viewModel = mViewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
             // viewModel.firstName != null
@@ -104,7 +104,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
                 viewModelFirstName = viewModel.getFirstName();
                 viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
-                    viewModelFirstName.setValue(((java.lang.String) firstNameGetValue));
+                    viewModelFirstName.setValue(firstNameGetValue);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         @Override
         public void onChange() {
             // Inverse of viewModel.lastName.getValue()
-            String lastNameGetValue = ((String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6));
+            String lastNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
             com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel viewModel = mViewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
             // viewModel.lastName != null
@@ -126,7 +126,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
                 viewModelLastName = viewModel.getLastName();
                 viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
-                    viewModelLastName.setValue(((java.lang.String) lastNameGetValue));
+                    viewModelLastName.setValue(lastNameGetValue);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         @Override
         public void onChange() {
             // Inverse of viewModel.email.getValue()
-            String emailGetValue = ((String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvTilEmail));
+            String emailGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvTilEmail);
             com.lf.lfvtandroid.ui.profile.editProfile.EditProfileViewModel viewModel = mViewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
             // viewModel.email != null
@@ -148,7 +148,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
                 viewModelEmail = viewModel.getEmail();
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
-                    viewModelEmail.setValue(((java.lang.String) emailGetValue));
+                    viewModelEmail.setValue(emailGetValue);
                 }
             }
         }
