@@ -66,8 +66,7 @@ public class ItemTelsatoCategoryBindingImpl extends ItemTelsatoCategoryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

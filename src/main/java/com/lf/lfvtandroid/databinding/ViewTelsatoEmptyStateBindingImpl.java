@@ -65,8 +65,7 @@ private ViewTelsatoEmptyStateBindingImpl(androidx.databinding.DataBindingCompone
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

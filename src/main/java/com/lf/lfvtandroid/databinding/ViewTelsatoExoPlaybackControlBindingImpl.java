@@ -118,8 +118,7 @@ public class ViewTelsatoExoPlaybackControlBindingImpl extends ViewTelsatoExoPlay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variableId and stores nothing, because the layout declares no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
