@@ -309,7 +309,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     if ((dirtyFlags & 0x302L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getCurrentRep()
+          // read viewModel.getRepCountText()
           viewModelCurrentRep = viewModel.getRepCountText();
         }
         // This runs even when viewModel is null, so slot 1 moves to the new LiveData or is dropped
@@ -318,14 +318,14 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
 
         if (viewModelCurrentRep != null) {
-          // read viewModel.getCurrentRep().getValue()
+          // read viewModel.getRepCountText().getValue()
           viewModelCurrentRepGetValue = viewModelCurrentRep.getValue();
         }
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getBluetoothEnabled()
+          // read viewModel.getBannerVisible()
           viewModelBluetoothEnabled = viewModel.getBannerVisible();
         }
         updateLiveDataRegistration(2, viewModelBluetoothEnabled);
@@ -334,12 +334,12 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
         // A null LiveData or value unboxes to false, which hides the chart and shows the disabled
         // notice.
         if (viewModelBluetoothEnabled != null) {
-          // read viewModel.getBluetoothEnabled().getValue()
+          // read viewModel.getBannerVisible().getValue()
           viewModelBluetoothEnabledGetValue = viewModelBluetoothEnabled.getValue();
         }
 
 
-        // read safeUnbox(viewModel.getBluetoothEnabled().getValue())
+        // read safeUnbox(viewModel.getBannerVisible().getValue())
         valueOfViewModelBluetoothEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBluetoothEnabledGetValue);
         if (valueOfViewModelBluetoothEnabledGetValue) {
           dirtyFlags |= 0x2000L | 0x8000L;
@@ -354,7 +354,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     if ((dirtyFlags & 0x308L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getImperial()
+          // read viewModel.getWorkoutSummary()
           viewModelImperial = viewModel.getWorkoutSummary();
         }
         updateLiveDataRegistration(3, viewModelImperial);
@@ -362,12 +362,12 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
         // A null LiveData or value unboxes to false, so the label falls back to kilograms.
         if (viewModelImperial != null) {
-          // read viewModel.getImperial().getValue()
+          // read viewModel.getWorkoutSummary().getValue()
           viewModelImperialGetValue = viewModelImperial.getValue();
         }
 
 
-        // read safeUnbox(viewModel.getImperial().getValue())
+        // read safeUnbox(viewModel.getWorkoutSummary().getValue())
         valueOfViewModelImperialGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImperialGetValue);
         if (valueOfViewModelImperialGetValue) {
           dirtyFlags |= 0x800L;
@@ -377,7 +377,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
         }
 
 
-        // read safeUnbox(viewModel.getImperial().getValue()) ? @string/weight_pounds : @string/weight_kilograms
+        // read safeUnbox(viewModel.getWorkoutSummary().getValue()) ? @string/weight_pounds : @string/weight_kilograms
         valueOfViewModelImperialGetValueTvRealtimeWeightMeasurementAndroidStringWeightPoundsWeightKilograms = ((valueOfViewModelImperialGetValue) ? (tvRealtimeWeightMeasurement.getResources().getString(R.string.weight_pounds)) : (tvRealtimeWeightMeasurement.getResources().getString(R.string.weight_kilograms)));
     }
 
