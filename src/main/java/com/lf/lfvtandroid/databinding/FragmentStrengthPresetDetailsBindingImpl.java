@@ -150,11 +150,11 @@ public class FragmentStrengthPresetDetailsBindingImpl extends FragmentStrengthPr
                 // and edit are then hidden, delete and done are shown, and title and subtitle are
                 // cleared.
                 if (viewModel != null) {
-                    // read viewModel.isPresetDetailsFlow
+                    // read viewModel.isPreset
                     viewModelIsPresetDetailsFlow = viewModel.isPreset();
                     // read viewModel.name
                     viewModelName = viewModel.getName();
-                    // read viewModel.createdDate
+                    // read viewModel.date
                     viewModelCreatedDate = viewModel.getDate();
                 }
             // The inverse makes exactly one pair visible: add set with edit, or delete with done.

@@ -252,7 +252,7 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.trainingGoal
+                        // read viewModel.title
                         viewModelTrainingGoal = viewModel.getTitle();
                     }
                     // Moves slot 1 to the current viewModel's LiveData, so the previous one no
@@ -261,21 +261,21 @@ public class FragmentStrengthRecommendationBindingImpl extends FragmentStrengthR
 
 
                     if (viewModelTrainingGoal != null) {
-                        // read viewModel.trainingGoal.getValue()
+                        // read viewModel.title.getValue()
                         viewModelTrainingGoalGetValue = viewModelTrainingGoal.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.trainingGoalImage
+                        // read viewModel.imageRes
                         viewModelTrainingGoalImage = viewModel.getImageRes();
                     }
                     updateLiveDataRegistration(2, viewModelTrainingGoalImage);
 
 
                     if (viewModelTrainingGoalImage != null) {
-                        // read viewModel.trainingGoalImage.getValue()
+                        // read viewModel.imageRes.getValue()
                         viewModelTrainingGoalImageGetValue = viewModelTrainingGoalImage.getValue();
                     }
             }

@@ -247,14 +247,14 @@ public class FragmentTelsatoVideosBindingImpl extends FragmentTelsatoVideosBindi
                 // A null view model registers null in slot 1 and stops observing the previous view
                 // model's empty-state LiveData.
                 if (viewModel != null) {
-                    // read viewModel.telsatoEmptyStateModel
+                    // read viewModel.errorState
                     viewModelTelsatoEmptyStateModel = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(1, viewModelTelsatoEmptyStateModel);
 
 
                 if (viewModelTelsatoEmptyStateModel != null) {
-                    // read viewModel.telsatoEmptyStateModel.getValue()
+                    // read viewModel.errorState.getValue()
                     viewModelTelsatoEmptyStateModelGetValue = viewModelTelsatoEmptyStateModel.getValue();
                 }
         }

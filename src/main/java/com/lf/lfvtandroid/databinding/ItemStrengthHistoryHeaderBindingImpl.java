@@ -247,15 +247,15 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         if ((dirtyFlags & 0xc4L) != 0) {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.time
+                    // read viewModel.duration
                     viewModelTime = viewModel.getDuration();
-                    // read viewModel.isPresetDetailsFlow
+                    // read viewModel.isPreset
                     ViewModelIsPresetDetailsFlow = viewModel.isPreset();
                     // read viewModel.isTrackedViaSmartConnect
                     viewModelIsTrackedViaSmartConnect = viewModel.isTrackedViaSmartConnect();
                     // read viewModel.calories
                     viewModelCalories = viewModel.getCalories();
-                    // read viewModel.imageSource
+                    // read viewModel.icon
                     ViewModelImageSource = viewModel.getIcon();
                 }
                 // 0x200 and 0x100 record which branch of the smart-connect ternary was taken. They
@@ -267,12 +267,12 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
                         dirtyFlags |= 0x100L;
                 }
 
-                // read !viewModel.isPresetDetailsFlow
+                // read !viewModel.isPreset
                 viewModelIsPresetDetailsFlowNot = !ViewModelIsPresetDetailsFlow;
                 // read viewModel.isTrackedViaSmartConnect ? View.VISIBLE : View.GONE
                 viewModelIsTrackedViaSmartConnectViewVISIBLEViewGONE = viewModelIsTrackedViaSmartConnect ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.intensityTextLive
+            // read viewModel.intensity
             if (viewModel != null) {
                 viewModelIntensityTextLive = viewModel.getIntensity();
             }
@@ -281,7 +281,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             updateLiveDataRegistration(2, viewModelIntensityTextLive);
 
             if (viewModelIntensityTextLive != null) {
-                // read viewModel.intensityTextLive.getValue()
+                // read viewModel.intensity.getValue()
                 viewModelIntensityTextLiveGetValue = viewModelIntensityTextLive.getValue();
             }
         }
