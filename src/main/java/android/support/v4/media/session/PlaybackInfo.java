@@ -3,11 +3,13 @@ package android.support.v4.media.session;
 import androidx.media.AudioAttributesCompat;
 
 /**
+ * Takes the arguments of MediaControllerCompat.PlaybackInfo's constructor, the library class that
+ * holds them.
  * The constructor ignores every argument and keeps no state.
  */
-public final class n_2 {
+public final class PlaybackInfo {
 
-	public n_2(int playbackType, AudioAttributesCompat
+	public PlaybackInfo(int playbackType, AudioAttributesCompat
 			attributes, int volumeControl, int maxVolume, int currentVolume) {
 	}
 }
