@@ -428,9 +428,9 @@ public class WorkoutPresetManager {
             if (preset.getIntervalParameters().size() > 0) {
                 NumberParameter firstRow = (NumberParameter) preset.getIntervalParameters().get(0);
                 for (int j = 0; j < firstRow.getParamIntervalInfo().size(); j++) {
-                    int paramIntervalDuration = ((IntervalSegment) firstRow.getParamIntervalInfo().get(j)).getDuration();
-                    int paramIntervalSegment = ((IntervalSegment) firstRow.getParamIntervalInfo().get(j)).getIntervalNo();
-                    double paramIntervalValue = ((IntervalSegment) firstRow.getParamIntervalInfo().get(j)).getValue();
+                    int paramIntervalDuration = firstRow.getParamIntervalInfo().get(j).getDuration();
+                    int paramIntervalSegment = firstRow.getParamIntervalInfo().get(j).getIntervalNo();
+                    double paramIntervalValue = firstRow.getParamIntervalInfo().get(j).getValue();
 
                     // First-row values for parameter 14 are scaled by 10 unless the unit is "spm".
                     // For example, 3.5 becomes 35.
@@ -447,9 +447,9 @@ public class WorkoutPresetManager {
             if (preset.getIntervalParameters().size() > 1) {
                 NumberParameter secondRow = (NumberParameter) preset.getIntervalParameters().get(1);
                 for (int j = 0; j < secondRow.getParamIntervalInfo().size(); j++) {
-                    int paramIntervalDuration = ((IntervalSegment) secondRow.getParamIntervalInfo().get(j)).getDuration();
-                    int paramIntervalSegment = ((IntervalSegment) secondRow.getParamIntervalInfo().get(j)).getIntervalNo();
-                    double paramIntervalValue = ((IntervalSegment) secondRow.getParamIntervalInfo().get(j)).getValue();
+                    int paramIntervalDuration = secondRow.getParamIntervalInfo().get(j).getDuration();
+                    int paramIntervalSegment = secondRow.getParamIntervalInfo().get(j).getIntervalNo();
+                    double paramIntervalValue = secondRow.getParamIntervalInfo().get(j).getValue();
 
                     // Second-row values for parameter 11 are scaled by 10. For example, 2.5
                     // becomes 25.
