@@ -744,7 +744,7 @@ public class WahooFlow implements IGattCallbackHandler {
             }
         }
         if (wahooEventCallback != null) {
-            wahooEventCallback.progressEvent((float) 1f);
+            wahooEventCallback.progressEvent(1f);
         }
         return true;
 
@@ -1865,13 +1865,13 @@ public class WahooFlow implements IGattCallbackHandler {
         // profile flags: every bit set except bit 3
         byte genderVal = (byte) gender;
         byte profileFlag = ByteArrayHelper.bitValue((byte) 0, true, 0);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 1);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 2);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, false, 3);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 4);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 5);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 6);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 7);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 1);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 2);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, false, 3);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 4);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 5);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 6);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 7);
         // Weight is sent in tenths as a little-endian short. For example, 72.5 gives 725 = 0x02D5,
         // sent as D5 02. Digits past the first decimal are truncated, and values above 3276.7 do
         // not fit.
