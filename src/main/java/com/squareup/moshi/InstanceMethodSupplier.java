@@ -12,10 +12,10 @@ public class InstanceMethodSupplier extends ThrowingSupplier {
     public final Object receiver;
     public final Class<?> type;
 
-    public InstanceMethodSupplier(Method method, Object obj, Class<?> cls) {
+    public InstanceMethodSupplier(Method method, Object receiver, Class<?> type) {
         this.method = method;
-        this.receiver = obj;
-        this.type = cls;
+        this.receiver = receiver;
+        this.type = type;
     }
 
     @Override // com.squareup.moshi.ThrowingSupplier

@@ -12,9 +12,9 @@ public class StaticMethodSupplier extends ThrowingSupplier {
     public final Method method;
     public final Class<?> type;
 
-    public StaticMethodSupplier(Method method, Class<?> cls, int argument) {
+    public StaticMethodSupplier(Method method, Class<?> type, int argument) {
         this.method = method;
-        this.type = cls;
+        this.type = type;
         this.argument = argument;
     }
 

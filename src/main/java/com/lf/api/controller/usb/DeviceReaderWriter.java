@@ -44,9 +44,9 @@ public class DeviceReaderWriter {
 	 */
 	private int bufferNdx = 0, bufferLen = 0, fullPktNdx = 0, fullPktLen = 0;
 
-	public DeviceReaderWriter(BaseIOAdapter adapter2) {
+	public DeviceReaderWriter(BaseIOAdapter adapter) {
 		super();
-		adapter = adapter2;
+		this.adapter = adapter;
 	}
 
 	/**
