@@ -12,26 +12,26 @@ public abstract class Pdf417Encoder {
 
   // Text compaction sub-mode tables (ISO/IEC 15438): the mixed sub-mode's characters, then the
   // punctuation sub-mode's, by value; 0 marks a latch or shift value.
-  public static final byte[] alphaChars = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
+  public static final byte[] mixedChars = {48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 38, 13, 9, 44, 58,
       35, 45, 46, 36, 47, 43, 37, 42, 61, 94, 0, 32, 0, 0, 0};
-  public static final byte[] mixedChars = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
+  public static final byte[] punctuationChars = {59, 60, 62, 64, 91, 92, 93, 95, 96, 126, 33, 13, 9, 44, 58,
       10, 45, 46, 36, 47, 34, 124, 42, 40, 41, 63, 123, 125, 39, 0};
-  public static final byte[] alphaIndex = new byte[128];
   public static final byte[] mixedIndex = new byte[128];
+  public static final byte[] punctuationIndex = new byte[128];
 
   static {
-    Arrays.fill(alphaIndex, (byte) -1);
-    for (int i = 0; i < alphaChars.length; i++) {
-      byte b = alphaChars[i];
-      if (b > 0) {
-        alphaIndex[b] = (byte) i;
-      }
-    }
     Arrays.fill(mixedIndex, (byte) -1);
     for (int i = 0; i < mixedChars.length; i++) {
       byte b = mixedChars[i];
       if (b > 0) {
         mixedIndex[b] = (byte) i;
+      }
+    }
+    Arrays.fill(punctuationIndex, (byte) -1);
+    for (int i = 0; i < punctuationChars.length; i++) {
+      byte b = punctuationChars[i];
+      if (b > 0) {
+        punctuationIndex[b] = (byte) i;
       }
     }
   }
@@ -117,7 +117,7 @@ public abstract class Pdf417Encoder {
             continue;
           } else {
             buf.append((char) 29); // ps
-            buf.append((char) mixedIndex[ch]);
+            buf.append((char) punctuationIndex[ch]);
             }
           break;
         case 1:
@@ -136,12 +136,12 @@ public abstract class Pdf417Encoder {
             continue;
           } else {
             buf.append((char) 29); // ps
-            buf.append((char) mixedIndex[ch]);
+            buf.append((char) punctuationIndex[ch]);
             }
           break;
         case 2:
           if (isMixed((char) ch)) {
-            buf.append((char) alphaIndex[ch]);
+            buf.append((char) mixedIndex[ch]);
           } else {
             if (isUpper((char) ch)) {
               buf.append((char) 28); // ul
@@ -154,20 +154,20 @@ public abstract class Pdf417Encoder {
             } else {
               if (off + i + 1 < len) {
                 char ch1 = data.charAt(off + i + 1);
-                if (mixedIndex[ch1] != -1) {
+                if (punctuationIndex[ch1] != -1) {
                   buf.append((char) 25); // pl
                   mode = 3;
                   continue;
                 }
               }
               buf.append((char) 29); // ps
-              buf.append((char) mixedIndex[ch]);
+              buf.append((char) punctuationIndex[ch]);
             }
           }
           break;
         default:
-          if (mixedIndex[ch] != -1) {
-            buf.append((char) mixedIndex[ch]);
+          if (punctuationIndex[ch] != -1) {
+            buf.append((char) punctuationIndex[ch]);
           } else {
             buf.append((char) 29); // ul
             mode = 0;
@@ -206,7 +206,7 @@ public abstract class Pdf417Encoder {
   }
 
   public static boolean isMixed(char ch) {
-    return alphaIndex[ch] != -1;
+    return mixedIndex[ch] != -1;
   }
 
   public static boolean isDigit(char ch) {
