@@ -24,13 +24,11 @@ public class LFOauthHelper {
         // append our key converted to a sign
         oauthBuilder.append(ByteArrayHelper.encodeBase64String("YOUR_CONSUMER_SECRET"));
         // whitespace is trimmed and the signature value is closed with a quote
-        String result = oauthBuilder.toString().trim() + "\"";
-        return result;
+        return oauthBuilder.toString().trim() + "\"";
     }
 
     public static long generateNonce() {
-        long nonce = RANDOM.nextLong();
-        return nonce;
+        return RANDOM.nextLong();
     }
 
     public static String createSignInHeaderString(String consumerKey, String consumerSecret) {
@@ -55,7 +53,6 @@ public class LFOauthHelper {
         oauthBuilder.append(ByteArrayHelper.encodeBase64String(consumerSecret));
 
         // whitespace is trimmed and the signature value is closed with a quote
-        String result = oauthBuilder.toString().trim() + "\"";
-        return result;
+        return oauthBuilder.toString().trim() + "\"";
     }
 }

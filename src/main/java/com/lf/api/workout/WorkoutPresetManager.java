@@ -55,8 +55,7 @@ public class WorkoutPresetManager {
             WorkoutPreset workoutPreset = workoutPresetList.get(i);
             if(deviceServiceId == workoutPreset.getDeviceFamily().getActivityId()
                     && goalTypeId == workoutPreset.getGoalType().getId()){
-                WorkoutPreset clone = new WorkoutPreset(workoutPreset);
-                return clone;
+                return new WorkoutPreset(workoutPreset);
             }
         }
         return null;
