@@ -1,6 +1,5 @@
 package com.lf.api.workout.model;
 
-import com.google.gson.internal.Primitives;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -88,9 +87,7 @@ public class ReferenceParameter extends Parameter {
         builder.registerTypeAdapter(ReferenceParameter.class, new ReferenceParameterDeselializer());
         Gson gson = builder.create();
 
-        Object result = gson.fromJson(jsonParam, (Type) ReferenceParameter.class);
-
-        return Primitives.wrap(ReferenceParameter.class).cast(result);
+        return gson.fromJson(jsonParam, ReferenceParameter.class);
 
     }
 
