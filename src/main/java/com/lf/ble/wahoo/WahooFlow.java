@@ -163,8 +163,7 @@ public class WahooFlow implements IGattCallbackHandler {
                     break;
 
                 case WAHOO_NOTIFY_EQUIPMENT_TYPE:
-                    Object obj = msg.obj;
-                    if (obj == null) {
+                    if (msg.obj == null) {
                         return;
                     }
                     byte[] wahooNotify = (byte[]) msg.obj;
@@ -181,7 +180,7 @@ public class WahooFlow implements IGattCallbackHandler {
 
                     break;
                 case NOTIFY_OBSERVER_DISCONNECT:
-                    notifyObserversDisconneConnected();
+                    notifyObserversDisconnected();
                     break;
                 case NOTIFY_PRESET_SELECTED:
                     // msg.obj must be a boxed Integer for this case.
@@ -367,7 +366,7 @@ public class WahooFlow implements IGattCallbackHandler {
         }
     }
 
-    private void notifyObserversDisconneConnected() {
+    private void notifyObserversDisconnected() {
         if (observers != null) {
             for (EquipmentObserver observer : observers) {
                 observer.onDisconnected();
