@@ -320,10 +320,10 @@ public class LFHelper {
     static {
         deviceTypeMap = new SparseIntArray();
         deviceTypeMap.put(0x10, CROSS_TRAINER);
-        deviceTypeMap.put(0x29, TREADMILL);
-        deviceTypeMap.put(0x2A, UPRIGHT_BIKE);
-        deviceTypeMap.put(0x2B, CROSS_TRAINER);
-        deviceTypeMap.put(0x2C, STAIR_CLIMBER);
+        deviceTypeMap.put(INTEGRITY_TREADMILL_CLASSIC_REFRESH_DEVICE_TYPE, TREADMILL);
+        deviceTypeMap.put(INTEGRITY_BIKE_CLASSIC_REFRESH_DEVICE_TYPE, UPRIGHT_BIKE);
+        deviceTypeMap.put(INTEGRITY_CROSSTRAINER_CLASSIC_REFRESH_DEVICE_TYPE, CROSS_TRAINER);
+        deviceTypeMap.put(INTEGRITY_STEP_CLASSIC_REFRESH_DEVICE_TYPE, STAIR_CLIMBER);
         deviceTypeMap.put(INTEGRITY_SUMMITTRAINER_CLASSIC_REFRESH_DEVICE_TYPE, SUMMIT_TRAINER);
         deviceTypeMap.put(SUMMITTRAINER_INTEGRATED_LCD, SUMMIT_TRAINER);
         deviceTypeMap.put(SUMMITTRAINER_LED, SUMMIT_TRAINER);
