@@ -48,34 +48,34 @@ public class LogWriter {
 		return instance;
 	}
 	
-	public void addToLog(String str) {
+	public void addToLog(String message) {
 		if(myHandler==null)return;
 		Message msg = myHandler.obtainMessage();
-		msg.obj = str;
+		msg.obj = message;
 		msg.sendToTarget();
 	}
 	
 	/**
 	 * showLogs is ignored; cleanLog behaves the same way.
 	 */
-	public void addToLog(String str,Boolean showLogs) {
+	public void addToLog(String message,Boolean showLogs) {
 		if(myHandler==null)return;
 		Message msg = myHandler.obtainMessage();
-		msg.obj = str;
+		msg.obj = message;
 		msg.sendToTarget();
 	}
 	
-	public void cleanLog(String str) {
+	public void cleanLog(String message) {
 		if(myHandler==null)return;
 		Message msg = myHandler.obtainMessage();
-		msg.obj = str;
+		msg.obj = message;
 		msg.sendToTarget();
 	}
 
-	public void cleanLog(String str,boolean showLogs) {
+	public void cleanLog(String message,boolean showLogs) {
 		if(myHandler==null)return;
 		Message msg = myHandler.obtainMessage();
-		msg.obj = str;
+		msg.obj = message;
 		msg.sendToTarget();
 	}
 }
