@@ -1986,8 +1986,8 @@ public class WahooFlow implements IGattCallbackHandler {
     }
 
     public static class MalformedPackets extends Exception {
-        public MalformedPackets(String x) {
-            super(x);
+        public MalformedPackets(String message) {
+            super(message);
         }
     }
 

@@ -138,37 +138,37 @@ public class WahooProtocol {
 	 * Uses at most the first two bytes. A one-byte array leaves the high byte 0, so {0x32} gives
 	 * 0.5. An empty array gives 0.0.
 	 */
-	public static double extractDouble_x100(byte[] l){
-		ByteBuffer aa = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN);
-		 aa.put(l, 0, Math.min(l.length, 2));
-		double raw=aa.getShort(0);
+	public static double extractDouble_x100(byte[] bytes){
+		ByteBuffer buffer = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN);
+		 buffer.put(bytes, 0, Math.min(bytes.length, 2));
+		double raw=buffer.getShort(0);
 		return raw/100.0;
 	}
 	
 	/**
 	 * Signed short divided by 100, then truncated toward zero: 250 gives 2 and -250 gives -2.
 	 */
-	public static int extractInt_x100(byte[] l){
-		ByteBuffer aa = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN);
-		 aa.put(l, 0, Math.min(l.length, 2));
-		return (int) (aa.getShort(0)/100.0);
+	public static int extractInt_x100(byte[] bytes){
+		ByteBuffer buffer = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN);
+		 buffer.put(bytes, 0, Math.min(bytes.length, 2));
+		return (int) (buffer.getShort(0)/100.0);
 	}
 	
 	/**
 	 * Byte 0 bits 0 to 4 map to the control flags and byte 3 bit 2 to indoor simulation. Shorter
 	 * arrays leave the remaining flags at their defaults.
 	 */
-	public static EquipmentControlFeature extractEquipmentControlFeatureModelByBytes(byte[] l){
+	public static EquipmentControlFeature extractEquipmentControlFeatureModelByBytes(byte[] bytes){
 		EquipmentControlFeature feature = new EquipmentControlFeature();
-		if(l.length > 0){
-			feature.speedControl = isBitSet(l[0], 0);
-			feature.inclineControl = isBitSet(l[0], 1);
-			feature.resistanceControl = isBitSet(l[0], 2);
-			feature.targetPowerControl = isBitSet(l[0], 3);
-			feature.targetHeartRateControl = isBitSet(l[0], 4);
+		if(bytes.length > 0){
+			feature.speedControl = isBitSet(bytes[0], 0);
+			feature.inclineControl = isBitSet(bytes[0], 1);
+			feature.resistanceControl = isBitSet(bytes[0], 2);
+			feature.targetPowerControl = isBitSet(bytes[0], 3);
+			feature.targetHeartRateControl = isBitSet(bytes[0], 4);
 		}
-		if(l.length > 3){
-			feature.indoorBikeSimulation = isBitSet(l[3], 2);
+		if(bytes.length > 3){
+			feature.indoorBikeSimulation = isBitSet(bytes[3], 2);
 		}
 		return feature;
 	}
