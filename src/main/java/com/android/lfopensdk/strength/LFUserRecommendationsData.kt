@@ -41,7 +41,7 @@ data class LFUserRecommendationsData(
         }
 
         // A missing uid becomes an empty byte array; otherwise it is UTF-8 encoded.
-        val convertedShapeSensePrescription = AssociatedUserPrescriptionWriteData(
+        return AssociatedUserPrescriptionWriteData(
             loginSource = convertedLoginType,
             prescribedWeightSetting = convertedWeight,
             prescribedRepSetting = convertedRepTarget,
@@ -51,8 +51,6 @@ data class LFUserRecommendationsData(
             displayUnitSetting = convertedDisplayUnitSetting,
             loginUIDValue = loginUid?.toByteArray() ?: ByteArray(0)
         )
-
-        return convertedShapeSensePrescription
     }
 
     /**

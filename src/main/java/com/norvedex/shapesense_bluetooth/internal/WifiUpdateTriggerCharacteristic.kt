@@ -89,13 +89,11 @@ internal fun WifiUpdateTriggerReadData.Companion.decode(bytes: ByteArray): WifiU
  * always exactly one byte.
  */
 internal fun WifiUpdateTriggerWriteData.encode(): ByteArray {
-    val bytes = ByteBuffer
+    return ByteBuffer
         .allocate(1)
         .order(ByteOrder.LITTLE_ENDIAN)
         .put(this.forceWifiRequest!!.encode().toByte())
         .array()
-
-    return bytes
 }
 
 internal fun WifiUpdateTriggerWriteData.Companion.decode(bytes: ByteArray): WifiUpdateTriggerWriteData {

@@ -46,9 +46,7 @@ public class ProgramParameter extends Parameter {
 			for (int i = 0; i < choicesJson.size(); i++)
 				choices[i] = choicesJson.get(i).getAsInt();
 			int defaultValue = jsonObject.get("defaultValue").getAsInt();
-			ProgramParameter parameter=new ProgramParameter(id, parameterId, name, EParameterType.values()[type - 1], defaultValue, choices);
-			
-			return parameter;
+			return new ProgramParameter(id, parameterId, name, EParameterType.values()[type - 1], defaultValue, choices);
 		}
 	}
 
