@@ -1775,7 +1775,7 @@ public class WahooFlow implements IGattCallbackHandler {
         final int dataLen = bytes.length;
         UploadChunkCommandPacket[] packets;
         ArrayList<Byte> eachPacketBytes = new ArrayList<>();
-        packets = UploadChunkCommandPacket.subStract(bytes);
+        packets = UploadChunkCommandPacket.splitIntoChunks(bytes);
 
         for (int i = 0; i < packets.length; i++) {
             writeLog("wahooUpload chunk:" + i + ", completeData:" + ByteArrayHelper.arrayToReadableString(packets[i].getData()));

@@ -27,7 +27,7 @@ public class UploadChunkCommandPacket extends BaseCommandPacket {
     /**
      * Splits the bytes to upload into numbered chunks, in order; sequence numbers wrap after 255.
      */
-    public static UploadChunkCommandPacket[] subStract(byte[] bytes) {
+    public static UploadChunkCommandPacket[] splitIntoChunks(byte[] bytes) {
         int count = (bytes.length + CHUNK_DATA_SIZE - 1) / CHUNK_DATA_SIZE;
         UploadChunkCommandPacket[] packets = new UploadChunkCommandPacket[count];
         for (int i = 0; i < count; i++) {
