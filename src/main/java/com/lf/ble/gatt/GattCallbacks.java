@@ -60,8 +60,8 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
 	@Override
 	public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 		Log.d("DI_BT_CLIENT", "onCharacteristicWrite: "+characteristic.getUuid()+" "+status);
-		// Status 0 is BluetoothGatt.GATT_SUCCESS. Any other status counts as a failure.
-		if(status == 0)
+		// Any status other than GATT_SUCCESS counts as a failure.
+		if(status == BluetoothGatt.GATT_SUCCESS)
 		{
 			callbacks.gattWriteSuccess_Callback();
 		}
@@ -99,7 +99,7 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
 	@Override
 	public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
 		Log.d("DI_BT_CLIENT", "onDescriptorWrite: "+descriptor.getCharacteristic().getUuid());
-		if(status == 0)
+		if(status == BluetoothGatt.GATT_SUCCESS)
 		{
 			callbacks.gattDescriptorWriteSuccess_Callback();
 		}
@@ -135,7 +135,7 @@ public abstract class GattCallbacks extends BluetoothGattCallback {
 	@Override
 	public void onServicesDiscovered(BluetoothGatt gatt, int status) {
 		Timber.tag("DI_BT_CLIENT").d("onServicesDiscovered: " + status);
-		if(status == 0)
+		if(status == BluetoothGatt.GATT_SUCCESS)
 		{
 			callbacks.serviceDiscoverySuccess_Callback();
 		}
