@@ -546,7 +546,7 @@ public class UserResultsController extends SqliteCRUDController {
 	 * Unsent rows whose changed_fields contains the given text anywhere, since it is matched as
 	 * %changes%.
 	 */
-	public ArrayList<UserResult> findUnsentWithChangesWithCwhangesto(String changes) {
+	public ArrayList<UserResult> findUnsentWithChanges(String changes) {
 		ArrayList<UserResult> results = new ArrayList<UserResult>();
 
 		String query = "SELECT * FROM " + TABLE_NAME + " where  " + COLUMN_SENT + "=0 and " + COLUMN_CHANGED_FIELDS
