@@ -376,7 +376,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 							continue;
 						}
 						
-						final WorkoutParam param = (WorkoutParam) workout.getWorkoutParamMap().get(key);
+						final WorkoutParam param = workout.getWorkoutParamMap().get(key);
 						View horizontalContainer = inflater.inflate(R.layout.workout_params_view_layout, null);
 						horizontalContainer.setLayoutParams(params);
 						final ParamViewHolder holder = new ParamViewHolder();
@@ -1196,7 +1196,7 @@ public class WorkoutLibraryDetailActivity extends StateFocusSherlockActivity {
 					    public void onShow(DialogInterface shownDialog) {
 					        // Kept so the TextWatcher can enable or disable OK while the user
 					        // types. Both buttons set it back to null.
-					        activeDialogButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+					        activeDialogButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 					        input.setSelection(input.length());
 					        // Show the keyboard
 					        

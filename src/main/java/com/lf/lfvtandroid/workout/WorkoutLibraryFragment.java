@@ -837,7 +837,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           // Non-default presets show the parameters named by param1 and param2, looked up in the
           // preset's workout parameter map. A null key hides that value and unit pair.
           if (data.param1 != null) {
-            WorkoutParam param1 = (WorkoutParam) data.getWorkoutParamMap().get(data.param1);
+            WorkoutParam param1 = data.getWorkoutParamMap().get(data.param1);
 
             holder.param1Unit.setVisibility(View.VISIBLE);
             holder.param1Value.setVisibility(View.VISIBLE);
@@ -869,7 +869,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           }
 
           if (data.param2 != null) {
-            WorkoutParam param2 = (WorkoutParam) data.getWorkoutParamMap().get(data.param2);
+            WorkoutParam param2 = data.getWorkoutParamMap().get(data.param2);
             holder.param2Unit.setVisibility(View.VISIBLE);
             holder.param2Value.setVisibility(View.VISIBLE);
             if (param2.unit != null && param2.unit.equals("MPH"))

@@ -94,7 +94,7 @@ public class WorkoutSimpleGoalFragment extends Fragment implements IWorkoutParam
             public void onSetParam(int position, double initialValue) {
                 // position indexes the adapter's temp parameter list, the same list buildPreset
                 // later saves.
-                Parameter setParam = (Parameter) adapter.getTempParameterList().get(position);
+                Parameter setParam = adapter.getTempParameterList().get(position);
                 setParam.setValue(initialValue);
                 // Only a program parameter change refreshes the whole list. Other values are
                 // stored without a rebind.
@@ -161,7 +161,7 @@ public class WorkoutSimpleGoalFragment extends Fragment implements IWorkoutParam
      */
     protected void translateDBPreset() throws JSONException{
         for(int i = 0; i< preset.getParameters().size(); i++){
-            double paramValue = lfPreset.getParameterValue(((Parameter) preset.getParameters().get(i)).getParameterId());
+            double paramValue = lfPreset.getParameterValue(preset.getParameters().get(i).getParameterId());
             if(preset.getParameters().get(i) instanceof ProgramParameter) {
                 // map the stored value to a program id offered by this parameter
                 List<ProgramType> programTypes = WorkoutPresetManager.getInstance().getProgramTypeByValue((int)paramValue);
@@ -180,7 +180,7 @@ public class WorkoutSimpleGoalFragment extends Fragment implements IWorkoutParam
                     }
                 }
             }
-            ((Parameter) preset.getParameters().get(i)).setValue(paramValue);
+            preset.getParameters().get(i).setValue(paramValue);
         }
     }
 

@@ -61,7 +61,7 @@ public class WorkoutTreadmillSimpleGoalFragment extends WorkoutSimpleGoalFragmen
             @Override
             public void onSetParam(int pos, double val) {
 
-                Parameter param = (Parameter) adapter.getTempParameterList().get(pos);
+                Parameter param = adapter.getTempParameterList().get(pos);
                 param.setValue(val);
 
                 // Only a program change reshapes the list. Any other parameter just takes the new
@@ -79,19 +79,19 @@ public class WorkoutTreadmillSimpleGoalFragment extends WorkoutSimpleGoalFragmen
                         for(int i =0; i<adapter.getTempParameterList().size(); i++)
                         {
 
-                            if(11== ((Parameter) adapter.getTempParameterList().get(i)).getParameterId()) {
+                            if(11== adapter.getTempParameterList().get(i).getParameterId()) {
                                 canAdd = false;
                             }
-                            if(12== ((Parameter) adapter.getTempParameterList().get(i)).getParameterId())
+                            if(12== adapter.getTempParameterList().get(i).getParameterId())
                                 adapter.getTempParameterList().remove(i);
                         }
                         if(canAdd) {
                             // The first template entry for id 11 goes right after parameter 40. If
                             // 40 is absent or goalType is not 6, nothing is inserted.
-                            Parameter inclineParam = (Parameter) WorkoutPresetManager.getInstance().getParameterByParamId(11).get(0);
+                            Parameter inclineParam = WorkoutPresetManager.getInstance().getParameterByParamId(11).get(0);
 
                             for (int i = 0; i < adapter.getTempParameterList().size(); i++) {
-                                if (40 == ((Parameter) adapter.getTempParameterList().get(i)).getParameterId() && goalType == 6)
+                                if (40 == adapter.getTempParameterList().get(i).getParameterId() && goalType == 6)
                                 {
 
                                     adapter.getTempParameterList().add(i + 1, inclineParam);
@@ -109,17 +109,17 @@ public class WorkoutTreadmillSimpleGoalFragment extends WorkoutSimpleGoalFragmen
                         for(int i =0; i<adapter.getTempParameterList().size(); i++)
                         {
 
-                            if(12== ((Parameter) adapter.getTempParameterList().get(i)).getParameterId()) {
+                            if(12== adapter.getTempParameterList().get(i).getParameterId()) {
                                 canAdd = false;
                             }
-                            if(11== ((Parameter) adapter.getTempParameterList().get(i)).getParameterId())
+                            if(11== adapter.getTempParameterList().get(i).getParameterId())
                                 adapter.getTempParameterList().remove(i);
                         }
 
                         if(canAdd) {
-                            Parameter levelParam = (Parameter) WorkoutPresetManager.getInstance().getParameterByParamId(12).get(0);
+                            Parameter levelParam = WorkoutPresetManager.getInstance().getParameterByParamId(12).get(0);
                             for (int i = 0; i < adapter.getTempParameterList().size(); i++) {
-                                if (40 == ((Parameter) adapter.getTempParameterList().get(i)).getParameterId()) {
+                                if (40 == adapter.getTempParameterList().get(i).getParameterId()) {
                                     // Level is inserted as a new NumberParameter built from the
                                     // template, placed right after parameter 40. There is no
                                     // goalType check here.
@@ -179,12 +179,12 @@ public class WorkoutTreadmillSimpleGoalFragment extends WorkoutSimpleGoalFragmen
         // pos ends at the last index holding id 12. Only that one entry is removed.
         while(i< preset.getParameters().size())
         {
-            if (12 == ((Parameter) preset.getParameters().get(i)).getParameterId())
+            if (12 == preset.getParameters().get(i).getParameterId())
             {
                 pos = i;
             }
-            else if (40 == ((Parameter) preset.getParameters().get(i)).getParameterId() && ((Parameter) preset.getParameters().get(i)).getValue()!= null) {
-                cfToChoice = ((Number) ((Parameter) preset.getParameters().get(i)).getValue()).intValue();
+            else if (40 == preset.getParameters().get(i).getParameterId() && preset.getParameters().get(i).getValue()!= null) {
+                cfToChoice = ((Number) preset.getParameters().get(i).getValue()).intValue();
             }
             i++;
         }
