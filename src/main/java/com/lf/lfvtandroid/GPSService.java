@@ -87,7 +87,7 @@ public class GPSService extends Service implements LocationListener {
 	public String paceUnit = "";
 	public String minUnit = "";
 
-	public volatile double calories = (double)0.0;
+	public volatile double calories = 0.0;
 	public long resumeTime = 0, elapsedMs = 0;
 	private volatile int startIndex = 0;
 	private double weight = 0;
@@ -137,7 +137,7 @@ public class GPSService extends Service implements LocationListener {
 							lastLoc = current;
 						}
 					}
-					double alt = (double)locations.get(locations.size() - 1).getAltitude() - (double)locations.get(oldstartIndex).getAltitude();
+					double alt = locations.get(locations.size() - 1).getAltitude() - locations.get(oldstartIndex).getAltitude();
 					// Only climbing counts toward the gradient; a net descent is treated as flat.
 					if (alt < 0) alt = 0;
 					long duration = (locations.get(startIndex).getTime() - locations.get(oldstartIndex).getTime()) / 1000;
@@ -147,7 +147,7 @@ public class GPSService extends Service implements LocationListener {
 						gradient = (alt / dist);
 					}
 					// speed in mph
-					double speed = ((double)dist / (double)duration) * 60 * 60 / 1000 * 0.621371;
+					double speed = (dist / (double)duration) * 60 * 60 / 1000 * 0.621371;
 					if (Double.isNaN(speed)) speed = 0D;
 					double distanceMiles = (dist / 1000) * 0.621371;
 					if (Double.isNaN(duration)) duration = 15;
@@ -198,12 +198,12 @@ public class GPSService extends Service implements LocationListener {
 					app.getTracker().put("dataSpeed", GPSService.this.speed);
 					app.getTracker().put("dataPace", pace);
 					app.getTracker().put("dataDuration", GPSService.this.duration);
-					caloriesText = (int)(double)calories + "";
+					caloriesText = (int)calories + "";
 					app.getTracker().put("dataCalories", caloriesText);
 					sendBroadcast(i);
 				}
 				String desc = getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout);
-				LFFormatter.roundDouble((double)GPSService.this.distance / 1000D, 2);
+				LFFormatter.roundDouble(GPSService.this.distance / 1000D, 2);
 
 				updateHandler.postDelayed(this, 15000);
 				updateCounter++;
@@ -251,7 +251,7 @@ public class GPSService extends Service implements LocationListener {
 			int duration = (int)(this.elapsedMs / 1000);
 			// Metres per second to km/h, rounded to one decimal. Example: 5000 m over 1800 s gives
 			// 10.0.
-			avgSpeed = Math.round(((double)this.distance / (double)duration) * 60 * 60 / 1000 * 10D) / 10D;
+			avgSpeed = Math.round((this.distance / (double)duration) * 60 * 60 / 1000 * 10D) / 10D;
 			// The low-battery path skips the map refresh because checkBattery has already posted
 			// mapUpdater before calling this.
 			if (lowBattery) updateCounter = 0;
@@ -534,7 +534,7 @@ public class GPSService extends Service implements LocationListener {
 			double speed = (double)location.getSpeed() * 60.0D * 60.0D / 1000.0D;
 			// km/h to pace in minutes per km. Example: 10 km/h gives 6 minutes, which is 360 s.
 			// Speeds below 1 km/h show a pace of 0.
-			double time = speed < 1 ? 0 : ((double)60.0 / speed); //minutes per km
+			double time = speed < 1 ? 0 : (60.0 / speed); //minutes per km
 
 			time = time * 60;  //seconds
 
@@ -546,7 +546,7 @@ public class GPSService extends Service implements LocationListener {
 			app.getTracker().put("dataSpeed", speed+"");
 			app.getTracker().put("dataPace", pace);
 			app.getTracker().put("dataDuration", duration);
-			caloriesText = "" + (int)(double)calories;
+			caloriesText = "" + (int)calories;
 			caloriesText = caloriesText + "";
 			app.getTracker().put("dataCalories", caloriesText);
 			sendBroadcast(i);
@@ -1005,7 +1005,7 @@ public class GPSService extends Service implements LocationListener {
 			try {
 				// The wire type is one higher than workoutType: walk 0 is sent as 1.
 				json.put("workoutType", workoutType + 1);
-				json.put("calories", (int)(double)calories);
+				json.put("calories", (int)calories);
 				json.put("distance", distance);
 				json.put("distanceUnit", "M");
 				json.put("description", "");

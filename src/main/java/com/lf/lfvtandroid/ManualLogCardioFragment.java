@@ -298,7 +298,7 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
                         // Any missing or non-numeric part defaults to 0. For example, "01:30"
                         // presets 1 h 30 min 0 s.
                         if (durationValue.getText().toString().length() > 0) {
-                            String[] timeSplit = ((String) durationValue.getText().toString()).split(":");
+                            String[] timeSplit = durationValue.getText().toString().split(":");
                             try {
                                 hour = Integer.valueOf(timeSplit[0]);
                             } catch (Exception e) {

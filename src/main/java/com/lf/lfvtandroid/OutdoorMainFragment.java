@@ -513,7 +513,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					distance = LFFormatter.roundDouble(distance, 2);
 					double pace = 0.000d;
 					if(speed > 0)
-						pace = (long) (Math.round((60.0 / speed) * 100)) / 100.0;
+						pace = Math.round((60.0 / speed) * 100) / 100.0;
 					pace = LFFormatter.roundDouble(pace,1);
 					
 					

@@ -127,7 +127,7 @@ public class OutdoorStatsFragment extends Fragment {
 
 		if (GPSService.getInstance() != null && GPSService.getInstance().recording) {
 			// set values
-			double distance = ((double) GPSService.getInstance().distance) / 1000;
+			double distance = GPSService.getInstance().distance / 1000;
 			// Throws NumberFormatException if speedLastString is not numeric.
 			double speed = Double.parseDouble(GPSService.getInstance().speed);
 			if (isImperial) {

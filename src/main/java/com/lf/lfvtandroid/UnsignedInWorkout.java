@@ -477,7 +477,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		// distance is in hundredths, so 1234 becomes 12.34 km.
 		float speed = (float) s.getSpeed();
 		float speedVariant = (float) (s.getSpeed() / 10.0f);
-		double distance = (double) (s.getDistance() / 100.0);
+		double distance = s.getDistance() / 100.0;
 		int calories = (int) s.getCalories();
 
 		distance = Math.round(distance * 100.0) / 100.0;
@@ -496,7 +496,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		metricValues[7]=(float) pace;
 		metricValues[5]=(float) s.getLevel();
 		metricValues[6]=(float)s.getWatts();
-		metricValues[0]=(float) speedVariant;
+		metricValues[0]=speedVariant;
 		
 		int cadence = (int) s.getDuration();
 		
