@@ -240,10 +240,10 @@ public class CustomResultGraphView extends View
 
 				}
 
-				pts[index * 4] = (float) px;
-				pts[index * 4 + 1] = (float) py;
-				pts[index * 4 + 2] = (float) x;
-				pts[index * 4 + 3] = (float) y;
+				pts[index * 4] = px;
+				pts[index * 4 + 1] = py;
+				pts[index * 4 + 2] = x;
+				pts[index * 4 + 3] = y;
 
 				pointCoords[index][0] = x;
 				pointCoords[index][1] = y;

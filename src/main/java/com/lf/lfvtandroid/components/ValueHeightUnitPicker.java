@@ -80,7 +80,7 @@ public class ValueHeightUnitPicker extends ValueUnitPicker {
                 picker.setValue((int) result);
                 result = result * 10.0;
                 String splitt[] = String.valueOf((double) Math.round(result) / 10).split("\\.");
-                picker_decimal.setValue((int) Integer.parseInt(splitt[1]));
+                picker_decimal.setValue(Integer.parseInt(splitt[1]));
             } else {
                 // cm to feet plus inches rounded to the nearest inch. For example, 177.8 cm ≈ 70
                 // in gives 5 ft, and the remainder 10 in is set as 10.
@@ -89,7 +89,7 @@ public class ValueHeightUnitPicker extends ValueUnitPicker {
                 int v = (int) (result / 12f);
                 picker.setValue(v);
 
-                double dec = (double) (result - (v * 12f));
+                double dec = result - (v * 12f);
                 dec = (double) Math.round(dec);
                 // A remainder that rounds up to a whole foot carries into the feet picker.
                 if (dec == 12) {

@@ -1270,7 +1270,7 @@ public class UserResultsController extends SqliteCRUDController {
 		JSONObject job = new JSONObject();
 		// Each put has its own try, so one failing field does not drop the others.
 		try {
-			job.put("duration", (double) ((double) result.durationSeconds / (double) 60));
+			job.put("duration", (double) result.durationSeconds / (double) 60);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1289,7 +1289,7 @@ public class UserResultsController extends SqliteCRUDController {
 		}
 
 		try {
-			job.put("distance", (double) ((double) result.distanceMeters / (double) 1000));
+			job.put("distance", (double) result.distanceMeters / (double) 1000);
 
 		} catch (Exception e) {
 			e.printStackTrace();

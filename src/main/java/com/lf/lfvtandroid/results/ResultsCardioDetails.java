@@ -696,7 +696,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 					startTouch = System.currentTimeMillis();
 				}else if(MotionEvent.ACTION_MOVE == event .getAction()){
 					float absx = x-event.getX();
-					float percent = ((float)absx)/((float)DpDeleteButtonWidth);
+					float percent = absx/((float)DpDeleteButtonWidth);
 					if(percent>=1){
 						percent = 1;
 						isOpen= true;

@@ -255,7 +255,7 @@ public class ResultsResults extends ResultsGenericFragment {
 
                 ro.distance /= 100;
                 // The cast makes this a floating division, so 90 becomes 1.5 rather than 1.
-                double min = (double) controller.getDurationBetween(startDate, endDate, onlyCardiofilter, 0) / 60;
+                double min = controller.getDurationBetween(startDate, endDate, onlyCardiofilter, 0) / 60;
                 ro.min = min;
 
                 int[] strengthFilter = new int[] { 3, 4 };

@@ -48,7 +48,7 @@ public class PhoneToWearSendProfile extends JobIntentService {
                 return;
             }
             String dataStringToSend=profileJson.toString();
-            NodeApi.GetConnectedNodesResult result = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi
+            NodeApi.GetConnectedNodesResult result = Wearable.NodeApi
                     .getConnectedNodes(mGoogleApiClient)
                     .await();
 
@@ -80,7 +80,7 @@ public class PhoneToWearSendProfile extends JobIntentService {
             requestData.getDataMap().putAll(mapToSend);
             PutDataRequest pDaTaItemRequest = requestData.asPutDataRequest();
 
-            DataApi.DataItemResult setupResult = (DataApi.DataItemResult) Wearable.DataApi
+            DataApi.DataItemResult setupResult = Wearable.DataApi
                     .putDataItem(mGoogleApiClient, pDaTaItemRequest)
                     .await();
 

@@ -40,7 +40,7 @@ public class PhoneToWearSender extends BaseWorkService {
 			byte[] dataToSend = intent.getByteArrayExtra("data");
 	        String path = intent.getStringExtra("path");
 	
-	        NodeApi.GetConnectedNodesResult result1 = (NodeApi.GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await();
+	        NodeApi.GetConnectedNodesResult result1 = Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await();
 	        // With no connected nodes the payload is dropped.
 	        if (result1.getNodes().size() > 0) {
 	            for (Node n : result1.getNodes()) {

@@ -195,7 +195,7 @@ public class ScanforBluetooth extends Service {
                 counter++;
                 total += Float.valueOf(j);
             }
-            average = (double) total / counter;
+            average = total / counter;
 
             if (average > strongest) {
                 if(average>-60) {
