@@ -32,7 +32,6 @@ import com.google.android.gms.location.LocationServices
 import com.google.firebase.Timestamp
 import com.lf.lfvtandroid.LFApplication
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.model.GpsLocationHelper
 import com.lf.lfvtandroid.data.model.GpsTracking
 import com.lf.lfvtandroid.data.model.GpsTracking.GpsMode
@@ -219,9 +218,9 @@ class GpsLocationService : Service() {
         // The calorie formulas take pounds, so a metric weight in kg is converted at 2.20462
         // lb/kg. For example, 70 kg becomes 154.3 lb.
         weightLbs = if (metricUnits) {
-            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.orDefault() * 2.20462
+            ExerciserRepository.getInstance().authState.value?.weight.orDefault() * 2.20462
         } else {
-            (ExerciserRepository.getInstance().authState.value as Exerciser?)?.weight.orDefault()
+            ExerciserRepository.getInstance().authState.value?.weight.orDefault()
         }
 
         // With START_STICKY the system may restart the service with a null intent. Then active
