@@ -19,17 +19,17 @@ import com.google.android.exoplayer2.ui.DownloadNotificationHelper
  * Download service whose listener posts a notification when a download ends.
  */
 open class CoachVideoDownloadService :
-        DownloadService(1, 1000, null, R.string.app_name, 0) {
+        DownloadService(1, DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL, null, R.string.app_name, 0) {
   class DownloadNotificationListener(
           context: Context,
           val notificationHelper: DownloadNotificationHelper,
-          foregroundNotificationUpdater: Int
+          firstNotificationId: Int
   ) : DownloadManager.Listener {
     /**
      * Keeps the application context so the listener does not hold a shorter-lived one.
      */
     val appContext: Context = context.applicationContext
-    private var nextNotificationId = foregroundNotificationUpdater
+    private var nextNotificationId = firstNotificationId
 
     override fun onDownloadChanged(
             downloadManager: DownloadManager,
@@ -37,16 +37,17 @@ open class CoachVideoDownloadService :
             exception: Exception?
     ) {
       timber.log.Timber.d("Download STATE: %s", download.state)
-      // State 3 posts the completed message and 4 the failed one. Any other state is only logged.
+      // A completed download posts the completed message and a failed one the failed message. Any
+      // other state is only logged.
       val notification = when (download.state) {
-        3 ->
+        Download.STATE_COMPLETED ->
           notificationHelper.buildDownloadCompletedNotification(
                   appContext,
                   R.mipmap.ic_launcher,
                   null,
                   Util.fromUtf8Bytes(download.request.data)
           )
-        4 ->
+        Download.STATE_FAILED ->
           notificationHelper.buildDownloadFailedNotification(
                   appContext,
                   R.mipmap.ic_launcher,
