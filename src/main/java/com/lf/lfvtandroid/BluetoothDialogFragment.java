@@ -109,7 +109,7 @@ public class BluetoothDialogFragment extends DialogFragment {
 			public void onClick(View v) {
 				BluetoothAdapter ba;
 				// BluetoothManager exists only from API 18. Older devices use the default adapter.
-				if (Build.VERSION.SDK_INT >= 18) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					BluetoothManager bm = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
 					ba = bm.getAdapter();
 				} else {

@@ -243,7 +243,7 @@ public class DashBoardFragment extends MenuFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Before API 11 the whole content is removed on a configuration change.
-        if (android.os.Build.VERSION.SDK_INT < 11) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
             if (layoutView != null) {
                 layoutView.removeAllViews();
             }
@@ -1254,7 +1254,7 @@ public class DashBoardFragment extends MenuFragment {
                 int height;
                 // Display.getSize exists from API 13; older devices use the deprecated width and
                 // height getters.
-                if (android.os.Build.VERSION.SDK_INT >= 13) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
                     display.getSize(size);
                     width = size.x;
                     height = size.y;
@@ -1486,7 +1486,7 @@ public class DashBoardFragment extends MenuFragment {
         public void run() {
             if (bottomarrow == null || toparrow == null)
                 return;
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator.ofFloat(bottomarrow, "alpha",
                         new float[]{1.0f}).setDuration(300).start();
                 ObjectAnimator.ofFloat(toparrow, "alpha", new float[]{1.0f})
@@ -1820,7 +1820,7 @@ public class DashBoardFragment extends MenuFragment {
         public void onAnimationStart(Animation animation) {
             isAnimating = true;
             if (bottomarrow != null && toparrow != null
-                    && android.os.Build.VERSION.SDK_INT >= 11) {
+                    && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator.ofFloat(bottomarrow, "alpha",
                         new float[]{0.0f}).setDuration(100).start();
                 ObjectAnimator.ofFloat(toparrow, "alpha", new float[]{0.0f})

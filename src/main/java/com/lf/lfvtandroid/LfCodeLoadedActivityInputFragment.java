@@ -243,7 +243,7 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 		result_strength_detail_detail_weight_unit = (TextView) rootView.findViewById(R.id.result_strength_detail_detail_weight_unit);
 		Point size = new Point();
 		int width;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			getActivity().getWindowManager().getDefaultDisplay().getSize(size);
 			width = size.x;
 		} else {

@@ -65,7 +65,7 @@ public class Lfconnect extends LFApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Below API 21 crash reporting is not initialised.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
@@ -181,7 +181,7 @@ public class Lfconnect extends LFApplication {
 
         Log.e("lfconnect", "model:" + Build.MODEL);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LFSqliteHelper.getInstnace(this);
         }
 

@@ -635,7 +635,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 																			// wifi
 			boolean isLocationSettingsHigh = false;
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 				try {
 					int providerss = Settings.Secure.getInt(getActivity()
@@ -824,7 +824,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		seventy = (int) ViewHelper.convertDPtoPixel(getActivity(),70);
 		Point size = new Point();
 		float x = 0;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			display.getSize(size);
 			x = size.y;
 		} else {

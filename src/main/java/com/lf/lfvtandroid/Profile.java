@@ -144,7 +144,7 @@ public class Profile extends AutoSaveProfileFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 if (intent.getBooleanExtra( "showhide", false))
                     thisScroller.setOnTouchListener( new View.OnTouchListener() {
                         @Override

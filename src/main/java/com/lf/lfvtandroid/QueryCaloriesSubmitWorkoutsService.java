@@ -308,7 +308,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
         if(stepSensor == null
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR)
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)
-                && Build.VERSION.SDK_INT >=19) {
+                && Build.VERSION.SDK_INT >=Build.VERSION_CODES.KITKAT) {
             sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
             stepSensor = sensorManager.getDefaultSensor(19);
             if(stepSensor != null) {
@@ -517,7 +517,7 @@ public class QueryCaloriesSubmitWorkoutsService extends BaseWorkService {
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // From API 33 the receivers are registered as not exported, so they only receive
         // broadcasts from this app. Older versions use the two-argument form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

@@ -85,7 +85,7 @@ public class ScanforBluetooth extends Service {
 		// The timer is posted before the scan starts. After 6000 ms the collected readings are
 		// evaluated on the thread that created the handler.
 		recordAllBluetooth.postDelayed(finishGetingAllAddress, 6000);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// API 21 and later use BluetoothLeScanner in low-latency mode, with no filters, so
 			// every device is reported. Older versions use startLeScan.
 			ScanSettings pal = new ScanSettings.Builder().setScanMode(
@@ -230,7 +230,7 @@ public class ScanforBluetooth extends Service {
 		stopscanning = true;
 		// Exceptions while stopping the scan are swallowed, so cleanup always goes on to stopSelf.
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				ba.getBluetoothLeScanner().stopScan(scanCallback);
 			} else {
 				ba.stopLeScan(preloli);

@@ -437,7 +437,7 @@ public class SendLogsActivity extends MenuFragment {
             StringBuffer buff = new StringBuffer();
             StringBuilder log = new StringBuilder();
             try {
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     // -d dumps the current buffer and exits, so the read loop below ends. On newer
                     // Android versions only this app's own entries are returned.
                     process = Runtime.getRuntime().exec("logcat -d");

@@ -119,7 +119,7 @@ public class Settings extends AutoSaveProfileFragment {
         toggle_myfitnesspal = (SwitchCompat) view.findViewById(R.id.toggle_myfitnesspal);
         // On API 18+ the proximity section is visible from the start, so the header taps only
         // matter below that.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             proximityParent.setVisibility(View.VISIBLE);
         } else proximityParent.setVisibility(View.GONE);
 
@@ -208,7 +208,7 @@ public class Settings extends AutoSaveProfileFragment {
                 // only on API 19+ with both step sensors.
                 showpedo++;
 
-                if(showpedo > 3 && Build.VERSION.SDK_INT >= 19 && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR) && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
+                if(showpedo > 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR) && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
 
                     pedometercontainer.setVisibility(View.VISIBLE);
                 }
@@ -399,7 +399,7 @@ public class Settings extends AutoSaveProfileFragment {
 
     private boolean checkBluetoothEnabled() {
         boolean bluetoothEnabled = false;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             BluetoothManager man = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
             // If the manager returns no adapter, falls back to the default adapter. With neither,
             // Bluetooth counts as disabled.
@@ -460,7 +460,7 @@ public class Settings extends AutoSaveProfileFragment {
      */
     private void checkbluetooth(final SwitchCompat toggle) {
         BluetoothAdapter ba;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             BluetoothManager bm = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
             ba = bm.getAdapter();
         } else ba = BluetoothAdapter.getDefaultAdapter();

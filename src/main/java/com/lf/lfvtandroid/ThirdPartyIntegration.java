@@ -174,7 +174,7 @@ public class ThirdPartyIntegration extends WebBaseActivity{
      * CookieSyncManager around the removal to persist it.
      */
     public static void clearCookies(Context context) {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         } else {

@@ -309,7 +309,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			dialSwitchable = (FrameLayout) findViewById(R.id.dialSwitchable);
 			Display display = getWindowManager().getDefaultDisplay();
 			int width = 0, height = 0;
-			if (android.os.Build.VERSION.SDK_INT >= 13) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 				Point realSize = new Point();
 				display.getSize(realSize);
 				width = realSize.x;
@@ -879,7 +879,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			// ms later, replacing any pending one, so rapid slides keep the arrows hidden.
 			animating = true;
 			if (bottomArrow != null && topArrow != null
-					&& Build.VERSION.SDK_INT >= 11) {
+					&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ObjectAnimator fadeOut1 = ObjectAnimator.ofFloat(bottomArrow,
 						"alpha", 0.0f);
 				fadeOut1.setDuration(100);
@@ -992,7 +992,7 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 		public void run() {
 			if (bottomArrow != null && bottomArrow != null 
 					&& bottomArrow != null && topArrow != null 
-					&& Build.VERSION.SDK_INT >= 11) {
+					&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ObjectAnimator fadeIn1 = ObjectAnimator.ofFloat(bottomArrow,
 						"alpha", 1.0f);
 				fadeIn1.setDuration(300);

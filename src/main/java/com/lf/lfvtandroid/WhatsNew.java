@@ -115,7 +115,7 @@ public class WhatsNew extends DialogFragment {
 				// in step with getCount().
 				paginationIndicator.setPage(position, instructionsPagerAdapter.getCount());
 				// show pagination indicator for 2 seconds then hide it
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					ObjectAnimator.ofFloat(paginationIndicator, "alpha", 1).setDuration(300).start();
 					hideHandler.removeCallbacks(hidePagerIndicator);
 					hideHandler.postDelayed(hidePagerIndicator, 2000);
