@@ -212,7 +212,7 @@ public class LfvtCounter extends FrameLayout {
         @SuppressLint("NewApi")
         @Override
         public void run() {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator fade = ObjectAnimator.ofFloat(dashboardBase, "alpha", 0f);
                 fade.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -236,7 +236,7 @@ public class LfvtCounter extends FrameLayout {
         if (dashboardBase.getVisibility() != VISIBLE) {
             dashboardBase.setVisibility(VISIBLE);
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator.ofFloat(dashboardBase, "alpha", 1f).start();
             }
 
@@ -411,7 +411,7 @@ public class LfvtCounter extends FrameLayout {
         super.onDetachedFromWindow();
 
         // On API 10 and below, detach the cover and complete icons from their parents.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             if (initCover != null && initCover.getParent() != null) {
                 ((ViewGroup) initCover.getParent()).removeView(initCover);
             }

@@ -126,7 +126,7 @@ public class Blescan extends Service {
                     mBuilder.addAction(pauseAction);
                     mBuilder.addAction(neverScanBackgroundAgain);
 
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                     mBuilder.setColor(Color.WHITE);
 

@@ -119,7 +119,7 @@ public class GetProfileIntentService extends BaseWorkService {
 					if (type.contains("octet-stream") || type.contains("image")) {
 						// Older SDKs decode with 90x90 bounds and save at JPEG quality 90. Newer
 						// ones use 500x500 and quality 100.
-						if (Build.VERSION.SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 							bitmap = ImageResizer.decodeFromStream(is, 90, 90);
 						} else {
 							bitmap = ImageResizer.decodeFromStream(is, 500, 500);
@@ -134,7 +134,7 @@ public class GetProfileIntentService extends BaseWorkService {
 								FileOutputStream out = new FileOutputStream(me);
 								try {
 									if (bitmap != null) {
-										bitmap.compress(Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT >= 11 ? 100 : 90, out);
+										bitmap.compress(Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? 100 : 90, out);
 										out.flush();
 									}
 								} finally {

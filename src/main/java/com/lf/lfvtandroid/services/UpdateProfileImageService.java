@@ -120,7 +120,7 @@ public class UpdateProfileImageService extends IntentService {
 
                             try {
                                 Bitmap user_img = null;
-                                if (Build.VERSION.SDK_INT < 11) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                     // smaller size on older sdk versions
                                     user_img = ImageResizer.decodeFromStream(inputStream, 90, 90);
                                 } else {
@@ -138,7 +138,7 @@ public class UpdateProfileImageService extends IntentService {
                                             // Written to the same path the cache branch reads.
                                             // Quality is 90 below SDK 11, 100 otherwise.
                                             user_img.compress(
-                                                    Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT < 11 ? 90 : 100, fOut);
+                                                    Bitmap.CompressFormat.JPEG, Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? 90 : 100, fOut);
                                             fOut.flush();
                                         } else {
                                             Log.e("lfconnect", "user_img null");

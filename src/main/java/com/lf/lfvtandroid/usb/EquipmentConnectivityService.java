@@ -968,7 +968,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public void startForegroundNotification() {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, 0 | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
             String NOTIFICATION_CHANNEL_ID = "com.lf.lfvtandroid";
@@ -1693,7 +1693,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         // csafeID.
         if (bleEnabled || macConnection || proximityMode) {
             if (!preferences.getBoolean("KEY_SANDBOX_MODE", false)) {
-                timeoutHandler.postDelayed(timeoutRunnable, Build.VERSION.SDK_INT >= 21 ? timeoutLong : timeoutShort);
+                timeoutHandler.postDelayed(timeoutRunnable, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? timeoutLong : timeoutShort);
                 try {
                     if (WorkoutManager.getInstance().getDeviceType() > 0) {
                         deviceId = WorkoutManager.getInstance().getDeviceType();
