@@ -1647,10 +1647,10 @@ public class DashBoardFragment extends MenuFragment {
         boolean animateDial = C.getAnimateDial();
         refreshDial(animateDial);
 
-        Intent intent4 = new Intent(
+        Intent modifyTabLayoutIntent = new Intent(
                 "com.lf.lfvtandroid.MainActivity.filter.FILTE_MODIFY_TABLAYOUT");
-        intent4.putExtra("data", menuId);
-        getActivity().sendBroadcast(intent4);
+        modifyTabLayoutIntent.putExtra("data", menuId);
+        getActivity().sendBroadcast(modifyTabLayoutIntent);
 
         getActivity().registerReceiver(savingReceiver,
                 new IntentFilter(FILTER_KEY_SAVING_PLEASE_WAIT));

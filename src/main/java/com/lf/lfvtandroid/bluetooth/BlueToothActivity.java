@@ -276,10 +276,10 @@ public class BlueToothActivity extends AppCompatActivity {
                     String activityName = EnglishLabels.INSTANCE.getActivityName(LFHelper.deviceTypeMap.get(id));
                     Analytics.AnalyticsTracker.trackEvent(BlueToothActivity.this, "equipment", "connected", activityName, id + "", "");
 
-                    Intent i2 = new Intent(context, MainActivity.class);
-                    i2.putExtra("menuId", R.id.menu_home);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    startActivity(i2);
+                    Intent homeIntent = new Intent(context, MainActivity.class);
+                    homeIntent.putExtra("menuId", R.id.menu_home);
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivity(homeIntent);
 
                     finish();
                 }

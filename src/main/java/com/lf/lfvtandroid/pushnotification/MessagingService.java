@@ -56,9 +56,9 @@ public class MessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("isBellus", true);
         intent.putExtra("data", data);
-        Intent intent2 = new Intent("com.lf.lfvtandroid.C.BELLUS_RESULT_INTENT_FITLER");
-        intent2.putExtra("data", data);
-        this.sendBroadcast(intent2);
+        Intent resultBroadcast = new Intent("com.lf.lfvtandroid.C.BELLUS_RESULT_INTENT_FITLER");
+        resultBroadcast.putExtra("data", data);
+        this.sendBroadcast(resultBroadcast);
 
         String message = getString(R.string.results_saved);
 
@@ -131,7 +131,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, MainActivity.class);
         final PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Intent intent2 = new Intent("com.lf.lfvtandroid.BELLUS_LOGIN_OR_FAIL_FILTER");
+        Intent loginBroadcast = new Intent("com.lf.lfvtandroid.BELLUS_LOGIN_OR_FAIL_FILTER");
 
         title = getString(R.string.app_name);
         switch (responseCode) {
@@ -166,10 +166,10 @@ public class MessagingService extends FirebaseMessagingService {
                 break;
         }
 
-        intent2.putExtra("message", message);
-        intent2.putExtra("responseCode", responseCode);
+        loginBroadcast.putExtra("message", message);
+        loginBroadcast.putExtra("responseCode", responseCode);
         // In-app listeners get the message and code before the notification is posted.
-        this.sendBroadcast(intent2);
+        this.sendBroadcast(loginBroadcast);
 
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);

@@ -18,9 +18,9 @@ public class BackgroudAgressive extends BackgroundBleScanBase {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			Intent intent1 = new Intent(context, MainActivity.class);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			startActivity(intent1);
+			Intent restartIntent = new Intent(context, MainActivity.class);
+			restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			startActivity(restartIntent);
 		}
 	};
 

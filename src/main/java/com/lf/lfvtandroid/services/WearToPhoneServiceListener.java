@@ -101,11 +101,11 @@ public class WearToPhoneServiceListener extends WearableListenerService {
                         }
                         DebugLogger.getInstance(null).log("init statics values");
                         int unit = result.getDistanceUnit();
-                        boolean m = unit == 0 ? true : false;
+                        boolean miles = unit == 0 ? true : false;
                         // convert to metres
                         final double distance =
                                 result.getDistance()
-                                        * (m ? 1609.34
+                                        * (miles ? 1609.34
                                         : 1000.0);
                         DebugLogger.getInstance(null).log("creating userResultObject");
                         // create workout Object
@@ -183,14 +183,14 @@ public class WearToPhoneServiceListener extends WearableListenerService {
             wakelock.acquire();
 
 
-            Intent i1 = new Intent(this, EquipmentConnectivityService.class);
-            i1.putExtra("mac", uri.getQueryParameter("a"));
-            i1.putExtra(
+            Intent connectIntent = new Intent(this, EquipmentConnectivityService.class);
+            connectIntent.putExtra("mac", uri.getQueryParameter("a"));
+            connectIntent.putExtra(
                     "url",
                     receivedData);
-            i1.putExtra("UUID", "EFD2FC78-414F-4d55-B29E-BBD0FFD0CC47");
-            i1.putExtra(EquipmentConnectivityService.bleExtraKey, true);
-            startService(i1);
+            connectIntent.putExtra("UUID", "EFD2FC78-414F-4d55-B29E-BBD0FFD0CC47");
+            connectIntent.putExtra(EquipmentConnectivityService.bleExtraKey, true);
+            startService(connectIntent);
 
 
             Intent phoneToWearCommand1 = new Intent(this, PhoneToWearSender.class);
