@@ -299,10 +299,10 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onWorkoutResultStartTransfer(float arg0) {
-		// arg0 is treated as a fraction and shown as a whole percent, truncated. For example,
+	public void onWorkoutResultStartTransfer(float progress) {
+		// progress is treated as a fraction and shown as a whole percent, truncated. For example,
 		// 0.456 becomes 45.
-		float value = 100 * arg0;
+		float value = 100 * progress;
 		int intvalue = (int) value;
 		NotificationManagerCompat.from(this).notify(
 				23,

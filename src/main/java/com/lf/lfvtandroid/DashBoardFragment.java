@@ -545,8 +545,8 @@ public class DashBoardFragment extends MenuFragment {
     public static final int REQUEST_ID_LOCATION_PERMISSION = 66;
     BroadcastReceiver changeUnitListener = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            isImperial = SessionManager.isImperial(arg0);
+        public void onReceive(Context context, Intent intent) {
+            isImperial = SessionManager.isImperial(context);
             unitsArray[3] = getString(R.string.calories);
             unitsArray[4] = isImperial ? getString(R.string.mi)
                     : getString(R.string.km);
@@ -589,12 +589,12 @@ public class DashBoardFragment extends MenuFragment {
     BroadcastReceiver airgestureReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             if (adapter != null) {
-                if (arg1.getBooleanExtra("swipeup", false)) {
+                if (intent.getBooleanExtra("swipeup", false)) {
                     adapter.flingUp();
                 }
-                if (arg1.getBooleanExtra("swipedown", false)) {
+                if (intent.getBooleanExtra("swipedown", false)) {
                     adapter.flingDown();
                 }
             }
@@ -738,7 +738,7 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver onUsbDisconnect = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
 
             lastTargetValues[STREAM_CALORIES] = 0f;
             lastTargetValues[STREAM_TIME] = 0f;
@@ -815,9 +815,9 @@ public class DashBoardFragment extends MenuFragment {
             // The toast is shown only when a workout had started. type selects the message: 0
             // depends on autologin, while 1 and 2 each have a fixed message. Other values show
             // nothing.
-            if(arg1.hasExtra("type") && arg1.getBooleanExtra("workoutStarted", false)) {
-                boolean autoLogin = arg1.getBooleanExtra("autologin", false);
-                int type = arg1.getIntExtra("type", 0);
+            if(intent.hasExtra("type") && intent.getBooleanExtra("workoutStarted", false)) {
+                boolean autoLogin = intent.getBooleanExtra("autologin", false);
+                int type = intent.getIntExtra("type", 0);
                 switch (type) {
                     case 0:
                         if (autoLogin)
@@ -855,7 +855,7 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver onDisconnect = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             lastTargetValues[STREAM_CALORIES] = 0f;
             lastTargetValues[STREAM_TIME] = 0f;
             lastTargetValues[STREAM_HEART_RATE] = 0f;
@@ -924,9 +924,9 @@ public class DashBoardFragment extends MenuFragment {
                 showCallout = false;
             }
 
-            if(arg1.hasExtra("type") && arg1.getBooleanExtra("workoutStarted", false)) {
-                boolean autoLogin = arg1.getBooleanExtra("autologin", false);
-                int type = arg1.getIntExtra("type", 0);
+            if(intent.hasExtra("type") && intent.getBooleanExtra("workoutStarted", false)) {
+                boolean autoLogin = intent.getBooleanExtra("autologin", false);
+                int type = intent.getIntExtra("type", 0);
                 switch (type) {
                     case 0:
                         if (autoLogin)
@@ -1223,8 +1223,8 @@ public class DashBoardFragment extends MenuFragment {
                 dialSwitchable.setOnTouchListener(new View.OnTouchListener() {
 
                     @Override
-                    public boolean onTouch(View arg0, MotionEvent arg1) {
-                        return gd.onTouchEvent(arg1);
+                    public boolean onTouch(View view, MotionEvent event) {
+                        return gd.onTouchEvent(event);
                     }
                 });
 
@@ -1674,8 +1674,8 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver usbWorkoutStats = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            initViewByIntent(arg1);
+        public void onReceive(Context context, Intent intent) {
+            initViewByIntent(intent);
 
             if (workoutStatsView != null
                     && workoutStatsView.getTag() != null) {

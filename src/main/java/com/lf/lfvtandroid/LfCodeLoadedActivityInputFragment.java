@@ -476,9 +476,9 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 				lv.setAdapter(new ArrayAdapter(getActivity(),R.layout.custom_list_selection_item,intensities));
 				lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View position,
-							int index, long arg3) {
-						intensityView.setText(intensities[(int) index]);
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
+						intensityView.setText(intensities[position]);
 						calculateCalories();
 						spinnerDiag.dismiss();
 

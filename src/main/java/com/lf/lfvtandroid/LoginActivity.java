@@ -453,13 +453,13 @@ public class LoginActivity extends Activity {
         }
 
         @Override
-        protected Boolean doInBackground(String... arg0) {
+        protected Boolean doInBackground(String... credentials) {
             // Skips the network entirely if cancelled before starting.
             if(isCancelled()){
                 return false;
             }
-            String username = arg0[0];
-            String password = arg0[1];
+            String username = credentials[0];
+            String password = credentials[1];
 
             // A failed token request skips every later step and returns false.
             boolean issucess = LFVTOAuthFlow.LFVTOAuthRequestToken(username, password, prefs, LoginActivity.this);

@@ -343,8 +343,8 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
                     builder.setDecimalVisibility(View.VISIBLE);
                     builder.addNumberPickerDialogHandler(new NumberPickerDialogFragment.NumberPickerDialogHandler() {
                         @Override
-                        public void onDialogNumberSet(int i, int i2, double v, boolean b, double v2) {
-                            double distance2Place = v2;
+                        public void onDialogNumberSet(int reference, int number, double decimal, boolean isNegative, double fullNumber) {
+                            double distance2Place = fullNumber;
                             // Keeps two decimal places, e.g. 3.456 becomes 3.46.
                             distance2Place = Math.round(distance2Place*100)/100.0;
                             distanceValue.setText(""+distance2Place);
@@ -376,8 +376,8 @@ public class ManualLogCardioFragment extends ManualLogGenericFragments{
             builder.setFragmentManager(getChildFragmentManager());
             builder.addNumberPickerDialogHandler(new NumberPickerDialogFragment.NumberPickerDialogHandler() {
                 @Override
-                public void onDialogNumberSet(int i, int i2, double v, boolean b, double v2) {
-                    caloriesValue.setText("" + (int) v2);
+                public void onDialogNumberSet(int reference, int number, double decimal, boolean isNegative, double fullNumber) {
+                    caloriesValue.setText("" + (int) fullNumber);
                     checkForDetailCompleteness();
                 }
             });

@@ -202,8 +202,8 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	 */
 	private BroadcastReceiver gpsSignalReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			final float accuracy = arg1.getFloatExtra("data", 500);
+		public void onReceive(Context context, Intent intent) {
+			final float accuracy = intent.getFloatExtra("data", 500);
 			// The last accuracy is truncated to whole units and sent with the start and resume
 			// analytics events.
 			_accuracy = (long) accuracy;
@@ -309,8 +309,8 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver actionReceive = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			if (GPS_RECORD_STOP.equals(arg1.getAction())) {
+		public void onReceive(Context context, Intent intent) {
+			if (GPS_RECORD_STOP.equals(intent.getAction())) {
 				if (okayToSpeak) {
 
 				}
@@ -318,7 +318,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					GPSService.getInstance().stopTracking();
 
 				}
-			} else if (GPS_RECORD_START.equals(arg1.getAction())) {
+			} else if (GPS_RECORD_START.equals(intent.getAction())) {
 				viewStart();
 				if (okayToSpeak) {
 				}
@@ -347,7 +347,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					}
 
 				}
-			} else if (GPS_RECORD_PAUSE.equals(arg1.getAction())) {
+			} else if (GPS_RECORD_PAUSE.equals(intent.getAction())) {
 				isPaused = true;
 				viewPaused();
 				// A pause while the map is showing switches back to the stats view.
@@ -546,13 +546,13 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private View.OnClickListener actionButtonClick = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			// While the slide lock (the slider's parent) is visible, taps on the action buttons
 			// are ignored. The user must slide to unlock first.
 			if (((View) diagSlider.getParent()).getVisibility() == View.VISIBLE) {
 				
 			} else {
-				switch (arg0.getId()) {
+				switch (view.getId()) {
 				case R.id.buttonPause:
 					C.ga(getActivity(), "ui_event","click","outdoor_click_pause", null);
 					Intent pause = new Intent(

@@ -422,8 +422,8 @@ public class OutdoorMapFragment extends Fragment {
 			map.setOnCameraChangeListener(cameraChangeListener);
 			map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
 				@Override
-				public boolean onMarkerClick(final Marker arg0) {
-					arg0.showInfoWindow();
+				public boolean onMarkerClick(final Marker marker) {
+					marker.showInfoWindow();
 					
 			        final Handler handler = new Handler();
 			        final long start = SystemClock.uptimeMillis();
@@ -433,7 +433,7 @@ public class OutdoorMapFragment extends Fragment {
 			            public void run() {
 			                long elapsed = SystemClock.uptimeMillis() - start;
 			                float t = Math.max(1 - interpolator.getInterpolation(elapsed / 1500f), 0);
-			                arg0.setAnchor(0.5f, 2f * t + 1);
+			                marker.setAnchor(0.5f, 2f * t + 1);
 			                if (t > 0.0) {
 			                    handler.postDelayed(this, 16);
 			                	
@@ -516,7 +516,7 @@ public class OutdoorMapFragment extends Fragment {
     private LocationListener locChange = new LocationListener() {
 
 		@Override
-		public void onLocationChanged(Location arg0) {
+		public void onLocationChanged(Location location) {
 
 			// Acts only until the first camera animation finishes. After that the listener is
 			// removed on the next fix and nothing is centred.
@@ -524,7 +524,7 @@ public class OutdoorMapFragment extends Fragment {
 			{
 				locationManager.removeUpdates(locChange);	
 				try{
-					autoCenterMap(arg0);	
+					autoCenterMap(location);	
 				}catch(Exception e){
 				}
 				

@@ -65,17 +65,17 @@ public class XidEdit extends AutoSaveProfileActivity {
 				private final String checkedXid = XidEdit.this.xidInput.getText().toString();
 
 				@Override
-				protected Boolean doInBackground(String... arg0) {
+				protected Boolean doInBackground(String... params) {
 
 					JSONObject payload = new JSONObject();
 
 					// An XID shorter than 4 characters counts as unavailable without any request.
-					if (arg0[0].length()<4) {
+					if (params[0].length()<4) {
 						return false;
 					}
 					try {
-						payload.put("xid",arg0[0]);
-						payload.put("email",arg0[1]);
+						payload.put("xid",params[0]);
+						payload.put("email",params[1]);
 
 					} catch (JSONException e) {
 						e.printStackTrace();

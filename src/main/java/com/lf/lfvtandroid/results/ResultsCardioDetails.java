@@ -302,8 +302,8 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 		}
 		
 		@Override
-		public Object getItem(int arg0) {
-			return dataList.get(arg0);
+		public Object getItem(int position) {
+			return dataList.get(position);
 		}
 
 		@Override

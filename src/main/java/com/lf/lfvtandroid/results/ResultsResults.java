@@ -190,14 +190,14 @@ public class ResultsResults extends ResultsGenericFragment {
         public static final int MODE_REFRESH_SUMMARY = 2;
         private int mode = MODE_RETRIEVE_SUMMARY;
 
-        public InitViewAsync(ViewGroup pcontainer, Context pcontext, int pselection, TextView pDateHolder, Date d1,
-                Date d2, ScrollView pullToRefreshScrollView, int pMode) {
+        public InitViewAsync(ViewGroup pcontainer, Context pcontext, int pselection, TextView pDateHolder, Date pStartDate,
+                Date pEndDate, ScrollView pullToRefreshScrollView, int pMode) {
             context = pcontext;
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             container = pcontainer;
             dateHolder = pDateHolder;
-            startDate = d1;
-            endDate = d2;
+            startDate = pStartDate;
+            endDate = pEndDate;
 
             mode = pMode;
         }

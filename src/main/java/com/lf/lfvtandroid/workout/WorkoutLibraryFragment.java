@@ -472,8 +472,8 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     }
 
     @Override
-    public Object getItem(int arg0) {
-      return dataList.get(arg0);
+    public Object getItem(int position) {
+      return dataList.get(position);
     }
 
     @Override
