@@ -48,8 +48,7 @@ public class CalendarUtils {
         Long longTime = parsedDate.getTime().getTime()
                 - TimeZone.getDefault().getRawOffset();
 
-        Date date = new Date(longTime.longValue());
-        return date;
+        return new Date(longTime.longValue());
     }
 
     /**
@@ -81,8 +80,7 @@ public class CalendarUtils {
 
         Long longTime = parsedDate.getTime().getTime();
 
-        Date date = new Date(longTime.longValue());
-        return date;
+        return new Date(longTime.longValue());
     }
 
     /**
@@ -198,7 +196,6 @@ public class CalendarUtils {
      */
     public static long getGMTOFFsetMin() {
         TimeZone tz = TimeZone.getDefault();
-        int min = (tz.getRawOffset()/60000)*-1;
-        return min;
+        return (tz.getRawOffset()/60000)*-1;
     }
 }

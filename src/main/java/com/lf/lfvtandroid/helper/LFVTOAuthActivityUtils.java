@@ -62,8 +62,7 @@ public class LFVTOAuthActivityUtils {
 	 * @return a nonce - a long integer
 	 */
 	public static long generateNonce() {
-		long nonce = RANDOM.nextLong();
-		return nonce;
+		return RANDOM.nextLong();
 	}
 
 	/**
@@ -291,8 +290,7 @@ public class LFVTOAuthActivityUtils {
 			finalUrlToUse = finalUrlToUse.replace("web/api", "mobile/api");
 		}		
 		requestBuilder.url(finalUrlToUse);
-		Request request = requestBuilder.build();
-		return request;
+		return requestBuilder.build();
 	}
 
 
@@ -363,8 +361,7 @@ public class LFVTOAuthActivityUtils {
 			}
 		}
 		requestBuilder.url(finalUrlToUse);
-		Request request = requestBuilder.build();
-		return request;
+		return requestBuilder.build();
 	}
 
 	public static Response makeRequestReturnResponse(String requestType, String API, JSONObject payLoad, String headerString, String additionalHeaderString, final Context c, boolean doOffline, Integer offSet) throws IOException, WebserviceException, AuthException {

@@ -203,8 +203,7 @@ public class UpdateProfileImageService extends IntentService {
                 File targetUserImage = new File(context.getCacheDir().getAbsolutePath() + "/userprofileimage.jpg");
                 if (targetUserImage.exists()) {
                     try (FileInputStream fis = new FileInputStream(targetUserImage)) {
-                        Bitmap user_img = BitmapFactory.decodeStream(fis);
-                        return user_img;
+                        return BitmapFactory.decodeStream(fis);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError ex) {

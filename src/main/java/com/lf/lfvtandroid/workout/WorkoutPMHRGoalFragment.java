@@ -132,8 +132,7 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
     }
 
     public static WorkoutPMHRGoalFragment newInstance() {
-        WorkoutPMHRGoalFragment fragment = new WorkoutPMHRGoalFragment();
-        return fragment;
+        return new WorkoutPMHRGoalFragment();
     }
 
     public static WorkoutPMHRGoalFragment newInstance(LFWorkoutPreset lfpreset) {

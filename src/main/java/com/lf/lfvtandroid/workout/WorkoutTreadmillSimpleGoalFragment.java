@@ -144,8 +144,7 @@ public class WorkoutTreadmillSimpleGoalFragment extends WorkoutSimpleGoalFragmen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView =  super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
 
 
     }
