@@ -42,7 +42,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 
 	@Nullable
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -107,7 +107,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onConnected(int arg0, EquipmentInformation arg1) {
+	public void onConnected(int deviceType, EquipmentInformation information) {
 		EventBus.getDefault().post(new SuccessLoginEvent());
 	}
 
@@ -122,7 +122,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onError(Exception arg0) {
+	public void onError(Exception error) {
 
 	}
 
@@ -151,7 +151,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onWorkoutPresetSent(int arg0) {
+	public void onWorkoutPresetSent(int workoutId) {
 
 	}
 
@@ -201,7 +201,7 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public List<?> onSendingReplayableResults(int arg0) {
+	public List<?> onSendingReplayableResults(int count) {
 		return null;
 	}
 
@@ -221,17 +221,17 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onAck(byte arg0, int arg1) {
+	public void onAck(byte ackByte, int ackValue) {
 
 	}
 
 	@Override
-	public void onWahooEquipmentType(int arg0) {
+	public void onWahooEquipmentType(int type) {
 
 	}
 
 	@Override
-	public void onWahooCSafeIDRetrieved(int arg0) {
+	public void onWahooCSafeIDRetrieved(int csafeId) {
 
 	}
 
@@ -275,12 +275,12 @@ public class BlueoothService extends Service implements EquipmentObserver {
 	}
 
 	@Override
-	public void onLfopen2StateChange(EquipmentState arg0) {
+	public void onLfopen2StateChange(EquipmentState state) {
 
 	}
 
 	@Override
-	public void onEquipmentInfo(CardioEquipmentInfo arg0) {
+	public void onEquipmentInfo(CardioEquipmentInfo info) {
 
 	}
 

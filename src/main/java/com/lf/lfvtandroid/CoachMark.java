@@ -22,7 +22,7 @@ public class CoachMark extends DialogFragment {
 		View view = inflater.inflate(R.layout.coachmark, null);
 		view.findViewById(R.id.dismiss).setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						CoachMark.this.dismiss();
 					}
 		});

@@ -582,7 +582,7 @@ public class DashBoardFragment extends MenuFragment {
     BroadcastReceiver UsbStart = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             prepareUsbView();
         }
     };
@@ -974,15 +974,15 @@ public class DashBoardFragment extends MenuFragment {
                 anim.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         if (dialCallout != null)
                             dialCallout.setVisibility(View.GONE);
                     }

@@ -148,7 +148,7 @@ public class DashboardFragmentGoalsSummary extends MenuFragment {
             return goals.get(position);
         }
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             // Every id is 0, so nothing may depend on stable item ids.
             return 0;
         }

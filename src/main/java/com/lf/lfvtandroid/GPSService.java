@@ -376,7 +376,7 @@ public class GPSService extends Service implements LocationListener {
 		private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
 
 			@Override
-			public void onReceive(Context arg0, Intent arg1) {
+			public void onReceive(Context context, Intent intent) {
 				checkBattery();
 			}
 		};
@@ -927,7 +927,7 @@ public class GPSService extends Service implements LocationListener {
 		}
 
 		@Override
-		public IBinder onBind(Intent arg0) {
+		public IBinder onBind(Intent intent) {
 			return null;	//not used, has no meaning here
 		}
 

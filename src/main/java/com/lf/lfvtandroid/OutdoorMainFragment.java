@@ -297,7 +297,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver showDiag = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			diag = new GPSDialog(getActivity(), isStatView);
 			diag.show();
 
@@ -367,7 +367,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver onMapLoaded = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			getActivity().setProgressBarIndeterminateVisibility(false);
 			buttonStart.setEnabled(true);
 		}
@@ -443,17 +443,17 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 						
 
 						@Override
-						public void onAnimationStart(Animation arg0) {
+						public void onAnimationStart(Animation animation) {
 
 						}
 
 						@Override
-						public void onAnimationRepeat(Animation arg0) {
+						public void onAnimationRepeat(Animation animation) {
 
 						}
 
 						@Override
-						public void onAnimationEnd(Animation arg0) {
+						public void onAnimationEnd(Animation animation) {
 							((View) v.getParent()).setVisibility(View.GONE);
 						}
 					});
@@ -594,7 +594,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver batterchCheckifOkay = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 		}
 	};
 
@@ -602,7 +602,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver batteryChecklow = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 		}
 
 	};
@@ -1000,7 +1000,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			}
 
 			@Override
-			protected String doInBackground(String... arg0) {
+			protected String doInBackground(String... params) {
 				Log.e("toggleBroadcast", "start sleep commit");
 				try {
 					Thread.sleep(1000);
@@ -1065,7 +1065,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 				@Override
-				public void onCancel(DialogInterface arg0) {
+				public void onCancel(DialogInterface dialog) {
 
 					if (GPSService.getInstance() != null) {
 						GPSService.getInstance().stopTracking();

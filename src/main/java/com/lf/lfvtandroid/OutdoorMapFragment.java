@@ -258,7 +258,7 @@ public class OutdoorMapFragment extends Fragment {
 	 */
 	private GoogleMap.OnCameraChangeListener cameraChangeListener = new GoogleMap.OnCameraChangeListener() {
 		@Override
-		public void onCameraChange(CameraPosition arg0) {
+		public void onCameraChange(CameraPosition cameraPosition) {
 
 			if(isOkayToListen)
 			{
@@ -533,17 +533,17 @@ public class OutdoorMapFragment extends Fragment {
 		}
 
 		@Override
-		public void onProviderDisabled(String arg0) {
+		public void onProviderDisabled(String provider) {
 		
 		}
 
 		@Override
-		public void onProviderEnabled(String arg0) {
+		public void onProviderEnabled(String provider) {
 			
 		}
 
 		@Override
-		public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+		public void onStatusChanged(String provider, int status, Bundle extras) {
 		}
 	};
 	

@@ -47,7 +47,7 @@ public class ScanforBluetooth extends Service {
 
 	@Nullable
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return thisBinder;
 	}
 

@@ -216,7 +216,7 @@ public class SendLogsActivity extends MenuFragment {
         submit.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Body text of the mail: build and device details, account email and the typed
                 // feedback. It is reused as EXTRA_TEXT further down.
                 StringBuffer safeLogsBufferString = new StringBuffer();

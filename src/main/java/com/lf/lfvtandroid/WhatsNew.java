@@ -99,7 +99,7 @@ public class WhatsNew extends DialogFragment {
 		skip.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				closeMe();
 			}
 		});
@@ -123,7 +123,7 @@ public class WhatsNew extends DialogFragment {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override

@@ -245,7 +245,7 @@ public class WorkoutSummary extends DialogFragment {
                 temp.findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         // Portrait is requested and forcePortrait set before dismissing. The
                         // listener is called only after dismiss().
                         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

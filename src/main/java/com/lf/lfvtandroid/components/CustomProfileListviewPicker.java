@@ -531,7 +531,7 @@ public class CustomProfileListviewPicker extends FrameLayout
 	{
 
 		@Override
-		public void onClick(View arg0)
+		public void onClick(View view)
 		{
 
 			requestFocus();

@@ -307,14 +307,14 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
 		public View getView(	int position, 
 								View recycledView, 
-								ViewGroup arg2) {
+								ViewGroup parent) {
 			
 			if(dataList.size()==0){
 				return null;

@@ -151,7 +151,7 @@ public class ResultsMainFragment extends MenuFragment implements ActionBar.TabLi
     }
 
     @Override
-    public void onTabReselected(ActionBar.Tab arg0, FragmentTransaction arg1) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ResultsMainFragment extends MenuFragment implements ActionBar.TabLi
     }
 
     @Override
-    public void onTabUnselected(ActionBar.Tab arg0, FragmentTransaction arg1) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
 

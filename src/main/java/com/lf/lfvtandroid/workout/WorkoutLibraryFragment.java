@@ -118,7 +118,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
    * dismissing the wait dialog.
    */
   private BroadcastReceiver WorkoutsNotFinishedLoading = new BroadcastReceiver() {
-    public void onReceive(android.content.Context arg0, android.content.Intent arg1) {
+    public void onReceive(android.content.Context context, android.content.Intent intent) {
 
       getActivity()
           .unregisterReceiver(WorkoutsNotFinishedLoading);
@@ -477,7 +477,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
       return 0;
     }
 
@@ -523,7 +523,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     private int maxTitleDpWithTodays;
 
     @Override
-    public View getView(int position, View recycledView, ViewGroup arg2) {
+    public View getView(int position, View recycledView, ViewGroup parent) {
       View toReturnView = null;
       if (recycledView == null) {
         toReturnView = createChildView();
@@ -560,7 +560,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
 
         holder.icon.setOnClickListener(new View.OnClickListener() {
           @Override
-          public void onClick(View arg0) {
+          public void onClick(View view) {
             final Intent temp = new Intent(getActivity(), GpsWorkoutPreview.class);
             temp.putExtra("data", ((UserResult) thisData));
             startActivity(temp);
