@@ -80,14 +80,14 @@ abstract class AutoSaveProfileActivity extends ActionBarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         // saveNow() clears hasChange, so the onPause that follows finish() does not start a second
         // save.
         if (hasChange) {
             saveNow();
         }
         this.finish();
-        return b;
+        return handled;
     }
 
     @Override

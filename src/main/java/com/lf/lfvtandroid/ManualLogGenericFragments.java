@@ -73,16 +73,16 @@ public class ManualLogGenericFragments extends Fragment {
 						cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
 						cal.set(Calendar.MINUTE, minute);
 
-						// c2 is midnight at the start of tomorrow. On the 5th, 23:59 on the 5th is
+						// Midnight at the start of tomorrow. On the 5th, 23:59 on the 5th is
 						// accepted, but 00:01 on the 6th is rejected.
-						Calendar c2 = Calendar.getInstance();
-						c2.set(Calendar.HOUR_OF_DAY, 0);
-						c2.set(Calendar.MINUTE, 0);
-						c2.set(Calendar.SECOND, 0);
-						c2.add(Calendar.DAY_OF_MONTH, 1);
+						Calendar tomorrowStart = Calendar.getInstance();
+						tomorrowStart.set(Calendar.HOUR_OF_DAY, 0);
+						tomorrowStart.set(Calendar.MINUTE, 0);
+						tomorrowStart.set(Calendar.SECOND, 0);
+						tomorrowStart.add(Calendar.DAY_OF_MONTH, 1);
 
 						// reject dates after today
-						if (cal.getTimeInMillis() > c2.getTimeInMillis()) {
+						if (cal.getTimeInMillis() > tomorrowStart.getTimeInMillis()) {
 
 							Toast.makeText(
 									getActivity(),

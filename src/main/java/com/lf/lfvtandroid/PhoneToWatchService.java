@@ -92,8 +92,8 @@ public class PhoneToWatchService extends WearableListenerService {
 						editprof.commit();
 						try {
 							OauthProfile mProfile = new OauthProfile();
-							JSONObject obj=new JSONObject(profile);
-							mProfile.initByJSON(obj);
+							JSONObject profileJson=new JSONObject(profile);
+							mProfile.initByJSON(profileJson);
 							// The oAuth fields and the apollo fields receive the same values.
 							mProfile.oAuthToken = mProfile.apolloOAuthToken = pref.getString(OAUTH_TOKEN, "");
 							mProfile.oAuthTokenSecret = mProfile.apolloOAuthTokenSecret = pref.getString(OAUTH_TOKEN_SECRET, "");

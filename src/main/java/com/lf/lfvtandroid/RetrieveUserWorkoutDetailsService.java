@@ -159,9 +159,9 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                         int len = workoutSegments.length();
                         LFSqliteHelper.getInstnace(null).getWritableDatabase().beginTransactionNonExclusive();
                         for (int i = 0; i < len ; i++) {
-                            JSONObject obj =  workoutSegments.getJSONObject(i);
-                            if (obj.getString("status").equals("H")) continue;
-                            LFWorkoutPreset wp = new LFWorkoutPreset(obj);
+                            JSONObject segment =  workoutSegments.getJSONObject(i);
+                            if (segment.getString("status").equals("H")) continue;
+                            LFWorkoutPreset wp = new LFWorkoutPreset(segment);
                             wp.setSent(true);
                             workoutRepository.create(wp);
                             // Commits after i = 0, 3, 6, ...; with 7 segments the batches end at
@@ -212,8 +212,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                         // The server may send "workouts" as a single object or as an array; both
                         // shapes are handled.
                         if (!(w.get("workouts") instanceof JSONArray)) {
-                            JSONObject obj =  w.getJSONObject("workouts");
-                            LFWorkoutPreset wp = new LFWorkoutPreset(obj);
+                            JSONObject workoutJson =  w.getJSONObject("workouts");
+                            LFWorkoutPreset wp = new LFWorkoutPreset(workoutJson);
                                                 wp.setSent(true);
                             workoutRepository.create(wp);
 
@@ -221,8 +221,8 @@ public class RetrieveUserWorkoutDetailsService extends  JobIntentService {
                             JSONArray workoutSegments = w.getJSONArray("workouts");
                             int len = workoutSegments.length();
                             for (int i = 0; i < len; i++) {
-                                JSONObject obj = workoutSegments.getJSONObject(i);
-                                LFWorkoutPreset wp = new LFWorkoutPreset(obj);
+                                JSONObject workoutJson = workoutSegments.getJSONObject(i);
+                                LFWorkoutPreset wp = new LFWorkoutPreset(workoutJson);
                                 wp.setSent(true);
                                 workoutRepository.create(wp);
                             }

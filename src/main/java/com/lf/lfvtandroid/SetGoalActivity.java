@@ -340,11 +340,11 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = super.onKeyUp(keyCode, event);
+		boolean handled = super.onKeyUp(keyCode, event);
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			return saveGoal();
 		}
-		return b;
+		return handled;
 	}
 
 	private void updateWeekValues() {

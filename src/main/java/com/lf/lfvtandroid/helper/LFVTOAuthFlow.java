@@ -252,9 +252,9 @@ public class LFVTOAuthFlow {
             final String userLanguageManualSelection = Locale.getDefault().getLanguage();
             // Uses the device language if it appears in C.LANGS, otherwise "en_US". There is no
             // break, but every match has the same value, so the result is unaffected.
-            for (String s3 : C.LANGS) {
-                if (s3.equals(userLanguageManualSelection)) {
-                    preferLang = s3;
+            for (String language : C.LANGS) {
+                if (language.equals(userLanguageManualSelection)) {
+                    preferLang = language;
 
                 }
              }

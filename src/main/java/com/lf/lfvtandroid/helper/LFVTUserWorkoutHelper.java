@@ -1025,20 +1025,20 @@ public class LFVTUserWorkoutHelper {
 
                 for (int ctr = 0; ctr < dailyProgressLen; ctr++) {
 
-                    JSONObject job22 = dailyProgressDataJar.getJSONObject(ctr);
+                    JSONObject dailyProgress = dailyProgressDataJar.getJSONObject(ctr);
 
-                    long resultId = job22.getLong("resultId");
+                    long resultId = dailyProgress.getLong("resultId");
                     UserResult checkCurrentData = controller.findByServerId(resultId);
                     // Known results are only filled in with GPS points when they have none. Other
                     // fields are not refreshed.
                     if (checkCurrentData!=null){
                         if(checkCurrentData.gps_points==null){
-                            checkCurrentData.gps_points=job22.getString("gpsCordinates");
-                            checkCurrentData.gps_type=  job22.getInt("workoutType");
+                            checkCurrentData.gps_points=dailyProgress.getString("gpsCordinates");
+                            checkCurrentData.gps_type=  dailyProgress.getInt("workoutType");
                             controller.update(checkCurrentData);
                         }
                     }else{
-                        LFCardioDetail currentCardio = new LFCardioDetail(job22);
+                        LFCardioDetail currentCardio = new LFCardioDetail(dailyProgress);
                         UserResult result = new UserResult();
                         result.calories = (int) currentCardio.calorie;
 

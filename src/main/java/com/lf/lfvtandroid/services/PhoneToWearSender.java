@@ -40,10 +40,10 @@ public class PhoneToWearSender extends BaseWorkService {
 			byte[] dataToSend = intent.getByteArrayExtra("data");
 	        String path = intent.getStringExtra("path");
 	
-	        NodeApi.GetConnectedNodesResult result1 = Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await();
+	        NodeApi.GetConnectedNodesResult connectedNodes = Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await();
 	        // With no connected nodes the payload is dropped.
-	        if (result1.getNodes().size() > 0) {
-	            for (Node n : result1.getNodes()) {
+	        if (connectedNodes.getNodes().size() > 0) {
+	            for (Node n : connectedNodes.getNodes()) {
 	                Wearable.MessageApi.sendMessage(mGoogleApiClient, n.getId(), path, dataToSend).await();
 	            }
 	        }
@@ -52,10 +52,10 @@ public class PhoneToWearSender extends BaseWorkService {
         if (intent.hasExtra("uri")) {
             // Delete old entry
             Uri uri = intent.getParcelableExtra("uri");
-            PendingResult result2 = Wearable.DataApi.deleteDataItems(mGoogleApiClient, uri);
+            PendingResult deleteResult = Wearable.DataApi.deleteDataItems(mGoogleApiClient, uri);
 
             // The delete result is only logged.
-            Log.e("workoutResult", "deleting uri" + uri.toString()+",result"+result2.toString());
+            Log.e("workoutResult", "deleting uri" + uri.toString()+",result"+deleteResult.toString());
         }
 
         mGoogleApiClient.disconnect();

@@ -112,8 +112,8 @@ public class ProcessGPSIntentService extends BaseWorkService {
                         if (!response.isSuccessful()){
                             LFSqliteHelper.getInstnace(context).writeError("GPS ElevationAPIError:" + content);
                         }
-                        JSONObject obj = new JSONObject(content);
-                        JSONArray resultapi = obj.getJSONArray("results");
+                        JSONObject elevationJson = new JSONObject(content);
+                        JSONArray resultapi = elevationJson.getJSONArray("results");
 
                         int length = resultapi.length(); // number of elevation results in this batch
                         for (int j = 0; j < length; j++) {

@@ -35,7 +35,7 @@ public class PullBiometricDataIntentService extends JobIntentService {
     protected void onHandleWork(Intent intent) {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        long lastRequest = prefs.getLong("lastBioRequest", 0), success2;
+        long lastRequest = prefs.getLong("lastBioRequest", 0), latestLocalChange;
 
         UserProfile user = null;
         try {
@@ -46,9 +46,9 @@ public class PullBiometricDataIntentService extends JobIntentService {
 
         if (user != null) {
             // Uses the later of the two user timestamps, or 0 when both are null.
-            success2 = user.lastSyncTimestamp != null ? user.lastSyncTimestamp : 0;
-            if (user.latestChangeTimestamp != null && user.latestChangeTimestamp > success2) {
-                success2 = user.latestChangeTimestamp;
+            latestLocalChange = user.lastSyncTimestamp != null ? user.lastSyncTimestamp : 0;
+            if (user.latestChangeTimestamp != null && user.latestChangeTimestamp > latestLocalChange) {
+                latestLocalChange = user.latestChangeTimestamp;
             }
 
             JSONObject dataHash = new JSONObject();
@@ -75,7 +75,7 @@ public class PullBiometricDataIntentService extends JobIntentService {
                         if (userVo.has("createdTimestamp")) {
                             lastRequest = userVo.getLong("createdTimestamp");
                             prefs.edit().putLong("lastBioRequest", lastRequest).commit();
-                            tryToPushToServer = success2 > lastRequest;
+                            tryToPushToServer = latestLocalChange > lastRequest;
                         }
                     }
 
