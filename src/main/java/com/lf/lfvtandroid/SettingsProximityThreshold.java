@@ -1,5 +1,6 @@
 package com.lf.lfvtandroid;
 
+import android.bluetooth.le.ScanSettings;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -127,36 +128,36 @@ public class SettingsProximityThreshold extends DialogFragment {
             view.findViewById(R.id.lolipopgroup).setVisibility(View.VISIBLE);
 
             // 1 - is moderate.
-            switch (prefs.getInt(BlescanProximity.latencyKey, 2)) {
-                case 0: {
+            switch (prefs.getInt(BlescanProximity.latencyKey, ScanSettings.SCAN_MODE_LOW_LATENCY)) {
+                case ScanSettings.SCAN_MODE_LOW_POWER: {
                     latencyGroup.check(R.id.batterysaver);
                     break;
                 }
-                case 1: {
+                case ScanSettings.SCAN_MODE_BALANCED: {
                     latencyGroup.check(R.id.moderate);
                     break;
                 }
-                case 2: {
+                case ScanSettings.SCAN_MODE_LOW_LATENCY: {
                     latencyGroup.check(R.id.aggressive);
                     break;
                 }
             }
             latencyGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     // Radio ids map to stored codes 0, 1 and 2. The restart is posted for any id,
                     // including an unmatched one.
-                    switch (i) {
+                    switch (checkedId) {
                         case R.id.batterysaver: {
-                            prefs.edit().putInt(BlescanProximity.latencyKey, 0).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, ScanSettings.SCAN_MODE_LOW_POWER).commit();
                             break;
                         }
                         case R.id.moderate: {
-                            prefs.edit().putInt(BlescanProximity.latencyKey, 1).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, ScanSettings.SCAN_MODE_BALANCED).commit();
                             break;
                         }
                         case R.id.aggressive: {
-                            prefs.edit().putInt(BlescanProximity.latencyKey, 2).commit();
+                            prefs.edit().putInt(BlescanProximity.latencyKey, ScanSettings.SCAN_MODE_LOW_LATENCY).commit();
                             break;
                         }
                     }
