@@ -665,8 +665,8 @@ public class GPSService extends Service implements LocationListener {
 				notificationBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
 				notificationBuilder.setContentTitle(getString(R.string.app_name) + " " + getString(R.string.outdoor_gps_workout));
 				notificationBuilder.setContentText(getString(R.string.outdoor_gps_workout));
-				notificationBuilder.setPriority(1);
-				notificationBuilder.setCategory("service");
+				notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+				notificationBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE);
 				notificationBuilder.setContentIntent(pendingNotificationIntent);
 				notification = notificationBuilder.build();
 				startForeground(6969, notification);

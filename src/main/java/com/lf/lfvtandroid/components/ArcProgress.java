@@ -31,7 +31,7 @@ public class ArcProgress extends View {
 		// Set the background color and style
         bgPaint.setStyle(Paint.Style.FILL);
         // Colour 0 has zero alpha, so the background rectangle is transparent.
-        bgPaint.setColor(0);
+        bgPaint.setColor(Color.TRANSPARENT);
 	}
 	
 		

@@ -30,7 +30,7 @@ public class ArcProgressCurrent extends View {
 		super(context.getApplicationContext(), attrs);
 		// Set the background color and style
         bgPaint.setStyle(Paint.Style.FILL);
-        bgPaint.setColor(0);
+        bgPaint.setColor(Color.TRANSPARENT);
         
         arcPaint = new Paint();
 	}

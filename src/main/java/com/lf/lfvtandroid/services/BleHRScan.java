@@ -299,8 +299,8 @@ public class BleHRScan extends Service {
 			super.onCharacteristicRead(gatt, characteristic, status);
 			Log.e("hrsensor", "read: " + characteristic.getUuid() + ", status:" + status + ","
 					+ ByteArrayHelper.arrayToReadableString(characteristic.getValue()));
-			// Status 0 is GATT_SUCCESS; a failed read leaves the earlier value, empty by default.
-			if (status == 0) {
+			// A failed read leaves the earlier value, empty by default.
+			if (status == BluetoothGatt.GATT_SUCCESS) {
 				// Matched by identity against the objects taken from getCharacteristic.
 				if (characteristic == manufacturerCharacteristic) {
 					manufacturerName = new String(characteristic.getStringValue(0));

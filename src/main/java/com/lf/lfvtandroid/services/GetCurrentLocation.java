@@ -80,7 +80,7 @@ public class GetCurrentLocation extends JobIntentService implements GoogleApiCli
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.setFastestInterval(0);
             locationRequest.setInterval(1000);
-            locationRequest.setPriority(102); // balanced power accuracy
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             locationRequest.setSmallestDisplacement(0f);
             if (apiClient.isConnected())
                 LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, new LocationListener() {

@@ -88,7 +88,7 @@ public class RequestForTodaysWorkouts extends BaseIntentService {
                             mBuilder.setContentText(getString(R.string.you_have_a_scheduled_workout_));
                             mBuilder.setSmallIcon(R.drawable.ic_launcher);
                             mBuilder.setLights(255, 200, 200);
-                            mBuilder.setDefaults(4);
+                            mBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
 
                             Intent resultIntent = new Intent(RequestForTodaysWorkouts.this, MainActivity.class);
                             resultIntent.putExtra("menuId", R.id.menu_workout_library);

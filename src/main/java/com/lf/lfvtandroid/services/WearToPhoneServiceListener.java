@@ -51,7 +51,7 @@ public class WearToPhoneServiceListener extends WearableListenerService {
             NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(WearToPhoneServiceListener.this);
             mNotifyMgr.cancelAll();
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(WearToPhoneServiceListener.this);
-            mBuilder.setDefaults(-1);
+            mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
             mBuilder.setContentTitle(getString(R.string.app_name));
             mBuilder.setContentText(getString(R.string.results_saved));
             mBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);

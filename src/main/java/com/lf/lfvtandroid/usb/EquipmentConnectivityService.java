@@ -1335,7 +1335,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
         notificationBuilder.setSmallIcon(R.drawable.ic_launcher_whitetext);
 
-        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         notificationBuilder.setOngoing(true);
 
         // When Lfconnect.enabled is false the widget is updated on every stream. Otherwise it is
@@ -1944,7 +1944,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
 
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(EquipmentConnectivityService.this);
-            notificationBuilder.setDefaults(-1);
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
             String contentTitle = getString(R.string.app_name);
             notificationBuilder.setContentTitle(contentTitle);
 
