@@ -267,9 +267,9 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 		if(map != null){
 			map.clear();
 		}
-		// With a single point, o is both first and last, so only one pointer marker is added. With
+		// With a single point, index is both first and last, so only one pointer marker is added. With
 		// an empty list, last is -1 and the loop does not run.
-		int o = 0, last = trackPoints.size()-1;
+		int index = 0, last = trackPoints.size()-1;
 		PolylineOptions polylineBounds = new PolylineOptions();
 		
 		// This local nextKm shadows the field of the same name, which counts units reached during
@@ -281,7 +281,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 		for (ReplayLocation d : trackPoints) {
 			LatLng latLng = new LatLng(d.getLatitude(), d.getLongitude());
 			
-			if (o == 0) {
+			if (index == 0) {
 				CameraPosition.Builder builder = CameraPosition.builder();
 				builder.target(latLng);
 				
@@ -314,7 +314,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 			}
 			
 			// Marks both ends of the route with the pointer icon.
-			if (o == 0 || o == last) {
+			if (index == 0 || index == last) {
 				MarkerOptions pointer = new MarkerOptions();
 				pointer.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_gps_replay_pointer));
 				pointer.position(latLng);
@@ -346,7 +346,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 				}
 			}
 			
-			o++;
+			index++;
 		}
 		Marker first = kmMarkers.get(1, null);
 		if (first != null) {
@@ -645,9 +645,9 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 		// Returns the point just before the first one whose whole-second offset exceeds seconds.
 		// E.g. times 0, 5000 and 10000 ms with seconds = 7 give offsets 0, 5 and 10, so the 5 s
 		// point is returned.
-		for (int o = start; o < size; o++) {
-			if (((int)((trackPoints.get(o).getTime()-first)/1000l)) > seconds)
-				return trackPoints.get(o-1);
+		for (int index = start; index < size; index++) {
+			if (((int)((trackPoints.get(index).getTime()-first)/1000l)) > seconds)
+				return trackPoints.get(index-1);
 		}
 		
 		//could not find any, use last

@@ -200,9 +200,9 @@ public class SetGoalActivity extends StateFocusSherlockActivity implements OnCli
 		updateWeekValues();
 
 		for (int i = 0; i < count; i++) {
-			View c = percentHolder.getChildAt(i);
-			if (position == i) ((TextView) c).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.slider_pointer, 0, 0);
-			else ((TextView) c).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+			View percentLabel = percentHolder.getChildAt(i);
+			if (position == i) ((TextView) percentLabel).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.slider_pointer, 0, 0);
+			else ((TextView) percentLabel).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
 		previousSliderPosition = position;
 	}

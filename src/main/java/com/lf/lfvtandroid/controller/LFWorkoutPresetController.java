@@ -578,20 +578,20 @@ public class LFWorkoutPresetController extends SqliteCRUDController {
             @Override
             public int compare(LFWorkoutPreset lhs, LFWorkoutPreset rhs) {
                 // Presets without a filename sort before those with one.
-                int f = -1;
+                int order = -1;
                 try {
                     if (lhs.getFilename() == null) {
-                        f = rhs.getFilename() == null ? 0 : -1;
+                        order = rhs.getFilename() == null ? 0 : -1;
                     } else if (rhs.getFilename() == null) {
-                        f = 1;
+                        order = 1;
                     } else {
-                        f = lhs.getFilename().compareTo(rhs.getFilename());
+                        order = lhs.getFilename().compareTo(rhs.getFilename());
                     }
 
                 } catch (Exception e) {
 
                 }
-                return f;
+                return order;
             }
         });
         return list;
