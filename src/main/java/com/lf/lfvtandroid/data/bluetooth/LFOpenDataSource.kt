@@ -321,8 +321,8 @@ object LFOpenDataSource : EquipmentObserver {
             transport.transform(source, sr)
             // The transformer omits its own declaration and this one is prepended, so the encoding
             // is always stated as UTF-8.
-            val time = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>$sw"
-            WorkoutManager.getInstance().sendUserDisplaySettings(time)
+            val displaySettingsXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>$sw"
+            WorkoutManager.getInstance().sendUserDisplaySettings(displaySettingsXml)
 
         } catch (error: Exception) {
             // Any failure while building still sends an empty settings string, so the request
@@ -359,9 +359,9 @@ object LFOpenDataSource : EquipmentObserver {
                     user = if (!exerciser?.firstName.isNullOrEmpty()) user + exerciser?.firstName + " " else user
                     user = if (!exerciser?.lastName.isNullOrEmpty()) user + exerciser?.lastName else user
                     user = if (user.isEmpty()) "Unknown" else user
-                    val countryCode = 1
+                    val maleGenderCode = 1
                     // MALE maps to 1; any other value, including UNSPECIFIED or null, maps to 2.
-                    val gender = if (exerciser?.genderEnum == Exerciser.Gender.MALE) { countryCode } else { countryCode + 1 }
+                    val gender = if (exerciser?.genderEnum == Exerciser.Gender.MALE) { maleGenderCode } else { maleGenderCode + 1 }
                     // The weight is formatted with Locale.US so the decimal point always parses.
                     // For example, 72.46 becomes "72.5", then 72.5.
                     WorkoutManager.getInstance().writeUserInfo(gender, Units.getExerciserAge(),
@@ -382,13 +382,13 @@ object LFOpenDataSource : EquipmentObserver {
                             // The decoded XML must contain device-type, program-type and goal-type
                             // tags. A missing tag makes indexOf return -1 and substring throw, and
                             // nothing in onInit catches it.
-                            val dvtag :String = presetXML.substring(presetXML.indexOf("<device-type>"),presetXML.indexOf("</device-type>") +"</device-type>".length)
+                            val deviceTypeTag :String = presetXML.substring(presetXML.indexOf("<device-type>"),presetXML.indexOf("</device-type>") +"</device-type>".length)
                             // The device-type value is replaced with the connected console's csafe
                             // id.
-                            val reokacung :String = "<device-type>$csafeId</device-type>"
-                            presetXML = presetXML.replace(dvtag, reokacung)
-                            Log.d("lfopen2startPreset", "$presetXML replaced dvtag $dvtag reokacung ${reokacung}")
-                            val dvTagg :String = presetXML.substring(presetXML.indexOf("<program-type>"),presetXML.indexOf("</program-type>") +"</program-type>".length)
+                            val replaceDeviceTag :String = "<device-type>$csafeId</device-type>"
+                            presetXML = presetXML.replace(deviceTypeTag, replaceDeviceTag)
+                            Log.d("lfopen2startPreset", "$presetXML replaced dvtag $deviceTypeTag reokacung ${replaceDeviceTag}")
+                            val programTypeTag :String = presetXML.substring(presetXML.indexOf("<program-type>"),presetXML.indexOf("</program-type>") +"</program-type>".length)
                             val goalType = presetXML.substring(presetXML.indexOf("<goal-type>") + "<goal-type>".length,presetXML.indexOf("</goal-type>"))
                             // A goal-type that is not an integer falls back to 0, which leaves
                             // program-type unchanged.
@@ -401,9 +401,9 @@ object LFOpenDataSource : EquipmentObserver {
                            // Only goal types 2, 3 and 15 rewrite program-type; every other value
                            // keeps the preset's own.
                            presetXML = when(goalTypeInt){
-                                2-> presetXML.replace(dvTagg, "<program-type>262</program-type>")
-                                3-> presetXML.replace(dvTagg, "<program-type>261</program-type>")
-                                15-> presetXML.replace(dvTagg, "<program-type>263</program-type>")
+                                2-> presetXML.replace(programTypeTag, "<program-type>262</program-type>")
+                                3-> presetXML.replace(programTypeTag, "<program-type>261</program-type>")
+                                15-> presetXML.replace(programTypeTag, "<program-type>263</program-type>")
                                 else -> {
                                    presetXML
                                 }
