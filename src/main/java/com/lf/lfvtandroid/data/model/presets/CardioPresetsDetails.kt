@@ -330,9 +330,9 @@ class CardioPresetsDetails(
             /**
              * Unknown ids, including 0 and negatives, fall through to OTHER rather than failing.
              */
-            fun getMachineFromActivityId(i: Int): Machine {
+            fun getMachineFromActivityId(activityId: Int): Machine {
 
-                return when (i) {
+                return when (activityId) {
                     ACTIVITY_ID_TREADMILL -> {
                         TREADMILL
                     }
@@ -372,8 +372,8 @@ class CardioPresetsDetails(
             /**
              * An unknown id resolves to the generic cardio string.
              */
-            fun getMachineStringResFromActivityId(i: Int): Int {
-                return getStringResourceFromMachine(getMachineFromActivityId(i))
+            fun getMachineStringResFromActivityId(activityId: Int): Int {
+                return getStringResourceFromMachine(getMachineFromActivityId(activityId))
             }
 
             fun getStringResourceFromMachine(type: Machine): Int {
@@ -581,23 +581,19 @@ class CardioPresetsDetails(
         return when (finalGoalType) {
 
             goalType.TIME, goalType.TIMEINZONE -> {
-                val descriptionLabel = getTimeWithLabel() + getSubDescription(goalType.TIME, exerciserUnit)
-                descriptionLabel
+                getTimeWithLabel() + getSubDescription(goalType.TIME, exerciserUnit)
             }
 
             goalType.CALORIES -> {
-                val descriptionLabel = getCaloriesWithLabel() + getSubDescription(goalType.CALORIES, exerciserUnit)
-                descriptionLabel
+                getCaloriesWithLabel() + getSubDescription(goalType.CALORIES, exerciserUnit)
             }
 
             goalType.DISTANCE -> {
-                val descriptionLabel = getDistanceWithLabel(exerciserUnit) + getSubDescription(goalType.DISTANCE, exerciserUnit)
-                descriptionLabel
+                getDistanceWithLabel(exerciserUnit) + getSubDescription(goalType.DISTANCE, exerciserUnit)
             }
 
             goalType.CLIMB -> {
-                val descriptionLabel = getClimbWithLabel(exerciserUnit) + getSubDescription(goalType.CLIMB, exerciserUnit)
-                descriptionLabel
+                getClimbWithLabel(exerciserUnit) + getSubDescription(goalType.CLIMB, exerciserUnit)
             }
 
             else -> {
@@ -645,7 +641,7 @@ class CardioPresetsDetails(
     fun getGoalLabel(units: Exerciser.Units?): String {
         val finalGoalType: goalType = this.finalGoalType
         // True only for METRIC; null or any other unit takes the miles/feet branches.
-        val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
+        val isMetric = (units == Exerciser.Units.METRIC)
 
         return when (finalGoalType) {
 
@@ -666,7 +662,7 @@ class CardioPresetsDetails(
 
                             R.string.unit_meter
                         } else {
-                            if (isEnglishUseIfElse) {
+                            if (isMetric) {
                                 R.string.unit_km
                             } else {
                                 R.string.unit_mi
@@ -684,7 +680,7 @@ class CardioPresetsDetails(
                     } else {
                         "$SPACE${LFApplication.mInstance.getString(R.string.floors)}"
                     }
-                } else if (isEnglishUseIfElse) {
+                } else if (isMetric) {
                     "$SPACE${LFApplication.mInstance.getString(R.string.unit_meter)}"
                 } else {
                     "$SPACE${LFApplication.mInstance.getString(R.string.unit_feet)}"
@@ -782,7 +778,7 @@ class CardioPresetsDetails(
     }
 
     fun getSpeedValue(units: Exerciser.Units?): Double {
-        val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
+        val isMetric = (units == Exerciser.Units.METRIC)
 
         // The stored non-Powermill speed is treated as km/h and converted only for non-metric
         // display.
@@ -793,7 +789,7 @@ class CardioPresetsDetails(
             "20"
         } else {
 
-            if (isEnglishUseIfElse) {
+            if (isMetric) {
                 "0.8"
             } else {
                 "0.5"
@@ -810,7 +806,7 @@ class CardioPresetsDetails(
                 speed
             } else {
 
-                if (isEnglishUseIfElse) {
+                if (isMetric) {
                     speed
                 } else {
                     // km/h to mph, for example 8.0 / 1.60934 ≈ 4.97.
@@ -825,14 +821,14 @@ class CardioPresetsDetails(
      * Powermill speed is shown with one decimal and the spm unit; other machines use two decimals.
      */
     fun getSpeedWithLabel(units: Exerciser.Units?): String {
-        val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
+        val isMetric = (units == Exerciser.Units.METRIC)
 
         return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
 
             "${String.format("%.1f", getSpeedValue(units))}$SPACE${LFApplication.mInstance.getString(R.string.speed_spm_unit)}"
 
         } else {
-            if (isEnglishUseIfElse) {
+            if (isMetric) {
                 "${String.format("%.2f", getSpeedValue(units))}$SPACE${LFApplication.mInstance.getString(R.string.unit_kmh)}"
             } else {
                 "${String.format("%.2f", getSpeedValue(units))}$SPACE${LFApplication.mInstance.getString(R.string.unit_mph)}"
@@ -881,14 +877,14 @@ class CardioPresetsDetails(
     }
 
     fun getClimbValue(units: Exerciser.Units?): Double {
-        val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
+        val isMetric = (units == Exerciser.Units.METRIC)
 
         // The stored non-Powermill climb is treated as meters. Powermill climb is used as stored,
         // in steps or floors.
         val climb = parameters?.get(Keys.climb.name).asDoubleOrNull()
         if (climb == null) {
             // The climb type is only read when a default value is needed
-            val defaultSpeed = if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
+            val defaultClimb = if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                 if (R.string.steps == CardioPresetEquipmentHelper.getStringResourcesFromKey(climbType)) {
                     "850"
                 } else {
@@ -898,13 +894,13 @@ class CardioPresetsDetails(
             } else {
                 // Defaults are already in display units and are not converted: 300 for metric,
                 // 1000 otherwise.
-                if (isEnglishUseIfElse) {
+                if (isMetric) {
                     "300"
                 } else {
                     "1000"
                 }
             }
-            return defaultSpeed.toDouble()
+            return defaultClimb.toDouble()
         } else {
 
             /* Give conversions for Metric and English Units */
@@ -912,7 +908,7 @@ class CardioPresetsDetails(
                 climb
             } else {
                 // Non-metric converts meters to feet, for example 100 m gives 328.08 ft.
-                if (isEnglishUseIfElse) {
+                if (isMetric) {
                     climb
                 } else {
                     /* Meters to feet */
@@ -924,7 +920,7 @@ class CardioPresetsDetails(
     }
 
     fun getClimbWithLabel(units: Exerciser.Units?): String {
-        val isEnglishUseIfElse = Exerciser.Units.METRIC.equals(units)
+        val isMetric = Exerciser.Units.METRIC.equals(units)
 
         return if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
 
@@ -941,7 +937,7 @@ class CardioPresetsDetails(
             }
 
         } else {
-            if (isEnglishUseIfElse) {
+            if (isMetric) {
 
                 "${String.format("%.2f", getClimbValue(units))}" +
                         "$SPACE${LFApplication.mInstance.getString(R.string.unit_meter)}"
@@ -963,7 +959,7 @@ class CardioPresetsDetails(
     }
 
     fun getDistanceValue(units: Exerciser.Units? = null): Double {
-        val isEnglishUseIfElse = (units == Exerciser.Units.METRIC)
+        val isMetric = (units == Exerciser.Units.METRIC)
 
         // The stored non-rower distance is treated as meters; rower distance stays in meters.
         val distance = parameters?.get(Keys.distance.name).asDoubleOrNull()
@@ -973,7 +969,7 @@ class CardioPresetsDetails(
             "1000"
 
         } else {
-            if (isEnglishUseIfElse) {
+            if (isMetric) {
                 "1.0"
             } else {
                 "0.5"
@@ -989,7 +985,7 @@ class CardioPresetsDetails(
 
             } else {
                 // Example: 5000 m gives 5.00 km, or 5000 / 1609.34 ≈ 3.11 mi.
-                if (isEnglishUseIfElse) {
+                if (isMetric) {
                     /* Meters to kilometers */
                     distance / 1000.0 /* 1000 Meter = 1 KM */
                 } else {
@@ -1002,7 +998,7 @@ class CardioPresetsDetails(
     }
 
     fun getDistanceWithLabel(units: Exerciser.Units?): String {
-        val isEnglishUseIfElse = Exerciser.Units.METRIC.equals(units)
+        val isMetric = Exerciser.Units.METRIC.equals(units)
 
         // The rower path passes no units, which is harmless because rower distance is never
         // converted.
@@ -1012,7 +1008,7 @@ class CardioPresetsDetails(
                     "${LFApplication.mInstance.getString(R.string.unit_meter)}"
 
         } else {
-            if (isEnglishUseIfElse) {
+            if (isMetric) {
 
                 "${String.format("%.2f", getDistanceValue(units))}$SPACE" +
                         "${LFApplication.mInstance.getString(R.string.unit_km)}"
@@ -1045,7 +1041,7 @@ class CardioPresetsDetails(
         // item per interval follows after all of those.
         val finalGoalType = this.finalGoalType
         val dataItemList = ArrayList<DataItem>()
-        val isEnglishUseIfElse = Exerciser.Units.METRIC.equals(units)
+        val isMetric = Exerciser.Units.METRIC.equals(units)
 
 
         // Unrecognised keys fall to the else branch and produce no item.
@@ -1088,7 +1084,7 @@ class CardioPresetsDetails(
                             dataItemList.add(
                                     PresetsItem(R.string.speed, R.drawable.ic_icon_speed_s,
                                     "${String.format("%.2f", getSpeedValue(units))}",
-                                    if (isEnglishUseIfElse) {
+                                    if (isMetric) {
                                         "$SPACE${LFApplication.mInstance.getString(R.string.unit_kmh)}"
                                     } else {
                                         "$SPACE${LFApplication.mInstance.getString(R.string.unit_mph)}"
@@ -1204,7 +1200,7 @@ class CardioPresetsDetails(
                             if (Machine.POWERMILL == Machine.getMachineFromActivityId(activityId)) {
                                 speed = "${String.format("%.1f", (value as Number).toDouble())}$SPACE${LFApplication.mInstance.getString(R.string.speed_spm_unit)}"
                             } else {
-                                if (isEnglishUseIfElse) {
+                                if (isMetric) {
                                     speed = "${String.format("%.2f", (value as Number).toDouble())}$SPACE${LFApplication.mInstance.getString(R.string.unit_kmh)}"
                                 } else {
                                     // Converts km/h to mph the same way getSpeedValue does, for
