@@ -63,8 +63,8 @@ object PushWorkoutResultsUseCase {
                     )
 
                     // Both providers receive the same summary.
-                    GoogleFitProvider.getInstance().insertWorkout(application, 2, data, null, null, null, null, null)
-                    SamsungHealthProvider.insertWorkout(2, data)
+                    GoogleFitProvider.getInstance().insertWorkout(application, GoogleFitProvider.CARDIO_MACHINE_WORKOUT, data, null, null, null, null, null)
+                    SamsungHealthProvider.insertWorkout(SamsungHealthProvider.CARDIO_MACHINE_WORKOUT, data)
 
                     val parameters = mapOf(
                         "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromDeviceId(it.csafeId),

@@ -98,8 +98,8 @@ object CreateCardioMachineHistoryUseCase {
 
         // The Google Fit and Samsung Health inserts run synchronously at call time, before and
         // regardless of the repository write. Their results are not part of the returned stream.
-        GoogleFitProvider.getInstance().insertWorkout(application, 2, summary, null, null, null, null, null)
-        SamsungHealthProvider.insertWorkout(2, cardioMachineSummary = summary)
+        GoogleFitProvider.getInstance().insertWorkout(application, GoogleFitProvider.CARDIO_MACHINE_WORKOUT, summary, null, null, null, null, null)
+        SamsungHealthProvider.insertWorkout(SamsungHealthProvider.CARDIO_MACHINE_WORKOUT, cardioMachineSummary = summary)
 
         // summary.guid doubles as the document id, so saving a result with the same guid writes to
         // the same document id.

@@ -112,8 +112,8 @@ object CreateCardioManualHistoryUseCase {
         val activityId = CardioPresetEquipmentHelper.getActivityFromTextResources(activity.nameRes)
         //Google Fit insert
         if (documentId.isNullOrEmpty()) {
-            GoogleFitProvider.getInstance().insertWorkout(application, 3, null, summary, null, null, null, null)
-            SamsungHealthProvider.insertWorkout(3, cardioManualSummary = summary)
+            GoogleFitProvider.getInstance().insertWorkout(application, GoogleFitProvider.CARDIO_MANUAL_WORKOUT, null, summary, null, null, null, null)
+            SamsungHealthProvider.insertWorkout(SamsungHealthProvider.CARDIO_MANUAL_WORKOUT, cardioManualSummary = summary)
             return WorkoutResultRepository.createResults(userId, summary)
                     .map {
                         // Logged inside map, so the event fires only after the write emits.

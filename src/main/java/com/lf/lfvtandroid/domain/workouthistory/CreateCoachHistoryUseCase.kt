@@ -72,8 +72,8 @@ object CreateCoachHistoryUseCase {
 
         // Both inserts run at call time, before and regardless of the repository write. They
         // receive telsatoWorkoutSummary, not the built coachSummary.
-        GoogleFitProvider.getInstance().insertWorkout(application, 6, null, null, null, null, telsatoWorkoutSummary, null)
-        SamsungHealthProvider.insertWorkout(6, telsatoWorkoutSummary = telsatoWorkoutSummary)
+        GoogleFitProvider.getInstance().insertWorkout(application, GoogleFitProvider.COACH_WORKOUT, null, null, null, null, telsatoWorkoutSummary, null)
+        SamsungHealthProvider.insertWorkout(SamsungHealthProvider.COACH_WORKOUT, telsatoWorkoutSummary = telsatoWorkoutSummary)
 
         // Unlike the cardio machine path, no document id is passed here.
         return WorkoutResultRepository.createResults(userId, coachSummary)

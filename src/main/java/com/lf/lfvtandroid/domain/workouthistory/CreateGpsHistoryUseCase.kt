@@ -60,12 +60,12 @@ object CreateGpsHistoryUseCase {
         // later happens to the returned stream. Both get family id 7 and the raw tracking object.
         GoogleFitProvider.getInstance().insertWorkout(
             application,
-            7, null, null, null, null, null,
+            GoogleFitProvider.GPS_WORKOUT, null, null, null, null, null,
             gpsTracking
         )
 
         SamsungHealthProvider.insertWorkout(
-            workoutType = 7,
+            workoutType = SamsungHealthProvider.GPS_WORKOUT,
             gpsTracking = gpsTracking
         )
 

@@ -107,13 +107,13 @@ object CreateMergedCardioCoachHistoryUseCase {
         // These calls run right away, whether or not the stored result later succeeds.
         GoogleFitProvider.getInstance().insertWorkout(
             application,
-            6, null, null, null, null,
+            GoogleFitProvider.COACH_WORKOUT, null, null, null, null,
             telsatoWorkoutSummary,
             null
         )
 
         SamsungHealthProvider.insertWorkout(
-            workoutType = 6,
+            workoutType = SamsungHealthProvider.COACH_WORKOUT,
             telsatoWorkoutSummary = telsatoWorkoutSummary
         )
 

@@ -70,7 +70,7 @@ object CreateRowerHistoryWorkoutUseCase {
         GoogleFitProvider.getInstance()
             .insertWorkout(
                 application,
-                5,
+                GoogleFitProvider.ROWER_MANUAL_WORKOUT,
                 null,
                 null,
                 null,
@@ -79,7 +79,7 @@ object CreateRowerHistoryWorkoutUseCase {
                 null
             )
         com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider.insertWorkout(
-            workoutType = 5,
+            workoutType = com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider.ROWER_MANUAL_WORKOUT,
             rowerSummary = summary
         )
         // Only successful emissions are wrapped in Result.success. Repository errors reach the

@@ -87,9 +87,9 @@ object CreateStrengthHistoryWorkoutUseCase {
             // Only new workouts go to the fitness apps. An edit sends nothing there, so repeated
             // edits add no further entries.
             GoogleFitProvider.getInstance()
-                .insertWorkout(application, 4, null, null, summary, null, null, null)
+                .insertWorkout(application, GoogleFitProvider.STRENGTH_MANUAL_WORKOUT, null, null, summary, null, null, null)
             SamsungHealthProvider.insertWorkout(
-                workoutType = 4,
+                workoutType = SamsungHealthProvider.STRENGTH_MANUAL_WORKOUT,
                 strengthSummary = summary
             )
         }
