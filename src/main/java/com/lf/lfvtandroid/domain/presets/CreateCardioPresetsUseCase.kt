@@ -30,6 +30,41 @@ import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_ARC_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_BIKES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_CROSS_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_CUSTOM
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_FLEX_STRIDER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_GSC_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_POWERMILL_CLIMBER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_TREADMILL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_CALORIES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_CLIMB
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_DISTANCE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_HEAR_RATE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_INTERVAL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_TIME
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_TIME_IN_ZONE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.INTERVAL_TYPE_HEART_RATE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.INTERVAL_TYPE_LEVEL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.INTERVAL_TYPE_SPEED
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_CALORIES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_CLIMB
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_DISTANCE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_HEARTRATE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_INCLINE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_LEVEL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_SPEED
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_TERRAIN
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_TIME
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PARAMETER_ID_WORKOUT
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_FIXED
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_FLAT
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_HILL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_MODERATE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_RANDOM
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_VARIABLE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.PROGRAM_TYPE_VIGROUS
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -72,13 +107,13 @@ object CreateCardioPresetsUseCase {
         val exerciser = ExerciserRepository.getInstance().currentExerciser.value
         // Machine type id used by the workout preset library
         val madcatzMachineType = when (machineType) {
-            R.string.arc_trainer -> 19
-            R.string.bikes -> 2
-            R.string.cross_trainer -> 4
-            R.string.flex_strider -> 15
-            R.string.gsc_trainer -> 18
-            R.string.power_mill_climber -> 16
-            R.string.treadmill -> 1
+            R.string.arc_trainer -> ACTIVITY_ID_ARC_TRAINER
+            R.string.bikes -> ACTIVITY_ID_BIKES
+            R.string.cross_trainer -> ACTIVITY_ID_CROSS_TRAINER
+            R.string.flex_strider -> ACTIVITY_ID_FLEX_STRIDER
+            R.string.gsc_trainer -> ACTIVITY_ID_GSC_TRAINER
+            R.string.power_mill_climber -> ACTIVITY_ID_POWERMILL_CLIMBER
+            R.string.treadmill -> ACTIVITY_ID_TREADMILL
             else -> 0
         }
         val intervals = ArrayList<HashMap<String, Any>>()
@@ -88,7 +123,7 @@ object CreateCardioPresetsUseCase {
         val intervalsFirst = ArrayList<IntervalSegment>()
         val intervalsSecond = ArrayList<IntervalSegment>()
         var stepInterval = 1
-        var intervalTypeId = 1
+        var intervalTypeId = INTERVAL_TYPE_SPEED
         var intervalTypeResource = 0
         var secondIntervalResource = 0
         var hasIntervals = 0
@@ -114,19 +149,19 @@ object CreateCardioPresetsUseCase {
 
                 if (dataItem.textResource == R.string.preset_workout) {
                     val programParameter = ProgramParameter()
-                    programParameter.parameterId = 41
+                    programParameter.parameterId = PARAMETER_ID_WORKOUT
                     when (dataItem.selectionTextResource) {
                         R.string.moderate_burn -> {
-                            programParameter.value = 5
+                            programParameter.value = PROGRAM_TYPE_MODERATE
                         }
                         R.string.vigorous_burn -> {
-                            programParameter.value = 6
+                            programParameter.value = PROGRAM_TYPE_VIGROUS
                         }
                         R.string.fixed_time_interval -> {
-                            programParameter.value = 7
+                            programParameter.value = PROGRAM_TYPE_FIXED
                         }
                         R.string.variable_time_interval -> {
-                            programParameter.value = 8
+                            programParameter.value = PROGRAM_TYPE_VARIABLE
                         }
                         else -> programParameter.value = 0
                     }
@@ -134,16 +169,16 @@ object CreateCardioPresetsUseCase {
                     selectedParameters.add(programParameter)
                 } else if (dataItem.textResource == R.string.terrain || dataItem.textResource == R.string.terrain_elevation) {
                     val programParameter = ProgramParameter()
-                    programParameter.parameterId = 40
+                    programParameter.parameterId = PARAMETER_ID_TERRAIN
                     when (dataItem.selectionTextResource) {
                         R.string.flat -> {
-                            programParameter.value = 4
+                            programParameter.value = PROGRAM_TYPE_FLAT
                         }
                         R.string.hill -> {
-                            programParameter.value = 2
+                            programParameter.value = PROGRAM_TYPE_HILL
                         }
                         R.string.random -> {
-                            programParameter.value = 3
+                            programParameter.value = PROGRAM_TYPE_RANDOM
                         }
                         else -> programParameter.value = 0
                     }
@@ -152,31 +187,31 @@ object CreateCardioPresetsUseCase {
                 } else if (dataItem.textResource == R.string.goal_type || dataItem.textResource == R.string.goal) {
                     goalTypeId = when (dataItem.selectionTextResource) {
                         R.string.time -> {
-                            1
+                            GOAL_TYPE_TIME
                         }
                         R.string.distance -> {
-                            2
+                            GOAL_TYPE_DISTANCE
                         }
                         R.string.calories -> {
-                            3
+                            GOAL_TYPE_CALORIES
                         }
                         R.string.intervals -> {
-                            29
+                            GOAL_TYPE_INTERVAL
                         }
                         R.string.climb -> {
-                            6
+                            GOAL_TYPE_CLIMB
                         }
                         R.string.heart_rate -> {
                             // This flag is checked later to keep a heart rate goal out of the
                             // machine 16 metric override.
                             isHeartRateGoal = 1
-                            15
+                            GOAL_TYPE_HEAR_RATE
                         }
                         // Time in zone is built as a time goal (1) so the library produces a
                         // preset. Its goal-type element is rewritten after the XML is built.
                         R.string.time_in_zone -> {
                             isTimeInZone = 1
-                            1
+                            GOAL_TYPE_TIME
                         }
                         else -> {
                             0
@@ -186,13 +221,13 @@ object CreateCardioPresetsUseCase {
                     intervalTypeId =
                         when (dataItem.selectionTextResource) {
                             R.string.speed -> {
-                                1
+                                INTERVAL_TYPE_SPEED
                             }
                             R.string.heart_rate -> {
-                                2
+                                INTERVAL_TYPE_HEART_RATE
                             }
                             R.string.level -> {
-                                3
+                                INTERVAL_TYPE_LEVEL
                             }
                             else -> {
                                 0
@@ -216,7 +251,7 @@ object CreateCardioPresetsUseCase {
                         )] = dataItem.inputText.toInt() * 60
 
                         val numberParameter = NumberParameter()
-                        numberParameter.parameterId = 7
+                        numberParameter.parameterId = PARAMETER_ID_TIME
                         // The parameter keeps the minutes as typed. Only the map value is
                         // converted to seconds.
                         numberParameter.value = dataItem.inputText.toDouble()
@@ -225,7 +260,7 @@ object CreateCardioPresetsUseCase {
                         // Time is the goal value for both a time goal (1) and an intervals goal
                         // (29).
                         numberParameter.setGoal(
-                            goalTypeId == 1 || goalTypeId == 29
+                            goalTypeId == GOAL_TYPE_TIME || goalTypeId == GOAL_TYPE_INTERVAL
                         )
                         selectedParameters.add(numberParameter)
                     } else {
@@ -245,29 +280,29 @@ object CreateCardioPresetsUseCase {
                         // With an intervals goal (29) and speed intervals (1), single number
                         // fields still go into presetsMap but are not added as parameters, so only
                         // the interval parameters carry those values.
-                        if (goalTypeId != 29 || intervalTypeId != 1) {
+                        if (goalTypeId != GOAL_TYPE_INTERVAL || intervalTypeId != INTERVAL_TYPE_SPEED) {
                             val numberParameter = NumberParameter()
                             when (dataItem.textResource) {
                                 R.string.speed -> {
-                                    numberParameter.parameterId = 14
+                                    numberParameter.parameterId = PARAMETER_ID_SPEED
                                 }
                                 R.string.calories -> {
-                                    numberParameter.parameterId = 5
+                                    numberParameter.parameterId = PARAMETER_ID_CALORIES
                                 }
                                 R.string.level -> {
-                                    numberParameter.parameterId = 12
+                                    numberParameter.parameterId = PARAMETER_ID_LEVEL
                                 }
                                 R.string.distance -> {
-                                    numberParameter.parameterId = 4
+                                    numberParameter.parameterId = PARAMETER_ID_DISTANCE
                                 }
                                 R.string.climb -> {
-                                    numberParameter.parameterId = 21
+                                    numberParameter.parameterId = PARAMETER_ID_CLIMB
                                 }
                                 R.string.incline -> {
-                                    numberParameter.parameterId = 11
+                                    numberParameter.parameterId = PARAMETER_ID_INCLINE
                                 }
                                 R.string.heart_rate -> {
-                                    numberParameter.parameterId = 13
+                                    numberParameter.parameterId = PARAMETER_ID_HEARTRATE
                                 }
                                 else -> {
                                     numberParameter.parameterId = 0
@@ -279,9 +314,9 @@ object CreateCardioPresetsUseCase {
                             // Only the field that matches the chosen goal type is flagged as the
                             // goal. For example, distance is flagged only under goal type 2.
                             numberParameter.setGoal(
-                                (goalTypeId == 2 && dataItem.textResource == R.string.distance)
-                                        || (goalTypeId == 3 && dataItem.textResource == R.string.calories)
-                                        || (goalTypeId == 6 && dataItem.textResource == R.string.climb)
+                                (goalTypeId == GOAL_TYPE_DISTANCE && dataItem.textResource == R.string.distance)
+                                        || (goalTypeId == GOAL_TYPE_CALORIES && dataItem.textResource == R.string.calories)
+                                        || (goalTypeId == GOAL_TYPE_CLIMB && dataItem.textResource == R.string.climb)
                             )
 
                             selectedParameters.add(numberParameter)
@@ -357,9 +392,9 @@ object CreateCardioPresetsUseCase {
             if (intervalsFirst.isNotEmpty()) {
                 val numberParameter = NumberParameter()
                 numberParameter.parameterId = when (intervalTypeResource) {
-                    R.string.speed -> 14
-                    R.string.level -> 12
-                    R.string.heart_rate -> 13
+                    R.string.speed -> PARAMETER_ID_SPEED
+                    R.string.level -> PARAMETER_ID_LEVEL
+                    R.string.heart_rate -> PARAMETER_ID_HEARTRATE
                     else -> 0
                 }
                 // The first segment's value becomes the parameter's starting value. The full list
@@ -369,7 +404,7 @@ object CreateCardioPresetsUseCase {
                 numberParameter.setParamIntervalInfo(intervalsFirst)
                 // Machine type 16 is the power mill climber from the mapping above. Only it gets
                 // the "spm" unit.
-                if (madcatzMachineType == 16)
+                if (madcatzMachineType == ACTIVITY_ID_POWERMILL_CLIMBER)
                     numberParameter.setUnitEn("spm")
                 else
                     numberParameter.setUnitEn("")
@@ -380,7 +415,7 @@ object CreateCardioPresetsUseCase {
             if (intervalsSecond.isNotEmpty()) {
                 val numberParameter = NumberParameter()
                 numberParameter.parameterId = when (secondIntervalResource) {
-                    R.string.incline -> 11
+                    R.string.incline -> PARAMETER_ID_INCLINE
                     else -> 0
                 }
                 numberParameter.value = intervalsSecond[0].value
@@ -410,14 +445,14 @@ object CreateCardioPresetsUseCase {
         // exerciser's units, while the XML for machine 16 is built metric for time or calorie
         // goals without a heart rate goal. For a climb goal it is built metric unless floors were
         // chosen.
-        if (madcatzMachineType == 16)
+        if (madcatzMachineType == ACTIVITY_ID_POWERMILL_CLIMBER)
             when (goalTypeId) {
-                1, 3 -> {
+                GOAL_TYPE_TIME, GOAL_TYPE_CALORIES -> {
                     if (isHeartRateGoal == 0) {
                         isMetric = true
                     }
                 }
-                6 -> {
+                GOAL_TYPE_CLIMB -> {
                     isMetric = isFloors == 0
                 }
             }
@@ -440,7 +475,7 @@ object CreateCardioPresetsUseCase {
 
             presetXML = presetXML.replace(
                 subString,
-                GOAL_TYPE_START_TAG + 4 + GOAL_TYPE_END_TAG
+                GOAL_TYPE_START_TAG + GOAL_TYPE_TIME_IN_ZONE + GOAL_TYPE_END_TAG
             )
         }
 
@@ -456,15 +491,15 @@ object CreateCardioPresetsUseCase {
 
         // A new preset gets the same timestamp for created and updated. An edit keeps the given
         // creation time and uses updatedAt, which defaults to now.
-        val preset1: Preset = if (documentId == null || documentId.isEmpty())
+        val cardioPreset: Preset = if (documentId == null || documentId.isEmpty())
             CardioPreset(presetGoalString, CARDIO_MACHINE, madcatzMachineType, 2, presetsMap, timestamp, timestamp, presetXML)
         else
             CardioPreset(presetGoalString, CARDIO_MACHINE, madcatzMachineType, 2, presetsMap, timestamp, updatedAt, presetXML)
 
         // The saved analytics event is logged only for values the repository emits. Each emission
         // is wrapped as a success Result.
-        return PresetsRepository.createPresets(userID, preset1, documentId).map {
-            val params = if(madcatzMachineType == 10000) mapOf(
+        return PresetsRepository.createPresets(userID, cardioPreset, documentId).map {
+            val params = if(madcatzMachineType == ACTIVITY_ID_CUSTOM) mapOf(
                 "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(madcatzMachineType),
                 "goal" to AnalyticsParametersHelper.getWorkoutGoalFromGoalId(goalTypeId),
                 "custom_name" to presetGoalString.uppercase(Locale.ENGLISH)
