@@ -146,7 +146,7 @@ public class FirebaseDataSource {
     
     final DocumentReference docRef = FirebaseFirestore.getInstance().collection(COLLECTION_EXERCISER).document(getUserId());
     
-    ListenerRegistration listenerRegistration = docRef.addSnapshotListener((snapshot, e) -> {
+    return docRef.addSnapshotListener((snapshot, e) -> {
       if (e != null) {
         Log.e(TAG, "listen:e", e);
         return;
@@ -161,8 +161,6 @@ public class FirebaseDataSource {
         currentExerciserData.setValue(null);
       }
     });
-    
-    return listenerRegistration;
   }
   
   private ListenerRegistration setupTransactionSnapshotListener() {

@@ -141,13 +141,13 @@ public class ExerciserRepository {
         Response<BaseResponse<AccessToken>> response = apiClient.identityService.getAccessToken(accessTokenRequest).execute();
 
         if (response.isSuccessful() && response.body() != null) {
-            String accessToken = ((AccessToken) ((BaseResponse) response.body()).getData()).getAccessToken();
+            String accessToken = response.body().getData().getAccessToken();
             Log.e("a", "accessToken received");
             return accessToken;
         }
 
         if (response.errorBody() != null) {
-            BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+            BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
             Log.e("a", "ERROR: " + errorResponse.toString());
         }
         throw new IOException("Error getting accessToken");
@@ -204,7 +204,7 @@ public class ExerciserRepository {
             if (!response.isSuccessful()) {
                 String error = "GenericError";
                 if (response.errorBody() != null) {
-                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+                    BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
                     if (errorResponse != null && errorResponse.errorCode != null) {
                         error = errorResponse.errorCode;
                     }
@@ -321,8 +321,7 @@ public class ExerciserRepository {
         updateFitbit.put(Exerciser.Keys.linkFitbit.name(), isLinked);
         Boolean success = authService.updateExerciser(updateFitbit);
 
-        Object[] args = {success};
-        Timber.d("updateFitbit: %s", args);
+        Timber.d("updateFitbit: %s", success);
 
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_fitbit_enabled", null);
@@ -337,8 +336,7 @@ public class ExerciserRepository {
         updateGoogleFit.put(Exerciser.Keys.linkGoogleFit.name(), isLinked);
         Boolean success = authService.updateExerciser(updateGoogleFit);
 
-        Object[] args = {success};
-        Timber.d("updateGoogleFit: %s", args);
+        Timber.d("updateGoogleFit: %s", success);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_google_enabled", null);
         }
@@ -376,7 +374,7 @@ public class ExerciserRepository {
             Response<BaseResponse<Map<String, Object>>> response = apiClient.identityService.updateUser("Bearer " + accessToken, userId, exerciserRequest).execute();
 
             if (response.isSuccessful() && response.body() != null) {
-                Map<String, Object> exiserMap = ((BaseResponse<Map<String, Object>>) response.body()).getData();
+                Map<String, Object> exiserMap = response.body().getData();
                 Exerciser exerciser = new Exerciser(exiserMap);
                 Map user = new HashMap();
                 if (isLanguageUpdate) {
@@ -395,7 +393,7 @@ public class ExerciserRepository {
                 String error = "GenericError";
 
                 if (response.errorBody() != null) {
-                    BaseResponse.Error errorResponse = (BaseResponse.Error) apiClient.getErrorConverter().convert(response.errorBody());
+                    BaseResponse.Error errorResponse = apiClient.getErrorConverter().convert(response.errorBody());
                     Timber.tag("a").d("ERROR: %s", errorResponse.toString());
 
                     // UserNotFound only when the outer code is NotFound and the primary inner
@@ -419,8 +417,7 @@ public class ExerciserRepository {
         updateMfp.put(Exerciser.Keys.linkMyFitnessPal.name(), isLinked);
         Boolean success = authService.updateExerciser(updateMfp);
 
-        Object[] args = {success};
-        Timber.d("updateMyFitnessPal: %s", args);
+        Timber.d("updateMyFitnessPal: %s", success);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_mfp_enabled", null);
         }
@@ -432,8 +429,7 @@ public class ExerciserRepository {
         updateSamsungHealth.put(Exerciser.Keys.linkSamsungHealth.name(), isLinked);
         Boolean success = authService.updateExerciser(updateSamsungHealth);
 
-        Object[] args = {success};
-        Timber.d("updateSamsungHealth: %s", args);
+        Timber.d("updateSamsungHealth: %s", success);
         if (success) {
             AnalyticsHelper.INSTANCE.logEvent("profile_fitness_app_samsung_enabled", null);
         }
