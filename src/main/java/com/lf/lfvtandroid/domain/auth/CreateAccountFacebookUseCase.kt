@@ -11,8 +11,6 @@ import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 import com.lf.lfvtandroid.utils.orDefault
-import okhttp3.ResponseBody
-import retrofit2.Converter
 import timber.log.Timber
 
 object CreateAccountFacebookUseCase {
@@ -116,7 +114,7 @@ object CreateAccountFacebookUseCase {
                 //Verify error
                 if (response.errorBody() != null) {
                     val converter =
-                        HaloIdentityApi.getInstance().errorConverter as Converter<ResponseBody, BaseResponse.Error>
+                        HaloIdentityApi.getInstance().errorConverter
                     val errorBody = converter.convert(response.errorBody()!!)
 
                     Timber.e("ERROR: %s", errorBody.toString())

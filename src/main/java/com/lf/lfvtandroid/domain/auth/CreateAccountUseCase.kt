@@ -11,8 +11,6 @@ import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
 import com.lf.lfvtandroid.utils.orDefault
-import okhttp3.ResponseBody
-import retrofit2.Converter
 import timber.log.Timber
 
 /**
@@ -100,7 +98,7 @@ object CreateAccountUseCase {
 
                 //Verify error
                 if (response.errorBody() != null) {
-                    val converter = HaloIdentityApi.getInstance().errorConverter as Converter<ResponseBody, BaseResponse.Error>
+                    val converter = HaloIdentityApi.getInstance().errorConverter
                     val errorBody: BaseResponse.Error? = converter.convert(response.errorBody()!!)
 
                     Timber.d("ERROR: %s", errorBody.toString())

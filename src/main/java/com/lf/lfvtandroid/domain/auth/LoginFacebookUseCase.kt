@@ -9,8 +9,6 @@ import com.lf.lfvtandroid.utils.AuthHelper
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
-import okhttp3.ResponseBody
-import retrofit2.Converter
 import timber.log.Timber
 
 object LoginFacebookUseCase {
@@ -59,7 +57,7 @@ object LoginFacebookUseCase {
                 //Verify error
                 if (response.errorBody() != null) {
                     val converter =
-                        HaloIdentityApi.getInstance().errorConverter as Converter<ResponseBody, BaseResponse.Error>
+                        HaloIdentityApi.getInstance().errorConverter
                     val errorBody: BaseResponse.Error? = converter.convert(response.errorBody()!!)
 
                     Timber.e("ERROR: %s", errorBody.toString())
