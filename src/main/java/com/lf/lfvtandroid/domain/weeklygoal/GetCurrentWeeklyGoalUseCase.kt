@@ -16,14 +16,14 @@ object GetCurrentWeeklyGoalUseCase {
 
     fun execute(): Observable<Result<WeeklyGoal>> {
         FirebaseDataSource.getInstance().userId?.let { userId ->
-            val args1 = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR).toShort()
+            val weekNum = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR).toShort()
             // Week-based year rather than calendar year, so a week crossing New Year is looked up
             // under the year it belongs to.
-            val args2 = Calendar.getInstance().weekYear
-            val from = DateUtils.getFirstDateOfWeek(args2, args1)
+            val weekYear = Calendar.getInstance().weekYear
+            val from = DateUtils.getFirstDateOfWeek(weekYear, weekNum)
             // The range ends at the first day of the following week, covering exactly the current
             // week.
-            val to = DateUtils.getFirstDateOfWeek(args2, (args1 + 1).toShort())
+            val to = DateUtils.getFirstDateOfWeek(weekYear, (weekNum + 1).toShort())
 
             val results = WorkoutResultRepository.getResultsWithin(userId, from, to, null)
             // Emits again whenever either source emits, recomputing the actuals on the same goal
@@ -31,25 +31,25 @@ object GetCurrentWeeklyGoalUseCase {
             return Observable.combineLatest(
                 WeeklyGoalRepository.fetchSpecificWeeklyGoal(
                     userId,
-                    args1,
-                    args2
+                    weekNum,
+                    weekYear
                 ),
-                results, BiFunction { t1: Result<WeeklyGoal>,
-                                      t2: Result<List<WorkoutResult>> ->
-                    t1.data?.run {
+                results, BiFunction { goalResult: Result<WeeklyGoal>,
+                                      workoutResults: Result<List<WorkoutResult>> ->
+                    goalResult.data?.run {
                         // Actuals overwrite the goal's stored values; when results carry no data
                         // they become 0.
-                        this.calorieActual = t2.data?.sumOf { weeklyGoal -> weeklyGoal.calories.orDefault() } ?: 0
+                        this.calorieActual = workoutResults.data?.sumOf { workout -> workout.calories.orDefault() } ?: 0
                     }
-                    t1.data?.run {
-                        this.timeActual = t2.data?.sumOf { weeklyGoal -> weeklyGoal.duration.orDefault().toInt() } ?: 0
+                    goalResult.data?.run {
+                        this.timeActual = workoutResults.data?.sumOf { workout -> workout.duration.orDefault().toInt() } ?: 0
                     }
-                    t1.data?.run {
+                    goalResult.data?.run {
                         this.distanceActual =
-                            t2.data?.fold(0F) { sum, weeklyGoal -> sum + weeklyGoal.distance.orDefault().toFloat() } ?: 0F
+                            workoutResults.data?.fold(0F) { sum, workout -> sum + workout.distance.orDefault().toFloat() } ?: 0F
                     }
                     // An error or empty goal result passes through unchanged.
-                    return@BiFunction t1
+                    return@BiFunction goalResult
                 })
         } ?: return Observable.just(
             Result.error(

@@ -33,16 +33,16 @@ object WeeklyGoalHistoryUseCase {
             return Observable.combineLatest(
                 weeklyGoals,
                 results,
-                { t1: Result<List<WeeklyGoal>>, t2: Result<List<WorkoutResult>> ->
-                    t1.data?.forEach {
+                { goalsResult: Result<List<WeeklyGoal>>, workoutResults: Result<List<WorkoutResult>> ->
+                    goalsResult.data?.forEach {
                         // Each goal covers its own week, from its first day up to the first day of
                         // the next week.
                         val from = DateUtils.getFirstDateOfWeek(it.year, it.weekNum)
                         val to = DateUtils.getFirstDateOfWeek(it.year, (it.weekNum + 1).toShort())
-                        if (t2.data != null) {
+                        if (workoutResults.data != null) {
                             // The lower bound is inclusive and the upper exclusive, so a result
                             // timestamped exactly at a week's first instant counts in that week.
-                            val filtered = t2.data?.filter { res -> res.date < Timestamp(to) && res.date >= Timestamp(from) }
+                            val filtered = workoutResults.data?.filter { res -> res.date < Timestamp(to) && res.date >= Timestamp(from) }
                             filtered?.run {
                                 it.calorieActual = this.sumOf { res -> res.calories.orDefault() }
                                 it.timeActual = this.sumOf { res -> res.duration.orDefault().toInt() }
@@ -57,7 +57,7 @@ object WeeklyGoalHistoryUseCase {
                     }
                     // Goals are updated in place and the same result is returned on every emission
                     // from either source.
-                    return@combineLatest t1
+                    return@combineLatest goalsResult
                 })
         } ?: return Observable.just(
             Result.error(
