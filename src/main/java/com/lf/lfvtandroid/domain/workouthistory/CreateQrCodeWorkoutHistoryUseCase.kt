@@ -16,8 +16,8 @@ object CreateQrCodeWorkoutHistoryUseCase {
         return try {
             // The result travels as Base64 JSON in the "r" query parameter. It is decoded with
             // flags 0 (Base64.DEFAULT) and read as UTF-8.
-            val r = Uri.parse(url).getQueryParameter("r")
-            val jsonString =  String(Base64.decode(r, 0), StandardCharsets.UTF_8)
+            val encodedResult = Uri.parse(url).getQueryParameter("r")
+            val jsonString =  String(Base64.decode(encodedResult, Base64.DEFAULT), StandardCharsets.UTF_8)
             val workoutResult = WorkoutResult().apply {
                 setEquipmentResultFromQR(JSONObject(jsonString))
             }
