@@ -139,13 +139,12 @@ object DateUtils {
     }
 
     fun getCurrentLocale(): Locale {
-        val currentLocale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above, this is the first entry of the user's locale list.
             LocaleList.getDefault()[0]
         } else {
             Locale.getDefault()
         }
-        return currentLocale
     }
 
 
@@ -360,8 +359,8 @@ object DateUtils {
     fun getTimeInHours(timesInSeconds: Int?): Int {
         // The intermediate value holds minutes. A null input gives 120 minutes, which is 2 hours.
         // Results are truncated, so 5400 s gives 90 minutes and then 1 hour.
-        val seconds = timesInSeconds?.div(60) ?: 2 * 60
-        return seconds.div(60)
+        val minutes = timesInSeconds?.div(60) ?: 2 * 60
+        return minutes.div(60)
     }
 
     fun formatSecondsToMMSS(seconds: Int): String {
@@ -462,8 +461,7 @@ object DateUtils {
     fun convertHHmmssTimeStringToSeconds(time: String): Int {
         // For example, "01:02:03" gives 3723.
         val (hours, minutes, seconds) = time.split(":".toRegex())
-        val totalSeconds = (hours.toInt() * 60 * 60) + (minutes.toInt() * 60) + seconds.toInt()
-        return totalSeconds
+        return (hours.toInt() * 60 * 60) + (minutes.toInt() * 60) + seconds.toInt()
     }
 
     fun parseOrNull(date: String): LocalDate? = try {

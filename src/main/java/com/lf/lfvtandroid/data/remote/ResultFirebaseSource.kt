@@ -42,7 +42,7 @@ object ResultFirebaseSource : BaseFirebaseSource() {
     fun createResults(userId: String, data: SummaryResults) =
         Observable.create<String>{ emitter ->
             getUserResultsCollection(userId)
-                .add( if (data is StrengthSummary) data.mapToModel() as SummaryResults else data)
+                .add( if (data is StrengthSummary) data.mapToModel() else data)
                 .addOnSuccessListener {
                     // The id is the one Firestore generated for the new document. A
                     // StrengthSummary is stored in its mapped form, not as passed in.
@@ -150,7 +150,7 @@ object ResultFirebaseSource : BaseFirebaseSource() {
             // With only range filters on date, Firestore orders by date ascending, so a limit
             // keeps the earliest results in the range.
             if (limit != null)
-                query = query.limit(limit.toLong())
+                query = query.limit(limit)
 
             // The snapshot listener fires again on every change to the matching documents, so this
             // stream can emit many times and never completes on its own.

@@ -52,7 +52,7 @@ object CreateRowerPresetUseCase {
                 17,
                 0,
                 userInputMap,
-                createdAt?.let { it } ?: Timestamp.now(),
+                createdAt ?: Timestamp.now(),
                 Timestamp.now(),
                 ""
             )

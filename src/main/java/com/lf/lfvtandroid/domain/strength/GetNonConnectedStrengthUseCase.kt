@@ -7,7 +7,6 @@ import com.lf.lfvtandroid.data.model.strength.NonConnectedStrengthModel
 import com.lf.lfvtandroid.domain.activities.GetRemoteActivityByIdUseCase
 import com.lf.lfvtandroid.domain.workouthistory.GetWorkoutResultWithActivityIdUseCase
 import com.lf.lfvtandroid.ui.shared.delegates.GetNonConnectedFullInfoMachine
-import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
@@ -48,7 +47,7 @@ object GetNonConnectedStrengthUseCase {
         GetWorkoutResultWithActivityIdUseCase.execute(activityId)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ strengthValue ->
-                val strengthValueData = strengthValue.data as List<WorkoutResult>?
+                val strengthValueData = strengthValue.data
                 if (!strengthValueData.isNullOrEmpty()) {
                     // Only the first workout result feeds the summary.
                     nonConnectedStrengthHelperModel.strengthSummary =

@@ -9,8 +9,7 @@ object RetrieveQRCodeByBLEUseCase {
      * Returns the repository list unchanged. A null result is passed through to the caller.
      */
     fun execute(sensorSerialNumbers: List<String>) : List<RetrieveAssetResponse>? {
-        val qrResults = StrengthRepository.retrieveQRCodesByBLE("YOUR_API_KEY" ,sensorSerialNumbers)
-        return qrResults
+        return StrengthRepository.retrieveQRCodesByBLE("YOUR_API_KEY" ,sensorSerialNumbers)
     }
 
 }
