@@ -26,12 +26,12 @@ fun createGridSpanSizeLookup(spanSize: (position: Int) -> Int) =
  */
 fun SurfaceHolder.onSurfaceChanged(onChanged: (holder: SurfaceHolder?, format: Int, width: Int, height: Int) -> Unit) {
     addCallback(object : SurfaceHolder.Callback {
-        override fun surfaceChanged(p0: SurfaceHolder, format: Int, width: Int, height: Int) {
-            onChanged.invoke(p0, format, width, height)
+        override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            onChanged.invoke(holder, format, width, height)
         }
 
-        override fun surfaceCreated(p0: SurfaceHolder) {}
-        override fun surfaceDestroyed(p0: SurfaceHolder) {}
+        override fun surfaceCreated(holder: SurfaceHolder) {}
+        override fun surfaceDestroyed(holder: SurfaceHolder) {}
     })
 }
 

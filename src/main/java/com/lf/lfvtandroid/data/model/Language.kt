@@ -34,12 +34,12 @@ class Language {
      * True only when equals holds (same code) and the checked state, name and English name also
      * match.
      */
-    fun deepEquals(o: Any): Boolean {
-        if (!equals(o)) {
+    fun deepEquals(other: Any): Boolean {
+        if (!equals(other)) {
             return false
         }
 
-        val language = o as Language
+        val language = other as Language
         return (isChecked == language.isChecked) &&
                 (code == language.code) &&
                 (name == language.name) &&

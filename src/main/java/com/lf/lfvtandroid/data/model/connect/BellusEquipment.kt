@@ -8,12 +8,12 @@ import app.equipment.EquipmentCatalog
 
 data class BellusEquipment(val modelId: Int, val type: BellusType, val receivedCode: String) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BellusEquipment> {
-        override fun createFromParcel(dest: Parcel): BellusEquipment {
+        override fun createFromParcel(parcel: Parcel): BellusEquipment {
             // Reads mirror writeToParcel: modelId, type name, then receivedCode.
             return BellusEquipment(
-                dest.readInt(),
-                enumValueOf(dest.readString()!!),
-                dest.readString()!!
+                parcel.readInt(),
+                enumValueOf(parcel.readString()!!),
+                parcel.readString()!!
             )
         }
 

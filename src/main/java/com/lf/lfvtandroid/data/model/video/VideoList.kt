@@ -11,12 +11,12 @@ data class VideoList(val name: String, val imageUrl: String, val videos: List<Vi
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(imageUrl)
         // The count goes first so the reader knows how many Video entries follow.
         parcel.writeInt(videos.size)
-        videos.forEach { it.writeToParcel(parcel, p1) }
+        videos.forEach { it.writeToParcel(parcel, flags) }
     }
 
     companion object {
