@@ -39,13 +39,13 @@ public class BindingAdapters {
     public static void setMargin(View view, float marginLeft, float marginRight) {
         // The cast requires the parent's layout params to be MarginLayoutParams; any other kind
         // throws ClassCastException. Top and bottom margins are kept as they are.
-        ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
         // Float values are rounded to whole pixels, so 16.5 becomes 17.
-        p.setMargins(Math.round(marginLeft), p.topMargin, Math.round(marginRight), p.bottomMargin);
-        // Setting the params again is what triggers a new layout pass; changing p alone is not
+        params.setMargins(Math.round(marginLeft), params.topMargin, Math.round(marginRight), params.bottomMargin);
+        // Setting the params again is what triggers a new layout pass; changing params alone is not
         // picked up.
-        view.setLayoutParams(p);
+        view.setLayoutParams(params);
     }
 
     @BindingAdapter({"app:tint"})

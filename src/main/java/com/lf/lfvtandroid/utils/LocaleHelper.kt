@@ -12,8 +12,8 @@ object LocaleHelper {
     fun wrapContext(context: Context): Context {
         // A saved choice always wins; the device language is used only when nothing has been
         // saved.
-        val getSavedLanguage = getSavedLanguage(context) ?: getDeviceLanguage()
-        return context.createLocalizedContext(getSavedLanguage)
+        val savedLanguage = getSavedLanguage(context) ?: getDeviceLanguage()
+        return context.createLocalizedContext(savedLanguage)
     }
 
     fun getDeviceLanguage(): SupportedLanguage {
@@ -104,13 +104,13 @@ object LocaleHelper {
     private fun Context.createLocalizedContext(language: SupportedLanguage) : Context {
         val locale = language.getLocale()
 
-        val locale1 = Locale(locale.first, locale.second)
+        val newLocale = Locale(locale.first, locale.second)
         // This changes the default locale for the whole process, which later affects
         // getDeviceLanguage.
-        Locale.setDefault(locale1)
+        Locale.setDefault(newLocale)
 
         val config = Configuration(resources.configuration)
-        config.setLocale(locale1)
+        config.setLocale(newLocale)
 
         // This returns a new context; the receiver's resources keep their old configuration.
         return createConfigurationContext(config)
@@ -145,10 +145,10 @@ object LocaleHelper {
         context.createLocalizedContext(language)
 
         val locale = language.getLocale()
-        val locale1 = Locale(locale.first, locale.second)
-        Locale.setDefault(locale1)
+        val newLocale = Locale(locale.first, locale.second)
+        Locale.setDefault(newLocale)
         val config = Configuration(context.resources.configuration)
-        config.setLocale(locale1)
+        config.setLocale(newLocale)
 
         // This updates the existing context's resources in place, so that context switches
         // language without being recreated.

@@ -44,12 +44,12 @@ object SharedPreferencesHelper {
      * Each port has its own key. A missing or empty entry gives a fresh default ConnectionState.
      */
     fun getConnectionState(exercisePortID: String?): ConnectionState {
-        val returnVal =
+        val json =
             prefs.getString("CONNECTION_STATE_FOR_$exercisePortID", "")
-        val connectionState = if (returnVal.isNullOrEmpty()) {
+        val connectionState = if (json.isNullOrEmpty()) {
             ConnectionState()
         } else {
-            GsonObject.getGson().fromJson(returnVal, ConnectionState::class.java)
+            GsonObject.getGson().fromJson(json, ConnectionState::class.java)
         }
         return connectionState
     }
@@ -97,7 +97,7 @@ object SharedPreferencesHelper {
     }
 
     fun getCachedVideosList(): ArrayList<IxvoRia> {
-        val str: String? = prefs.getString("PREF_HISTORY_CACHED_VIDEOS", "")
+        val json: String? = prefs.getString("PREF_HISTORY_CACHED_VIDEOS", "")
         var videosArray = ArrayList<IxvoRia>()
 
         val builder = GsonBuilder()
@@ -106,10 +106,10 @@ object SharedPreferencesHelper {
         // The anonymous subclass keeps the generic element type; a raw ArrayList would parse items
         // as maps, not IxvoRia.
         val type = object : TypeToken<ArrayList<IxvoRia>?>() {}.type
-        if (str.isNullOrEmpty()) {
+        if (json.isNullOrEmpty()) {
             videosArray = ArrayList()
         } else {
-            videosArray = gson?.fromJson(str, type)!!
+            videosArray = gson?.fromJson(json, type)!!
         }
         return videosArray
     }

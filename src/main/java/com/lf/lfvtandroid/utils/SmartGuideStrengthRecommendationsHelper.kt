@@ -55,10 +55,10 @@ object SmartGuideStrengthRecommendationsHelper {
                     if (it != null) {
                         // A missing weight, reps or seat position becomes 0, and so does a seat
                         // position that is not a number.
-                        val i = it.weight?.weightForStrength() ?: 0.0
-                        val r = it.reps?.toInt() ?: 0
-                        val s = it.seatPosition?.toIntOrNull() ?: 0
-                        val userRecommendations = LFUserRecommendationsHelper.createRecommendationsData(i, r, s)
+                        val weight = it.weight?.weightForStrength() ?: 0.0
+                        val reps = it.reps?.toInt() ?: 0
+                        val seatPosition = it.seatPosition?.toIntOrNull() ?: 0
+                        val userRecommendations = LFUserRecommendationsHelper.createRecommendationsData(weight, reps, seatPosition)
                         MainActivity.connectionManager.bleConnection?.pendingRecommendations = userRecommendations
                         handler?.let { registered ->
                             recommendations.removeObserver(registered) }

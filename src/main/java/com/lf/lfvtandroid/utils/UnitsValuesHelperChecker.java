@@ -112,8 +112,8 @@ public class UnitsValuesHelperChecker {
     /**
      * Pads values up to 9 to two digits, e.g. 7 gives "07"; 12 stays "12".
      */
-    public static String padInt(int c) {
-        return "" + (c > 9 ? c : "0" + c);
+    public static String padInt(int value) {
+        return "" + (value > 9 ? value : "0" + value);
     }
 
 }

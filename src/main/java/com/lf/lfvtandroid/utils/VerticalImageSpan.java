@@ -19,8 +19,8 @@ public class VerticalImageSpan extends ImageSpan {
                        int start, int end,
                        Paint.FontMetricsInt fm) {
 
-        Drawable d = getDrawable();
-        Rect rect = d.getBounds();
+        Drawable drawable = getDrawable();
+        Rect rect = drawable.getBounds();
 
         // Widens the line to the drawable's height, centred on the text's middle. With ascent -30
         // and descent 10 the middle is -10, so a 24 px drawable gives ascent -22 and descent 2.
@@ -43,7 +43,7 @@ public class VerticalImageSpan extends ImageSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         // Save and restore keep the translate from carrying over to later drawing.
         canvas.save();
         int textSizeHeight;
@@ -53,12 +53,12 @@ public class VerticalImageSpan extends ImageSpan {
         // Baseline plus descent minus half the text height is the text's middle. With y 100,
         // ascent -30 and descent 10 that is 90, and a 24 px drawable is then drawn from 78.
         int transY = y + fmPaint.descent - (textSizeHeight/2);
-        int dReMiddleY =  ((b.getBounds().bottom - b.getBounds().top) / 2);
+        int drawableMiddleY =  ((drawable.getBounds().bottom - drawable.getBounds().top) / 2);
 
-        transY-=dReMiddleY;
+        transY-=drawableMiddleY;
 
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 }
