@@ -654,8 +654,8 @@ object LFBleDeviceHelper {
         // This is a two-step mapping: CSAFE type to family code, then family to one representative
         // CSAFE type. Example: ARC_625 (101) → ARC_TRAINER → UPRIGHTBIKE_ENGAGE_DEVICE_TYPE (29).
         // Unmapped types and all treadmill families end at TREADMILL_ENGAGE_DEVICE_TYPE (23).
-        val activityId = deviceTypeMap.get(deviceId)
-        return activityId ?.let {
+        val family = deviceTypeMap.get(deviceId)
+        return family ?.let {
             when (it) {
                 CROSS_TRAINER,CONSUMER_CROSSTAINER,SMART_CROSS_TRAINER -> {
                     CROSSTRAINER_ENGAGE_DEVICE_TYPE

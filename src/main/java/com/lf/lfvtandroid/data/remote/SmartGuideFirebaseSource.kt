@@ -208,8 +208,8 @@ object SmartGuideFirebaseSource : BaseFirebaseSource() {
             Firebase.firestore.collection(EXERCISER)
                 .document(FirebaseDataSource.getInstance().getUserId())
                 .get()
-                .addOnSuccessListener { task ->
-                    cont.resume(task.data?.get(key) as? String ?: defaultValue) {}
+                .addOnSuccessListener { snapshot ->
+                    cont.resume(snapshot.data?.get(key) as? String ?: defaultValue) {}
                 }
                 .addOnFailureListener { cont.resumeWithException(it) }
         }

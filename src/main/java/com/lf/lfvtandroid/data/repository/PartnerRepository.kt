@@ -36,10 +36,10 @@ object PartnerRepository {
                 PartnerResponse().apply {
                     status = "GenericError"
                     error = response.errorBody()?.let { errorBody ->
-                        val read = api.errorConverter.convert(errorBody)
+                        val errorResponse = api.errorConverter.convert(errorBody)
                         PartnerResponse.Error().apply {
-                            code = read?.errorCode?.toIntOrNull()
-                            message = read?.message
+                            code = errorResponse?.errorCode?.toIntOrNull()
+                            message = errorResponse?.message
                         }
                     }
                 }

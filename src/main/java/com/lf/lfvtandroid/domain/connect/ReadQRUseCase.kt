@@ -121,8 +121,8 @@ object ReadQRUseCase {
      * substring tests anywhere in the string, not host checks.
      */
     private fun isLFDomain(inputStr: String): Boolean {
-        val str = inputStr.lowercase()
-        return str.contains("lfconnect") || inputStr.contains("halo.fitness")
+        val lowercaseInput = inputStr.lowercase()
+        return lowercaseInput.contains("lfconnect") || inputStr.contains("halo.fitness")
     }
 
     /**

@@ -58,9 +58,9 @@ object AnalyticsParametersHelper {
     }
 
     fun getActivityIdFromDeviceId(connectedDeviceType: Int): Int {
-        // Shadows the parameter; a device type with no map entry gives activity id 0.
-        val connectedDeviceType = LFBleDeviceHelper.deviceTypeMap[connectedDeviceType]
-        return connectedDeviceType?.let {
+        // A device type with no map entry gives activity id 0.
+        val family = LFBleDeviceHelper.deviceTypeMap[connectedDeviceType]
+        return family?.let {
             LFBleDeviceHelper.getPresetsActivityIdBydeviceType(it)
         } ?: 0
     }
