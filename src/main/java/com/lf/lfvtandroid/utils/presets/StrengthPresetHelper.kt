@@ -15,6 +15,7 @@ import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import com.lf.lfvtandroid.utils.DateUtils
 import com.lf.lfvtandroid.utils.asIntOrDefault
 import com.lf.lfvtandroid.utils.orDefault
+import com.lf.lfvtandroid.utils.presets.PresetsComponentHelper.DEFAULT_TIME_VALUE_SECONDS
 import com.lf.lfvtandroid.utils.presets.PresetsComponentHelper.componentDate
 import com.lf.lfvtandroid.utils.presets.PresetsComponentHelper.componentIntensity
 import com.lf.lfvtandroid.utils.presets.PresetsComponentHelper.componentName
@@ -61,7 +62,7 @@ object StrengthPresetHelper {
             SectionHeaderItem(string.workout_details),
             componentName(initialName, false),
             componentDate(),
-            componentTimeManualLog(value = strengthSummary?.duration.orDefault(1800)),
+            componentTimeManualLog(value = strengthSummary?.duration.orDefault(DEFAULT_TIME_VALUE_SECONDS)),
             componentIntensity(getIntensity(strengthSummary?.intensity)),
             SectionHeaderItem(string.title_set_details),
         )
@@ -149,7 +150,7 @@ object StrengthPresetHelper {
         return mutableListOf(
             componentDate(),
             SectionHeaderItem(string.workout_details),
-            componentTimeManualLog(value = workoutResult?.duration.asIntOrDefault(1800)),
+            componentTimeManualLog(value = workoutResult?.duration.asIntOrDefault(DEFAULT_TIME_VALUE_SECONDS)),
             componentIntensity(getIntensity(workoutResult?.intensity)),
             componentName(name, false),
             SectionHeaderItem(string.title_set_details)
