@@ -347,13 +347,13 @@ class BikesCrossFlexArcGscHelper : Equiqment {
                     }
                 }
                 // A missing parameters map or workout key, and unknown workouts, map to index 0.
-                val wType: Int = when((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { CardioPresetEquipmentHelper.getStringResourcesFromKey(it) }) {
+                val workoutSelection: Int = when((presets.parameters?.get(CardioPresetsDetails.Keys.workout.name) as? String)?.let { CardioPresetEquipmentHelper.getStringResourcesFromKey(it) }) {
                     R.string.vigorous_burn -> 1
                     R.string.fixed_time_interval -> 2
                     R.string.variable_time_interval -> 3
                     else -> 0
                 }
-                list.add(componentWorkout(wType))
+                list.add(componentWorkout(workoutSelection))
                 list.add(componentHeartRate("${presets.heartRateValue}"))
                 list.add(componentLevel("${presets.levelValue}"))
                 list.add(componentName(presets.workoutName, false))

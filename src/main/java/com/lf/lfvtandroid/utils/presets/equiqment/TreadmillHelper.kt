@@ -178,16 +178,16 @@ class TreadmillHelper : Equiqment {
 
                     EQUIPMENT_TYPE_HOME -> {
                         // Home equipment splits the total time into 24 equal intervals
-                        val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
+                        val interval = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                         if ((list[position + 1] as RollerItem).selectionTextResource == INTERVAL_TYPE_SPEED) {
 
                             // 1 until 25 yields ids 1 through 24.
                             for (i in 1 until 25) {
-                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_SPEED, i, true, pre))
+                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_SPEED, i, true, interval))
                             }
                         } else if ((list[position + 1] as RollerItem).selectionTextResource == INTERVAL_TYPE_HEART_RATE) {
                             for (i in 1 until 25) {
-                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_HEART_RATE, i, true, pre))
+                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_HEART_RATE, i, true, interval))
                             }
                         }
                     }
@@ -295,9 +295,9 @@ class TreadmillHelper : Equiqment {
                         // position - 1 is the equipment roller. The insert at position + 1 does
                         // not shift it.
                         if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_HOME){
-                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
+                            val interval = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                             for (i in 1 until 25) {
-                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_HEART_RATE, i, true, pre))
+                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_HEART_RATE, i, true, interval))
                             }
                         }
                         else if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_FACILITY){
@@ -311,9 +311,9 @@ class TreadmillHelper : Equiqment {
                         // with the speed row.
                         list.removeAt(position + 1)
                         if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_HOME){
-                            val pre = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
+                            val interval = ((list[list.size - 1]) as IntervalHeaderItem).totalTimeInSeconds / 24
                             for (i in 1 until 25) {
-                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_SPEED, i, true, pre))
+                                list.add(componentIntervalTreadmill(exerciserUnit, INTERVAL_TYPE_SPEED, i, true, interval))
                             }
                         }
                         else if (((list[position - 1]) as RollerItem).selectionTextResource == EQUIPMENT_TYPE_FACILITY){
@@ -382,95 +382,95 @@ class TreadmillHelper : Equiqment {
      * uses 0 flat, 1 random, 2 hills.
      */
     override fun matchPresets(exerciserUnit: Exerciser.Units?, presets: CardioPresetsDetails): ArrayList<DataItem> {
-        val presetItemSparension = arrayListOf<DataItem>()
-        presetItemSparension.add(SectionHeaderItem(R.string.select_a_goal))
+        val presetItems = arrayListOf<DataItem>()
+        presetItems.add(SectionHeaderItem(R.string.select_a_goal))
 
         when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
             CardioPresetsDetails.goalType.TIME, CardioPresetsDetails.goalType.CALORIES, CardioPresetsDetails.goalType.DISTANCE -> {
                 when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
-                    CardioPresetsDetails.goalType.TIME -> presetItemSparension.add(componentGoalTreadmill(0))
-                    CardioPresetsDetails.goalType.CALORIES -> presetItemSparension.add(componentGoalTreadmill(1))
-                    CardioPresetsDetails.goalType.DISTANCE -> presetItemSparension.add(componentGoalTreadmill(2))
+                    CardioPresetsDetails.goalType.TIME -> presetItems.add(componentGoalTreadmill(0))
+                    CardioPresetsDetails.goalType.CALORIES -> presetItems.add(componentGoalTreadmill(1))
+                    CardioPresetsDetails.goalType.DISTANCE -> presetItems.add(componentGoalTreadmill(2))
                     else -> {}
                 }
 
-                presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
+                presetItems.add(SectionHeaderItem(R.string.workout_details))
                 when (CardioPresetsDetails.goalType.getGoalTypeFromString(presets.getGoalType())) {
-                    CardioPresetsDetails.goalType.TIME -> presetItemSparension.add(componentTime(presets.timeValue.toString()))
-                    CardioPresetsDetails.goalType.CALORIES -> presetItemSparension.add(componentCalories(presets.caloriesValue.toString()))
-                    CardioPresetsDetails.goalType.DISTANCE -> presetItemSparension.add(componentDistance(exerciserUnit, presets.getDistanceValue(exerciserUnit).toString()))
+                    CardioPresetsDetails.goalType.TIME -> presetItems.add(componentTime(presets.timeValue.toString()))
+                    CardioPresetsDetails.goalType.CALORIES -> presetItems.add(componentCalories(presets.caloriesValue.toString()))
+                    CardioPresetsDetails.goalType.DISTANCE -> presetItems.add(componentDistance(exerciserUnit, presets.getDistanceValue(exerciserUnit).toString()))
                     else -> {}
 
                 }
                 // An unrecognised terrain key adds neither terrain nor speed rows.
                 when (getStringResourcesFromKey(presets.terrain)) {
                     TERRAIN_TYPE_FLAT -> {
-                        presetItemSparension.add(componentTerrain(0))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(0))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                     TERRAIN_TYPE_HILLS -> {
-                        presetItemSparension.add(componentTerrain(2))
-                        presetItemSparension.add(componentLevel(presets.levelValue.toString()))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(2))
+                        presetItems.add(componentLevel(presets.levelValue.toString()))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                     TERRAIN_TYPE_RANDOM -> {
-                        presetItemSparension.add(componentTerrain(1))
-                        presetItemSparension.add(componentLevel(presets.levelValue.toString()))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(1))
+                        presetItems.add(componentLevel(presets.levelValue.toString()))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                 }
-                presetItemSparension.add(componentName(presets.workoutName, false))
+                presetItems.add(componentName(presets.workoutName, false))
 
             }
             CardioPresetsDetails.goalType.CLIMB -> {
-                presetItemSparension.add(componentGoalTreadmill(3))
-                presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
-                presetItemSparension.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
+                presetItems.add(componentGoalTreadmill(3))
+                presetItems.add(SectionHeaderItem(R.string.workout_details))
+                presetItems.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
                 when (getStringResourcesFromKey(presets.terrain)) {
                     TERRAIN_TYPE_FLAT -> {
-                        presetItemSparension.add(componentTerrain(0))
-                        presetItemSparension.add(componentIncline((presets.inclineValue).toString()))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(0))
+                        presetItems.add(componentIncline((presets.inclineValue).toString()))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                     TERRAIN_TYPE_HILLS -> {
-                        presetItemSparension.add(componentTerrain(2))
-                        presetItemSparension.add(componentLevel(presets.levelValue.toString()))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(2))
+                        presetItems.add(componentLevel(presets.levelValue.toString()))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                     TERRAIN_TYPE_RANDOM -> {
-                        presetItemSparension.add(componentTerrain(1))
-                        presetItemSparension.add(componentLevel(presets.levelValue.toString()))
-                        presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                        presetItems.add(componentTerrain(1))
+                        presetItems.add(componentLevel(presets.levelValue.toString()))
+                        presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
                     }
                 }
-                presetItemSparension.add(componentName(presets.workoutName, false))
+                presetItems.add(componentName(presets.workoutName, false))
             }
             CardioPresetsDetails.goalType.HEARTRATE -> {
-                presetItemSparension.add(componentGoalTreadmill(4))
-                presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
+                presetItems.add(componentGoalTreadmill(4))
+                presetItems.add(SectionHeaderItem(R.string.workout_details))
                 // Sub-goal indices are 0 time, 1 distance, 2 calories, 3 time in zone, 4 climb.
                 // Each sub-goal adds its value row.
                 when (getStringResourcesFromKey(presets.subGoalType)) {
                     GOAL_TYPE_CALORIES -> {
-                        presetItemSparension.add(componentGoalTypeTreadmill(2))
-                        presetItemSparension.add(componentCalories(presets.caloriesValue.toString()))
+                        presetItems.add(componentGoalTypeTreadmill(2))
+                        presetItems.add(componentCalories(presets.caloriesValue.toString()))
                     }
                     GOAL_TYPE_CLIMB -> {
-                        presetItemSparension.add(componentGoalTypeTreadmill(4))
-                        presetItemSparension.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
+                        presetItems.add(componentGoalTypeTreadmill(4))
+                        presetItems.add(componentClimb(exerciserUnit, presets.getClimbValue(exerciserUnit).toString()))
                     }
                     GOAL_TYPE_DISTANCE -> {
-                        presetItemSparension.add(componentGoalTypeTreadmill(1))
-                        presetItemSparension.add(componentDistance(exerciserUnit, presets.getDistanceValue(exerciserUnit).toString()))
+                        presetItems.add(componentGoalTypeTreadmill(1))
+                        presetItems.add(componentDistance(exerciserUnit, presets.getDistanceValue(exerciserUnit).toString()))
                     }
                     GOALTYPE_TYPE_TIME -> {
-                        presetItemSparension.add(componentGoalTypeTreadmill(0))
-                        presetItemSparension.add(componentTime(presets.timeValue.toString()))
+                        presetItems.add(componentGoalTypeTreadmill(0))
+                        presetItems.add(componentTime(presets.timeValue.toString()))
 
                     }
                     GOALTYPE_TYPE_TIME_IN_ZONE -> {
-                        presetItemSparension.add(componentGoalTypeTreadmill(3))
-                        presetItemSparension.add(componentTime(presets.timeValue.toString()))
+                        presetItems.add(componentGoalTypeTreadmill(3))
+                        presetItems.add(componentTime(presets.timeValue.toString()))
                     }
                 }
                 var type = 0
@@ -481,27 +481,27 @@ class TreadmillHelper : Equiqment {
                     R.string.variable_time_interval -> type = 3
 
                 }
-                presetItemSparension.add(componentWorkout(type))
-                presetItemSparension.add(componentHeartRate(presets.heartRateValue.toString()))
-                presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
-                presetItemSparension.add(componentName(presets.workoutName, false))
+                presetItems.add(componentWorkout(type))
+                presetItems.add(componentHeartRate(presets.heartRateValue.toString()))
+                presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                presetItems.add(componentName(presets.workoutName, false))
             }
 
             CardioPresetsDetails.goalType.INTERVALS -> {
-                presetItemSparension.add(componentGoalTreadmill(5))
-                presetItemSparension.add(SectionHeaderItem(R.string.workout_details))
+                presetItems.add(componentGoalTreadmill(5))
+                presetItems.add(SectionHeaderItem(R.string.workout_details))
 
                 // Anything but home selects index 0, the facility entry, and any interval type
                 // other than heart rate selects index 0, speed.
-                presetItemSparension.add(componentEquiqmentType(if (getStringResourcesFromKey(presets.equipmentType).equals(EQUIPMENT_TYPE_HOME)) 1 else 0))
-                presetItemSparension.add(componentIntervalTypeTreadmill(if (getStringResourcesFromKey(presets.getIntervalType()).equals(INTERVAL_TYPE_HEART_RATE)) 1 else 0))
+                presetItems.add(componentEquiqmentType(if (getStringResourcesFromKey(presets.equipmentType).equals(EQUIPMENT_TYPE_HOME)) 1 else 0))
+                presetItems.add(componentIntervalTypeTreadmill(if (getStringResourcesFromKey(presets.getIntervalType()).equals(INTERVAL_TYPE_HEART_RATE)) 1 else 0))
                 if (getStringResourcesFromKey(presets.getIntervalType()).equals(INTERVAL_TYPE_HEART_RATE))
-                    presetItemSparension.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
-                presetItemSparension.add(componentTime(presets.timeValue.toString()))
-                presetItemSparension.add(componentName(presets.workoutName, false))
-                presetItemSparension.add(SectionHeaderItem(R.string.interval_details))
+                    presetItems.add(componentSpeed(exerciserUnit, presets.getSpeedValue(exerciserUnit).toString()))
+                presetItems.add(componentTime(presets.timeValue.toString()))
+                presetItems.add(componentName(presets.workoutName, false))
+                presetItems.add(SectionHeaderItem(R.string.interval_details))
                 // Records the index where the interval header will be inserted later.
-                val pre = presetItemSparension.size
+                val headerPosition = presetItems.size
                 // Each element is cast to Map<String, Any>, and anything else throws. Missing
                 // values fall back to a 30 duration, a 117 heart rate, a 0.8 speed and a "0.0"
                 // incline.
@@ -513,7 +513,7 @@ class TreadmillHelper : Equiqment {
                     INTERVAL_TYPE_HEART_RATE -> {
                         (0 until intervals.size).forEach {
                             intervalTime += (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30"))
-                            presetItemSparension.add(
+                            presetItems.add(
                                 componentIntervalTreadmill(
                                     exerciserUnit,
                                     INTERVAL_TYPE_HEART_RATE,
@@ -528,7 +528,7 @@ class TreadmillHelper : Equiqment {
                     INTERVAL_TYPE_SPEED -> {
                         (0 until intervals.size).forEach {
                             intervalTime += (intervals[it] as Map<String, Any>).get(CardioPresetsDetails.Keys.duration.name).asIntOrDefault(Integer.parseInt("30"))
-                            presetItemSparension.add(
+                            presetItems.add(
                                 componentIntervalTreadmill(
                                     exerciserUnit,
                                     INTERVAL_TYPE_SPEED,
@@ -544,13 +544,13 @@ class TreadmillHelper : Equiqment {
                     }
                 }
                 // The header goes in only after the loop, because it needs the summed durations.
-                // It lands at pre, right after the interval-details section header and ahead of
+                // It lands at headerPosition, right after the interval-details section header and ahead of
                 // all interval rows. timeValue is multiplied by 60 before being passed with that
                 // sum.
-                presetItemSparension.add(pre, componentIntervalHeader(intervalTime, presets.timeValue * 60))
+                presetItems.add(headerPosition, componentIntervalHeader(intervalTime, presets.timeValue * 60))
             }
             else -> {}
         }
-        return presetItemSparension
+        return presetItems
     }
 }
