@@ -8,6 +8,7 @@ import com.lf.lfvtandroid.data.model.presets.PresetsItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.DataItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.HeartRateItem
 import com.lf.lfvtandroid.utils.DateUtils
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import com.lf.lfvtandroid.utils.Units
 
 object WelraVexHelper {
@@ -28,9 +29,9 @@ object WelraVexHelper {
         // Any family id other than 23, 26 or 60 gets the bike/flex/arc/gsc layout, so an unknown
         // id still returns a list and never fails here.
         return when (equipmentFamilyId) {
-            23   -> treadmillWelraVex(isMetric, isTrackConsole)
-            26   -> crossTrainerWelraVex(isMetric, isTrackConsole)
-            60   -> powermillWelraVex(isTrackConsole)
+            LFBleDeviceHelper.TREADMILL_ENGAGE_DEVICE_TYPE -> treadmillWelraVex(isMetric, isTrackConsole)
+            LFBleDeviceHelper.CROSSTRAINER_ENGAGE_DEVICE_TYPE -> crossTrainerWelraVex(isMetric, isTrackConsole)
+            LFBleDeviceHelper.POWER_MILL_DISCOVER_ENGAGE -> powermillWelraVex(isTrackConsole)
             else -> bikesFlexArcGscWelraVex(isMetric, isTrackConsole)
         }
     }
@@ -47,9 +48,9 @@ object WelraVexHelper {
         workoutStream: WorkoutStream
     ): List<DataItem> {
         return when (equipmentFamilyId) {
-            23   -> updateStreamTreadmill(parameterList, isMetric, workoutStream)
-            26   -> updateStreamCrossTrainer(parameterList, isMetric, workoutStream)
-            60   -> updateStreamPowermill(parameterList, workoutStream)
+            LFBleDeviceHelper.TREADMILL_ENGAGE_DEVICE_TYPE -> updateStreamTreadmill(parameterList, isMetric, workoutStream)
+            LFBleDeviceHelper.CROSSTRAINER_ENGAGE_DEVICE_TYPE -> updateStreamCrossTrainer(parameterList, isMetric, workoutStream)
+            LFBleDeviceHelper.POWER_MILL_DISCOVER_ENGAGE -> updateStreamPowermill(parameterList, workoutStream)
             else -> updateStreamBikesFlexArcGsc(parameterList, isMetric, workoutStream)
         }
     }
@@ -158,8 +159,7 @@ object WelraVexHelper {
     fun setMets(currentMets: Double): String {
 
         // The stream value is in tenths, so 45 is shown as "4.5".
-        val d = currentMets.toDouble() / 10
-        return d.toString()
+        return (currentMets / 10).toString()
     }
 
     private fun setSpm(currentSpeed: Double): String {
@@ -226,11 +226,11 @@ object WelraVexHelper {
 
         // Any reading below 1 truncates to 0 and is shown as the not-available text rather than
         // "0".
-        val temp = currentHeartRate.toInt()
-        return if (temp == 0) {
+        val heartRate = currentHeartRate.toInt()
+        return if (heartRate == 0) {
             DEFAULT_VALUE_NOT_AVAILABLE
         } else {
-            temp.toString()
+            heartRate.toString()
         }
     }
 
