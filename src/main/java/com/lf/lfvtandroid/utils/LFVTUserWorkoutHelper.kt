@@ -2,6 +2,9 @@ package com.lf.lfvtandroid.utils
 
 import android.util.Base64
 import android.util.Log
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_CALORIES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_DISTANCE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_HEAR_RATE
 
 object LFVTUserWorkoutHelper {
     const val CONSUMER_TREADMILL_ENGANGE_DEVICE_TYPE = 19;
@@ -51,8 +54,8 @@ object LFVTUserWorkoutHelper {
         }
         // The whole payload is decoded before editing. Each tag is located by plain string search,
         // not XML parsing, so a missing tag makes indexOf return -1 and substring throw.
-        var samp = Base64.decode(xmlString, Base64.CRLF);
-        var originalXMLString = String(samp, Charsets.UTF_8);
+        var decodedXml = Base64.decode(xmlString, Base64.CRLF);
+        var originalXMLString = String(decodedXml, Charsets.UTF_8);
         Log.d("lfopen2startPreset", originalXMLString)
         //take device tag substring
         val deviceTypeTag = originalXMLString.substring(originalXMLString.indexOf(DEVICE_TYPE_START_TAG), originalXMLString.indexOf(DEVICE_TYPE_END_TAG) + DEVICE_TYPE_END_TAG.length);
@@ -75,15 +78,15 @@ object LFVTUserWorkoutHelper {
         }
         var replaceProgramTag: String;
         //for goal types 2, 3 and 15 the program type is replaced with a fixed value
-        if (2 == goalType) {
+        if (GOAL_TYPE_DISTANCE == goalType) {
             replaceProgramTag = PROGRAM_TYPE_START_TAG + CONSUMER_TREADMILL_T3_DEVICE_TYPE + PROGRAM_TYPE_END_TAG;
             //replace program tag with new one
             originalXMLString = originalXMLString.replace(programTypeTag, replaceProgramTag);
-        } else if (3 == goalType) {
+        } else if (GOAL_TYPE_CALORIES == goalType) {
             replaceProgramTag = PROGRAM_TYPE_START_TAG + CONSUMER_LIFECYCLE_DEVICE_TYPE + PROGRAM_TYPE_END_TAG;
             //replace program tag with new one
             originalXMLString = originalXMLString.replace(programTypeTag, replaceProgramTag);
-        } else if (15 == goalType) {
+        } else if (GOAL_TYPE_HEAR_RATE == goalType) {
             replaceProgramTag = PROGRAM_TYPE_START_TAG + CONSUMER_SMART_CROSSTRAINER_DEVICE_TYPE + PROGRAM_TYPE_END_TAG;
             //replace program tag with new one
             originalXMLString = originalXMLString.replace(programTypeTag, replaceProgramTag);

@@ -45,13 +45,10 @@ fun String?.getMachineShortName(): String? {
  * "12:30   5.2 km" becomes "12:30,5.2".
  */
 fun String.getToBoldTextFromWorkoutResult(): String {
-    val boldTo = this
-    val boldTextFinal =
-        boldTo.replace(
+    return replace(
             "   ",
             ","
         ).replace("[^0-9.,:]".toRegex(), "")
-    return boldTextFinal
 }
 
 fun getNumericVersionCode(version: String): String {

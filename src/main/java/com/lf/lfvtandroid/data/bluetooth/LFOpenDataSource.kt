@@ -25,6 +25,7 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.equipment.EquipmentCatalog
 import app.equipment.OnboardingConstants
 import com.lf.lfvtandroid.utils.Units
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper
 
 import app.ble.PresetWriteLogger
 import app.locale.EnglishLabels
@@ -401,9 +402,9 @@ object LFOpenDataSource : EquipmentObserver {
                            // Only goal types 2, 3 and 15 rewrite program-type; every other value
                            // keeps the preset's own.
                            presetXML = when(goalTypeInt){
-                                2-> presetXML.replace(programTypeTag, "<program-type>262</program-type>")
-                                3-> presetXML.replace(programTypeTag, "<program-type>261</program-type>")
-                                15-> presetXML.replace(programTypeTag, "<program-type>263</program-type>")
+                                CardioPresetEquipmentHelper.GOAL_TYPE_DISTANCE-> presetXML.replace(programTypeTag, "<program-type>262</program-type>")
+                                CardioPresetEquipmentHelper.GOAL_TYPE_CALORIES-> presetXML.replace(programTypeTag, "<program-type>261</program-type>")
+                                CardioPresetEquipmentHelper.GOAL_TYPE_HEAR_RATE-> presetXML.replace(programTypeTag, "<program-type>263</program-type>")
                                 else -> {
                                    presetXML
                                 }
