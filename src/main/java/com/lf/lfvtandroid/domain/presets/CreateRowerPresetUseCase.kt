@@ -49,7 +49,7 @@ object CreateRowerPresetUseCase {
             val rower = CardioPreset(
                 workoutName,
                 ActivityType.CARDIO_MACHINE.name,
-                17,
+                CardioPresetEquipmentHelper.ACTIVITY_ID_ROWER_GX,
                 0,
                 userInputMap,
                 createdAt ?: Timestamp.now(),
@@ -64,7 +64,7 @@ object CreateRowerPresetUseCase {
                 // The saved event is logged per repository emission, so only after the write
                 // reports back.
                 val analyticsBundleParameters = mapOf(
-                    "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(17),
+                    "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(CardioPresetEquipmentHelper.ACTIVITY_ID_ROWER_GX),
                     "goal" to selectedGoal.name.uppercase(Locale.getDefault())
                 )
                 AnalyticsHelper.logAnalyticsEvent(

@@ -7,6 +7,7 @@ import com.lf.lfvtandroid.data.remote.FirebaseDataSource
 import com.lf.lfvtandroid.data.repository.PresetsRepository
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.calculateTotalWeightInKg
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.Units
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
@@ -58,7 +59,7 @@ object CreateStrengthPresetUseCase {
                 ).toMutableMap().apply {
                     // Only activityId 10_000 adds the workout name. Locale.ENGLISH keeps the
                     // uppercased value the same on every device locale.
-                    if (activityId == 10_000) {
+                    if (activityId == LFBleDeviceHelper.ACTIVITY_ID_DEFAULT) {
                         put(
                             "custom_name",
                             workoutName.uppercase(Locale.ENGLISH)

@@ -119,7 +119,7 @@ object CreateCardioManualHistoryUseCase {
                         // Logged inside map, so the event fires only after the write emits.
                         AnalyticsHelper.logAnalyticsEvent(
                                 "log_cardio_saved",
-                                if (activityId == 10000) {
+                                if (activityId == CardioPresetEquipmentHelper.ACTIVITY_ID_CUSTOM) {
                                     // Only activity id 10000 also sends the name, upper-cased with
                                     // Locale.ENGLISH so the value does not depend on device
                                     // language.
@@ -140,7 +140,7 @@ object CreateCardioManualHistoryUseCase {
                     .map {
                         AnalyticsHelper.logAnalyticsEvent(
                                 "log_cardio_edited",
-                                if (activityId == 10000) {
+                                if (activityId == CardioPresetEquipmentHelper.ACTIVITY_ID_CUSTOM) {
                                     mapOf(
                                             "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(activityId),
                                             "custom_name" to name.uppercase(Locale.ENGLISH)

@@ -10,6 +10,7 @@ import com.lf.lfvtandroid.ui.profile.fitnessApps.GoogleFitProvider
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import com.lf.lfvtandroid.utils.analytics.AnalyticsParametersHelper
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
 
@@ -44,7 +45,7 @@ object CreateRowerHistoryWorkoutUseCase {
             "log_cardio_saved",
             mapOf(
                 "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(
-                    17
+                    CardioPresetEquipmentHelper.ACTIVITY_ID_ROWER_GX
                 )
             )
         )

@@ -13,6 +13,7 @@ import com.lf.lfvtandroid.ui.profile.fitnessApps.GoogleFitProvider
 import com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem
 import com.lf.lfvtandroid.ui.shared.viewHolders.models.calculateTotalWeightInKg
+import com.lf.lfvtandroid.utils.LFBleDeviceHelper
 import com.lf.lfvtandroid.utils.orDefault
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.Units
@@ -121,7 +122,7 @@ object CreateStrengthHistoryWorkoutUseCase {
         // does not depend on the device locale.
         AnalyticsHelper.logAnalyticsEvent(
             eventName = "log_strength_saved",
-            map = if (activityId == 10000) mapOf(
+            map = if (activityId == LFBleDeviceHelper.ACTIVITY_ID_DEFAULT) mapOf(
                 "activity_name" to AnalyticsParametersHelper.getStrengthActivityNameFromActivityId(
                     activityId
                 ),
@@ -149,7 +150,7 @@ object CreateStrengthHistoryWorkoutUseCase {
     ): Result<String> {
         AnalyticsHelper.logAnalyticsEvent(
             eventName = "log_strength_edited",
-            map = if (activityId == 10000) mapOf(
+            map = if (activityId == LFBleDeviceHelper.ACTIVITY_ID_DEFAULT) mapOf(
                 "activity_name" to AnalyticsParametersHelper.getStrengthActivityNameFromActivityId(
                     activityId
                 ),
