@@ -7,6 +7,21 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.auth.AuthStatus
 import com.lf.lfvtandroid.utils.BluetoothHelper
 import com.lf.lfvtandroid.utils.LFBleDeviceHelper
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_ARC_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_BIKES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_CROSS_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_FLEX_STRIDER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_GSC_TRAINER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_POWERMILL_CLIMBER
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_ROWER_GX
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.ACTIVITY_ID_TREADMILL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_CALORIES
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_CLIMB
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_DISTANCE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_HEAR_RATE
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_INTERVAL
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_TIME
+import com.lf.lfvtandroid.utils.presets.CardioPresetEquipmentHelper.GOAL_TYPE_TIME_IN_ZONE
 import com.lf.lfvtandroid.utils.LocaleHelper
 import com.lf.lfvtandroid.utils.Result
 import com.lf.lfvtandroid.utils.checkHasPermission
@@ -43,14 +58,14 @@ object AnalyticsParametersHelper {
     fun getCardioActivityNameFromActivityId(activityId: Int): String {
         // Ids not listed here, such as 3 or 5 to 14, report as custom cardio.
         val activityNameId = when (activityId) {
-            1 -> R.string.treadmill
-            2 -> R.string.bikes
-            4 -> R.string.cross_trainer
-            15 -> R.string.flex_strider
-            16 -> R.string.power_mill_climber
-            17 -> R.string.rower
-            18 -> R.string.gsc_trainer
-            19 -> R.string.arc_trainer
+            ACTIVITY_ID_TREADMILL -> R.string.treadmill
+            ACTIVITY_ID_BIKES -> R.string.bikes
+            ACTIVITY_ID_CROSS_TRAINER -> R.string.cross_trainer
+            ACTIVITY_ID_FLEX_STRIDER -> R.string.flex_strider
+            ACTIVITY_ID_POWERMILL_CLIMBER -> R.string.power_mill_climber
+            ACTIVITY_ID_ROWER_GX -> R.string.rower
+            ACTIVITY_ID_GSC_TRAINER -> R.string.gsc_trainer
+            ACTIVITY_ID_ARC_TRAINER -> R.string.arc_trainer
             else -> R.string.custom_cardio
         }
         return LocaleHelper.getDefaultString(LFApplication.mInstance.baseContext, activityNameId)
@@ -129,13 +144,13 @@ object AnalyticsParametersHelper {
     fun getWorkoutGoalFromGoalId(goalId: Int): String {
         // Goal ids are not contiguous; any id not listed maps to "UNKNOWN_GOAL".
         return when (goalId) {
-            1 -> "TIME"
-            2 -> "DISTANCE"
-            3 -> "CALORIES"
-            4 -> "TIME_IN_ZONE"
-            6 -> "CLIMB"
-            29 -> "INTERVAL"
-            15 -> "HEART_RATE"
+            GOAL_TYPE_TIME -> "TIME"
+            GOAL_TYPE_DISTANCE -> "DISTANCE"
+            GOAL_TYPE_CALORIES -> "CALORIES"
+            GOAL_TYPE_TIME_IN_ZONE -> "TIME_IN_ZONE"
+            GOAL_TYPE_CLIMB -> "CLIMB"
+            GOAL_TYPE_INTERVAL -> "INTERVAL"
+            GOAL_TYPE_HEAR_RATE -> "HEART_RATE"
             else -> "UNKNOWN_GOAL"
         }
     }
