@@ -112,7 +112,7 @@ abstract class WorkoutSummaryHelper {
                 1005,
                 1006,
                 1008,
-                1011 -> arrayListOf<PresetsItem?>(*arrayOf<PresetsItem?>(
+                1011 -> arrayListOf<PresetsItem?>(
                     PresetItems.createTimeItem(
                         workoutSummaryModel.time
                     ),
@@ -123,7 +123,7 @@ abstract class WorkoutSummaryHelper {
                         R.string.avg_incline,
                         R.drawable.ic_icon_incline_s,
                         (
-                            workoutSummaryModel.averageIncline?.toDouble()?.let { "%.1f".format(it) }
+                            workoutSummaryModel.averageIncline?.let { "%.1f".format(it) }
                         ).orDefaultNotAvailable(),
                         " " + LFApplication.getInstance().getString(R.string.percent),
                         false
@@ -143,7 +143,7 @@ abstract class WorkoutSummaryHelper {
                         false
                     ),
                     PresetItems.createWattsItem(workoutSummaryModel.watts)
-                ))
+                )
 
                 // Speed is rescaled before it is shown: 0.01 / 2.54e-5 / 60 / 8 ≈ 0.82, displayed
                 // as "0.8". Floors are distanceClimbed / 17 truncated, so 50 gives 2. Steps are
