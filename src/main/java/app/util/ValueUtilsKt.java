@@ -26,17 +26,17 @@ import java.util.Locale;
  * bit 0 set selects the built-in default value.
  */
 public abstract class ValueUtilsKt {
-    public static String stringOrEmpty(String str, String defaultValue, int i) {
-        return stringOrDefault(str, (i & 1) != 0 ? "" : defaultValue);
+    public static String stringOrEmpty(String value, String defaultValue, int mask) {
+        return stringOrDefault(value, (mask & 1) != 0 ? "" : defaultValue);
     }
 
-    public static String stringOrNotAvailable(String str, String defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static String stringOrNotAvailable(String value, String defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
             CollectionUtilsKt.checkNotNullExpressionValue(defaultValue, "mInstance.res.getString(…ring.not_available_short)");
         }
         CollectionUtilsKt.checkNotNullParameter(defaultValue, "default");
-        return str == null ? defaultValue : str;
+        return value == null ? defaultValue : value;
     }
 
     public static final double roundDownToOneDecimal(double value) {
@@ -55,14 +55,14 @@ public abstract class ValueUtilsKt {
         return String.format("%.1f", value);
     }
 
-    public static double parseDoubleOrDefault(String str, double defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static double parseDoubleOrDefault(String text, double defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = 0.0d;
         }
         // Null and text that does not parse both give the default; with bit 0 set that default is
         // 0.0 whatever was passed.
-        if (str != null) {
-            Double parseDoubleOrNull = StringsKt.toDoubleOrNull(str);
+        if (text != null) {
+            Double parseDoubleOrNull = StringsKt.toDoubleOrNull(text);
             if (parseDoubleOrNull != null) {
                 return parseDoubleOrNull.doubleValue();
             }
@@ -87,55 +87,55 @@ public abstract class ValueUtilsKt {
         return hex;
     }
 
-    public static int parseIntOrDefault(String str, int i, int mask) {
+    public static int parseIntOrDefault(String text, int defaultValue, int mask) {
         // Bit 0 replaces the passed fallback with 0, so "abc" or null then gives 0.
         if ((mask & 1) != 0) {
-            i = 0;
+            defaultValue = 0;
         }
-        if (str != null) {
-            Integer parseIntOrNull = StringsKt.toIntOrNull(str);
+        if (text != null) {
+            Integer parseIntOrNull = StringsKt.toIntOrNull(text);
             if (parseIntOrNull != null) {
                 return parseIntOrNull.intValue();
             }
-            return i;
+            return defaultValue;
         }
-        return i;
+        return defaultValue;
     }
 
-    public static boolean asBooleanOrDefault(Object obj, boolean defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static boolean asBooleanOrDefault(Object value, boolean defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = false;
         }
         Boolean bool = null;
-        if (obj instanceof Boolean) {
-            bool = (Boolean) obj;
+        if (value instanceof Boolean) {
+            bool = (Boolean) value;
         }
         // Only a Boolean counts; the string "true" or a null still yields the default.
         return bool != null ? bool.booleanValue() : defaultValue;
     }
 
-    public static final double castDoubleOr(Object obj, double defaultValue) {
+    public static final double castDoubleOr(Object value, double defaultValue) {
         Number number = null;
-        if (obj instanceof Number) {
-            number = (Number) obj;
+        if (value instanceof Number) {
+            number = (Number) value;
         }
         return number != null ? number.doubleValue() : defaultValue;
     }
 
-    public static double castDoubleOrDefault(Object obj, double defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static double castDoubleOrDefault(Object value, double defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = 0.0d;
         }
-        return castDoubleOr(obj, defaultValue);
+        return castDoubleOr(value, defaultValue);
     }
 
     /**
      * Returns null instead of a default, so callers can tell a missing number from 0.
      */
-    public static final Double asDoubleOrNull(Object obj) {
+    public static final Double asDoubleOrNull(Object value) {
         Number number = null;
-        if (obj instanceof Number) {
-            number = (Number) obj;
+        if (value instanceof Number) {
+            number = (Number) value;
         }
         if (number != null) {
             return Double.valueOf(number.doubleValue());
@@ -143,27 +143,27 @@ public abstract class ValueUtilsKt {
         return null;
     }
 
-    public static final int castIntOr(Object obj, int i) {
+    public static final int castIntOr(Object value, int defaultValue) {
         Number number = null;
-        if (obj instanceof Number) {
-            number = (Number) obj;
+        if (value instanceof Number) {
+            number = (Number) value;
         }
         // intValue narrows: a Double 3.9 gives 3, and a Long outside the int range keeps only its
         // low 32 bits.
-        return number != null ? number.intValue() : i;
+        return number != null ? number.intValue() : defaultValue;
     }
 
-    public static int castIntOrDefault(Object obj, int i, int mask) {
+    public static int castIntOrDefault(Object value, int defaultValue, int mask) {
         if ((mask & 1) != 0) {
-            i = 0;
+            defaultValue = 0;
         }
-        return castIntOr(obj, i);
+        return castIntOr(value, defaultValue);
     }
 
-    public static final Integer asIntegerOrNull(Object obj) {
+    public static final Integer asIntegerOrNull(Object value) {
         Number number = null;
-        if (obj instanceof Number) {
-            number = (Number) obj;
+        if (value instanceof Number) {
+            number = (Number) value;
         }
         if (number != null) {
             return Integer.valueOf(number.intValue());
@@ -175,18 +175,18 @@ public abstract class ValueUtilsKt {
         return FlowKt.flow(block);
     }
 
-    public static final String asStringOrNotAvailable(Object obj) {
-        return stringOrNotAvailable(obj instanceof String ? (String) obj : null, null, 1);
+    public static final String asStringOrNotAvailable(Object value) {
+        return stringOrNotAvailable(value instanceof String ? (String) value : null, null, 1);
     }
 
-    public static final String asStringOrNull(Object obj) {
-        return obj instanceof String ? (String) obj : null;
+    public static final String asStringOrNull(Object value) {
+        return value instanceof String ? (String) value : null;
     }
 
-    public static final Timestamp asTimestampOrNow(Object obj) {
+    public static final Timestamp asTimestampOrNow(Object value) {
         Timestamp timestamp = null;
-        if (obj instanceof Timestamp) {
-            timestamp = (Timestamp) obj;
+        if (value instanceof Timestamp) {
+            timestamp = (Timestamp) value;
         }
         // Anything that is not a Timestamp, including null, yields the current time, so repeated
         // calls differ.
@@ -197,13 +197,13 @@ public abstract class ValueUtilsKt {
         return timestamp;
     }
 
-    public static final int checkRadix(int i) {
+    public static final int checkRadix(int radix) {
         // Only values inside the 2 to 36 range pass; anything else throws IllegalArgumentException
         // naming the value and the range.
-        if (new IntRange(2, 36).contains(i)) {
-            return i;
+        if (new IntRange(2, 36).contains(radix)) {
+            return radix;
         }
-        throw new IllegalArgumentException(new StringBuilder("radix ").append(i).append(" was not in valid range ")
+        throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
                 .append(new IntRange(2, 36)).toString());
     }
 
@@ -233,30 +233,30 @@ public abstract class ValueUtilsKt {
      * Null and values of zero or less both give the not-available text; 42 gives "42".
      */
     public static final String intToStringOrNotAvailable(Integer num) {
-        String str = null;
+        String text = null;
         if (num != null) {
             int intValue = num.intValue();
             if (intValue <= 0) {
-                str = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
+                text = LFApplication.mInstance.getRes().getString(R.string.not_available_short);
             } else {
-                str = String.valueOf(intValue);
+                text = String.valueOf(intValue);
             }
         }
-        return stringOrNotAvailable(str, null, 1);
+        return stringOrNotAvailable(text, null, 1);
     }
 
-    public static final String ifNonZero(Number number, Function1 categoryClickHandler) {
+    public static final String ifNonZero(Number number, Function1 action) {
         CollectionUtilsKt.checkNotNullParameter(number, "<this>");
-        CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "action");
+        CollectionUtilsKt.checkNotNullParameter(action, "action");
         // Zero is tested only against Integer 0 and Double 0.0.
-        String string = (CollectionUtilsKt.areEqual(number, 0) || CollectionUtilsKt.areEqual(number, Double.valueOf(0.0d))) ? LFApplication.mInstance.getRes().getString(R.string.not_available_short) : (String) categoryClickHandler.invoke(number);
+        String string = (CollectionUtilsKt.areEqual(number, 0) || CollectionUtilsKt.areEqual(number, Double.valueOf(0.0d))) ? LFApplication.mInstance.getRes().getString(R.string.not_available_short) : (String) action.invoke(number);
         CollectionUtilsKt.checkNotNullExpressionValue(string, "if (this == 0 || this ==…rt)\n    else action(this)");
         return string;
     }
 
-    public static final Integer positiveOrNull(int i) {
-        if (i > 0) {
-            return Integer.valueOf(i);
+    public static final Integer positiveOrNull(int value) {
+        if (value > 0) {
+            return Integer.valueOf(value);
         }
         return null;
     }
@@ -267,10 +267,10 @@ public abstract class ValueUtilsKt {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final String numberToStringOr(Object obj, String str) {
+    public static final String numberToStringOr(Object value, String defaultText) {
         Number number = null;
-        if (obj instanceof Number) {
-            number = (Number) obj;
+        if (value instanceof Number) {
+            number = (Number) value;
         }
         if (number != null) {
             // Uses the Number's own text, so a Double 5 gives "5.0" and an Integer 5 gives "5".
@@ -278,38 +278,38 @@ public abstract class ValueUtilsKt {
             if (text != null) {
                 return text;
             }
-            return str;
+            return defaultText;
         }
-        return str;
+        return defaultText;
     }
 
-    public static final int unboxIntOr(Integer num, int i) {
-        return num != null ? num.intValue() : i;
+    public static final int unboxIntOr(Integer value, int defaultValue) {
+        return value != null ? value.intValue() : defaultValue;
     }
 
-    public static double doubleOrDefault(Double value, double defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static double doubleOrDefault(Double value, double defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = 0.0d;
         }
         return value != null ? value.doubleValue() : defaultValue;
     }
 
-    public static float floatOrDefault(Float value, float defaultValue, int i) {
-        if ((i & 1) != 0) {
+    public static float floatOrDefault(Float value, float defaultValue, int mask) {
+        if ((mask & 1) != 0) {
             defaultValue = 0.0f;
         }
         return value != null ? value.floatValue() : defaultValue;
     }
 
-    public static int intOrDefault(Integer num, int i, int mask) {
+    public static int intOrDefault(Integer value, int defaultValue, int mask) {
         if ((mask & 1) != 0) {
-            i = 0;
+            defaultValue = 0;
         }
-        return unboxIntOr(num, i);
+        return unboxIntOr(value, defaultValue);
     }
 
-    public static String stringOrDefault(String str, String defaultValue) {
+    public static String stringOrDefault(String value, String defaultValue) {
         CollectionUtilsKt.checkNotNullParameter(defaultValue, "default");
-        return str == null ? defaultValue : str;
+        return value == null ? defaultValue : value;
     }
 }

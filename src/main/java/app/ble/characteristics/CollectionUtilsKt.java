@@ -65,20 +65,19 @@ public abstract class CollectionUtilsKt {
     }
 
     // drops the frames up to and including the last one of the given class
-    public static final Throwable sanitizeStackTrace(Throwable th, String str) {
-        StackTraceElement[] stackTrace = th.getStackTrace();
+    public static final Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
         int length = stackTrace.length;
-        // If the class never appears, i stays -1 and the whole trace is kept. For example, matches
+        // If the class never appears, lastIndex stays -1 and the whole trace is kept. For example, matches
         // at frames 0 and 2 of 5 keep frames 3 and 4.
-        int i = -1;
-        for (int i2 = 0; i2 < length; i2++) {
-            if (str.equals(stackTrace[i2].getClassName())) {
-                i = i2;
+        int lastIndex = -1;
+        for (int index = 0; index < length; index++) {
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastIndex = index;
             }
         }
-        int i3 = i + 1;
-        th.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i3, length));
-        return th;
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex + 1, length));
+        return throwable;
     }
 
     public static final String formatString(String template, Object args) {
@@ -115,65 +114,65 @@ public abstract class CollectionUtilsKt {
         logger.fine(queueName + " " + formatted + ": " + task.getName());
     }
 
-    public static final boolean equalsDouble(Double d, double d2) {
-        Double boxed = Double.valueOf(d2);
-        // A null d never matches.
-        return d != null && d.doubleValue() == boxed.doubleValue();
+    public static final boolean equalsDouble(Double value, double other) {
+        Double boxed = Double.valueOf(other);
+        // A null value never matches.
+        return value != null && value.doubleValue() == boxed.doubleValue();
     }
 
-    public static final boolean areEqual(Object obj, Object obj2) {
-        return obj == null ? obj2 == null : obj.equals(obj2);
+    public static final boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
-    public static final ArrayList arrayListOf(Object... objArr) {
-        checkNotNullParameter(objArr, "elements");
-        if (objArr.length == 0) {
+    public static final ArrayList arrayListOf(Object... elements) {
+        checkNotNullParameter(elements, "elements");
+        if (elements.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(java.util.Arrays.asList(objArr));
+        return new ArrayList(java.util.Arrays.asList(elements));
     }
 
     /**
      * The check helpers differ only in exception type and message, and each strips this class's
      * frames from the trace.
      */
-    public static final void checkNotNullState(Object obj, String str) {
-        if (obj == null) {
-            throw ((IllegalStateException) sanitizeStackTrace(new IllegalStateException(str + " must not be null"), CollectionUtilsKt.class.getName()));
+    public static final void checkNotNullState(Object value, String name) {
+        if (value == null) {
+            throw ((IllegalStateException) sanitizeStackTrace(new IllegalStateException(name + " must not be null"), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static final void checkNotNull(Object value) {
+        if (value == null) {
             throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final void checkNotNullMessage(Object obj, String str) {
-        if (obj == null) {
-            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(str), CollectionUtilsKt.class.getName()));
+    public static final void checkNotNullMessage(Object value, String message) {
+        if (value == null) {
+            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(message), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final void checkNotNullExpressionValue(Object obj, String str) {
-        if (obj == null) {
-            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(str + " must not be null"), CollectionUtilsKt.class.getName()));
+    public static final void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(expression + " must not be null"), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final void checkNotNullParameter(Object obj, String str) {
-        if (obj == null) {
-            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(parameterNullMessage(str)), CollectionUtilsKt.class.getName()));
+    public static final void checkNotNullParameter(Object value, String paramName) {
+        if (value == null) {
+            throw ((NullPointerException) sanitizeStackTrace(new NullPointerException(parameterNullMessage(paramName)), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final void checkNotNullArgument(Object obj, String str) {
-        if (obj == null) {
-            throw ((IllegalArgumentException) sanitizeStackTrace(new IllegalArgumentException(parameterNullMessage(str)), CollectionUtilsKt.class.getName()));
+    public static final void checkNotNullArgument(Object value, String paramName) {
+        if (value == null) {
+            throw ((IllegalArgumentException) sanitizeStackTrace(new IllegalArgumentException(parameterNullMessage(paramName)), CollectionUtilsKt.class.getName()));
         }
     }
 
-    public static final String parameterNullMessage(String str) {
+    public static final String parameterNullMessage(String paramName) {
         // frame 4 is the caller of the null-checking method
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
         StringBuilder sb = new StringBuilder();
@@ -182,7 +181,7 @@ public abstract class CollectionUtilsKt {
         sb.append(".");
         sb.append(stackTraceElement.getMethodName());
         sb.append(", parameter ");
-        sb.append(str);
+        sb.append(paramName);
         return sb.toString();
     }
 
@@ -210,9 +209,9 @@ public abstract class CollectionUtilsKt {
         return index;
     }
 
-    public static final Object foldContext(CoroutineContext.Element element, Object obj, Function2 operation) {
+    public static final Object foldContext(CoroutineContext.Element element, Object initial, Function2 operation) {
         checkNotNullParameter(operation, "operation");
-        return operation.invoke(obj, element);
+        return operation.invoke(initial, element);
     }
 
     /**
@@ -220,13 +219,13 @@ public abstract class CollectionUtilsKt {
      * characters. For example, 1,234,567 gives (1234567 + 500000) / 1000000 = 1, shown as "  1
      * ms". At 999,500 ns the unit switches from µs to ms.
      */
-    public static final String formatDuration(long j) {
-        Object[] formatArgs = new Object[]{(j <= -999500000 ? ((j - 500000000) / 1000000000) + " s " :
-                (j <= -999500 ? ((j - 500000) / 1000000) + " ms" :
-                        (j <= 0 ? ((j - 500) / 1000) + " µs" :
-                                (j < 999500 ? ((j + 500) / 1000) + " µs" :
-                                        (j < 999500000 ? ((j + 500000) / 1000000) + " ms" :
-                                                ((j + (long) 500000000) / 1000000000) + " s ")))))};
+    public static final String formatDuration(long nanos) {
+        Object[] formatArgs = new Object[]{(nanos <= -999500000 ? ((nanos - 500000000) / 1000000000) + " s " :
+                (nanos <= -999500 ? ((nanos - 500000) / 1000000) + " ms" :
+                        (nanos <= 0 ? ((nanos - 500) / 1000) + " µs" :
+                                (nanos < 999500 ? ((nanos + 500) / 1000) + " µs" :
+                                        (nanos < 999500000 ? ((nanos + 500000) / 1000000) + " ms" :
+                                                ((nanos + (long) 500000000) / 1000000000) + " s ")))))};
         String formatted = String.format("%6s", Arrays.copyOf(formatArgs, 1));
         checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
@@ -272,35 +271,35 @@ public abstract class CollectionUtilsKt {
     }
 
     /**
-     * Last value reached from i by step i3 without passing i2. For example, (0, 10, 3) gives 9,
+     * Last value reached from start by step without passing end. For example, (0, 10, 3) gives 9,
      * and (1, 10, 3) gives 10. If start is already at or past the end, the end is returned. A step
      * of zero throws.
      */
-    public static final int getProgressionLastElement(int i, int i2, int i3) {
-        if (i3 > 0) {
-            return i >= i2 ? i2 : i2 - floorModulo(floorModulo(i2, i3) - floorModulo(i, i3), i3);
-        } else if (i3 < 0) {
-            return i <= i2 ? i2 : i2 + floorModulo(floorModulo(i, -i3) - floorModulo(i2, -i3), -i3);
+    public static final int getProgressionLastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - floorModulo(floorModulo(end, step) - floorModulo(start, step), step);
+        } else if (step < 0) {
+            return start <= end ? end : end + floorModulo(floorModulo(start, -step) - floorModulo(end, -step), -step);
         } else {
             throw new IllegalArgumentException("Step is zero.");
         }
     }
 
-    public static final List listOfSingle(Object obj) {
-        List<Object> singletonList = Collections.singletonList(obj);
+    public static final List listOfSingle(Object element) {
+        List<Object> singletonList = Collections.singletonList(element);
         checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
-    public static final List listOfAll(Object... objArr) {
-        checkNotNullParameter(objArr, "elements");
+    public static final List listOfAll(Object... elements) {
+        checkNotNullParameter(elements, "elements");
         // No elements gives the shared EmptyList.
-        return objArr.length > 0 ? kotlin.collections.ArraysKt.asList(objArr) : EmptyList.INSTANCE;
+        return elements.length > 0 ? kotlin.collections.ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
-    public static final List toListOf(Object... objArr) {
-        checkNotNullParameter(objArr, "elements");
-        return kotlin.collections.ArraysKt.toList(objArr);
+    public static final List toListOf(Object... elements) {
+        checkNotNullParameter(elements, "elements");
+        return kotlin.collections.ArraysKt.toList(elements);
     }
 
     public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
@@ -314,24 +313,24 @@ public abstract class CollectionUtilsKt {
      * For a positive divisor the result is never negative: floorModulo(-7, 3) = 2, where % gives
      * -1. A zero divisor throws ArithmeticException.
      */
-    public static final int floorModulo(int i, int i2) {
-        int mod = i % i2;
-        return mod >= 0 ? mod : mod + i2;
+    public static final int floorModulo(int dividend, int divisor) {
+        int mod = dividend % divisor;
+        return mod >= 0 ? mod : mod + divisor;
     }
 
-    public static final List mutableListOf(Object... objArr) {
-        checkNotNullParameter(objArr, "elements");
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(java.util.Arrays.asList(objArr));
+    public static final List mutableListOf(Object... elements) {
+        checkNotNullParameter(elements, "elements");
+        return elements.length == 0 ? new ArrayList() : new ArrayList(java.util.Arrays.asList(elements));
     }
 
     /**
      * Returns only -1, 0 or 1.
      */
-    public static int compareInts(int i, int i2) {
-        if (i < i2) {
+    public static int compareInts(int value, int other) {
+        if (value < other) {
             return -1;
         } else {
-            return i == i2 ? 0 : 1;
+            return value == other ? 0 : 1;
         }
     }
 
