@@ -2,6 +2,7 @@ package app;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -36,34 +37,34 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Default-argument bridge: when bit 0 of i is set, z was omitted and defaults to true.
+     * Default-argument bridge: when bit 0 of mask is set, isLoading was omitted and defaults to true.
      */
-    public static void setLoadingState$default(BaseViewModel baseViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = true;
+    public static void setLoadingState$default(BaseViewModel baseViewModel, boolean isLoading, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            isLoading = true;
         }
-        baseViewModel.setLoadingState(z);
+        baseViewModel.setLoadingState(isLoading);
     }
 
     /**
      * When bit 1 of mask is set, duration was omitted and defaults to 0.
      */
-    public static void emitToast$default(BaseViewModel baseViewModel, int i, int duration, int mask, Object obj) {
+    public static void emitToast$default(BaseViewModel baseViewModel, int stringRes, int duration, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
-        baseViewModel.emitToast(i, duration);
+        baseViewModel.emitToast(stringRes, duration);
     }
 
     /**
      * Uses the same mask rule for length, then posts the toast directly instead of going through
      * emitToast.
      */
-    public static void emitTextToast$default(BaseViewModel baseViewModel, String str, int length, int mask, Object obj) {
+    public static void emitTextToast$default(BaseViewModel baseViewModel, String text, int length, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            length = 0;
+            length = Toast.LENGTH_SHORT;
         }
-        baseViewModel.events.setValue(new Event(new ShowToastEvent(new TextMessage(str), length)));
+        baseViewModel.events.setValue(new Event(new ShowToastEvent(new TextMessage(text), length)));
     }
 
     public BaseViewModel(Application application) {
@@ -76,9 +77,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     public final LFApplication getLfApplication() {
-        Application application = getApplication();
         // The cast throws ClassCastException unless the Application is an LFApplication.
-        return (LFApplication) application;
+        return (LFApplication) getApplication();
     }
 
     public final Resources getAppResources() {
@@ -86,8 +86,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     public final String getFormattedString(int stringRes, Object... args) {
-        String string = getAppResources().getString(stringRes, Arrays.copyOf(args, args.length));
-        return string;
+        return getAppResources().getString(stringRes, Arrays.copyOf(args, args.length));
     }
 
     public final void emitDismissEvent() {
@@ -124,27 +123,26 @@ public abstract class BaseViewModel extends AndroidViewModel {
         this.events.setValue(new Event(new ShowToastEvent(new StringResMessage(stringRes), duration)));
     }
 
-    public final Disposable subscribeWithLoading(Observable $this$subscribeWithLoading, Function1 onSuccess, Function1 onError) {
-        $this$subscribeWithLoading = $this$subscribeWithLoading.observeOn(AndroidSchedulers.mainThread());
-        Disposable subscribe = $this$subscribeWithLoading.subscribe(value -> {
+    public final Disposable subscribeWithLoading(Observable observable, Function1 onSuccess, Function1 onError) {
+        observable = observable.observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribe(value -> {
             setLoadingState(false);
             onSuccess.invoke(value);
         }, error -> {
             setLoadingState(false);
             onError.invoke(error);
         });
-        return subscribe;
     }
 
-    public final void subscribeWithErrors(Observable $this$subscribeWithErrors, Function0 onError) {
-        $this$subscribeWithErrors = $this$subscribeWithErrors.observeOn(AndroidSchedulers.mainThread());
-        this.disposables.add($this$subscribeWithErrors.subscribe(value -> {
+    public final void subscribeWithErrors(Observable observable, Function0 onError) {
+        observable = observable.observeOn(AndroidSchedulers.mainThread());
+        this.disposables.add(observable.subscribe(value -> {
             setLoadingState(false);
             onError.invoke();
         }, error -> {
             String message = ((Throwable) error).getLocalizedMessage();
             Timber.d(message == null ? "" : message);
-            emitToast(R.string.error_generic, 0);
+            emitToast(R.string.error_generic, Toast.LENGTH_SHORT);
             setLoadingState(false);
         }));
     }
