@@ -27,8 +27,8 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.calories, icon, calories, unit, false);
     }
 
-    public static final PresetsItem createDistanceItem(Double d, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Units.distanceForExerciserUnit(units, Double.valueOf(d.doubleValue())), null, 1);
+    public static final PresetsItem createDistanceItem(Double distance, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(distance == null ? null : Units.distanceForExerciserUnit(units, Double.valueOf(distance.doubleValue())), null, 1);
 
         Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
         String unit = " " + LFApplication.instance.getString(Units.distanceUnit(units));
@@ -36,24 +36,24 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.distance, icon, value, unit, false);
     }
 
-    public static final PresetsItem createMetersDistanceItem(Double d) {
+    public static final PresetsItem createMetersDistanceItem(Double meters) {
         // The cast truncates toward zero, so 1234.9 m shows as 1234.
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf((int) d.doubleValue()).toString(), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(meters == null ? null : Integer.valueOf((int) meters.doubleValue()).toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_distance_s);
         String unit = " " + LFApplication.instance.getString(R.string.unit_meter);
         return new PresetsItem(R.string.distance, icon, value, unit, false);
     }
 
-    public static final PresetsItem createElevationItem(Double d, Exerciser.Units units) {
+    public static final PresetsItem createElevationItem(Double elevation, Exerciser.Units units) {
         String value;
         Integer icon;
 
         String unit;
-        if (d == null) {
+        if (elevation == null) {
             value = null;
         } else {
             // imperial values are shown in feet
-            value = Exerciser.Units.METRIC.equals(units) ? String.format("%.1f", d) : String.format("%.1f", Double.valueOf(d.doubleValue() * 3.28084d));
+            value = Exerciser.Units.METRIC.equals(units) ? String.format("%.1f", elevation) : String.format("%.1f", Double.valueOf(elevation.doubleValue() * 3.28084d));
         }
         value = ValueUtilsKt.stringOrNotAvailable(value, null, 1);
 
@@ -63,39 +63,39 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
 
-    public static final PresetsItem createFloorsItem(Integer num) {
+    public static final PresetsItem createFloorsItem(Integer floors) {
         // Floors share the climb label and elevation icon with the elevation row.
-        String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(floors == null ? null : floors.toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_elevation_s);
         String unit = " " + LFApplication.instance.getString(R.string.floors);
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
 
-    public static final PresetsItem createHeartRateItem(Integer num) {
-        String value = ValueUtilsKt.intToStringOrNotAvailable(num);
+    public static final PresetsItem createHeartRateItem(Integer heartRate) {
+        String value = ValueUtilsKt.intToStringOrNotAvailable(heartRate);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
 
         String unit = " " + LFApplication.instance.getString(R.string.unit_bpm);
         return new PresetsItem(R.string.avg_heart_rate, icon, value, unit, true);
     }
 
-    public static final PresetsItem createMaxHeartRateItem(Integer num) {
-        String value = ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1);
+    public static final PresetsItem createMaxHeartRateItem(Integer maxHeartRate) {
+        String value = ValueUtilsKt.stringOrNotAvailable(maxHeartRate == null ? null : maxHeartRate.toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
 
         String unit = " " + LFApplication.instance.getString(R.string.unit_bpm);
         return new PresetsItem(R.string.max_heart_rate, icon, value, unit, true);
     }
 
-    public static final PresetsItem createPaceItem(String str, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(str == null ? null : Units.averagePaceForExerciserUnit(units, str), null, 1);
+    public static final PresetsItem createPaceItem(String pace, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(pace == null ? null : Units.averagePaceForExerciserUnit(units, pace), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
         String unit = " " + LFApplication.instance.getString(Units.paceUnit(units));
         return new PresetsItem(R.string.pace, icon, value, unit, false);
     }
 
-    public static final PresetsItem createSpeedItem(Double d, Exerciser.Units units) {
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Units.speedForExerciserUnit(units, Double.valueOf(d.doubleValue())), null, 1);
+    public static final PresetsItem createSpeedItem(Double speed, Exerciser.Units units) {
+        String value = ValueUtilsKt.stringOrNotAvailable(speed == null ? null : Units.speedForExerciserUnit(units, Double.valueOf(speed.doubleValue())), null, 1);
 
         Integer icon = Integer.valueOf(R.drawable.ic_icon_speed_s);
 
@@ -105,18 +105,18 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.avg_speed, icon, value, unit, false);
     }
 
-    public static final PresetsItem createSplitTimeItem(Integer num) {
-        String str;
+    public static final PresetsItem createSplitTimeItem(Integer seconds) {
+        String splitTime;
 
-        if (num == null) {
-            str = null;
+        if (seconds == null) {
+            splitTime = null;
         } else {
             // Whole seconds become mm:ss with no hour part, so minutes can exceed 59: 125 gives
             // "02:05" and 3725 gives "62:05".
-            int intValue = num.intValue();
-            str = String.format("%02d:%02d", intValue / 60, intValue % 60);
+            int intValue = seconds.intValue();
+            splitTime = String.format("%02d:%02d", intValue / 60, intValue % 60);
         }
-        String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(splitTime, null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
         String string = LFApplication.instance.getString(R.string.label_split_500_m);
         CollectionUtilsKt.checkNotNullExpressionValue(string, "getInstance().getString(\u2026string.label_split_500_m)");
@@ -124,36 +124,36 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.split_time, icon, value, string, false);
     }
 
-    public static final PresetsItem createStepsItem(Double d) {
+    public static final PresetsItem createStepsItem(Double steps) {
         // intValue truncates toward zero, so 1520.8 steps shows as 1520.
-        String value = ValueUtilsKt.stringOrNotAvailable(d == null ? null : Integer.valueOf(d.intValue()).toString(), null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(steps == null ? null : Integer.valueOf(steps.intValue()).toString(), null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_steps_s);
         String unit = " " + LFApplication.instance.getString(R.string.steps);
         // Steps also use the climb label.
         return new PresetsItem(R.string.climb, icon, value, unit, false);
     }
 
-    public static final PresetsItem createStrokesItem(Double d) {
-        String str;
+    public static final PresetsItem createStrokesItem(Double strokes) {
+        String strokesText;
         Integer icon = Integer.valueOf(R.drawable.ic_icon_heart_rate_s);
-        if (d == null) {
-            str = null;
+        if (strokes == null) {
+            strokesText = null;
         } else {
-            d.doubleValue();
+            strokes.doubleValue();
             // One decimal place in the default locale: 22.46 gives "22.5".
-            str = String.format("%.1f", d);
+            strokesText = String.format("%.1f", strokes);
         }
-        String value = ValueUtilsKt.stringOrNotAvailable(str, null, 1);
+        String value = ValueUtilsKt.stringOrNotAvailable(strokesText, null, 1);
         String unit = " " + LFApplication.instance.getString(R.string.spm);
         return new PresetsItem(R.string.strokes, icon, value, unit, false);
     }
 
-    public static final PresetsItem createTimeItem(Integer num) {
+    public static final PresetsItem createTimeItem(Integer time) {
         String value;
-        if (num == null) {
+        if (time == null) {
             value = null;
         } else {
-            int totalSeconds = num.intValue();
+            int totalSeconds = time.intValue();
             // Hours are not capped at 24. For example, 3725 s splits into 1 h, 2 min and 5 s. Each
             // part under 10 gets the '0' prefix path.
             int hours = totalSeconds / 3600;
@@ -174,9 +174,8 @@ public abstract class PresetItems {
         return new PresetsItem(R.string.time, Integer.valueOf(R.drawable.ic_icon_time_s), value, "", false);
     }
 
-    public static final PresetsItem createWattsItem(Integer num) {
+    public static final PresetsItem createWattsItem(Integer watts) {
         // Watts uses the large icon and an empty unit, unlike the other rows.
-        PresetsItem presetsItem = new PresetsItem(R.string.watts, Integer.valueOf(R.drawable.ic_icon_watts_l), ValueUtilsKt.stringOrNotAvailable(num == null ? null : num.toString(), null, 1), "", false);
-        return presetsItem;
+        return new PresetsItem(R.string.watts, Integer.valueOf(R.drawable.ic_icon_watts_l), ValueUtilsKt.stringOrNotAvailable(watts == null ? null : watts.toString(), null, 1), "", false);
     }
 }
