@@ -42,9 +42,9 @@ public final class NavigationObserver implements Observer {
     /**
      * Every kind takes the same single branch, so both fields are always set.
      */
-    public NavigationObserver(MainActivity mainActivity, NavController navController, int i) {
-        this.kind = i;
-        switch (i) {
+    public NavigationObserver(MainActivity mainActivity, NavController navController, int kind) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 this.activity = mainActivity;
                 this.navController = navController;
@@ -53,12 +53,12 @@ public final class NavigationObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
                 NavController navController = this.navController;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
                 // Throws NullPointerException for a null activity, as in every branch. A null
                 // Boolean throws on unboxing.
@@ -72,7 +72,7 @@ public final class NavigationObserver implements Observer {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 NavController navController2 = this.navController;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity2);
                 if (bool2.booleanValue()) {
@@ -84,7 +84,7 @@ public final class NavigationObserver implements Observer {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 NavController navController3 = this.navController;
-                Boolean bool3 = (Boolean) obj;
+                Boolean bool3 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity3);
                 if (bool3.booleanValue()) {
@@ -96,7 +96,7 @@ public final class NavigationObserver implements Observer {
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 NavController navController4 = this.navController;
-                InternetLoginDevice internetLoginDevice = (InternetLoginDevice) obj;
+                InternetLoginDevice internetLoginDevice = (InternetLoginDevice) value;
                 LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity4);
                 // A null device is ignored.
@@ -109,7 +109,7 @@ public final class NavigationObserver implements Observer {
             case 4:
                 MainActivity mainActivity5 = this.activity;
                 NavController navController5 = this.navController;
-                VideoList videoList = (VideoList) obj;
+                VideoList videoList = (VideoList) value;
                 LfOpenBleManager lfOpenBleManager5 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity5);
                 if (videoList != null) {
@@ -121,7 +121,7 @@ public final class NavigationObserver implements Observer {
             case 5:
                 MainActivity mainActivity6 = this.activity;
                 NavController navController6 = this.navController;
-                NonConnectedStrengthModel nonConnectedStrengthModel = (NonConnectedStrengthModel) obj;
+                NonConnectedStrengthModel nonConnectedStrengthModel = (NonConnectedStrengthModel) value;
                 LfOpenBleManager lfOpenBleManager6 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity6);
                 if (nonConnectedStrengthModel != null) {
@@ -136,7 +136,7 @@ public final class NavigationObserver implements Observer {
             case 6:
                 MainActivity mainActivity7 = this.activity;
                 NavController navController7 = this.navController;
-                Boolean bool4 = (Boolean) obj;
+                Boolean bool4 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager7 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity7);
                 if (bool4.booleanValue()) {
@@ -149,7 +149,7 @@ public final class NavigationObserver implements Observer {
             case 7:
                 MainActivity mainActivity8 = this.activity;
                 NavController navController8 = this.navController;
-                Boolean bool5 = (Boolean) obj;
+                Boolean bool5 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager8 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity8);
                 if (bool5.booleanValue()) {
@@ -161,7 +161,7 @@ public final class NavigationObserver implements Observer {
             case 8:
                 MainActivity mainActivity9 = this.activity;
                 NavController navController9 = this.navController;
-                Boolean bool6 = (Boolean) obj;
+                Boolean bool6 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager9 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity9);
                 if (bool6.booleanValue()) {
@@ -173,13 +173,12 @@ public final class NavigationObserver implements Observer {
             case 9:
                 MainActivity mainActivity10 = this.activity;
                 NavController navController10 = this.navController;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 // pair.first is the scanned code type, pair.second its payload.
                 if (!mainActivity10.viewModel.getIsConnectFromCoach() || ((Integer) pair.first).intValue() == 4) {
                     switch (((Integer) pair.first).intValue()) {
                         case -1:
-                            // 1 is Toast.LENGTH_LONG, as in the other toasts here.
-                            Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), 1).show();
+                            Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), Toast.LENGTH_LONG).show();
                             return;
                         case 0:
                             // When no installed app handles the VIEW intent for this URI, the
@@ -189,7 +188,7 @@ public final class NavigationObserver implements Observer {
                             try {
                                 mainActivity10.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), 1).show();
+                                Toast.makeText(mainActivity10, mainActivity10.getString(R.string.msg_invalid_qr), Toast.LENGTH_LONG).show();
                             }
                             return;
                         case 1:
@@ -199,8 +198,8 @@ public final class NavigationObserver implements Observer {
                             mainActivity10.viewModel.handleStrengthUrl((String) pair.second);
                             return;
                         case 3:
-                            Toast.makeText(mainActivity10, "Bellus login", 1).show();
-                            // When l() returns null, nothing happens after the toast.
+                            Toast.makeText(mainActivity10, "Bellus login", Toast.LENGTH_LONG).show();
+                            // With no previous back stack entry, nothing happens after the toast.
                             if (navController10.getPreviousBackStackEntry() != null) {
                                 navController10.getPreviousBackStackEntry().getSavedStateHandle().set("Login", Boolean.TRUE);
                                 navController10.popBackStack();
@@ -215,11 +214,11 @@ public final class NavigationObserver implements Observer {
                             mainViewModel.getIsCardioConnectionLoading().setValue(Boolean.TRUE);
                             // From API 31 (Android 12), Bluetooth scanning needs BLUETOOTH_SCAN
                             // and BLUETOOTH_CONNECT. Older versions need fine location instead.
-                            boolean z = Build.VERSION.SDK_INT >= 31;
+                            boolean needsScanPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
                             // checkSelfPermission returns 0 when granted and -1 when denied, so
                             // the sum is 0 only if both are granted: 0+0=0, while 0+(-1)=-1.
-                            if ((z ? ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_SCAN") + ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_CONNECT") : ContextCompat.checkSelfPermission(mainActivity10, "android.permission.ACCESS_FINE_LOCATION")) != 0) {
-                                if (z) {
+                            if ((needsScanPermissions ? ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_SCAN") + ContextCompat.checkSelfPermission(mainActivity10, "android.permission.BLUETOOTH_CONNECT") : ContextCompat.checkSelfPermission(mainActivity10, "android.permission.ACCESS_FINE_LOCATION")) != 0) {
+                                if (needsScanPermissions) {
                                     // Distinct request codes, 100 here and 99 below, keep the two
                                     // permission requests distinguishable.
                                     mainActivity10.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 100);
@@ -234,7 +233,7 @@ public final class NavigationObserver implements Observer {
                             mainActivity10.requestBluetoothEnable();
                             return;
                         case 5:
-                            Toast.makeText(mainActivity10, "RowerGX", 1).show();
+                            Toast.makeText(mainActivity10, "RowerGX", Toast.LENGTH_LONG).show();
                             navController10.popBackStack();
                             return;
                         case 8:
@@ -252,8 +251,7 @@ public final class NavigationObserver implements Observer {
                                 builder.show();
                                 return;
                             }
-                            String str3 = "https://" + ((String) pair.second);
-                            mainActivity10.viewModel.handleNfcData(str3, "NFC");
+                            mainActivity10.viewModel.handleNfcData("https://" + ((String) pair.second), "NFC");
                             return;
                         // Types 6, 7 and any other value are ignored.
                         default:
@@ -265,7 +263,7 @@ public final class NavigationObserver implements Observer {
             case 10:
                 MainActivity mainActivity11 = this.activity;
                 NavController navController11 = this.navController;
-                Boolean bool7 = (Boolean) obj;
+                Boolean bool7 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager10 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity11);
                 if (bool7.booleanValue()) {
@@ -280,7 +278,7 @@ public final class NavigationObserver implements Observer {
             default:
                 MainActivity mainActivity12 = this.activity;
                 NavController navController12 = this.navController;
-                Boolean bool8 = (Boolean) obj;
+                Boolean bool8 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager11 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity12);
                 if (bool8.booleanValue()) {
