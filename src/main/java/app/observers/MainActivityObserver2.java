@@ -5,7 +5,9 @@ import android.text.SpannableString;
 import android.text.style.AlignmentSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -34,34 +36,33 @@ public final class MainActivityObserver2 implements Observer {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityObserver2(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityObserver2(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
                 // Throws NullPointerException if the observer was built with a null activity. A
                 // null Boolean value throws on the unboxing below.
                 Objects.requireNonNull(mainActivity);
                 if (bool.booleanValue()) {
                     new BottomSheetPlusMenuFragment().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
-                    // 4 is View.INVISIBLE, which hides the button but keeps its layout space. The
-                    // 0 below is View.VISIBLE.
-                    mainActivity.binding.fab.setVisibility(4);
+                    // INVISIBLE hides the button but keeps its layout space.
+                    mainActivity.binding.fab.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    mainActivity.binding.fab.setVisibility(0);
+                    mainActivity.binding.fab.setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity2);
                 if (bool2.booleanValue()) {
@@ -71,7 +72,7 @@ public final class MainActivityObserver2 implements Observer {
                     // built, even if tv_connected_large is also present.
                     if (findViewById != null) {
                         ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(mainActivity2, R.style.ConnectedMenuTheme);
-                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), 8388693);
+                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), Gravity.BOTTOM | Gravity.END);
                         new MenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.getMenu());
                         popupMenu.setOnMenuItemClickListener(item -> {
                             // The only item is Disconnect, which asks for confirmation first.
@@ -91,10 +92,10 @@ public final class MainActivityObserver2 implements Observer {
                     }
                     if (findViewById2 != null) {
                         View inflate = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
-                        // The width matches the anchor, and -2 is WRAP_CONTENT for the height. The
+                        // The width matches the anchor and the height wraps the content. The
                         // anchor reports a width of 0 if it has not been laid out yet. The final
                         // true makes the window focusable.
-                        PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), -2, true);
+                        PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
                         inflate.setOnFocusChangeListener((v, hasFocus) -> {
@@ -115,27 +116,27 @@ public final class MainActivityObserver2 implements Observer {
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                String str = (String) obj;
+                String message = (String) value;
                 LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity3);
                 // A null message is ignored.
-                if (str != null) {
-                    mainActivity3.showErrorDialog(str, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
+                if (message != null) {
+                    mainActivity3.showErrorDialog(message, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
                     mainActivity3.viewModel.getCardioConnectionError().setValue(null);
                     return;
                 }
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                String str2 = (String) obj;
+                String subtitle = (String) value;
                 // The string is passed through unchanged, including null.
-                mainActivity4.binding.setSubtitle(str2);
+                mainActivity4.binding.setSubtitle(subtitle);
                 return;
             default:
                 MainActivity mainActivity5 = this.activity;
                 // The state value itself is never read. Every change triggers
                 // handleLastPush(false).
-                ConnectionState connectionState = (ConnectionState) obj;
+                ConnectionState connectionState = (ConnectionState) value;
                 LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
                 mainActivity5.handleLastPush(false);
                 return;
