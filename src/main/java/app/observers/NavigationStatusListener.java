@@ -1,6 +1,9 @@
 package app.observers;
 
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
@@ -45,45 +48,42 @@ public final class NavigationStatusListener implements NavController.OnDestinati
         // flags and bottom bar stay as they were.
         if (hideNavIds.contains(navDestination.getId()) ^ true) {
             if (showToolbarIds.contains(navDestination.getId())) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
             } else {
-                toolbar.setVisibility(8);
+                toolbar.setVisibility(View.GONE);
             }
             if (fullscreenIds.contains(navDestination.getId())) {
-                // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Because the whole value is replaced,
-                // any fullscreen flag 4 left by an earlier destination is dropped.
-                mainActivity.getWindow().getDecorView().setSystemUiVisibility(8192);
+                // Because the whole value is replaced, any fullscreen flag left by an earlier
+                // destination is dropped.
+                mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 if (lightStatusBarFragments.contains(navDestination.getId())) {
-                    // -1 is opaque white, 0xFFFFFFFF.
-                    mainActivity.getWindow().setStatusBarColor(-1);
+                    mainActivity.getWindow().setStatusBarColor(Color.WHITE);
                 } else if (specialCasesFragments.contains(navDestination.getId())) {
                     mainActivity.getWindow().setStatusBarColor(mainActivity.getColor(R.color.secondaryStatusBar));
-                    // -8193 is ~8192, so the 8192 set above becomes 8192 & -8193 = 0, giving light
-                    // icons on the secondary colour.
+                    // Clearing the flag set above gives light icons on the secondary colour.
                     Window window = mainActivity.getWindow();
                     if (window != null) {
                         // Clear the light status bar flag.
-                        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+                        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 } else {
                     mainActivity.getWindow().setStatusBarColor(mainActivity.getColor(R.color.defaultBackground));
                 }
-            } else if (conditionallyFullscreenIds.contains(navDestination.getId()) && mainActivity.getResources().getConfiguration().orientation != 2) {
-                // Orientation 2 is landscape, so these destinations get the light status bar only
-                // in portrait and fall through to fullscreen flag 4 in landscape.
-                mainActivity.getWindow().getDecorView().setSystemUiVisibility(8192);
+            } else if (conditionallyFullscreenIds.contains(navDestination.getId()) && mainActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                // These destinations get the light status bar only in portrait and fall through to
+                // the fullscreen flag in landscape.
+                mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                mainActivity.getWindow().getDecorView().setSystemUiVisibility(4);
+                mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
             if (bottomNavFragments.contains(navDestination.getId())) {
                 // The BottomNavigationView and the activity's bottomBar are always shown or hidden
                 // together.
-                bottomNavigationView.setVisibility(0);
-                mainActivity.binding.fab.setVisibility(0);
+                bottomNavigationView.setVisibility(View.VISIBLE);
+                mainActivity.binding.fab.setVisibility(View.VISIBLE);
             } else {
-                bottomNavigationView.setVisibility(8);
-                mainActivity.binding.fab.setVisibility(8);
+                bottomNavigationView.setVisibility(View.GONE);
+                mainActivity.binding.fab.setVisibility(View.GONE);
             }
         }
     }
