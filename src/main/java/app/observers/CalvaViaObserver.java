@@ -24,17 +24,17 @@ public final class CalvaViaObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 
-    public CalvaViaObserver(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public CalvaViaObserver(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                CalvaVia calvaVia = (CalvaVia) obj;
+                CalvaVia calvaVia = (CalvaVia) value;
                 LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity);
                 // A null machine is ignored.
@@ -60,7 +60,7 @@ public final class CalvaViaObserver implements Observer {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity2);
                 // Only true acts. The service is stopped before disconnectRequested is written.
@@ -72,7 +72,7 @@ public final class CalvaViaObserver implements Observer {
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity3);
                 // Only true shows the dialog.

@@ -23,11 +23,11 @@ public final class MainActivityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         switch (mode) {
             case 0: {
                 MainActivity activity = this.activity;
-                String address = (String) obj;
+                String address = (String) newValue;
                 // An empty address means nothing pending. Resetting it to "" re-notifies this
                 // observer with an empty value, which this check skips.
                 if (!address.isEmpty()) {
@@ -43,7 +43,7 @@ public final class MainActivityObserver implements Observer {
             }
             case 1: {
                 MainActivity activity = this.activity;
-                Boolean failed = (Boolean) obj;
+                Boolean failed = (Boolean) newValue;
                 if (failed) {
                     // Only one connection error dialog is shown per activity
                     if (!activity.errorDialogShown) {
@@ -61,13 +61,13 @@ public final class MainActivityObserver implements Observer {
             }
             case 2: {
                 MainActivity activity = this.activity;
-                Boolean visible = (Boolean) obj;
+                Boolean visible = (Boolean) newValue;
                 activity.binding.setShowBack(visible);
                 return;
             }
             default: {
                 MainActivity activity = this.activity;
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) newValue;
                 if (enabled) {
                     // The view model replaces its cardio subscriptions, so enabling twice leaves
                     // one set of consumers.

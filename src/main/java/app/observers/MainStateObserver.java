@@ -23,11 +23,11 @@ public final class MainStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         switch (mode) {
             case 0: {
                 MainActivity activity = this.activity;
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) newValue;
                 if (value) {
                     activity.viewModel.updateWeeklyGoalComplete();
                 }
@@ -35,22 +35,20 @@ public final class MainStateObserver implements Observer {
             }
             case 1: {
                 MainActivity activity = this.activity;
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) newValue;
                 if (value) {
                     // An explicit package is needed because startService rejects implicit intents
                     // since Android 5.0.
                     Intent intent = new Intent("com.lf.lfvtandroid.CARDIOLFOPEN");
                     intent.setPackage("com.lf.lfvtandroid");
                     activity.getApplicationContext().startService(intent);
-                    MainViewModel viewModel = activity.viewModel;
-                    Boolean reset = Boolean.FALSE;
-                    viewModel.setStartCardioEquipmentService(reset);
+                    activity.viewModel.setStartCardioEquipmentService(Boolean.FALSE);
                 }
                 return;
             }
             case 2: {
                 MainActivity activity = this.activity;
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) newValue;
                 if (value) {
                     new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.connected))
                             .setMessage(activity.getString(R.string.msg_coach_cardio_connected))
@@ -61,7 +59,7 @@ public final class MainStateObserver implements Observer {
             }
             case 3: {
                 MainActivity activity = this.activity;
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) newValue;
                 if (value) {
                     // inflateMenu adds to the existing items, so without clear the menu entries
                     // would be duplicated.
@@ -76,7 +74,7 @@ public final class MainStateObserver implements Observer {
             // Unlike the other modes, this value is not reset; visibility simply follows it.
             default: {
                 MainActivity activity = this.activity;
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) newValue;
                 if (value) {
                     activity.binding.setShowHeader(Boolean.TRUE);
                 } else {
