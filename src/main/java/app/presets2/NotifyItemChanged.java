@@ -19,15 +19,15 @@ public final class NotifyItemChanged extends app.presets2.AdapterEvent {
     
     @java.lang.Override()
     public boolean equals(@org.jetbrains.annotations.Nullable()
-    java.lang.Object p0) {
-        if (this == p0) {
+    java.lang.Object object) {
+        if (this == object) {
             return true;
         }
         // Equal when position and payload both match, so two null payloads are equal.
-        if (!(p0 instanceof NotifyItemChanged)) {
+        if (!(object instanceof NotifyItemChanged)) {
             return false;
         }
-        NotifyItemChanged other = (NotifyItemChanged) p0;
+        NotifyItemChanged other = (NotifyItemChanged) object;
         if (position != other.position) {
             return false;
         }

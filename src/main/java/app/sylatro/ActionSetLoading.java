@@ -19,11 +19,11 @@ public final class ActionSetLoading extends app.sylatro.TelsatoVideosAction {
         if (!(other instanceof app.sylatro.ActionSetLoading)) {
             return false;
         }
-        boolean z = false;
+        boolean equal = false;
         if (this.loadingStatus == ((app.sylatro.ActionSetLoading) other).loadingStatus) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TelsatoVideosFragmentArgs {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (this == o) {
             return true;
         }
@@ -82,9 +82,9 @@ public class TelsatoVideosFragmentArgs {
                 return false;
             }
             if (getAllCategories() == null ? telsatoVideosFragmentArgs.getAllCategories() == null : getAllCategories().equals(telsatoVideosFragmentArgs.getAllCategories())) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
         return false;
     }

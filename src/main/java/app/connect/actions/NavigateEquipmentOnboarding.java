@@ -12,11 +12,11 @@ public final class NavigateEquipmentOnboarding extends DualPurposeSelectViewMode
 
     public final String selectedPurpose;
 
-    public NavigateEquipmentOnboarding(String str) {
+    public NavigateEquipmentOnboarding(String selectedPurpose) {
         super(null);
         // selectedPurpose is not null-checked here, so hashCode throws NullPointerException if it
         // is null.
-        this.selectedPurpose = str;
+        this.selectedPurpose = selectedPurpose;
     }
 
     @Override

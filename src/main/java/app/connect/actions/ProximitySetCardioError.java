@@ -43,12 +43,12 @@ public final class ProximitySetCardioError extends ProximityLoginViewModel.UiEve
      * Code hash times 31, plus 1 when showScanQrMessage is set, otherwise plus 0.
      */
     public int hashCode() {
-        int i = this.bleErrorCode.hashCode() * 31;
-        int i2 = this.showScanQrMessage ? 1 : 0;
-        if (i2 != 0) {
-            i2 = 1;
+        int result = this.bleErrorCode.hashCode() * 31;
+        int flagHash = this.showScanQrMessage ? 1 : 0;
+        if (flagHash != 0) {
+            flagHash = 1;
         }
-        return i + i2;
+        return result + flagHash;
     }
 
     public String toString() {

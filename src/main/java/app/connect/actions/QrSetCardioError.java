@@ -50,14 +50,14 @@ public final class QrSetCardioError extends QrCodeLoginViewModel.UiEvent {
      * gives 1.
      */
     public int hashCode() {
-        String str = this.internetErrorCode;
-        int result = ((str != null ? str.hashCode() : 0) * 31)
+        String internetCode = this.internetErrorCode;
+        int result = ((internetCode != null ? internetCode.hashCode() : 0) * 31)
             + (this.bleErrorCode != null ? this.bleErrorCode.hashCode() : 0);
-        int i = this.showScanQrMessage ? 1 : 0;
-        if (i != 0) {
-            i = 1;
+        int flagHash = this.showScanQrMessage ? 1 : 0;
+        if (flagHash != 0) {
+            flagHash = 1;
         }
-        return (result * 31) + i;
+        return (result * 31) + flagHash;
     }
 
     public String toString() {

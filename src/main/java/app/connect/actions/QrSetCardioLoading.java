@@ -32,11 +32,11 @@ public final class QrSetCardioLoading extends QrCodeLoginViewModel.UiEvent {
      * Yields 1 when loading and 0 otherwise.
      */
     public int hashCode() {
-        int i2 = this.loadingStatus ? 1 : 0;
-        if (i2 != 0) {
-            i2 = 1;
+        int flagHash = this.loadingStatus ? 1 : 0;
+        if (flagHash != 0) {
+            flagHash = 1;
         }
-        return i2;
+        return flagHash;
     }
 
     public String toString() {

@@ -41,12 +41,12 @@ public final class QrSetSaveState extends QrCodeLoginViewModel.UiEvent {
      * Key hash times 31, plus 1 when value is true.
      */
     public int hashCode() {
-        int i = this.key.hashCode() * 31;
-        int i2 = this.value ? 1 : 0;
-        if (i2 != 0) {
-            i2 = 1;
+        int result = this.key.hashCode() * 31;
+        int flagHash = this.value ? 1 : 0;
+        if (flagHash != 0) {
+            flagHash = 1;
         }
-        return i + i2;
+        return result + flagHash;
     }
 
     public String toString() {

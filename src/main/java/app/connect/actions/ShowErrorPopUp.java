@@ -12,11 +12,11 @@ public final class ShowErrorPopUp extends QrCodeLoginViewModel.UiEvent {
 
     public final String message;
 
-    public ShowErrorPopUp(String str) {
+    public ShowErrorPopUp(String message) {
         super(null);
         // message must be non-null because hashCode and toString use it directly.
-        CollectionUtilsKt.checkNotNullParameter(str, "message");
-        this.message = str;
+        CollectionUtilsKt.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override
