@@ -12,7 +12,6 @@ public final class FitDisableSuccessListener implements OnSuccessListener<Void> 
 
   @Override
   public final void onSuccess(Void result) {
-    String str = "Disabled Google Fit";
-    Timber.d(str);
+    Timber.d("Disabled Google Fit");
   }
 }

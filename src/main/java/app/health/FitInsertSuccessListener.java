@@ -12,7 +12,6 @@ public final class FitInsertSuccessListener implements OnSuccessListener<Void> {
 
   @Override
   public final void onSuccess(Void result) {
-    String str = "Insert successful to Fit";
-    Timber.d(str);
+    Timber.d("Insert successful to Fit");
   }
 }

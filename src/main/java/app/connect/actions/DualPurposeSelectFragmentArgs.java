@@ -17,8 +17,7 @@ public class DualPurposeSelectFragmentArgs {
         DualPurposeSelectFragmentArgs dualPurposeSelectFragmentArgs = new DualPurposeSelectFragmentArgs();
         // A missing needUpdateRecommendationsOnMachine defaults to true instead of failing.
         if (BundleHelper.hasArgument(DualPurposeSelectFragmentArgs.class, bundle, "needUpdateRecommendationsOnMachine")) {
-            boolean z = bundle.getBoolean("needUpdateRecommendationsOnMachine");
-            dualPurposeSelectFragmentArgs.values.put("needUpdateRecommendationsOnMachine", Boolean.valueOf(z));
+            dualPurposeSelectFragmentArgs.values.put("needUpdateRecommendationsOnMachine", Boolean.valueOf(bundle.getBoolean("needUpdateRecommendationsOnMachine")));
         } else {
             dualPurposeSelectFragmentArgs.values.put("needUpdateRecommendationsOnMachine", true);
         }

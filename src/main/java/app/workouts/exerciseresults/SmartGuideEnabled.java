@@ -27,11 +27,9 @@ public final class SmartGuideEnabled extends ExerciseResultsEvent {
 
     @Override
     public int hashCode() {
-        final boolean r0 = enabled;
         // The hash is 1 for true and 0 for false, which agrees with equals.
-        int hashcode = r0 ? 1 : 0;
-        final int i = (hashcode != 0) ? 1 : 0;
-        return i;
+        int hashcode = enabled ? 1 : 0;
+        return (hashcode != 0) ? 1 : 0;
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class UpdateItem extends ExerciseResultsEvent {
     public int hashCode() {
         // Needs a non-null item. The hash is item hash * 31 + position, e.g. item hash 2 at
         // position 3 gives 65.
-        final int i = (item.hashCode() * 31);
-        return i + Integer.hashCode(position);
+        return item.hashCode() * 31 + Integer.hashCode(position);
     }
 
     @Override
