@@ -13,8 +13,8 @@ public final class CalorieRangeValidator implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Integer value = (Integer) obj;
+    public final Object apply(Object input) {
+        Integer value = (Integer) input;
         CollectionUtilsKt.checkNotNullExpressionValue(value, "it");
         // True for 1 through 20000 inclusive. For example, 0 and 20001 are both false.
         return Boolean.valueOf(1 <= value.intValue() && value.intValue() < 20001);

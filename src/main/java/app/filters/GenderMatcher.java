@@ -12,11 +12,11 @@ public final class GenderMatcher implements androidx.arch.core.util.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The kind is ignored; every instance compares the incoming gender against the stored one.
         switch (this.kind) {
             default:
-                Exerciser.Gender gender = (Exerciser.Gender) obj;
+                Exerciser.Gender gender = (Exerciser.Gender) input;
                 // The stored gender is the receiver of equals, so a null input yields false
                 // instead of throwing.
                 return Boolean.valueOf(this.gender.equals(gender));

@@ -9,8 +9,8 @@ public final class ExerciserCreatedAtMapper implements Function {
     public static final ExerciserCreatedAtMapper INSTANCE = new ExerciserCreatedAtMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        Exerciser exerciser = (Exerciser) obj;
+    public final Object apply(Object input) {
+        Exerciser exerciser = (Exerciser) input;
         // A missing exerciser maps to an empty string rather than failing.
         if (exerciser == null) {
             return "";

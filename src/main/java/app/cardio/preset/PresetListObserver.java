@@ -17,8 +17,8 @@ public final class PresetListObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object input) {
+        List list = (List) input;
         CollectionUtilsKt.checkNotNullExpressionValue(list, "it");
         // An empty list is skipped, so the adapter keeps its previous items instead of being
         // cleared.

@@ -14,22 +14,22 @@ import java.util.Comparator;
 public final class SetSortComparator implements Comparator {
 	public final int sortKey;
 
-	public SetSortComparator(int i) {
-		this.sortKey = i;
+	public SetSortComparator(int sortKey) {
+		this.sortKey = sortKey;
 	}
 
 	// 1 orders presets newest first; the other keys order sets by position
 	@Override
-	public final int compare(Object obj, Object obj2) {
+	public final int compare(Object first, Object second) {
 		switch (this.sortKey) {
 			case 0:
-				return ComparisonsKt.compareValues(((SetItem) obj).getPosition(), ((SetItem) obj2).getPosition());
+				return ComparisonsKt.compareValues(((SetItem) first).getPosition(), ((SetItem) second).getPosition());
 			case 1:
 				// The arguments are swapped, so createdAt sorts descending and a null createdAt
 				// sorts last.
-				return ComparisonsKt.compareValues(((Preset) obj2).getCreatedAt(), ((Preset) obj).getCreatedAt());
+				return ComparisonsKt.compareValues(((Preset) second).getCreatedAt(), ((Preset) first).getCreatedAt());
 			default:
-				return ComparisonsKt.compareValues(((SetItem) obj).getPosition(), ((SetItem) obj2).getPosition());
+				return ComparisonsKt.compareValues(((SetItem) first).getPosition(), ((SetItem) second).getPosition());
 		}
 	}
 }

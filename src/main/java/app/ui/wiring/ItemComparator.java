@@ -15,16 +15,15 @@ public final class ItemComparator implements Comparator {
     // 0: by filter detail name, otherwise by preset set position
     public final int kind;
 
-    public ItemComparator(int i) {
-        this.kind = i;
+    public ItemComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        int i = this.kind;
-        if (i == 0) {
-            return AppUtils.compareNullable(((TelsatoFilterItemDetail) obj).getDetailName(), ((TelsatoFilterItemDetail) obj2).getDetailName());
+    public final int compare(Object first, Object second) {
+        if (this.kind == 0) {
+            return AppUtils.compareNullable(((TelsatoFilterItemDetail) first).getDetailName(), ((TelsatoFilterItemDetail) second).getDetailName());
         }
-        return AppUtils.compareNullable(((PreviousPresetSetItem) obj).getPosition(), ((PreviousPresetSetItem) obj2).getPosition());
+        return AppUtils.compareNullable(((PreviousPresetSetItem) first).getPosition(), ((PreviousPresetSetItem) second).getPosition());
     }
 }
