@@ -19,18 +19,18 @@ public final class ConfigValueBuilder {
      * required properties: delta maxAllowedDelay".
      */
     public ConfigValue build() {
-        String str = "";
+        String missing = "";
         if (this.delta == null) {
-            str += " delta";
+            missing += " delta";
         }
         if (this.maxAllowedDelay == null) {
-            str = (str + " maxAllowedDelay");
+            missing = (missing + " maxAllowedDelay");
         }
         if (this.flags == null) {
-            str = (str + " flags");
+            missing = (missing + " flags");
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException(("Missing required properties:" + str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException(("Missing required properties:" + missing));
         } else {
             return new ConfigValue(this.delta, this.maxAllowedDelay, this.flags);
         }

@@ -35,14 +35,14 @@ public final class WeeklyGoalRangeFilter implements InputFilter {
             CollectionUtilsKt.checkNotNullExpressionValue(suffix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // This is the full text after the edit. For example, dest "12" with "5" typed at
             // position 2 gives "125".
-            String str = prefix + inserted + suffix;
+            String newText = prefix + inserted + suffix;
             // Returning null keeps the edit unchanged, so clearing the field is always allowed.
-            if (str.length() == 0) {
+            if (newText.length() == 0) {
                 return null;
             }
             // The field shows its value with grouping ("1,200"), so the separator is read past.
             char grouping = DecimalFormatSymbols.getInstance(DateUtils.INSTANCE.getCurrentLocale()).getGroupingSeparator();
-            Integer input = Integer.valueOf(str.replace(String.valueOf(grouping), ""));
+            Integer input = Integer.valueOf(newText.replace(String.valueOf(grouping), ""));
             CollectionUtilsKt.checkNotNullExpressionValue(input, "input");
             int parsed = input;
             if (parsed >= 0 && parsed <= max) {

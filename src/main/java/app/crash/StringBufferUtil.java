@@ -3,9 +3,9 @@ package app.crash;
 public abstract class StringBufferUtil {
 
     /**
-     * A null str appends the text "null", not an empty buffer.
+     * A null text appends the text "null", not an empty buffer.
      */
-    public static StringBuffer newStringBuffer(String str) {
-        return new StringBuffer().append(str);
+    public static StringBuffer newStringBuffer(String text) {
+        return new StringBuffer().append(text);
     }
 }

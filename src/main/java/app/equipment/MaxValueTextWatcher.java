@@ -26,13 +26,13 @@ public final class MaxValueTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        boolean z = false;
+        boolean isEmpty = false;
         // An empty field becomes "0". Editing the Editable here calls this watcher again, and that
         // call then sees "0".
         if (s.length() == 0) {
-            z = true;
+            isEmpty = true;
         }
-        if (z) {
+        if (isEmpty) {
             s.replace(0, s.length(), "0");
         } else if (s.length() > 0) {
             // Each pass drops only one leading zero. Because each edit calls the watcher again,
@@ -54,15 +54,15 @@ public final class MaxValueTextWatcher implements TextWatcher {
             }
             // The callback gets the value parsed before clamping. With max 10 and input 25, the
             // text becomes "10" and the callback receives true.
-            Function1 categoryClickHandler = this.onNonZeroChanged;
-            if (categoryClickHandler != null) {
+            Function1 callback = this.onNonZeroChanged;
+            if (callback != null) {
                 Boolean valueOf;
                 if (newInt > 0) {
                     valueOf = Boolean.valueOf(true);
                 } else {
                     valueOf = Boolean.valueOf(false);
                 }
-                categoryClickHandler.invoke(valueOf.booleanValue());
+                callback.invoke(valueOf.booleanValue());
             }
         }
     }

@@ -17,9 +17,9 @@ public abstract class PreferenceStateKt {
      */
     public static final void setPreferenceKey(String key) {
         if (!Objects.equals(key, currentKey)) {
-            String str = key != null ? key : "";
+            String newKey = key != null ? key : "";
             ConnectionStateHolder.INSTANCE.resetStateForNewHaloId(key);
-            currentKey = str;
+            currentKey = newKey;
         }
     }
 }
