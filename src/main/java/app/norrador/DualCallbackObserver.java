@@ -15,9 +15,9 @@ public final class DualCallbackObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public DualCallbackObserver(Function1 categoryClickHandler, int i) {
-        this.kind = i;
-        this.callback = categoryClickHandler;
+    public DualCallbackObserver(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
@@ -25,15 +25,11 @@ public final class DualCallbackObserver implements Observer {
         switch (this.kind) {
             case 0:
                 LFEquipment lFEquipment = (LFEquipment) value;
-                Function1 categoryClickHandler = this.callback;
-
-                categoryClickHandler.invoke(lFEquipment);
+                this.callback.invoke(lFEquipment);
                 return;
             default:
                 SmartGuideRecommendations smartGuideRecommendations = (SmartGuideRecommendations) value;
-                Function1 categoryClickHandler2 = this.callback;
-
-                categoryClickHandler2.invoke(smartGuideRecommendations);
+                this.callback.invoke(smartGuideRecommendations);
                 return;
         }
     }

@@ -14,8 +14,8 @@ public abstract class LazyValue {
     /**
      * The creator must be non-null.
      */
-    public LazyValue(Function1 categoryClickHandler) {
-        CollectionUtilsKt.checkNotNullParameter(categoryClickHandler, "creator");
-        this.initializer = categoryClickHandler;
+    public LazyValue(Function1 creator) {
+        CollectionUtilsKt.checkNotNullParameter(creator, "creator");
+        this.initializer = creator;
     }
 }
