@@ -24,7 +24,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	public DataItemAdapter(IndexCallback listener) {
 		this.listener = listener;
-		// Starts empty, so a() reports 0 until items is replaced.
+		// Starts empty, so getItemCount() reports 0 until items is replaced.
 		items = EmptyList.INSTANCE;
 	}
 

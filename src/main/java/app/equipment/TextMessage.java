@@ -21,7 +21,7 @@ public final class TextMessage extends ObserverBase {
         if (!(obj instanceof TextMessage)) {
             return false;
         }
-        return CollectionUtilsKt.areEqual((Object) this.text, (Object) ((TextMessage) obj).text);
+        return CollectionUtilsKt.areEqual(this.text, ((TextMessage) obj).text);
     }
 
     @Override

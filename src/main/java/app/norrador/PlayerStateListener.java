@@ -17,7 +17,7 @@ public final class PlayerStateListener implements StateListener {
         CollectionUtilsKt.checkNotNullParameter(state, "state");
         NorraDorManager norraDorManager = NorraDorManager.INSTANCE;
         // The playing flags follow only PAUSED and PLAYING transitions, and only while
-        // statusLiveData.e() is false. Both flags always change together.
+        // playState has no active observers. Both flags always change together.
         if (!NorraDorManager.playState.hasActiveObservers()) {
             if (state == State.PAUSED && NorraDorManager.isPlaying) {
                 NorraDorManager.isPlaying = false;
@@ -39,16 +39,16 @@ public final class PlayerStateListener implements StateListener {
             if (state != State.STALLED) {
                 if (state != State.UNAVAILABLE) {
                     if (state != State.WAITING_FOR_ITEM) {
-                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) true))) {
+                        if (!(state == State.PAUSED && CollectionUtilsKt.areEqual(pausedLiveData.getValue(), true))) {
                             inactive = false;
                         }
                     }
                 }
             }
         }
-        // pausedLiveData is written only when its value differs, and always before statusLiveData
+        // pausedLiveData is written only when its value differs, and always before playState
         // receives the state.
-        if (!CollectionUtilsKt.areEqual(pausedLiveData.getValue(), (Object) Boolean.valueOf(inactive))) {
+        if (!CollectionUtilsKt.areEqual(pausedLiveData.getValue(), Boolean.valueOf(inactive))) {
             pausedLiveData.setValue(Boolean.valueOf(inactive));
         }
         NorraDorManager.playState.setValue(state);

@@ -46,30 +46,30 @@ public final class QueryResultHandler implements OnSuccessListener {
                 while (it.hasNext()) {
                     arrayList.add(((RemoteActivityModel) it.next()).toDomainModel());
                 }
-                // An empty mapping goes to a with a NullPointerException, so no value reaches c in
-                // that case.
+                // An empty mapping goes to onError with a NullPointerException, so no value reaches
+                // onNext in that case.
                 if (arrayList.isEmpty()) {
                     Exception nullPointerException = new NullPointerException();
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onError(nullPointerException);
+                    emitter.onError(nullPointerException);
                     return;
                 } else {
-                    // Otherwise only the element Q picks from the mapped list is sent.
+                    // Otherwise only the first element of the mapped list is sent.
                     Object next = kotlin.collections.CollectionsKt.first(arrayList);
-                    ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onNext(next);
+                    emitter.onNext(next);
                     return;
                 }
             case 1:
                 ObservableEmitter emitter2 = this.emitter;
                 // The Uri's string form is wrapped in Result.success.
                 Result success = Result.success(((Uri) result).toString());
-                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter2).onNext(success);
+                emitter2.onNext(success);
                 return;
             default:
                 ObservableEmitter emitter3 = this.emitter;
                 CollectionUtilsKt.checkNotNullParameter(emitter3, "$emitter");
                 // The result itself is ignored; TRUE is sent on every success.
                 Boolean bool = Boolean.TRUE;
-                ((io.reactivex.rxjava3.core.ObservableEmitter) emitter3).onNext(bool);
+                emitter3.onNext(bool);
                 return;
         }
     }
