@@ -44,7 +44,7 @@ public final class WorkoutNotificationManager {
         PendingIntent contentIntent = intent;
         // A null intent falls back to opening MainActivity when the notification is tapped.
         if (intent == null) {
-            contentIntent = PendingIntent.getActivity(context, 2, (new Intent(context, MainActivity.class)).setFlags(603979776), 167772160);
+            contentIntent = PendingIntent.getActivity(context, 2, (new Intent(context, MainActivity.class)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
 
         RemoteViews collapsedViews = new RemoteViews(context.getPackageName(), R.layout.notification_collapsed);

@@ -35,14 +35,14 @@ public final class DatePickerHandler implements DatePickerDialog.OnDateSetListen
         Function1 onDateSelected = this.onDateSelected;
         CollectionUtilsKt.checkNotNullParameter(context, "$context");
         CollectionUtilsKt.checkNotNullParameter(onDateSelected, "$onDateSelected");
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the time picker opens at the calendar's
-        // time. The false argument selects a 12-hour clock.
+        // The time picker opens at the calendar's time. The false argument selects a 12-hour
+        // clock.
         TimePickerDialog tpd =
                 new TimePickerDialog(
                         context,
                         new TimeSetListener(calendar, onDateSelected, day, month, year),
-                        calendar.get(11),
-                        calendar.get(12),
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
                         false
                 );
         tpd.show();

@@ -43,23 +43,22 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // clear() resets every field, so seconds and milliseconds are zero and the result falls on
         // a whole minute.
         newDate.clear();
-        // Fields are 5 DAY_OF_MONTH, 2 MONTH (zero-based, as DatePicker delivers it), 1 YEAR, 11
-        // HOUR_OF_DAY (0 to 23) and 12 MINUTE.
-        newDate.set(5, day);
-        newDate.set(2, month);
-        newDate.set(1, year);
-        newDate.set(11, hour);
-        newDate.set(12, minute);
+        // MONTH is zero-based, as DatePicker delivers it, and HOUR_OF_DAY runs 0 to 23.
+        newDate.set(Calendar.DAY_OF_MONTH, day);
+        newDate.set(Calendar.MONTH, month);
+        newDate.set(Calendar.YEAR, year);
+        newDate.set(Calendar.HOUR_OF_DAY, hour);
+        newDate.set(Calendar.MINUTE, minute);
         // A date in the future is replaced by the current date
         if (newDate.getTimeInMillis() > currentDate.getTimeInMillis()) {
             Date time = currentDate.getTime();
             CollectionUtilsKt.checkNotNullExpressionValue(time, "currentDate.time");
-            onDateSelected.invoke((Object) time);
+            onDateSelected.invoke(time);
         } else {
             // An instant equal to currentDate is not in the future, so it keeps the picked value.
             Date time = newDate.getTime();
             CollectionUtilsKt.checkNotNullExpressionValue(time, "selectedDate.time");
-            onDateSelected.invoke((Object) time);
+            onDateSelected.invoke(time);
         }
     }
 }

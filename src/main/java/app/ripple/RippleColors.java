@@ -62,7 +62,7 @@ public abstract class RippleColors {
         if (actualColor != null) {
             // Devices running SDK <= 27 use the color state list's default color to finish ripple
             // animations.
-            if (Build.VERSION.SDK_INT <= 27
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
                     && Color.alpha(actualColor.getDefaultColor()) == 0
                     && Color.alpha(actualColor.getColorForState(ENABLED_PRESSED_STATE, 0)) != 0) {
                 Log.w(TAG,

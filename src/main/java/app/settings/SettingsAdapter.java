@@ -87,9 +87,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             IntCallback listener = toggleListener;
             List<Integer> buttonsText = item.getButtonsText();
             int index = 0;
-            // Width 0 with weight 1 gives every button an equal share of the row; -2 keeps the
-            // height at wrap content.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
+            // Width 0 with weight 1 gives every button an equal share of the row.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0F;
             toggleHolder.binding.toggleGroup.clearChecked();
             // A recycled holder may still hold buttons from another toggle item, so they are
