@@ -14,7 +14,6 @@ public final class ConfirmEvent extends EquipmentOnboardingViewModel.Event {
 	}
 
 	static {
-		ConfirmEvent instance = new ConfirmEvent();
-		INSTANCE = instance;
+		INSTANCE = new ConfirmEvent();
 	}
 }

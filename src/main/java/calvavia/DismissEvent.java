@@ -14,7 +14,6 @@ public final class DismissEvent extends EquipmentOnboardingViewModel.Event {
 	}
 
 	static {
-		DismissEvent instance = new DismissEvent();
-		INSTANCE = instance;
+		INSTANCE = new DismissEvent();
 	}
 }

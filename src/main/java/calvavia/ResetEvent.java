@@ -14,7 +14,6 @@ public final class ResetEvent extends EquipmentOnboardingViewModel.Event {
 	}
 
 	static {
-		ResetEvent instance = new ResetEvent();
-		INSTANCE = instance;
+		INSTANCE = new ResetEvent();
 	}
 }

@@ -17,8 +17,6 @@ public abstract class CaloriesValueMapper {
     ) {
         String accumulatedCalories = WelraVexHelper.INSTANCE.setCalories(workoutStream.getAccumulatedCalories());
         presetsItem.setValue(accumulatedCalories);
-        Object entry = list.get(index);
-
-        return entry;
+        return list.get(index);
     }
 }

@@ -18,8 +18,6 @@ public abstract class ElapsedTimeValueMapper {
     ) {
         String currentWorkoutElapsedTime = WelraVexHelper.INSTANCE.setTime(workoutStream.getWorkoutElapseSeconds());
         presetsItem.setValue(currentWorkoutElapsedTime);
-        Object entry = list.get(index);
-
-        return entry;
+        return list.get(index);
     }
 }

@@ -17,7 +17,6 @@ public abstract class HeartRateValueMapper {
     ) {
         String currentHeartRate = WelraVexHelper.INSTANCE.setHearRate(workoutStream.getCurrentHeartRate());
         heartRateItem.setValue(currentHeartRate);
-        Object entry = items.get(index);
-        return entry;
+        return items.get(index);
     }
 }

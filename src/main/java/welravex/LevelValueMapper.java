@@ -17,8 +17,6 @@ public abstract class LevelValueMapper {
     ) {
         String currentLevel = WelraVexHelper.INSTANCE.setLevel(workoutStream.getCurrentLevel());
         presetsItem.setValue(currentLevel);
-        Object entry = list.get(index);
-
-        return entry;
+        return list.get(index);
     }
 }

@@ -17,8 +17,6 @@ public abstract class MetsValueMapper {
     ) {
         String currentMets = WelraVexHelper.INSTANCE.setMets(workoutStream.getCurrentMets());
         presetsItem.setValue(currentMets);
-        Object entry = list.get(index);
-
-        return entry;
+        return list.get(index);
     }
 }

@@ -13,7 +13,6 @@ public abstract class PresetsValueMapper {
             int presetValue, PresetsItem presetsItem, List list, int index
     ) {
         presetsItem.setValue(String.valueOf(presetValue));
-        Object entry = list.get(index);
-        return entry;
+        return list.get(index);
     }
 }

@@ -41,7 +41,6 @@ public final class ImageUrl extends ImageSource {
     @NotNull
     public String toString() {
         String value = this.url;
-        String result = "ImageUrl(url=" + value + ')';
-        return result;
+        return "ImageUrl(url=" + value + ')';
     }
 }

@@ -60,7 +60,6 @@ public final class ResourceImage extends ImageSource {
         int resValue = this.res;
         boolean gifValue = this.isGif;
         // The output is labelled DrawableResource, not the class name.
-        String result = "DrawableResource(res=" + resValue + ", isGif=" + gifValue + ')';
-        return result;
+        return "DrawableResource(res=" + resValue + ", isGif=" + gifValue + ')';
     }
 }

@@ -41,7 +41,6 @@ public final class TelsatoThumbnail extends ImageSource {
     public String toString() {
         String value = this.videoThumbnailUrl;
         // Logs show the label TelsatoThumbnailUrl, not the class name.
-        String result = "TelsatoThumbnailUrl(videoThumbnailUrl=" + value + ')';
-        return result;
+        return "TelsatoThumbnailUrl(videoThumbnailUrl=" + value + ')';
     }
 }

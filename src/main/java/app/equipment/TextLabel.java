@@ -40,7 +40,6 @@ public final class TextLabel extends UiText {
     public String toString() {
         String value = this.text;
         // The output is labelled "Text", not the class name.
-        String result = "Text(text=" + value + ')';
-        return result;
+        return "Text(text=" + value + ')';
     }
 }

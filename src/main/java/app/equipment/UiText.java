@@ -28,8 +28,7 @@ public abstract class UiText {
             resolved = ((TextLabel) this).text;
         }
 
-        String text = resolved;
-        CollectionUtilsKt.checkNotNullExpressionValue(text, "when(this) {\n        is \u2026    is Text -> text\n    }");
-        return text;
+        CollectionUtilsKt.checkNotNullExpressionValue(resolved, "when(this) {\n        is \u2026    is Text -> text\n    }");
+        return resolved;
     }
 }

@@ -20,7 +20,6 @@ public final class CoachTouchListener implements View.OnTouchListener {
     }
 
     static {
-        CoachTouchListener instance = new CoachTouchListener();
-        INSTANCE = instance;
+        INSTANCE = new CoachTouchListener();
     }
 }

@@ -25,9 +25,7 @@ public final class PartnerLoginSupplier implements Supplier {
             case 1:
                 return PartnerLogin.login(this.request, this.deviceToken);
         }
-        PartnerLoginRequest partnerLoginRequest = this.request;
-        String deviceToken = this.deviceToken;
-        return PartnerLogin.login(partnerLoginRequest, deviceToken);
+        return PartnerLogin.login(this.request, this.deviceToken);
     }
 
     public PartnerLoginSupplier(PartnerLoginRequest partnerLoginRequest, String deviceToken, int mode) {

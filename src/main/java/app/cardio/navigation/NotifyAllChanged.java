@@ -12,7 +12,6 @@ public final class NotifyAllChanged extends ItemChangeEvent {
     }
 
     static {
-        NotifyAllChanged instance = new NotifyAllChanged();
-        INSTANCE = instance;
+        INSTANCE = new NotifyAllChanged();
     }
 }
