@@ -64,11 +64,10 @@ public final class EquipmentCatalog {
         // decides its code.
         equipmentTypeMap = new LinkedHashMap();
         fitnessTypeMap = new LinkedHashMap();
-        Map typeMap = equipmentTypeMap;
         // One boxed 1000 is shared by every treadmill entry in both tables. Indexes 0, 1 and 21
         // all map to it.
         Integer treadmillCode = 1000;
-        typeMap.put(0, treadmillCode);
+        equipmentTypeMap.put(0, treadmillCode);
         equipmentTypeMap.put(1, treadmillCode);
         equipmentTypeMap.put(2, 1003);
         equipmentTypeMap.put(3, 1002);
@@ -428,8 +427,7 @@ public final class EquipmentCatalog {
      * consult activityNameCache. Unknown ids give the unknown_activity text.
      */
     public final String getActivityName(int activityId) {
-        String value = LFApplication.configuredContext.getString(getActivityNameRes(activityId));
-        return value;
+        return LFApplication.configuredContext.getString(getActivityNameRes(activityId));
     }
 
     /**
@@ -513,8 +511,8 @@ public final class EquipmentCatalog {
      * equipment type index. For example, 21 maps to 1000 and gives the treadmill icon. 10000 maps
      * to 10000, which has no case and falls to the heart-rate icon, as unmapped keys do.
      */
-    public final int getEquipmentIcon(int fitnessTypeId) {
-        Integer code = (Integer) equipmentTypeMap.get(fitnessTypeId);
+    public final int getEquipmentIcon(int equipmentTypeIndex) {
+        Integer code = (Integer) equipmentTypeMap.get(equipmentTypeIndex);
         if (code == null) {
             return R.drawable.ic_icon_heart_rate_s;
         }
@@ -747,8 +745,8 @@ public final class EquipmentCatalog {
      * Reads equipmentTypeMap, so the argument is an equipment type index. Indexes 12, 13, 16 and
      * 24 map to 1009, 1010 or 1013; an unmapped index gives false.
      */
-    public final boolean isClimberType(int id) {
-        Integer code = (Integer) equipmentTypeMap.get(id);
+    public final boolean isClimberType(int equipmentTypeIndex) {
+        Integer code = (Integer) equipmentTypeMap.get(equipmentTypeIndex);
         return code != null && code == 1009 || code != null && code == 1010
                 || code != null && code == 1013 || code != null && code == 16;
     }
@@ -758,9 +756,9 @@ public final class EquipmentCatalog {
      * fitnessTypeMap. Codes are grouped more broadly than in getEquipmentStringRes, so every
      * treadmill variant gives the plain treadmill string.
      */
-    public final int getNameResForCode(int fitnessTypeId) {
+    public final int getNameResForCode(int code) {
         int res;
-        switch (fitnessTypeId) {
+        switch (code) {
             case 1000:
             case 1005:
             case 1006:
