@@ -181,8 +181,7 @@ public abstract class QrLoginClient {
       }
 
       requestBuilder.url(url);
-      String body = data.toString();
-      requestBuilder.method("POST", RequestBody.create(body, jsonMediaType));
+      requestBuilder.method("POST", RequestBody.create(data.toString(), jsonMediaType));
       Request request = requestBuilder.build();
       OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
       // callTimeout caps the whole exchange at 10 s regardless of the per-phase limits. A timeout
@@ -197,17 +196,14 @@ public abstract class QrLoginClient {
       try {
          Response response = client.newCall(request).execute();
          int code = response.code();
-         String codeText = String.valueOf(code);
-         Object[] args = new Object[0];
-         Timber.e(codeText, args);
+         Timber.e(String.valueOf(code));
          // Only exactly 200 counts as success; every other status, 2xx included, goes through
          // parseLoginError.
          if(code == 200) {
             AnalyticsHelper.INSTANCE.logEvent("cardio_internet_logged_in", java.util.Collections.emptyMap());
             ResponseBody responseBody = response.body();
             CollectionUtilsKt.checkNotNull(responseBody);
-            String json = responseBody.string();
-            JSONObject profile = new JSONObject(json);
+            JSONObject profile = new JSONObject(responseBody.string());
             Timber.e(profile.toString());
             result = Result.success(profile.getInt("modelId"));
          } else {
@@ -216,9 +212,7 @@ public abstract class QrLoginClient {
             result = parseLoginError(responseBody.string(), bellusData != null);
          }
       } catch (IOException e) {
-         String localizedMessage = e.getLocalizedMessage();
-         Object[] args = new Object[0];
-         Timber.e(localizedMessage, args);
+         Timber.e(e.getLocalizedMessage());
          e.printStackTrace();
          Timber.e(e);
          Result errorResult;
@@ -240,7 +234,7 @@ public abstract class QrLoginClient {
             errorMessage = null;
          }
 
-         String safeMessage = ValueUtilsKt.stringOrEmpty(errorMessage, (String)null, 1);
+         String safeMessage = ValueUtilsKt.stringOrEmpty(errorMessage, null, 1);
          Result.ErrorDetails detailsError = errorResult.error;
          String errorCode;
          if(detailsError != null) {
@@ -257,7 +251,7 @@ public abstract class QrLoginClient {
 
    @NotNull
    public static final Result parseLoginError(@Nullable String responseBody, boolean isQrLogin) throws IOException {
-      String safe = ValueUtilsKt.stringOrEmpty(responseBody, (String)null, 1);
+      String safe = ValueUtilsKt.stringOrEmpty(responseBody, null, 1);
       Iterator lines = kotlin.text.StringsKt.split(safe, new String[]{"\n"}, false, 0).iterator();
       String code = "";
 

@@ -20,8 +20,6 @@ public final class ConnectionTimer extends CountDownTimer {
     }
 
     public void onTick(long millisUntilFinished) {
-        String message = "Timer: " + millisUntilFinished;
-        Object[] args = new Object[0];
-        Timber.d(message, args);
+        Timber.d("Timer: " + millisUntilFinished);
     }
 }

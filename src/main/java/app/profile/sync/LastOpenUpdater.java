@@ -18,7 +18,7 @@ public final class LastOpenUpdater {
         // returns false.
         if (!SharedPreferencesHelper.INSTANCE.getPrefs().getBoolean("IMPERSONATION_STATUS", false) && ExerciserRepository.getInstance().getAuthState().getValue() != null) {
             timestamp = Timestamp.now();
-            CollectionUtilsKt.checkNotNullExpressionValue(timestamp, (String)"now()");
+            CollectionUtilsKt.checkNotNullExpressionValue(timestamp, "now()");
             ExerciserRepository repository = ExerciserRepository.getInstance();
             HashMap fields = new HashMap();
             fields.put(Exerciser.Keys.lastOpen.name(), timestamp);
@@ -26,8 +26,7 @@ public final class LastOpenUpdater {
             // Last-open time and platform go out in a single update call; its result is logged and
             // returned to the caller.
             boolean updated = repository.authService.updateExerciser(fields);
-            Object[] logArgs = new Object[]{updated};
-            timber.log.Timber.d("Update last open: %s", logArgs);
+            timber.log.Timber.d("Update last open: %s", updated);
             return updated;
         }
         return false;
