@@ -121,7 +121,7 @@ public class CardioManualLogFragmentArgs implements NavDirections {
     result = 31 * result + (getWorkoutResult() != null ? getWorkoutResult().hashCode() : 0);
     // At this step true adds 1 and false adds 0.
     result = 31 * result + (isEditingManualLog() ? 1 : 0);
-    result = 31 * result + 2131427417;
+    result = 31 * result + R.id.action_global_cardioManualLogFragment;
     return result;
   }
 

@@ -168,7 +168,7 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getNeedUpdateRecommendationsOnMachine() ? 1 : 0);
-            result = 31 * result + 2131427405;
+            result = 31 * result + R.id.action_global_DualPurposeSelectFragment;
             return result;
         }
 
