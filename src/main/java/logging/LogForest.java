@@ -50,7 +50,7 @@ public abstract class LogForest {
 
       @Override
       public final String getTag() {
-         String tag = (String)this.tagHolder.get();
+         String tag = this.tagHolder.get();
          if (tag != null) {
             this.tagHolder.remove();
          }
@@ -69,8 +69,8 @@ public abstract class LogForest {
                   className = matcher.replaceAll("");
                }
 
-               // Drop the package prefix (46 is '.').
-               return className.substring(className.lastIndexOf(46) + 1);
+               // Drop the package prefix.
+               return className.substring(className.lastIndexOf('.') + 1);
             } else {
                throw new IllegalStateException("Synthetic stacktrace didn't have enough elements: are you using proguard?");
             }
@@ -81,8 +81,8 @@ public abstract class LogForest {
       @Override
       public void log(int priority, String tag, String message, Throwable t) {
          if (message.length() < 4000) {
-            // 7 is Log.ASSERT, which is sent through Log.wtf instead of println.
-            if (priority == 7) {
+            // Log.ASSERT is sent through Log.wtf instead of println.
+            if (priority == Log.ASSERT) {
                Log.wtf(tag, message);
             } else {
                Log.println(priority, tag, message);
@@ -95,8 +95,8 @@ public abstract class LogForest {
                int lineEnd;
                // Advancing to lineEnd + 1 leaves the newline itself out of the output.
                for (; start < length; start = lineEnd + 1) {
-                  // 10 is '\n'. Each line is split on its own, so no chunk spans a newline.
-                  lineEnd = message.indexOf(10, start);
+                  // Each line is split on its own, so no chunk spans a newline.
+                  lineEnd = message.indexOf('\n', start);
                   if (lineEnd == -1) {
                      lineEnd = length;
                   }
@@ -106,7 +106,7 @@ public abstract class LogForest {
                      // line becomes chunks of 4000, 4000 and 1000.
                      int end = Math.min(lineEnd, start + 4000);
                      String part = message.substring(start, end);
-                     if (priority == 7) {
+                     if (priority == Log.ASSERT) {
                         Log.wtf(tag, part);
                      } else {
                         Log.println(priority, tag, part);
@@ -133,17 +133,16 @@ public abstract class LogForest {
       public final ThreadLocal<String> tagHolder = new ThreadLocal<>();
 
       public void debug(String message, Object... args) {
-         // 3, 4 and 6 are Log.DEBUG, Log.INFO and Log.ERROR.
-         this.prepareLog(3, null, message, args);
+         this.prepareLog(Log.DEBUG, null, message, args);
       }
 
       public void error(String message, Object... args) {
-         this.prepareLog(6, null, message, args);
+         this.prepareLog(Log.ERROR, null, message, args);
       }
 
       public void logThrowable(Throwable t) {
          // With no message given, prepareLog logs the stack trace alone.
-         this.prepareLog(6, t, null);
+         this.prepareLog(Log.ERROR, t, null);
       }
 
       public final String getStackTraceString(Throwable t) {
@@ -156,7 +155,7 @@ public abstract class LogForest {
       }
 
       public String getTag() {
-         String tag = (String)this.tagHolder.get();
+         String tag = this.tagHolder.get();
          if (tag != null) {
             this.tagHolder.remove();
          }
@@ -165,7 +164,7 @@ public abstract class LogForest {
       }
 
       public void info(String message, Object... args) {
-         this.prepareLog(4, null, message, args);
+         this.prepareLog(Log.INFO, null, message, args);
       }
 
       public abstract void log(int priority, String tag, String message, Throwable t);
