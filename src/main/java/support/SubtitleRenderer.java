@@ -118,9 +118,8 @@ public final class SubtitleRenderer {
                 this.textPaint.setShadowLayer(this.shadowRadius, this.shadowOffset, this.shadowOffset, this.edgeColor);
             } else if (edgeType == 3 || edgeType == 4) {
                 boolean raised = edgeType == 3;
-                // -1 is opaque white as an ARGB int.
-                int colorUp = raised ? -1 : this.edgeColor;
-                int colorDown = raised ? this.edgeColor : -1;
+                int colorUp = raised ? Color.WHITE : this.edgeColor;
+                int colorDown = raised ? this.edgeColor : Color.WHITE;
                 float offset = this.shadowRadius / 2.0F;
                 this.textPaint.setColor(this.textColor);
                 this.textPaint.setStyle(Paint.Style.FILL);

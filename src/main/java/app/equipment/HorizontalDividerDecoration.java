@@ -24,7 +24,7 @@ public final class HorizontalDividerDecoration extends DividerItemDecoration {
     public final Drawable divider;
 
     public HorizontalDividerDecoration(@NotNull Context context, int skipCount) {
-        super(context, 1);
+        super(context, DividerItemDecoration.VERTICAL);
         this.skipCount = skipCount;
         this.bounds = new Rect();
         this.divider = getDrawable();

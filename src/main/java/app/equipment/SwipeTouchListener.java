@@ -35,8 +35,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             if (swipedItem != null) {
                 swipedItem.getGlobalVisibleRect(rect);
             }
-            // Actions 0, 1 and 2 are DOWN, UP and MOVE. Cancel and all other actions are ignored.
-            if (event.getAction() == 0 || event.getAction() == 1 || event.getAction() == 2) {
+            // Cancel and all other actions are ignored.
+            if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE) {
                 // Only the vertical position is checked, and touches on the top or bottom edge
                 // count as outside.
                 if (rect.top >= point.y || rect.bottom <= point.y) {

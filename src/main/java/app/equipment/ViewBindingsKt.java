@@ -57,8 +57,8 @@ public abstract class ViewBindingsKt {
     }
 
     public static final void setVisible(View view, boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view also gives up its layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden view also gives up its layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.observers;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -71,7 +73,7 @@ public abstract class ChartHelper {
         dataSetReference.setDrawCircles(true);
         int color = ContextCompat.getColor(lineChart.getContext(), R.color.primaryDisabled);
         dataSetReference.setCircleColor(color);
-        dataSetReference.setCircleHoleColor(-1);
+        dataSetReference.setCircleHoleColor(Color.WHITE);
         dataSetReference.setCircleHoleRadius(Utils.convertDpToPixel(5.0F));
         dataSetReference.setCircleRadius(Utils.convertDpToPixel(12.0F));
 

@@ -64,12 +64,12 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
     }
 
     /**
-     * Bit 2 of i resets darkBackground to false, letting callers omit it; every other bit of i is
+     * Bit 2 of mask resets darkBackground to false, letting callers omit it; every other bit of mask is
      * ignored.
      */
-    public NearbyEquipmentAdapter(Function2<Integer, LfBleDevice, kotlin.Unit> listener, boolean darkBackground, int i) {
+    public NearbyEquipmentAdapter(Function2<Integer, LfBleDevice, kotlin.Unit> listener, boolean darkBackground, int mask) {
         super(DIFF_CALLBACK);
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             darkBackground = false;
         }
         this.listener = listener;
@@ -113,12 +113,12 @@ public final class NearbyEquipmentAdapter extends androidx.recyclerview.widget.L
             CollectionUtilsKt.checkNotNullExpressionValue(startIcon, "binding.ivEquipmentIcon");
             // A catalog result of 0 means no icon, so the view is hidden (GONE) rather than left
             // blank.
-            startIcon.setVisibility(hasIcon ? 0 : 8);
+            startIcon.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
             viewHolder.binding.ivEquipmentIcon.setImageResource(iconRes);
         } else {
-            View startIcon2 = viewHolder.binding.ivEquipmentIcon;
-            CollectionUtilsKt.checkNotNullExpressionValue(startIcon2, "binding.ivEquipmentIcon");
-            startIcon2.setVisibility(0);
+            View startIcon = viewHolder.binding.ivEquipmentIcon;
+            CollectionUtilsKt.checkNotNullExpressionValue(startIcon, "binding.ivEquipmentIcon");
+            startIcon.setVisibility(View.VISIBLE);
             // Clears the drawable before the remote load so a recycled row does not show the
             // previous device's icon meanwhile.
             viewHolder.binding.ivEquipmentIcon.setImageResource(0);
