@@ -132,7 +132,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                         holder = BasicDetailViewHolder.create(parent);
                     } else {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                        ToggleGroupBinding binding = (ToggleGroupBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_toggle_button, parent, false);
+                        ToggleGroupBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_toggle_button, parent, false);
                         holder = new ToggleButtonViewHolder(binding);
                     }
                 } else {

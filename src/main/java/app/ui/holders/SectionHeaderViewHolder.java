@@ -30,7 +30,7 @@ public class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemSectionHeaderBinding binding = (ItemSectionHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_section_header, parent, false);
+        ItemSectionHeaderBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_section_header, parent, false);
         return new SectionHeaderViewHolder(binding);
     }
 

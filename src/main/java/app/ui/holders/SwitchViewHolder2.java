@@ -36,7 +36,7 @@ public class SwitchViewHolder2 extends RecyclerView.ViewHolder {
         // Inflating with the parent and false gives the row the parent's layout params while
         // leaving RecyclerView to attach it.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemSwitchBinding binding = (ItemSwitchBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
+        ItemSwitchBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_switch, parent, false);
         return new SwitchViewHolder2(binding);
     }
 

@@ -115,7 +115,7 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (viewType == 2) {
             androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-            ConfirmationBinding confirmationBindingInflate = (ConfirmationBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
+            ConfirmationBinding confirmationBindingInflate = androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
             CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");
             return new IntervalsViewHolder(confirmationBindingInflate);
         }

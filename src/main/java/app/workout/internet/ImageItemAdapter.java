@@ -57,18 +57,18 @@ public final class ImageItemAdapter extends RecyclerView.Adapter {
         int layoutId = R.layout.item_image_item;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is not attached to the parent because RecyclerView attaches row views itself.
-        IconLabelBinding2 iconLabelBinding2 = DataBindingUtil.inflate(inflater, layoutId, parent, false, null);
-        CollectionUtilsKt.checkNotNullExpressionValue((Object)iconLabelBinding2, (String)"inflate(layoutInflater, parent, false)");
-        return new ImageItemViewHolder(iconLabelBinding2);
+        IconLabelBinding2 binding = DataBindingUtil.inflate(inflater, layoutId, parent, false, null);
+        CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new ImageItemViewHolder(binding);
     }
 
     public final class ImageItemViewHolder
     extends RecyclerView.ViewHolder {
         public final IconLabelBinding2 binding;
 
-        public ImageItemViewHolder(IconLabelBinding2 iconLabelBinding2) {
-            super(iconLabelBinding2.getRoot());
-            this.binding = iconLabelBinding2;
+        public ImageItemViewHolder(IconLabelBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -19,8 +19,8 @@ public final class InternetWelraVexViewModel extends BaseViewModel {
 
     public InternetWelraVexViewModel(Application application, InternetLoginDevice internetLoginDevice) {
         super(application);
-        CollectionUtilsKt.checkNotNullParameter((Object)application, (String)"application");
-        CollectionUtilsKt.checkNotNullParameter((Object)internetLoginDevice, (String)"internetLoginDevice");
+        CollectionUtilsKt.checkNotNullParameter(application, "application");
+        CollectionUtilsKt.checkNotNullParameter(internetLoginDevice, "internetLoginDevice");
         this.internetLoginDevice = internetLoginDevice;
         // Starts with an empty list so observers never see null. It is filled on the next line.
         this.items = new MutableLiveData(EmptyList.INSTANCE);
