@@ -9,11 +9,11 @@ public abstract class IntensityOrdinalMap {
     public static final int[] $SwitchMap$com$lf$lfvtandroid$data$model$presets$Intensity;
 
     static {
-        int[] iArr = new int[Intensity.values().length];
-        iArr[Intensity.LIGHT.ordinal()] = 1;
-        iArr[Intensity.MODERATE.ordinal()] = 2;
-        iArr[Intensity.VIGOROUS.ordinal()] = 3;
-        iArr[Intensity.EXTREME.ordinal()] = 4;
-        $SwitchMap$com$lf$lfvtandroid$data$model$presets$Intensity = iArr;
+        int[] map = new int[Intensity.values().length];
+        map[Intensity.LIGHT.ordinal()] = 1;
+        map[Intensity.MODERATE.ordinal()] = 2;
+        map[Intensity.VIGOROUS.ordinal()] = 3;
+        map[Intensity.EXTREME.ordinal()] = 4;
+        $SwitchMap$com$lf$lfvtandroid$data$model$presets$Intensity = map;
     }
 }

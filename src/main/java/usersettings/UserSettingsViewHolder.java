@@ -30,15 +30,15 @@ public final class UserSettingsViewHolder extends RecyclerView.ViewHolder {
 
     public UserSettingsViewHolder(@NotNull View view) {
         super(view);
-        TextView textView = view.findViewById(R.id.tv_user_settings_name);
+        TextView nameView = view.findViewById(R.id.tv_user_settings_name);
         // Fails at creation if the row layout lacks this id, instead of leaving a null field to
         // fail later during bind.
-        CollectionUtilsKt.checkNotNullExpressionValue(textView, "itemView.tv_user_settings_name");
-        nameText = textView;
+        CollectionUtilsKt.checkNotNullExpressionValue(nameView, "itemView.tv_user_settings_name");
+        nameText = nameView;
 
-        TextView textView2 = view.findViewById(R.id.tv_user_settings_description);
-        CollectionUtilsKt.checkNotNullExpressionValue(textView2, "itemView.tv_user_settings_description");
-        descriptionText = textView2;
+        TextView descriptionView = view.findViewById(R.id.tv_user_settings_description);
+        CollectionUtilsKt.checkNotNullExpressionValue(descriptionView, "itemView.tv_user_settings_description");
+        descriptionText = descriptionView;
 
         ImageView imageView = view.findViewById(R.id.iv_user_settings);
         CollectionUtilsKt.checkNotNullExpressionValue(imageView, "itemView.iv_user_settings");

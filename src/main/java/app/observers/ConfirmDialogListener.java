@@ -14,7 +14,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialog, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         MainActivity activity;
         switch (caseIndex) {

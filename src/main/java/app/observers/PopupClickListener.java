@@ -11,10 +11,10 @@ public final class PopupClickListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
 
     /**
-     * i picks the branch. 0 runs the login path, and any other value runs the dismiss path.
+     * type picks the branch. 0 runs the login path, and any other value runs the dismiss path.
      */
-    public PopupClickListener(MainActivity mainActivity, PopupWindow popupWindow, int i) {
-        this.type = i;
+    public PopupClickListener(MainActivity mainActivity, PopupWindow popupWindow, int type) {
+        this.type = type;
         this.activity = mainActivity;
         this.popupWindow = popupWindow;
     }

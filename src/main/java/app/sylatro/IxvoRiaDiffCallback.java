@@ -12,26 +12,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
-    public IxvoRiaDiffCallback(int i) {
+    public IxvoRiaDiffCallback(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
-    public boolean areItemsTheSame(java.lang.Object item, java.lang.Object item2) {
+    public boolean areItemsTheSame(java.lang.Object oldObject, java.lang.Object newObject) {
         boolean result = true;
         boolean notSame = false;
         switch (kind) {
             case 0:
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia2 = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia2 = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
                 Intrinsics.checkNotNullParameter(ixvoRia, "oldItem");
                 Intrinsics.checkNotNullParameter(ixvoRia2, "newItem");
                 // Two videos are the same item when their ids are equal.
                 return ixvoRia.getId() != ixvoRia2.getId() ? notSame : result;
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
                 Intrinsics.checkNotNullParameter(workoutResult, "oldItem");
                 Intrinsics.checkNotNullParameter(workoutResult2, "newItem");
                 // Null-safe comparison: two results without a document id also count as the same
@@ -41,8 +41,8 @@ public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
                 }
                 return result;
             default:
-                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
-                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Two LocalActivity items with equal text resources are the same; any two
@@ -58,24 +58,24 @@ public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(java.lang.Object item, java.lang.Object item2) {
+    public boolean areContentsTheSame(java.lang.Object oldObject, java.lang.Object newObject) {
         switch (kind) {
             case 0:
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia newItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia newItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Relies on the model's equals; any field difference rebinds the row.
                 return Intrinsics.areEqual(oldItem, newItem);
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult oldItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult newItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
                 Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem2, "newItem");
                 return Intrinsics.areEqual(oldItem2, newItem2);
             default:
-                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
-                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
                 Intrinsics.checkNotNullParameter(oldItem3, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem3, "newItem");
                 // DiffUtil asks this only after areItemsTheSame returned true, so the text

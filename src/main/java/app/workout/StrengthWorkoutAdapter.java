@@ -44,11 +44,11 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         StrengthViewHolder strengthViewHolder = (StrengthViewHolder) holder;
         StrengthLastWorkoutItem strengthLastWorkoutItem = (StrengthLastWorkoutItem) this.items.get(position);
         // Subtitle shows the set number, value shows the weight, and title shows the reps.
-        TextView textView = strengthViewHolder.binding.subtitleView;
+        TextView subtitleView = strengthViewHolder.binding.subtitleView;
         // A null item makes `String.valueOf` receive a null `Integer`, so the view shows the text
         // "null".
-        textView.setText(String.valueOf(strengthLastWorkoutItem != null ? Integer.valueOf(strengthLastWorkoutItem.getSetNumber()) : null));
-        TextView textView2 = strengthViewHolder.binding.valueView;
+        subtitleView.setText(String.valueOf(strengthLastWorkoutItem != null ? Integer.valueOf(strengthLastWorkoutItem.getSetNumber()) : null));
+        TextView valueView = strengthViewHolder.binding.valueView;
         Number weightValue;
         if (strengthLastWorkoutItem != null) {
             int weight = strengthLastWorkoutItem.getWeight();
@@ -58,9 +58,9 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         } else {
             weightValue = null;
         }
-        textView2.setText(String.valueOf(weightValue));
-        TextView textView3 = strengthViewHolder.binding.titleView;
-        textView3.setText(String.valueOf(strengthLastWorkoutItem != null ? Integer.valueOf(strengthLastWorkoutItem.getRepsNumber()) : null));
+        valueView.setText(String.valueOf(weightValue));
+        TextView titleView = strengthViewHolder.binding.titleView;
+        titleView.setText(String.valueOf(strengthLastWorkoutItem != null ? Integer.valueOf(strengthLastWorkoutItem.getRepsNumber()) : null));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -68,7 +68,7 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         // Inflates `item_workout_result` and casts the result to `LabelsBinding`, so this relies
         // on that layout producing that binding.
-        LabelsBinding labelsBindingInflate = (LabelsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false);
+        LabelsBinding labelsBindingInflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false);
         CollectionUtilsKt.checkNotNullExpressionValue(labelsBindingInflate, "inflate(layoutInflater, parent, false)");
         return new StrengthViewHolder(labelsBindingInflate);
     }

@@ -46,17 +46,17 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        DataItem basicItem = (DataItem) this.items.get(position);
-        if (basicItem instanceof SectionHeaderItem) {
+        DataItem item = (DataItem) this.items.get(position);
+        if (item instanceof SectionHeaderItem) {
             return 1;
         }
-        if (basicItem instanceof BasicItem) {
+        if (item instanceof BasicItem) {
             return 2;
         }
-        if (basicItem instanceof BasicDetailItem) {
+        if (item instanceof BasicDetailItem) {
             return 3;
         }
-        if (basicItem instanceof SwitchItem) {
+        if (item instanceof SwitchItem) {
             return 4;
         }
         // Any other item type yields 0, which onCreateViewHolder rejects with an exception.
@@ -68,17 +68,17 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         // Binding picks the branch by holder class and casts the item at the position. The item's
         // class must match the view type the holder was created for.
         if (holder instanceof SectionHeaderViewHolder) {
-            SectionHeaderItem dataItem = (SectionHeaderItem) this.items.get(position);
-            ((SectionHeaderViewHolder) holder).bind(dataItem);
+            SectionHeaderItem item = (SectionHeaderItem) this.items.get(position);
+            ((SectionHeaderViewHolder) holder).bind(item);
         } else if (holder instanceof BasicViewHolder) {
-            BasicItem dataItem2 = (BasicItem) this.items.get(position);
-            ((BasicViewHolder) holder).bind(dataItem2, this.itemListener);
+            BasicItem item = (BasicItem) this.items.get(position);
+            ((BasicViewHolder) holder).bind(item, this.itemListener);
         } else if (holder instanceof BasicDetailViewHolder) {
-            BasicDetailItem dataItem3 = (BasicDetailItem) this.items.get(position);
-            ((BasicDetailViewHolder) holder).bind(dataItem3, this.itemListener);
+            BasicDetailItem item = (BasicDetailItem) this.items.get(position);
+            ((BasicDetailViewHolder) holder).bind(item, this.itemListener);
         } else if (holder instanceof SwitchViewHolder2) {
-            SwitchItem dataItem4 = (SwitchItem) this.items.get(position);
-            ((SwitchViewHolder2) holder).bind(dataItem4, this.switchListener);
+            SwitchItem item = (SwitchItem) this.items.get(position);
+            ((SwitchViewHolder2) holder).bind(item, this.switchListener);
         }
     }
 

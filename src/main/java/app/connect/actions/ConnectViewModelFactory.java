@@ -17,9 +17,9 @@ public final class ConnectViewModelFactory extends ViewModelProvider.NewInstance
     /**
      * scanEnabled is passed unchanged to whichever view model modelType selects.
      */
-    public ConnectViewModelFactory(Application application, boolean scanEnabled, int i) {
+    public ConnectViewModelFactory(Application application, boolean scanEnabled, int modelType) {
         super();
-        this.modelType = i;
+        this.modelType = modelType;
         this.application = application;
         this.scanEnabled = scanEnabled;
     }

@@ -28,45 +28,45 @@ public class CalvaViaAdjustmentsFragmentArgs {
         if (BundleHelper.hasArgument(CalvaViaAdjustmentsFragmentArgs.class, bundle, "machineType")) {
             // A key that is present but holds null gets its own message, separate from a missing
             // key.
-            String string = bundle.getString("machineType");
-            if (string != null) {
-                calvaViaAdjustmentsFragmentArgs.arguments.put("machineType", string);
+            String machineType = bundle.getString("machineType");
+            if (machineType != null) {
+                calvaViaAdjustmentsFragmentArgs.arguments.put("machineType", machineType);
                 if (bundle.containsKey("machineName")) {
-                    String string2 = bundle.getString("machineName");
-                    if (string2 != null) {
-                        calvaViaAdjustmentsFragmentArgs.arguments.put("machineName", string2);
+                    String machineName = bundle.getString("machineName");
+                    if (machineName != null) {
+                        calvaViaAdjustmentsFragmentArgs.arguments.put("machineName", machineName);
                         if (bundle.containsKey("type")) {
-                            String string3 = bundle.getString("type");
-                            if (string3 != null) {
-                                calvaViaAdjustmentsFragmentArgs.arguments.put("type", string3);
+                            String type = bundle.getString("type");
+                            if (type != null) {
+                                calvaViaAdjustmentsFragmentArgs.arguments.put("type", type);
                                 if (bundle.containsKey("seatPosition")) {
-                                    String string4 = bundle.getString("seatPosition");
-                                    if (string4 != null) {
-                                        calvaViaAdjustmentsFragmentArgs.arguments.put("seatPosition", string4);
+                                    String seatPosition = bundle.getString("seatPosition");
+                                    if (seatPosition != null) {
+                                        calvaViaAdjustmentsFragmentArgs.arguments.put("seatPosition", seatPosition);
                                         if (bundle.containsKey("bodyPosition")) {
-                                            String string5 = bundle.getString("bodyPosition");
-                                            if (string5 != null) {
-                                                calvaViaAdjustmentsFragmentArgs.arguments.put("bodyPosition", string5);
+                                            String bodyPosition = bundle.getString("bodyPosition");
+                                            if (bodyPosition != null) {
+                                                calvaViaAdjustmentsFragmentArgs.arguments.put("bodyPosition", bodyPosition);
                                                 if (bundle.containsKey("rangeOfMotion")) {
-                                                    String string6 = bundle.getString("rangeOfMotion");
-                                                    if (string6 != null) {
-                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("rangeOfMotion", string6);
+                                                    String rangeOfMotion = bundle.getString("rangeOfMotion");
+                                                    if (rangeOfMotion != null) {
+                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("rangeOfMotion", rangeOfMotion);
                                                         if (bundle.containsKey("shinPad")) {
-                                                            String string7 = bundle.getString("shinPad");
-                                                            if (string7 != null) {
-                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("shinPad", string7);
+                                                            String shinPad = bundle.getString("shinPad");
+                                                            if (shinPad != null) {
+                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("shinPad", shinPad);
                                                                 if (bundle.containsKey("workoutName")) {
                                                                     // workoutName is read as a String array and
                                                                     // activityIds as an int array. Bundle getters return
                                                                     // null on a type mismatch, so a wrongly typed value
                                                                     // ends in the "non-null" error.
-                                                                    String[] stringArray = bundle.getStringArray("workoutName");
-                                                                    if (stringArray != null) {
-                                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("workoutName", stringArray);
+                                                                    String[] workoutName = bundle.getStringArray("workoutName");
+                                                                    if (workoutName != null) {
+                                                                        calvaViaAdjustmentsFragmentArgs.arguments.put("workoutName", workoutName);
                                                                         if (bundle.containsKey("activityIds")) {
-                                                                            int[] intArray = bundle.getIntArray("activityIds");
-                                                                            if (intArray != null) {
-                                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("activityIds", intArray);
+                                                                            int[] activityIds = bundle.getIntArray("activityIds");
+                                                                            if (activityIds != null) {
+                                                                                calvaViaAdjustmentsFragmentArgs.arguments.put("activityIds", activityIds);
                                                                                 return calvaViaAdjustmentsFragmentArgs;
                                                                             }
                                                                             throw new IllegalArgumentException("Argument \"activityIds\" is marked as non-null but was passed a null value.");

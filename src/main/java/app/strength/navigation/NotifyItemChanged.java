@@ -9,8 +9,8 @@ package app.strength.navigation;
 public final class NotifyItemChanged {
     public final int position;
 
-    public NotifyItemChanged(int i) {
-        this.position = i;
+    public NotifyItemChanged(int position) {
+        this.position = position;
     }
 
     public boolean equals(Object obj) {
