@@ -30,11 +30,11 @@ public final class EventMessageEncoder {
       dataOutputStream.writeByte(0); // null-terminator
 
       // A null value is written as an empty string, so decoding gives "" rather than null.
-      String nullValue = eventMessage.value;
-      if (nullValue == null) {
-        nullValue = "";
+      String value = eventMessage.value;
+      if (value == null) {
+        value = "";
       }
-      dataOutputStream.writeBytes(nullValue); // value
+      dataOutputStream.writeBytes(value); // value
 
       dataOutputStream.writeByte(0); // null-terminator
 

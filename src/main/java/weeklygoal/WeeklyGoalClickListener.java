@@ -19,9 +19,9 @@ public final class WeeklyGoalClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final WeeklyGoal weeklyGoal;
 
-    public WeeklyGoalClickListener(Function1 categoryClickCallback, WeeklyGoal item, int index) {
+    public WeeklyGoalClickListener(Function1 callback, WeeklyGoal item, int index) {
         this.index = index;
-        this.callback = categoryClickCallback;
+        this.callback = callback;
         this.weeklyGoal = item;
     }
 

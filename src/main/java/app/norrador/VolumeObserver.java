@@ -12,17 +12,17 @@ public final class VolumeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Integer work = (Integer) value;
-        CollectionUtilsKt.checkNotNullExpressionValue(work, "it");
+        Integer level = (Integer) value;
+        CollectionUtilsKt.checkNotNullExpressionValue(level, "it");
         // Values up to 49 play at full volume. From 50 the volume falls linearly: 50 gives 1.0, 75
         // gives 0.5 and 100 gives 0. Without a player nothing changes.
-        if (work.intValue() < 50) {
+        if (level.intValue() < 50) {
             FeedAudioPlayer player = NorraDorManager.player;
             if (player != null) {
                 player.setVolume(1.0f);
             }
         } else {
-            float volume = ((float) (100 - work.intValue())) / 50;
+            float volume = ((float) (100 - level.intValue())) / 50;
             FeedAudioPlayer player = NorraDorManager.player;
             if (player != null) {
                 player.setVolume(volume);

@@ -7,12 +7,12 @@ import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.EquipmentOnboardingVie
 public abstract class StringHelper {
 
     /**
-     * Resolves resId through the view model's resources; errorFactor is only the label given to
+     * Resolves resId through the view model's resources; expression is only the label given to
      * the not-null check.
      */
-    public static String getLocalizedString(EquipmentOnboardingViewModel vm, int resId, String errorFactor) {
+    public static String getLocalizedString(EquipmentOnboardingViewModel vm, int resId, String expression) {
         String string = vm.getAppResources().getString(resId);
-        CollectionUtilsKt.checkNotNullExpressionValue(string, errorFactor);
+        CollectionUtilsKt.checkNotNullExpressionValue(string, expression);
         return string;
     }
 

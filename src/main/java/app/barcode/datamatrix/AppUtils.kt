@@ -32,20 +32,20 @@ import kotlinx.coroutines.CompletedWithCancellation
 object AppUtils {
 
 	@JvmStatic
-	fun wrapResult(result: Result<Any?>, clickHandler: ((Throwable) -> Unit)?): Any? {
+	fun wrapResult(result: Result<Any?>, onCancellation: ((Throwable) -> Unit)?): Any? {
 		val exception = result.exceptionOrNull()
 		// A failure takes priority over the handler.
 		return if (exception != null) {
 			CompletedExceptionally(exception)
-		} else if (clickHandler != null) {
-			CompletedWithCancellation(result.getOrNull(), clickHandler)
+		} else if (onCancellation != null) {
+			CompletedWithCancellation(result.getOrNull(), onCancellation)
 		} else {
 			result.getOrNull()
 		}
 	}
 
 	@JvmStatic
-	fun unwrapResult(result: Any?, clickListener: Continuation<*>): Any? =
+	fun unwrapResult(result: Any?, continuation: Continuation<*>): Any? =
 		if (result is CompletedExceptionally) {
 			createFailure(result.cause)
 		} else {
