@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.machines.CalvaVia;
-import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.MainViewModel;
 
@@ -35,7 +34,6 @@ public final class CalvaViaObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 CalvaVia calvaVia = (CalvaVia) value;
-                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity);
                 // A null machine is ignored.
                 if (calvaVia != null) {
@@ -60,11 +58,10 @@ public final class CalvaViaObserver implements Observer {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Boolean bool = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Boolean stopHrMonitor = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
                 // Only true acts. The service is stopped before disconnectRequested is written.
-                if (bool.booleanValue()) {
+                if (stopHrMonitor.booleanValue()) {
                     mainActivity2.stopHeartRateMonitorService();
                     mainActivity2.viewModel.stopHrMonitorService.setValue(Boolean.FALSE);
                     return;
@@ -72,11 +69,10 @@ public final class CalvaViaObserver implements Observer {
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;
-                Boolean bool2 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
+                Boolean showDisconnected = (Boolean) value;
                 Objects.requireNonNull(mainActivity3);
                 // Only true shows the dialog.
-                if (bool2.booleanValue()) {
+                if (showDisconnected.booleanValue()) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity3);
                     builder2.setTitle(mainActivity3.getString(R.string.title_disconnected));
                     builder2.setMessage(mainActivity3.getString(R.string.title_lost_connection_reconnect));

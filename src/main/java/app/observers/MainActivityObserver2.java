@@ -20,7 +20,6 @@ import android.view.MenuInflater;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
-import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.MainViewModel;
 
@@ -46,12 +45,11 @@ public final class MainActivityObserver2 implements Observer {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                Boolean bool = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
+                Boolean showPlusMenu = (Boolean) value;
                 // Throws NullPointerException if the observer was built with a null activity. A
                 // null Boolean value throws on the unboxing below.
                 Objects.requireNonNull(mainActivity);
-                if (bool.booleanValue()) {
+                if (showPlusMenu.booleanValue()) {
                     new BottomSheetPlusMenuFragment().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
                     // INVISIBLE hides the button but keeps its layout space.
                     mainActivity.binding.fab.setVisibility(View.INVISIBLE);
@@ -62,10 +60,9 @@ public final class MainActivityObserver2 implements Observer {
                 }
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Boolean bool2 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Boolean openConnectedMenu = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
-                if (bool2.booleanValue()) {
+                if (openConnectedMenu.booleanValue()) {
                     View findViewById = mainActivity2.findViewById(R.id.tv_connected);
                     View findViewById2 = mainActivity2.findViewById(R.id.tv_connected_large);
                     // The small anchor wins. When tv_connected exists, the large popup is never
@@ -117,7 +114,6 @@ public final class MainActivityObserver2 implements Observer {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 String message = (String) value;
-                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity3);
                 // A null message is ignored.
                 if (message != null) {
@@ -137,7 +133,6 @@ public final class MainActivityObserver2 implements Observer {
                 // The state value itself is never read. Every change triggers
                 // handleLastPush(false).
                 ConnectionState connectionState = (ConnectionState) value;
-                LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
                 mainActivity5.handleLastPush(false);
                 return;
         }

@@ -15,7 +15,6 @@ import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.strength.NonConnectedStrengthModel;
 import com.lf.lfvtandroid.data.model.video.VideoList;
 import com.lf.lfvtandroid.data.model.workout.InternetLoginDevice;
-import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.ui.workouts.createEditPreset.rower.RowerPresetFlow;
@@ -58,12 +57,11 @@ public final class NavigationObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 NavController navController = this.navController;
-                Boolean bool = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
+                Boolean openConnect = (Boolean) value;
                 // Throws NullPointerException for a null activity, as in every branch. A null
                 // Boolean throws on unboxing.
                 Objects.requireNonNull(mainActivity);
-                if (bool.booleanValue()) {
+                if (openConnect.booleanValue()) {
                     navController.navigate(NavActions.toConnect());
                     mainActivity.viewModel.openConnectComplete();
                     return;
@@ -72,10 +70,9 @@ public final class NavigationObserver implements Observer {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 NavController navController2 = this.navController;
-                Boolean bool2 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Boolean navigateHome = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
-                if (bool2.booleanValue()) {
+                if (navigateHome.booleanValue()) {
                     navController2.navigate(new ActionOnlyNavDirections(R.id.action_global_to_home));
                     mainActivity2.viewModel.navigateHomeComplete();
                     return;
@@ -84,10 +81,9 @@ public final class NavigationObserver implements Observer {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 NavController navController3 = this.navController;
-                Boolean bool3 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
+                Boolean navigateToInWorkout = (Boolean) value;
                 Objects.requireNonNull(mainActivity3);
-                if (bool3.booleanValue()) {
+                if (navigateToInWorkout.booleanValue()) {
                     navController3.navigate(NavActions.welraVex());
                     mainActivity3.viewModel.setNavigateToInWorkoutComplete();
                     return;
@@ -97,7 +93,6 @@ public final class NavigationObserver implements Observer {
                 MainActivity mainActivity4 = this.activity;
                 NavController navController4 = this.navController;
                 InternetLoginDevice internetLoginDevice = (InternetLoginDevice) value;
-                LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity4);
                 // A null device is ignored.
                 if (internetLoginDevice != null) {
@@ -110,7 +105,6 @@ public final class NavigationObserver implements Observer {
                 MainActivity mainActivity5 = this.activity;
                 NavController navController5 = this.navController;
                 VideoList videoList = (VideoList) value;
-                LfOpenBleManager lfOpenBleManager5 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity5);
                 if (videoList != null) {
                     navController5.navigate(new NavActions.ActionGlobalVideoList(videoList));
@@ -122,7 +116,6 @@ public final class NavigationObserver implements Observer {
                 MainActivity mainActivity6 = this.activity;
                 NavController navController6 = this.navController;
                 NonConnectedStrengthModel nonConnectedStrengthModel = (NonConnectedStrengthModel) value;
-                LfOpenBleManager lfOpenBleManager6 = MainActivity.connectionManager;
                 Objects.requireNonNull(mainActivity6);
                 if (nonConnectedStrengthModel != null) {
                     // The model is wrapped as a new non-connected log flow before the strength
@@ -136,10 +129,9 @@ public final class NavigationObserver implements Observer {
             case 6:
                 MainActivity mainActivity7 = this.activity;
                 NavController navController7 = this.navController;
-                Boolean bool4 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager7 = MainActivity.connectionManager;
+                Boolean navigateToWorkout = (Boolean) value;
                 Objects.requireNonNull(mainActivity7);
-                if (bool4.booleanValue()) {
+                if (navigateToWorkout.booleanValue()) {
                     // Same steps as kind 2.
                     navController7.navigate(NavActions.welraVex());
                     mainActivity7.viewModel.setNavigateToInWorkoutComplete();
@@ -149,10 +141,9 @@ public final class NavigationObserver implements Observer {
             case 7:
                 MainActivity mainActivity8 = this.activity;
                 NavController navController8 = this.navController;
-                Boolean bool5 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager8 = MainActivity.connectionManager;
+                Boolean navigateToAuth = (Boolean) value;
                 Objects.requireNonNull(mainActivity8);
-                if (bool5.booleanValue()) {
+                if (navigateToAuth.booleanValue()) {
                     navController8.navigate(NavActions.toAuthNavigation());
                     mainActivity8.viewModel.setNavigateToAuthComplete();
                     return;
@@ -161,10 +152,9 @@ public final class NavigationObserver implements Observer {
             case 8:
                 MainActivity mainActivity9 = this.activity;
                 NavController navController9 = this.navController;
-                Boolean bool6 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager9 = MainActivity.connectionManager;
+                Boolean navigateBack = (Boolean) value;
                 Objects.requireNonNull(mainActivity9);
-                if (bool6.booleanValue()) {
+                if (navigateBack.booleanValue()) {
                     navController9.popBackStack();
                     mainActivity9.viewModel.navigateBackComplete();
                     return;
@@ -263,10 +253,9 @@ public final class NavigationObserver implements Observer {
             case 10:
                 MainActivity mainActivity11 = this.activity;
                 NavController navController11 = this.navController;
-                Boolean bool7 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager10 = MainActivity.connectionManager;
+                Boolean openTelsato = (Boolean) value;
                 Objects.requireNonNull(mainActivity11);
-                if (bool7.booleanValue()) {
+                if (openTelsato.booleanValue()) {
                     // isUpdating is written for every true value, whether or not the id matched.
                     if (navController11.getCurrentDestination().getId() == R.id.navigation_connect) {
                         navController11.navigateUp();
@@ -278,10 +267,9 @@ public final class NavigationObserver implements Observer {
             default:
                 MainActivity mainActivity12 = this.activity;
                 NavController navController12 = this.navController;
-                Boolean bool8 = (Boolean) value;
-                LfOpenBleManager lfOpenBleManager11 = MainActivity.connectionManager;
+                Boolean showDisconnectPopUp = (Boolean) value;
                 Objects.requireNonNull(mainActivity12);
-                if (bool8.booleanValue()) {
+                if (showDisconnectPopUp.booleanValue()) {
                     navController12.navigate(R.id.disconnectMenuFragment, null, null);
                     mainActivity12.viewModel.showStrengthWorkoutDisconnectPopUpCompleted();
                     return;
