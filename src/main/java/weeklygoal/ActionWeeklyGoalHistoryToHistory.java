@@ -35,9 +35,9 @@ public class ActionWeeklyGoalHistoryToHistory implements NavDirections {
             WeeklyGoalHistoryDetails weeklyGoalHistoryDetails = (WeeklyGoalHistoryDetails) this.arguments.get("weeklyGoal");
             // A null value takes this branch whatever the type, since casting null succeeds.
             if (Parcelable.class.isAssignableFrom(WeeklyGoalHistoryDetails.class) || weeklyGoalHistoryDetails == null) {
-                bundle.putParcelable("weeklyGoal", (Parcelable) Parcelable.class.cast(weeklyGoalHistoryDetails));
+                bundle.putParcelable("weeklyGoal", Parcelable.class.cast(weeklyGoalHistoryDetails));
             } else if (Serializable.class.isAssignableFrom(WeeklyGoalHistoryDetails.class)) {
-                bundle.putSerializable("weeklyGoal", (Serializable) Serializable.class.cast(weeklyGoalHistoryDetails));
+                bundle.putSerializable("weeklyGoal", Serializable.class.cast(weeklyGoalHistoryDetails));
             } else {
                 // This is thrown when the bundle is built, not when the action is created.
                 throw new UnsupportedOperationException(WeeklyGoalHistoryDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -35,9 +35,9 @@ public class ActionGlobalCustomActivitySelection implements androidx.navigation.
             // value goes through putParcelable. A LocalActivity implementing neither interface
             // throws UnsupportedOperationException only when the Bundle is built.
             if (Parcelable.class.isAssignableFrom(LocalActivity.class) || activity == null) {
-                __outBundle.putParcelable("activity", (Parcelable) Parcelable.class.cast(activity));
+                __outBundle.putParcelable("activity", Parcelable.class.cast(activity));
             } else if (Serializable.class.isAssignableFrom(LocalActivity.class)) {
-                __outBundle.putSerializable("activity", (Serializable) Serializable.class.cast(activity));
+                __outBundle.putSerializable("activity", Serializable.class.cast(activity));
             } else {
                 throw new UnsupportedOperationException(LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

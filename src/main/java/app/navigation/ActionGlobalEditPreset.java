@@ -35,9 +35,9 @@ public class ActionGlobalEditPreset implements androidx.navigation.NavDirections
       // Declared-type check: Parcelable first, then Serializable; a null value goes through
       // putParcelable.
       if (Parcelable.class.isAssignableFrom(LocalActivity.class) || activity == null) {
-        __outBundle.putParcelable("activity", (Parcelable) Parcelable.class.cast(activity));
+        __outBundle.putParcelable("activity", Parcelable.class.cast(activity));
       } else if (Serializable.class.isAssignableFrom(LocalActivity.class)) {
-        __outBundle.putSerializable("activity", (Serializable) Serializable.class.cast(activity));
+        __outBundle.putSerializable("activity", Serializable.class.cast(activity));
       } else {
         throw new UnsupportedOperationException(LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -57,9 +57,9 @@ public class ActionGlobalExerciseResults implements androidx.navigation.NavDirec
             // A null machineModel is still written, through putParcelable. The key is then present
             // in the Bundle with no value.
             if (Parcelable.class.isAssignableFrom(CalvaViaModel.class) || machineModel == null) {
-                __outBundle.putParcelable("machineModel", (Parcelable) Parcelable.class.cast(machineModel));
+                __outBundle.putParcelable("machineModel", Parcelable.class.cast(machineModel));
             } else if (Serializable.class.isAssignableFrom(CalvaViaModel.class)) {
-                __outBundle.putSerializable("machineModel", (Serializable) Serializable.class.cast(machineModel));
+                __outBundle.putSerializable("machineModel", Serializable.class.cast(machineModel));
             } else {
                 throw new UnsupportedOperationException(CalvaViaModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

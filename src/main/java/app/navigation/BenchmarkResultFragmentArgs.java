@@ -94,9 +94,9 @@ public class BenchmarkResultFragmentArgs implements NavDirections {
       // returns null. The bundle then maps the key to null. A type that is neither Parcelable nor
       // Serializable fails only here, when the bundle is built, not in the constructor.
       if (Parcelable.class.isAssignableFrom(CalvaViaModel.class) || machineModel == null) {
-        __result.putParcelable("machineModel", (Parcelable) Parcelable.class.cast(machineModel));
+        __result.putParcelable("machineModel", Parcelable.class.cast(machineModel));
       } else if (Serializable.class.isAssignableFrom(CalvaViaModel.class)) {
-        __result.putSerializable("machineModel", (Serializable) Serializable.class.cast(machineModel));
+        __result.putSerializable("machineModel", Serializable.class.cast(machineModel));
       } else {
         throw new UnsupportedOperationException(CalvaViaModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -34,9 +34,9 @@ public class BottomSheetCoachConfirmationFragmentArgs implements NavDirections {
       // keeps the key mapped to null. An enum type passes the Serializable branch, since every
       // Java enum is Serializable.
       if (Parcelable.class.isAssignableFrom(EquipmentBaseType.class) || equipmentBaseType == null) {
-        __result.putParcelable("equipmentBaseType", (Parcelable) Parcelable.class.cast(equipmentBaseType));
+        __result.putParcelable("equipmentBaseType", Parcelable.class.cast(equipmentBaseType));
       } else if (Serializable.class.isAssignableFrom(EquipmentBaseType.class)) {
-        __result.putSerializable("equipmentBaseType", (Serializable) Serializable.class.cast(equipmentBaseType));
+        __result.putSerializable("equipmentBaseType", Serializable.class.cast(equipmentBaseType));
       } else {
         throw new UnsupportedOperationException(EquipmentBaseType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -35,9 +35,9 @@ public class BottomSheetDeleteArgs implements NavDirections {
       // When the type implements both interfaces, Parcelable wins over Serializable. A type that
       // implements neither throws only when the bundle is requested.
       if (Parcelable.class.isAssignableFrom(DeleteFlow.class) || deleteFlow == null) {
-        __result.putParcelable("deleteFlow", (Parcelable) Parcelable.class.cast(deleteFlow));
+        __result.putParcelable("deleteFlow", Parcelable.class.cast(deleteFlow));
       } else if (Serializable.class.isAssignableFrom(DeleteFlow.class)) {
-        __result.putSerializable("deleteFlow", (Serializable) Serializable.class.cast(deleteFlow));
+        __result.putSerializable("deleteFlow", Serializable.class.cast(deleteFlow));
       } else {
         throw new UnsupportedOperationException(DeleteFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

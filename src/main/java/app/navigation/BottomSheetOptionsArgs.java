@@ -38,9 +38,9 @@ public class BottomSheetOptionsArgs implements NavDirections {
       // Parcelable still takes the Serializable path when BottomOptions itself is only
       // Serializable.
       if (Parcelable.class.isAssignableFrom(BottomOptions.class) || options == null) {
-        __result.putParcelable("options", (Parcelable) Parcelable.class.cast(options));
+        __result.putParcelable("options", Parcelable.class.cast(options));
       } else if (Serializable.class.isAssignableFrom(BottomOptions.class)) {
-        __result.putSerializable("options", (Serializable) Serializable.class.cast(options));
+        __result.putSerializable("options", Serializable.class.cast(options));
       } else {
         throw new UnsupportedOperationException(BottomOptions.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -39,9 +39,9 @@ public class CardioManualLogFragmentArgs implements NavDirections {
     if (arguments.containsKey("activity")) {
       LocalActivity activity = (LocalActivity) arguments.get("activity");
       if (Parcelable.class.isAssignableFrom(LocalActivity.class) || activity == null) {
-        __result.putParcelable("activity", (Parcelable) Parcelable.class.cast(activity));
+        __result.putParcelable("activity", Parcelable.class.cast(activity));
       } else if (Serializable.class.isAssignableFrom(LocalActivity.class)) {
-        __result.putSerializable("activity", (Serializable) Serializable.class.cast(activity));
+        __result.putSerializable("activity", Serializable.class.cast(activity));
       } else {
         throw new UnsupportedOperationException(LocalActivity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -51,9 +51,9 @@ public class CardioManualLogFragmentArgs implements NavDirections {
     if (arguments.containsKey("workoutResult")) {
       WorkoutResult workoutResult = (WorkoutResult) arguments.get("workoutResult");
       if (Parcelable.class.isAssignableFrom(WorkoutResult.class) || workoutResult == null) {
-        __result.putParcelable("workoutResult", (Parcelable) Parcelable.class.cast(workoutResult));
+        __result.putParcelable("workoutResult", Parcelable.class.cast(workoutResult));
       } else if (Serializable.class.isAssignableFrom(WorkoutResult.class)) {
-        __result.putSerializable("workoutResult", (Serializable) Serializable.class.cast(workoutResult));
+        __result.putSerializable("workoutResult", Serializable.class.cast(workoutResult));
       } else {
         throw new UnsupportedOperationException(WorkoutResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

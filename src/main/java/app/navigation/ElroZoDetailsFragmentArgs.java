@@ -35,9 +35,9 @@ public class ElroZoDetailsFragmentArgs implements NavDirections {
       // The null arm cannot be reached from the constructor. It is kept so that a null put into
       // the public map is written as a null Parcelable entry rather than throwing.
       if (Parcelable.class.isAssignableFrom(ElroZoDetail.class) || elroZoDetail == null) {
-        __result.putParcelable("elroZoDetail", (Parcelable) Parcelable.class.cast(elroZoDetail));
+        __result.putParcelable("elroZoDetail", Parcelable.class.cast(elroZoDetail));
       } else if (Serializable.class.isAssignableFrom(ElroZoDetail.class)) {
-        __result.putSerializable("elroZoDetail", (Serializable) Serializable.class.cast(elroZoDetail));
+        __result.putSerializable("elroZoDetail", Serializable.class.cast(elroZoDetail));
       } else {
         throw new UnsupportedOperationException(ElroZoDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

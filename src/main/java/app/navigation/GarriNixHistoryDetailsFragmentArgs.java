@@ -35,9 +35,9 @@ public class GarriNixHistoryDetailsFragmentArgs implements NavDirections {
       // Parcelable is tried before Serializable. A type that is neither throws
       // UnsupportedOperationException only when the bundle is built.
       if (Parcelable.class.isAssignableFrom(GarriNixHistoryDetail.class) || garriNixHistoryDetail == null) {
-        __result.putParcelable("garriNixHistoryDetail", (Parcelable) Parcelable.class.cast(garriNixHistoryDetail));
+        __result.putParcelable("garriNixHistoryDetail", Parcelable.class.cast(garriNixHistoryDetail));
       } else if (Serializable.class.isAssignableFrom(GarriNixHistoryDetail.class)) {
-        __result.putSerializable("garriNixHistoryDetail", (Serializable) Serializable.class.cast(garriNixHistoryDetail));
+        __result.putSerializable("garriNixHistoryDetail", Serializable.class.cast(garriNixHistoryDetail));
       } else {
         throw new UnsupportedOperationException(GarriNixHistoryDetail.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -209,9 +209,9 @@ public abstract class NavActions {
                 // at construction.
                 if (Parcelable.class.isAssignableFrom(RowerPresetFlow.class)
                         || presetFlow == null) {
-                    __outBundle.putParcelable("presetFlow", (Parcelable) Parcelable.class.cast(presetFlow));
+                    __outBundle.putParcelable("presetFlow", Parcelable.class.cast(presetFlow));
                 } else if (Serializable.class.isAssignableFrom(RowerPresetFlow.class)) {
-                    __outBundle.putSerializable("presetFlow", (Serializable) Serializable.class.cast(presetFlow));
+                    __outBundle.putSerializable("presetFlow", Serializable.class.cast(presetFlow));
                 } else {
                     throw new UnsupportedOperationException(RowerPresetFlow.class.getName()
                             + " must implement Parcelable or Serializable or must be an Enum.");
@@ -297,9 +297,9 @@ public abstract class NavActions {
                 // value goes through putParcelable.
                 if (Parcelable.class.isAssignableFrom(StrengthPresetFlow.class)
                         || presetFlow == null) {
-                    __outBundle.putParcelable("presetFlow", (Parcelable) Parcelable.class.cast(presetFlow));
+                    __outBundle.putParcelable("presetFlow", Parcelable.class.cast(presetFlow));
                 } else if (Serializable.class.isAssignableFrom(StrengthPresetFlow.class)) {
-                    __outBundle.putSerializable("presetFlow", (Serializable) Serializable.class.cast(presetFlow));
+                    __outBundle.putSerializable("presetFlow", Serializable.class.cast(presetFlow));
                 } else {
                     throw new UnsupportedOperationException(StrengthPresetFlow.class.getName()
                             + " must implement Parcelable or Serializable or must be an Enum.");
@@ -375,9 +375,9 @@ public abstract class NavActions {
                 // The declared type decides the Bundle method; a null value is written through
                 // putParcelable.
                 if (Parcelable.class.isAssignableFrom(VideoList.class) || videoList == null) {
-                    __outBundle.putParcelable("videoList", (Parcelable) Parcelable.class.cast(videoList));
+                    __outBundle.putParcelable("videoList", Parcelable.class.cast(videoList));
                 } else if (Serializable.class.isAssignableFrom(VideoList.class)) {
-                    __outBundle.putSerializable("videoList", (Serializable) Serializable.class.cast(videoList));
+                    __outBundle.putSerializable("videoList", Serializable.class.cast(videoList));
                 } else {
                     throw new UnsupportedOperationException(VideoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -452,9 +452,9 @@ public abstract class NavActions {
                 // Parcelable takes precedence over Serializable; a type implementing neither
                 // throws only here.
                 if (Parcelable.class.isAssignableFrom(InternetLoginDevice.class) || internetLoginDevice == null) {
-                    __outBundle.putParcelable("internetLoginDevice", (Parcelable) Parcelable.class.cast(internetLoginDevice));
+                    __outBundle.putParcelable("internetLoginDevice", Parcelable.class.cast(internetLoginDevice));
                 } else if (Serializable.class.isAssignableFrom(InternetLoginDevice.class)) {
-                    __outBundle.putSerializable("internetLoginDevice", (Serializable) Serializable.class.cast(internetLoginDevice));
+                    __outBundle.putSerializable("internetLoginDevice", Serializable.class.cast(internetLoginDevice));
                 } else {
                     throw new UnsupportedOperationException(InternetLoginDevice.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

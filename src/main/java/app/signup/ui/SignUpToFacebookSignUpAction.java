@@ -36,9 +36,9 @@ public class SignUpToFacebookSignUpAction implements NavDirections {
       // The Parcelable check is made on the class, not the instance. A null value also takes this
       // branch. Serializable is the fallback, and any other type fails at runtime.
       if (Parcelable.class.isAssignableFrom(LfcFacebookUser.class) || facebookUser == null) {
-        __result.putParcelable("facebookUser", (Parcelable) Parcelable.class.cast(facebookUser));
+        __result.putParcelable("facebookUser", Parcelable.class.cast(facebookUser));
       } else if (Serializable.class.isAssignableFrom(LfcFacebookUser.class)) {
-        __result.putSerializable("facebookUser", (Serializable) Serializable.class.cast(facebookUser));
+        __result.putSerializable("facebookUser", Serializable.class.cast(facebookUser));
       } else {
         throw new UnsupportedOperationException(LfcFacebookUser.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
