@@ -25,13 +25,13 @@ public final class ConnectViewModelFactory extends ViewModelProvider.NewInstance
     }
 
     @Override
-    public ViewModel create(Class cls) {
+    public ViewModel create(Class modelClass) {
         switch (this.modelType) {
             case 0:
-                CollectionUtilsKt.checkNotNullParameter(cls, "modelClass");
+                CollectionUtilsKt.checkNotNullParameter(modelClass, "modelClass");
                 return new ProximityLoginViewModel(this.application, this.scanEnabled);
             default:
-                CollectionUtilsKt.checkNotNullParameter(cls, "modelClass");
+                CollectionUtilsKt.checkNotNullParameter(modelClass, "modelClass");
                 return new QrCodeLoginViewModel(this.application, this.scanEnabled);
         }
     }

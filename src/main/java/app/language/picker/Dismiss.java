@@ -8,8 +8,7 @@ extends LanguageAction {
     public static final Dismiss INSTANCE;
 
     static {
-        Dismiss dismiss;
-        INSTANCE = dismiss = new Dismiss();
+        INSTANCE = new Dismiss();
     }
 
     public Dismiss() {

@@ -8,8 +8,7 @@ extends LanguageAction {
     public static final Reset INSTANCE;
 
     static {
-        Reset reset;
-        INSTANCE = reset = new Reset();
+        INSTANCE = new Reset();
     }
 
     public Reset() {

@@ -46,8 +46,7 @@ public class StrengthPresetDetailsFragmentArgs {
 		if (this == object) {
 			return true;
 		} else if (object != null) {
-			Class cls = object.getClass();
-			if (StrengthPresetDetailsFragmentArgs.class == cls) {
+			if (StrengthPresetDetailsFragmentArgs.class == object.getClass()) {
 				StrengthPresetDetailsFragmentArgs strengthPresetDetailsFragmentArgs = (StrengthPresetDetailsFragmentArgs) object;
 				// Two args are equal only if both have or both lack the key and their flows are
 				// equal. Two empty args are equal.

@@ -51,8 +51,7 @@ public class InternetWelraVexFragmentArgs {
             return true;
         }
         if (object != null) {
-            Class objectClass = object.getClass();
-            if (InternetWelraVexFragmentArgs.class == objectClass) {
+            if (InternetWelraVexFragmentArgs.class == object.getClass()) {
                 InternetWelraVexFragmentArgs other = (InternetWelraVexFragmentArgs)object;
                 // Key presence is compared first. After fromBundle both sides have the key, so the
                 // device's equals decides the result.
