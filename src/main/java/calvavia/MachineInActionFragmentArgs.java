@@ -22,11 +22,11 @@ public class MachineInActionFragmentArgs {
         if (!BundleHelper.hasArgument(MachineInActionFragmentArgs.class, bundle, "videoUrl")) {
             throw new IllegalArgumentException("Required argument \"videoUrl\" is missing and does not have an android:defaultValue");
         }
-        String string = bundle.getString("videoUrl");
-        if (string == null) {
+        String videoUrl = bundle.getString("videoUrl");
+        if (videoUrl == null) {
             throw new IllegalArgumentException("Argument \"videoUrl\" is marked as non-null but was passed a null value.");
         }
-        result.arguments.put("videoUrl", string);
+        result.arguments.put("videoUrl", videoUrl);
         return result;
     }
 

@@ -103,9 +103,9 @@ public final class UserSettingsAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_user_settings, viewGroup, false);
-        CollectionUtilsKt.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…_settings, parent, false)");
+        View view = LayoutInflater.from(context).inflate(R.layout.item_user_settings, viewGroup, false);
+        CollectionUtilsKt.checkNotNullExpressionValue(view, "from(context).inflate(R.…_settings, parent, false)");
 
-        return new UserSettingsViewHolder(inflate);
+        return new UserSettingsViewHolder(view);
     }
 }

@@ -63,11 +63,11 @@ public final class MainActivityObserver2 implements Observer {
                 Boolean openConnectedMenu = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
                 if (openConnectedMenu.booleanValue()) {
-                    View findViewById = mainActivity2.findViewById(R.id.tv_connected);
-                    View findViewById2 = mainActivity2.findViewById(R.id.tv_connected_large);
+                    View connectedAnchor = mainActivity2.findViewById(R.id.tv_connected);
+                    View largeAnchor = mainActivity2.findViewById(R.id.tv_connected_large);
                     // The small anchor wins. When tv_connected exists, the large popup is never
                     // built, even if tv_connected_large is also present.
-                    if (findViewById != null) {
+                    if (connectedAnchor != null) {
                         ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(mainActivity2, R.style.ConnectedMenuTheme);
                         PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), Gravity.BOTTOM | Gravity.END);
                         new MenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.getMenu());
@@ -78,33 +78,33 @@ public final class MainActivityObserver2 implements Observer {
                         });
                         popupMenu.setOnDismissListener(menu -> mainActivity2.viewModel.setOpenConnectedMenu(Boolean.FALSE));
                         popupMenu.show();
-                        MenuItem findItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
-                        SpannableString spannableString = new SpannableString(findItem.getTitle());
+                        MenuItem disconnectItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
+                        SpannableString spannableString = new SpannableString(disconnectItem.getTitle());
                         // Both spans run from 0 to the full length, so the whole disconnect title
                         // is tinted and centred together.
                         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity2, R.color.separatorVariant)), 0, spannableString.length(), 0);
                         spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, spannableString.length(), 0);
-                        findItem.setTitle(spannableString);
+                        disconnectItem.setTitle(spannableString);
                         return;
                     }
-                    if (findViewById2 != null) {
-                        View inflate = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
+                    if (largeAnchor != null) {
+                        View popupView = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
                         // The width matches the anchor and the height wraps the content. The
                         // anchor reports a width of 0 if it has not been laid out yet. The final
                         // true makes the window focusable.
-                        PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                        PopupWindow popupWindow = new PopupWindow(popupView, largeAnchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
-                        inflate.setOnFocusChangeListener((v, hasFocus) -> {
+                        popupView.setOnFocusChangeListener((v, hasFocus) -> {
                             // Gaining focus leaves the popup open. Only losing focus dismisses it.
                             if (!hasFocus) {
                                 popupWindow.dismiss();
                             }
                         });
-                        inflate.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
-                        inflate.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
-                        findViewById2.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
-                        popupWindow.showAsDropDown(findViewById2);
+                        popupView.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
+                        popupView.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
+                        largeAnchor.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
+                        popupWindow.showAsDropDown(largeAnchor);
                         return;
                     }
                     // If neither anchor is in the current layout, nothing is shown.

@@ -68,8 +68,8 @@ public final class StrengthWorkoutAdapter extends RecyclerView.Adapter {
         CollectionUtilsKt.checkNotNullParameter(viewGroup, "parent");
         // Inflates `item_workout_result` and casts the result to `LabelsBinding`, so this relies
         // on that layout producing that binding.
-        LabelsBinding labelsBindingInflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false);
-        CollectionUtilsKt.checkNotNullExpressionValue(labelsBindingInflate, "inflate(layoutInflater, parent, false)");
-        return new StrengthViewHolder(labelsBindingInflate);
+        LabelsBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_workout_result, viewGroup, false);
+        CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new StrengthViewHolder(binding);
     }
 }

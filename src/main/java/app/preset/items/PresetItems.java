@@ -118,10 +118,10 @@ public abstract class PresetItems {
         }
         String value = ValueUtilsKt.stringOrNotAvailable(splitTime, null, 1);
         Integer icon = Integer.valueOf(R.drawable.ic_icon_pace_s);
-        String string = LFApplication.instance.getString(R.string.label_split_500_m);
-        CollectionUtilsKt.checkNotNullExpressionValue(string, "getInstance().getString(\u2026string.label_split_500_m)");
+        String unit = LFApplication.instance.getString(R.string.label_split_500_m);
+        CollectionUtilsKt.checkNotNullExpressionValue(unit, "getInstance().getString(\u2026string.label_split_500_m)");
         // The unit here is the split-500 m label, with no leading space.
-        return new PresetsItem(R.string.split_time, icon, value, string, false);
+        return new PresetsItem(R.string.split_time, icon, value, unit, false);
     }
 
     public static final PresetsItem createStepsItem(Double steps) {

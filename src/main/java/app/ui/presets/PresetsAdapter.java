@@ -105,19 +105,19 @@ public final class PresetsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CollectionUtilsKt.checkNotNullParameter(parent, "parent");
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             // Inflated without attaching to the parent, because RecyclerView attaches the row
             // itself.
-            PresetDetailsBinding2 presetDetailsBindingInflate = PresetDetailsBinding2.inflate(layoutInflaterFrom, parent, false);
-            CollectionUtilsKt.checkNotNullExpressionValue(presetDetailsBindingInflate, "inflate(layoutInflater, parent, false)");
-            return new PresetsViewHolder(presetDetailsBindingInflate);
+            PresetDetailsBinding2 binding = PresetDetailsBinding2.inflate(inflater, parent, false);
+            CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+            return new PresetsViewHolder(binding);
         }
         if (viewType == 2) {
             androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-            ConfirmationBinding confirmationBindingInflate = androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_presets_intervals_details, parent, false);
-            CollectionUtilsKt.checkNotNullExpressionValue(confirmationBindingInflate, "inflate(layoutInflater, parent, false)");
-            return new IntervalsViewHolder(confirmationBindingInflate);
+            ConfirmationBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_presets_intervals_details, parent, false);
+            CollectionUtilsKt.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+            return new IntervalsViewHolder(binding);
         }
         // Reached for any type except 1 and 2, for example 0 from an item of neither kind. The
         // type is included in the message.

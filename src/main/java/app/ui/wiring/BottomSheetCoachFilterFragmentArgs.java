@@ -22,9 +22,9 @@ public class BottomSheetCoachFilterFragmentArgs {
     public static BottomSheetCoachFilterFragmentArgs fromBundle(Bundle bundle) {
         BottomSheetCoachFilterFragmentArgs bottomSheetCoachFilterFragmentArgs = new BottomSheetCoachFilterFragmentArgs();
         if (BundleHelper.hasArgument(BottomSheetCoachFilterFragmentArgs.class, bundle, "name")) {
-            String string = bundle.getString("name");
-            if (string != null) {
-                bottomSheetCoachFilterFragmentArgs.arguments.put("name", string);
+            String name = bundle.getString("name");
+            if (name != null) {
+                bottomSheetCoachFilterFragmentArgs.arguments.put("name", name);
                 return bottomSheetCoachFilterFragmentArgs;
             }
             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
