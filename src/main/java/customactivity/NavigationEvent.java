@@ -1,7 +1,7 @@
 package customactivity;
 
 /**
- * Base of the navigation events posted by CustomActivityViewModel.
+ * Base of the navigation events posted by CustomActivitySelectionViewModel.
  */
 public abstract class NavigationEvent {
 

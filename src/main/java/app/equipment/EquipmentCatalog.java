@@ -559,7 +559,7 @@ public final class EquipmentCatalog {
     public final int getIconForName(String equipName) {
         int hipAdductionIcon = R.drawable.ic_machine_hip_adduction;
         if (equipName != null && equipName.length() > 0) {
-            // The keywords in the containsDefault checks are lower case, so the name is lowered
+            // The keywords in the contains checks are lower case, so the name is lowered
             // first for them to match regardless of its casing.
             String lowerName = equipName.toLowerCase();
             // Rules are tried top to bottom and the first match wins, so a name hitting several

@@ -60,7 +60,7 @@ public final class CalvaViaObserver implements Observer {
                 MainActivity mainActivity2 = this.activity;
                 Boolean stopHrMonitor = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
-                // Only true acts. The service is stopped before disconnectRequested is written.
+                // Only true acts. The service is stopped before stopHrMonitorService is reset.
                 if (stopHrMonitor.booleanValue()) {
                     mainActivity2.stopHeartRateMonitorService();
                     mainActivity2.viewModel.stopHrMonitorService.setValue(Boolean.FALSE);

@@ -7,7 +7,7 @@ import com.lf.lfvtandroid.ui.MainViewModel;
 
 /**
  * Dismisses a dialog and clears activity.errorDialogShown. caseIndex 0 also sets the view model's
- * showRetryDialog to false; any other value only dismisses.
+ * cardio connection loading flag to false; any other value only dismisses.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int caseIndex;

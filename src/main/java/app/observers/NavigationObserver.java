@@ -256,7 +256,7 @@ public final class NavigationObserver implements Observer {
                 Boolean openTelsato = (Boolean) value;
                 Objects.requireNonNull(mainActivity11);
                 if (openTelsato.booleanValue()) {
-                    // isUpdating is written for every true value, whether or not the id matched.
+                    // openTelsatoComplete runs for every true value, whether or not the id matched.
                     if (navController11.getCurrentDestination().getId() == R.id.navigation_connect) {
                         navController11.navigateUp();
                     }

@@ -77,7 +77,7 @@ public final class NavigationStatusListener implements NavController.OnDestinati
                 mainActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
             if (bottomNavFragments.contains(navDestination.getId())) {
-                // The BottomNavigationView and the activity's bottomBar are always shown or hidden
+                // The BottomNavigationView and the activity's fab are always shown or hidden
                 // together.
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 mainActivity.binding.fab.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public abstract class PartnerLogout {
         }
         catch (Exception exception) {
             // Any exception from the call, conversion or cast becomes a response whose status
-            // comes from ErrorMapper.
+            // comes from toStatus.
             Timber.e(exception);
             response = new PartnerResponse();
             response.setStatus(toStatus(exception));

@@ -17,7 +17,7 @@ public class ViewPagerTabSelectedListener implements TabLayout.OnTabSelectedList
 	}
 
 	/**
-	 * Only this callback acts; a and c ignore the tab.
+	 * Only this callback acts; onTabUnselected and onTabReselected ignore the tab.
 	 */
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {

@@ -45,7 +45,7 @@ public class ProfileMenuViewModel extends ViewModel {
         this.settingsEvent = new MutableLiveData(bool);
         this.tourEvent = new MutableLiveData(bool);
         this.signOutEvent = new MutableLiveData(bool);
-        // userLiveData is the auth state mapped through photoExtractor.
+        // userLiveData is the auth state mapped to the exerciser's photo.
         this.userLiveData = Transformations.map(ExerciserRepository.getInstance().getAuthState(), exerciser -> exerciser != null ? exerciser.getPhoto() : null);
         this.navigateBackEvent.setValue(bool);
         this.editProfileEvent.setValue(bool);
@@ -61,7 +61,7 @@ public class ProfileMenuViewModel extends ViewModel {
     }
 
     public void loadMenuItems() {
-        // List position is the index ProfileItemClickListener receives: header 0, fitness apps 1,
+        // List position is the index the item click listener receives: header 0, fitness apps 1,
         // settings 2, tour 3, feedback 4.
         List listOf = Arrays.asList(new DataItem[]{new SectionHeaderItem(), new BasicItem(R.string.fitness_apps_title, true), new BasicItem(R.string.settings_title, true), new BasicItem(R.string.profile_tour, true), new BasicItem(R.string.feedback_title, true)});
         this.menuItems.setValue(listOf);
