@@ -38,22 +38,22 @@ public abstract class LoginLinkParser {
       if(treadmill == 0) {
          throw new UnsupportedEquipmentException();
       } else {
-         String bellus = uri.getQueryParameter("l");
+         String bodySerial = uri.getQueryParameter("l");
          String duration = uri.getQueryParameter("x");
-         String bodySerial = uri.getQueryParameter("a");
+         String macAddress = uri.getQueryParameter("a");
          String gpsResultsData = uri.getQueryParameter("r");
          String stravaResults = uri.getQueryParameter("c");
          String date = uri.getQueryParameter("u");
          LoginLinkParser linkData;
          // If any of l, x, c, a or u is present, the link is treated as ActivityDetails. Otherwise
          // r gives ActivitySummary, and failing that s is required for ActivityLabel.
-         if(bellus == null && duration == null && stravaResults == null && bodySerial == null && date == null) {
+         if(bodySerial == null && duration == null && stravaResults == null && macAddress == null && date == null) {
             if(gpsResultsData != null) {
                linkData = new ActivitySummary();
-               // Flag 2 is NO_WRAP. Malformed Base64 throws IllegalArgumentException.
-               byte[] linkDataDecode = Base64.decode(gpsResultsData, 2);
-               CollectionUtilsKt.checkNotNullExpressionValue(linkDataDecode, "decode(r, Base64.NO_WRAP)");
-               new String(linkDataDecode, kotlin.text.Charsets.UTF_8);
+               // Malformed Base64 throws IllegalArgumentException.
+               byte[] decoded = Base64.decode(gpsResultsData, Base64.NO_WRAP);
+               CollectionUtilsKt.checkNotNullExpressionValue(decoded, "decode(r, Base64.NO_WRAP)");
+               new String(decoded, kotlin.text.Charsets.UTF_8);
             } else {
                String bikeSerial = uri.getQueryParameter("s");
                if(bikeSerial == null) {
@@ -72,10 +72,10 @@ public abstract class LoginLinkParser {
             // a becomes subtitle, which loginWithQrCode sends as the colon-separated MAC. l
             // becomes title, sent as bodySerial, and x becomes duration, sent as
             // discoverSessionId.
-            data.subtitle = bodySerial;
+            data.subtitle = macAddress;
             data.date = date;
             data.duration = duration;
-            data.title = bellus;
+            data.title = bodySerial;
             if(stravaResults != null) {
                CollectionUtilsKt.areEqual(stravaResults, "1");
             }
