@@ -56,13 +56,13 @@ public final class MaxValueTextWatcher implements TextWatcher {
             // text becomes "10" and the callback receives true.
             Function1 callback = this.onNonZeroChanged;
             if (callback != null) {
-                Boolean valueOf;
+                Boolean nonZero;
                 if (newInt > 0) {
-                    valueOf = Boolean.valueOf(true);
+                    nonZero = Boolean.valueOf(true);
                 } else {
-                    valueOf = Boolean.valueOf(false);
+                    nonZero = Boolean.valueOf(false);
                 }
-                callback.invoke(valueOf.booleanValue());
+                callback.invoke(nonZero.booleanValue());
             }
         }
     }

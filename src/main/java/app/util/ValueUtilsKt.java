@@ -45,10 +45,10 @@ public abstract class ValueUtilsKt {
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         // DecimalFormat uses the default locale's symbols, so the text goes through
-        // normalizeNumber before parseDouble.
-        String format = decimalFormat.format(value);
-        CollectionUtilsKt.checkNotNullExpressionValue(format, "df.format(this)");
-        return Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(format));
+        // replaceCommaToDot before parseDouble.
+        String formatted = decimalFormat.format(value);
+        CollectionUtilsKt.checkNotNullExpressionValue(formatted, "df.format(this)");
+        return Double.parseDouble(com.lf.lfvtandroid.utils.TextUtilsKt.replaceCommaToDot(formatted));
     }
 
     public static final String formatOneDecimal(float value) {

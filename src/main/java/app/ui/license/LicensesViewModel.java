@@ -31,13 +31,13 @@ public final class LicensesViewModel extends BaseViewModel {
         this.licenses = new MutableLiveData();
         // The header comes first, then one LicenseItem per License in array order, matching the
         // adapter's header-then-rows layout.
-        List listOfSingle = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
-        Iterable<License> listOfAll = CollectionUtilsKt.listOfAll(new License[]{new License(R.string.product_exo_player_name, R.string.license_apache_title, R.string.license_apache_content), new License(R.string.product_mp_android_chart_name, R.string.license_apache_title, R.string.license_apache_content)});
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listOfAll, 10));
-        Iterator<License> it = listOfAll.iterator();
+        List header = CollectionUtilsKt.listOfSingle(new SectionHeaderItem());
+        Iterable<License> licenseList = CollectionUtilsKt.listOfAll(new License[]{new License(R.string.product_exo_player_name, R.string.license_apache_title, R.string.license_apache_content), new License(R.string.product_mp_android_chart_name, R.string.license_apache_title, R.string.license_apache_content)});
+        ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(licenseList, 10));
+        Iterator<License> it = licenseList.iterator();
         while (it.hasNext()) {
-            arrayList.add(new LicenseItem(it.next()));
+            items.add(new LicenseItem(it.next()));
         }
-        ((MutableLiveData) this.licenses).setValue(kotlin.collections.CollectionsKt.plus(listOfSingle, arrayList));
+        ((MutableLiveData) this.licenses).setValue(kotlin.collections.CollectionsKt.plus(header, items));
     }
 }
