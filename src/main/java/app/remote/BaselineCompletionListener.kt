@@ -5,11 +5,11 @@ import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Completes owner with whether the baseline document exists.
+ * Completes continuation with whether the baseline document exists.
  */
-class BaselineCompletionListener(val owner: CancellableContinuation<Boolean>) :
+class BaselineCompletionListener(val continuation: CancellableContinuation<Boolean>) :
     OnSuccessListener<DocumentSnapshot> {
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
-        owner.resume(documentSnapshot.exists()) { }
+        continuation.resume(documentSnapshot.exists()) { }
     }
 }

@@ -5,18 +5,18 @@ import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Completes owner with the stored activity id, or with -1L when the document has no data.
+ * Completes continuation with the stored activity id, or with -1L when the document has no data.
  */
-class PreferredActivitySuccessListener(val owner: CancellableContinuation<Long>) :
+class PreferredActivitySuccessListener(val continuation: CancellableContinuation<Long>) :
     OnSuccessListener<Any> {
-    override fun onSuccess(o: Any) {
-        val documentSnapshot = o as DocumentSnapshot
+    override fun onSuccess(result: Any) {
+        val documentSnapshot = result as DocumentSnapshot
         if (documentSnapshot.data != null) {
             // The document must hold activityId as a Long; a missing or non-Long field makes this
             // cast throw.
-            owner.resume(documentSnapshot.data?.get("activityId") as Long) { }
+            continuation.resume(documentSnapshot.data?.get("activityId") as Long) { }
         } else {
-            owner.resume(-1L) { }
+            continuation.resume(-1L) { }
         }
     }
 }

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Completes owner with false when the read fails, so the caller is not left suspended.
+ * Completes continuation with false when the read fails, so the caller is not left suspended.
  */
-class ResumeOnFailureListener(val owner: CancellableContinuation<Boolean>) : OnFailureListener {
+class ResumeOnFailureListener(val continuation: CancellableContinuation<Boolean>) : OnFailureListener {
     override fun onFailure(exception: Exception) {
-        owner.resume(false) { }
+        continuation.resume(false) { }
     }
 }
