@@ -23,20 +23,20 @@ public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
         boolean notSame = false;
         switch (kind) {
             case 0:
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia2 = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
-                Intrinsics.checkNotNullParameter(ixvoRia, "oldItem");
-                Intrinsics.checkNotNullParameter(ixvoRia2, "newItem");
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldVideo = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia newVideo = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
+                Intrinsics.checkNotNullParameter(oldVideo, "oldItem");
+                Intrinsics.checkNotNullParameter(newVideo, "newItem");
                 // Two videos are the same item when their ids are equal.
-                return ixvoRia.getId() != ixvoRia2.getId() ? notSame : result;
+                return oldVideo.getId() != newVideo.getId() ? notSame : result;
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
-                Intrinsics.checkNotNullParameter(workoutResult, "oldItem");
-                Intrinsics.checkNotNullParameter(workoutResult2, "newItem");
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
+                Intrinsics.checkNotNullParameter(oldResult, "oldItem");
+                Intrinsics.checkNotNullParameter(newResult, "newItem");
                 // Null-safe comparison: two results without a document id also count as the same
                 // item.
-                if (!Intrinsics.areEqual(workoutResult.getDocumentId(), workoutResult2.getDocumentId())) {
+                if (!Intrinsics.areEqual(oldResult.getDocumentId(), newResult.getDocumentId())) {
                     result = false;
                 }
                 return result;
@@ -68,24 +68,24 @@ public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
                 // Relies on the model's equals; any field difference rebinds the row.
                 return Intrinsics.areEqual(oldItem, newItem);
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult oldItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult newItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
-                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                return Intrinsics.areEqual(oldItem2, newItem2);
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
+                Intrinsics.checkNotNullParameter(oldResult, "oldItem");
+                Intrinsics.checkNotNullParameter(newResult, "newItem");
+                return Intrinsics.areEqual(oldResult, newResult);
             default:
-                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
-                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
-                Intrinsics.checkNotNullParameter(oldItem3, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem3, "newItem");
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldActivity = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newActivity = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
+                Intrinsics.checkNotNullParameter(oldActivity, "oldItem");
+                Intrinsics.checkNotNullParameter(newActivity, "newItem");
                 // DiffUtil asks this only after areItemsTheSame returned true, so the text
                 // resources already match.
-                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) {
+                if (oldActivity instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity && newActivity instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) {
                     return true;
                 }
-                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) {
+                if (oldActivity instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity && newActivity instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) {
                     // Remote activities differ in content only by their icon SVG.
-                    return Intrinsics.areEqual(((com.lf.lfvtandroid.data.model.presets.RemoteActivity) oldItem3).getIconSvg(), ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) newItem3).getIconSvg());
+                    return Intrinsics.areEqual(((com.lf.lfvtandroid.data.model.presets.RemoteActivity) oldActivity).getIconSvg(), ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) newActivity).getIconSvg());
                 }
                 // Mixed local and remote items never have the same contents.
                 return false;
