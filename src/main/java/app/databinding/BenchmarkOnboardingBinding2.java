@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Dirty bits: 1 for the included back button, 2 for status, 4 for recommendations, 8 for subtitle,
- * 16 for the view model and 32 for a full rebind. c() sets 64 or 128 to record which selector
- * visibility branch ran.
+ * 16 for the view model and 32 for a full rebind. executeBindings sets 64 or 128 to record which
+ * selector visibility branch ran.
  */
 public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding implements ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,7 +89,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
-        // Slot 5 is kept only in this class and receives mCallback2 in c().
+        // Slot 5 is kept only in this class and receives mCallback2 in executeBindings.
         TextView textView = (TextView) bindings[5];
         this.tvBenchmarkTitle = textView;
         textView.setTag(null);
@@ -222,8 +222,8 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Resets to the full-rebind bit and also calls i() on the included binding before
-            // scheduling.
+            // Resets to the full-rebind bit and also calls invalidateAll on the included binding
+            // before scheduling.
             this.mDirtyFlags = 32L;
         }
         this.backButton.invalidateAll();

@@ -71,7 +71,7 @@ public class CategoryItemBinding extends BaseIconTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A non-zero value keeps g() reporting pending work until the first c() clears it.
+            // A non-zero value keeps hasPendingBindings true until executeBindings first clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Binds the coach confirmation bottom sheet to its view model. Each LiveData gets a listener slot
  * from 0 to 6 and a dirty bit from 1 to 64. Bit 128 marks a new view model and bit 256 a full
- * rebind, so every mask checked in c() includes 384.
+ * rebind, so every mask checked in executeBindings includes 384.
  */
 public class CoachConfirmationBinding2 extends CoachConfirmationBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
     /**
@@ -55,7 +55,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         // The 7 passed here is the number of LiveData listener slots, matching cases 0 to 6 in
         // onFieldChange.
         super(dataBindingComponent, root, 7, (Button) bindings[6], (PresetEditorEditText) bindings[5], (Guideline) bindings[9], (Guideline) bindings[10], (TextInputLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[1]);
-        // All bits are set until i() below narrows the flags to 256.
+        // All bits are set until invalidateAll below narrows the flags to 256.
         this.mDirtyFlags = -1L;
         // Clears the binding tags left on the views after mapping.
         this.confirmButton.setTag(null);
@@ -131,8 +131,9 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     }
 
     /**
-     * Slot 6 holds the mediator built in c() from distanceText and showProgress, not showProgress
-     * alone. Any change there sets bit 64, which recomputes whether the confirm button is enabled.
+     * Slot 6 holds the mediator built in executeBindings from distanceText and showProgress, not
+     * showProgress alone. Any change there sets bit 64, which recomputes whether the confirm button
+     * is enabled.
      */
     private boolean changeViewModelShowProgress(LiveData<Boolean> showProgress, int i) {
         if (i != 0) {
@@ -326,7 +327,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // 256 is the full-rebind bit that every mask in c() includes.
+            // 256 is the full-rebind bit that every mask in executeBindings includes.
             this.mDirtyFlags = 256L;
         }
         requestRebind();
@@ -356,8 +357,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object value) {
-        // Only variable id 129 is accepted. Bit 128 makes every section of c() that reads the view
-        // model run again.
+        // Only variable id 129 is accepted. Bit 128 makes every section of executeBindings that
+        // reads the view model run again.
         if (129 != variableId) {
             return false;
         }

@@ -13,7 +13,7 @@ import com.lf.lfvtandroid.R;
 
 /**
  * Static disconnect message with a title, an image and a text. There are no variables, includes or
- * observed fields, so c() never writes to a view.
+ * observed fields, so executeBindings never writes to a view.
  */
 public class DisconnectBinding extends IconTextBinding  {
 

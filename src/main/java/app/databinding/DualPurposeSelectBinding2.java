@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each bit of dirtyFlags marks one input: 1 the included connect button, 2 the title LiveData, 4
- * uiState, 8 viewModel, and 16 a full pass set by i().
+ * uiState, 8 viewModel, and 16 a full pass set by invalidateAll.
  */
 public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
@@ -43,8 +43,8 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
                 new String[]{"button_connect"},
                 new int[]{4},
                 new int[]{R.layout.button_connect});
-        // Slots 5 to 10 must match the casts in the private constructor. The 11 given to l in the
-        // public constructor is one more than the highest slot.
+        // Slots 5 to 10 must match the casts in the private constructor. The 11 given to
+        // mapBindings in the public constructor is one more than the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 5);
         viewIdMap.put(R.id.guideline_end, 6);
@@ -74,7 +74,8 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
                 (TextView) bindings[9],
                 (View) bindings[8]);
 
-        // The -1 does not last: i() at the end of this constructor sets dirtyFlags to exactly 16.
+        // The -1 does not last: invalidateAll at the end of this constructor sets dirtyFlags to
+        // exactly 16.
         dirtyFlags = -1;
 
         this.actionButton.setTag(null);
@@ -92,8 +93,8 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
     }
 
     /**
-     * Sets bit 4, which c() tests through mask 20 (16|4) before it hands uiState to the connect
-     * button.
+     * Sets bit 4, which executeBindings tests through mask 20 (16|4) before it hands uiState to the
+     * connect button.
      */
     @Override // app.databinding.DualPurposeSelectBinding
     public void setUiState(MainViewModel summaryState) {
@@ -148,7 +149,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         // change. With a null viewModel the title text becomes null.
         if ((26 & j) != 0) {
             LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.getTitle() : null;
-            // Index 1 must match the branch in m() that routes to onChangeViewModelTitle.
+            // Index 1 must match the branch in onFieldChange that routes to onChangeViewModelTitle.
             updateLiveDataRegistration(1, liveData);
             str = liveData != null ? (String) liveData.getValue() : null;
         } else {

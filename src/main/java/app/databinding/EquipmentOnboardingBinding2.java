@@ -35,8 +35,8 @@ import java.util.List;
  */
 public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding implements ItemClickCallback {
    /**
-    * The 19 here, the 19 passed to ViewDataBinding.l and the bindings slots 0 to 18 must all stay
-    * equal.
+    * The 19 here, the 19 passed to ViewDataBinding.mapBindings and the bindings slots 0 to 18 must
+    * all stay equal.
     */
    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(19);
    public static final SparseIntArray VIEW_IDS;
@@ -66,11 +66,11 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    }
 
    private EquipmentOnboardingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-      // The 10 must match the local field ids 0 to 9 that m() handles. Slots 5 and 6 are
+      // The 10 must match the local field ids 0 to 9 that onFieldChange handles. Slots 5 and 6 are
       // null-checked before binding, while the other slots are cast directly.
       super(component, view, 10, bindings[6] != null ? ItemBluetoothDisabledBinding.bind((View)bindings[6]) : null, bindings[5] != null ? ItemWatchVideoBinding.bind((View)bindings[5]) : null, (AbstractButtonConnectBinding)bindings[7], (ImageView)bindings[17], (ImageView)bindings[2], (EquipmentOnboardingBinding4)bindings[10], (RecyclerView)bindings[15], (SelectionBinding)bindings[8], (SelectionBinding)bindings[11], (com.lf.lfvtandroid.databinding.ItemOnboardingSmartguideSectionBinding)bindings[12], (SelectionBinding)bindings[9], (MaterialToolbar)bindings[13], (TextView)bindings[18], (TextView)bindings[14], (TextView)bindings[3], (BenchmarkRecommendationsView)bindings[16]);
-      // Every bit is set here, but i() at the end of this constructor overwrites it with just
-      // 8192.
+      // Every bit is set here, but invalidateAll at the end of this constructor overwrites it with
+      // just 8192.
       this.dirtyFlags = -1L;
       if (this.continueButton != null) {
          setContainedBinding(continueButton);
@@ -136,8 +136,8 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
                liftingDoneData = null;
             }
 
-            // Local field id 0 matches case 0 in m(), which sets bit 1. Ids 1, 3 and 7 below pair
-            // with bits 2, 8 and 128 the same way.
+            // Local field id 0 matches case 0 in onFieldChange, which sets bit 1. Ids 1, 3 and 7
+            // below pair with bits 2, 8 and 128 the same way.
             this.updateLiveDataRegistration(0, liftingDoneData);
             if (liftingDoneData != null) {
                liftingDone = (Boolean)liftingDoneData.getValue();
@@ -369,7 +369,7 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
    }
 
    /**
-    * Bit 1024 drives continueButton. The 77 must match the id t() routes here.
+    * Bit 1024 drives continueButton. The 77 must match the id setVariable routes here.
     */
    @Override
    public void setBenchmarks(MainViewModel benchmarks) {

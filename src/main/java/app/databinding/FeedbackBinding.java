@@ -51,7 +51,8 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
 
     private FeedbackBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (Button) bindings[1], (Button) bindings[3], (Button) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7], (MaterialToolbar) bindings[4], (TextView) bindings[8], (TextView) bindings[5]);
-        // -1 sets every bit, but i() below overwrites it with 4 before c() can read it.
+        // -1 sets every bit, but invalidateAll below overwrites it with 4 before executeBindings
+        // can read it.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -133,8 +134,8 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment, not OR. Bit 4 alone runs every branch of c(), so pending bits need
-            // not be kept.
+            // Plain assignment, not OR. Bit 4 alone runs every branch of executeBindings, so
+            // pending bits need not be kept.
             dirtyFlags = 4L;
         }
         requestRebind();

@@ -58,7 +58,7 @@ public class FilterDialogBinding extends ActivityListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single rebind bit, which c() clears without binding anything.
+                // A single rebind bit, which executeBindings clears without binding anything.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -75,7 +75,7 @@ public class FitnessAppsBinding extends PresetListBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A non-zero value keeps g() reporting pending work until the first c() clears it.
+            // A non-zero value keeps hasPendingBindings true until executeBindings first clears it.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -72,7 +72,7 @@ public class LabelPairBinding extends TwoTextBinding {
     @Override
     public boolean setVariable(int variableId, Object view) {
         // 32 is routed to setPrimaryText and 30 to setSecondaryText. The setters pass the same ids
-        // to b.
+        // to notifyPropertyChanged.
         if (32 == variableId) {
             setPrimaryText((String) view);
             return true;

@@ -39,8 +39,8 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   public License license;
 
   /**
-   * Starts with every bit set; the constructor's i() replaces it with 0x2, so the first c()
-   * attaches the click listener.
+   * Starts with every bit set; the constructor's invalidateAll replaces it with 0x2, so the first
+   * executeBindings attaches the click listener.
    */
   public long mDirtyFlags = -1;
 
@@ -78,8 +78,8 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    // Only 0x2 is read here; the 0x1 bit that t() raises needs no view update, since onItemClick
-    // reads the model itself.
+    // Only 0x2 is read here; the 0x1 bit that setVariable raises needs no view update, since
+    // onItemClick reads the model itself.
     if ((dirtyFlags & 0x2L) != 0) {
       this.firstLabel.setOnClickListener(mCallback);
     }

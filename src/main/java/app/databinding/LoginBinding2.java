@@ -31,8 +31,8 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Two-way listeners for the email and password inputs. c() attaches them on the initial pass
-     * only (bit 32).
+     * Two-way listeners for the email and password inputs. executeBindings attaches them on the
+     * initial pass only (bit 32).
      */
     public InverseBindingListener emailInputtextAttrChanged = new InverseBindingListener() {
         @Override
@@ -84,9 +84,9 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
     }
 
     private LoginBinding2(DataBindingComponent binding, View root, Object[] bindings) {
-        // The 4 here matches the four observed fields, cases 0 to 3 in m().
+        // The 4 here matches the four observed fields, cases 0 to 3 in onFieldChange.
         super(binding, root, 4, (LoginButton) bindings[19], (Button) bindings[5], (Button) bindings[4], (Button) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (Guideline) bindings[8], (Guideline) bindings[7], (ImageView) bindings[9], (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[10], (View) bindings[16], (View) bindings[18]);
-        // Replaced by i() with 32 at the end of the constructor.
+        // Replaced by invalidateAll with 32 at the end of the constructor.
         this.mDirtyFlags = -1;
         this.signInButton.setTag(null);
         this.signUpButton.setTag(null);
@@ -100,7 +100,7 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         }
         root.setTag(R.id.dataBinding, this);
         // The numbers are the sources onClick switches on. 3 is wired to signInButton, 1 to
-        // resetButton and 2 to signUpButton in c().
+        // resetButton and 2 to signUpButton in executeBindings.
         this.onPrimaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
         this.onSecondaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         this.onTertiaryClick = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 2);
@@ -258,8 +258,8 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         if ((dirtyFlags & 50) != 0) {
             this.signInButton.setEnabled(isValidLogin);
         }
-        // Only i() sets bit 32, so listeners and input watchers are attached once per reset, not
-        // on every pass.
+        // Only invalidateAll sets bit 32, so listeners and input watchers are attached once per
+        // reset, not on every pass.
         if ((dirtyFlags & 32) != 0) {
             this.signInButton.setOnClickListener(this.onPrimaryClick);
             this.signUpButton.setOnClickListener(this.onTertiaryClick);

@@ -42,7 +42,7 @@ public class MigrationStatusBinding extends HeaderTextBinding {
 
     private MigrationStatusBinding(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
-        // Every flag set; i() at the end of the constructor replaces this with 2.
+        // Every flag set; invalidateAll at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.migrationIcon = (ImageView) bindings[1];
@@ -55,7 +55,8 @@ public class MigrationStatusBinding extends HeaderTextBinding {
     public void setGifImageSource(ImageSource migrationStatus) {
         this.viewModel = migrationStatus;
         this.mGifImageSource = migrationStatus;
-        // Bit 1 marks a new view model. c() reloads the icon when bit 1 or bit 2 is set (mask 3).
+        // Bit 1 marks a new view model. executeBindings reloads the icon when bit 1 or bit 2 is set
+        // (mask 3).
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

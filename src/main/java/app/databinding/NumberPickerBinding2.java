@@ -166,7 +166,7 @@ public class NumberPickerBinding2 extends BasePickerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in every mask in c(), so the first pass sets all four views.
+            // Bit 8 is in every mask in executeBindings, so the first pass sets all four views.
             this.mDirtyFlags = 8;
         }
         requestRebind();

@@ -35,7 +35,7 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
 
     public final TextView valueText;
     /**
-     * All bits start set, so everything counts as pending until i() replaces this with 64.
+     * All bits start set, so everything counts as pending until invalidateAll sets this to 64.
      */
     public long dirtyFlags = -1L;
 
@@ -139,7 +139,8 @@ public class OverlayInfoBinding extends ActivityCardBinding2 implements com.lf.l
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs, because 64 alone satisfies every mask tested in c().
+            // Overwrites rather than ORs, because 64 alone satisfies every mask tested in
+            // executeBindings.
             dirtyFlags = 64L;
         }
         requestRebind();

@@ -73,8 +73,8 @@ public class PromoCodeBinding extends com.lf.lfvtandroid.databinding.DialogPromo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any set bit makes g() report pending work, and c() then clears it without writing
-            // views.
+            // Any set bit makes hasPendingBindings true, and executeBindings then clears it without
+            // writing views.
             dirtyFlags = 1;
         }
         super.requestRebind();

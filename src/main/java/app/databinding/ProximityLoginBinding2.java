@@ -26,16 +26,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of dirtyFlags: 1 bluetoothAvailable, 2 scanning, 4 scanEnabled, 8 viewModel, 16 a full pass
- * set by i(). Masks in c() add 8 and 16 to a value's own bit; for example, 25 is 16|8|1 for
- * bluetoothAvailable.
+ * set by invalidateAll. Masks in executeBindings add 8 and 16 to a value's own bit; for example, 25
+ * is 16|8|1 for bluetoothAvailable.
  */
 public class ProximityLoginBinding2 extends ProximityLoginBinding implements com.lf.lfvtandroid.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Slots 9 to 25 must match the casts in the private constructor. The 26 given to l is one
-        // more than the highest slot.
+        // Slots 9 to 25 must match the casts in the private constructor. The 26 given to
+        // mapBindings is one more than the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.guideline_end, 9);
         viewIdMap.put(R.id.guideline_start, 10);
@@ -68,7 +68,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
 
     // The views are mapped once and handed on to the super constructor.
     private ProximityLoginBinding2(DataBindingComponent component, View root, Object[] bindings) {
-        // The 3 matches the observed indices 0 to 2 that m() routes.
+        // The 3 matches the observed indices 0 to 2 that onFieldChange routes.
         super(component, root, 3,
                 (Button) bindings[6],
                 (Button) bindings[1],
@@ -94,7 +94,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
                 (View) bindings[25],
                 (View) bindings[22]);
 
-        // The -1 is replaced by exactly 16 when i() runs below.
+        // The -1 is replaced by exactly 16 when invalidateAll runs below.
         dirtyFlags = -1;
 
         this.primaryButton.setTag(null);
@@ -119,7 +119,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        // Only id 129 is accepted. It sets bit 8, which every mask in c() includes.
+        // Only id 129 is accepted. It sets bit 8, which every mask in executeBindings includes.
         if (129 != i) {
             return false;
         }
@@ -278,7 +278,7 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
         if (j2 == 0 || !z2) {
             z6 = false;
         }
-        // Listeners are attached only on a pass with bit 16 from i().
+        // Listeners are attached only on a pass with bit 16 from invalidateAll.
         if ((16 & j) != 0) {
             this.primaryButton.setOnClickListener(this.toggleListener);
             this.secondaryButton.setOnClickListener(this.refreshListener);
@@ -317,8 +317,9 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
     }
 
     /**
-     * The routing must match the u() indices in c(): 0 bluetoothAvailable (bit 1), 1 scanning (bit
-     * 2), 2 scanEnabled (bit 4). Only id 0 marks the binding dirty.
+     * The routing must match the updateLiveDataRegistration indices in executeBindings: 0
+     * bluetoothAvailable (bit 1), 1 scanning (bit 2), 2 scanEnabled (bit 4). Only id 0 marks the
+     * binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {

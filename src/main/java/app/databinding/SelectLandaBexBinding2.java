@@ -40,8 +40,9 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
   }
 
   /**
-   * Bits 0x1 to 0x8 come from m() for local fields 0 to 3, 0x10 is landaBex, 0x20 is title and
-   * 0x40 is viewModel. i() sets 0x80 for a full bind, and every mask in c() includes 0x80.
+   * Bits 0x1 to 0x8 come from onFieldChange for local fields 0 to 3, 0x10 is landaBex, 0x20 is
+   * title and 0x40 is viewModel. invalidateAll sets 0x80 for a full bind, and every mask in
+   * executeBindings includes 0x80.
    */
   public long mDirtyFlags = -1;
 
@@ -59,7 +60,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
 
   // Takes the views of the layout, mapped once by the public constructor.
   private SelectLandaBexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 4 matches the local field ids 0 to 3 that m() accepts.
+    // The 4 matches the local field ids 0 to 3 that onFieldChange accepts.
     super(bindingComponent, root, 4, (BtnItemGeneralBinding) bindings[6], (BtnItemGeneralBinding) bindings[5], (BtnItemGeneralBinding) bindings[7], (AbstractButtonConnectBinding) bindings[4], (ImageView) bindings[2], (MaterialToolbar) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
     // the included bindings report to this binding
     if (this.optionOne != null) {
@@ -129,8 +130,8 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    // Fields are read after the flags are cleared. A setter racing with c() re-marks its bit for
-    // the next pass.
+    // Fields are read after the flags are cleared. A setter racing with executeBindings re-marks
+    // its bit for the next pass.
     MainViewModel landaBex = this.landaBex;
     String title = this.title;
     SelectLandaBexViewModel viewModel = this.viewModel;
@@ -197,7 +198,8 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     if ((dirtyFlags & 0xa0L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
     }
-    // d() runs on every included binding on every pass, whatever this binding's dirty bits are.
+    // executeBindingsOn runs for every included binding on every pass, whatever this binding's
+    // dirty bits are.
     executeBindingsOn(this.slider);
     executeBindingsOn(this.optionTwo);
     executeBindingsOn(this.optionOne);
@@ -232,7 +234,7 @@ public class SelectLandaBexBinding2 extends SelectLandaBexBinding implements Ite
     synchronized (this) {
       mDirtyFlags = 128L;
     }
-    // A full rebind also resets each included binding before p().
+    // A full rebind also resets each included binding before requestRebind.
     slider.invalidateAll();
     optionTwo.invalidateAll();
     optionOne.invalidateAll();

@@ -76,7 +76,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags instead of ORing into them. 0x4 alone means rebind all,
-                // and every mask in c() includes it.
+                // and every mask in executeBindings includes it.
                 mDirtyFlags = 0x4L;
         }
         mOverlayProgress.invalidateAll();
@@ -101,8 +101,9 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
         boolean variableSet = true;
             // Only variable id 129 is accepted. Any other id returns false and changes nothing.
             if (129 == variableId) {
-                // The field is written before the dirty bit is set under the lock. c() reads the
-                // flags under the same lock first, so it sees this model once it sees 0x2.
+                // The field is written before the dirty bit is set under the lock. executeBindings
+                // reads the flags under the same lock first, so it sees this model once it sees
+                // 0x2.
                 this.viewModel = (SettingsViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +126,8 @@ public class SettingsFragmentBinding extends SettingsBinding implements ItemClic
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Only slot 0 is observed, the same index passed with viewModel.loading to u in c().
+        // Only slot 0 is observed, the same index passed with viewModel.loading to
+        // updateLiveDataRegistration in executeBindings.
         if (localFieldId != 0) {
             return false;
         }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 /**
- * Shows stream speed, calories and duration with no bound variables. c() only clears the flags and
- * never updates a view.
+ * Shows stream speed, calories and duration with no bound variables. executeBindings only clears
+ * the flags and never updates a view.
  */
 public class StreamSummaryBinding extends GroupItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -33,8 +33,8 @@ public class StreamSummaryBinding extends GroupItemBinding {
   }
 
   /**
-   * Starts at -1; i() in the constructor sets it to 1, so g() reports pending work until the first
-   * c().
+   * Starts at -1; invalidateAll in the constructor sets it to 1, so hasPendingBindings is true
+   * until the first executeBindings.
    */
   public long mDirtyFlags = -1;
 

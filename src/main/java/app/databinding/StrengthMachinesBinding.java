@@ -14,7 +14,7 @@ import app.listeners.ItemClickListener;
 public class StrengthMachinesBinding extends StrengthMachinesListBinding implements ItemClickCallback {
 
     /**
-     * Size 6 matches the slot count passed to l in the constructor.
+     * Size 6 matches the slot count passed to mapBindings in the constructor.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
     }
 
     private StrengthMachinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: field 0 is the loading LiveData that m() routes on.
+        // One local field: field 0 is the loading LiveData that onFieldChange routes on.
         super(bindingComponent, root, 1
               , (androidx.recyclerview.widget.RecyclerView) bindings[5]
               , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
@@ -95,8 +95,8 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
                 // read viewModel.loading
                 viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel = viewModel.loading;
             }
-            // Field id 0 is the one m() sends to onChangeViewModelLoading. With no view model this
-            // call gets null.
+            // Field id 0 is the one onFieldChange sends to onChangeViewModelLoading. With no view
+            // model this call gets null.
             updateLiveDataRegistration(0, viewModelLoadingAndroidxLifecycleLiveDataJavaLangBooleanViewModel);
 
 
@@ -115,7 +115,7 @@ public class StrengthMachinesBinding extends StrengthMachinesListBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
             this.title.setOnClickListener(mCallback1);
         }
-        // The overlay's d() is called on every pass, whatever bits were set.
+        // executeBindingsOn runs for the overlay on every pass, whatever bits were set.
         executeBindingsOn(mboundView2);
     }
 

@@ -81,7 +81,7 @@ public class SummaryCardBinding extends CardInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 16 alone satisfies every mask tested in c().
+            // 16 alone satisfies every mask tested in executeBindings.
             dirtyFlags = 16L;
         }
         requestRebind();

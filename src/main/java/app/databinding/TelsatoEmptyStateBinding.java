@@ -54,7 +54,7 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
                 (RecyclerView) bindings[5],
                 (MaterialToolbar) bindings[4],
                 (TextView) bindings[2]);
-        // Overwritten by i() with 4 before the first rebind.
+        // Overwritten by invalidateAll with 4 before the first rebind.
         this.mDirtyFlags = -1;
         ((TelsatoEmptyStateView) this.emptyStateView).setTag(null);
         ((ImageView) this.imageView).setTag(null);

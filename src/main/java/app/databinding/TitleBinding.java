@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lf.lfvtandroid.R;
 
 /**
- * Binding with a root frame at slot 0 and one text view at slot 1. It holds no variables, so c()
- * only clears the flags and writes no view.
+ * Binding with a root frame at slot 0 and one text view at slot 1. It holds no variables, so
+ * executeBindings only clears the flags and writes no view.
  */
 public class TitleBinding extends BaseTextBinding {
 

@@ -24,8 +24,8 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
   }
 
   /**
-   * Starts at -1; i() in the constructor sets it to 1, so g() reports pending work until the first
-   * c().
+   * Starts at -1; invalidateAll in the constructor sets it to 1, so hasPendingBindings is true
+   * until the first executeBindings.
    */
   public long mDirtyFlags = -1;
 
@@ -48,7 +48,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
 
   @Override
   public void executeBindings(){
-    // Clearing is the only work. Without it, g() would keep reporting pending work.
+    // Clearing is the only work. Without it, hasPendingBindings would stay true.
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

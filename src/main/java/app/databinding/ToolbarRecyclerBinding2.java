@@ -84,7 +84,8 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assignment replaces pending bits, because bit 2 covers everything c() does.
+            // Assignment replaces pending bits, because bit 2 covers everything executeBindings
+            // does.
             dirtyFlags = 2;
         }
         requestRebind();

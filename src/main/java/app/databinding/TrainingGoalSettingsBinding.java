@@ -48,7 +48,7 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
 
     @Override
     public void executeBindings() {
-        // Clearing the flags is all a rebind does here; afterwards g() reports nothing pending.
+        // Clearing the flags is all a rebind does here; afterwards hasPendingBindings is false.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,7 +67,8 @@ public class TrainingGoalSettingsBinding extends RecyclerToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works, since c() reads no bits; 2 just marks a pending rebind.
+            // Any nonzero value works, since executeBindings reads no bits; 2 just marks a pending
+            // rebind.
             dirtyFlags = 2L;
         }
         requestRebind();

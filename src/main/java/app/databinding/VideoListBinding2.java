@@ -50,8 +50,8 @@ public class VideoListBinding2 extends VideoListBinding implements com.lf.lfvtan
 
     // Receives the views found by mapBindings, indexed by their binding position
     private VideoListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // fieldCount 2 matches the cases in m(): local field 0 is the included binding and 1 is
-        // the isLoading LiveData.
+        // fieldCount 2 matches the cases in onFieldChange: local field 0 is the included binding
+        // and 1 is the isLoading LiveData.
         super(bindingComponent, root, 2, (View) bindings[9], (VideoPlayerBinding) bindings[4], (ImageButton) bindings[1], (ImageView) bindings[7], (RecyclerView) bindings[8], (MaterialToolbar) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
 
         ViewDataBinding binding = toolbarBinding;

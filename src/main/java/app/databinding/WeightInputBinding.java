@@ -114,7 +114,7 @@ public class WeightInputBinding extends InputFieldBinding {
             return variableSet;
     }
     /**
-     * Marks bit 0x1, which c() reads through mask 0x3.
+     * Marks bit 0x1, which executeBindings reads through mask 0x3.
      */
     @Override
     public void setFlag(java.lang.Boolean Flag) {

@@ -18,7 +18,7 @@ import com.lf.lfvtandroid.R;
 
 /**
  * Player controls binding with no variables. Slot 0 is the root layout, slots 1 to 25 come from
- * idMap, and c() only clears the flags.
+ * idMap, and executeBindings only clears the flags.
  */
 public class WorkoutPlayerBinding extends PlayerControlsBinding {
 
