@@ -104,8 +104,7 @@ public class ButtonConnectBinding2 extends ButtonConnectBinding implements ItemC
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // api target 21
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.connectButton.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.connectButton, buttonText);

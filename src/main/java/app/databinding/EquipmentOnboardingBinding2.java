@@ -202,11 +202,11 @@ public class EquipmentOnboardingBinding2 extends EquipmentOnboardingBinding impl
                dirty |= severalWorkouts ? 32768L : 16384L;
             }
 
-            // The icon is hidden (8) unless the machine offers more than one workout
+            // The icon is hidden unless the machine offers more than one workout
             if (!severalWorkouts) {
-               iconVisibility = 8;
+               iconVisibility = View.GONE;
             } else {
-               iconVisibility = 0;
+               iconVisibility = View.VISIBLE;
             }
          } else {
             iconVisibility = 0;

@@ -93,12 +93,11 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
                 }
                 dirtyFlags |= i;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a null value removes the text from the
-            // layout.
+            // A null value removes the text from the layout.
             if (hasDescription) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
         } else {
             // Reached only when neither bit 1 nor bit 2 is set, and then no view is updated.
@@ -115,7 +114,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         } else {
             hasImage = false;
         }
-        int imageVisibility = 0;
+        int imageVisibility = View.VISIBLE;
         if ((dirtyFlags & 3L) != 0L) {
             if (hasIcon != 0) {
                 hasImage = true;
@@ -128,10 +127,9 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
                 }
                 dirtyFlags |= i;
             }
-            // 4 is View.INVISIBLE. With neither a drawable nor a URL, the image keeps its space
-            // but is not drawn.
+            // With neither a drawable nor a URL, the image keeps its space but is not drawn.
             if (!hasImage) {
-                imageVisibility = 4;
+                imageVisibility = View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 3L) != 0L) {

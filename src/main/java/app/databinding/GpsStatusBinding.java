@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -209,7 +210,7 @@ public class GpsStatusBinding extends com.lf.lfvtandroid.databinding.ItemPresets
         boolean hasIcon;
         int iconVisibility;
         if (iconFlags != 0L) {
-            // A null icon resource hides the header: 8 is View.GONE and 0 is View.VISIBLE.
+            // A null icon resource hides the header.
             hasIcon = resourceEndDrawableStart != null;
 
             if (iconFlags != 0L) {
@@ -222,7 +223,7 @@ public class GpsStatusBinding extends com.lf.lfvtandroid.databinding.ItemPresets
                 }
             }
 
-            iconVisibility = hasIcon ? 0 : 8;
+            iconVisibility = hasIcon ? View.VISIBLE : View.GONE;
         } else {
             iconVisibility = 0;
             hasIcon = false;
@@ -271,8 +272,7 @@ public class GpsStatusBinding extends com.lf.lfvtandroid.databinding.ItemPresets
                 }
             }
 
-            // 17 is Gravity.CENTER and 80 is Gravity.BOTTOM.
-            gravity = centered ? 17 : 80;
+            gravity = centered ? Gravity.CENTER : Gravity.BOTTOM;
         }
 
         // Masks are status 136 = 8 | 128, placeholder 160 = 32 | 128 and title 192 = 64 | 128.

@@ -79,7 +79,7 @@ public class HeightInputBinding extends TextInputFormBinding {
         }
         Boolean selected = this.selected;
         long changed = flag & 3;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (changed != 0) {
             // A null selected unboxes to false and so shows the metric group.
             boolean isSelected = ViewDataBinding.safeUnbox(selected);
@@ -87,15 +87,14 @@ public class HeightInputBinding extends TextInputFormBinding {
                 flag |= isSelected ? 8 : 4;
                 flag |= isSelected ? 32 : 16;
             }
-            // Selected gives imperial VISIBLE (0) and metric GONE (8); not selected gives the
-            // reverse.
+            // Selected gives imperial VISIBLE and metric GONE; not selected gives the reverse.
             if (isSelected) {
-                imperialVisibility = 0;
+                imperialVisibility = View.VISIBLE;
             } else {
-                imperialVisibility = 8;
+                imperialVisibility = View.GONE;
             }
             if (isSelected) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             metricVisibility = visibility;
             visibility = imperialVisibility;

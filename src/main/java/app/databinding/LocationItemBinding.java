@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -154,7 +155,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
 
             // Without an icon the view is GONE, but the fallback ic_icon_gps drawable is still set
             // on it.
-            visibility = (hasIcon ? 0 : 8);
+            visibility = (hasIcon ? View.VISIBLE : View.GONE);
         }
 
         n = (mDirtyFlags & 0x92L);
@@ -187,8 +188,8 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             if (n != 0x0L) {
                 mDirtyFlags |= (r3 ? 131072L : 65536L);
             }
-            // 17 is Gravity.CENTER and 80 is Gravity.BOTTOM. A null isEnabled gives BOTTOM.
-            gravity = (r3 ? 17 : 80);
+            // A null isEnabled gives BOTTOM.
+            gravity = (r3 ? Gravity.CENTER : Gravity.BOTTOM);
         }
 
         final long subtitleFlags = mDirtyFlags & 0x88L;

@@ -86,9 +86,9 @@ public class NumberPickerBinding2 extends BasePickerBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        int iconVisibility = 0;
-        // Starts as GONE (8) and becomes VISIBLE only for a non-empty title.
-        int textVisibility = 8;
+        int iconVisibility = View.VISIBLE;
+        // Starts as GONE and becomes VISIBLE only for a non-empty title.
+        int textVisibility = View.GONE;
         int pickerVisibility;
         boolean titleCheckIsEmpty;
         boolean metricCheckTEMP;
@@ -109,9 +109,8 @@ public class NumberPickerBinding2 extends BasePickerBinding {
                     dirtyFlags |= 64;
                 }
             }
-            // The picker is VISIBLE (0) only when the metric check is true; otherwise it is GONE
-            // (8).
-            pickerVisibility = metricCheckTEMP ? 0 : 8;
+            // The picker is VISIBLE only when the metric check is true; otherwise it is GONE.
+            pickerVisibility = metricCheckTEMP ? View.VISIBLE : View.GONE;
         } else {
             pickerVisibility = 0;
         }
@@ -130,10 +129,11 @@ public class NumberPickerBinding2 extends BasePickerBinding {
                 }
             }
             // An empty title shows the icon and hides the text; anything else does the reverse.
-            // For example "" gives icon 0 and text 8, while "abc" gives icon 8 and text 0.
-            iconVisibility = titleCheckIsEmpty ? 0 : 8;
+            // For example "" gives icon VISIBLE and text GONE, while "abc" gives icon GONE and
+            // text VISIBLE.
+            iconVisibility = titleCheckIsEmpty ? View.VISIBLE : View.GONE;
             if (!titleCheckIsEmpty) {
-                textVisibility = 0;
+                textVisibility = View.VISIBLE;
             }
         } else {
             textVisibility = 0;

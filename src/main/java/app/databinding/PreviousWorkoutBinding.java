@@ -75,10 +75,9 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
                 // them.
                 j |= z ? 16 | 64 : 8 | 32;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the group and the subtitle is
-            // shown.
-            i = z ? 8 : 0;
-            i2 = z ? 0 : 8;
+            // Exactly one of the group and the subtitle is shown.
+            i = z ? View.GONE : View.VISIBLE;
+            i2 = z ? View.VISIBLE : View.GONE;
         } else {
             i = 0;
             i2 = 0;

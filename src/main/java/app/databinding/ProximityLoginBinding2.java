@@ -231,10 +231,10 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
                         j = j | 512 | 8192;
                     }
                 }
-                // When scanEnabled evaluates true, availableGroup is VISIBLE (0) and
-                // unavailableGroup is GONE (8); false swaps them.
-                i = z5 ? 0 : 8;
-                i2 = z5 ? 8 : 0;
+                // When scanEnabled evaluates true, availableGroup is VISIBLE and unavailableGroup
+                // is GONE; false swaps them.
+                i = z5 ? View.VISIBLE : View.GONE;
+                i2 = z5 ? View.GONE : View.VISIBLE;
             } else {
                 i = 0;
                 bool = null;

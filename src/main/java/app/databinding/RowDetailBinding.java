@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -134,8 +135,7 @@ public class RowDetailBinding extends SelectionBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, itemSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, itemNumber);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, itemTitle);
-      // unit 0 means the size is in pixels
-      titleView.setTextSize(0, titleTextSize);
+      titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
     }
   }
 

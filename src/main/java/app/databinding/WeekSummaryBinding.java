@@ -150,8 +150,8 @@ public class WeekSummaryBinding
           dirtyFlags = dirtyFlags | 0x80000L | 2097152L;
         }
       }
-      // 0 is View.VISIBLE and 8 is View.GONE, so a null or false highlighted hides repsView.
-      highlightedVisibility = highlightedValue ? 0 : 8;
+      // A null or false highlighted hides repsView.
+      highlightedVisibility = highlightedValue ? View.VISIBLE : View.GONE;
     }
     else
     {
@@ -249,7 +249,7 @@ public class WeekSummaryBinding
           dirtyFlags = dirtyFlags | 0x8000000L | 8589934592L;
         }
       }
-      expandedVisibility = expandedValue ? 0 : 8;
+      expandedVisibility = expandedValue ? View.VISIBLE : View.GONE;
     }
     else
     {
@@ -274,7 +274,7 @@ public class WeekSummaryBinding
           dirtyFlags = dirtyFlags | 0x20000L | 33554432L;
         }
       }
-      completedVisibility = completedValue ? 0 : 8;
+      completedVisibility = completedValue ? View.VISIBLE : View.GONE;
     }
     else
     {
@@ -309,19 +309,19 @@ public class WeekSummaryBinding
     }
     // setProgressTintList exists only from API 21, so on older devices the colour is resolved but
     // not applied.
-    if ((dirtyFlags & 0x10200L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10200L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       this.loadingProgress.setProgressTintList(ColorStateList.valueOf(selectedColor));
     }
     if ((dirtyFlags & 0x10100L) != 0L) {
       this.savingProgress.setProgress(countValue);
     }
-    if ((dirtyFlags & 0x10400L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10400L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       this.savingProgress.setProgressTintList(ColorStateList.valueOf(enabledColor));
     }
     if ((dirtyFlags & 0x10800L) != 0L) {
       this.syncProgress.setProgress(positionValue);
     }
-    if ((dirtyFlags & 0x10020L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
+    if ((dirtyFlags & 0x10020L) != 0L && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       this.syncProgress.setProgressTintList(ColorStateList.valueOf(visibleColor));
     }
     if ((dirtyFlags & 0x10010L) != 0L)
