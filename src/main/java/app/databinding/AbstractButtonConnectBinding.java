@@ -17,8 +17,8 @@ public abstract class AbstractButtonConnectBinding extends ViewDataBinding {
     public final Button secondaryButton;
     public MainViewModel viewModel;
 
-    public AbstractButtonConnectBinding(Object obj, View view, int i2, Button button, ConstraintLayout constraintLayout, Button button2) {
-        super(obj, view, i2);
+    public AbstractButtonConnectBinding(Object bindingComponent, View view, int localFieldCount, Button button, ConstraintLayout constraintLayout, Button button2) {
+        super(bindingComponent, view, localFieldCount);
         this.connectButton = button;
         this.secondaryButton = button2;
     }

@@ -38,9 +38,9 @@ public abstract class AbstractSetItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractSetItemBinding(Object obj, View view, int i4, ImageButton imageButton, PresetEditorEditText presetEditorEditText, PresetEditorEditText presetEditorEditText2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        // i4 is the observed-field count passed to ViewDataBinding.
-        super(obj, view, i4);
+    public AbstractSetItemBinding(Object bindingComponent, View view, int localFieldCount, ImageButton imageButton, PresetEditorEditText presetEditorEditText, PresetEditorEditText presetEditorEditText2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        // localFieldCount is the observed-field count passed to ViewDataBinding.
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = imageButton;
         this.firstInput = presetEditorEditText;
         this.secondInput = presetEditorEditText2;
@@ -51,5 +51,5 @@ public abstract class AbstractSetItemBinding extends ViewDataBinding {
 
     public abstract void setItem(SetItem setItem);
 
-    public abstract void setPosition(Integer num);
+    public abstract void setPosition(Integer position);
 }

@@ -37,9 +37,9 @@ public abstract class AbstractStrengthPresetDetailsBinding extends ViewDataBindi
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractStrengthPresetDetailsBinding(Object obj, View view, int i4, View view2, Group group, PresetDetailsBinding2 presetDetailsBinding2, StrengthPresetDetailsBinding strengthPresetDetailsBinding, PresetDetailsBinding2 presetDetailsBinding22, ImageView imageView, ImageView imageView2, TextView textView) {
-        // i4 is the observed-field count passed to ViewDataBinding.
-        super(obj, view, i4);
+    public AbstractStrengthPresetDetailsBinding(Object bindingComponent, View view, int localFieldCount, View view2, Group group, PresetDetailsBinding2 presetDetailsBinding2, StrengthPresetDetailsBinding strengthPresetDetailsBinding, PresetDetailsBinding2 presetDetailsBinding22, ImageView imageView, ImageView imageView2, TextView textView) {
+        // localFieldCount is the observed-field count passed to ViewDataBinding.
+        super(bindingComponent, view, localFieldCount);
         this.detailsGroup = group;
         this.firstPresetDetails = presetDetailsBinding2;
         this.strengthPresetDetails = strengthPresetDetailsBinding;

@@ -10,9 +10,9 @@ public abstract class AbstractToggleBinding extends ViewDataBinding {
     /**
      * i2 is the observed-field count passed to ViewDataBinding.
      */
-    public AbstractToggleBinding(Object obj, View view, int i2) {
-        super(obj, view, i2);
+    public AbstractToggleBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
-    public abstract void setChecked(boolean z);
+    public abstract void setChecked(boolean checked);
 }

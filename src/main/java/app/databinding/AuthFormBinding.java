@@ -44,8 +44,8 @@ public abstract class AuthFormBinding extends ViewDataBinding {
      * For this layout the group fields hold Group views. slotLeft holds the included
      * AbstractButtonConnectBinding and slotRight the AbstractToggleBinding.
      */
-    public AuthFormBinding(Object dataBindingComponent, View view, int i, Button button, Button button2, Group groupContent, Group groupFooter, AbstractButtonConnectBinding chip, AbstractToggleBinding overlayProgressBinding, FrameLayout overlayContainer, MaterialToolbar toolbar, TextView tvTitle, TextView tvSubtitle, TextView tvTitleHint, TextView tvFooter) {
-        super(dataBindingComponent, view, i);
+    public AuthFormBinding(Object dataBindingComponent, View view, int localFieldCount, Button button, Button button2, Group groupContent, Group groupFooter, AbstractButtonConnectBinding chip, AbstractToggleBinding overlayProgressBinding, FrameLayout overlayContainer, MaterialToolbar toolbar, TextView tvTitle, TextView tvSubtitle, TextView tvTitleHint, TextView tvFooter) {
+        super(dataBindingComponent, view, localFieldCount);
         this.btnPrimary = button;
         this.btnSecondary = button2;
         this.groupContent = groupContent;

@@ -112,8 +112,8 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         return true;
     }
 
-    private boolean onChangeBackButton(AbstractButtonConnectBinding buttonConnectBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeBackButton(AbstractButtonConnectBinding buttonConnectBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -123,13 +123,13 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // app.listeners.ItemClickCallback
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int callbackId, View view) {
         boolean predicateValue;
         boolean predicateValue2;
         // Id 1 is the back arrow and id 2 the benchmark title, which shows the test description.
         // Any other id, or a null view model, does nothing.
-        if (i != 1) {
-            if (i == 2) {
+        if (callbackId != 1) {
+            if (callbackId == 2) {
                 BenchmarkOnboardingViewModel benchmarkOnboardingViewModel = this.viewModel;
                 if (benchmarkOnboardingViewModel != null) {
                     predicateValue = true;
@@ -155,20 +155,20 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long flags;
         MainViewModel connectViewModel;
-        String str;
+        String subtitle;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         connectViewModel = this.recommendations;
-        str = this.subtitle;
+        subtitle = this.subtitle;
         BenchmarkOnboardingViewModel benchmarkOnboardingViewModel = this.viewModel;
         // 50 = 32 | 16 | 2: a full rebind, a new view model or a status change.
-        long j2 = j & 50;
-        int i = 0;
-        if (j2 != 0) {
+        long statusFlags = flags & 50;
+        int selectorVisibility = 0;
+        if (statusFlags != 0) {
             List<String> list = null;
             LiveData<CalvaViaModel> liveData = benchmarkOnboardingViewModel != null ? benchmarkOnboardingViewModel.getMachineModel() : null;
             updateLiveDataRegistration(1, liveData);
@@ -177,29 +177,29 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                 list = calvaViaModel.getWorkoutNames();
             }
             // The selector is only shown when there is more than one workout to choose from
-            boolean z = (list != null ? list.size() : 0) > 1;
-            if (j2 != 0) {
-                j |= z ? 128L : 64L;
+            boolean severalWorkouts = (list != null ? list.size() : 0) > 1;
+            if (statusFlags != 0) {
+                flags |= severalWorkouts ? 128L : 64L;
             }
-            if (!z) {
-                // 8 is View.GONE; otherwise i stays 0, View.VISIBLE.
-                i = 8;
+            if (!severalWorkouts) {
+                // 8 is View.GONE; otherwise selectorVisibility stays 0, View.VISIBLE.
+                selectorVisibility = 8;
             }
         }
         // 36 = 32 | 4. The included binding gets the recommendations model even when it is null.
-        if ((36 & j) != 0) {
+        if ((36 & flags) != 0) {
             this.backButton.setViewModel(connectViewModel);
         }
         // Listeners are attached only on a full rebind, since they never change.
-        if ((32 & j) != 0) {
+        if ((32 & flags) != 0) {
             this.ivWorkoutSelector.setOnClickListener(this.mCallback1);
             this.tvBenchmarkTitle.setOnClickListener(this.mCallback2);
         }
-        if ((50 & j) != 0) {
-            this.ivWorkoutSelector.setVisibility(i);
+        if ((50 & flags) != 0) {
+            this.ivWorkoutSelector.setVisibility(selectorVisibility);
         }
-        if ((j & 40) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, str);
+        if ((flags & 40) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
         executeBindingsOn(this.backButton);
     }
@@ -281,8 +281,8 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
     }
 
     @Override // app.databinding.BenchmarkOnboardingBinding
-    public void setSubtitle(String str) {
-        this.subtitle = str;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

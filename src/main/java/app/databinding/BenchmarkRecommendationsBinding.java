@@ -45,9 +45,9 @@ public abstract class BenchmarkRecommendationsBinding extends ViewDataBinding {
 
     public String subtitle;
 
-    public BenchmarkRecommendationsBinding(Object obj, View view, int i, AbstractButtonConnectBinding abstractButtonConnectBinding, ImageView imageView, LinearLayout linearLayout, PieChart pieChart2, MaterialToolbar materialToolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2, BenchmarkRecommendationsView benchmarkRecommendationsView) {
-        // i is the number of observed fields the base class tracks for this layout.
-        super(obj, view, i);
+    public BenchmarkRecommendationsBinding(Object bindingComponent, View view, int localFieldCount, AbstractButtonConnectBinding abstractButtonConnectBinding, ImageView imageView, LinearLayout linearLayout, PieChart pieChart2, MaterialToolbar materialToolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2, BenchmarkRecommendationsView benchmarkRecommendationsView) {
+        // localFieldCount is the number of observed fields the base class tracks for this layout.
+        super(bindingComponent, view, localFieldCount);
         this.statusView = abstractButtonConnectBinding;
         this.arrowIcon = imageView;
         this.pieChart = pieChart2;

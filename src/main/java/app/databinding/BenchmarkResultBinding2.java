@@ -100,7 +100,7 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local so the null check and the calls use one instance.
         BenchmarkResultViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -122,9 +122,9 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             this.dirtyFlags = 0;
         }
         MainViewModel summaryState = this.benchmark;
-        String str = this.currentQuery;
+        String query = this.currentQuery;
         BenchmarkResultViewModel viewModel = this.viewModel;
-        String str2 = null;
+        String effortTitleText = null;
         // 6361 = 4096 | 2048 | 128 | 64 | 16 | 8 | 1: a full refresh, a new view model, or a
         // change in any of the five LiveData slots read here.
         if ((flag & 6361) != 0) {
@@ -180,13 +180,13 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 LiveData effortTitle = viewModel != null ? viewModel.getEffortTitleState() : null;
                 updateLiveDataRegistration(7, effortTitle);
                 if (effortTitle != null) {
-                    str2 = (String) effortTitle.getValue();
+                    effortTitleText = (String) effortTitle.getValue();
                 }
             }
         } else {
             // Nothing relevant changed; these values go unused because every setter below that
             // reads them is guarded by a clear bit.
-            str2 = null;
+            effortTitleText = null;
             item2Description = null;
             item2Subtitle = null;
             item1Description = null;
@@ -219,14 +219,14 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             this.secondItemBinding.setDescription(item2Description);
         }
         if ((flag & 6272) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, effortTitleText);
         }
         if ((flag & 6160) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, item1Description);
         }
         // 5120 = 4096 | 1024: full refresh or a new query.
         if ((flag & 5120) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, query);
         }
         // Runs on every pass, after the variables above are set, so the included layouts apply
         // them in this same pass.

@@ -90,8 +90,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelShowConfirmButton(LiveData<String> showConfirmButton, int i) {
-        if (i != 0) {
+    private boolean changeViewModelShowConfirmButton(LiveData<String> showConfirmButton, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -100,8 +100,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelShowDistanceButton(LiveData<Boolean> showDistanceButton, int i) {
-        if (i != 0) {
+    private boolean changeViewModelShowDistanceButton(LiveData<Boolean> showDistanceButton, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -110,8 +110,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelShowEndWorkoutButton(LiveData<String> showEndWorkoutButton, int i) {
-        if (i != 0) {
+    private boolean changeViewModelShowEndWorkoutButton(LiveData<String> showEndWorkoutButton, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -120,8 +120,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelShowFlowTitle(LiveData<Integer> showFlowTitle, int i) {
-        if (i != 0) {
+    private boolean changeViewModelShowFlowTitle(LiveData<Integer> showFlowTitle, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -135,8 +135,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
      * showProgress alone. Any change there sets bit 64, which recomputes whether the confirm button
      * is enabled.
      */
-    private boolean changeViewModelShowProgress(LiveData<Boolean> showProgress, int i) {
-        if (i != 0) {
+    private boolean changeViewModelShowProgress(LiveData<Boolean> showProgress, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -145,8 +145,8 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
         return true;
     }
 
-    private boolean changeViewModelTitleText(LiveData<String> titleText, int i) {
-        if (i != 0) {
+    private boolean changeViewModelTitleText(LiveData<String> titleText, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -156,7 +156,7 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BottomSheetCoachConfirmationViewModel bottomSheetCoachConfirmationViewModel = this.viewModel;
         if (bottomSheetCoachConfirmationViewModel != null) {
             bottomSheetCoachConfirmationViewModel.emitNextEvent();
@@ -165,87 +165,87 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        boolean predicateValue = false;
-        boolean predicateValue2 = false;
-        Integer num = null;
-        String str2 = null;
-        String str3 = null;
+        long flags;
+        boolean specialEquipment = false;
+        boolean inputDistanceFlow = false;
+        Integer flowTitleRes = null;
+        String titleTextValue = null;
+        String endWorkoutButtonText = null;
         boolean showDistance = false;
-        String str5 = null;
-        boolean z = false;
-        boolean z2 = false;
-        boolean z3 = false;
+        String confirmButtonText = null;
+        boolean decimalInput = false;
+        boolean confirmEnabled = false;
+        boolean showHint = false;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         BottomSheetCoachConfirmationViewModel bottomSheetCoachConfirmationViewModel = this.viewModel;
-        if ((511 & j) != 0) {
+        if ((511 & flags) != 0) {
             // 385 = 256 | 128 | 1: rerun on a full rebind, a new view model or a flow change.
-            if ((385 & j) != 0) {
-                LiveData<BottomSheetCoachConfirmationViewModel.ConfirmationFlow> liveData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getFlow() : null;
-                updateLiveDataRegistration(0, liveData);
-                BottomSheetCoachConfirmationViewModel.ConfirmationFlow d = liveData != null ? liveData.getValue() : null;
+            if ((385 & flags) != 0) {
+                LiveData<BottomSheetCoachConfirmationViewModel.ConfirmationFlow> flowData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getFlow() : null;
+                updateLiveDataRegistration(0, flowData);
+                BottomSheetCoachConfirmationViewModel.ConfirmationFlow flow = flowData != null ? flowData.getValue() : null;
                 // Only INPUT_DISTANCE_FLOW shows the input, message and counter, and only
                 // END_WORKOUT_CONFIRMATION shows the hint. A null flow hides all four.
-                if (d == BottomSheetCoachConfirmationViewModel.ConfirmationFlow.INPUT_DISTANCE_FLOW) {
-                    predicateValue2 = true;
+                if (flow == BottomSheetCoachConfirmationViewModel.ConfirmationFlow.INPUT_DISTANCE_FLOW) {
+                    inputDistanceFlow = true;
                 } else {
-                    predicateValue2 = false;
+                    inputDistanceFlow = false;
                 }
-                if (d == BottomSheetCoachConfirmationViewModel.ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
-                    z3 = true;
-                }
-            }
-            if ((386 & j) != 0) {
-                LiveData<Integer> liveData2 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowFlowTitle() : null;
-                updateLiveDataRegistration(1, liveData2);
-                if (liveData2 != null) {
-                    num = (Integer) liveData2.getValue();
+                if (flow == BottomSheetCoachConfirmationViewModel.ConfirmationFlow.END_WORKOUT_CONFIRMATION) {
+                    showHint = true;
                 }
             }
-            if ((388 & j) != 0) {
-                LiveData<String> liveData3 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowConfirmButton() : null;
-                updateLiveDataRegistration(2, liveData3);
-                if (liveData3 != null) {
-                    str5 = (String) liveData3.getValue();
+            if ((386 & flags) != 0) {
+                LiveData<Integer> flowTitleData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowFlowTitle() : null;
+                updateLiveDataRegistration(1, flowTitleData);
+                if (flowTitleData != null) {
+                    flowTitleRes = (Integer) flowTitleData.getValue();
+                }
+            }
+            if ((388 & flags) != 0) {
+                LiveData<String> confirmButtonData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowConfirmButton() : null;
+                updateLiveDataRegistration(2, confirmButtonData);
+                if (confirmButtonData != null) {
+                    confirmButtonText = (String) confirmButtonData.getValue();
                 }
             }
             // isSpecialEquipment is a plain field, not LiveData, so it is re-read only on bit 128
             // or 256. Changing it later does not refresh the input type.
-            if ((384 & j) != 0) {
+            if ((384 & flags) != 0) {
                 if (bottomSheetCoachConfirmationViewModel != null) {
-                    predicateValue = bottomSheetCoachConfirmationViewModel.isSpecialEquipment();
+                    specialEquipment = bottomSheetCoachConfirmationViewModel.isSpecialEquipment();
                 } else {
-                    predicateValue = false;
+                    specialEquipment = false;
                 }
-                z = !predicateValue;
+                decimalInput = !specialEquipment;
             }
-            if ((392 & j) != 0) {
-                LiveData<String> liveData4 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getTitleText() : null;
-                updateLiveDataRegistration(3, liveData4);
-                if (liveData4 != null) {
-                    str2 = (String) liveData4.getValue();
-                }
-            }
-            if ((400 & j) != 0) {
-                LiveData<String> liveData5 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowEndWorkoutButton() : null;
-                updateLiveDataRegistration(4, liveData5);
-                if (liveData5 != null) {
-                    str3 = (String) liveData5.getValue();
+            if ((392 & flags) != 0) {
+                LiveData<String> titleTextData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getTitleText() : null;
+                updateLiveDataRegistration(3, titleTextData);
+                if (titleTextData != null) {
+                    titleTextValue = (String) titleTextData.getValue();
                 }
             }
-            if ((416 & j) != 0) {
-                LiveData<Boolean> liveData6 = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowDistanceButton() : null;
-                updateLiveDataRegistration(5, liveData6);
-                if (liveData6 != null) {
-                    showDistance = ViewDataBinding.safeUnbox(liveData6.getValue());
+            if ((400 & flags) != 0) {
+                LiveData<String> endWorkoutButtonData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowEndWorkoutButton() : null;
+                updateLiveDataRegistration(4, endWorkoutButtonData);
+                if (endWorkoutButtonData != null) {
+                    endWorkoutButtonText = (String) endWorkoutButtonData.getValue();
+                }
+            }
+            if ((416 & flags) != 0) {
+                LiveData<Boolean> distanceButtonData = bottomSheetCoachConfirmationViewModel != null ? bottomSheetCoachConfirmationViewModel.getShowDistanceButton() : null;
+                updateLiveDataRegistration(5, distanceButtonData);
+                if (distanceButtonData != null) {
+                    showDistance = ViewDataBinding.safeUnbox(distanceButtonData.getValue());
                 }
             }
             // 448 = 256 | 128 | 64. A new MediatorLiveData is built on each such pass and replaces
             // the previous one in slot 6.
-            if ((448 & j) != 0) {
+            if ((448 & flags) != 0) {
                 // Combines distanceText and showProgress into one observed value
                 MediatorLiveData mediatorLiveData;
                 if (bottomSheetCoachConfirmationViewModel != null) {
@@ -272,46 +272,46 @@ public class CoachConfirmationBinding2 extends CoachConfirmationBinding implemen
                 updateLiveDataRegistration(6, mediatorLiveData);
                 // safeUnbox turns a null value, from no view model or no emission yet, into false,
                 // so the button starts disabled.
-                z2 = ViewDataBinding.safeUnbox(mediatorLiveData != null ? (Boolean) mediatorLiveData.getValue() : null);
+                confirmEnabled = ViewDataBinding.safeUnbox(mediatorLiveData != null ? (Boolean) mediatorLiveData.getValue() : null);
             }
         }
-        if ((400 & j) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, str3);
+        if ((400 & flags) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, endWorkoutButtonText);
         }
-        if ((448 & j) != 0) {
-            this.confirmButton.setEnabled(z2);
+        if ((448 & flags) != 0) {
+            this.confirmButton.setEnabled(confirmEnabled);
         }
         // Bit 256 only: the listener never changes, so it is attached just on a full rebind.
-        if ((256 & j) != 0) {
+        if ((256 & flags) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback);
         }
         // The two adapters get the same flag in opposite senses, so exactly one of decimal or
         // number input is on.
-        if ((j & 384) != 0) {
-            ViewBindingsKt.setDecimal(this.nameInput, z);
-            ViewBindingsKt.setNumber(this.nameInput, predicateValue);
+        if ((flags & 384) != 0) {
+            ViewBindingsKt.setDecimal(this.nameInput, decimalInput);
+            ViewBindingsKt.setNumber(this.nameInput, specialEquipment);
         }
-        if ((j & 385) != 0) {
-            ViewBindingsKt.setVisible(this.nameLayout, predicateValue2);
-            ViewBindingsKt.setVisible(this.messageText, predicateValue2);
-            ViewBindingsKt.setVisible(this.hintText, z3);
-            ViewBindingsKt.setVisible(this.counterText, predicateValue2);
+        if ((flags & 385) != 0) {
+            ViewBindingsKt.setVisible(this.nameLayout, inputDistanceFlow);
+            ViewBindingsKt.setVisible(this.messageText, inputDistanceFlow);
+            ViewBindingsKt.setVisible(this.hintText, showHint);
+            ViewBindingsKt.setVisible(this.counterText, inputDistanceFlow);
         }
-        if ((j & 388) != 0) {
+        if ((flags & 388) != 0) {
             // showConfirmButton feeds this suffix text. showEndWorkoutButton, showDistanceButton
             // and titleText feed the button, message and error texts.
-            this.nameLayout.setSuffixText(str5);
+            this.nameLayout.setSuffixText(confirmButtonText);
         }
-        if ((j & 386) != 0) {
-            // num stays null when the view model or its value is null, and setTextRes then
+        if ((flags & 386) != 0) {
+            // flowTitleRes stays null when the view model or its value is null, and setTextRes then
             // receives null.
-            ViewBindingsKt.setTextRes(this.titleText, num);
+            ViewBindingsKt.setTextRes(this.titleText, flowTitleRes);
         }
-        if ((j & 416) != 0) {
+        if ((flags & 416) != 0) {
             ViewBindingsKt.setVisible(this.messageText, showDistance);
         }
-        if ((j & 392) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, str2);
+        if ((flags & 392) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, titleTextValue);
         }
     }
 

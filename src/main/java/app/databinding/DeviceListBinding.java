@@ -36,7 +36,7 @@ public abstract class DeviceListBinding extends ViewDataBinding {
      * Arguments arrive in the order the concrete binding passes them from its mapBindings array,
      * so this parameter order must match that subclass.
      */
-    public DeviceListBinding(Object obj, View view, int i,
+    public DeviceListBinding(Object bindingComponent, View view, int localFieldCount,
                              Guideline guideline, Guideline guideline2,
                              ImageView imageView, ImageView imageView2,
                              ImageView imageView3,
@@ -49,9 +49,9 @@ public abstract class DeviceListBinding extends ViewDataBinding {
                              TextView textView3, TextView textView4,
                              TextView textView5, TextView textView6,
                              TextView textView7) {
-        // i is the number of observable fields the concrete binding tracks, passed straight
-        // through to ViewDataBinding.
-        super(obj, view, i);
+        // localFieldCount is the number of observable fields the concrete binding tracks, passed
+        // straight through to ViewDataBinding.
+        super(bindingComponent, view, localFieldCount);
         this.backIcon = imageView;
         this.scanIcon = imageView2;
         this.refreshIcon = imageView3;

@@ -27,11 +27,11 @@ public abstract class DualPurposeSelectBinding extends ViewDataBinding {
     public MainViewModel uiState;
     public DualPurposeSelectViewModel viewModel;
 
-    public DualPurposeSelectBinding(Object obj, View view, int i, Button button, Guideline guideline,
+    public DualPurposeSelectBinding(Object bindingComponent, View view, int localFieldCount, Button button, Guideline guideline,
                                     Guideline guideline2, AbstractButtonConnectBinding abstractButtonConnectBinding,
                                     RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView,
                                     TextView textView2, View view2) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = button;
         this.overlayBinding = abstractButtonConnectBinding;
         this.recyclerView = recyclerView;

@@ -117,13 +117,13 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * 8. Any other id returns false and changes nothing.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (77 == i) {
-            setUiState((MainViewModel) obj);
-        } else if (129 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setUiState((MainViewModel) variable);
+        } else if (129 != variableId) {
             return false;
         } else {
-            this.viewModel = (DualPurposeSelectViewModel) obj;
+            this.viewModel = (DualPurposeSelectViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -135,34 +135,34 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        String str;
+        long flags;
+        String title;
         // Flags are read and cleared under the lock. A change that lands while the views are
         // updated sets its bit again for a later pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         MainViewModel summaryState = this.uiState;
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         // Mask 26 is 16|8|2, so the title is re-read on a full pass, a new viewModel or a title
         // change. With a null viewModel the title text becomes null.
-        if ((26 & j) != 0) {
+        if ((26 & flags) != 0) {
             LiveData liveData = dualPurposeSelectViewModel != null ? dualPurposeSelectViewModel.getTitle() : null;
             // Index 1 must match the branch in onFieldChange that routes to onChangeViewModelTitle.
             updateLiveDataRegistration(1, liveData);
-            str = liveData != null ? (String) liveData.getValue() : null;
+            title = liveData != null ? (String) liveData.getValue() : null;
         } else {
-            str = null;
+            title = null;
         }
-        if ((j & 16) != 0) {
+        if ((flags & 16) != 0) {
             this.actionButton.setOnClickListener(this.onClickListener);
         }
-        if ((20 & j) != 0) {
+        if ((20 & flags) != 0) {
             this.overlayBinding.setViewModel(summaryState);
         }
-        if ((j & 26) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
+        if ((flags & 26) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         executeBindingsOn(this.overlayBinding);
     }
@@ -192,19 +192,19 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * passed to super in the constructor.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelTitle((LiveData) obj, i2);
+            return onChangeViewModelTitle((LiveData) object, fieldId);
         }
-        return onChangeIncludeConnectButton((AbstractButtonConnectBinding) obj, i2);
+        return onChangeIncludeConnectButton((AbstractButtonConnectBinding) object, fieldId);
     }
 
-    private boolean onChangeIncludeConnectButton(AbstractButtonConnectBinding abstractButtonConnectBinding, int i) {
+    private boolean onChangeIncludeConnectButton(AbstractButtonConnectBinding abstractButtonConnectBinding, int fieldId) {
         // Only id 0 marks the binding dirty. Any other id is reported as not handled.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -213,8 +213,8 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
         return true;
     }
 
-    private boolean onChangeViewModelTitle(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTitle(LiveData liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -230,7 +230,7 @@ public class DualPurposeSelectBinding2 extends DualPurposeSelectBinding implemen
      * falls to -1.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DualPurposeSelectViewModel dualPurposeSelectViewModel = this.viewModel;
         if (dualPurposeSelectViewModel != null) {
             dualPurposeSelectViewModel.emitCancelEvent();

@@ -137,7 +137,7 @@ public class ExerciseImageBinding extends ItemImageTextBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int i)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -48,7 +48,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         String labelText;
         Drawable iconDrawable;
 
-        int i;
+        int branchBit;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -79,19 +79,19 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
             // never reach mDirtyFlags.
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasDescription) {
-                    i = 128;
+                    branchBit = 128;
                 } else {
-                    i = 64;
+                    branchBit = 64;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasIcon != 0) {
-                    i = 8;
+                    branchBit = 8;
                 } else {
-                    i = 4;
+                    branchBit = 4;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
             // A null value removes the text from the layout.
             if (hasDescription) {
@@ -121,11 +121,11 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
             }
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasImage) {
-                    i = 32;
+                    branchBit = 32;
                 } else {
-                    i = 16;
+                    branchBit = 16;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
             // With neither a drawable nor a URL, the image keeps its space but is not drawn.
             if (!hasImage) {

@@ -53,7 +53,7 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.text.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Ids 1 and 2 come back as arg0 in onItemClick.
+    // Ids 1 and 2 come back as callbackId in onItemClick.
     this.firstClickListener = new ItemClickListener(this, 1);
     this.secondClickListener = new ItemClickListener(this, 2);
     invalidateAll();
@@ -117,8 +117,8 @@ public class GuidelineClickBinding extends IconLabelBinding implements ItemClick
   }
 
   @Override
-  public final void onItemClick(int arg0, View arg1) {
-    switch (arg0) {
+  public final void onItemClick(int callbackId, View view) {
+    switch (callbackId) {
       case 1: {
         // The view model is held as BaseViewModel, because both actions use only members reached
         // through that type.

@@ -21,17 +21,17 @@ public abstract class IconLabelBinding2 extends ViewDataBinding {
     public Integer mIconRes;
     public Integer mLabelRes;
 
-    public IconLabelBinding2(final Object o, final View view, final int n, final ImageView icon, final LinearLayout linearLayout, final TextView label) {
-        super(o, view, n);
+    public IconLabelBinding2(final Object bindingComponent, final View view, final int localFieldCount, final ImageView icon, final LinearLayout linearLayout, final TextView label) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = icon;
         this.label = label;
     }
 
-    public abstract void setIconRes(@Nullable final Integer p0);
+    public abstract void setIconRes(@Nullable final Integer iconRes);
 
-    public abstract void setLabelRes(@Nullable final Integer p0);
+    public abstract void setLabelRes(@Nullable final Integer labelRes);
 
-    public abstract void setFlagA(@Nullable final Boolean p0);
+    public abstract void setFlagA(@Nullable final Boolean flagA);
 
-    public abstract void setFlagB(@Nullable final Boolean p0);
+    public abstract void setFlagB(@Nullable final Boolean flagB);
 }

@@ -70,14 +70,14 @@ public class LabelPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object variable) {
         // 32 is routed to setPrimaryText and 30 to setSecondaryText. The setters pass the same ids
         // to notifyPropertyChanged.
         if (32 == variableId) {
-            setPrimaryText((String) view);
+            setPrimaryText((String) variable);
             return true;
         } else if (30 == variableId) {
-            setSecondaryText((String) view);
+            setSecondaryText((String) variable);
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class LabelPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int macroId) {
         return false;
     }
 }

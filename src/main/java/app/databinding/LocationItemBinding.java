@@ -160,36 +160,36 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
 
         n = (mDirtyFlags & 0x92L);
         if (n != 0x0L) {
-            final boolean r = ViewDataBinding.safeUnbox(isSelected);
-            final boolean r2 = ViewDataBinding.safeUnbox(isFavorite);
+            final boolean selected = ViewDataBinding.safeUnbox(isSelected);
+            final boolean favorite = ViewDataBinding.safeUnbox(isFavorite);
             if (n != 0x0L) {
                 // A null isSelected or isFavorite unboxes to false.
-                mDirtyFlags |= (r ? 8192L : 4096L);
+                mDirtyFlags |= (selected ? 8192L : 4096L);
             }
 
             if ((mDirtyFlags & 0x92L) != 0x0L) {
-                mDirtyFlags |= (r2 ? 32768L : 16384L);
+                mDirtyFlags |= (favorite ? 32768L : 16384L);
             }
 
             // Selected gives spacing_2 for the first value and 0 otherwise. Favorite does the same
             // for the second. Both go into one call, so either flag recomputes both.
-            if (r) {
+            if (selected) {
                 dimension = this.root.getResources().getDimension(R.dimen.spacing_2);
             } else {
                 dimension = 0.0f;
             }
-            if (r2) {
+            if (favorite) {
                 dimension2 = this.root.getResources().getDimension(R.dimen.spacing_2);
             }
         }
         n = (mDirtyFlags & 0x84L);
         if (n != 0x0L) {
-            final boolean r3 = ViewDataBinding.safeUnbox(isEnabled);
+            final boolean enabled = ViewDataBinding.safeUnbox(isEnabled);
             if (n != 0x0L) {
-                mDirtyFlags |= (r3 ? 131072L : 65536L);
+                mDirtyFlags |= (enabled ? 131072L : 65536L);
             }
             // A null isEnabled gives BOTTOM.
-            gravity = (r3 ? Gravity.CENTER : Gravity.BOTTOM);
+            gravity = (enabled ? Gravity.CENTER : Gravity.BOTTOM);
         }
 
         final long subtitleFlags = mDirtyFlags & 0x88L;

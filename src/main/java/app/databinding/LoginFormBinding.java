@@ -36,8 +36,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
     public final TextInputEditText passwordInput;
 
-    public LoginFormBinding(final Object o, final View view, final int n, final LoginButton facebookLoginButton, final Button signInButton, final Button signUpButton, final Button resetButton, final TextInputEditText emailInput, final TextInputEditText passwordInput, final Guideline guideline, final Guideline guideline2, final ImageView imageView, final TextInputLayout textInputLayout, final TextInputLayout textInputLayout2, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final View view2, final View view3) {
-        super(o, view, n);
+    public LoginFormBinding(final Object bindingComponent, final View view, final int localFieldCount, final LoginButton facebookLoginButton, final Button signInButton, final Button signUpButton, final Button resetButton, final TextInputEditText emailInput, final TextInputEditText passwordInput, final Guideline guideline, final Guideline guideline2, final ImageView imageView, final TextInputLayout textInputLayout, final TextInputLayout textInputLayout2, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final View view2, final View view3) {
+        super(bindingComponent, view, localFieldCount);
         this.facebookLoginButton = facebookLoginButton;
         this.signInButton = signInButton;
         this.signUpButton = signUpButton;

@@ -22,9 +22,9 @@ public abstract class MachineActionBinding extends ViewDataBinding {
     public MachineInActionViewModel viewModel;
 
     public MachineActionBinding(
-            Object obj, View view, int i, ImageView imageView, PlayerView playerView,
+            Object bindingComponent, View view, int localFieldCount, ImageView imageView, PlayerView playerView,
             MaterialToolbar toolbar, TextView textView) {
-            super(obj, view, i);
+            super(bindingComponent, view, localFieldCount);
             this.imageView = imageView;
             this.playerView = playerView;
     }

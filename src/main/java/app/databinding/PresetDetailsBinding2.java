@@ -54,8 +54,8 @@ public abstract class PresetDetailsBinding2 extends ViewDataBinding {
     @Nullable
     public String label;
 
-    public PresetDetailsBinding2(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public PresetDetailsBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = imageView;
         this.container = linearLayout;
         this.titleText = textView;
@@ -63,25 +63,25 @@ public abstract class PresetDetailsBinding2 extends ViewDataBinding {
         this.labelText = textView3;
     }
 
-    public static PresetDetailsBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PresetDetailsBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The default component is read, but the layout is inflated without one.
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast assumes item_preset_details is bound to this class. The boolean decides whether
         // the view is attached to the given parent.
-        return (PresetDetailsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_preset_details, viewGroup, z, null);
+        return (PresetDetailsBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_preset_details, viewGroup, attachToParent, null);
     }
 
-    public abstract void setIconRes(@Nullable Integer num);
+    public abstract void setIconRes(@Nullable Integer iconRes);
 
-    public abstract void setIsEnabled(@Nullable Boolean bool);
+    public abstract void setIsEnabled(@Nullable Boolean isEnabled);
 
-    public abstract void setIsSelected(@Nullable Boolean bool);
+    public abstract void setIsSelected(@Nullable Boolean isSelected);
 
-    public abstract void setIsFavorite(@Nullable Boolean bool);
+    public abstract void setIsFavorite(@Nullable Boolean isFavorite);
 
-    public abstract void setProgress(@Nullable Integer num);
+    public abstract void setProgress(@Nullable Integer progress);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setLabel(@Nullable String str);
+    public abstract void setLabel(@Nullable String label);
 }

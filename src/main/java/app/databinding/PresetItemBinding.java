@@ -34,16 +34,16 @@ public abstract class PresetItemBinding extends ViewDataBinding {
     /**
      * Only the second image view is kept, as icon. The first argument is not stored.
      */
-    public PresetItemBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public PresetItemBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.icon = imageView2;
         this.titleText = textView;
         this.subtitleText = textView2;
     }
 
-    public abstract void setIconRes(@Nullable Integer num);
+    public abstract void setIconRes(@Nullable Integer iconRes);
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSubtitle(@Nullable String subtitle);
 }

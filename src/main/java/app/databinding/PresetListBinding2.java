@@ -21,8 +21,8 @@ public abstract class PresetListBinding2 extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public PresetListBinding2(final Object o, final View view, final int n, final RecyclerView parametersList, final MaterialToolbar materialToolbar, final TextView textView) {
-        super(o, view, n);
+    public PresetListBinding2(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView parametersList, final MaterialToolbar materialToolbar, final TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.parametersList = parametersList;
     }
 }

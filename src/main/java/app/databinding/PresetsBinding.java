@@ -23,8 +23,8 @@ public abstract class PresetsBinding extends ViewDataBinding {
     public PresetsViewModel viewModel;
     public MainViewModel presets;
 
-    public PresetsBinding(final Object o, final View view, final int n, final MaterialButton addButton, final AbstractButtonConnectBinding buttonConnect, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
-        super(o, view, n);
+    public PresetsBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton addButton, final AbstractButtonConnectBinding buttonConnect, final RecyclerView presetList, final MaterialToolbar materialToolbar, final TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.addButton = addButton;
         this.buttonConnect = buttonConnect;
         this.presetList = presetList;
@@ -33,5 +33,5 @@ public abstract class PresetsBinding extends ViewDataBinding {
     /**
      * Implemented per layout. Stores the presets model and triggers a rebind.
      */
-    public abstract void setPresets(@Nullable final MainViewModel p0);
+    public abstract void setPresets(@Nullable final MainViewModel presets);
 }

@@ -55,36 +55,36 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     @Override
     public void executeBindings() {
-        long j;
-        int i;
-        int i2;
+        long flags;
+        int groupVisibility;
+        int subtitleVisibility;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         EquipmentOnboardingViewModel equipmentOnboardingViewModel = ((EquipmentOnboardingBinding4) this).mViewModel;
         // 7 = 1 | 2 | 4: any change re-reads lastWorkout.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long workoutFlags = flags & 7;
+        if (workoutFlags != 0) {
             LiveData<StrengthLastWorkoutSummary> liveData = equipmentOnboardingViewModel != null ? equipmentOnboardingViewModel.getLastWorkout() : null;
             updateLiveDataRegistration(0, liveData);
             // A null viewModel, LiveData or value all count as no previous workout.
-            boolean z = (liveData != null ? liveData.getValue() : null) == null;
-            if (j2 != 0) {
+            boolean noLastWorkout = (liveData != null ? liveData.getValue() : null) == null;
+            if (workoutFlags != 0) {
                 // The bits from 8 to 64 only record which branch was taken. Nothing below reads
                 // them.
-                j |= z ? 16 | 64 : 8 | 32;
+                flags |= noLastWorkout ? 16 | 64 : 8 | 32;
             }
             // Exactly one of the group and the subtitle is shown.
-            i = z ? View.GONE : View.VISIBLE;
-            i2 = z ? View.VISIBLE : View.GONE;
+            groupVisibility = noLastWorkout ? View.GONE : View.VISIBLE;
+            subtitleVisibility = noLastWorkout ? View.VISIBLE : View.GONE;
         } else {
-            i = 0;
-            i2 = 0;
+            groupVisibility = 0;
+            subtitleVisibility = 0;
         }
-        if ((j & 7) != 0) {
-            this.previousWorkoutGroup.setVisibility(i);
-            ((EquipmentOnboardingBinding4) this).subtitleView.setVisibility(i2);
+        if ((flags & 7) != 0) {
+            this.previousWorkoutGroup.setVisibility(groupVisibility);
+            ((EquipmentOnboardingBinding4) this).subtitleView.setVisibility(subtitleVisibility);
         }
     }
 
@@ -104,13 +104,13 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, lastWorkout, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        LiveData<?> liveData = (LiveData<?>) obj;
-        if (i2 != 0) {
+        LiveData<?> liveData = (LiveData<?>) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -120,13 +120,13 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = false;
         // 129 is the only variable this layout accepts.
-        if (129 != i) {
+        if (129 != variableId) {
             return z;
         }
-        setViewModel((EquipmentOnboardingViewModel) obj);
+        setViewModel((EquipmentOnboardingViewModel) variable);
         return true;
     }
 

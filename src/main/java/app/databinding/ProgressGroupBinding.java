@@ -50,8 +50,8 @@ public abstract class ProgressGroupBinding extends ViewDataBinding {
      * Only the second image view is kept. The first image view and the progress bar are not
      * stored.
      */
-    public ProgressGroupBinding(Object obj, View view, int i, Group group, Group group2, ImageView imageView, ImageView imageView2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public ProgressGroupBinding(Object bindingComponent, View view, int localFieldCount, Group group, Group group2, ImageView imageView, ImageView imageView2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, localFieldCount);
         this.labelGroup = group;
         this.summaryGroup = group2;
         this.icon = imageView2;
@@ -60,9 +60,9 @@ public abstract class ProgressGroupBinding extends ViewDataBinding {
         this.summaryText = textView3;
     }
 
-    public abstract void setLabel(@Nullable String str);
+    public abstract void setLabel(@Nullable String label);
 
-    public abstract void setShowSummary(boolean z);
+    public abstract void setShowSummary(boolean showSummary);
 
     public abstract void setSummary(@Nullable ResetCallback resetCallback);
 }

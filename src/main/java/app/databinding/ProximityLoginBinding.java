@@ -29,13 +29,13 @@ public abstract class ProximityLoginBinding extends ViewDataBinding {
     public final TextView statusText;
     public ProximityLoginViewModel viewModel;
 
-    public ProximityLoginBinding(Object obj, View view, int i, Button button, Button button2, Guideline guideline,
+    public ProximityLoginBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button2, Guideline guideline,
                                  Guideline guideline2, Guideline guideline3, ImageView imageView, ImageView imageView2,
                                  ImageView imageView3, ProgressBar progressBar, RecyclerView recyclerView,
                                  TextView textView, TextView textView2, TextView textView3, TextView textView4,
                                  TextView textView5, TextView textView6, TextView textView7, TextView textView8,
                                  View view2, View view3, View view4, View view5, View view6) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.statusIcon = imageView;

@@ -118,12 +118,12 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 129 is accepted. It sets bit 8, which every mask in executeBindings includes.
-        if (129 != i) {
+        if (129 != variableId) {
             return false;
         }
-        this.viewModel = (ProximityLoginViewModel) obj;
+        this.viewModel = (ProximityLoginViewModel) variable;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -134,170 +134,170 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        boolean z;
-        Boolean bool;
-        int i;
-        int i2;
-        String str;
-        boolean z2;
-        LiveData liveData;
-        Drawable drawable;
-        String str2;
+        long flags;
+        boolean refreshEnabled;
+        Boolean scanEnabled;
+        int availableVisibility;
+        int unavailableVisibility;
+        String title;
+        boolean scanning;
+        LiveData scanEnabledData;
+        Drawable statusDrawable;
+        String refreshText;
         // Flags are read and cleared under the lock, so changes made during the update set their
         // bits again for a later pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ProximityLoginViewModel proximityLoginViewModel = this.viewModel;
-        if ((31 & j) != 0) {
-            if ((j & 25) != 0) {
-                LiveData liveData1 = proximityLoginViewModel != null ? proximityLoginViewModel.getBluetoothGranted() : null;
-                updateLiveDataRegistration(0, liveData1);
-                boolean z3 = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.getValue() : null);
-                if ((j & 25) != 0) {
-                    if (z3) {
-                        j = j | 64 | 256;
+        if ((31 & flags) != 0) {
+            if ((flags & 25) != 0) {
+                LiveData bluetoothAvailableData = proximityLoginViewModel != null ? proximityLoginViewModel.getBluetoothGranted() : null;
+                updateLiveDataRegistration(0, bluetoothAvailableData);
+                boolean bluetoothAvailable = ViewDataBinding.safeUnbox(bluetoothAvailableData != null ? (Boolean) bluetoothAvailableData.getValue() : null);
+                if ((flags & 25) != 0) {
+                    if (bluetoothAvailable) {
+                        flags = flags | 64 | 256;
                     } else {
-                        j = j | 32 | 128;
+                        flags = flags | 32 | 128;
                     }
                 }
                 // When bluetoothAvailable evaluates true, the bluetooth_is_off text and icon are
                 // chosen. Otherwise the bluetooth_is_unavailable pair is used.
-                str = this.titleText.getResources().getString(z3 ? R.string.bluetooth_is_off : R.string.bluetooth_is_unavailable);
+                title = this.titleText.getResources().getString(bluetoothAvailable ? R.string.bluetooth_is_off : R.string.bluetooth_is_unavailable);
                 Context context;
-                int i3;
-                if (z3) {
+                int iconRes;
+                if (bluetoothAvailable) {
                     context = this.statusIcon.getContext();
-                    i3 = R.drawable.ic_bluetooth_is_off;
+                    iconRes = R.drawable.ic_bluetooth_is_off;
                 } else {
                     context = this.statusIcon.getContext();
-                    i3 = R.drawable.ic_bluetooth_is_unavailable;
+                    iconRes = R.drawable.ic_bluetooth_is_unavailable;
                 }
-                drawable = AppCompatResources.getDrawable(context, i3);
+                statusDrawable = AppCompatResources.getDrawable(context, iconRes);
             } else {
-                str = null;
-                drawable = null;
+                title = null;
+                statusDrawable = null;
             }
             // 30 is 16|8|4|2. Scanning is read on a scanEnabled change as well, because the
             // progress views below depend on both values.
-            if ((j & 30) != 0) {
-                LiveData liveData2 = proximityLoginViewModel != null ? proximityLoginViewModel.isScanning() : null;
-                updateLiveDataRegistration(1, liveData2);
-                z2 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
-                if ((j & 30) != 0) {
-                    if (z2) {
-                        j |= 4096;
+            if ((flags & 30) != 0) {
+                LiveData scanningData = proximityLoginViewModel != null ? proximityLoginViewModel.isScanning() : null;
+                updateLiveDataRegistration(1, scanningData);
+                scanning = ViewDataBinding.safeUnbox(scanningData != null ? (Boolean) scanningData.getValue() : null);
+                if ((flags & 30) != 0) {
+                    if (scanning) {
+                        flags |= 4096;
                     } else {
-                        j |= 2048;
+                        flags |= 2048;
                     }
                 }
-                if ((j & 26) != 0) {
-                    if (z2) {
-                        j |= 65536;
+                if ((flags & 26) != 0) {
+                    if (scanning) {
+                        flags |= 65536;
                     } else {
-                        j |= 32768;
+                        flags |= 32768;
                     }
                 }
                 // The enabled state of secondaryButton is derived from the negation of scanning.
                 // Its text is unit_empty while scanning and refresh_list otherwise.
-                if ((j & 26) != 0) {
-                    boolean z4 = !z2;
-                    if (z2) {
-                        str2 = this.secondaryButton.getResources().getString(R.string.unit_empty);
+                if ((flags & 26) != 0) {
+                    boolean notScanning = !scanning;
+                    if (scanning) {
+                        refreshText = this.secondaryButton.getResources().getString(R.string.unit_empty);
                     } else {
-                        str2 = this.secondaryButton.getResources().getString(R.string.refresh_list);
+                        refreshText = this.secondaryButton.getResources().getString(R.string.refresh_list);
                     }
-                    z = ViewDataBinding.safeUnbox(z4);
+                    refreshEnabled = ViewDataBinding.safeUnbox(notScanning);
                 } else {
-                    str2 = null;
-                    z = false;
+                    refreshText = null;
+                    refreshEnabled = false;
                 }
             } else {
-                str2 = null;
-                z = false;
-                z2 = false;
+                refreshText = null;
+                refreshEnabled = false;
+                scanning = false;
             }
-            if ((j & 28) != 0) {
-                liveData = proximityLoginViewModel != null ? proximityLoginViewModel.getTroubleWithBluetooth() : null;
-                updateLiveDataRegistration(2, liveData);
-                bool = liveData != null ? (Boolean) liveData.getValue() : null;
-                boolean z5 = ViewDataBinding.safeUnbox(bool);
-                if ((j & 28) != 0) {
-                    if (z5) {
-                        j = j | 1024 | 16384;
+            if ((flags & 28) != 0) {
+                scanEnabledData = proximityLoginViewModel != null ? proximityLoginViewModel.getTroubleWithBluetooth() : null;
+                updateLiveDataRegistration(2, scanEnabledData);
+                scanEnabled = scanEnabledData != null ? (Boolean) scanEnabledData.getValue() : null;
+                boolean scanEnabledValue = ViewDataBinding.safeUnbox(scanEnabled);
+                if ((flags & 28) != 0) {
+                    if (scanEnabledValue) {
+                        flags = flags | 1024 | 16384;
                     } else {
-                        j = j | 512 | 8192;
+                        flags = flags | 512 | 8192;
                     }
                 }
                 // When scanEnabled evaluates true, availableGroup is VISIBLE and unavailableGroup
                 // is GONE; false swaps them.
-                i = z5 ? View.VISIBLE : View.GONE;
-                i2 = z5 ? View.GONE : View.VISIBLE;
+                availableVisibility = scanEnabledValue ? View.VISIBLE : View.GONE;
+                unavailableVisibility = scanEnabledValue ? View.GONE : View.VISIBLE;
             } else {
-                i = 0;
-                bool = null;
-                i2 = 0;
-                liveData = null;
+                availableVisibility = 0;
+                scanEnabled = null;
+                unavailableVisibility = 0;
+                scanEnabledData = null;
             }
         } else {
-            z2 = false;
-            str = null;
-            z = false;
-            i = 0;
-            liveData = null;
-            str2 = null;
-            drawable = null;
-            bool = null;
-            i2 = 0;
+            scanning = false;
+            title = null;
+            refreshEnabled = false;
+            availableVisibility = 0;
+            scanEnabledData = null;
+            refreshText = null;
+            statusDrawable = null;
+            scanEnabled = null;
+            unavailableVisibility = 0;
         }
         // While scanning, the progress views show only when scanning is not enabled.
-        boolean z6;
+        boolean showProgress;
         // Bit 4096 is set only while scanning. The block above runs only for mask 28, so when just
-        // scanning changed (j = 2), liveData is still null and scanEnabled is fetched here. The
-        // earlier bool is the fallback when that LiveData is null.
-        if ((j & 4096) != 0) {
+        // scanning changed (flags = 2), scanEnabledData is still null and scanEnabled is fetched
+        // here. The earlier scanEnabled is the fallback when that LiveData is null.
+        if ((flags & 4096) != 0) {
             if (proximityLoginViewModel != null) {
-                liveData = proximityLoginViewModel.getTroubleWithBluetooth();
+                scanEnabledData = proximityLoginViewModel.getTroubleWithBluetooth();
             }
-            updateLiveDataRegistration(2, liveData);
-            boolean z7 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
-            if ((j & 28) != 0) {
-                if (z7) {
-                    j = j | 1024 | 16384;
+            updateLiveDataRegistration(2, scanEnabledData);
+            boolean scanEnabledValue = ViewDataBinding.safeUnbox(scanEnabledData != null ? (Boolean) scanEnabledData.getValue() : scanEnabled);
+            if ((flags & 28) != 0) {
+                if (scanEnabledValue) {
+                    flags = flags | 1024 | 16384;
                 } else {
-                    j = j | 512 | 8192;
+                    flags = flags | 512 | 8192;
                 }
             }
-            z6 = !z7;
+            showProgress = !scanEnabledValue;
         } else {
-            z6 = false;
+            showProgress = false;
         }
-        long j2 = j & 30;
-        if (j2 == 0 || !z2) {
-            z6 = false;
+        long progressFlags = flags & 30;
+        if (progressFlags == 0 || !scanning) {
+            showProgress = false;
         }
         // Listeners are attached only on a pass with bit 16 from invalidateAll.
-        if ((16 & j) != 0) {
+        if ((16 & flags) != 0) {
             this.primaryButton.setOnClickListener(this.toggleListener);
             this.secondaryButton.setOnClickListener(this.refreshListener);
         }
-        if ((j & 26) != 0) {
-            this.secondaryButton.setEnabled(z);
-            TextViewBindingAdapter.setText(this.secondaryButton, str2);
+        if ((flags & 26) != 0) {
+            this.secondaryButton.setEnabled(refreshEnabled);
+            TextViewBindingAdapter.setText(this.secondaryButton, refreshText);
         }
-        if ((j & 25) != 0) {
-            this.statusIcon.setImageDrawable(drawable);
-            TextViewBindingAdapter.setText(this.titleText, str);
+        if ((flags & 25) != 0) {
+            this.statusIcon.setImageDrawable(statusDrawable);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
-        if ((j & 28) != 0) {
-            this.unavailableGroup.setVisibility(i2);
-            this.availableGroup.setVisibility(i);
+        if ((flags & 28) != 0) {
+            this.unavailableGroup.setVisibility(unavailableVisibility);
+            this.availableGroup.setVisibility(availableVisibility);
         }
-        if (j2 != 0) {
-            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.progressBar, z6);
-            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.statusText, z6);
+        if (progressFlags != 0) {
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.progressBar, showProgress);
+            com.lf.lfvtandroid.utils.BindingAdaptersKt.setVisible(this.statusText, showProgress);
         }
     }
 
@@ -322,21 +322,21 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
      * binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelScanEnabled((MutableLiveData) obj, i2);
+                return onChangeViewModelScanEnabled((MutableLiveData) object, fieldId);
             }
-            return onChangeViewModelScanning((MutableLiveData) obj, i2);
+            return onChangeViewModelScanning((MutableLiveData) object, fieldId);
         }
-        return onChangeViewModelBluetoothAvailable((MutableLiveData) obj, i2);
+        return onChangeViewModelBluetoothAvailable((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelBluetoothAvailable(MutableLiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelBluetoothAvailable(MutableLiveData liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -345,8 +345,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
         return true;
     }
 
-    private boolean onChangeViewModelScanning(MutableLiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelScanning(MutableLiveData liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -355,8 +355,8 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
         return true;
     }
 
-    private boolean onChangeViewModelScanEnabled(MutableLiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelScanEnabled(MutableLiveData liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -366,11 +366,11 @@ public class ProximityLoginBinding2 extends ProximityLoginBinding implements com
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ProximityLoginViewModel proximityLoginViewModel;
         // Any id other than 1 or 2 does nothing, and so does a click with no viewModel.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 ProximityLoginViewModel proximityLoginViewModel2 = this.viewModel;
                 if (proximityLoginViewModel2 != null) {
                     proximityLoginViewModel2.openBluetoothSettings();

@@ -49,7 +49,7 @@ public abstract class SmartGuideConnectBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SmartGuideConnectViewModel smartGuideConnectViewModel);
 
-    public abstract void setDeviceState(MainViewModel str);
+    public abstract void setDeviceState(MainViewModel deviceState);
 
     public abstract void setSubtitle(String subtitle);
 }

@@ -19,8 +19,8 @@ public abstract class StrengthMachinesListBinding extends ViewDataBinding {
 
     public StrengthMachinesListViewModel viewModel;
 
-    public StrengthMachinesListBinding(Object obj, View view, int i, RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public StrengthMachinesListBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, MaterialToolbar materialToolbar, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.rvEquipmentList = recyclerView;
         this.title = textView;
     }

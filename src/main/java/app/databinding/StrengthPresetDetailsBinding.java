@@ -72,8 +72,8 @@ public abstract class StrengthPresetDetailsBinding extends ViewDataBinding {
      * Holds the preset-detail views. The ConstraintLayout argument is not kept, and n goes unchanged
      * to ViewDataBinding.
      */
-    public StrengthPresetDetailsBinding(final Object o, final View view, final int n, final MaterialButton backButton, final MaterialButton editButton, final MaterialButton saveButton, final ImageButton closeButton, final ConstraintLayout constraintLayout, final RecyclerView exerciseList, final TextView titleText, final TextView subtitleText, final TextView summaryText) {
-        super(o, view, n);
+    public StrengthPresetDetailsBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton backButton, final MaterialButton editButton, final MaterialButton saveButton, final ImageButton closeButton, final ConstraintLayout constraintLayout, final RecyclerView exerciseList, final TextView titleText, final TextView subtitleText, final TextView summaryText) {
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.editButton = editButton;
         this.saveButton = saveButton;

@@ -60,33 +60,33 @@ public class TargetResultBinding extends ProfileLayoutBinding {
     public void executeBindings() {
         long flags;
         String weight;
-        String text;
-        String s;
+        String seatPosition;
+        String unit;
         // Flags are read and cleared under the lock, so a change arriving during binding sets a
         // fresh bit and schedules another pass instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = null;
+        String totalReps = null;
         TargetResultItem targetResultItem = (TargetResultItem) this.model;
         // Bit 1 means contentData changed and bit 2 means invalidateAll; either one (mask 3)
         // refreshes all four texts. With a null item they are all set to null.
         if ((flags & 3) != 0 && targetResultItem != null) {
-            s = targetResultItem.getUnit();
+            unit = targetResultItem.getUnit();
             weight = targetResultItem.weightString();
-            text = targetResultItem.seatPositionString();
-            str = targetResultItem.totalRepsString();
+            seatPosition = targetResultItem.seatPositionString();
+            totalReps = targetResultItem.totalRepsString();
         } else {
             weight = null;
-            s = null;
-            text = null;
+            unit = null;
+            seatPosition = null;
         }
         if ((flags & 3) != 0) {
-            this.detailText.setText(str);
-            ((TextView) this.statusText).setText(text);
+            this.detailText.setText(totalReps);
+            ((TextView) this.statusText).setText(seatPosition);
             ((TextView) this.extraText).setText(weight);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.footnoteText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.footnoteText, unit);
         }
     }
 

@@ -53,8 +53,8 @@ public abstract class TelsatoCategoriesBinding2 extends ViewDataBinding {
      * Views are stored in argument order, so callers must keep that order. The int is handed to
      * the superclass unchanged.
      */
-    public TelsatoCategoriesBinding2(Object obj, View view, int i, TelsatoEmptyStateView telsatoEmptyStateView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
+    public TelsatoCategoriesBinding2(Object bindingComponent, View view, int localFieldCount, TelsatoEmptyStateView telsatoEmptyStateView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.emptyStateView = telsatoEmptyStateView;
         this.expandIcon = imageView;
         this.container = linearLayout;

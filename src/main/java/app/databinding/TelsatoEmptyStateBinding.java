@@ -137,12 +137,12 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
         // fieldId 0 marks emptyState dirty. Other field ids report no change.
-        return onChangeViewModelEmptyState((LiveData) obj, fieldId);
+        return onChangeViewModelEmptyState((LiveData) object, fieldId);
     }
 
     private boolean onChangeViewModelEmptyState(LiveData<TelsatoEmptyStateModel> liveData, int fieldId) {

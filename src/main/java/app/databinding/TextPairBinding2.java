@@ -16,11 +16,11 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     @Nullable
     public String second;
 
-    public TextPairBinding2(Object obj, View view, int i) {
-        super(obj, view, i);
+    public TextPairBinding2(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
-    public abstract void setFirst(@Nullable String str);
+    public abstract void setFirst(@Nullable String first);
 
-    public abstract void setSecond(@Nullable String str);
+    public abstract void setSecond(@Nullable String second);
 }

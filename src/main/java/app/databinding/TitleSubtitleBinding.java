@@ -56,7 +56,7 @@ public class TitleSubtitleBinding extends CardBinding {
       this.mDirtyFlags = 0L;
     }
     String mLabel = this.label;
-    String str = null;
+    String countText = null;
     Integer mCount = this.count;
     // Bit 1 is the label, bit 2 is the count and bit 4 is a full rebind. invalidateAll's value of
     // 4 falls in both masks, so a full pass sets both texts.
@@ -67,11 +67,11 @@ public class TitleSubtitleBinding extends CardBinding {
         int resId = ViewDataBinding.safeUnbox(mCount);
         // A null count unboxes to 0. The count must therefore hold a valid resource id before any
         // pass that has it dirty, including the first full pass.
-        str = getRoot().getContext().getString(resId);
+        countText = getRoot().getContext().getString(resId);
     }
 
       if (countFlags != 0L) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, str);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, countText);
       }
       if (labelFlags != 0L) {
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, mLabel);
@@ -101,7 +101,7 @@ public class TitleSubtitleBinding extends CardBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int i)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

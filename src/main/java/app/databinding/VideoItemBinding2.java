@@ -46,7 +46,7 @@ public class VideoItemBinding2 extends VideoItemBinding {
 
     @Override
     public void executeBindings() {
-        String str;
+        String name;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -57,15 +57,15 @@ public class VideoItemBinding2 extends VideoItemBinding {
         long changedFlags = flags & 3;
         if (changedFlags != 0) {
             if (video != null) {
-                str = video.getName();
+                name = video.getName();
             } else {
-                str = null;
+                name = null;
             }
         } else {
-            str = null;
+            name = null;
         }
         if (changedFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 

@@ -127,8 +127,8 @@ public class WeeklyGoalBinding extends RecyclerBinding implements ItemClickCallb
   }
 
   @Override
-  public final void onItemClick(int arg0, View arg1) {
-    switch (arg0) {
+  public final void onItemClick(int callbackId, View view) {
+    switch (callbackId) {
       case 1: {
         // Clicks that arrive before a view model is set do nothing.
         WeeklyGoalHistoryViewModel viewModel = this.viewModel;
