@@ -70,15 +70,15 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         // the slots above.
         super(component, root, 9, (MaterialButton) bindings[5], (Guideline) bindings[12], (Guideline) bindings[13], (AbstractButtonConnectBinding) bindings[6], (BenchmarkResultBinding3) bindings[9], (CardInfoBinding) bindings[8], (CardInfoBinding) bindings[7], (SeekBar) bindings[18], (MaterialToolbar) bindings[10], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[2], (View) bindings[15], (View) bindings[17]);
         this.dirtyFlags = -1;
-        this.saveButton.setTag((Object) null);
+        this.saveButton.setTag(null);
         ViewDataBinding connectBinding = this.buttonConnectBinding;
         if (connectBinding != null) {
             // Links the included binding to this one so its rebind requests are routed through
             // this binding.
             setContainedBinding(connectBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((ConstraintLayout) bindings[1]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding notEnoughData = this.notEnoughDataBinding;
         if (notEnoughData != null) {
             setContainedBinding(notEnoughData);
@@ -91,9 +91,9 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         if (secondItem != null) {
             setContainedBinding(secondItem);
         }
-        this.valueView.setTag((Object) null);
-        this.labelView.setTag((Object) null);
-        this.unitView.setTag((Object) null);
+        this.valueView.setTag(null);
+        this.labelView.setTag(null);
+        this.unitView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();

@@ -83,13 +83,13 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
         // The six local fields match the LiveData registration ids 0 to 5 used in executeBindings.
         super(bindingComponent, view, 6, (Button) bindings[1], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[6], (CardView) bindings[2], (View) bindings[16], (Guideline) bindings[10], (Guideline) bindings[11], (ImageView) bindings[21], (ImageView) bindings[5], (ImageView) bindings[4], (TabLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[13], (TextView) bindings[12], (ViewPager2) bindings[15]);
 
-        this.connectButton.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.cardView.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.statusImage.setTag((Object) null);
+        this.connectButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.iconImage.setTag(null);
+        this.statusImage.setTag(null);
 
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         this.overlayProgress = (AbstractToggleBinding) bindings[8];
         AbstractToggleBinding toggleBinding = this.overlayProgress;
@@ -104,8 +104,8 @@ public class ConnectMachineBinding2 extends ConnectMachineBinding implements Ite
             setContainedBinding(progressGroupBinding);
         }
 
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
 
         // Tagging the root with this binding lets it be found again from its view.
         view.setTag(R.id.dataBinding, this);

@@ -303,12 +303,12 @@ public class GpsStatusBinding extends com.lf.lfvtandroid.databinding.ItemPresets
         long iconBindFlags = dirtyFlags & 129L;
         // With no icon resource, the GPS drawable is still set even though the view is GONE.
         Drawable headerDrawable = iconBindFlags != 0L
-                ? hasIcon ? iconDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) this.ivGoalIcon).getContext(), R.drawable.ic_icon_gps)
+                ? hasIcon ? iconDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivGoalIcon.getContext(), R.drawable.ic_icon_gps)
                 : null;
         // Visibility and drawable share the 129 mask, so they change together.
         if (iconBindFlags != 0L) {
-            ((ImageView) this.ivGoalIcon).setVisibility(iconVisibility);
-            ((ImageView) this.ivGoalIcon).setImageDrawable(headerDrawable);
+            this.ivGoalIcon.setVisibility(iconVisibility);
+            this.ivGoalIcon.setImageDrawable(headerDrawable);
         }
 
         if ((dirtyFlags & 132L) != 0L) {

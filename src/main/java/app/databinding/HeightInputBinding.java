@@ -54,13 +54,13 @@ public class HeightInputBinding extends TextInputFormBinding {
     private HeightInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextInputEditText) bindings[11], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (Guideline) bindings[4], (Guideline) bindings[3], (MaterialToolbar) bindings[5], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[6]);
 
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         this.imperialGroup = (Group) bindings[1];
-        this.imperialGroup.setTag((Object) null);
+        this.imperialGroup.setTag(null);
 
         this.metricGroup = (Group) bindings[2];
-        this.metricGroup.setTag((Object) null);
+        this.metricGroup.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -146,8 +146,7 @@ public class IxvoRiaBinding extends AbstractVideoListBinding implements com.lf.l
     @Override
     public final void _internalCallbackOnClick(int sourceId, View caller) {
         IxvoRiaPlayViewModel viewModel = this.mPlaylistState;
-        boolean viewModelBoolean = (viewModel != null ? 1 : 0) != 0;
-        if (viewModelBoolean) {
+        if (viewModel != null) {
             viewModel.showSettingsMenu();
         }
     }

@@ -37,13 +37,13 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
 
     private LocationItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
-        icon.setTag((Object) null);
-        container.setTag((Object) null);
+        icon.setTag(null);
+        container.setTag(null);
         root = (ConstraintLayout) bindings[0];
-        root.setTag((Object) null);
-        labelText.setTag((Object) null);
-        subtitleText.setTag((Object) null);
-        titleText.setTag((Object) null);
+        root.setTag(null);
+        labelText.setTag(null);
+        subtitleText.setTag(null);
+        titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

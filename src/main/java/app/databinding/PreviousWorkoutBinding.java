@@ -44,11 +44,11 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     private PreviousWorkoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] components) {
         super(dataBindingComponent, view, 1, (RecyclerView) components[7], (TextView) components[6], (TextView) components[4], (TextView) components[5], (TextView) components[3], (TextView) components[2]);
-        ((ConstraintLayout) components[0]).setTag((Object) null);
+        ((ConstraintLayout) components[0]).setTag(null);
         Group group = (Group) components[1];
         this.previousWorkoutGroup = group;
-        group.setTag((Object) null);
-        ((EquipmentOnboardingBinding4) this).subtitleView.setTag((Object) null);
+        group.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EquipmentOnboardingViewModel equipmentOnboardingViewModel = ((EquipmentOnboardingBinding4) this).mViewModel;
+        EquipmentOnboardingViewModel equipmentOnboardingViewModel = this.mViewModel;
         // 7 = 1 | 2 | 4: any change re-reads lastWorkout.
         long workoutFlags = flags & 7;
         if (workoutFlags != 0) {
@@ -84,7 +84,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
         }
         if ((flags & 7) != 0) {
             this.previousWorkoutGroup.setVisibility(groupVisibility);
-            ((EquipmentOnboardingBinding4) this).subtitleView.setVisibility(subtitleVisibility);
+            this.subtitleView.setVisibility(subtitleVisibility);
         }
     }
 
@@ -132,7 +132,7 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     @Override
     public void setViewModel(EquipmentOnboardingViewModel equipmentOnboardingViewModel) {
-        ((EquipmentOnboardingBinding4) this).mViewModel = equipmentOnboardingViewModel;
+        this.mViewModel = equipmentOnboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -76,7 +76,6 @@ public class StationItemBinding extends IconLabelBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as set, though nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

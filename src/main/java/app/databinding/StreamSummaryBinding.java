@@ -80,8 +80,7 @@ public class StreamSummaryBinding extends GroupItemBinding {
   }
 
   @Override
-  public boolean setVariable(int fieldId, Object object) {
-    boolean variableSet = true;
-    return variableSet;
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

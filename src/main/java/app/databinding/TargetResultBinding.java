@@ -46,11 +46,11 @@ public class TargetResultBinding extends ProfileLayoutBinding {
         super(component, root, 0, (View) bindings[5], (ConstraintLayout) bindings[0], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         // -1 marks every bit dirty; invalidateAll below then replaces it with 2.
         this.dirtyFlags = -1;
-        ((ConstraintLayout) this.topContainer).setTag((Object) null);
-        this.detailText.setTag((Object) null);
-        ((View) this.statusText).setTag((Object) null);
-        ((View) this.extraText).setTag((Object) null);
-        ((View) this.footnoteText).setTag((Object) null);
+        ((ConstraintLayout) this.topContainer).setTag(null);
+        this.detailText.setTag(null);
+        ((View) this.statusText).setTag(null);
+        ((View) this.extraText).setTag(null);
+        ((View) this.footnoteText).setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -49,15 +49,15 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
 
     private TelsatoCategoryBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0, (TelsatoEmptyStateView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[7], (RecyclerView) bindings[3], (TextView) bindings[1]);
-        emptyStateView.setTag((Object) null);
-        expandIcon.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        emptyStateView.setTag(null);
+        expandIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         selectedFiltersLayout = (LinearLayout) bindings[4];
-        selectedFiltersLayout.setTag((Object) null);
+        selectedFiltersLayout.setTag(null);
         loadingProgress = (ProgressBar) bindings[6];
-        loadingProgress.setTag((Object) null);
-        filterList.setTag((Object) null);
-        filterName.setTag((Object) null);
+        loadingProgress.setTag(null);
+        filterList.setTag(null);
+        filterName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -171,7 +171,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
         if ((mDirtyFlags2 & 0x5L) != 0x0L) {
             // Content descriptions need API 4 or later.
             if (ViewDataBinding.getBuildSdkInt() >= 0x4) {
-                expandIcon.setContentDescription((CharSequence) name);
+                expandIcon.setContentDescription(name);
             }
             expandIcon.setRotation(expanded ? 90.0F : 0.0F);
             loadingProgress.setVisibility(progressVisibility);

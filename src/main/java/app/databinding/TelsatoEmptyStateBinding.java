@@ -56,10 +56,10 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
                 (TextView) bindings[2]);
         // Overwritten by invalidateAll with 4 before the first rebind.
         this.mDirtyFlags = -1;
-        ((TelsatoEmptyStateView) this.emptyStateView).setTag(null);
-        ((ImageView) this.imageView).setTag(null);
+        this.emptyStateView.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.titleText).setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so handleClick ignores the id it receives.
         mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);

@@ -70,8 +70,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
   }
 
   @Override
-  public boolean setVariable(int fieldId, Object object) {
-    boolean variableSet = true;
-    return variableSet;
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -26,8 +26,7 @@ public class VideoSummaryBinding extends ToolbarRecyclerBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        int[] iArr = {1};
-        sListToView.setIncludes(0, new String[]{"partial_telsato_video_thumbnail"}, iArr, new int[]{R.layout.partial_telsato_video_thumbnail});
+        sListToView.setIncludes(0, new String[]{"partial_telsato_video_thumbnail"}, new int[]{1}, new int[]{R.layout.partial_telsato_video_thumbnail});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 2);
