@@ -167,7 +167,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
         BenchmarkOnboardingViewModel benchmarkOnboardingViewModel = this.viewModel;
         // 50 = 32 | 16 | 2: a full rebind, a new view model or a status change.
         long statusFlags = flags & 50;
-        int selectorVisibility = 0;
+        int selectorVisibility = View.VISIBLE;
         if (statusFlags != 0) {
             List<String> list = null;
             LiveData<CalvaViaModel> liveData = benchmarkOnboardingViewModel != null ? benchmarkOnboardingViewModel.getMachineModel() : null;
@@ -182,8 +182,7 @@ public class BenchmarkOnboardingBinding2 extends BenchmarkOnboardingBinding impl
                 flags |= severalWorkouts ? 128L : 64L;
             }
             if (!severalWorkouts) {
-                // 8 is View.GONE; otherwise selectorVisibility stays 0, View.VISIBLE.
-                selectorVisibility = 8;
+                selectorVisibility = View.GONE;
             }
         }
         // 36 = 32 | 4. The included binding gets the recommendations model even when it is null.

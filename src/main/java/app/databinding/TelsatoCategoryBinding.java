@@ -140,8 +140,8 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
                 mDirtyFlags2 |= (showSelectedFilters ? 16L : 8L);
             }
 
-            visibility3 = (showFilterList ? 0 : 8);
-            visibility2 = (showSelectedFilters ? 0 : 8);
+            visibility3 = (showFilterList ? View.VISIBLE : View.GONE);
+            visibility2 = (showSelectedFilters ? View.VISIBLE : View.GONE);
         }
         // Progress shows while expanded with empty content and no failure.
         int showProgress = 1;
@@ -152,7 +152,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
             showProgress = 0;
         }
 
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         if ((mDirtyFlags2 & 0x5L) != 0x0L) {
             if (!contentEmpty) {
                 showProgress = 0;
@@ -161,7 +161,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
                 mDirtyFlags2 |= (showProgress != 0) ? 64L : 32L;
             }
             if (showProgress == 0) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
         if ((mDirtyFlags2 & 0x6L) != 0x0L) {
@@ -170,7 +170,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
         }
         if ((mDirtyFlags2 & 0x5L) != 0x0L) {
             // Content descriptions need API 4 or later.
-            if (ViewDataBinding.getBuildSdkInt() >= 0x4) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.DONUT) {
                 expandIcon.setContentDescription(name);
             }
             expandIcon.setRotation(expanded ? 90.0F : 0.0F);
