@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseContentBinding extends ViewDataBinding {
 
-    public BaseContentBinding(final Object object, final View view, final int n) {
-        super(object, view, n);
+    public BaseContentBinding(final Object bindingComponent, final View view, final int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -24,8 +24,8 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
-    public CardBinding(Object object, View view, int l, ConstraintLayout constraintLayout, Guideline topGuide, Guideline bottomGuide, TextView primaryText, TextView secondaryText) {
-        super(object, view, l);
+    public CardBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, Guideline topGuide, Guideline bottomGuide, TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, view, localFieldCount);
         this.cardLayout = constraintLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -22,9 +22,9 @@ public abstract class CardInfoBinding extends ViewDataBinding
      * The TextView arguments fill title, subtitle and description in that order. iconRes is boxed,
      * so it can be null.
      */
-    public CardInfoBinding(Object object, View view, int n, ImageView imageView, TextView textView, TextView textView2, TextView textView3)
+    public CardInfoBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, TextView textView3)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.icon = imageView;
         this.titleView = textView;

@@ -21,8 +21,8 @@ public abstract class HeaderTextBinding extends DialogMigrationLoadingBinding {
         defaultIndex = 0;
     }
 
-    public HeaderTextBinding(final Object o, final View view, final int n, final TextView tv, final TextView headerText, final TextView textView) {
-        super(o, view, n, tv, headerText, textView);
+    public HeaderTextBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView tv, final TextView headerText, final TextView textView) {
+        super(bindingComponent, view, localFieldCount, tv, headerText, textView);
         this.headerText = headerText;
     }
 

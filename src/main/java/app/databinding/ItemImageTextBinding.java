@@ -18,8 +18,8 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
     public Boolean enabled;
     public String imageUrl;
 
-    public ItemImageTextBinding(Object object, View view, int l, Guideline guidelineBase, Guideline guidelineLeft, ImageView imageView, TextView mainText) {
-        super(object, view, l);
+    public ItemImageTextBinding(Object bindingComponent, View view, int localFieldCount, Guideline guidelineBase, Guideline guidelineLeft, ImageView imageView, TextView mainText) {
+        super(bindingComponent, view, localFieldCount);
         this.imageView = imageView;
         this.titleView = mainText;
     }

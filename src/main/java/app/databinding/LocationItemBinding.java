@@ -249,30 +249,30 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Each id matches the one its setter notifies. Unknown ids return false.
-        if (50 == n) {
-            this.setIconRes((Integer) o);
-        } else if (78 == n) {
-            this.setIsSelected((Boolean) o);
-        } else if (10 == n) {
-            this.setIsEnabled((Boolean) o);
-        } else if (128 == n) {
-            this.setSubtitle((String) o);
-        } else if (79 == n) {
-            this.setIsFavorite((Boolean) o);
-        } else if (71 == n) {
-            this.setLabel((String) o);
+        if (50 == variableId) {
+            this.setIconRes((Integer) variable);
+        } else if (78 == variableId) {
+            this.setIsSelected((Boolean) variable);
+        } else if (10 == variableId) {
+            this.setIsEnabled((Boolean) variable);
+        } else if (128 == variableId) {
+            this.setSubtitle((String) variable);
+        } else if (79 == variableId) {
+            this.setIsFavorite((Boolean) variable);
+        } else if (71 == variableId) {
+            this.setLabel((String) variable);
         } else {
-            if (119 != n) {
+            if (119 != variableId) {
                 return false;
             }
-            this.setProgress((Integer) o);
+            this.setProgress((Integer) variable);
         }
         return true;
     }

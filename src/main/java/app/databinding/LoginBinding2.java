@@ -109,34 +109,34 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
 
     @Override
     public final void _internalCallbackOnClick(int source, View v) {
-        int id = 0;
+        int hasViewModel = 0;
         if (source != 1) {
             if (source != 2) {
                 if (source == 3) {
                     LoginViewModel loginViewModel = this.viewModel;
                     if (loginViewModel != null) {
-                        id = 1;
+                        hasViewModel = 1;
                     }
-                    if (id != 0) {
+                    if (hasViewModel != 0) {
                         loginViewModel.login();
                     }
                 }
             } else {
-                LoginViewModel connectViewModel = this.viewModel;
-                if (connectViewModel != null) {
-                    id = 1;
+                LoginViewModel loginViewModel = this.viewModel;
+                if (loginViewModel != null) {
+                    hasViewModel = 1;
                 }
-                if (id != 0) {
-                    connectViewModel.signUp();
+                if (hasViewModel != 0) {
+                    loginViewModel.signUp();
                 }
             }
         } else {
-            LoginViewModel connectViewModel2 = this.viewModel;
-            if (connectViewModel2 != null) {
-                id = 1;
+            LoginViewModel loginViewModel = this.viewModel;
+            if (loginViewModel != null) {
+                hasViewModel = 1;
             }
-            if (id != 0) {
-                connectViewModel2.goResetPassword();
+            if (hasViewModel != 0) {
+                loginViewModel.goResetPassword();
             }
         }
     }
@@ -192,8 +192,8 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         boolean isLoading;
         long dirtyFlags;
         LiveData text;
-        LiveData text2;
-        LiveData text3;
+        LiveData loadingData;
+        LiveData fieldsValidData;
         // Flags are copied and cleared under one lock, so a change arriving mid-pass schedules
         // another pass.
         synchronized (this) {
@@ -208,23 +208,23 @@ public class LoginBinding2 extends LoginFormBinding implements com.lf.lfvtandroi
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 if (loginViewModel != null) {
-                    text2 = loginViewModel.isLoading();
+                    loadingData = loginViewModel.isLoading();
                 } else {
-                    text2 = null;
+                    loadingData = null;
                 }
-                updateLiveDataRegistration(0, text2);
-                isLoading = ViewDataBinding.safeUnbox(text2 != null ? (Boolean) text2.getValue() : null);
+                updateLiveDataRegistration(0, loadingData);
+                isLoading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 isLoading = false;
             }
             if ((dirtyFlags & 50) != 0) {
                 if (loginViewModel != null) {
-                    text3 = loginViewModel.getFieldsValid();
+                    fieldsValidData = loginViewModel.getFieldsValid();
                 } else {
-                    text3 = null;
+                    fieldsValidData = null;
                 }
-                updateLiveDataRegistration(1, text3);
-                isValidLogin = ViewDataBinding.safeUnbox(text3 != null ? (Boolean) text3.getValue() : null);
+                updateLiveDataRegistration(1, fieldsValidData);
+                isValidLogin = ViewDataBinding.safeUnbox(fieldsValidData != null ? (Boolean) fieldsValidData.getValue() : null);
             } else {
                 isValidLogin = false;
             }

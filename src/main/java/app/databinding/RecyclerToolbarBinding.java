@@ -19,9 +19,9 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding
      * titleView is the second TextView argument and subtitleView the third. The toolbar and the
      * other two TextViews are not kept as fields.
      */
-    public RecyclerToolbarBinding(Object object, View view, int n, RecyclerView recyclerView, MaterialToolbar toolbar, TextView textView, TextView textView1, TextView textView2, TextView textView3)
+    public RecyclerToolbarBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, MaterialToolbar toolbar, TextView textView, TextView textView1, TextView textView2, TextView textView3)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.recyclerView = recyclerView;
         this.titleView = textView1;

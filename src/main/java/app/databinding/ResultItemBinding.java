@@ -25,9 +25,9 @@ public abstract class ResultItemBinding extends ViewDataBinding {
      * The argument order differs from the fields. ivCategory fills thumbnail, containerCategory
      * fills container, tvCategoryName fills titleText and btnStart fills subtitleText.
      */
-    public ResultItemBinding(Object obj, View view, int localFieldCount,
+    public ResultItemBinding(Object bindingComponent, View view, int localFieldCount,
                                 ImageView ivCategory, LinearLayout containerCategory, TextView tvCategoryName, TextView btnStart) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.thumbnail = ivCategory;
         this.container = containerCategory;
         this.titleText = tvCategoryName;

@@ -39,9 +39,9 @@ public abstract class ScreenBinding extends ViewDataBinding
     /**
      * Only the four final fields are set here, and the rest stay null.
      */
-    public ScreenBinding(Object object, View view, int n, ConstraintLayout constraintLayout, Guideline guideline, Guideline guideline1, ImageView imageView, ImageView imageView1, TextView textView)
+    public ScreenBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, Guideline guideline, Guideline guideline1, ImageView imageView, ImageView imageView1, TextView textView)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.actionButton = constraintLayout;
         this.iconView = imageView;
@@ -49,9 +49,9 @@ public abstract class ScreenBinding extends ViewDataBinding
         this.titleView = textView;
     }
 
-    public ScreenBinding(Object object, View view, int n, ImageView imageView, MaterialButton materialButton, Guideline guideline, Guideline guideline1, com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding interval, ImageView imageView1, TextView textView, TextView textView1)
+    public ScreenBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, MaterialButton materialButton, Guideline guideline, Guideline guideline1, com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding interval, ImageView imageView1, TextView textView, TextView textView1)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.iconView = imageView;
         this.actionButton = materialButton;
@@ -64,9 +64,9 @@ public abstract class ScreenBinding extends ViewDataBinding
     /**
      * In this layout iconView holds a Button, and primaryView and actionButton hold edit texts.
      */
-    public ScreenBinding(Object object, View view, int n, Button button, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, Guideline guideline, Guideline guideline1, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView1, TextView textView2)
+    public ScreenBinding(Object bindingComponent, View view, int localFieldCount, Button button, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, Guideline guideline, Guideline guideline1, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView1, TextView textView2)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.iconView = button;
         this.primaryView = textInputEditText;
@@ -78,9 +78,9 @@ public abstract class ScreenBinding extends ViewDataBinding
         this.hintView = textView2;
     }
 
-    public ScreenBinding(Object object, View view, int n, Button button, Button button1, TextInputEditText textInputEditText, Guideline guideline, Guideline guideline1, ImageView imageView, TextInputLayout textInputLayout, TextView textView, TextView textView1, TextView textView2)
+    public ScreenBinding(Object bindingComponent, View view, int localFieldCount, Button button, Button button1, TextInputEditText textInputEditText, Guideline guideline, Guideline guideline1, ImageView imageView, TextInputLayout textInputLayout, TextView textView, TextView textView1, TextView textView2)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.primaryView = button;
         this.actionButton = button1;
@@ -95,9 +95,9 @@ public abstract class ScreenBinding extends ViewDataBinding
     /**
      * In this layout primaryView holds a Barrier, and secondaryView and footerView hold TextViews.
      */
-    public ScreenBinding(Object object, View view, int n, Barrier barrier, Button button, Guideline guideline, Guideline guideline1, ImageView imageView, TextView textView, TextView textView1, TextView textView2, TextView textView3, int variant)
+    public ScreenBinding(Object bindingComponent, View view, int localFieldCount, Barrier barrier, Button button, Guideline guideline, Guideline guideline1, ImageView imageView, TextView textView, TextView textView1, TextView textView2, TextView textView3, int variant)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.primaryView = barrier;
         this.actionButton = button;

@@ -24,8 +24,8 @@ public abstract class SingleImageBinding extends com.lf.lfvtandroid.databinding.
     /**
      * The text view argument is not stored.
      */
-    public SingleImageBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
-        super(obj, view, i, imageView, textView);
+    public SingleImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, localFieldCount, imageView, textView);
         this.icon = imageView;
     }
 }

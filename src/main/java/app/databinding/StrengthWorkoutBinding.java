@@ -15,8 +15,8 @@ public abstract class StrengthWorkoutBinding extends ViewDataBinding {
     public final TextView summaryText;
     public StrengthWelraVexViewModel viewModel;
 
-    public StrengthWorkoutBinding(Object object, View view, int l, TextView titleText, TextView summaryText) {
-        super(object, view, l);
+    public StrengthWorkoutBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, TextView summaryText) {
+        super(bindingComponent, view, localFieldCount);
         this.summaryText = summaryText;
     }
 }

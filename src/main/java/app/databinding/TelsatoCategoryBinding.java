@@ -203,16 +203,16 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 70 is filterItem and 31 is viewModel, matching the ids notified by the setters.
-        if (70 == n) {
-            this.setFilterItem((TelsatoFilterItem) o);
+        if (70 == variableId) {
+            this.setFilterItem((TelsatoFilterItem) variable);
             return true;
         }
-        if (31 != n) {
+        if (31 != variableId) {
             return false;
         }
-        this.setViewModel((TelsatoEmptyStateModel) o);
+        this.setViewModel((TelsatoEmptyStateModel) variable);
         return true;
     }
 
@@ -237,7 +237,7 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing here is observed, so no field change triggers a rebind.
         return false;
     }

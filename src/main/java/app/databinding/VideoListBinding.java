@@ -25,9 +25,9 @@ public abstract class VideoListBinding extends ViewDataBinding
      * Only the overlay player, the back button, the list, the first TextView as title and the
      * third TextView as count are kept. viewModel stays null until it is set.
      */
-    public VideoListBinding(Object object, View view, int n, View view2, VideoPlayerBinding overlayPlayer, ImageButton imageButton, ImageView imageView, RecyclerView recyclerView1, MaterialToolbar toolbar, TextView textView, TextView textView2, TextView textView3)
+    public VideoListBinding(Object bindingComponent, View view, int localFieldCount, View view2, VideoPlayerBinding overlayPlayer, ImageButton imageButton, ImageView imageView, RecyclerView recyclerView1, MaterialToolbar toolbar, TextView textView, TextView textView2, TextView textView3)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.toolbarBinding = overlayPlayer;
         this.backButton = imageButton;

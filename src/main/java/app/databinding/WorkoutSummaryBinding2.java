@@ -57,9 +57,9 @@ public abstract class WorkoutSummaryBinding2 extends ViewDataBinding
      * The mapping is not positional: the first TextView becomes dateView, followed by title,
      * subtitle, duration, calories, sets and reps. The two guidelines are not stored.
      */
-    public WorkoutSummaryBinding2(Object object, View view, int n, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Guideline guideline, Guideline guideline1, ProgressBar progressBar, ProgressBar progressBar1, ProgressBar progressBar2, ConstraintLayout constraintLayout3, TextView textView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, FrameLayout frameLayout)
+    public WorkoutSummaryBinding2(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Guideline guideline, Guideline guideline1, ProgressBar progressBar, ProgressBar progressBar1, ProgressBar progressBar2, ConstraintLayout constraintLayout3, TextView textView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, FrameLayout frameLayout)
     {
-        super(object, view, n);
+        super(bindingComponent, view, localFieldCount);
 
         this.contentLayout = constraintLayout;
         this.resultsLayout = constraintLayout2;
