@@ -121,10 +121,9 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = false;
         // 129 is the only variable this layout accepts.
         if (129 != variableId) {
-            return z;
+            return false;
         }
         setViewModel((EquipmentOnboardingViewModel) variable);
         return true;
