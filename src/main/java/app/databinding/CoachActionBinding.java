@@ -83,10 +83,10 @@ public class CoachActionBinding extends ActionButtonBinding implements com.lf.lf
     }
 
     @Override
-    public boolean setVariable(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object variable) {
         // 13 is the item and 5 is the button title. A value of another type fails the cast.
         if (13 == variableId) {
-            this.item = (IndexCallback) view;
+            this.item = (IndexCallback) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -94,7 +94,7 @@ public class CoachActionBinding extends ActionButtonBinding implements com.lf.lf
             requestRebind();
             return true;
         } else if (5 == variableId) {
-            this.actionButton = (String) view;
+            this.actionButton = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -106,7 +106,7 @@ public class CoachActionBinding extends ActionButtonBinding implements com.lf.lf
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -142,10 +142,10 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeReportBugEnabled((androidx.lifecycle.MutableLiveData) view, macroId);
+                return onChangeReportBugEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -164,10 +164,10 @@ public class FeedbackBinding extends ThreeButtonBinding implements com.lf.lfvtan
     }
 
     @Override
-    public boolean setVariable(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object variable) {
         // 129 is the only variable id accepted here; any other id returns false.
         if (129 == variableId) {
-            setViewModel((FeedbackViewModel) view);
+            setViewModel((FeedbackViewModel) variable);
             return true;
         }
         return false;

@@ -714,17 +714,17 @@ public class HistoryBinding extends HomeBinding implements ItemClickCallback {
     }
 
     @Override
-    public boolean setVariable(int setter, Object variable) {
-        if (77 == setter) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
             setViewModel((MainViewModel) variable);
-        } else if (33 == setter) {
+        } else if (33 == variableId) {
             setStartDate((String) variable);
-        } else if (34 == setter) {
+        } else if (34 == variableId) {
             setEndDate((String) variable);
-        } else if (47 == setter) {
+        } else if (47 == variableId) {
             setHomeViewModel((HomeViewModel) variable);
         } else {
-            if (129 != setter) {
+            if (129 != variableId) {
                 return false;
             }
 

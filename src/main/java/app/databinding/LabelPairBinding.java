@@ -104,7 +104,7 @@ public class LabelPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

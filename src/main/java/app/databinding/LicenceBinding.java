@@ -67,7 +67,7 @@ public class LicenceBinding extends ToolbarLabelsBinding implements ItemClickCal
   }
 
   @Override
-  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

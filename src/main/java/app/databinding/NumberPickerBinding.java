@@ -31,21 +31,21 @@ public abstract class NumberPickerBinding
     sDefaultIndex = 0;
   }
   
-  public abstract void setValue(Integer paramInteger);
+  public abstract void setValue(Integer value);
   
-  public abstract void setEnabled(Boolean paramBoolean);
+  public abstract void setEnabled(Boolean enabled);
   
-  public abstract void setMaxValue(Integer paramInteger);
+  public abstract void setMaxValue(Integer maxValue);
   
   /**
    * The root layout and both guidelines are accepted but not stored; only the picker and the two
    * labels are kept.
    */
-  public NumberPickerBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, Guideline paramGuideline1, Guideline paramGuideline2, NumberPicker paramNumberPicker, TextView paramTextView1, TextView paramTextView2)
+  public NumberPickerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, Guideline guideline1, Guideline guideline2, NumberPicker numberPicker, TextView textView1, TextView textView2)
   {
-    super(paramObject, paramView, paramInt);
-    picker = paramNumberPicker;
-    startLabel = paramTextView1;
-    endLabel = paramTextView2;
+    super(bindingComponent, root, localFieldCount);
+    picker = numberPicker;
+    startLabel = textView1;
+    endLabel = textView2;
   }
 }

@@ -63,13 +63,13 @@ public class PartialPresetTopBinding extends BaseContentBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int index)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object value)
+  public boolean setVariable(int variableId, Object value)
   {
     // Every id reports handled, yet nothing is stored.
     return true;

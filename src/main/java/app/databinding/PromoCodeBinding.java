@@ -88,7 +88,7 @@ public class PromoCodeBinding extends com.lf.lfvtandroid.databinding.DialogPromo
         }
     }
     @Override
-    public boolean setVariable(int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }

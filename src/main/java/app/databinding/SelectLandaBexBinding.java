@@ -32,18 +32,18 @@ public abstract class SelectLandaBexBinding
   /**
    * The toolbar and the first three TextViews are not stored; label takes the fourth TextView.
    */
-  public SelectLandaBexBinding(Object paramObject, View paramView, int paramInt, BtnItemGeneralBinding paramPresetItemBinding1, BtnItemGeneralBinding paramPresetItemBinding2, BtnItemGeneralBinding paramPresetItemBinding3, AbstractButtonConnectBinding paramAbstractButtonConnectBinding, ImageView paramImageView, MaterialToolbar paramMaterialToolbar, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
+  public SelectLandaBexBinding(Object bindingComponent, View root, int localFieldCount, BtnItemGeneralBinding presetItemBinding1, BtnItemGeneralBinding presetItemBinding2, BtnItemGeneralBinding presetItemBinding3, AbstractButtonConnectBinding abstractButtonConnectBinding, ImageView imageView, MaterialToolbar materialToolbar, TextView textView1, TextView textView2, TextView textView3, TextView textView4)
   {
-    super(paramObject, paramView, paramInt);
-    optionOne = paramPresetItemBinding1;
-    optionTwo = paramPresetItemBinding2;
-    optionThree = paramPresetItemBinding3;
-    slider = paramAbstractButtonConnectBinding;
-    image = paramImageView;
-    label = paramTextView4;
+    super(bindingComponent, root, localFieldCount);
+    optionOne = presetItemBinding1;
+    optionTwo = presetItemBinding2;
+    optionThree = presetItemBinding3;
+    slider = abstractButtonConnectBinding;
+    image = imageView;
+    label = textView4;
   }
   
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
   
-  public abstract void setLandaBex(MainViewModel paramSummaryState);
+  public abstract void setLandaBex(MainViewModel landaBex);
 }

@@ -106,7 +106,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int index)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     switch (localFieldId)
     {
@@ -114,7 +114,7 @@ public class SmartGuideBinding extends StrengthWorkoutBinding {
         return false;
       case 0:
         LiveData data = (LiveData) object;
-        if ((index == 0))
+        if ((fieldId == 0))
         {
           synchronized (this) {
               this.mDirtyFlags |= 1L;

@@ -53,7 +53,7 @@ public class StreamSummaryBinding extends GroupItemBinding {
   }
 
   @Override
-  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

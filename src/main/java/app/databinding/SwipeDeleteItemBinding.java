@@ -42,17 +42,17 @@ public class SwipeDeleteItemBinding
     sViewsWithIds.put(R.id.guideline_start, 8);
   }
   
-  public SwipeDeleteItemBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public SwipeDeleteItemBinding(DataBindingComponent bindingComponent, View root)
   {
     // Nine slots: 0 to 5 come from the layout and include, and 6 to 8 are id-only views.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   
-  private SwipeDeleteItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private SwipeDeleteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 1 is the number of observed fields: the included binding, which reports through
     // onFieldChange with field id 0.
-    super(paramDataBindingComponent, paramView, 1, (ImageView)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[4], (Guideline)paramArrayOfObject[7], (Guideline)paramArrayOfObject[8], (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1]);
+    super(bindingComponent, root, 1, (ImageView)bindings[2], (MaterialButton)bindings[4], (Guideline)bindings[7], (Guideline)bindings[8], (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)bindings[5], (ImageView)bindings[6], (TextView)bindings[3], (TextView)bindings[1]);
     btnClose.setTag(null);
     btnDelete.setTag(null);
     // The included layout reports its changes to this binding
@@ -60,10 +60,10 @@ public class SwipeDeleteItemBinding
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    ((ConstraintLayout)bindings[0]).setTag(null);
     tvMessage.setTag(null);
     tvTitle.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Callback ids: 3 is set on actionButton, 1 on iconView, and 2 on the included binding's click
     // handler.
     mCallback1 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 3);
@@ -101,15 +101,15 @@ public class SwipeDeleteItemBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only field 0, the included binding, is observed; any other field id is ignored.
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding changedBinding = (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)paramObject;
-    if (paramInt2 == 0)
+    com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding changedBinding = (com.lf.lfvtandroid.databinding.MotionSwipeToDeleteBinding)object;
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -121,10 +121,10 @@ public class SwipeDeleteItemBinding
   }
   
   @Override
-  public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
-    super.setLifecycleOwner(paramLifecycleOwner);
-    (includeSwipeDelete).setLifecycleOwner(paramLifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    (includeSwipeDelete).setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
@@ -173,19 +173,19 @@ public class SwipeDeleteItemBinding
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // title and message are stored without a dirty bit or a rebind; only the viewModel id 129
     // schedules one.
-    if (22 == paramInt) {
-      setDeleteName((String)paramObject);
-    } else if (129 == paramInt) {
-      setViewModel((BottomSheetDeleteViewModel)paramObject);
+    if (22 == variableId) {
+      setDeleteName((String)variable);
+    } else if (129 == variableId) {
+      setViewModel((BottomSheetDeleteViewModel)variable);
     } else {
-      if (23 != paramInt) {
+      if (23 != variableId) {
         return false;
       }
-      setDeleteDate((String)paramObject);
+      setDeleteDate((String)variable);
     }
     return true;
   }
@@ -215,7 +215,7 @@ public class SwipeDeleteItemBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View view)
   {
     // Id 1 (the close icon) closes the sheet; ids 2 (the swipe) and 3 (the delete button) delete.
     // With a null viewModel the click does nothing.
@@ -223,9 +223,9 @@ public class SwipeDeleteItemBinding
     if (model == null) {
       return;
     }
-    if (paramInt == 1) {
+    if (sourceId == 1) {
       model.onCloseClicked();
-    } else if (paramInt == 2 || paramInt == 3) {
+    } else if (sourceId == 2 || sourceId == 3) {
       model.onDeleteClicked();
     }
   }

@@ -73,7 +73,7 @@ public class TitleBinding extends BaseTextBinding {
      * Reports every variable id as handled and stores nothing.
      */
     @Override
-    public boolean setVariable(int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -14,10 +14,10 @@ public abstract class ToggleGroupBinding
   extends com.lf.lfvtandroid.databinding.ItemToggleButtonBinding
 {
   public final MaterialButtonToggleGroup toggleGroup;
-  public ToggleGroupBinding(Object paramObject, View paramView, int paramInt, Guideline paramGuideline1, Guideline paramGuideline2, MaterialButtonToggleGroup paramMaterialButtonToggleGroup)
+  public ToggleGroupBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline1, Guideline guideline2, MaterialButtonToggleGroup materialButtonToggleGroup)
   {
-    super(paramObject, paramView, paramInt, paramGuideline1, paramGuideline2, paramMaterialButtonToggleGroup);
-    toggleGroup = paramMaterialButtonToggleGroup;
+    super(bindingComponent, root, localFieldCount, guideline1, guideline2, materialButtonToggleGroup);
+    toggleGroup = materialButtonToggleGroup;
   }
   
   public static final int sDefaultIndex;

@@ -42,7 +42,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
   }
 
   @Override
-  public boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

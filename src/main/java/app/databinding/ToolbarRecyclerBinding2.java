@@ -92,10 +92,10 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object variable) {
         // 129 is the only variable id accepted; anything else returns false.
         if (129 == variableId) {
-            this.mViewModel = (LicenseViewModel) view;
+            this.mViewModel = (LicenseViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -110,7 +110,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
      * No observed fields, so change notifications never mark anything dirty.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

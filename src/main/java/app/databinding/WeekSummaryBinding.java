@@ -42,22 +42,22 @@ public class WeekSummaryBinding
     sViewsWithIds.put(R.id.week_layout, 17);
   }
   
-  public WeekSummaryBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public WeekSummaryBinding(DataBindingComponent bindingComponent, View root)
   {
     // 18 is the array size, so valid slots are 0 to 17; slot 0 is the root view.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 18, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
   
-  private WeekSummaryBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private WeekSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slot 14 is not passed up; this class keeps it as mboundView14.
-    super(paramDataBindingComponent, paramView, 0, (ConstraintLayout)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[10], (Guideline)paramArrayOfObject[15], (Guideline)paramArrayOfObject[16], (ProgressBar)paramArrayOfObject[13], (ProgressBar)paramArrayOfObject[5], (ProgressBar)paramArrayOfObject[9], (ConstraintLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[11], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[1], (FrameLayout)paramArrayOfObject[17]);
+    super(bindingComponent, root, 0, (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[10], (Guideline)bindings[15], (Guideline)bindings[16], (ProgressBar)bindings[13], (ProgressBar)bindings[5], (ProgressBar)bindings[9], (ConstraintLayout)bindings[6], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[1], (FrameLayout)bindings[17]);
     // The tags set by the layout were only needed by mapBindings to fill the array, so they are
     // cleared.
     this.contentLayout.setTag(null);
     this.resultsLayout.setTag(null);
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    this.mboundView14 = (TextView)paramArrayOfObject[14];
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    this.mboundView14 = (TextView)bindings[14];
     this.mboundView14.setTag(null);
     this.loadingProgress.setTag(null);
     this.savingProgress.setTag(null);
@@ -71,7 +71,7 @@ public class WeekSummaryBinding
     this.repsView.setTag(null);
     this.dateView.setTag(null);
     // Registers this binding on the root view so later lookups of that view return this instance.
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -97,7 +97,7 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
@@ -349,56 +349,56 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Ids outside this list return false. A value of the wrong type throws ClassCastException at
     // the cast.
-    if (7 == paramInt) {
-      setDetail((String)paramObject);
-    } else if (103 == paramInt) {
-      setChecked((Boolean)paramObject);
-    } else if (20 == paramInt) {
-      setCaption((String)paramObject);
-    } else if (27 == paramInt) {
-      setHint((String)paramObject);
-    } else if (116 == paramInt) {
-      setActive((Boolean)paramObject);
-    } else if (18 == paramInt) {
-      setVisible((Boolean)paramObject);
-    } else if (117 == paramInt) {
-      setLabel((String)paramObject);
-    } else if (91 == paramInt) {
-      setLevel((Integer)paramObject);
-    } else if (90 == paramInt) {
-      setCount((Integer)paramObject);
-    } else if (17 == paramInt) {
-      setSelected((Boolean)paramObject);
-    } else if (16 == paramInt) {
-      setEnabled((Boolean)paramObject);
-    } else if (92 == paramInt) {
-      setPosition((Integer)paramObject);
-    } else if (82 == paramInt) {
-      setFooter((String)paramObject);
-    } else if (6 == paramInt) {
-      setExpanded((Boolean)paramObject);
-    } else if (28 == paramInt) {
-      setSummary((String)paramObject);
+    if (7 == variableId) {
+      setDetail((String)variable);
+    } else if (103 == variableId) {
+      setChecked((Boolean)variable);
+    } else if (20 == variableId) {
+      setCaption((String)variable);
+    } else if (27 == variableId) {
+      setHint((String)variable);
+    } else if (116 == variableId) {
+      setActive((Boolean)variable);
+    } else if (18 == variableId) {
+      setVisible((Boolean)variable);
+    } else if (117 == variableId) {
+      setLabel((String)variable);
+    } else if (91 == variableId) {
+      setLevel((Integer)variable);
+    } else if (90 == variableId) {
+      setCount((Integer)variable);
+    } else if (17 == variableId) {
+      setSelected((Boolean)variable);
+    } else if (16 == variableId) {
+      setEnabled((Boolean)variable);
+    } else if (92 == variableId) {
+      setPosition((Integer)variable);
+    } else if (82 == variableId) {
+      setFooter((String)variable);
+    } else if (6 == variableId) {
+      setExpanded((Boolean)variable);
+    } else if (28 == variableId) {
+      setSummary((String)variable);
     } else {
-      if (26 != paramInt) {
+      if (26 != variableId) {
         return false;
       }
-      setCompleted((Boolean)paramObject);
+      setCompleted((Boolean)variable);
     }
     return true;
   }
   
   @Override
-  public void setCaption(String paramString)
+  public void setCaption(String caption)
   {
     // Every setter follows the same order: store the field, set its own bit under the lock,
     // notify, then schedule a rebind. Example: caption sets bit 0x4, which executeBindings matches
     // with mask 0x10004.
-    this.caption = paramString;
+    this.caption = caption;
     synchronized (this)
     {
       this.mDirtyFlags |= 4L;
@@ -408,9 +408,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setCompleted(Boolean paramBoolean)
+  public void setCompleted(Boolean completed)
   {
-    this.completed = paramBoolean;
+    this.completed = completed;
     synchronized (this)
     {
       // 0x8000 is matched by mask 0x18000, which drives resultsLayout and caloriesView visibility.
@@ -421,9 +421,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setHint(String paramString)
+  public void setHint(String hint)
   {
-    this.hint = paramString;
+    this.hint = hint;
     synchronized (this)
     {
       this.mDirtyFlags |= 8L;
@@ -433,9 +433,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setSummary(String paramString)
+  public void setSummary(String summary)
   {
-    this.summary = paramString;
+    this.summary = summary;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x4000L;
@@ -445,9 +445,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setFooter(String paramString)
+  public void setFooter(String footer)
   {
-    this.footer = paramString;
+    this.footer = footer;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x1000L;
@@ -457,9 +457,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setCount(Integer paramInteger)
+  public void setCount(Integer count)
   {
-    this.count = paramInteger;
+    this.count = count;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x100L;
@@ -469,9 +469,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setLevel(Integer paramInteger)
+  public void setLevel(Integer level)
   {
-    this.level = paramInteger;
+    this.level = level;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x80L;
@@ -481,9 +481,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setPosition(Integer paramInteger)
+  public void setPosition(Integer position)
   {
-    this.position = paramInteger;
+    this.position = position;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x800L;
@@ -493,9 +493,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setChecked(Boolean paramBoolean)
+  public void setChecked(Boolean checked)
   {
-    this.checked = paramBoolean;
+    this.checked = checked;
     synchronized (this)
     {
       this.mDirtyFlags |= 2L;
@@ -505,9 +505,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setActive(Boolean paramBoolean)
+  public void setActive(Boolean active)
   {
-    this.active = paramBoolean;
+    this.active = active;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x10L;
@@ -517,9 +517,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setLabel(String paramString)
+  public void setLabel(String label)
   {
-    this.label = paramString;
+    this.label = label;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x40L;
@@ -529,9 +529,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setExpanded(Boolean paramBoolean)
+  public void setExpanded(Boolean expanded)
   {
-    this.expanded = paramBoolean;
+    this.expanded = expanded;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2000L;
@@ -541,9 +541,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setDetail(String paramString)
+  public void setDetail(String detail)
   {
-    this.detail = paramString;
+    this.detail = detail;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -553,9 +553,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setEnabled(Boolean paramBoolean)
+  public void setEnabled(Boolean enabled)
   {
-    this.enabled = paramBoolean;
+    this.enabled = enabled;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x400L;
@@ -565,9 +565,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setSelected(Boolean paramBoolean)
+  public void setSelected(Boolean selected)
   {
-    this.selected = paramBoolean;
+    this.selected = selected;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x200L;
@@ -577,9 +577,9 @@ public class WeekSummaryBinding
   }
   
   @Override
-  public void setVisible(Boolean paramBoolean)
+  public void setVisible(Boolean visible)
   {
-    this.visible = paramBoolean;
+    this.visible = visible;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x20L;

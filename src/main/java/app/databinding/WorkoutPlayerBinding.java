@@ -130,7 +130,7 @@ public class WorkoutPlayerBinding extends PlayerControlsBinding {
         }
     }
     @Override
-    public boolean setVariable(int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
