@@ -133,20 +133,20 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         final String label = this.label;
         final Integer progress = this.progress;
         int gravity = 0;
-        float dimension = 0.0f;
+        float selectedMargin = 0.0f;
         boolean hasIcon = false;
-        float dimension2 = 0.0f;
+        float favoriteMargin = 0.0f;
         int visibility = 0;
-        String string = null;
-        Drawable drawable = null;
-        Drawable drawable2 = null;
-        long n = mDirtyFlags & 0x81L;
-        if (n != 0x0L) {
+        String progressText = null;
+        Drawable shownDrawable = null;
+        Drawable iconDrawable = null;
+        long changed = mDirtyFlags & 0x81L;
+        if (changed != 0x0L) {
             if (iconRes != null) {
                 hasIcon = true;
             }
 
-            if (n != 0x0L) {
+            if (changed != 0x0L) {
                 // 0x200 marks a present icon. Only then is the drawable loaded, so getDrawable
                 // never receives the 0 that safeUnbox makes from null.
                 mDirtyFlags |= (hasIcon ? 512L : 256L);
@@ -158,11 +158,11 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             visibility = (hasIcon ? View.VISIBLE : View.GONE);
         }
 
-        n = (mDirtyFlags & 0x92L);
-        if (n != 0x0L) {
+        changed = (mDirtyFlags & 0x92L);
+        if (changed != 0x0L) {
             final boolean selected = ViewDataBinding.safeUnbox(isSelected);
             final boolean favorite = ViewDataBinding.safeUnbox(isFavorite);
-            if (n != 0x0L) {
+            if (changed != 0x0L) {
                 // A null isSelected or isFavorite unboxes to false.
                 mDirtyFlags |= (selected ? 8192L : 4096L);
             }
@@ -174,18 +174,18 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             // Selected gives spacing_2 for the first value and 0 otherwise. Favorite does the same
             // for the second. Both go into one call, so either flag recomputes both.
             if (selected) {
-                dimension = this.root.getResources().getDimension(R.dimen.spacing_2);
+                selectedMargin = this.root.getResources().getDimension(R.dimen.spacing_2);
             } else {
-                dimension = 0.0f;
+                selectedMargin = 0.0f;
             }
             if (favorite) {
-                dimension2 = this.root.getResources().getDimension(R.dimen.spacing_2);
+                favoriteMargin = this.root.getResources().getDimension(R.dimen.spacing_2);
             }
         }
-        n = (mDirtyFlags & 0x84L);
-        if (n != 0x0L) {
+        changed = (mDirtyFlags & 0x84L);
+        if (changed != 0x0L) {
             final boolean enabled = ViewDataBinding.safeUnbox(isEnabled);
-            if (n != 0x0L) {
+            if (changed != 0x0L) {
                 mDirtyFlags |= (enabled ? 131072L : 65536L);
             }
             // A null isEnabled gives BOTTOM.
@@ -198,28 +198,28 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         if (progressFlags != 0x0L) {
             // progress must hold a string resource id whenever this runs, including the first full
             // rebind.
-            string = getRoot().getContext().getString(ViewDataBinding.safeUnbox(progress));
+            progressText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(progress));
         }
         if ((mDirtyFlags & 0x200L) != 0x0L) {
-            drawable2 = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(iconRes));
+            iconDrawable = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(iconRes));
         }
-        n = (mDirtyFlags & 0x81L);
-        if (n != 0x0L) {
+        changed = (mDirtyFlags & 0x81L);
+        if (changed != 0x0L) {
             if (hasIcon) {
-                drawable = drawable2;
+                shownDrawable = iconDrawable;
             } else {
-                drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+                shownDrawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
             }
         }
-        if (n != 0x0L) {
+        if (changed != 0x0L) {
             this.icon.setVisibility(visibility);
-            this.icon.setImageDrawable(drawable);
+            this.icon.setImageDrawable(shownDrawable);
         }
         if ((mDirtyFlags & 0x84L) != 0x0L) {
             container.setGravity(gravity);
         }
         if ((mDirtyFlags & 0x92L) != 0x0L) {
-            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.root, dimension, dimension2);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.root, selectedMargin, favoriteMargin);
         }
         if (labelFlags != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
@@ -228,7 +228,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (progressFlags != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, progressText);
         }
     }
 

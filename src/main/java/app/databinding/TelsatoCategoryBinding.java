@@ -64,17 +64,17 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final TelsatoFilterItem filterItem = this.filterItem;
         final TelsatoEmptyStateModel telsatoEmptyStateModel = this.viewModel;
         String name = null;
         boolean expanded = false;
-        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            if ((dirtyFlags & 0x5L) != 0x0L) {
                 if (filterItem != null) {
                     name = filterItem.getFilterName();
                 }
@@ -82,27 +82,27 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
             // A null filterItem counts as expanded. Example: no item bound gives rotation 90 and
             // an empty name.
             expanded = !(filterItem != null ? filterItem.isCollapsed() : false);
-            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+            if ((dirtyFlags & 0x5L) != 0x0L) {
                 // 0x400 means expanded, so the content list is checked only then.
-                mDirtyFlags2 |= (expanded ? 1024L : 512L);
+                dirtyFlags |= (expanded ? 1024L : 512L);
             }
 
-            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-                mDirtyFlags2 |= (expanded ? 16384L : 8192L);
-                mDirtyFlags2 |= (expanded ? 65536L : 32768L);
+            if ((dirtyFlags & 0x7L) != 0x0L) {
+                dirtyFlags |= (expanded ? 16384L : 8192L);
+                dirtyFlags |= (expanded ? 65536L : 32768L);
             }
         }
         boolean showSelectedFilters = false;
         boolean showFilterList = false;
-        if ((mDirtyFlags2 & 0x14000L) != 0x0L) {
+        if ((dirtyFlags & 0x14000L) != 0x0L) {
             // When expanded, selectedFiltersLayout shows only with an empty-state model and
             // filterList only without one. Exactly one of them is visible.
-            showSelectedFilters = ((mDirtyFlags2 & 0x10000L) != 0x0L && telsatoEmptyStateModel != null);
-            showFilterList = ((mDirtyFlags2 & 0x4000L) != 0x0L && telsatoEmptyStateModel == null);
+            showSelectedFilters = ((dirtyFlags & 0x10000L) != 0x0L && telsatoEmptyStateModel != null);
+            showFilterList = ((dirtyFlags & 0x4000L) != 0x0L && telsatoEmptyStateModel == null);
         }
         boolean contentEmpty = false;
         // A null content list counts as not empty.
-        if ((mDirtyFlags2 & 0x400L) != 0x0L) {
+        if ((dirtyFlags & 0x400L) != 0x0L) {
             List<TelsatoFilterItemDetail> filterContent = null;
             if (filterItem != null) {
                 filterContent = filterItem.getFilterContent();
@@ -112,63 +112,63 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
             }
         }
 
-        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+        if ((dirtyFlags & 0x5L) != 0x0L) {
             if (!expanded) {
                 contentEmpty = false;
             }
-            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
-                mDirtyFlags2 |= (contentEmpty ? 256L : 128L);
+            if ((dirtyFlags & 0x5L) != 0x0L) {
+                dirtyFlags |= (contentEmpty ? 256L : 128L);
             }
         } else {
             contentEmpty = false;
         }
 
-        int visibility3 = 0;
-        int visibility2 = 0;
-        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
+        int filterListVisibility = 0;
+        int selectedFiltersVisibility = 0;
+        if ((dirtyFlags & 0x7L) != 0x0L) {
             if (!expanded) {
                 showFilterList = false;
             }
             if (!expanded) {
                 showSelectedFilters = false;
             }
-            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-                mDirtyFlags2 |= (showFilterList ? 4096L : 2048L);
+            if ((dirtyFlags & 0x7L) != 0x0L) {
+                dirtyFlags |= (showFilterList ? 4096L : 2048L);
             }
 
-            if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-                mDirtyFlags2 |= (showSelectedFilters ? 16L : 8L);
+            if ((dirtyFlags & 0x7L) != 0x0L) {
+                dirtyFlags |= (showSelectedFilters ? 16L : 8L);
             }
 
-            visibility3 = (showFilterList ? View.VISIBLE : View.GONE);
-            visibility2 = (showSelectedFilters ? View.VISIBLE : View.GONE);
+            filterListVisibility = (showFilterList ? View.VISIBLE : View.GONE);
+            selectedFiltersVisibility = (showSelectedFilters ? View.VISIBLE : View.GONE);
         }
         // Progress shows while expanded with empty content and no failure.
         int showProgress = 1;
         // 0x100 is set only when expanded with an empty list. Example: expanded,
         // getFilterContent() returns an empty list, getFailure() returns null, giving progress
         // visibility 0 (VISIBLE). Any failure gives 8 (GONE).
-        if ((mDirtyFlags2 & 0x100L) == 0x0L || (filterItem != null ? filterItem.getFailure() : null) != null) {
+        if ((dirtyFlags & 0x100L) == 0x0L || (filterItem != null ? filterItem.getFailure() : null) != null) {
             showProgress = 0;
         }
 
         int progressVisibility = View.VISIBLE;
-        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+        if ((dirtyFlags & 0x5L) != 0x0L) {
             if (!contentEmpty) {
                 showProgress = 0;
             }
-            if ((mDirtyFlags2 & 0x5L) != 0x0L) {
-                mDirtyFlags2 |= (showProgress != 0) ? 64L : 32L;
+            if ((dirtyFlags & 0x5L) != 0x0L) {
+                dirtyFlags |= (showProgress != 0) ? 64L : 32L;
             }
             if (showProgress == 0) {
                 progressVisibility = View.GONE;
             }
         }
-        if ((mDirtyFlags2 & 0x6L) != 0x0L) {
+        if ((dirtyFlags & 0x6L) != 0x0L) {
             // Runs on view model or full rebind only, not when only filterItem changes.
             ViewBindingsKt.setEmptyState(emptyStateView, telsatoEmptyStateModel);
         }
-        if ((mDirtyFlags2 & 0x5L) != 0x0L) {
+        if ((dirtyFlags & 0x5L) != 0x0L) {
             // Content descriptions need API 4 or later.
             if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.DONUT) {
                 expandIcon.setContentDescription(name);
@@ -179,9 +179,9 @@ public class TelsatoCategoryBinding extends TelsatoCategoriesBinding2 {
         }
 
         // Visibility depends on both variables, so mask 0x7 is used.
-        if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-            selectedFiltersLayout.setVisibility(visibility2);
-            filterList.setVisibility(visibility3);
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            selectedFiltersLayout.setVisibility(selectedFiltersVisibility);
+            filterList.setVisibility(filterListVisibility);
         }
 
     }
