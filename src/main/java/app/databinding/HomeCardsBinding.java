@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,8 +129,8 @@ public class HomeCardsBinding extends HomeBinding4 {
         }
         HomeViewModel viewModel = this.viewModel;
         LiveData<?> viewModelGoal = null;
-        String androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = null;
-        boolean viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool = false;
+        String goalButtonText = null;
+        boolean hasGoal = false;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -145,9 +144,9 @@ public class HomeCardsBinding extends HomeBinding4 {
             updateLiveDataRegistration(0, viewModelGoal);
 
             // read viewModel.goalProgress.value
-            viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool = ViewDataBinding.safeUnbox(viewModelGoal != null ? (Boolean) viewModelGoal.getValue() : null);
+            hasGoal = ViewDataBinding.safeUnbox(viewModelGoal != null ? (Boolean) viewModelGoal.getValue() : null);
             if ((dirtyFlags & 0xdL) != 0) {
-                if (viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool) {
+                if (hasGoal) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
@@ -155,16 +154,14 @@ public class HomeCardsBinding extends HomeBinding4 {
             }
 
             // true shows edit_weekly_goal, false shows create_weekly_goal.
-            if (viewModelGoalAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanNullBool) {
-                final Resources androidResourcesGetResourcesAndroidRIdResources = tvGreeting.getResources();
-                androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources.getString(R.string.edit_weekly_goal);
+            if (hasGoal) {
+                goalButtonText = tvGreeting.getResources().getString(R.string.edit_weekly_goal);
             } else {
-                final Resources androidResourcesGetResourcesAndroidRIdResources1 = tvGreeting.getResources();
-                androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal = androidResourcesGetResourcesAndroidRIdResources1.getString(R.string.create_weekly_goal);
+                goalButtonText = tvGreeting.getResources().getString(R.string.create_weekly_goal);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGreeting, androidStringCreateWeeklyGoalAndroidStringEditWeeklyGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGreeting, goalButtonText);
         }
     }
 }
