@@ -28,7 +28,7 @@ public class BirthdayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
         // Scoped to the activity
-        viewModel = (OnboardingViewModel) new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
 
         // The layout binds to the same activity-scoped view model that the other onboarding steps
         // use.

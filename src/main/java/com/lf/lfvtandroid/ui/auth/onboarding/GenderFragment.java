@@ -45,7 +45,7 @@ public class GenderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
-        viewModel = (OnboardingViewModel) new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
 
         binding = FragmentGenderBinding.inflate(inflater, viewGroup, false);
         binding.setViewModel(viewModel);

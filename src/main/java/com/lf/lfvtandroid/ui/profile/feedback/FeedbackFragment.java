@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Map;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -174,7 +173,7 @@ public class FeedbackFragment extends Fragment {
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     // An empty result map also submits, since it contains no false value.
-                    if (!((Map<String, Boolean>) result).containsValue(false)) {
+                    if (!result.containsValue(false)) {
                         submitFeedbackAsync();
                     }
                 }
@@ -183,7 +182,7 @@ public class FeedbackFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        feedbackViewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
+        feedbackViewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
         binding = (ThreeButtonBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
         binding.setViewModel(feedbackViewModel);
         binding.setLifecycleOwner(this);

@@ -33,7 +33,7 @@ public class FitnessAppsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both fitness fragments obtain this model through the activity in the same way.
-        fitnessViewModel = (FitnessAppsViewModel) new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
+        fitnessViewModel = new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
 
         binding = (PresetListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_fitness_apps,
                 container, false);

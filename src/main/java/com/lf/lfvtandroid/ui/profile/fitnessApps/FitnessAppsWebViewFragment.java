@@ -36,7 +36,7 @@ public class FitnessAppsWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        fitnessViewModel = (FitnessAppsViewModel) new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
+        fitnessViewModel = new ViewModelProvider(requireActivity()).get(FitnessAppsViewModel.class);
         binding = (ViewModelBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_fitness_apps_web_view, container, false);
         binding.setViewModel(fitnessViewModel);

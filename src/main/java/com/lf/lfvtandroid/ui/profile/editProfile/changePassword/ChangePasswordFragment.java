@@ -44,8 +44,8 @@ public class ChangePasswordFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        changePasswordViewModel = (ChangePasswordViewModel) new ViewModelProvider(this).get(ChangePasswordViewModel.class);
-        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        changePasswordViewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
         binding.setViewModel(changePasswordViewModel);
