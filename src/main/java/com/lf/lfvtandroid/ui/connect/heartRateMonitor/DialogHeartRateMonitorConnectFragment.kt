@@ -145,7 +145,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
         else !AppUtils.hasPermission(ctx, ACCESS_FINE_LOCATION)
         if (doCheckPerms) {
             when (Build.VERSION.SDK_INT) {
-                in 31..Int.MAX_VALUE -> {
+                in Build.VERSION_CODES.S..Int.MAX_VALUE -> {
                     BluetoothConnectionPermissionHandlerHelper.multiLauncher?.launch(
                         arrayOf(
                             BLUETOOTH_CONNECT,
