@@ -149,19 +149,19 @@ class StrengthWelraVexFragment :
             (binding as FragmentStrengthWelraVexBinding).lcInWorkoutGraphics, MainActivity.connectionManager.chartData
         )
 
-        // Mutable box shared with LiveDataObserver2 so it can carry a value between rep-count
+        // Mutable box shared with the observer below so it can carry a value between rep-count
         // callbacks. It starts at -1.
-        val j = Ref.IntRef()
-        j.element = -1
+        val highestRep = Ref.IntRef()
+        highestRep.element = -1
         MainActivity.connectionManager.measurementsExposed.observe(viewLifecycleOwner, Observer { value ->
             val screen = binding as FragmentStrengthWelraVexBinding
             if (value == null || !bluetoothAvailable) return@Observer
             // The animation runs only when the rep count exceeds the highest one seen so far.
-            if (value.currentRep > j.element) {
-                j.element = value.currentRep
+            if (value.currentRep > highestRep.element) {
+                highestRep.element = value.currentRep
                 val recommendations = SmartGuideStrengthRecommendationsHelper.recommendations.value as SmartGuideRecommendations?
                 RepGoalChartHelper.updateRep(
-                    screen.pcRepsProgress, screen.tvRealtimeReps, j.element,
+                    screen.pcRepsProgress, screen.tvRealtimeReps, highestRep.element,
                     recommendations?.reps?.toInt() ?: 0, Handler(Looper.getMainLooper())
                 )
             }
