@@ -53,7 +53,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                     navigate(
                         CardioPresetsDetailsFragmentDirections.actionGlobalEditPresetFragment(
                             LocalActivity(
-                                viewModel.getMachineNameResource2(),
+                                viewModel.getMachineNameResource(),
                                 viewModel.getActivityIcon()
                             )
                         )
@@ -62,7 +62,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                 is PresetsReloadEvent ->
                     navigate(
                         CardioPresetsDetailsFragmentDirections.actionGlobalCardioManualLogFragment(
-                            LocalActivity(viewModel.getMachineNameResource2(), viewModel.getActivityIcon()),
+                            LocalActivity(viewModel.getMachineNameResource(), viewModel.getActivityIcon()),
                             null,
                             false
                         )

@@ -78,14 +78,14 @@ class PresetsFragment : BaseFragment<PresetsViewModel>(PresetsViewModel::class) 
                 }
 
                 // Posted only for cardio presets that are not rowers, so the cast inside
-                // getMachineNameResource2 holds here.
+                // getMachineNameResource holds here.
                 is PresetsClearEvent -> {
                     // Set before navigating so the flag is already in place when the editor opens.
                     Connect.setIsEditPreset(true)
                     navigate(
                         PresetsFragmentDirections.actionGlobalEditPresetFragment(
                             LocalActivity(
-                                viewModel.getMachineNameResource2(),
+                                viewModel.getMachineNameResource(),
                                 viewModel.getActivityIcon()
                             )
                         )

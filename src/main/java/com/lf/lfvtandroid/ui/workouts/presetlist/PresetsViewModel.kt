@@ -89,7 +89,7 @@ class PresetsViewModel(application: Application) : BaseViewModel(application), L
         }
     }
 
-    fun getMachineNameResource2() : Int {
+    fun getMachineNameResource() : Int {
         // Throws ClassCastException for strength presets; call it only for cardio presets.
         return (getSelectedPreset() as CardioPresetsDetails).machineNameResource
     }
