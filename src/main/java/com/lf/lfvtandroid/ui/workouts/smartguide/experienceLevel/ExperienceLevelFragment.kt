@@ -32,7 +32,7 @@ class ExperienceLevelFragment() : BaseFragment<ExperienceLevelViewModel>(Experie
             when (it) {
                 ExperienceLevelViewModel.ViewModelEvent.LevelSelected -> {
                     // Navigates only when a machine model is set; a null value drops the event.
-                    vm.events2.value?.let {
+                    vm.selectedMachine.value?.let {
                         viewLifecycleOwner.lifecycleScope.launch {
                             BenchmarkNavigation.onLevelSelected(navController, it)
                         }
@@ -50,7 +50,7 @@ class ExperienceLevelFragment() : BaseFragment<ExperienceLevelViewModel>(Experie
         val deviceObserverLiveDataObserver = Observer<CalvaViaModel?> { machine ->
             (binding as FragmentExperienceLevelBinding).machineName = machine?.name
             // The level chosen goes on with this machine.
-            viewModel.mutableEvents.value = machine
+            viewModel.mutableSelectedMachine.value = machine
         }
         // Tied to the view lifecycle, so LiveData removes this observer when the view is
         // destroyed.

@@ -24,9 +24,9 @@ class ExperienceLevelViewModel(application: Application) : BaseViewModel(applica
     /**
      * Starts null, so LevelSelected does not navigate until a model is posted here.
      */
-    val mutableEvents = MutableLiveData<CalvaViaModel?>(null)
+    val mutableSelectedMachine = MutableLiveData<CalvaViaModel?>(null)
 
-    val events2: LiveData<CalvaViaModel?> = mutableEvents
+    val selectedMachine: LiveData<CalvaViaModel?> = mutableSelectedMachine
 
     /**
      * Strings are resolved once, at construction; all three options share the same enum string.
