@@ -580,9 +580,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     currentList.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
                     model.hrMonitorListToShow.postValue(currentList)
 
-                    val currentList2: HashMap<String, LfBleDevice> = model.hrMonitorListToReady.value!!
-                    currentList2.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
-                    model.hrMonitorListToReady.postValue(currentList2)
+                    val readyList: HashMap<String, LfBleDevice> = model.hrMonitorListToReady.value!!
+                    readyList.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
+                    model.hrMonitorListToReady.postValue(readyList)
                 }
             }
         }

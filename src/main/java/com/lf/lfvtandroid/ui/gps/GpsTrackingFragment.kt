@@ -115,7 +115,7 @@ class GpsTrackingFragment : BaseFragment<GpsTrackingViewModel>(GpsTrackingViewMo
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             Timber.d("service disconnected")
         }
     }

@@ -127,8 +127,8 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
      */
     val isFormValid: Boolean
         get() {
-            val email2 = email.value as String?
-            return email2 != null && email2.isNotEmpty() &&
+            val emailValue = email.value as String?
+            return emailValue != null && emailValue.isNotEmpty() &&
                     firstName.value != null && (firstName.value as String).isNotEmpty() &&
                     lastName.value != null && (lastName.value as String).isNotEmpty() &&
                     dateOfBirth.value != null &&
@@ -338,15 +338,15 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
      * Crop callback that ignores the result.
      */
     private class OnProfileImageCroppedNoOp : (Boolean) -> Unit {
-        override fun invoke(p0: Boolean) = Unit
+        override fun invoke(result: Boolean) = Unit
     }
 
     /**
      * Crop callback that copies the result into photoDeleted.
      */
     private class OnProfileImageCroppedSetPhotoDeleted(private val model: EditProfileViewModel) : (Boolean) -> Unit {
-        override fun invoke(p0: Boolean) {
-            model.photoDeleted.setValue(p0)
+        override fun invoke(result: Boolean) {
+            model.photoDeleted.setValue(result)
         }
     }
 
@@ -354,8 +354,8 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
      * Delete callback that copies the result into photoDeleted.
      */
     private class OnDeletePhotoSetPhotoDeleted(private val model: EditProfileViewModel) : (Boolean) -> Unit {
-        override fun invoke(p0: Boolean) {
-            model.photoDeleted.setValue(p0)
+        override fun invoke(result: Boolean) {
+            model.photoDeleted.setValue(result)
         }
     }
 
@@ -363,7 +363,7 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
      * Delete callback that ignores the result.
      */
     private class OnDeletePhotoNoOp : (Boolean) -> Unit {
-        override fun invoke(p0: Boolean) = Unit
+        override fun invoke(result: Boolean) = Unit
     }
 
     companion object {

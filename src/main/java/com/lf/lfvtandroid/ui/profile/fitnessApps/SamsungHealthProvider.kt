@@ -81,7 +81,7 @@ object SamsungHealthProvider {
             override fun onConnected() {
             }
 
-            override fun onConnectionFailed(p0: HealthConnectionErrorResult?) {
+            override fun onConnectionFailed(error: HealthConnectionErrorResult?) {
             }
 
             override fun onDisconnected() {

@@ -58,18 +58,18 @@ class PresetEditorEditText : ExtendedEditText {
         var cleanedText = str.replaceCommaToDot()
         var formatted: String?
         try {
-            val d: Float
-            val i: Int
+            val decimalValue: Float
+            val intValue: Int
             formatted = when {
                 decimal -> {
                     // An empty field or a lone point falls back to lowerBound.
                     if (cleanedText == "." || cleanedText.isEmpty()) {
                         cleanedText = lowerBound.toString()
                     }
-                    d = cleanedText.toFloat()
+                    decimalValue = cleanedText.toFloat()
                     when {
-                        d > upperBound -> upperBound.formatLocaleDecimal()
-                        d < lowerBound -> lowerBound.formatLocaleDecimal()
+                        decimalValue > upperBound -> upperBound.formatLocaleDecimal()
+                        decimalValue < lowerBound -> lowerBound.formatLocaleDecimal()
                         // Rounds to the nearest quarter with two places: 3.2 * 4 = 12.8 -> 13 ->
                         // "3.25". This runs only once the value is within bounds.
                         roundDecimal -> {
@@ -80,10 +80,10 @@ class PresetEditorEditText : ExtendedEditText {
                     }
                 }
                 number -> {
-                    i = cleanedText.toInt()
+                    intValue = cleanedText.toInt()
                     // Float.toInt saturates, so the default upperBound of Float.MAX_VALUE becomes
                     // Int.MAX_VALUE here.
-                    Math.max(lowerBound.toInt(), Math.min(upperBound.toInt(), i)).toString()
+                    Math.max(lowerBound.toInt(), Math.min(upperBound.toInt(), intValue)).toString()
                 }
                 else -> cleanedText
             }
