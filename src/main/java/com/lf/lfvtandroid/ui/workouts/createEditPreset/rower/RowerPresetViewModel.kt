@@ -249,13 +249,11 @@ class RowerPresetViewModel(
             RowerPresetHelper.RowerLogActivityItem.SPLIT_TIME -> {
                 // SPLIT_TIME comes from the first TimeItem and any other item from the first
                 // HourTimeItem. The cast throws if no such item exists.
-                val item1 = (_dataItems.value?.firstOrNull ({ it is TimeItem }) as TimeItem).timeInSeconds
-                item1
+                (_dataItems.value?.firstOrNull ({ it is TimeItem }) as TimeItem).timeInSeconds
             }
 
             else -> {
-                val item2 = (_dataItems.value?.firstOrNull ({ it is HourTimeItem}) as HourTimeItem).timeInSeconds
-                item2
+                (_dataItems.value?.firstOrNull ({ it is HourTimeItem}) as HourTimeItem).timeInSeconds
             }
         }
     }
