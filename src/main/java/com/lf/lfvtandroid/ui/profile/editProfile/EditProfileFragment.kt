@@ -262,13 +262,13 @@ class EditProfileFragment :
                 is ShowSexAssignedInfoEvent -> {
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)
-                    val dialogButtonBinding3 = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context), null, false)
+                    val infoBinding = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context), null, false)
 
-                    val alertDialog = builder.setView(dialogButtonBinding3.root)
+                    val alertDialog = builder.setView(infoBinding.root)
                         .setCancelable(false)
                         .create()
                     // The dialog can't be cancelled, so this button is the only way to close it.
-                    dialogButtonBinding3.btnUnderstand.setOnClickListener { _: View? -> alertDialog.dismiss() }
+                    infoBinding.btnUnderstand.setOnClickListener { _: View? -> alertDialog.dismiss() }
                     alertDialog.show()
                 }
             }

@@ -104,14 +104,14 @@ public class MembershipViewModel extends AndroidViewModel {
      * All other items are collapsed.
      */
     public void itemExpanded(int position, boolean expanded) {
-        List<DataItem> items1 = items.getValue();
-        if (items1 == null)
+        List<DataItem> currentItems = items.getValue();
+        if (currentItems == null)
             return;
 
         List<DataItem> updatedItems = new ArrayList<>();
-        for (int i = 0; i < items1.size(); i++) {
+        for (int i = 0; i < currentItems.size(); i++) {
             // Every item must be an ExpandableItem, or this cast throws.
-            ExpandableItem originalItem = (ExpandableItem) items1.get(i);
+            ExpandableItem originalItem = (ExpandableItem) currentItems.get(i);
             // Copies are expanded or collapsed, never the existing items, so the list the adapter
             // already holds stays unchanged for comparison.
             ExpandableItem updatedItem = new ExpandableItem(originalItem);

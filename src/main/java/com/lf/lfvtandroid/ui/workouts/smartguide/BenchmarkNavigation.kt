@@ -207,11 +207,11 @@ object BenchmarkNavigation {
         activityId: String,
         navController: NavController
     ) {
-        val isenabled = SmartGuideFirebaseSource.getSmartGuideStatus()
+        val smartGuideStatus = SmartGuideFirebaseSource.getSmartGuideStatus()
 
         // Only DISABLED skips the onboarding flow. Unlike the other entry points, any status other
         // than DISABLED continues to the onboarding checks.
-        if (isenabled == SmartGuideKey.SmartGuideStatus.DISABLED) {
+        if (smartGuideStatus == SmartGuideKey.SmartGuideStatus.DISABLED) {
             withContext(Dispatchers.Main) {
                 navController.navigate(NavActions.equipmentOnboarding())
             }
