@@ -66,11 +66,11 @@ class HourShortTimeEditText : ExtendedEditText {
     }
 
     override fun formatOnFocusLost(str: String): String {
-        val val1 = parseHourMinute(str)
+        val parts = parseHourMinute(str)
 
         // Clamped in seconds, then shown as hours:minutes, for example 90 minutes -> 5400 s ->
         // "1:30".
-        var totalSeconds = val1.first * 60 * 60 + val1.second * 60
+        var totalSeconds = parts.first * 60 * 60 + parts.second * 60
         totalSeconds = if(totalSeconds > upperBoundSeconds) {
             upperBoundSeconds
         } else if (totalSeconds < minBoundSeconds) {
@@ -84,8 +84,8 @@ class HourShortTimeEditText : ExtendedEditText {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // The callback gets (0, 0) while the text is not four digits.
-        val val1 = parseHourMinute((text ?: s).toString())
-        onTimeValueChanged?.invoke(val1.first, val1.second)
+        val parts = parseHourMinute((text ?: s).toString())
+        onTimeValueChanged?.invoke(parts.first, parts.second)
     }
 
 }

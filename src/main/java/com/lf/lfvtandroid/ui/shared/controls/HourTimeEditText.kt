@@ -107,9 +107,9 @@ class HourTimeEditText : ExtendedEditText {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // The callback gets (0, 0, 0) while the text is not five digits.
-        val val1 = parseHourMinuteSecond(text.toString())
+        val parts = parseHourMinuteSecond(text.toString())
 
-        onTimeValueChanged?.invoke(val1.first, val1.second, val1.third)
+        onTimeValueChanged?.invoke(parts.first, parts.second, parts.third)
     }
 
 }

@@ -76,10 +76,10 @@ class TimeEditText : ExtendedEditText {
     }
 
     override fun formatOnFocusLost(str: String): String {
-        val val1 = parseMinuteSecond(str)
+        val parts = parseMinuteSecond(str)
         // Seconds above 59 fold into minutes, so "12:75" becomes 795 s -> "13:15". Totals under
         // 600 s become "10:00".
-        var totalSeconds = val1.first * 60 + val1.second
+        var totalSeconds = parts.first * 60 + parts.second
         totalSeconds = when {
             totalSeconds > upperBoundSeconds
             -> upperBoundSeconds
@@ -94,8 +94,8 @@ class TimeEditText : ExtendedEditText {
         super.onTextChanged(s, start, before, count)
 
         // The callback gets (0, 0) while the text is not four digits.
-        val val1 = parseMinuteSecond((text ?: s).toString())
-        onTimeValueChanged?.invoke(val1.first, val1.second)
+        val parts = parseMinuteSecond((text ?: s).toString())
+        onTimeValueChanged?.invoke(parts.first, parts.second)
     }
 
 }
