@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
 
         /**
-         * The defaults are a strength level of 0.0 and zero achievements of both kinds.
+         * The defaults are a weight of 0.0, zero reps and seat position 0.
          */
         fun sendDefaultRecommendations() {
             sendRecommendations(0.0, 0, 0)
@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             }
         }
 
-        fun sendRecommendations(strengthLevel: Double, achievementsCronicas: Int, achievementsCardio: Int) {
-            val recommendations = RecommendationsFactory.buildUserRecommendations(strengthLevel, achievementsCronicas, achievementsCardio)
+        fun sendRecommendations(weight: Double, reps: Int, seatPosition: Int) {
+            val recommendations = RecommendationsFactory.buildUserRecommendations(weight, reps, seatPosition)
             // Recommendations are dropped without error when there is no bleConnection.
             connectionManager.bleConnection?.applyRecommendations(recommendations, true)
         }
