@@ -26,6 +26,7 @@ import app.equipment.Event
 import app.navigation.AutoExtendableMachineArgs
 import app.navigation.NavActions
 import calvavia.ConfirmEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.utils.observeEvents
@@ -106,7 +107,7 @@ class BenchmarkOnboardingFragment : BaseFragment<BenchmarkOnboardingViewModel>(B
         viewModel.isSaving.observe(viewLifecycleOwner) {
             if (it) {
                 val sheet = BottomSheetDialog(requireActivity())
-                sheet.behavior.state = 3
+                sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 val content = layoutInflater.inflate(R.layout.dialog_benchmark_test, null)
                 content.findViewById<ImageView>(R.id.iv_close_benchmark_test)!!.setOnClickListener { sheet.dismiss() }
                 content.findViewById<Button>(R.id.btn_got_it)!!.setOnClickListener { sheet.dismiss() }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.machines.CalvaViaModel
@@ -186,7 +187,7 @@ class ExerciseResultsFragment :
         // The learn button explains the results in a sheet.
         override fun onActionClicked(item: SetResultItem) {
             val sheet = BottomSheetDialog(requireActivity())
-            sheet.behavior.state = 3
+            sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val content = layoutInflater.inflate(R.layout.dialog_benchmark_test, null)
             content.findViewById<TextView>(R.id.tv_dialog_title)!!.text = getText(R.string.learn_dialog_title)
             content.findViewById<TextView>(R.id.tv_benchmark_test_description)!!.text = getText(R.string.learn_description)
