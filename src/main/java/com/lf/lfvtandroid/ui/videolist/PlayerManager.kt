@@ -10,6 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 
 class PlayerManager(private val context: Context) : LifecycleObserver {
     private val playerLiveData = MutableLiveData<ExoPlayer?>()
@@ -37,7 +38,7 @@ class PlayerManager(private val context: Context) : LifecycleObserver {
             val newPlayer = builder.build().apply {
                 setPlayWhenReady(this@PlayerManager.playWhenReady)
                 seekTo(currentWindowIndex, contentPosition)
-                setRepeatMode(1)
+                setRepeatMode(Player.REPEAT_MODE_ONE)
             }
             playerLiveData.value = newPlayer
             resetPosition = false
