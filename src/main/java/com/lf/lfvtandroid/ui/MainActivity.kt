@@ -281,9 +281,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         viewModel!!.setConnected(true)
                     }
                     // A foreground LOGIN uses up one ignored-login count, and ignoring continues
-                    // while the count stays above zero. Example: with ignoredLoginCount 2, the
+                    // while the count stays above zero. Example: with loginExtensionCounter 2, the
                     // first foreground login leaves 1 and keeps ignoring, and the second leaves 0
-                    // and clears ignoreLoginPush. Background pushes never reduce the count.
+                    // and clears waitingForLoginExtension. Background pushes never reduce the count.
                     if (viewModel!!.waitingForLoginExtension) {
                         if (!isFromBackgroundPush) {
                             viewModel!!.waitingForLoginExtension = --viewModel!!.loginExtensionCounter > 0
@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     }
                 }
 
-                // Here endSession runs only if a dialog was showing. On the in-workout screens,
+                // Here forceDisconnect runs only if a dialog was showing. On the in-workout screens,
                 // the last set-complete push is shown if both it and the machine exist, otherwise
                 // the session ends. Disconnection is marked last.
                 StrengthPush.Type.LOGOUT -> {

@@ -411,7 +411,7 @@ class QrCodeLoginFragment : BaseFragment<QrCodeLoginViewModel>(QrCodeLoginViewMo
     override  fun onDestroy() {
         try {
             // unregisterReceiver throws if the receiver was never registered, for example when
-            // setupViews did not run, so the error is swallowed.
+            // setupUi did not run, so the error is swallowed.
             requireContext().unregisterReceiver(responseReceiver)
         } catch (_: Exception) {
         }

@@ -309,7 +309,7 @@ class QrCodeLoginViewModel(
                         postEvent(SetLoadingAction(false))
                     })
                 // Runs right after subscribing, so processing ends without waiting for the save to
-                // finish. LcdRowerResultConsumer reports the outcome later.
+                // finish. The subscriber above reports the outcome later.
                 finishProcessing()
             }
         }

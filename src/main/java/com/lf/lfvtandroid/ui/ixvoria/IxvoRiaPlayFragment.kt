@@ -807,8 +807,8 @@ class IxvoRiaPlayFragment :
      * */
 
     private fun enterFullScreen() {
-        // Orientation is locked while the end-workout prompt is up. onDialogDismissed puts it back
-        // to SCREEN_ORIENTATION_FULL_USER.
+        // Orientation is locked while the end-workout prompt is up. Its onBackConfirmationDismissed
+        // and onForwardConfirmationDismissed put it back to SCREEN_ORIENTATION_FULL_USER.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
         player.setPlayWhenReady(false)

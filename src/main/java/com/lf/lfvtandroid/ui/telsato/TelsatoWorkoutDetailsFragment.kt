@@ -204,7 +204,7 @@ class TelsatoWorkoutDetailsFragment :
     }
 
     private fun navigateToPlayer() {
-        // This falls back to the navigation argument when selectedVideo has not emitted yet. The
+        // This falls back to the navigation argument when video has not emitted yet. The
         // player always gets a video.
         val navVideo = viewModel.video.value ?: args.video
         navigate(MainNavigationDirections.actionGlobalIxvoRiaPlayFragment(navVideo))

@@ -195,7 +195,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
 
     val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            // Other broadcasts are ignored. The dialog's own ScanViewModel tracks whether GPS is
+            // Other broadcasts are ignored. The dialog's own view model tracks whether GPS is
             // on.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
                 (getViewModel() as DialogHeartRateMonitorConnectViewModel).locationEnable.value = AppUtils.isGpsEnabled(requireContext())

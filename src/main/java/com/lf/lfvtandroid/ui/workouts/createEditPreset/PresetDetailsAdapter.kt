@@ -75,7 +75,7 @@ class PresetDetailsAdapter(
 
 
         /**
-         * Rows are matched by uniqueId, so an edited row that keeps its id is rebound in place
+         * Rows are matched by id, so an edited row that keeps its id is rebound in place
          * rather than removed and reinserted.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DataItem>() {

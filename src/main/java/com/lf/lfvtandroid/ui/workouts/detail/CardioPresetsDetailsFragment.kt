@@ -96,7 +96,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
             ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
         val selectedUnit = exercise?.currentUnit
         // Set after the observer above is attached, so the list is delivered through
-        // CallbackObserver. With no signed-in Exerciser the unit passed is null.
+        // the filteredPresets observer. With no signed-in Exerciser the unit passed is null.
         viewModel.filteredPresets.value =
             (viewModel.getSelectedPreset() as CardioPresetsDetails).getPresetsItem(selectedUnit)
     }

@@ -29,7 +29,7 @@ class AdjustmentsAdapter(
                 oldItem: CalvaViaAdjustmentItem,
                 newItem: CalvaViaAdjustmentItem
             ): Boolean {
-                // uniqueId alone marks the same row across submitted lists, so edits rebind that
+                // id alone marks the same row across submitted lists, so edits rebind that
                 // row rather than replacing it.
                 return oldItem.id == newItem.id
             }

@@ -75,7 +75,7 @@ class ExerciseResultsFragment :
                 when (it) {
                     is ClearEvent -> {
                         // With a pending QR URL, the session is restored by logging in again with
-                        // it and isReconnect set; without one, the user is sent to login.
+                        // it and isAutoLogin set; without one, the user is sent to login.
                         mainViewModel.pendingUrl?.let { url ->
                             mainViewModel.setIsLoading(true)
                             qrCodeViewModel.loginWithQrCode(qrCodeViewModel, url, isAutoLogin = true)
