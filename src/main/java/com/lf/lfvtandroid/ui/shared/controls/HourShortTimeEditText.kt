@@ -28,14 +28,13 @@ class HourShortTimeEditText : ExtendedEditText {
 
     companion object {
         fun parseHourMinute(value: String): Pair<Int, Int> {
-            val val1 = value.replace(":", "")
+            val digits = value.replace(":", "")
             // Only exactly four digits parse. Anything else yields (0, 0). The digits are read by
             // position, so the value must be shaped "HH:MM".
-            return if (val1.length!= 4) {
+            return if (digits.length!= 4) {
                 Pair<Int,Int>(0,0)
             } else {
-                val parts = Pair<Int, Int>(value.substring(0, 2).toInt(), value.substring(3, 5).toInt())
-                parts
+                Pair<Int, Int>(value.substring(0, 2).toInt(), value.substring(3, 5).toInt())
             }
         }
     }

@@ -36,11 +36,11 @@ class HourTimeEditText : ExtendedEditText {
 
     companion object {
         fun parseHourMinuteSecond(value: String): Triple<Int, Int, Int> {
-            val parts = value.replace(":", "")
+            val digits = value.replace(":", "")
             return when {
                 // Only exactly five digits parse, read by position from "H:MM:SS". Anything else
                 // yields (0, 0, 0).
-                parts.length != 5 -> Triple(0, 0, 0)
+                digits.length != 5 -> Triple(0, 0, 0)
                 else -> Triple(
                     value.substring(0, 1).toInt(),
                     value.substring(2, 4).toInt(),

@@ -36,11 +36,11 @@ class TimeEditText : ExtendedEditText {
 
     companion object {
         fun parseMinuteSecond(value: String): Pair<Int, Int> {
-            val val1 = value.replace(":", "")
+            val digits = value.replace(":", "")
             return when {
                 // Only exactly four digits parse, read by position from "MM:SS". Anything else
                 // yields (0, 0).
-                val1.length != 4 -> Pair<Int, Int>(0, 0)
+                digits.length != 4 -> Pair<Int, Int>(0, 0)
                 else -> Pair<Int, Int>(value.substring(0, 2).toInt(), value.substring(3, 5).toInt())
             }
         }
@@ -55,23 +55,23 @@ class TimeEditText : ExtendedEditText {
         00:00
      */
     override fun formatText(text: String): String {
-        var val1 = text.replace(":", "")
-        when (val1.length) {
-            3 -> val1 = "0" + val1
+        var digits = text.replace(":", "")
+        when (digits.length) {
+            3 -> digits = "0" + digits
             4 -> {
             }
             5 -> {
                 // A fifth digit means the field was full. A leading zero is dropped to shift left
                 // ("01234" -> "12:34"). Otherwise the newest digit is dropped.
-                val1 = if (val1[0] == '0')
-                    val1.substring(1, val1.length)
+                digits = if (digits[0] == '0')
+                    digits.substring(1, digits.length)
                 else
-                    val1.substring(0, val1.length - 1)
+                    digits.substring(0, digits.length - 1)
             }
             else -> return resources.getString(R.string.time_edit_text_default_text)
         }
-        val minuteChars1 = val1.substring(0, 2)
-        val minuteChars2 = val1.substring(2, 4)
+        val minuteChars1 = digits.substring(0, 2)
+        val minuteChars2 = digits.substring(2, 4)
         return "$minuteChars1:$minuteChars2"
     }
 
