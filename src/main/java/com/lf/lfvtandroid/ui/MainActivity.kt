@@ -362,7 +362,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                             val loginPush = connectionState.loginPush!!
                             val currentPush = connectionState.lastPush!!
-                            val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                            val machine = viewModel!!.connectedCalvaViaModel.value
                             val machineName = viewModel!!.machineBleName
                             val machineAddress = viewModel!!.machineBleAddress
                             lifecycleScope.launch {
@@ -401,7 +401,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         BenchmarkNavigation.onCompletedSet(
                             navController,
                             lastPush,
-                            viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                            viewModel!!.connectedCalvaViaModel.value
                         )
                     }
                 }
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     if (dest!!.id == R.id.benchmarkInworkoutFragment
                         || dest.id == R.id.inStrengthWorkoutFragment) {
 
-                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value
 
                         if (machine == null) {
                             viewModel!!.forceDisconnect(false)
@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         dest.id != R.id.benchmarkResultFragment ) {
 
                         // Go back to the machine's start screen
-                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value
 
                         machine?.let {
                             if(machine.workoutNames != null && machine.workoutNames!!.size > 1) {

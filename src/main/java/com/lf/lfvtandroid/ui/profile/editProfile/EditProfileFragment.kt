@@ -21,7 +21,6 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment
@@ -165,7 +164,7 @@ class EditProfileFragment :
         // This runs on every resume, so fields refresh after returning from the change email or
         // password screens. A null auth state is passed through as null; a value of another type
         // would throw ClassCastException.
-        viewModel.populateFields(ExerciserRepository.getInstance().currentExerciser.value as Exerciser?)
+        viewModel.populateFields(ExerciserRepository.getInstance().currentExerciser.value)
     }
 
     override fun onViewModelReady(viewModel: EditProfileViewModel) {

@@ -23,7 +23,7 @@ class PreviousPresetSetViewHolder(private val binding: ItemPreviousPresetSetBind
     }
 
     fun bind(item: PreviousPresetSetItem) {
-        val units = (ExerciserRepository.instance.currentExerciser.value as Exerciser?)?.currentUnit
+        val units = ExerciserRepository.instance.currentExerciser.value?.currentUnit
 
         // A missing exerciser or unit falls through to pounds. Only METRIC selects kilograms.
         binding.weightUnitText =

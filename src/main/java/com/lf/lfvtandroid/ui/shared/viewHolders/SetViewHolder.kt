@@ -44,7 +44,7 @@ class SetViewHolder(
     }
 
     fun bind(item: SetItem, setChangeListener: BaseSetChangeListener?) {
-        val units = (ExerciserRepository.instance.currentExerciser.value as Exerciser?)?.currentUnit
+        val units = ExerciserRepository.instance.currentExerciser.value?.currentUnit
 
         // A missing exerciser or unit falls through to pounds. Only METRIC selects kilograms.
         binding.weightUnitText =

@@ -93,7 +93,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
             }
         }
         val exercise =
-            ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
+            ExerciserRepository.getInstance().currentExerciser.value
         val selectedUnit = exercise?.currentUnit
         // Set after the observer above is attached, so the list is delivered through
         // the filteredPresets observer. With no signed-in Exerciser the unit passed is null.

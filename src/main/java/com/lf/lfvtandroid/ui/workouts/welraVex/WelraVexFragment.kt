@@ -24,7 +24,6 @@ import com.lf.api.models.WorkoutStream
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.bluetooth.LFOpenDataSource
 import com.lf.lfvtandroid.data.model.Connect
-import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.model.workout.WorkoutSummaryResult
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.databinding.FragmentWelraVexBinding
@@ -168,7 +167,7 @@ class WelraVexFragment : Fragment() {
             val presets = Connect.getPresets().first()
             // With no signed-in exerciser the units are null, and every goal and value uses the
             // imperial conversions.
-            val presetUnits = (ExerciserRepository.getInstance().currentExerciser.value as Exerciser?)?.currentUnit
+            val presetUnits = ExerciserRepository.getInstance().currentExerciser.value?.currentUnit
             binding.isFromPresets = true
             binding.goalImage = presets.goalImages
             binding.goalValue = presets.getGoalValue(presetUnits)

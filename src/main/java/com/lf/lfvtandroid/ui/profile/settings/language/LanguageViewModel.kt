@@ -36,7 +36,7 @@ class LanguageViewModel(application: Application)
     init {
 
         // The value may be null, and so may its preferred language; then no item starts selected.
-        val exerciser = ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
+        val exerciser = ExerciserRepository.getInstance().currentExerciser.value
         val exerciserLanguage =
                 exerciser?.preferredLanguage?.let { LocaleHelper.toLanguage(it) }
         Timber.d(exerciserLanguage.toString())
