@@ -42,10 +42,10 @@ import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent;
 import profile.editprofile.events.OpenDeleteDialogEvent;
 import profile.editprofile.events.OpenHeightDialogEvent;
 import profile.editprofile.events.OpenWeightDialogEvent;
-import profile.editprofile.events.ProfileEventDelta;
-import profile.editprofile.events.ProfileEventEpsilon;
-import profile.editprofile.events.ProfileEventKappa;
-import profile.editprofile.events.ProfileEventZeta;
+import profile.editprofile.events.NavigateToChangeEmailEvent;
+import profile.editprofile.events.NavigateToChangePasswordEvent;
+import profile.editprofile.events.ShowSexAssignedInfoEvent;
+import profile.editprofile.events.ShowDatePickerEvent;
 import app.listeners.ItemClickCallback;
 import app.listeners.ItemClickListener;
 import app.util.ValueUtilsKt;
@@ -261,7 +261,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
             case 4:
                 BaseViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.messageState.setValue(new Event(ProfileEventZeta.INSTANCE));
+                    viewModel4.messageState.setValue(new Event(ShowDatePickerEvent.INSTANCE));
                     return;
                 }
                 return;
@@ -269,7 +269,7 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 BaseViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "profile_change_email", null, 2);
-                    viewModel5.messageState.setValue(new Event(ProfileEventDelta.INSTANCE));
+                    viewModel5.messageState.setValue(new Event(NavigateToChangeEmailEvent.INSTANCE));
                     return;
                 }
                 return;
@@ -277,14 +277,14 @@ public class EditProfileBinding2 extends EditProfileBinding implements ItemClick
                 BaseViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
                     AnalyticsHelper.logEvent$default(AnalyticsHelper.INSTANCE, "profile_change_password", null, 2);
-                    viewModel6.messageState.setValue(new Event(ProfileEventEpsilon.INSTANCE));
+                    viewModel6.messageState.setValue(new Event(NavigateToChangePasswordEvent.INSTANCE));
                     return;
                 }
                 return;
             case 7:
                 BaseViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
-                    viewModel7.messageState.setValue(new Event(ProfileEventKappa.INSTANCE));
+                    viewModel7.messageState.setValue(new Event(ShowSexAssignedInfoEvent.INSTANCE));
                     return;
                 }
                 return;

@@ -30,22 +30,22 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.observers.DialogHelper
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.databinding.DialogSexAssignedInfoBinding
-import profile.editprofile.events.ProfileEventIota as DeletePhotoEvent
-import profile.editprofile.events.ProfileEventDelta as NavigateToChangeEmailEvent
-import profile.editprofile.events.ProfileEventEpsilon as NavigateToChangePasswordEvent
+import profile.editprofile.events.DeletePhotoEvent
+import profile.editprofile.events.NavigateToChangeEmailEvent
+import profile.editprofile.events.NavigateToChangePasswordEvent
 import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent
 import profile.editprofile.events.OpenDeleteDialogEvent
 import profile.editprofile.events.OpenHeightDialogEvent
 import profile.editprofile.events.OpenWeightDialogEvent
-import profile.editprofile.events.ProfileEventEta as PickGalleryPhotoEvent
-import profile.editprofile.events.ProfileEventNu as ShowAccountDeletingFailedEvent
-import profile.editprofile.events.ProfileEventZeta as ShowDatePickerEvent
-import profile.editprofile.events.ProfileEventAlpha as ShowGenericErrorEvent
-import profile.editprofile.events.ProfileEventBeta as ShowNotAuthenticatedErrorEvent
-import profile.editprofile.events.ProfileEventMu as ShowReloginRequiredEvent
-import profile.editprofile.events.ProfileEventKappa as ShowSexAssignedInfoEvent
-import profile.editprofile.events.ProfileEventGamma as SignOutEvent
-import profile.editprofile.events.ProfileEventTheta as TakePhotoEvent
+import profile.editprofile.events.PickGalleryPhotoEvent
+import profile.editprofile.events.ShowAccountDeletingFailedEvent
+import profile.editprofile.events.ShowDatePickerEvent
+import profile.editprofile.events.ShowGenericErrorEvent
+import profile.editprofile.events.ShowNotAuthenticatedErrorEvent
+import profile.editprofile.events.ShowReloginRequiredEvent
+import profile.editprofile.events.ShowSexAssignedInfoEvent
+import profile.editprofile.events.SignOutEvent
+import profile.editprofile.events.TakePhotoEvent
 import app.equipment.Event
 import app.navigation.BottomSheetDeleteArgs
 import app.navigation.NavActions

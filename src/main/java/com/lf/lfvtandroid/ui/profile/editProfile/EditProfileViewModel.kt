@@ -27,18 +27,18 @@ import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent
 import profile.editprofile.events.OpenDeleteDialogEvent
 import profile.editprofile.events.OpenHeightDialogEvent
 import profile.editprofile.events.OpenWeightDialogEvent
-import profile.editprofile.events.ProfileEventAlpha
-import profile.editprofile.events.ProfileEventBeta
-import profile.editprofile.events.ProfileEventDelta
-import profile.editprofile.events.ProfileEventEpsilon
-import profile.editprofile.events.ProfileEventEta
-import profile.editprofile.events.ProfileEventGamma
-import profile.editprofile.events.ProfileEventIota
-import profile.editprofile.events.ProfileEventKappa
-import profile.editprofile.events.ProfileEventMu
-import profile.editprofile.events.ProfileEventNu
-import profile.editprofile.events.ProfileEventTheta
-import profile.editprofile.events.ProfileEventZeta
+import profile.editprofile.events.ShowGenericErrorEvent
+import profile.editprofile.events.ShowNotAuthenticatedErrorEvent
+import profile.editprofile.events.NavigateToChangeEmailEvent
+import profile.editprofile.events.NavigateToChangePasswordEvent
+import profile.editprofile.events.PickGalleryPhotoEvent
+import profile.editprofile.events.SignOutEvent
+import profile.editprofile.events.DeletePhotoEvent
+import profile.editprofile.events.ShowSexAssignedInfoEvent
+import profile.editprofile.events.ShowReloginRequiredEvent
+import profile.editprofile.events.ShowAccountDeletingFailedEvent
+import profile.editprofile.events.TakePhotoEvent
+import profile.editprofile.events.ShowDatePickerEvent
 import java.text.DecimalFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -206,20 +206,20 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
 
     fun onChangeEmailClicked() {
         AnalyticsHelper.logEvent("profile_change_email", null)
-        postEvent(ProfileEventDelta.INSTANCE)
+        postEvent(NavigateToChangeEmailEvent.INSTANCE)
     }
 
     fun onChangePasswordClicked() {
         AnalyticsHelper.logEvent("profile_change_password", null)
-        postEvent(ProfileEventEpsilon.INSTANCE)
+        postEvent(NavigateToChangePasswordEvent.INSTANCE)
     }
 
     fun onDateOfBirthClicked() {
-        postEvent(ProfileEventZeta.INSTANCE)
+        postEvent(ShowDatePickerEvent.INSTANCE)
     }
 
     fun showSexAssignedAtBirthInfo() {
-        postEvent(ProfileEventKappa.INSTANCE)
+        postEvent(ShowSexAssignedInfoEvent.INSTANCE)
     }
 
     fun onEnterHeightClicked() {
@@ -248,9 +248,9 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
 
     fun onBottomOptionSelected(tag: String) {
         when (tag) {
-            OPTION_TAG_GALLERY_PHOTO -> postEvent(ProfileEventEta.INSTANCE)
-            OPTION_TAG_TAKE_PHOTO -> postEvent(ProfileEventTheta.INSTANCE)
-            OPTION_TAG_DELETE_PHOTO -> postEvent(ProfileEventIota.INSTANCE)
+            OPTION_TAG_GALLERY_PHOTO -> postEvent(PickGalleryPhotoEvent.INSTANCE)
+            OPTION_TAG_TAKE_PHOTO -> postEvent(TakePhotoEvent.INSTANCE)
+            OPTION_TAG_DELETE_PHOTO -> postEvent(DeletePhotoEvent.INSTANCE)
         }
     }
 
@@ -284,9 +284,9 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
                 result.isSuccess -> postEvent(CancelEvent.INSTANCE)
                 // Either auth code shows the auth error and then signs out.
                 result.error?.code == "UserNotFound" || result.error?.code == "FirebaseNotAuthenticated" -> {
-                    postEvent(ProfileEventBeta.INSTANCE)
+                    postEvent(ShowNotAuthenticatedErrorEvent.INSTANCE)
                 }
-                else -> postEvent(ProfileEventAlpha.INSTANCE)
+                else -> postEvent(ShowGenericErrorEvent.INSTANCE)
             }
         }
     }
@@ -303,11 +303,11 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
             if (result.isSuccess) {
                 AnalyticsHelper.logEvent("profile_account_deleted", null)
                 showToastPostValue(getString(R.string.msg_account_deletion_success))
-                postEvent(ProfileEventGamma.INSTANCE)
+                postEvent(SignOutEvent.INSTANCE)
             } else if (result.error?.code == "FirebaseNotAuthenticated") {
-                postEvent(ProfileEventMu.INSTANCE)
+                postEvent(ShowReloginRequiredEvent.INSTANCE)
             } else {
-                postEvent(ProfileEventNu.INSTANCE)
+                postEvent(ShowAccountDeletingFailedEvent.INSTANCE)
             }
         }
     }
@@ -319,10 +319,10 @@ class EditProfileViewModel(application: Application) : BaseViewModel<EditProfile
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 _isImageLoading.value = false
-                if (!result.isSuccess) postEvent(ProfileEventAlpha.INSTANCE)
+                if (!result.isSuccess) postEvent(ShowGenericErrorEvent.INSTANCE)
             }, {
                 _isImageLoading.value = false
-                postEvent(ProfileEventAlpha.INSTANCE)
+                postEvent(ShowGenericErrorEvent.INSTANCE)
             }))
     }
 
