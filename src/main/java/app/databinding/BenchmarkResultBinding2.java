@@ -70,15 +70,15 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         // the slots above.
         super(component, root, 9, (MaterialButton) bindings[5], (Guideline) bindings[12], (Guideline) bindings[13], (AbstractButtonConnectBinding) bindings[6], (BenchmarkResultBinding3) bindings[9], (CardInfoBinding) bindings[8], (CardInfoBinding) bindings[7], (SeekBar) bindings[18], (MaterialToolbar) bindings[10], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[2], (View) bindings[15], (View) bindings[17]);
         this.dirtyFlags = -1;
-        this.saveButton.setTag((Object) null);
+        this.saveButton.setTag(null);
         ViewDataBinding connectBinding = this.buttonConnectBinding;
         if (connectBinding != null) {
             // Links the included binding to this one so its rebind requests are routed through
             // this binding.
             setContainedBinding(connectBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((ConstraintLayout) bindings[1]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding notEnoughData = this.notEnoughDataBinding;
         if (notEnoughData != null) {
             setContainedBinding(notEnoughData);
@@ -91,16 +91,16 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
         if (secondItem != null) {
             setContainedBinding(secondItem);
         }
-        this.valueView.setTag((Object) null);
-        this.labelView.setTag((Object) null);
-        this.unitView.setTag((Object) null);
+        this.valueView.setTag(null);
+        this.labelView.setTag(null);
+        this.unitView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local so the null check and the calls use one instance.
         BenchmarkResultViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -122,9 +122,9 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             this.dirtyFlags = 0;
         }
         MainViewModel summaryState = this.benchmark;
-        String str = this.currentQuery;
+        String query = this.currentQuery;
         BenchmarkResultViewModel viewModel = this.viewModel;
-        String str2 = null;
+        String effortTitleText = null;
         // 6361 = 4096 | 2048 | 128 | 64 | 16 | 8 | 1: a full refresh, a new view model, or a
         // change in any of the five LiveData slots read here.
         if ((flag & 6361) != 0) {
@@ -180,13 +180,13 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
                 LiveData effortTitle = viewModel != null ? viewModel.getEffortTitleState() : null;
                 updateLiveDataRegistration(7, effortTitle);
                 if (effortTitle != null) {
-                    str2 = (String) effortTitle.getValue();
+                    effortTitleText = (String) effortTitle.getValue();
                 }
             }
         } else {
             // Nothing relevant changed; these values go unused because every setter below that
             // reads them is guarded by a clear bit.
-            str2 = null;
+            effortTitleText = null;
             item2Description = null;
             item2Subtitle = null;
             item1Description = null;
@@ -219,14 +219,14 @@ public class BenchmarkResultBinding2 extends BenchmarkResultBinding implements c
             this.secondItemBinding.setDescription(item2Description);
         }
         if ((flag & 6272) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, effortTitleText);
         }
         if ((flag & 6160) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, item1Description);
         }
         // 5120 = 4096 | 1024: full refresh or a new query.
         if ((flag & 5120) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, query);
         }
         // Runs on every pass, after the variables above are set, so the included layouts apply
         // them in this same pass.

@@ -48,7 +48,7 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         String labelText;
         Drawable iconDrawable;
 
-        int i;
+        int branchBit;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -79,26 +79,25 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
             // never reach mDirtyFlags.
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasDescription) {
-                    i = 128;
+                    branchBit = 128;
                 } else {
-                    i = 64;
+                    branchBit = 64;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasIcon != 0) {
-                    i = 8;
+                    branchBit = 8;
                 } else {
-                    i = 4;
+                    branchBit = 4;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a null value removes the text from the
-            // layout.
+            // A null value removes the text from the layout.
             if (hasDescription) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
         } else {
             // Reached only when neither bit 1 nor bit 2 is set, and then no view is updated.
@@ -115,23 +114,22 @@ public class FilterItemDetailBinding extends TelsatoFilterItemBinding {
         } else {
             hasImage = false;
         }
-        int imageVisibility = 0;
+        int imageVisibility = View.VISIBLE;
         if ((dirtyFlags & 3L) != 0L) {
             if (hasIcon != 0) {
                 hasImage = true;
             }
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasImage) {
-                    i = 32;
+                    branchBit = 32;
                 } else {
-                    i = 16;
+                    branchBit = 16;
                 }
-                dirtyFlags |= i;
+                dirtyFlags |= branchBit;
             }
-            // 4 is View.INVISIBLE. With neither a drawable nor a URL, the image keeps its space
-            // but is not drawn.
+            // With neither a drawable nor a URL, the image keeps its space but is not drawn.
             if (!hasImage) {
-                imageVisibility = 4;
+                imageVisibility = View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 3L) != 0L) {

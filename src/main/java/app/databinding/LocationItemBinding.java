@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,13 +37,13 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
 
     private LocationItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
-        icon.setTag((Object) null);
-        container.setTag((Object) null);
+        icon.setTag(null);
+        container.setTag(null);
         root = (ConstraintLayout) bindings[0];
-        root.setTag((Object) null);
-        labelText.setTag((Object) null);
-        subtitleText.setTag((Object) null);
-        titleText.setTag((Object) null);
+        root.setTag(null);
+        labelText.setTag(null);
+        subtitleText.setTag(null);
+        titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -132,20 +133,20 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         final String label = this.label;
         final Integer progress = this.progress;
         int gravity = 0;
-        float dimension = 0.0f;
+        float selectedMargin = 0.0f;
         boolean hasIcon = false;
-        float dimension2 = 0.0f;
+        float favoriteMargin = 0.0f;
         int visibility = 0;
-        String string = null;
-        Drawable drawable = null;
-        Drawable drawable2 = null;
-        long n = mDirtyFlags & 0x81L;
-        if (n != 0x0L) {
+        String progressText = null;
+        Drawable shownDrawable = null;
+        Drawable iconDrawable = null;
+        long changed = mDirtyFlags & 0x81L;
+        if (changed != 0x0L) {
             if (iconRes != null) {
                 hasIcon = true;
             }
 
-            if (n != 0x0L) {
+            if (changed != 0x0L) {
                 // 0x200 marks a present icon. Only then is the drawable loaded, so getDrawable
                 // never receives the 0 that safeUnbox makes from null.
                 mDirtyFlags |= (hasIcon ? 512L : 256L);
@@ -154,41 +155,41 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
 
             // Without an icon the view is GONE, but the fallback ic_icon_gps drawable is still set
             // on it.
-            visibility = (hasIcon ? 0 : 8);
+            visibility = (hasIcon ? View.VISIBLE : View.GONE);
         }
 
-        n = (mDirtyFlags & 0x92L);
-        if (n != 0x0L) {
-            final boolean r = ViewDataBinding.safeUnbox(isSelected);
-            final boolean r2 = ViewDataBinding.safeUnbox(isFavorite);
-            if (n != 0x0L) {
+        changed = (mDirtyFlags & 0x92L);
+        if (changed != 0x0L) {
+            final boolean selected = ViewDataBinding.safeUnbox(isSelected);
+            final boolean favorite = ViewDataBinding.safeUnbox(isFavorite);
+            if (changed != 0x0L) {
                 // A null isSelected or isFavorite unboxes to false.
-                mDirtyFlags |= (r ? 8192L : 4096L);
+                mDirtyFlags |= (selected ? 8192L : 4096L);
             }
 
             if ((mDirtyFlags & 0x92L) != 0x0L) {
-                mDirtyFlags |= (r2 ? 32768L : 16384L);
+                mDirtyFlags |= (favorite ? 32768L : 16384L);
             }
 
             // Selected gives spacing_2 for the first value and 0 otherwise. Favorite does the same
             // for the second. Both go into one call, so either flag recomputes both.
-            if (r) {
-                dimension = this.root.getResources().getDimension(R.dimen.spacing_2);
+            if (selected) {
+                selectedMargin = this.root.getResources().getDimension(R.dimen.spacing_2);
             } else {
-                dimension = 0.0f;
+                selectedMargin = 0.0f;
             }
-            if (r2) {
-                dimension2 = this.root.getResources().getDimension(R.dimen.spacing_2);
+            if (favorite) {
+                favoriteMargin = this.root.getResources().getDimension(R.dimen.spacing_2);
             }
         }
-        n = (mDirtyFlags & 0x84L);
-        if (n != 0x0L) {
-            final boolean r3 = ViewDataBinding.safeUnbox(isEnabled);
-            if (n != 0x0L) {
-                mDirtyFlags |= (r3 ? 131072L : 65536L);
+        changed = (mDirtyFlags & 0x84L);
+        if (changed != 0x0L) {
+            final boolean enabled = ViewDataBinding.safeUnbox(isEnabled);
+            if (changed != 0x0L) {
+                mDirtyFlags |= (enabled ? 131072L : 65536L);
             }
-            // 17 is Gravity.CENTER and 80 is Gravity.BOTTOM. A null isEnabled gives BOTTOM.
-            gravity = (r3 ? 17 : 80);
+            // A null isEnabled gives BOTTOM.
+            gravity = (enabled ? Gravity.CENTER : Gravity.BOTTOM);
         }
 
         final long subtitleFlags = mDirtyFlags & 0x88L;
@@ -197,28 +198,28 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
         if (progressFlags != 0x0L) {
             // progress must hold a string resource id whenever this runs, including the first full
             // rebind.
-            string = getRoot().getContext().getString(ViewDataBinding.safeUnbox(progress));
+            progressText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(progress));
         }
         if ((mDirtyFlags & 0x200L) != 0x0L) {
-            drawable2 = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(iconRes));
+            iconDrawable = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(iconRes));
         }
-        n = (mDirtyFlags & 0x81L);
-        if (n != 0x0L) {
+        changed = (mDirtyFlags & 0x81L);
+        if (changed != 0x0L) {
             if (hasIcon) {
-                drawable = drawable2;
+                shownDrawable = iconDrawable;
             } else {
-                drawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
+                shownDrawable = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_icon_gps);
             }
         }
-        if (n != 0x0L) {
+        if (changed != 0x0L) {
             this.icon.setVisibility(visibility);
-            this.icon.setImageDrawable(drawable);
+            this.icon.setImageDrawable(shownDrawable);
         }
         if ((mDirtyFlags & 0x84L) != 0x0L) {
             container.setGravity(gravity);
         }
         if ((mDirtyFlags & 0x92L) != 0x0L) {
-            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.root, dimension, dimension2);
+            com.lf.lfvtandroid.utils.BindingAdapters.setMargin(this.root, selectedMargin, favoriteMargin);
         }
         if (labelFlags != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
@@ -227,7 +228,7 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (progressFlags != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, progressText);
         }
     }
 
@@ -248,30 +249,30 @@ public class LocationItemBinding extends PresetDetailsBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Each id matches the one its setter notifies. Unknown ids return false.
-        if (50 == n) {
-            this.setIconRes((Integer) o);
-        } else if (78 == n) {
-            this.setIsSelected((Boolean) o);
-        } else if (10 == n) {
-            this.setIsEnabled((Boolean) o);
-        } else if (128 == n) {
-            this.setSubtitle((String) o);
-        } else if (79 == n) {
-            this.setIsFavorite((Boolean) o);
-        } else if (71 == n) {
-            this.setLabel((String) o);
+        if (50 == variableId) {
+            this.setIconRes((Integer) variable);
+        } else if (78 == variableId) {
+            this.setIsSelected((Boolean) variable);
+        } else if (10 == variableId) {
+            this.setIsEnabled((Boolean) variable);
+        } else if (128 == variableId) {
+            this.setSubtitle((String) variable);
+        } else if (79 == variableId) {
+            this.setIsFavorite((Boolean) variable);
+        } else if (71 == variableId) {
+            this.setLabel((String) variable);
         } else {
-            if (119 != n) {
+            if (119 != variableId) {
                 return false;
             }
-            this.setProgress((Integer) o);
+            this.setProgress((Integer) variable);
         }
         return true;
     }

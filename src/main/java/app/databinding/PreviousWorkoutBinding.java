@@ -44,48 +44,47 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
 
     private PreviousWorkoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] components) {
         super(dataBindingComponent, view, 1, (RecyclerView) components[7], (TextView) components[6], (TextView) components[4], (TextView) components[5], (TextView) components[3], (TextView) components[2]);
-        ((ConstraintLayout) components[0]).setTag((Object) null);
+        ((ConstraintLayout) components[0]).setTag(null);
         Group group = (Group) components[1];
         this.previousWorkoutGroup = group;
-        group.setTag((Object) null);
-        ((EquipmentOnboardingBinding4) this).subtitleView.setTag((Object) null);
+        group.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        long j;
-        int i;
-        int i2;
+        long flags;
+        int groupVisibility;
+        int subtitleVisibility;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EquipmentOnboardingViewModel equipmentOnboardingViewModel = ((EquipmentOnboardingBinding4) this).mViewModel;
+        EquipmentOnboardingViewModel equipmentOnboardingViewModel = this.mViewModel;
         // 7 = 1 | 2 | 4: any change re-reads lastWorkout.
-        long j2 = j & 7;
-        if (j2 != 0) {
+        long workoutFlags = flags & 7;
+        if (workoutFlags != 0) {
             LiveData<StrengthLastWorkoutSummary> liveData = equipmentOnboardingViewModel != null ? equipmentOnboardingViewModel.getLastWorkout() : null;
             updateLiveDataRegistration(0, liveData);
             // A null viewModel, LiveData or value all count as no previous workout.
-            boolean z = (liveData != null ? liveData.getValue() : null) == null;
-            if (j2 != 0) {
+            boolean noLastWorkout = (liveData != null ? liveData.getValue() : null) == null;
+            if (workoutFlags != 0) {
                 // The bits from 8 to 64 only record which branch was taken. Nothing below reads
                 // them.
-                j |= z ? 16 | 64 : 8 | 32;
+                flags |= noLastWorkout ? 16 | 64 : 8 | 32;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the group and the subtitle is
-            // shown.
-            i = z ? 8 : 0;
-            i2 = z ? 0 : 8;
+            // Exactly one of the group and the subtitle is shown.
+            groupVisibility = noLastWorkout ? View.GONE : View.VISIBLE;
+            subtitleVisibility = noLastWorkout ? View.VISIBLE : View.GONE;
         } else {
-            i = 0;
-            i2 = 0;
+            groupVisibility = 0;
+            subtitleVisibility = 0;
         }
-        if ((j & 7) != 0) {
-            this.previousWorkoutGroup.setVisibility(i);
-            ((EquipmentOnboardingBinding4) this).subtitleView.setVisibility(i2);
+        if ((flags & 7) != 0) {
+            this.previousWorkoutGroup.setVisibility(groupVisibility);
+            this.subtitleView.setVisibility(subtitleVisibility);
         }
     }
 
@@ -105,13 +104,13 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, lastWorkout, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        LiveData<?> liveData = (LiveData<?>) obj;
-        if (i2 != 0) {
+        LiveData<?> liveData = (LiveData<?>) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -121,19 +120,18 @@ public class PreviousWorkoutBinding extends EquipmentOnboardingBinding4 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        boolean z = false;
+    public boolean setVariable(int variableId, Object variable) {
         // 129 is the only variable this layout accepts.
-        if (129 != i) {
-            return z;
+        if (129 != variableId) {
+            return false;
         }
-        setViewModel((EquipmentOnboardingViewModel) obj);
+        setViewModel((EquipmentOnboardingViewModel) variable);
         return true;
     }
 
     @Override
     public void setViewModel(EquipmentOnboardingViewModel equipmentOnboardingViewModel) {
-        ((EquipmentOnboardingBinding4) this).mViewModel = equipmentOnboardingViewModel;
+        this.mViewModel = equipmentOnboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

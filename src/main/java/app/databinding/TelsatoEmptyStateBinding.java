@@ -54,12 +54,12 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
                 (RecyclerView) bindings[5],
                 (MaterialToolbar) bindings[4],
                 (TextView) bindings[2]);
-        // Overwritten by i() with 4 before the first rebind.
+        // Overwritten by invalidateAll with 4 before the first rebind.
         this.mDirtyFlags = -1;
-        ((TelsatoEmptyStateView) this.emptyStateView).setTag(null);
-        ((ImageView) this.imageView).setTag(null);
+        this.emptyStateView.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.titleText).setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so handleClick ignores the id it receives.
         mCallback3 = new com.lf.lfvtandroid.generated.callback.OnClickListener(this, 1);
@@ -137,12 +137,12 @@ public class TelsatoEmptyStateBinding extends TelsatoCategoriesBinding implement
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
         // fieldId 0 marks emptyState dirty. Other field ids report no change.
-        return onChangeViewModelEmptyState((LiveData) obj, fieldId);
+        return onChangeViewModelEmptyState((LiveData) object, fieldId);
     }
 
     private boolean onChangeViewModelEmptyState(LiveData<TelsatoEmptyStateModel> liveData, int fieldId) {

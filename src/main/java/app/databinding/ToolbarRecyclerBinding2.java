@@ -84,17 +84,18 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assignment replaces pending bits, because bit 2 covers everything c() does.
+            // Assignment replaces pending bits, because bit 2 covers everything executeBindings
+            // does.
             dirtyFlags = 2;
         }
         requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object view) {
+    public boolean setVariable(int variableId, Object variable) {
         // 129 is the only variable id accepted; anything else returns false.
         if (129 == variableId) {
-            this.mViewModel = (LicenseViewModel) view;
+            this.mViewModel = (LicenseViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -109,7 +110,7 @@ public class ToolbarRecyclerBinding2 extends RecyclerToolbarBinding2 implements 
      * No observed fields, so change notifications never mark anything dirty.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object view, int macroId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import com.lf.lfvtandroid.R;
 
 /**
  * Player controls binding with no variables. Slot 0 is the root layout, slots 1 to 25 come from
- * idMap, and c() only clears the flags.
+ * idMap, and executeBindings only clears the flags.
  */
 public class WorkoutPlayerBinding extends PlayerControlsBinding {
 
@@ -130,7 +130,7 @@ public class WorkoutPlayerBinding extends PlayerControlsBinding {
         }
     }
     @Override
-    public boolean setVariable(int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

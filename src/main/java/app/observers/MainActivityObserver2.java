@@ -5,7 +5,9 @@ import android.text.SpannableString;
 import android.text.style.AlignmentSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -18,7 +20,6 @@ import android.view.MenuInflater;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.data.model.connect.ConnectionState;
-import com.lf.lfvtandroid.manager.LfOpenBleManager;
 import com.lf.lfvtandroid.ui.MainActivity;
 import com.lf.lfvtandroid.ui.MainViewModel;
 
@@ -34,44 +35,41 @@ public final class MainActivityObserver2 implements Observer {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityObserver2(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityObserver2(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                Boolean bool = (Boolean) obj;
-                LfOpenBleManager lfOpenBleManager = MainActivity.connectionManager;
+                Boolean showPlusMenu = (Boolean) value;
                 // Throws NullPointerException if the observer was built with a null activity. A
                 // null Boolean value throws on the unboxing below.
                 Objects.requireNonNull(mainActivity);
-                if (bool.booleanValue()) {
+                if (showPlusMenu.booleanValue()) {
                     new BottomSheetPlusMenuFragment().show(mainActivity.getSupportFragmentManager(), "BottomSheetGoalFragment");
-                    // 4 is View.INVISIBLE, which hides the button but keeps its layout space. The
-                    // 0 below is View.VISIBLE.
-                    mainActivity.binding.fab.setVisibility(4);
+                    // INVISIBLE hides the button but keeps its layout space.
+                    mainActivity.binding.fab.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    mainActivity.binding.fab.setVisibility(0);
+                    mainActivity.binding.fab.setVisibility(View.VISIBLE);
                     return;
                 }
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                Boolean bool2 = (Boolean) obj;
-                LfOpenBleManager lfOpenBleManager2 = MainActivity.connectionManager;
+                Boolean openConnectedMenu = (Boolean) value;
                 Objects.requireNonNull(mainActivity2);
-                if (bool2.booleanValue()) {
-                    View findViewById = mainActivity2.findViewById(R.id.tv_connected);
-                    View findViewById2 = mainActivity2.findViewById(R.id.tv_connected_large);
+                if (openConnectedMenu.booleanValue()) {
+                    View connectedAnchor = mainActivity2.findViewById(R.id.tv_connected);
+                    View largeAnchor = mainActivity2.findViewById(R.id.tv_connected_large);
                     // The small anchor wins. When tv_connected exists, the large popup is never
                     // built, even if tv_connected_large is also present.
-                    if (findViewById != null) {
+                    if (connectedAnchor != null) {
                         ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(mainActivity2, R.style.ConnectedMenuTheme);
-                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), 8388693);
+                        PopupMenu popupMenu = new PopupMenu(themeContextWrapper, mainActivity2.findViewById(R.id.tv_connected), Gravity.BOTTOM | Gravity.END);
                         new MenuInflater(themeContextWrapper).inflate(R.menu.menu_connected_popup, popupMenu.getMenu());
                         popupMenu.setOnMenuItemClickListener(item -> {
                             // The only item is Disconnect, which asks for confirmation first.
@@ -80,33 +78,33 @@ public final class MainActivityObserver2 implements Observer {
                         });
                         popupMenu.setOnDismissListener(menu -> mainActivity2.viewModel.setOpenConnectedMenu(Boolean.FALSE));
                         popupMenu.show();
-                        MenuItem findItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
-                        SpannableString spannableString = new SpannableString(findItem.getTitle());
+                        MenuItem disconnectItem = popupMenu.getMenu().findItem(R.id.item_disconnect);
+                        SpannableString spannableString = new SpannableString(disconnectItem.getTitle());
                         // Both spans run from 0 to the full length, so the whole disconnect title
                         // is tinted and centred together.
                         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity2, R.color.separatorVariant)), 0, spannableString.length(), 0);
                         spannableString.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, spannableString.length(), 0);
-                        findItem.setTitle(spannableString);
+                        disconnectItem.setTitle(spannableString);
                         return;
                     }
-                    if (findViewById2 != null) {
-                        View inflate = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
-                        // The width matches the anchor, and -2 is WRAP_CONTENT for the height. The
+                    if (largeAnchor != null) {
+                        View popupView = mainActivity2.getLayoutInflater().inflate(R.layout.menu_connection_large, null);
+                        // The width matches the anchor and the height wraps the content. The
                         // anchor reports a width of 0 if it has not been laid out yet. The final
                         // true makes the window focusable.
-                        PopupWindow popupWindow = new PopupWindow(inflate, findViewById2.getWidth(), -2, true);
+                        PopupWindow popupWindow = new PopupWindow(popupView, largeAnchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setOnDismissListener(new ActivityDismissListener(mainActivity2));
-                        inflate.setOnFocusChangeListener((v, hasFocus) -> {
+                        popupView.setOnFocusChangeListener((v, hasFocus) -> {
                             // Gaining focus leaves the popup open. Only losing focus dismisses it.
                             if (!hasFocus) {
                                 popupWindow.dismiss();
                             }
                         });
-                        inflate.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
-                        inflate.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
-                        findViewById2.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
-                        popupWindow.showAsDropDown(findViewById2);
+                        popupView.findViewById(R.id.tv_take_me_to_connected).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 0));
+                        popupView.findViewById(R.id.tv_disconnect).setOnClickListener(new PopupClickListener(mainActivity2, popupWindow, 1));
+                        largeAnchor.addOnAttachStateChangeListener(new PopupDismissListener(mainActivity2, popupWindow));
+                        popupWindow.showAsDropDown(largeAnchor);
                         return;
                     }
                     // If neither anchor is in the current layout, nothing is shown.
@@ -115,28 +113,26 @@ public final class MainActivityObserver2 implements Observer {
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                String str = (String) obj;
-                LfOpenBleManager lfOpenBleManager3 = MainActivity.connectionManager;
+                String message = (String) value;
                 Objects.requireNonNull(mainActivity3);
                 // A null message is ignored.
-                if (str != null) {
-                    mainActivity3.showErrorDialog(str, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
+                if (message != null) {
+                    mainActivity3.showErrorDialog(message, mainActivity3.getString(R.string.connection_not_available), mainActivity3.getString(R.string.close));
                     mainActivity3.viewModel.getCardioConnectionError().setValue(null);
                     return;
                 }
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                String str2 = (String) obj;
+                String subtitle = (String) value;
                 // The string is passed through unchanged, including null.
-                mainActivity4.binding.setSubtitle(str2);
+                mainActivity4.binding.setSubtitle(subtitle);
                 return;
             default:
                 MainActivity mainActivity5 = this.activity;
                 // The state value itself is never read. Every change triggers
                 // handleLastPush(false).
-                ConnectionState connectionState = (ConnectionState) obj;
-                LfOpenBleManager lfOpenBleManager4 = MainActivity.connectionManager;
+                ConnectionState connectionState = (ConnectionState) value;
                 mainActivity5.handleLastPush(false);
                 return;
         }

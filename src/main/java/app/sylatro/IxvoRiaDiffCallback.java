@@ -12,37 +12,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
-    public IxvoRiaDiffCallback(int i) {
+    public IxvoRiaDiffCallback(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
-    public boolean areItemsTheSame(java.lang.Object item, java.lang.Object item2) {
+    public boolean areItemsTheSame(java.lang.Object oldObject, java.lang.Object newObject) {
         boolean result = true;
         boolean notSame = false;
         switch (kind) {
             case 0:
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia ixvoRia2 = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
-                Intrinsics.checkNotNullParameter(ixvoRia, "oldItem");
-                Intrinsics.checkNotNullParameter(ixvoRia2, "newItem");
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldVideo = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia newVideo = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
+                Intrinsics.checkNotNullParameter(oldVideo, "oldItem");
+                Intrinsics.checkNotNullParameter(newVideo, "newItem");
                 // Two videos are the same item when their ids are equal.
-                return ixvoRia.getId() != ixvoRia2.getId() ? notSame : result;
+                return oldVideo.getId() != newVideo.getId() ? notSame : result;
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult workoutResult2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
-                Intrinsics.checkNotNullParameter(workoutResult, "oldItem");
-                Intrinsics.checkNotNullParameter(workoutResult2, "newItem");
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
+                Intrinsics.checkNotNullParameter(oldResult, "oldItem");
+                Intrinsics.checkNotNullParameter(newResult, "newItem");
                 // Null-safe comparison: two results without a document id also count as the same
                 // item.
-                if (!Intrinsics.areEqual(workoutResult.getDocumentId(), workoutResult2.getDocumentId())) {
+                if (!Intrinsics.areEqual(oldResult.getDocumentId(), newResult.getDocumentId())) {
                     result = false;
                 }
                 return result;
             default:
-                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
-                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Two LocalActivity items with equal text resources are the same; any two
@@ -58,34 +58,34 @@ public final class IxvoRiaDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(java.lang.Object item, java.lang.Object item2) {
+    public boolean areContentsTheSame(java.lang.Object oldObject, java.lang.Object newObject) {
         switch (kind) {
             case 0:
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item;
-                com.lf.lfvtandroid.data.model.strapi.IxvoRia newItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) item2;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia oldItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) oldObject;
+                com.lf.lfvtandroid.data.model.strapi.IxvoRia newItem = (com.lf.lfvtandroid.data.model.strapi.IxvoRia) newObject;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Relies on the model's equals; any field difference rebinds the row.
                 return Intrinsics.areEqual(oldItem, newItem);
             case 1:
-                com.lf.lfvtandroid.data.model.history.WorkoutResult oldItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item;
-                com.lf.lfvtandroid.data.model.history.WorkoutResult newItem2 = (com.lf.lfvtandroid.data.model.history.WorkoutResult) item2;
-                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem2, "newItem");
-                return Intrinsics.areEqual(oldItem2, newItem2);
+                com.lf.lfvtandroid.data.model.history.WorkoutResult oldResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) oldObject;
+                com.lf.lfvtandroid.data.model.history.WorkoutResult newResult = (com.lf.lfvtandroid.data.model.history.WorkoutResult) newObject;
+                Intrinsics.checkNotNullParameter(oldResult, "oldItem");
+                Intrinsics.checkNotNullParameter(newResult, "newItem");
+                return Intrinsics.areEqual(oldResult, newResult);
             default:
-                com.lf.lfvtandroid.data.model.BasicPresetActivity oldItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item;
-                com.lf.lfvtandroid.data.model.BasicPresetActivity newItem3 = (com.lf.lfvtandroid.data.model.BasicPresetActivity) item2;
-                Intrinsics.checkNotNullParameter(oldItem3, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem3, "newItem");
+                com.lf.lfvtandroid.data.model.BasicPresetActivity oldActivity = (com.lf.lfvtandroid.data.model.BasicPresetActivity) oldObject;
+                com.lf.lfvtandroid.data.model.BasicPresetActivity newActivity = (com.lf.lfvtandroid.data.model.BasicPresetActivity) newObject;
+                Intrinsics.checkNotNullParameter(oldActivity, "oldItem");
+                Intrinsics.checkNotNullParameter(newActivity, "newItem");
                 // DiffUtil asks this only after areItemsTheSame returned true, so the text
                 // resources already match.
-                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) {
+                if (oldActivity instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity && newActivity instanceof com.lf.lfvtandroid.data.model.presets.LocalActivity) {
                     return true;
                 }
-                if (oldItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity && newItem3 instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) {
+                if (oldActivity instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity && newActivity instanceof com.lf.lfvtandroid.data.model.presets.RemoteActivity) {
                     // Remote activities differ in content only by their icon SVG.
-                    return Intrinsics.areEqual(((com.lf.lfvtandroid.data.model.presets.RemoteActivity) oldItem3).getIconSvg(), ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) newItem3).getIconSvg());
+                    return Intrinsics.areEqual(((com.lf.lfvtandroid.data.model.presets.RemoteActivity) oldActivity).getIconSvg(), ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) newActivity).getIconSvg());
                 }
                 // Mixed local and remote items never have the same contents.
                 return false;

@@ -17,21 +17,21 @@ public final class ConnectViewModelFactory extends ViewModelProvider.NewInstance
     /**
      * scanEnabled is passed unchanged to whichever view model modelType selects.
      */
-    public ConnectViewModelFactory(Application application, boolean scanEnabled, int i) {
+    public ConnectViewModelFactory(Application application, boolean scanEnabled, int modelType) {
         super();
-        this.modelType = i;
+        this.modelType = modelType;
         this.application = application;
         this.scanEnabled = scanEnabled;
     }
 
     @Override
-    public ViewModel create(Class cls) {
+    public ViewModel create(Class modelClass) {
         switch (this.modelType) {
             case 0:
-                CollectionUtilsKt.checkNotNullParameter(cls, "modelClass");
+                CollectionUtilsKt.checkNotNullParameter(modelClass, "modelClass");
                 return new ProximityLoginViewModel(this.application, this.scanEnabled);
             default:
-                CollectionUtilsKt.checkNotNullParameter(cls, "modelClass");
+                CollectionUtilsKt.checkNotNullParameter(modelClass, "modelClass");
                 return new QrCodeLoginViewModel(this.application, this.scanEnabled);
         }
     }

@@ -243,7 +243,7 @@ public class DashBoardFragment extends MenuFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Before API 11 the whole content is removed on a configuration change.
-        if (android.os.Build.VERSION.SDK_INT < 11) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
             if (layoutView != null) {
                 layoutView.removeAllViews();
             }
@@ -545,8 +545,8 @@ public class DashBoardFragment extends MenuFragment {
     public static final int REQUEST_ID_LOCATION_PERMISSION = 66;
     BroadcastReceiver changeUnitListener = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            isImperial = SessionManager.isImperial(arg0);
+        public void onReceive(Context context, Intent intent) {
+            isImperial = SessionManager.isImperial(context);
             unitsArray[3] = getString(R.string.calories);
             unitsArray[4] = isImperial ? getString(R.string.mi)
                     : getString(R.string.km);
@@ -582,19 +582,19 @@ public class DashBoardFragment extends MenuFragment {
     BroadcastReceiver UsbStart = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             prepareUsbView();
         }
     };
     BroadcastReceiver airgestureReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             if (adapter != null) {
-                if (arg1.getBooleanExtra("swipeup", false)) {
+                if (intent.getBooleanExtra("swipeup", false)) {
                     adapter.flingUp();
                 }
-                if (arg1.getBooleanExtra("swipedown", false)) {
+                if (intent.getBooleanExtra("swipedown", false)) {
                     adapter.flingDown();
                 }
             }
@@ -738,7 +738,7 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver onUsbDisconnect = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
 
             lastTargetValues[STREAM_CALORIES] = 0f;
             lastTargetValues[STREAM_TIME] = 0f;
@@ -815,9 +815,9 @@ public class DashBoardFragment extends MenuFragment {
             // The toast is shown only when a workout had started. type selects the message: 0
             // depends on autologin, while 1 and 2 each have a fixed message. Other values show
             // nothing.
-            if(arg1.hasExtra("type") && arg1.getBooleanExtra("workoutStarted", false)) {
-                boolean autoLogin = arg1.getBooleanExtra("autologin", false);
-                int type = arg1.getIntExtra("type", 0);
+            if(intent.hasExtra("type") && intent.getBooleanExtra("workoutStarted", false)) {
+                boolean autoLogin = intent.getBooleanExtra("autologin", false);
+                int type = intent.getIntExtra("type", 0);
                 switch (type) {
                     case 0:
                         if (autoLogin)
@@ -855,7 +855,7 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver onDisconnect = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             lastTargetValues[STREAM_CALORIES] = 0f;
             lastTargetValues[STREAM_TIME] = 0f;
             lastTargetValues[STREAM_HEART_RATE] = 0f;
@@ -924,9 +924,9 @@ public class DashBoardFragment extends MenuFragment {
                 showCallout = false;
             }
 
-            if(arg1.hasExtra("type") && arg1.getBooleanExtra("workoutStarted", false)) {
-                boolean autoLogin = arg1.getBooleanExtra("autologin", false);
-                int type = arg1.getIntExtra("type", 0);
+            if(intent.hasExtra("type") && intent.getBooleanExtra("workoutStarted", false)) {
+                boolean autoLogin = intent.getBooleanExtra("autologin", false);
+                int type = intent.getIntExtra("type", 0);
                 switch (type) {
                     case 0:
                         if (autoLogin)
@@ -974,15 +974,15 @@ public class DashBoardFragment extends MenuFragment {
                 anim.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         if (dialCallout != null)
                             dialCallout.setVisibility(View.GONE);
                     }
@@ -1223,8 +1223,8 @@ public class DashBoardFragment extends MenuFragment {
                 dialSwitchable.setOnTouchListener(new View.OnTouchListener() {
 
                     @Override
-                    public boolean onTouch(View arg0, MotionEvent arg1) {
-                        return gd.onTouchEvent(arg1);
+                    public boolean onTouch(View view, MotionEvent event) {
+                        return gd.onTouchEvent(event);
                     }
                 });
 
@@ -1254,7 +1254,7 @@ public class DashBoardFragment extends MenuFragment {
                 int height;
                 // Display.getSize exists from API 13; older devices use the deprecated width and
                 // height getters.
-                if (android.os.Build.VERSION.SDK_INT >= 13) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
                     display.getSize(size);
                     width = size.x;
                     height = size.y;
@@ -1486,7 +1486,7 @@ public class DashBoardFragment extends MenuFragment {
         public void run() {
             if (bottomarrow == null || toparrow == null)
                 return;
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator.ofFloat(bottomarrow, "alpha",
                         new float[]{1.0f}).setDuration(300).start();
                 ObjectAnimator.ofFloat(toparrow, "alpha", new float[]{1.0f})
@@ -1647,10 +1647,10 @@ public class DashBoardFragment extends MenuFragment {
         boolean animateDial = C.getAnimateDial();
         refreshDial(animateDial);
 
-        Intent intent4 = new Intent(
+        Intent modifyTabLayoutIntent = new Intent(
                 "com.lf.lfvtandroid.MainActivity.filter.FILTE_MODIFY_TABLAYOUT");
-        intent4.putExtra("data", menuId);
-        getActivity().sendBroadcast(intent4);
+        modifyTabLayoutIntent.putExtra("data", menuId);
+        getActivity().sendBroadcast(modifyTabLayoutIntent);
 
         getActivity().registerReceiver(savingReceiver,
                 new IntentFilter(FILTER_KEY_SAVING_PLEASE_WAIT));
@@ -1674,8 +1674,8 @@ public class DashBoardFragment extends MenuFragment {
     private BroadcastReceiver usbWorkoutStats = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            initViewByIntent(arg1);
+        public void onReceive(Context context, Intent intent) {
+            initViewByIntent(intent);
 
             if (workoutStatsView != null
                     && workoutStatsView.getTag() != null) {
@@ -1820,7 +1820,7 @@ public class DashBoardFragment extends MenuFragment {
         public void onAnimationStart(Animation animation) {
             isAnimating = true;
             if (bottomarrow != null && toparrow != null
-                    && android.os.Build.VERSION.SDK_INT >= 11) {
+                    && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ObjectAnimator.ofFloat(bottomarrow, "alpha",
                         new float[]{0.0f}).setDuration(100).start();
                 ObjectAnimator.ofFloat(toparrow, "alpha", new float[]{0.0f})

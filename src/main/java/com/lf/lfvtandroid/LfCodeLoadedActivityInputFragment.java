@@ -243,7 +243,7 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 		result_strength_detail_detail_weight_unit = (TextView) rootView.findViewById(R.id.result_strength_detail_detail_weight_unit);
 		Point size = new Point();
 		int width;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			getActivity().getWindowManager().getDefaultDisplay().getSize(size);
 			width = size.x;
 		} else {
@@ -476,9 +476,9 @@ public class LfCodeLoadedActivityInputFragment extends Fragment implements
 				lv.setAdapter(new ArrayAdapter(getActivity(),R.layout.custom_list_selection_item,intensities));
 				lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View position,
-							int index, long arg3) {
-						intensityView.setText(intensities[(int) index]);
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
+						intensityView.setText(intensities[position]);
 						calculateCalories();
 						spinnerDiag.dismiss();
 

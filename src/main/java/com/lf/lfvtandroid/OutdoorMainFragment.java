@@ -202,8 +202,8 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	 */
 	private BroadcastReceiver gpsSignalReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			final float accuracy = arg1.getFloatExtra("data", 500);
+		public void onReceive(Context context, Intent intent) {
+			final float accuracy = intent.getFloatExtra("data", 500);
 			// The last accuracy is truncated to whole units and sent with the start and resume
 			// analytics events.
 			_accuracy = (long) accuracy;
@@ -297,7 +297,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver showDiag = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			diag = new GPSDialog(getActivity(), isStatView);
 			diag.show();
 
@@ -309,8 +309,8 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver actionReceive = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			if (GPS_RECORD_STOP.equals(arg1.getAction())) {
+		public void onReceive(Context context, Intent intent) {
+			if (GPS_RECORD_STOP.equals(intent.getAction())) {
 				if (okayToSpeak) {
 
 				}
@@ -318,7 +318,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					GPSService.getInstance().stopTracking();
 
 				}
-			} else if (GPS_RECORD_START.equals(arg1.getAction())) {
+			} else if (GPS_RECORD_START.equals(intent.getAction())) {
 				viewStart();
 				if (okayToSpeak) {
 				}
@@ -347,7 +347,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					}
 
 				}
-			} else if (GPS_RECORD_PAUSE.equals(arg1.getAction())) {
+			} else if (GPS_RECORD_PAUSE.equals(intent.getAction())) {
 				isPaused = true;
 				viewPaused();
 				// A pause while the map is showing switches back to the stats view.
@@ -367,7 +367,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver onMapLoaded = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			getActivity().setProgressBarIndeterminateVisibility(false);
 			buttonStart.setEnabled(true);
 		}
@@ -443,17 +443,17 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 						
 
 						@Override
-						public void onAnimationStart(Animation arg0) {
+						public void onAnimationStart(Animation animation) {
 
 						}
 
 						@Override
-						public void onAnimationRepeat(Animation arg0) {
+						public void onAnimationRepeat(Animation animation) {
 
 						}
 
 						@Override
-						public void onAnimationEnd(Animation arg0) {
+						public void onAnimationEnd(Animation animation) {
 							((View) v.getParent()).setVisibility(View.GONE);
 						}
 					});
@@ -513,7 +513,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 					distance = LFFormatter.roundDouble(distance, 2);
 					double pace = 0.000d;
 					if(speed > 0)
-						pace = (long) (Math.round((60.0 / speed) * 100)) / 100.0;
+						pace = Math.round((60.0 / speed) * 100) / 100.0;
 					pace = LFFormatter.roundDouble(pace,1);
 					
 					
@@ -546,13 +546,13 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private View.OnClickListener actionButtonClick = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			// While the slide lock (the slider's parent) is visible, taps on the action buttons
 			// are ignored. The user must slide to unlock first.
 			if (((View) diagSlider.getParent()).getVisibility() == View.VISIBLE) {
 				
 			} else {
-				switch (arg0.getId()) {
+				switch (view.getId()) {
 				case R.id.buttonPause:
 					C.ga(getActivity(), "ui_event","click","outdoor_click_pause", null);
 					Intent pause = new Intent(
@@ -594,7 +594,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver batterchCheckifOkay = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 		}
 	};
 
@@ -602,7 +602,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 	private BroadcastReceiver batteryChecklow = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 		}
 
 	};
@@ -635,7 +635,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 																			// wifi
 			boolean isLocationSettingsHigh = false;
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 				try {
 					int providerss = Settings.Secure.getInt(getActivity()
@@ -824,7 +824,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 		seventy = (int) ViewHelper.convertDPtoPixel(getActivity(),70);
 		Point size = new Point();
 		float x = 0;
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			display.getSize(size);
 			x = size.y;
 		} else {
@@ -1000,7 +1000,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			}
 
 			@Override
-			protected String doInBackground(String... arg0) {
+			protected String doInBackground(String... params) {
 				Log.e("toggleBroadcast", "start sleep commit");
 				try {
 					Thread.sleep(1000);
@@ -1065,7 +1065,7 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 				@Override
-				public void onCancel(DialogInterface arg0) {
+				public void onCancel(DialogInterface dialog) {
 
 					if (GPSService.getInstance() != null) {
 						GPSService.getInstance().stopTracking();

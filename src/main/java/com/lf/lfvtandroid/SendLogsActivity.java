@@ -216,7 +216,7 @@ public class SendLogsActivity extends MenuFragment {
         submit.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Body text of the mail: build and device details, account email and the typed
                 // feedback. It is reused as EXTRA_TEXT further down.
                 StringBuffer safeLogsBufferString = new StringBuffer();
@@ -437,7 +437,7 @@ public class SendLogsActivity extends MenuFragment {
             StringBuffer buff = new StringBuffer();
             StringBuilder log = new StringBuilder();
             try {
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     // -d dumps the current buffer and exits, so the read loop below ends. On newer
                     // Android versions only this app's own entries are returned.
                     process = Runtime.getRuntime().exec("logcat -d");

@@ -99,7 +99,7 @@ public class WhatsNew extends DialogFragment {
 		skip.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				closeMe();
 			}
 		});
@@ -115,7 +115,7 @@ public class WhatsNew extends DialogFragment {
 				// in step with getCount().
 				paginationIndicator.setPage(position, instructionsPagerAdapter.getCount());
 				// show pagination indicator for 2 seconds then hide it
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					ObjectAnimator.ofFloat(paginationIndicator, "alpha", 1).setDuration(300).start();
 					hideHandler.removeCallbacks(hidePagerIndicator);
 					hideHandler.postDelayed(hidePagerIndicator, 2000);
@@ -123,7 +123,7 @@ public class WhatsNew extends DialogFragment {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override

@@ -163,8 +163,7 @@ public class WahooFlow implements IGattCallbackHandler {
                     break;
 
                 case WAHOO_NOTIFY_EQUIPMENT_TYPE:
-                    Object obj = msg.obj;
-                    if (obj == null) {
+                    if (msg.obj == null) {
                         return;
                     }
                     byte[] wahooNotify = (byte[]) msg.obj;
@@ -181,7 +180,7 @@ public class WahooFlow implements IGattCallbackHandler {
 
                     break;
                 case NOTIFY_OBSERVER_DISCONNECT:
-                    notifyObserversDisconneConnected();
+                    notifyObserversDisconnected();
                     break;
                 case NOTIFY_PRESET_SELECTED:
                     // msg.obj must be a boxed Integer for this case.
@@ -367,7 +366,7 @@ public class WahooFlow implements IGattCallbackHandler {
         }
     }
 
-    private void notifyObserversDisconneConnected() {
+    private void notifyObserversDisconnected() {
         if (observers != null) {
             for (EquipmentObserver observer : observers) {
                 observer.onDisconnected();
@@ -744,7 +743,7 @@ public class WahooFlow implements IGattCallbackHandler {
             }
         }
         if (wahooEventCallback != null) {
-            wahooEventCallback.progressEvent((float) 1f);
+            wahooEventCallback.progressEvent(1f);
         }
         return true;
 
@@ -1776,7 +1775,7 @@ public class WahooFlow implements IGattCallbackHandler {
         final int dataLen = bytes.length;
         UploadChunkCommandPacket[] packets;
         ArrayList<Byte> eachPacketBytes = new ArrayList<>();
-        packets = UploadChunkCommandPacket.subStract(bytes);
+        packets = UploadChunkCommandPacket.splitIntoChunks(bytes);
 
         for (int i = 0; i < packets.length; i++) {
             writeLog("wahooUpload chunk:" + i + ", completeData:" + ByteArrayHelper.arrayToReadableString(packets[i].getData()));
@@ -1865,13 +1864,13 @@ public class WahooFlow implements IGattCallbackHandler {
         // profile flags: every bit set except bit 3
         byte genderVal = (byte) gender;
         byte profileFlag = ByteArrayHelper.bitValue((byte) 0, true, 0);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 1);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 2);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, false, 3);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 4);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 5);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 6);
-        profileFlag = ByteArrayHelper.bitValue((byte) profileFlag, true, 7);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 1);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 2);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, false, 3);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 4);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 5);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 6);
+        profileFlag = ByteArrayHelper.bitValue(profileFlag, true, 7);
         // Weight is sent in tenths as a little-endian short. For example, 72.5 gives 725 = 0x02D5,
         // sent as D5 02. Digits past the first decimal are truncated, and values above 3276.7 do
         // not fit.
@@ -1987,8 +1986,8 @@ public class WahooFlow implements IGattCallbackHandler {
     }
 
     public static class MalformedPackets extends Exception {
-        public MalformedPackets(String x) {
-            super(x);
+        public MalformedPackets(String message) {
+            super(message);
         }
     }
 

@@ -213,10 +213,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // 74 and 126 are the ids used for the two variables. Any other id leaves the binding
         // unchanged and returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (74 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.home.HomeViewModel) variable);
         }
         else {
@@ -234,7 +234,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         }
         // Observers of the binding itself are told about the new variable before the rebind is
         // requested.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -245,7 +245,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // re-registers every LiveData.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -763,14 +763,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, progressTimeText);
             this.pbGoalProgressTime.setProgress(progressTime);
             // progress tint is only available from API 21
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgressTime.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTimeColor));
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, progressDistanceText);
             this.pbGoalProgressDistance.setProgress(progressDistance);
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgressDistance.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressDistanceColor));
             }
         }
@@ -780,7 +780,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         if ((dirtyFlags & 0x3400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, progressCalText);
             this.pbGoalProgress.setProgress(progressCal);
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.pbGoalProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressCalColor));
             }
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainViewModel;
 import com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel;
@@ -150,13 +151,13 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (74 == variableId) {
+    if (BR.mainViewModel == variableId) {
       setMainViewModel((com.lf.lfvtandroid.ui.MainViewModel) variable);
     }
-    else if (72 == variableId) {
+    else if (BR.machineName == variableId) {
       setMachineName((java.lang.String) variable);
     }
-    else if (126 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lf.lfvtandroid.ui.workouts.welraVex.strength.StrengthWelraVexViewModel) variable);
     }
     else {
@@ -171,7 +172,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.mainViewModel);
     super.requestRebind();
   }
   @Override
@@ -180,7 +181,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(72);
+    notifyPropertyChanged(BR.machineName);
     super.requestRebind();
   }
   @Override
@@ -189,7 +190,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(126);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -218,7 +219,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeIncludeConnect(app.databinding.AbstractButtonConnectBinding includeConnect, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -230,7 +231,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
    * Each handler marks only its own bit. Any other fieldId reports no change.
    */
   private boolean onChangeViewModelCurrentRep(androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentRep, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -239,7 +240,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeViewModelBluetoothEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBluetoothEnabled, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -248,7 +249,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeViewModelImperial(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelImperial, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -257,7 +258,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeMainViewModelCurrentSetNumber(androidx.lifecycle.LiveData<java.lang.Integer> mainViewModelCurrentSetNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -266,7 +267,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     return false;
   }
   private boolean onChangeMainViewModelCurrentStrengthWeight(androidx.lifecycle.LiveData<java.lang.Double> mainViewModelCurrentStrengthWeight, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -308,7 +309,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     if ((dirtyFlags & 0x302L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getCurrentRep()
+          // read viewModel.getRepCountText()
           viewModelCurrentRep = viewModel.getRepCountText();
         }
         // This runs even when viewModel is null, so slot 1 moves to the new LiveData or is dropped
@@ -317,14 +318,14 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
 
         if (viewModelCurrentRep != null) {
-          // read viewModel.getCurrentRep().getValue()
+          // read viewModel.getRepCountText().getValue()
           viewModelCurrentRepGetValue = viewModelCurrentRep.getValue();
         }
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getBluetoothEnabled()
+          // read viewModel.getBannerVisible()
           viewModelBluetoothEnabled = viewModel.getBannerVisible();
         }
         updateLiveDataRegistration(2, viewModelBluetoothEnabled);
@@ -333,12 +334,12 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
         // A null LiveData or value unboxes to false, which hides the chart and shows the disabled
         // notice.
         if (viewModelBluetoothEnabled != null) {
-          // read viewModel.getBluetoothEnabled().getValue()
+          // read viewModel.getBannerVisible().getValue()
           viewModelBluetoothEnabledGetValue = viewModelBluetoothEnabled.getValue();
         }
 
 
-        // read safeUnbox(viewModel.getBluetoothEnabled().getValue())
+        // read safeUnbox(viewModel.getBannerVisible().getValue())
         valueOfViewModelBluetoothEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBluetoothEnabledGetValue);
         if (valueOfViewModelBluetoothEnabledGetValue) {
           dirtyFlags |= 0x2000L | 0x8000L;
@@ -353,7 +354,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
     if ((dirtyFlags & 0x308L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getImperial()
+          // read viewModel.getWorkoutSummary()
           viewModelImperial = viewModel.getWorkoutSummary();
         }
         updateLiveDataRegistration(3, viewModelImperial);
@@ -361,12 +362,12 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
 
         // A null LiveData or value unboxes to false, so the label falls back to kilograms.
         if (viewModelImperial != null) {
-          // read viewModel.getImperial().getValue()
+          // read viewModel.getWorkoutSummary().getValue()
           viewModelImperialGetValue = viewModelImperial.getValue();
         }
 
 
-        // read safeUnbox(viewModel.getImperial().getValue())
+        // read safeUnbox(viewModel.getWorkoutSummary().getValue())
         valueOfViewModelImperialGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImperialGetValue);
         if (valueOfViewModelImperialGetValue) {
           dirtyFlags |= 0x800L;
@@ -376,7 +377,7 @@ public class FragmentStrengthWelraVexBindingImpl extends FragmentStrengthWelraVe
         }
 
 
-        // read safeUnbox(viewModel.getImperial().getValue()) ? @string/weight_pounds : @string/weight_kilograms
+        // read safeUnbox(viewModel.getWorkoutSummary().getValue()) ? @string/weight_pounds : @string/weight_kilograms
         valueOfViewModelImperialGetValueTvRealtimeWeightMeasurementAndroidStringWeightPoundsWeightKilograms = ((valueOfViewModelImperialGetValue) ? (tvRealtimeWeightMeasurement.getResources().getString(R.string.weight_pounds)) : (tvRealtimeWeightMeasurement.getResources().getString(R.string.weight_kilograms)));
     }
 

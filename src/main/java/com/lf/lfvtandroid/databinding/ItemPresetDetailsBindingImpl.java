@@ -1,6 +1,7 @@
 package com.lf.lfvtandroid.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -75,25 +77,25 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         boolean variableSet = true;
         // Variable ids must match the setters: 49 image, 75 marginLeft, 10 center, 125 value, 76
         // marginRight, 68 label, 116 title.
-        if (49 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.marginLeft == variableId) {
             setMarginLeft((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.center == variableId) {
             setCenter((java.lang.Boolean) variable);
         }
-        else if (125 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.marginRight == variableId) {
             setMarginRight((java.lang.Boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -117,7 +119,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.marginLeft);
         super.requestRebind();
     }
     @Override
@@ -126,7 +128,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
     @Override
@@ -135,7 +137,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -144,7 +146,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.marginRight);
         super.requestRebind();
     }
     @Override
@@ -153,7 +155,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -162,7 +164,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -224,8 +226,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         if ((dirtyFlags & 0x84L) != 0) {
             boolean centerSet = ViewDataBinding.safeUnbox(center);
             dirtyFlags |= centerSet ? 0x20000L : 0x10000L;
-            // Gravity.CENTER : Gravity.BOTTOM
-            llValueGravity = centerSet ? 17 : 80;
+            llValueGravity = centerSet ? Gravity.CENTER : Gravity.BOTTOM;
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // title must hold a valid string resource id whenever this runs. A null title unboxes
@@ -285,7 +286,7 @@ public class ItemPresetDetailsBindingImpl extends ItemPresetDetailsBinding {
         flag 13 (0x2000L): safeUnbox(marginLeft) ? R.dimen.spacing_2 : 0
         flag 14 (0x4000L): safeUnbox(marginRight) ? R.dimen.spacing_2 : 0
         flag 15 (0x8000L): safeUnbox(marginRight) ? R.dimen.spacing_2 : 0
-        flag 16 (0x10000L): safeUnbox(center) ? 17 : 80
-        flag 17 (0x20000L): safeUnbox(center) ? 17 : 80
+        flag 16 (0x10000L): safeUnbox(center) ? Gravity.CENTER : Gravity.BOTTOM
+        flag 17 (0x20000L): safeUnbox(center) ? Gravity.CENTER : Gravity.BOTTOM
     flag mapping end*/
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lf.lfvtandroid.BR;
 import com.lf.lfvtandroid.R;
 
 /**
@@ -121,13 +122,13 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         boolean variableSet = true;
         // 126 is also the id passed to notifyPropertyChanged in setViewModel. Unknown ids return
         // false so the caller can tell the variable was not accepted.
-        if (67 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lf.lfvtandroid.ui.shared.viewHolders.models.SetItem) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.units == variableId) {
             setUnits((java.lang.String) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lf.lfvtandroid.ui.workouts.detail.StrengthPresetDetailsViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             // intensity LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
     }
     private boolean onChangeIncludeTime(com.lf.lfvtandroid.databinding.ItemPresetDetailsBinding includeTime, int fieldId) {
         // fieldId 0 means the whole observed object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeIncludeCalories(com.lf.lfvtandroid.databinding.ItemPresetDetailsBinding includeCalories, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeViewModelIntensityTextLive(androidx.lifecycle.LiveData<java.lang.String> viewModelIntensityTextLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         return false;
     }
     private boolean onChangeIncludeIntensity(com.lf.lfvtandroid.databinding.ItemItensityPresetBinding includeIntensity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -246,15 +247,15 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
         if ((dirtyFlags & 0xc4L) != 0) {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.time
+                    // read viewModel.duration
                     viewModelTime = viewModel.getDuration();
-                    // read viewModel.isPresetDetailsFlow
+                    // read viewModel.isPreset
                     ViewModelIsPresetDetailsFlow = viewModel.isPreset();
                     // read viewModel.isTrackedViaSmartConnect
                     viewModelIsTrackedViaSmartConnect = viewModel.isTrackedViaSmartConnect();
                     // read viewModel.calories
                     viewModelCalories = viewModel.getCalories();
-                    // read viewModel.imageSource
+                    // read viewModel.icon
                     ViewModelImageSource = viewModel.getIcon();
                 }
                 // 0x200 and 0x100 record which branch of the smart-connect ternary was taken. They
@@ -266,12 +267,12 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
                         dirtyFlags |= 0x100L;
                 }
 
-                // read !viewModel.isPresetDetailsFlow
+                // read !viewModel.isPreset
                 viewModelIsPresetDetailsFlowNot = !ViewModelIsPresetDetailsFlow;
                 // read viewModel.isTrackedViaSmartConnect ? View.VISIBLE : View.GONE
                 viewModelIsTrackedViaSmartConnectViewVISIBLEViewGONE = viewModelIsTrackedViaSmartConnect ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.intensityTextLive
+            // read viewModel.intensity
             if (viewModel != null) {
                 viewModelIntensityTextLive = viewModel.getIntensity();
             }
@@ -280,7 +281,7 @@ public class ItemStrengthHistoryHeaderBindingImpl extends ItemStrengthHistoryHea
             updateLiveDataRegistration(2, viewModelIntensityTextLive);
 
             if (viewModelIntensityTextLive != null) {
-                // read viewModel.intensityTextLive.getValue()
+                // read viewModel.intensity.getValue()
                 viewModelIntensityTextLiveGetValue = viewModelIntensityTextLive.getValue();
             }
         }

@@ -302,19 +302,19 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 		}
 		
 		@Override
-		public Object getItem(int arg0) {
-			return dataList.get(arg0);
+		public Object getItem(int position) {
+			return dataList.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
 		public View getView(	int position, 
 								View recycledView, 
-								ViewGroup arg2) {
+								ViewGroup parent) {
 			
 			if(dataList.size()==0){
 				return null;
@@ -696,7 +696,7 @@ public class ResultsCardioDetails extends StateFocusSherlockActivity{
 					startTouch = System.currentTimeMillis();
 				}else if(MotionEvent.ACTION_MOVE == event .getAction()){
 					float absx = x-event.getX();
-					float percent = ((float)absx)/((float)DpDeleteButtonWidth);
+					float percent = absx/((float)DpDeleteButtonWidth);
 					if(percent>=1){
 						percent = 1;
 						isOpen= true;

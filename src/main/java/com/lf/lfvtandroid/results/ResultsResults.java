@@ -190,14 +190,14 @@ public class ResultsResults extends ResultsGenericFragment {
         public static final int MODE_REFRESH_SUMMARY = 2;
         private int mode = MODE_RETRIEVE_SUMMARY;
 
-        public InitViewAsync(ViewGroup pcontainer, Context pcontext, int pselection, TextView pDateHolder, Date d1,
-                Date d2, ScrollView pullToRefreshScrollView, int pMode) {
+        public InitViewAsync(ViewGroup pcontainer, Context pcontext, int pselection, TextView pDateHolder, Date pStartDate,
+                Date pEndDate, ScrollView pullToRefreshScrollView, int pMode) {
             context = pcontext;
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             container = pcontainer;
             dateHolder = pDateHolder;
-            startDate = d1;
-            endDate = d2;
+            startDate = pStartDate;
+            endDate = pEndDate;
 
             mode = pMode;
         }
@@ -255,7 +255,7 @@ public class ResultsResults extends ResultsGenericFragment {
 
                 ro.distance /= 100;
                 // The cast makes this a floating division, so 90 becomes 1.5 rather than 1.
-                double min = (double) controller.getDurationBetween(startDate, endDate, onlyCardiofilter, 0) / 60;
+                double min = controller.getDurationBetween(startDate, endDate, onlyCardiofilter, 0) / 60;
                 ro.min = min;
 
                 int[] strengthFilter = new int[] { 3, 4 };

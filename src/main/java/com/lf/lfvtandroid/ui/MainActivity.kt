@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
 
         /**
-         * The defaults are a strength level of 0.0 and zero achievements of both kinds.
+         * The defaults are a weight of 0.0, zero reps and seat position 0.
          */
         fun sendDefaultRecommendations() {
             sendRecommendations(0.0, 0, 0)
@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             }
         }
 
-        fun sendRecommendations(strengthLevel: Double, achievementsCronicas: Int, achievementsCardio: Int) {
-            val recommendations = RecommendationsFactory.buildUserRecommendations(strengthLevel, achievementsCronicas, achievementsCardio)
+        fun sendRecommendations(weight: Double, reps: Int, seatPosition: Int) {
+            val recommendations = RecommendationsFactory.buildUserRecommendations(weight, reps, seatPosition)
             // Recommendations are dropped without error when there is no bleConnection.
             connectionManager.bleConnection?.applyRecommendations(recommendations, true)
         }
@@ -281,9 +281,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         viewModel!!.setConnected(true)
                     }
                     // A foreground LOGIN uses up one ignored-login count, and ignoring continues
-                    // while the count stays above zero. Example: with ignoredLoginCount 2, the
+                    // while the count stays above zero. Example: with loginExtensionCounter 2, the
                     // first foreground login leaves 1 and keeps ignoring, and the second leaves 0
-                    // and clears ignoreLoginPush. Background pushes never reduce the count.
+                    // and clears waitingForLoginExtension. Background pushes never reduce the count.
                     if (viewModel!!.waitingForLoginExtension) {
                         if (!isFromBackgroundPush) {
                             viewModel!!.waitingForLoginExtension = --viewModel!!.loginExtensionCounter > 0
@@ -362,7 +362,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
                             val loginPush = connectionState.loginPush!!
                             val currentPush = connectionState.lastPush!!
-                            val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                            val machine = viewModel!!.connectedCalvaViaModel.value
                             val machineName = viewModel!!.machineBleName
                             val machineAddress = viewModel!!.machineBleAddress
                             lifecycleScope.launch {
@@ -401,12 +401,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         BenchmarkNavigation.onCompletedSet(
                             navController,
                             lastPush,
-                            viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                            viewModel!!.connectedCalvaViaModel.value
                         )
                     }
                 }
 
-                // Here endSession runs only if a dialog was showing. On the in-workout screens,
+                // Here forceDisconnect runs only if a dialog was showing. On the in-workout screens,
                 // the last set-complete push is shown if both it and the machine exist, otherwise
                 // the session ends. Disconnection is marked last.
                 StrengthPush.Type.LOGOUT -> {
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     if (dest!!.id == R.id.benchmarkInworkoutFragment
                         || dest.id == R.id.inStrengthWorkoutFragment) {
 
-                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value
 
                         if (machine == null) {
                             viewModel!!.forceDisconnect(false)
@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         dest.id != R.id.benchmarkResultFragment ) {
 
                         // Go back to the machine's start screen
-                        val machine = viewModel!!.connectedCalvaViaModel.value as CalvaViaModel?
+                        val machine = viewModel!!.connectedCalvaViaModel.value
 
                         machine?.let {
                             if(machine.workoutNames != null && machine.workoutNames!!.size > 1) {
@@ -580,9 +580,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     currentList.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
                     model.hrMonitorListToShow.postValue(currentList)
 
-                    val currentList2: HashMap<String, LfBleDevice> = model.hrMonitorListToReady.value!!
-                    currentList2.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
-                    model.hrMonitorListToReady.postValue(currentList2)
+                    val readyList: HashMap<String, LfBleDevice> = model.hrMonitorListToReady.value!!
+                    readyList.remove(SharedPreferencesHelper.getHeartRateMonitorAddress())
+                    model.hrMonitorListToReady.postValue(readyList)
                 }
             }
         }

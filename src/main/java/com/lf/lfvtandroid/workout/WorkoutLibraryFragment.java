@@ -118,7 +118,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
    * dismissing the wait dialog.
    */
   private BroadcastReceiver WorkoutsNotFinishedLoading = new BroadcastReceiver() {
-    public void onReceive(android.content.Context arg0, android.content.Intent arg1) {
+    public void onReceive(android.content.Context context, android.content.Intent intent) {
 
       getActivity()
           .unregisterReceiver(WorkoutsNotFinishedLoading);
@@ -472,12 +472,12 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     }
 
     @Override
-    public Object getItem(int arg0) {
-      return dataList.get(arg0);
+    public Object getItem(int position) {
+      return dataList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
       return 0;
     }
 
@@ -523,7 +523,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
     private int maxTitleDpWithTodays;
 
     @Override
-    public View getView(int position, View recycledView, ViewGroup arg2) {
+    public View getView(int position, View recycledView, ViewGroup parent) {
       View toReturnView = null;
       if (recycledView == null) {
         toReturnView = createChildView();
@@ -560,7 +560,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
 
         holder.icon.setOnClickListener(new View.OnClickListener() {
           @Override
-          public void onClick(View arg0) {
+          public void onClick(View view) {
             final Intent temp = new Intent(getActivity(), GpsWorkoutPreview.class);
             temp.putExtra("data", ((UserResult) thisData));
             startActivity(temp);
@@ -837,7 +837,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           // Non-default presets show the parameters named by param1 and param2, looked up in the
           // preset's workout parameter map. A null key hides that value and unit pair.
           if (data.param1 != null) {
-            WorkoutParam param1 = (WorkoutParam) data.getWorkoutParamMap().get(data.param1);
+            WorkoutParam param1 = data.getWorkoutParamMap().get(data.param1);
 
             holder.param1Unit.setVisibility(View.VISIBLE);
             holder.param1Value.setVisibility(View.VISIBLE);
@@ -869,7 +869,7 @@ public class WorkoutLibraryFragment extends AutoSaveProfileFragment implements
           }
 
           if (data.param2 != null) {
-            WorkoutParam param2 = (WorkoutParam) data.getWorkoutParamMap().get(data.param2);
+            WorkoutParam param2 = data.getWorkoutParamMap().get(data.param2);
             holder.param2Unit.setVisibility(View.VISIBLE);
             holder.param2Value.setVisibility(View.VISIBLE);
             if (param2.unit != null && param2.unit.equals("MPH"))

@@ -112,14 +112,14 @@ object CreateCardioManualHistoryUseCase {
         val activityId = CardioPresetEquipmentHelper.getActivityFromTextResources(activity.nameRes)
         //Google Fit insert
         if (documentId.isNullOrEmpty()) {
-            GoogleFitProvider.getInstance().insertWorkout(application, 3, null, summary, null, null, null, null)
-            SamsungHealthProvider.insertWorkout(3, cardioManualSummary = summary)
+            GoogleFitProvider.getInstance().insertWorkout(application, GoogleFitProvider.CARDIO_MANUAL_WORKOUT, null, summary, null, null, null, null)
+            SamsungHealthProvider.insertWorkout(SamsungHealthProvider.CARDIO_MANUAL_WORKOUT, cardioManualSummary = summary)
             return WorkoutResultRepository.createResults(userId, summary)
                     .map {
                         // Logged inside map, so the event fires only after the write emits.
                         AnalyticsHelper.logAnalyticsEvent(
                                 "log_cardio_saved",
-                                if (activityId == 10000) {
+                                if (activityId == CardioPresetEquipmentHelper.ACTIVITY_ID_CUSTOM) {
                                     // Only activity id 10000 also sends the name, upper-cased with
                                     // Locale.ENGLISH so the value does not depend on device
                                     // language.
@@ -140,7 +140,7 @@ object CreateCardioManualHistoryUseCase {
                     .map {
                         AnalyticsHelper.logAnalyticsEvent(
                                 "log_cardio_edited",
-                                if (activityId == 10000) {
+                                if (activityId == CardioPresetEquipmentHelper.ACTIVITY_ID_CUSTOM) {
                                     mapOf(
                                             "activity_name" to AnalyticsParametersHelper.getCardioActivityNameFromActivityId(activityId),
                                             "custom_name" to name.uppercase(Locale.ENGLISH)

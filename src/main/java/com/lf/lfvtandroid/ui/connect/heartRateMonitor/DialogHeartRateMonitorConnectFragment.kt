@@ -145,7 +145,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
         else !AppUtils.hasPermission(ctx, ACCESS_FINE_LOCATION)
         if (doCheckPerms) {
             when (Build.VERSION.SDK_INT) {
-                in 31..Int.MAX_VALUE -> {
+                in Build.VERSION_CODES.S..Int.MAX_VALUE -> {
                     BluetoothConnectionPermissionHandlerHelper.multiLauncher?.launch(
                         arrayOf(
                             BLUETOOTH_CONNECT,
@@ -195,7 +195,7 @@ class DialogHeartRateMonitorConnectFragment : BaseDialogFragment(DialogHeartRate
 
     val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            // Other broadcasts are ignored. The dialog's own ScanViewModel tracks whether GPS is
+            // Other broadcasts are ignored. The dialog's own view model tracks whether GPS is
             // on.
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent.action) {
                 (getViewModel() as DialogHeartRateMonitorConnectViewModel).locationEnable.value = AppUtils.isGpsEnabled(requireContext())

@@ -21,7 +21,6 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.lf.lfvtandroid.R
-import com.lf.lfvtandroid.data.model.Exerciser
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
 import com.lf.lfvtandroid.ui.base.BaseFragment
 import com.lf.lfvtandroid.ui.shared.dialogs.bottomdelete.BottomSheetDeleteFragment
@@ -31,22 +30,22 @@ import com.lf.lfvtandroid.utils.analytics.AnalyticsHelper
 import app.observers.DialogHelper
 import com.lf.lfvtandroid.ui.MainViewModel
 import com.lf.lfvtandroid.databinding.DialogSexAssignedInfoBinding
-import profile.editprofile.events.ProfileEventIota as DeletePhotoEvent
-import profile.editprofile.events.ProfileEventDelta as NavigateToChangeEmailEvent
-import profile.editprofile.events.ProfileEventEpsilon as NavigateToChangePasswordEvent
+import profile.editprofile.events.DeletePhotoEvent
+import profile.editprofile.events.NavigateToChangeEmailEvent
+import profile.editprofile.events.NavigateToChangePasswordEvent
 import profile.editprofile.events.OpenChoosePhotoBottomDialogEvent
 import profile.editprofile.events.OpenDeleteDialogEvent
 import profile.editprofile.events.OpenHeightDialogEvent
 import profile.editprofile.events.OpenWeightDialogEvent
-import profile.editprofile.events.ProfileEventEta as PickGalleryPhotoEvent
-import profile.editprofile.events.ProfileEventNu as ShowAccountDeletingFailedEvent
-import profile.editprofile.events.ProfileEventZeta as ShowDatePickerEvent
-import profile.editprofile.events.ProfileEventAlpha as ShowGenericErrorEvent
-import profile.editprofile.events.ProfileEventBeta as ShowNotAuthenticatedErrorEvent
-import profile.editprofile.events.ProfileEventMu as ShowReloginRequiredEvent
-import profile.editprofile.events.ProfileEventKappa as ShowSexAssignedInfoEvent
-import profile.editprofile.events.ProfileEventGamma as SignOutEvent
-import profile.editprofile.events.ProfileEventTheta as TakePhotoEvent
+import profile.editprofile.events.PickGalleryPhotoEvent
+import profile.editprofile.events.ShowAccountDeletingFailedEvent
+import profile.editprofile.events.ShowDatePickerEvent
+import profile.editprofile.events.ShowGenericErrorEvent
+import profile.editprofile.events.ShowNotAuthenticatedErrorEvent
+import profile.editprofile.events.ShowReloginRequiredEvent
+import profile.editprofile.events.ShowSexAssignedInfoEvent
+import profile.editprofile.events.SignOutEvent
+import profile.editprofile.events.TakePhotoEvent
 import app.equipment.Event
 import app.navigation.BottomSheetDeleteArgs
 import app.navigation.NavActions
@@ -165,7 +164,7 @@ class EditProfileFragment :
         // This runs on every resume, so fields refresh after returning from the change email or
         // password screens. A null auth state is passed through as null; a value of another type
         // would throw ClassCastException.
-        viewModel.populateFields(ExerciserRepository.getInstance().currentExerciser.value as Exerciser?)
+        viewModel.populateFields(ExerciserRepository.getInstance().currentExerciser.value)
     }
 
     override fun onViewModelReady(viewModel: EditProfileViewModel) {
@@ -262,13 +261,13 @@ class EditProfileFragment :
                 is ShowSexAssignedInfoEvent -> {
                     val context = requireContext()
                     val builder = AlertDialog.Builder(context)
-                    val dialogButtonBinding3 = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context), null, false)
+                    val infoBinding = DialogSexAssignedInfoBinding.inflate(LayoutInflater.from(context), null, false)
 
-                    val alertDialog = builder.setView(dialogButtonBinding3.root)
+                    val alertDialog = builder.setView(infoBinding.root)
                         .setCancelable(false)
                         .create()
                     // The dialog can't be cancelled, so this button is the only way to close it.
-                    dialogButtonBinding3.btnUnderstand.setOnClickListener { _: View? -> alertDialog.dismiss() }
+                    infoBinding.btnUnderstand.setOnClickListener { _: View? -> alertDialog.dismiss() }
                     alertDialog.show()
                 }
             }

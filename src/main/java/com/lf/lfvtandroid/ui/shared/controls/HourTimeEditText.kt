@@ -36,11 +36,11 @@ class HourTimeEditText : ExtendedEditText {
 
     companion object {
         fun parseHourMinuteSecond(value: String): Triple<Int, Int, Int> {
-            val parts = value.replace(":", "")
+            val digits = value.replace(":", "")
             return when {
                 // Only exactly five digits parse, read by position from "H:MM:SS". Anything else
                 // yields (0, 0, 0).
-                parts.length != 5 -> Triple(0, 0, 0)
+                digits.length != 5 -> Triple(0, 0, 0)
                 else -> Triple(
                     value.substring(0, 1).toInt(),
                     value.substring(2, 4).toInt(),
@@ -107,9 +107,9 @@ class HourTimeEditText : ExtendedEditText {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         super.onTextChanged(s, start, before, count)
         // The callback gets (0, 0, 0) while the text is not five digits.
-        val val1 = parseHourMinuteSecond(text.toString())
+        val parts = parseHourMinuteSecond(text.toString())
 
-        onTimeValueChanged?.invoke(val1.first, val1.second, val1.third)
+        onTimeValueChanged?.invoke(parts.first, parts.second, parts.third)
     }
 
 }

@@ -53,7 +53,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                     navigate(
                         CardioPresetsDetailsFragmentDirections.actionGlobalEditPresetFragment(
                             LocalActivity(
-                                viewModel.getMachineNameResource2(),
+                                viewModel.getMachineNameResource(),
                                 viewModel.getActivityIcon()
                             )
                         )
@@ -62,7 +62,7 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
                 is PresetsReloadEvent ->
                     navigate(
                         CardioPresetsDetailsFragmentDirections.actionGlobalCardioManualLogFragment(
-                            LocalActivity(viewModel.getMachineNameResource2(), viewModel.getActivityIcon()),
+                            LocalActivity(viewModel.getMachineNameResource(), viewModel.getActivityIcon()),
                             null,
                             false
                         )
@@ -93,10 +93,10 @@ class CardioPresetsDetailsFragment : BaseFragment<PresetsViewModel>(PresetsViewM
             }
         }
         val exercise =
-            ExerciserRepository.getInstance().currentExerciser.value as Exerciser?
+            ExerciserRepository.getInstance().currentExerciser.value
         val selectedUnit = exercise?.currentUnit
         // Set after the observer above is attached, so the list is delivered through
-        // CallbackObserver. With no signed-in Exerciser the unit passed is null.
+        // the filteredPresets observer. With no signed-in Exerciser the unit passed is null.
         viewModel.filteredPresets.value =
             (viewModel.getSelectedPreset() as CardioPresetsDetails).getPresetsItem(selectedUnit)
     }
