@@ -35,7 +35,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
@@ -101,7 +100,7 @@ public class GoogleFitProvider {
         if (!GoogleSignIn.hasPermissions(account, fitnessOptions)) {
             Timber.e("requestGoogleFitPermission don't have permissions");
              AnalyticsHelper.INSTANCE.logAnalyticsEvent("profile_fitness_app_error",
-                    Map.of(
+                    GoogleFitMaps.of(
                             "error_code",
                             "GOOGLE_requestGoogleFitPermission don't have permissions",
                             "app",
