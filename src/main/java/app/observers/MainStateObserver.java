@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.ui.MainActivity;
-import com.lf.lfvtandroid.ui.MainViewModel;
 
 import androidx.lifecycle.Observer;
 
