@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 import com.lf.api.models.EquipmentInformation;
+import com.lf.api.models.LFDeviceInfo;
+import com.lf.api.utils.LFHelper;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -111,5 +113,13 @@ public class WorkoutManagerTest {
     @Test(expected = UnsupportedEquipmentException.class)
     public void deviceWithoutConsoleServiceIsRefused() throws Exception {
         manager.connectBluetoothLE(scanned(HEART_RATE_ADVERTISEMENT));
+    }
+
+    @Test
+    public void consoleAdvertisingOnlyItsNameIsReadFromTheName() {
+        // no service UUID in the advertisement: the record's UUID list is null
+        LFDeviceInfo info = LFHelper.getBLEDeviceInformation(scanned(new byte[]{4, 0x09, 'L', 'F', '1'}));
+
+        assertEquals(LFDeviceInfo.INTERNET_STATUS.AVAILABLE, info.internetStatus);
     }
 }

@@ -9,6 +9,7 @@ import com.lf.api.models.LFDeviceInfo;
 import com.lf.ble.lfopen2.ftms.Constants;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -408,7 +409,7 @@ public class LFHelper {
     public static int detectBleProtocol(List<ParcelUuid> advertisedUUIs, String deviceName) {
         boolean foundWahoo = false;
         boolean foundFTMS = false;
-        for (ParcelUuid uuid : advertisedUUIs) {
+        for (ParcelUuid uuid : advertisedUUIs != null ? advertisedUUIs : Collections.<ParcelUuid>emptyList()) {
             if (uuid.getUuid().equals(WorkoutManager.UUID_WAHOO)) {
                 foundWahoo = true;
             } else if (uuid.getUuid().equals(Constants.uuidServiceFTMS)) {
