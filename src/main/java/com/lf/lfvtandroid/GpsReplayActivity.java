@@ -364,7 +364,7 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 	
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		super.onKeyUp(keyCode, event);
+		if(keyCode != KeyEvent.KEYCODE_BACK) super.onKeyUp(keyCode, event);
 		// back has to be pressed twice within 4 seconds to leave
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			if(!backPressed){

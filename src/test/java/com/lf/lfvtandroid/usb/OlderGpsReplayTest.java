@@ -3,11 +3,13 @@ package com.lf.lfvtandroid.usb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 
 import com.lf.api.WorkoutManager;
 import com.lf.api.WorkoutResult;
@@ -164,5 +166,18 @@ public class OlderGpsReplayTest {
         service.get().onSendingWorkoutPreset();
         service.get().onPresetSelected(0);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** One press of back keeps the replay screen open; a second press leaves it. */
+    @Test
+    public void backLeavesTheReplayOnTheSecondPress() {
+        replayScreen = Robolectric.buildActivity(GpsReplayActivity.class).setup();
+        GpsReplayActivity screen = replayScreen.get();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(screen.isFinishing());
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
     }
 }
