@@ -411,9 +411,9 @@ public class OutdoorMapFragment extends Fragment {
 		if (map == null) {
 			map = getMap();
 		}
-		map.setMapType(OutdoorMainFragment.layers[OutdoorMainFragment.layerType]);
 		if(map!=null)
 		{
+			map.setMapType(OutdoorMainFragment.layers[OutdoorMainFragment.layerType]);
 			map.getUiSettings().setMyLocationButtonEnabled(false);
 			map.getUiSettings().setZoomControlsEnabled(false);
 			map.getUiSettings().setCompassEnabled(false);
@@ -478,6 +478,8 @@ public class OutdoorMapFragment extends Fragment {
 				readyMap = googleMap;
 				try {
 					setMapIfNeeded();
+					// A first onResume that ran before the map was ready could not turn this on.
+					map.setMyLocationEnabled(true);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
