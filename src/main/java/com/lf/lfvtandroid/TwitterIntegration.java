@@ -41,6 +41,7 @@ public class TwitterIntegration extends WebBaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        webView.setWebViewClient(webViewClient);
 
     }
 }

@@ -24,6 +24,7 @@ import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.SaveStepsIntentService;
 import com.lf.lfvtandroid.ThirdPartyIntegration;
+import com.lf.lfvtandroid.TwitterIntegration;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
 import com.lf.lfvtandroid.helper.ThirdPartyResultSubmissionAdapter;
@@ -94,6 +95,18 @@ public class OlderIntegrationsTest {
         JSONArray apps = account(app, "/account").getJSONArray("externalApps");
         assertEquals("FITBIT", apps.getJSONObject(0).getString("externalType"));
         assertTrue(apps.getJSONObject(0).getBoolean("enabled"));
+    }
+
+    /** The sign-in page's redirect to the callback hands its token and verifier back to the caller. */
+    @Test
+    public void twitterCallbackReturnsTheToken() {
+        TwitterIntegration web = Robolectric.buildActivity(TwitterIntegration.class).setup().get();
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://callback.example/?oauth_token=t1&oauth_verifier=v1");
+
+        assertTrue(web.isFinishing());
+        assertEquals("t1", shadowOf(web).getResultIntent().getStringExtra("accessToken"));
+        assertEquals("v1", shadowOf(web).getResultIntent().getStringExtra("accessTokenSecret"));
     }
 
     @Test
