@@ -49,10 +49,12 @@ object SmartGuideStrengthRecommendationsHelper {
         // Nothing is observed unless SmartGuide reports ENABLED.
         if (SmartGuideFirebaseSource.fetchSmartGuideStatus() == SmartGuideStatus.ENABLED) {
             withContext(Dispatchers.Main) {
-                // Applies the first non-null recommendations to the connection, then stops observing
+                // Applies the first non-null recommendations loaded for this machine to the connection, then stops observing
                 var handler: Observer<SmartGuideRecommendations?>? = null
+                // What the shared LiveData holds before this machine's load starts is an earlier machine's
+                var loadStarted = false
                 val observer = Observer<SmartGuideRecommendations?> {
-                    if (it != null) {
+                    if (it != null && loadStarted) {
                         // A missing weight, reps or seat position becomes 0, and so does a seat
                         // position that is not a number.
                         val weight = it.weight?.weightForStrength() ?: 0.0
@@ -64,8 +66,8 @@ object SmartGuideStrengthRecommendationsHelper {
                             recommendations.removeObserver(registered) }
                     }
                 }
-                // The handler is set before observing, so the observer can remove itself after its
-                // first non-null value.
+                // The handler is set before observing, so the observer can remove itself after the
+                // first value it applies.
                 handler = observer
                 recommendations.observe(activity, observer)
 
@@ -74,6 +76,7 @@ object SmartGuideStrengthRecommendationsHelper {
                 val dataObserver = Observer<CalvaViaModel?> {
                     if (it?.machineType != null && it.preferredActivityId != null) {
                         activity.lifecycleScope.launch(defaultCoroutineExceptionHandler) {
+                            loadStarted = true
                             loadRecommendations(it.machineType!!, it.preferredActivityId!!)
                             // The observer is removed only after the load returns, so every
                             // non-null model that arrives meanwhile starts another load.

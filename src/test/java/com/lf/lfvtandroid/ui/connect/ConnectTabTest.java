@@ -784,6 +784,35 @@ public class ConnectTabTest {
         assertEquals(null, manager.bleConnection);
     }
 
+    /** SmartGuide on: the connected sensor gets its own machine's recommendations, not those of a machine loaded before. */
+    @Test
+    public void connectedSensorGetsItsOwnMachinesRecommendations() throws Exception {
+        BluetoothAdapter adapter = bluetoothOn();
+        signIn("connect-23");
+        com.google.firebase.firestore.DocumentReference exerciser = FirebaseFirestore.getInstance().collection("Exerciser").document("connect-23");
+        exerciser.collection("smartGuide").document("settings").set(java.util.Collections.singletonMap("isEnabled", true));
+        exerciser.collection("strengthRecommendations").document("LP1-1").set(Map.of("weight", 50.0, "reps", 8L));
+        exerciser.collection("strengthRecommendations").document("CP1-11").set(Map.of("weight", 40.0, "reps", 12L));
+        com.lf.lfvtandroid.ui.MainActivity activity = (com.lf.lfvtandroid.ui.MainActivity) launch();
+        LfOpenBleManager manager = com.lf.lfvtandroid.ui.MainActivity.connectionManager;
+        manager.bleConnection = new welnora.WelnoRaManager(activity, adapter, adapter.getBluetoothLeScanner(), manager);
+        com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper helper = com.lf.lfvtandroid.utils.SmartGuideStrengthRecommendationsHelper.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, c) -> helper.loadRecommendations("LP1", 1, (kotlin.coroutines.Continuation) c));
+        await(() -> helper.getRecommendations().getValue() != null);
+
+        com.lf.lfvtandroid.data.model.machines.CalvaViaModel machine = new com.lf.lfvtandroid.data.model.machines.CalvaViaModel();
+        machine.setMachineType("CP1");
+        machine.setPreferredActivityId(11);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, c) -> helper.loadRecommendationsForActivityWithCheckSmartGuide(activity, new androidx.lifecycle.MutableLiveData<>(machine), c));
+        await(() -> manager.bleConnection.getPendingRecommendations() != null && helper.getRecommendations().getValue() != null
+                && Long.valueOf(12).equals(helper.getRecommendations().getValue().getReps()));
+        idle();
+        assertEquals(Integer.valueOf(12), manager.bleConnection.getPendingRecommendations().getPrescribedRepSetting());
+    }
+
     /**
      * SmartGuide's benchmark: after the goal and the level, a machine with no baseline opens the benchmark; the
      * machine's rep push opens its in-workout screen, its set-complete push the result; the lift rated hard is stored
