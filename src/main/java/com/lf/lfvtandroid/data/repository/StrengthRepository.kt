@@ -22,11 +22,13 @@ object StrengthRepository {
         HaloStrengthApi.service.retrieveMachineModelId(apiKey, machineModelId).execute().body()
 
     /**
-     * The asset behind a scanned QR code. A rejected code throws with the service's error.
+     * The asset behind a scanned QR code, or without a code the asset with the given id. A rejected
+     * code or id throws with the service's error.
      */
     @Throws(Exception::class)
-    fun retrieveAsset(apiKey: String, qrCode: String?): RetrieveAssetResponse {
-        val response = HaloStrengthApi.service.retrieveAssetByQR(apiKey, qrCode.orEmpty()).execute()
+    fun retrieveAsset(apiKey: String, qrCode: String?, assetId: String? = null): RetrieveAssetResponse {
+        val response = (if (qrCode == null && assetId != null) HaloStrengthApi.service.retrieveAssetById(apiKey, assetId)
+            else HaloStrengthApi.service.retrieveAssetByQR(apiKey, qrCode.orEmpty())).execute()
         val body = response.body()
         if (response.isSuccessful && body != null) {
             return body

@@ -10,7 +10,7 @@ object RetrieveAssetUseCase {
      */
     @Throws(Exception::class)
     fun execute(apiKey: String, qrCode: String? = null, assetId: String? = null): RetrieveAssetResponse {
-        return StrengthRepository.retrieveAsset(apiKey, qrCode)
+        return StrengthRepository.retrieveAsset(apiKey, qrCode, assetId)
     }
 
 }

@@ -34,6 +34,14 @@ public class RetrieveAssetUseCaseTest {
     }
 
     @Test
+    public void assetIdWithoutCodeGivesTheMachine() throws Exception {
+        RetrieveAssetResponse asset = RetrieveAssetUseCase.INSTANCE.execute("YOUR_API_KEY", null, "A200");
+
+        assertEquals("A200", asset.getAssetId());
+        assertEquals("LP1", asset.getMachineModelId());
+    }
+
+    @Test
     public void unknownCodeIsRefused() throws Exception {
         try {
             RetrieveAssetUseCase.INSTANCE.execute("YOUR_API_KEY", "https://qr.example/q?t=s&u=NOPE", null);
