@@ -152,7 +152,7 @@ class StrengthPreset(
         val totalReps = sets.sumOf { it.rep }
         val weightUnit = context.getString(Units.getCurrentWeightUnitsStringRes())
 
-        return "${setsCount} ${context.getString(R.string.sets)}   ${totalReps} ${context.getString(R.string.reps)}   ${"".format(sets.fold(0f) { total, set -> total + set.resistance * set.rep })} $weightUnit"
+        return "${setsCount} ${context.getString(R.string.sets)}   ${totalReps} ${context.getString(R.string.reps)}   ${"%.2f".format(sets.fold(0f) { total, set -> total + set.resistance * set.rep })} $weightUnit"
     }
 
 

@@ -133,6 +133,21 @@ public class PresetsTest {
         assertEquals(2, preset.getSets().size());
     }
 
+    /** The list's row for a strength preset gives the weight its sets lift in all. */
+    @Test
+    public void strengthPresetRowShowsItsTotalWeight() {
+        StrengthCreateEditPresetViewModel vm = newStrengthPreset("Heavy");
+        SetItem set = vm.getSetItems().get(0);
+        set.setRepetitions(10); // as its row's editor does
+        set.setWeight(20f);
+        vm.save();
+        idle();
+
+        StrengthPreset preset = (StrengthPreset) listed().get(0);
+        String total = String.format("%.2f", preset.getSets().get(0).getResistance() * 10);
+        assertTrue(preset.getFormattedDescription(app), preset.getFormattedDescription(app).contains(total));
+    }
+
     @Test
     public void aSetDeletedTwiceFromItsOptionsIsRemovedOnce() {
         StrengthCreateEditPresetViewModel vm = newStrengthPreset("Three sets");
