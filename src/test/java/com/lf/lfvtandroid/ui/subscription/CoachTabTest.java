@@ -234,6 +234,28 @@ public class CoachTabTest {
     }
 
     @Test
+    public void theLengthFilterListsTheVideosOfThatLength() throws Exception {
+        Activity activity = openCardioVideos("coach-length");
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 3);
+        videos.btnFilter.performClick();
+        idle();
+        Fragment sheet = currentFragment(activity).getParentFragmentManager().findFragmentByTag("BottomSheetCoachFilterFragment");
+        ActivityListBinding filter = DataBindingUtil.getBinding(sheet.requireView());
+        layOut(filter.recyclerView);
+        filter.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        layOut(filter.recyclerView);
+        RecyclerView lengths = ((TelsatoCategoriesBinding2) DataBindingUtil.getBinding(filter.recyclerView.findViewHolderForAdapterPosition(0).itemView)).filterList;
+        layOut(lengths);
+        lengths.findViewHolderForAdapterPosition(0).itemView.performClick(); // under 25 minutes
+        filter.actionButton.performClick();
+
+        await(() -> videos.rvTelsatoVideos.getAdapter().getItemCount() == 1);
+        assertEquals("Easy Treadmill Walk", ((TelsatoVideosAdapter) videos.rvTelsatoVideos.getAdapter()).getCurrentList().get(0).getTitle());
+    }
+
+    @Test
     public void aVideosDetailsShowAndItsStartAsksAboutSavingVideos() throws Exception {
         Activity activity = openCardioVideos("coach-details");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);

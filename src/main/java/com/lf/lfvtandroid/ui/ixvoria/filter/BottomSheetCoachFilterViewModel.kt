@@ -47,9 +47,9 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
                     getFormattedString(
                         R.string.telsato_workout_filter_str_min, it.detailValue
                     )
-                // This replaces the backendName passed in above with the display value, such as
-                // "<25". It becomes "" when detailValue is null.
-                it.backendName = it.detailValue ?: ""
+                // The backendName passed in above, such as "inf-25", is the range the video list
+                // turns into comparison filters.
+                it.range = it.backendName
             }, backendName = "goalValueInMinutes"
         ),
         TelsatoFilterItem(
