@@ -27,9 +27,8 @@ class StrengthPresetDetailsFragment :
      * Shares this fragment's view model, so the sheet's buttons act on the same preset state as
      * the screen that opened it.
      */
-    class IntensityBottomSheetDialog(
-        val viewModel: StrengthPresetDetailsViewModel
-    ) : BottomSheetDialogFragment() {
+    class IntensityBottomSheetDialog : BottomSheetDialogFragment() {
+        val viewModel get() = (requireParentFragment() as StrengthPresetDetailsFragment).viewModel
 
         lateinit var binding: IntensitySheetDialogBinding
 
@@ -106,7 +105,7 @@ class StrengthPresetDetailsFragment :
                 ShowDeleteConfirmation.instance -> AlertDialogHelper.showAlertWithDefaults(
                     AlertDialogHelper.INSTANCE, requireContext(), { viewModel.deleteWorkoutResult() }, 0, 0, 0, false, 4 or 8 or 16 or 32)
                 ShowIntensitySheet.instance ->
-                    IntensityBottomSheetDialog(this@StrengthPresetDetailsFragment.viewModel)
+                    IntensityBottomSheetDialog()
                         .show(childFragmentManager, "IntensityBottomSheetDialog")
                 // A set's row comes with its adapter position; no item means the header row.
                 is UpdateSetItem -> adapter.notifyItemChanged(if (it.item == null) 0 else it.position)

@@ -336,6 +336,13 @@ public class PresetsScreensTest {
         StartApp.picture(sheet.requireDialog().getWindow().getDecorView(), "presets_intensity_sheet");
         sheet.dismiss();
         idle();
+        // the sheet as the fragment manager rebuilds it after a restart: its button still reaches the details
+        androidx.fragment.app.DialogFragment rebuilt = (androidx.fragment.app.DialogFragment) details.getChildFragmentManager()
+                .getFragmentFactory().instantiate(activity.getClassLoader(), sheet.getClass().getName());
+        rebuilt.show(details.getChildFragmentManager(), "IntensityBottomSheetDialog");
+        idle();
+        click(rebuilt.requireView().findViewById(R.id.btn_light));
+        assertEquals(null, details.getChildFragmentManager().findFragmentByTag("IntensityBottomSheetDialog"));
         click(this.<FragmentStrengthPresetDetailsBinding>binding(StrengthPresetDetailsFragment.class).tvEdit);
         editor = binding(StrengthCreateEditPresetFragment.class);
         type(editor.rvSelectionList, R.string.name_label, "Big legs");
