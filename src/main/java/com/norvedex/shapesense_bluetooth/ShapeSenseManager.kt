@@ -7,12 +7,11 @@ import android.bluetooth.le.ScanResult
 
 class ShapeSenseManager(val bluetoothAdapter: BluetoothAdapter) {
     /**
-     * Fetched on first access rather than at construction, then kept by lazy for this manager's
-     * lifetime.
+     * Fetched on each access: the adapter has no scanner while Bluetooth is off, and a new one once
+     * it is on again.
      */
-    private val _scanner by lazy {
+    private val _scanner get() =
         bluetoothAdapter.bluetoothLeScanner
-    }
     private val asc2Data = HashMap<Any, Any>() // unnecessary
 
     /**

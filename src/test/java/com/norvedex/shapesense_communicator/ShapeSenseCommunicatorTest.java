@@ -2,10 +2,15 @@ package com.norvedex.shapesense_communicator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.le.ScanResult;
 
+import com.norvedex.shapesense_bluetooth.ShapeSenseDevice;
 import com.norvedex.shapesense_bluetooth.ShapeSenseError;
 import com.norvedex.shapesense_bluetooth.ShapeSenseManager;
 import com.norvedex.shapesense_bluetooth.data.CalibrationData;
@@ -22,6 +27,8 @@ import com.norvedex.shapesense_communicator.data.RepLevelMetric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -109,6 +116,23 @@ public class ShapeSenseCommunicatorTest {
         sensor.onMeasureData(measure(1, 120, 250));
 
         assertEquals(200.0, levels.get(0).getRangeOfMotion(), 0);
+    }
+
+    @Test
+    public void aScanRetriedOnceBluetoothIsOnReachesTheScanner() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        ShapeSenseManager.ShapeSenseScanCallback callback = new ShapeSenseManager.ShapeSenseScanCallback() {
+            @Override public void onShapeSenseDevice(ShapeSenseDevice device, ScanResult scanResult) { }
+        };
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        adapter.disable();
+        assertThrows(NullPointerException.class, () -> communicator.scan(callback));
+
+        adapter.enable();
+        communicator.scan(callback);
+
+        ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+        assertTrue(scanner.getScanCallbacks().contains(callback));
     }
 
     /** The sensor's measure characteristic as it reads: position, weight in tenths of a pound, rep count among its fields. */
