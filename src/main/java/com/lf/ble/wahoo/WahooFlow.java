@@ -709,9 +709,12 @@ public class WahooFlow implements IGattCallbackHandler {
             latchHashMap.put(characteristic, customLatch);
             writeLog("chunk [" + i + "] dataLen:" + chunkPackets[i].length + ", data:" + ByteArrayHelper.arrayToReadableString(chunkPackets[i]) + "\n\n");
             int dataLen = chunkPackets[i].length;
-            // The result is only logged. A refused write is still waited on below.
+            // A refused write gets no write callback, so it fails here instead of being waited on.
             boolean res = writeCharacteristic(gatt, characteristic, chunkPackets[i], true);
             writeLog("clientWriteResult:" + res + "\n");
+            if (!res) {
+                throw new FailedToWriteException("failed to write chunk");
+            }
             try {
                 // No timeout: the call blocks until the write callback for this characteristic
                 // counts the latch down.
@@ -1425,6 +1428,19 @@ public class WahooFlow implements IGattCallbackHandler {
     @Override
     public byte[] gattGetCharDataForDevice_Callback(BluetoothDevice device, BluetoothGattCharacteristic characteristic) {
         return new byte[0];
+    }
+
+    /**
+     * Called by WahooGattCallbacks with each read's and write's answer: completes the latch a
+     * read or a write with response left in latchHashMap for that characteristic.
+     */
+    void characteristicAnswered(BluetoothGattCharacteristic characteristic, int status) {
+        CustomLatch customLatch = latchHashMap.get(characteristic);
+        if (customLatch != null) {
+            customLatch.value = characteristic.getValue();
+            customLatch.status = status;
+            customLatch.countDown();
+        }
     }
 
     @Override

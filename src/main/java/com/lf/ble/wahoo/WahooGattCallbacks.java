@@ -9,7 +9,8 @@ import com.lf.ble.gatt.GattCallbacks;
 import com.lf.ble.gatt.IGattCallbackHandler;
 
 /**
- * Routes characteristic reads and notifications to the handler by characteristic UUID.
+ * Routes characteristic reads and notifications to the handler by characteristic UUID, and
+ * hands each read's and write's answer to the flow that waits on it.
  */
 public class WahooGattCallbacks extends GattCallbacks {
 
@@ -26,6 +27,14 @@ public class WahooGattCallbacks extends GattCallbacks {
 		if(characteristic.getUuid().equals(WahooFlow.uuidCharacteristicWahooEquipmentMeasurementSummary)){
 			callbacks.workoutSummaryChunkReceived_Callback(characteristic.getValue());
 		}
+		((WahooFlow) callbacks).characteristicAnswered(characteristic, status);
+	}
+
+	@Override
+	public void onCharacteristicWrite(BluetoothGatt gatt,
+			BluetoothGattCharacteristic characteristic, int status) {
+		super.onCharacteristicWrite(gatt, characteristic, status);
+		((WahooFlow) callbacks).characteristicAnswered(characteristic, status);
 	}
 	
 	

@@ -3,6 +3,10 @@ package com.lf.ble.wahoo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
 import com.lf.api.EquipmentObserver;
 import com.lf.api.models.WorkoutStream;
 
@@ -11,10 +15,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WahooFlowTest {
@@ -67,5 +74,26 @@ public class WahooFlowTest {
         assertEquals(1, streams.size());
         // the stream gets a tenth of the raw value: 40000 becomes 4000
         assertEquals(4000, streams.get(0).getAccumulatedDistance(), 0);
+    }
+
+    @Test
+    public void chunkedWriteReturnsOnceEachChunkIsAnswered() throws Exception {
+        WahooFlow flow = new WahooFlow(RuntimeEnvironment.getApplication(),
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), null, null);
+        flow.start();
+        BluetoothGattService service = new BluetoothGattService(WahooFlow.uuidServiceWahooLfopen2,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic control = new BluetoothGattCharacteristic(WahooFlow.uuidCharacteristicWahooEquipmentContorl,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(control);
+        WahooFlow.mtu = 20;
+
+        // 45 bytes go as three chunks, each written with response
+        FutureTask<Boolean> write = new FutureTask<>(() -> flow.chunkAndWriteToCharWithResponse(control, new byte[45], null));
+        Thread writer = new Thread(write);
+        writer.setDaemon(true);
+        writer.start();
+
+        assertTrue(write.get(5, TimeUnit.SECONDS));
     }
 }
