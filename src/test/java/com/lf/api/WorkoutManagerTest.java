@@ -1,26 +1,39 @@
 package com.lf.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.os.Handler;
 import android.os.Looper;
 
+import com.lf.api.consoleio.BLEAdapter;
+import com.lf.api.consoleio.ConnectedIOBle;
 import com.lf.api.exceptions.UnsupportedEquipmentException;
 import com.lf.api.models.EquipmentInformation;
 import com.lf.api.models.LFDeviceInfo;
 import com.lf.api.utils.LFHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,5 +134,49 @@ public class WorkoutManagerTest {
         LFDeviceInfo info = LFHelper.getBLEDeviceInformation(scanned(new byte[]{4, 0x09, 'L', 'F', '1'}));
 
         assertEquals(LFDeviceInfo.INTERNET_STATUS.AVAILABLE, info.internetStatus);
+    }
+
+    @Test
+    public void lfOpen1MessageLongerThanOneChunkReachesTheConsoleWhole() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        BLEAdapter adapter = new BLEAdapter(RuntimeEnvironment.getApplication(), device, new Handler(Looper.getMainLooper()));
+        BluetoothGattService transfer = new BluetoothGattService(adapter.transferService, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        transfer.addCharacteristic(new BluetoothGattCharacteristic(adapter.writeToConsole,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        transfer.addCharacteristic(new BluetoothGattCharacteristic(adapter.outputFromConsole,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
+        shadowOf(adapter.gatt).addDiscoverableService(transfer);
+        // the stack answers each write 50 ms later, and until then refuses another, as Android's does
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        ScheduledExecutorService answers = Executors.newSingleThreadScheduledExecutor();
+        shadowOf(adapter.gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+                adapter.callback.onServicesDiscovered(gatt, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+                received.write(characteristic.getValue(), 0, characteristic.getValue().length);
+                shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+                answers.schedule(() -> {
+                    shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+                    adapter.callback.onCharacteristicWrite(gatt, characteristic, status);
+                }, 50, TimeUnit.MILLISECONDS);
+            }
+        });
+        adapter.gatt.discoverServices();
+        ConnectedIOBle.MTU = 20;
+
+        // 45 bytes go as chunks of 20, 20 and 5
+        byte[] message = new byte[45];
+        for (int i = 0; i < message.length; i++) {
+            message[i] = (byte) i;
+        }
+        adapter.write(message);
+
+        assertArrayEquals(message, received.toByteArray());
+        answers.shutdown();
+        adapter.stopAll();
     }
 }

@@ -115,6 +115,14 @@ public final class BLEAdapter extends BaseIOAdapter {
         }
 
         @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            ConnectedIOBle b = (ConnectedIOBle) connectedThread;
+            if (b != null) {
+                b.writable.release();
+            }
+        }
+
+        @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             boolean isDebug = ConstantsLfopen.isDebug;
 

@@ -8,10 +8,13 @@ import android.os.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 public class ConnectedIOBle extends ConnectedIOBase {
     private PipedOutputStream pos;
@@ -21,6 +24,11 @@ public class ConnectedIOBle extends ConnectedIOBase {
     public BluetoothGatt gatt;
     public BluetoothGattCharacteristic oChar, iChar;
     public volatile static int MTU = 20;
+    /**
+     * Android's GATT takes one write at a time and refuses another while one is pending: a permit
+     * is taken for each chunk and given back by BLEAdapter's onCharacteristicWrite.
+     */
+    public final Semaphore writable = new Semaphore(1);
 
     public ConnectedIOBle(BluetoothGatt gatt,BluetoothGattCharacteristic iChar, BluetoothGattCharacteristic oChar) {
         this.gatt = gatt;
@@ -104,8 +112,27 @@ public class ConnectedIOBle extends ConnectedIOBase {
     }
 
 
+    /**
+     * Writes one chunk once the previous one is answered; a chunk the stack refuses, or a
+     * previous write left unanswered, fails the write instead of being dropped.
+     */
+    private void send(byte[] b) throws IOException {
+        try {
+            if (!writable.tryAcquire(2, TimeUnit.SECONDS)) {
+                throw new IOException("previous BLE write was not answered");
+            }
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
+        iChar.setValue(b);
+        if (!gatt.writeCharacteristic(iChar)) {
+            writable.release();
+            throw new IOException("BLE write refused");
+        }
+    }
+
     @Override
-    public void write(byte[] out) {
+    public void write(byte[] out) throws IOException {
 
         int i = 0;
         int oldi = i;
@@ -117,8 +144,7 @@ public class ConnectedIOBle extends ConnectedIOBase {
             oldi = i;
             i++;
             byte[] b = Arrays.copyOfRange(out, oldi * unitsize, i * unitsize);
-            iChar.setValue(b);
-            gatt.writeCharacteristic(iChar);
+            send(b);
             try {
                 int sleeptime = (int) (((double) b.length / (double) 20) * 4d);
                 Thread.sleep(sleeptime);
@@ -131,8 +157,7 @@ public class ConnectedIOBle extends ConnectedIOBase {
         if (out.length % unitsize > 0) {
 
             b = Arrays.copyOfRange(out, i * unitsize, i * unitsize + out.length % unitsize);
-            iChar.setValue(b);
-            gatt.writeCharacteristic(iChar);
+            send(b);
         }
         if (b != null) {
             try {
