@@ -137,6 +137,16 @@ public class WorkoutManagerTest {
     }
 
     @Test
+    public void ftmsMachineWithAShortNameIsUnknownEquipment() {
+        // the fitness machine service (0x1826) and the name "Rower"
+        LFDeviceInfo info = LFHelper.getBLEDeviceInformation(scanned(
+                new byte[]{3, 0x03, 0x26, 0x18, 6, 0x09, 'R', 'o', 'w', 'e', 'r'}));
+
+        assertEquals(LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_UNKNOWN, info.equipmentType);
+        assertEquals(LFDeviceInfo.INTERNET_STATUS.UNKNOWN, info.internetStatus);
+    }
+
+    @Test
     public void lfOpen1MessageLongerThanOneChunkReachesTheConsoleWhole() throws Exception {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         BLEAdapter adapter = new BLEAdapter(RuntimeEnvironment.getApplication(), device, new Handler(Looper.getMainLooper()));

@@ -441,31 +441,37 @@ public class LFHelper {
         LFDeviceInfo.INTERNET_STATUS connState = LFDeviceInfo.INTERNET_STATUS.UNKNOWN;
         int protocol = detectBleProtocol(scanResult.getScanRecord().getServiceUuids(), deviceName);
         LFDeviceInfo.EQUIPMENT_TYPE deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_UNKNOWN;
-        switch (protocol) {
-            case 1: {
-                connState = getConnectivityStatus(Integer.parseInt(deviceName.substring(DEVICE_NET_STATUS_INDEX, DEVICE_NET_STATUS_INDEX + 1)));
-                break;
-            }
-            case 2: {
-                if (deviceName.equalsIgnoreCase(ConsumerBleBikeName)) {
-                    deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_CONSUMERBIKE;
-                } else if (deviceName.equalsIgnoreCase(ConsumerBleCrossTrainerName)) {
-                    deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_CONSUMERXTRAINER;
-                } else if (deviceName.equalsIgnoreCase(ConsumerBleTreadMillName)) {
-                    deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_TREADMILL;
+        // A name not laid out as a console's (none, too short, or no digits where the type and the
+        // network status sit) leaves the type or status it lacks unknown.
+        try {
+            switch (protocol) {
+                case 1: {
+                    connState = getConnectivityStatus(Integer.parseInt(deviceName.substring(DEVICE_NET_STATUS_INDEX, DEVICE_NET_STATUS_INDEX + 1)));
+                    break;
                 }
-                break;
+                case 2: {
+                    if (deviceName.equalsIgnoreCase(ConsumerBleBikeName)) {
+                        deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_CONSUMERBIKE;
+                    } else if (deviceName.equalsIgnoreCase(ConsumerBleCrossTrainerName)) {
+                        deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_CONSUMERXTRAINER;
+                    } else if (deviceName.equalsIgnoreCase(ConsumerBleTreadMillName)) {
+                        deviceType = LFDeviceInfo.EQUIPMENT_TYPE.EQUIPMENT_FAMILY_TREADMILL;
+                    }
+                    break;
+                }
+                case 3: {
+                    int deviceTypeVal = Integer.parseInt(deviceName.substring(DEVICE_TYPE_INDEX, DEVICE_TYPE_INDEX + 3));
+                    deviceType = LFHelper.getBLEDeviceType(deviceTypeVal);
+                    connState = getConnectivityStatus(Integer.parseInt(deviceName.substring(DEVICE_NET_STATUS_INDEX, DEVICE_NET_STATUS_INDEX + 1)));
+                    break;
+                }
+                default: {
+                    //Can't identify type of equipment.
+                    break;
+                }
             }
-            case 3: {
-                int deviceTypeVal = Integer.parseInt(deviceName.substring(DEVICE_TYPE_INDEX, DEVICE_TYPE_INDEX + 3));
-                deviceType = LFHelper.getBLEDeviceType(deviceTypeVal);
-                connState = getConnectivityStatus(Integer.parseInt(deviceName.substring(DEVICE_NET_STATUS_INDEX, DEVICE_NET_STATUS_INDEX + 1)));
-                break;
-            }
-            default: {
-                //Can't identify type of equipment.
-                break;
-            }
+        } catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException e) {
+            //Can't identify type of equipment.
         }
 
         return new LFDeviceInfo(deviceType, connState);
