@@ -23,6 +23,7 @@ import com.norvedex.shapesense_communicator.data.ExerciseProgress;
 import com.norvedex.shapesense_communicator.data.ExerciseRunningSummary;
 import com.norvedex.shapesense_communicator.data.Position;
 import com.norvedex.shapesense_communicator.data.RepLevelMetric;
+import com.norvedex.shapesense_communicator.regression.MultipleLinearRegression;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +146,15 @@ public class ShapeSenseCommunicatorTest {
                 ShapeSenseGattRegistry.INSTANCE.getMEASURE_UUID(), BluetoothGattCharacteristic.PROPERTY_READ, 0);
         characteristic.setValue(bytes);
         return new MeasureCharacteristic(characteristic).read();
+    }
+
+    @Test
+    public void moreCalibrationPointsThanCoefficientsGiveTheLeastSquaresFit() {
+        // four points, a straight line: the best fit is 0.8 + 0.8 x
+        MultipleLinearRegression fit = MultipleLinearRegression.Companion.solve(
+                Arrays.asList(0.0, 1.0, 2.0, 3.0), Arrays.asList(1.0, 1.0, 3.0, 3.0), 1);
+
+        assertEquals(0.8, fit.getBetas().get(0), 1e-9);
+        assertEquals(0.8, fit.getBetas().get(1), 1e-9);
     }
 }

@@ -1,6 +1,5 @@
 package com.norvedex.shapesense_communicator.regression
 
-import Jama.LUDecomposition
 import Jama.Matrix
 import kotlin.math.pow
 
@@ -44,7 +43,8 @@ data class MultipleLinearRegression(val betas: List<Double>) {
             /* solve for our beta matrix */
             val a = Matrix(columns.toDoubleArray(), predictor.size)
             val b = Matrix(response.toDoubleArray(), response.size)
-            val betas = LUDecomposition(a).solve(b)
+            // Square (degree + 1 points): the exact solution; more points: the least-squares fit.
+            val betas = a.solve(b)
 
             // Row i of the solution is the coefficient of x^i.
             return MultipleLinearRegression(betas = (0..degree).map { beta -> betas[beta, 0] })
