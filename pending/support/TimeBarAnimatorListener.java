@@ -19,7 +19,7 @@ public final class TimeBarAnimatorListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         DefaultTimeBar timeBar = this.timeBar;
-        com.lf.lfvtandroid.R = (float) animation.getAnimatedValue();
+        timeBar.scrubberScale = (float) animation.getAnimatedValue();
         timeBar.invalidate(timeBar.a);
     }
 }
