@@ -146,7 +146,7 @@ public class LiveDataUpdater implements InverseBindingListener {
       }
 
       case 6: {
-        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((SignUpBinding) target).firstNameInput);
+        String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((SignUpBinding) target).emailInput);
         app.signup.ui.LoginViewModel x0 = ((SignUpBinding) target).viewModel;
         if ((x0) != null) {
           androidx.lifecycle.MutableLiveData<java.lang.String> x1 = x0.email;
