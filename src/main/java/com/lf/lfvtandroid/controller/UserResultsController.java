@@ -611,7 +611,9 @@ public class UserResultsController extends SqliteCRUDController {
 	public LfGenericObject checkForDuplicatesAndCreate(LfGenericObject objectToCreate) {
 		UserResult user = (UserResult)objectToCreate;
 		String guid = user.guid;
-		checkIfGuidExist(guid);
+		if (guid != null && !guid.isEmpty() && checkIfGuidExist(guid)) {
+			return findByGUId(guid);
+		}
 		return create(objectToCreate);
 	}
 	

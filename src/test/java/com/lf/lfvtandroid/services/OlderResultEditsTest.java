@@ -115,6 +115,19 @@ public class OlderResultEditsTest {
     }
 
     @Test
+    public void resultStoredTwiceKeepsOneRow() {
+        UserResultsController results = new UserResultsController(RuntimeEnvironment.getApplication());
+        UserResult ride = UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_MANUAL_CARDIO, new java.util.Date(), "Bike", false, "{}");
+        ride.guid = "3f2a9c1e-ride";
+        results.checkForDuplicatesAndCreate(ride);
+        results.checkForDuplicatesAndCreate(ride);
+        // a result with no guid is no duplicate
+        results.checkForDuplicatesAndCreate(UserResult.getOfflineInstanceFactory(UserResultsController.TYPE_MANUAL_CARDIO, new java.util.Date(), "Row", false, "{}"));
+
+        assertEquals(2, results.fetchAllUnsent().size());
+    }
+
+    @Test
     public void renamedRouteIsRenamedOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         OlderAccounts.signIn(OlderAccounts.registered());
