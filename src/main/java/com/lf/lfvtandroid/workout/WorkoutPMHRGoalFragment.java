@@ -174,10 +174,11 @@ public class WorkoutPMHRGoalFragment extends Fragment implements IWorkoutParamet
     @Override
     public void onResume() {
         super.onResume();
-        // The unit flag is reset on every resume. translateDBPreset may then override it from the
-        // saved stepsOrFloors, and selectGoalType sets it to the climb choice whenever goal 21 is
-        // selected.
-        isMetric = !SessionManager.isImperial(getActivity());
+        // The unit flag is reset on every resume. Despite its name it is true for imperial units
+        // (and for steps), as ParameterAdapter and the "I" unit code read it. translateDBPreset may
+        // then override it from the saved stepsOrFloors, and selectGoalType sets it to the climb
+        // choice whenever goal 21 is selected.
+        isMetric = SessionManager.isImperial(getActivity());
         if (lfPreset == null) {
             preset = WorkoutPresetManager.getInstance().getWorkoutPreset(
                     EEquipment.ePowermill.getActivityId(),
