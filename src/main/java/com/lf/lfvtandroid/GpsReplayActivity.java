@@ -496,8 +496,9 @@ public class GpsReplayActivity extends FragmentActivity implements WorkoutCallba
 				int meters = (int)((data.getDistance()/100d)*1000);
 				double miles = meters*0.000621371;
 				
-				// With an empty track, no stats or markers are updated.
-				if (trackPoints.size() == 0) {
+				// With no track yet (the map is not ready) or an empty one, no stats or markers are
+				// updated.
+				if (trackPoints == null || trackPoints.size() == 0) {
 					return;
 				}
 				

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import com.lf.api.WorkoutManager;
 import com.lf.api.WorkoutResult;
 import com.lf.api.model.PresetEntry;
+import com.lf.api.model.WorkoutStreamData;
 import com.lf.lfvtandroid.GpsReplayActivity;
 import com.lf.lfvtandroid.GpsReplayWorkoutSummary;
 import com.lf.lfvtandroid.MainActivity;
@@ -166,6 +167,15 @@ public class OlderGpsReplayTest {
         service.get().onSendingWorkoutPreset();
         service.get().onPresetSelected(0);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The console's stream can come before the replay's map is ready: the screen stays open and waits for its route. */
+    @Test
+    public void streamBeforeTheMapIsReadyKeepsTheReplayOpen() {
+        replayScreen = Robolectric.buildActivity(GpsReplayActivity.class).setup();
+        GpsReplayActivity screen = replayScreen.get();
+        screen.onStreamData(new WorkoutStreamData(1, 10f, 5, 25, 3, 0, 0, 0, 0));
+        assertFalse(screen.isFinishing());
     }
 
     /** One press of back keeps the replay screen open; a second press leaves it. */
