@@ -1014,10 +1014,10 @@ public class OutdoorMainFragment extends MenuFragment implements TextToSpeech.On
 			@Override
 			protected void onPostExecute(final String result) {
 				super.onPostExecute(result);
-				// The wait may outlast the fragment. The show is skipped if the fragment is being
-				// removed, and commitAllowingStateLoss avoids the exception if state was saved
-				// meanwhile.
-				if(!isRemoving()){
+				// The wait may outlast the fragment. The show is skipped if the fragment is no longer
+				// added (e.g. destroyed by a rotation) or is being removed, and commitAllowingStateLoss
+				// avoids the exception if state was saved meanwhile.
+				if(isAdded() && !isRemoving()){
 					FragmentTransaction transaction = getChildFragmentManager()
 							.beginTransaction();
 					transaction.show(statsFragment);

@@ -23,6 +23,7 @@ import android.view.View;
 import com.lf.lfvtandroid.GPSService;
 import com.lf.lfvtandroid.GpsWorkoutPreview;
 import com.lf.lfvtandroid.MainActivity;
+import com.lf.lfvtandroid.OutdoorMainFragment;
 import com.lf.lfvtandroid.R;
 import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.helper.LFVTOAuthActivityUtils;
@@ -142,6 +143,20 @@ public class OlderGpsRouteTest {
         UserResultsController results = new UserResultsController(app);
         OlderAccounts.await(() -> results.lastWorkout() != null);
         assertEquals(atStop, ((UserResult) results.lastWorkout()).calories.intValue());
+    }
+
+    /** The outdoor screen's activity destroyed within its first second, as a turn of the device does: its stats wait ends quietly. */
+    @Test
+    public void outdoorScreenDestroyedInItsFirstSecondEndsQuietly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        host(app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup();
+        main.pause().stop().destroy();
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().isDestroyed());
     }
 
     /** The host's part: battery, location permission and providers, and the profile as the profile screen saves it (60 kg, age 30). */
