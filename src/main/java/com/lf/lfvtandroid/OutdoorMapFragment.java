@@ -232,8 +232,9 @@ public class OutdoorMapFragment extends Fragment {
 					addedLocationMarkers.clear();	
 				}
 				// map.clear() removes every marker and polyline. The marker list is cleared too,
-				// so the same start points can be plotted again in a new run.
-				map.clear();
+				// so the same start points can be plotted again in a new run. A map not loaded yet
+				// has nothing to clear.
+				if(map!=null) map.clear();
 			} else if ("com.lf.lfvtandroid.OutdoorMainFragment.GPS_RECORD_PAUSE".equals(intent.getAction())) {
 				// pause run
 			}else if("com.lf.lfvtandroid.OutdoorMainFragment.GPS_RESET".equals(intent.getAction())){
@@ -242,7 +243,7 @@ public class OutdoorMapFragment extends Fragment {
 				{
 					addedLocationMarkers.clear();	
 				}
-				map.clear();				
+				if(map!=null) map.clear();				
 			}
 	        
 	    }

@@ -159,6 +159,21 @@ public class OlderGpsRouteTest {
         assertTrue(main.get().isDestroyed());
     }
 
+    /** A reset that comes before the map has loaded leaves the outdoor screen open. */
+    @Test
+    public void resetBeforeTheMapLoadsKeepsTheOutdoorScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OlderAccounts.signIn(OlderAccounts.registered());
+        host(app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("menuId", R.id.menu_gps)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(OutdoorMainFragment.GPS_RESET));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.get().isFinishing());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof OutdoorMainFragment);
+    }
+
     /** The host's part: battery, location permission and providers, and the profile as the profile screen saves it (60 kg, age 30). */
     private static LocationManager host(Application app) throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
