@@ -444,11 +444,11 @@ public class UnsignedInWorkout extends StateFocusSherlockActivity {
 			metricValues[4]= (float) EquipmentConnectivityService.getInstance().distanceKm;
 			metricValues[2]= EquipmentConnectivityService.getInstance().heartRate;
 			metricValues[1]= EquipmentConnectivityService.getInstance().elapsedTime;
-			goalValues[3]= EquipmentConnectivityService.getInstance().incline;
-			goalValues[4]= EquipmentConnectivityService.getInstance().cadence;
+			goalValues[3]= EquipmentConnectivityService.getInstance().lastTargetCalories;
+			goalValues[4]= EquipmentConnectivityService.getInstance().lastTargetDistance / 100;
 			goalValues[2]= EquipmentConnectivityService.getInstance().watts;
-			goalValues[9]= EquipmentConnectivityService.getInstance().elapsedTime;
-			goalValues[8]= EquipmentConnectivityService.getInstance().pace;
+			goalValues[9]= EquipmentConnectivityService.getInstance().lastTargetHeartRate;
+			goalValues[8]= EquipmentConnectivityService.getInstance().lastTargetClimb;
 		}
 		updateDisplay();
 	}

@@ -1291,6 +1291,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
         lastTargetCalories = (float) stream.getCaloriesGoal();
         lastTargetDistance = (float) stream.getDistanceGoal();
         lastTargetHeartRate = stream.getTimeInZoneGoal();
+        lastTargetClimb = (float) stream.getClimbGoal();
 
 
         String calorieStr = calories + "";
@@ -1848,7 +1849,7 @@ public class EquipmentConnectivityService extends Service implements WorkoutCall
     public float pace;
     public int calories;
     /** The goals of the running workout as its last stream gave them. */
-    public float lastTargetCalories, lastTargetDistance, lastTargetHeartRate;
+    public float lastTargetCalories, lastTargetDistance, lastTargetHeartRate, lastTargetClimb;
     public float elapsedTime;
     public float cadence;
     private List<LFWorkoutPreset> workoutList;

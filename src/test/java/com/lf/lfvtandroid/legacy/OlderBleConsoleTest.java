@@ -27,6 +27,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lf.api.WorkoutManager;
+import com.lf.api.model.WorkoutStreamData;
+import com.lf.lfvtandroid.components.GoalDial;
 import com.lf.ble.wahoo.WahooFlow;
 import com.lf.lfvtandroid.MainActivity;
 import com.lf.lfvtandroid.R;
@@ -38,6 +40,7 @@ import com.lf.lfvtandroid.controller.UserResultsController;
 import com.lf.lfvtandroid.model.UserResult;
 import com.lf.lfvtandroid.usb.EquipmentConnectivityService;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.nio.ByteOrder;
@@ -52,7 +55,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import lfserver.LocalServer;
 
@@ -158,6 +163,34 @@ public class OlderBleConsoleTest {
         View summary = workout.getSupportFragmentManager().findFragmentByTag("summary").getView();
         assertEquals("80", ((TextView) summary.findViewById(R.id.caloriesValue)).getText().toString());
         assertEquals("130", ((TextView) summary.findViewById(R.id.bpmValue)).getText().toString());
+    }
+
+    /** Turned sideways, the goal dial keeps the console's calorie goal when the screen comes back to the front. */
+    @Test
+    @Config(qualifiers = "land")
+    public void calorieGoalKeepsItsTargetWhenTheScreenResumes() throws Exception {
+        service = Robolectric.buildService(EquipmentConnectivityService.class).create();
+        ActivityController<UnsignedInWorkout> screen = Robolectric.buildActivity(UnsignedInWorkout.class).setup();
+        // 80 kcal of a 200 kcal goal, at 5 % incline
+        WorkoutStreamData stream = new WorkoutStreamData(1, 125f, 150, 25, 80, 130, 50, 90, 60);
+        Field goal = WorkoutStreamData.class.getDeclaredField("caloriesGoal");
+        goal.setAccessible(true);
+        goal.set(stream, 200.0);
+        service.get().onStreamData(stream);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.4f, dialPercent(screen.get()), 0.001f);
+        screen.pause().resume();
+        assertEquals(0.4f, dialPercent(screen.get()), 0.001f);
+        screen.pause().stop().destroy();
+    }
+
+    private static float dialPercent(UnsignedInWorkout screen) throws Exception {
+        Field ring = GoalDial.class.getDeclaredField("ringView");
+        ring.setAccessible(true);
+        Object dial = ring.get(screen.findViewById(R.id.goalDial));
+        Field percent = dial.getClass().getDeclaredField("percent");
+        percent.setAccessible(true);
+        return percent.getFloat(dial);
     }
 
     /** No console answers over Bluetooth: after its wait the Bluetooth screen hands the login to the internet waiting screen. */
