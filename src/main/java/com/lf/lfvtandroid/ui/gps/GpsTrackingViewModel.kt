@@ -88,6 +88,9 @@ class GpsTrackingViewModel(
 
     private var isPaused = false
 
+    // Set when a restored workout found its location service stopped; resume starts it again.
+    private var serviceStopped = false
+
     var gpsMode = GpsTracking.GpsMode.NONE
         private set
 
@@ -127,6 +130,7 @@ class GpsTrackingViewModel(
             // No running service means no location updates arrive, so the restored workout starts
             // paused.
             if (!serviceRunning) {
+                serviceStopped = true
                 onPauseClicked()
                 _gpsStateLive.value = GpsTracking.GpsState.GPS_PAUSED
                 isGpsWorkoutPaused.value = true
@@ -401,6 +405,15 @@ class GpsTrackingViewModel(
             gpsState = GpsTracking.GpsState.GPS_PAUSED
         } else {
             onResumeClicked()
+            if (serviceStopped) {
+                serviceStopped = false
+                // No point arrived while the service was stopped, so the gap clock starts now.
+                lastGpsPointTime = gpsStartTime
+                val serviceIntent = Intent(getApplication<Application>(), GpsLocationService().javaClass)
+                serviceIntent.putExtra("gps_mode", gpsMode.ordinal)
+                serviceIntent.putExtra("gps_start_time", gpsStartTime)
+                getApplication<Application>().startService(serviceIntent)
+            }
         }
 
         _gpsStateLive.value = gpsState

@@ -2,6 +2,7 @@ package com.lf.lfvtandroid.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -565,6 +566,40 @@ public class HomeScreensTest {
         FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
         assertEquals("10:00", run.tvGpsDuration.getText().toString());
         assertEquals(activity.getString(R.string.action_resume), run.btnPauseGps.getText().toString());
+    }
+
+    /** An unfinished workout continued while its location service was stopped: resume starts the service and it runs on. */
+    @Test
+    public void continuedGpsWorkoutResumesWithItsService() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        signIn("gps-resumer");
+        ArrayList<GpsData> route = new ArrayList<>();
+        // its last point ten minutes old
+        route.add(new GpsData(45.0, 7.0, new Date(System.currentTimeMillis() - 600_000L)));
+        GpsTracking left = new GpsTracking(Timestamp.now(), System.currentTimeMillis(), 40, "05:00", 6.0,
+                1200.0, 600, route, "RUN", "GPS_PAUSED", null, null, null, null, null);
+        AtomicBoolean stored = new AtomicBoolean();
+        CreateOrUpdateGpsTrackingUseCase.INSTANCE.execute(left).subscribe(result -> stored.set(true));
+        await(stored::get);
+        bindGpsService();
+        launch();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.btn_continue_gps_workout) != null));
+        click(ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.btn_continue_gps_workout) != null).findFirst().get()
+                .findViewById(R.id.btn_continue_gps_workout));
+        FragmentGpsTrackingBinding run = binding(GpsTrackingFragment.class);
+        click(run.btnPauseGps);
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !started.hasExtra("gps_mode")) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(started);
+        assertEquals(GpsTracking.GpsMode.RUN.ordinal(), started.getIntExtra("gps_mode", -1));
+        service.onStartCommand(started, 0, 1);
+        // the service's next tick
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("UPDATE_MAP_UI"));
+        idle();
+        assertEquals(activity.getString(R.string.action_pause), run.btnPauseGps.getText().toString());
     }
 
     @Test
