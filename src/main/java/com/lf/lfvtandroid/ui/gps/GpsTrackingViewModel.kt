@@ -20,6 +20,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.GpsTracking
 import com.lf.lfvtandroid.data.model.results.GpsData
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase
 import com.lf.lfvtandroid.domain.gps.DeleteGpsTrackingUseCase
 import com.lf.lfvtandroid.domain.workouthistory.CreateGpsHistoryUseCase
 import com.lf.lfvtandroid.services.GpsLocationService
@@ -347,6 +348,9 @@ class GpsTrackingViewModel(
                     setLoading(false)
                 }, { error ->
                     Timber.e(error.localizedMessage ?: "")
+                    // A workout with points had its in-progress document removed before the save;
+                    // written back, home offers the unsaved workout again instead of losing it.
+                    if (gpsTracking.gpsPoints.isNotEmpty()) CreateOrUpdateGpsTrackingUseCase.execute(gpsTracking).subscribe({ }, { })
                     setLoading(false)
                 })
         }
