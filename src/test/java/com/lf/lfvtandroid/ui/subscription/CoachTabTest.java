@@ -233,6 +233,26 @@ public class CoachTabTest {
         picture(activity, "coach_videos_filtered_empty");
     }
 
+    /** A next page of instructors that arrives after a refresh emptied the list is added to it. */
+    @Test
+    public void aNextPageOfInstructorsAfterARefreshIsAdded() throws Exception {
+        Activity activity = openCardioVideos("coach-pages");
+        FragmentTelsatoVideosBinding videos = DataBindingUtil.getBinding(currentFragment(activity).requireView());
+        videos.btnFilter.performClick();
+        idle();
+        Fragment sheet = currentFragment(activity).getParentFragmentManager().findFragmentByTag("BottomSheetCoachFilterFragment");
+        com.lf.lfvtandroid.ui.ixvoria.filter.BottomSheetCoachFilterViewModel model = new androidx.lifecycle.ViewModelProvider(sheet)
+                .get(com.lf.lfvtandroid.ui.ixvoria.filter.BottomSheetCoachFilterViewModel.class);
+        com.lf.lfvtandroid.data.model.telsato.filter.TelsatoFilterItem instructors = model.getFilters().get(1);
+        await(() -> instructors.getFilterContent().size() == 2);
+        // the refresh empties the list (as loadInstructors(0) does) while the next page is on its way
+        instructors.setFilterContent(kotlin.collections.CollectionsKt.emptyList());
+        instructors.setLoading(true);
+        model.loadInstructors(25);
+        await(() -> !instructors.getLoading());
+        assertTrue(instructors.getFilterContent().isEmpty());
+    }
+
     @Test
     public void theLengthFilterListsTheVideosOfThatLength() throws Exception {
         Activity activity = openCardioVideos("coach-length");

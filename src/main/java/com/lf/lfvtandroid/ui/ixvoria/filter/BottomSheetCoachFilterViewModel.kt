@@ -197,7 +197,7 @@ class BottomSheetCoachFilterViewModel(application: Application) : BaseViewModel(
                     if (startIndex == 0) {
                         filterContent = actualData // First page
                     } else {
-                        (filterContent as ArrayList<TelsatoFilterItemDetail>).addAll(actualData) // Next pages
+                        filterContent = filterContent + actualData // Next pages
                     }
 
                     // A successful load that leaves the list empty is still recorded as a failure.
