@@ -784,6 +784,28 @@ public class ConnectTabTest {
         assertEquals(null, manager.bleConnection);
     }
 
+    /** A machine type the host serves no machine for reaches the caller's error callback. */
+    @Test
+    public void anUnknownMachineTypeReachesTheErrorCallback() throws Exception {
+        chestPressServed();
+        com.lf.lfvtandroid.data.model.machines.CalvaViaModel machine = new com.lf.lfvtandroid.data.model.machines.CalvaViaModel();
+        machine.setMachineType("XX9");
+        machine.setType("SINGLE");
+        Throwable[] failed = new Throwable[1];
+        com.lf.lfvtandroid.ui.shared.delegates.CalvaViaFullInfoHelper.getCalvaVia(machine,
+                new com.lf.lfvtandroid.ui.shared.delegates.CalvaViaFullInfoHelper.OnMachineReadyCallback() {
+                    @Override
+                    public void errorHappened(Throwable error) {
+                        failed[0] = error;
+                    }
+
+                    @Override
+                    public void machineReady(com.lf.lfvtandroid.data.model.machines.CalvaViaModel model) {
+                    }
+                });
+        await(() -> failed[0] != null);
+    }
+
     /** SmartGuide on: the connected sensor gets its own machine's recommendations, not those of a machine loaded before. */
     @Test
     public void connectedSensorGetsItsOwnMachinesRecommendations() throws Exception {

@@ -37,7 +37,7 @@ object CalvaViaFullInfoHelper {
             GetCalvaViaByTypeUseCase.execute(model.machineType ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     model.run {
                         //Required method calls to convert local strength machine model to Strength Mode that
                         //contains all required info to work on ROM screens.
@@ -75,14 +75,16 @@ object CalvaViaFullInfoHelper {
                                 callback.errorHappened(error)
                             })
                     }
-                }
+                }, { error ->
+                    callback.errorHappened(error)
+                })
         }
     }
 
     //Callback interface for getting response from Strength Machine Helper methods
     interface OnMachineReadyCallback {
         /**
-         * Called with failures from the preferred-activity lookup.
+         * Called with failures from the machine and preferred-activity lookups.
          */
         fun errorHappened(error: Throwable)
         fun machineReady(calvaViaModel: CalvaViaModel)
