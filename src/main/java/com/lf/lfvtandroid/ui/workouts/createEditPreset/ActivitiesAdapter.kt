@@ -19,13 +19,13 @@ class ActivitiesAdapter(
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<BasicPresetActivity> = object : DiffUtil.ItemCallback<BasicPresetActivity>() {
 
-            // Local activities match by textRes, any two RemoteActivity items count as the same
-            // item, and mixed types never match.
+            // Local activities match by textRes, remote activities by activityId, and mixed types
+            // never match.
             override fun areItemsTheSame(
                 oldActivity: BasicPresetActivity,
                 newActivity: BasicPresetActivity
             ) = oldActivity is LocalActivity && newActivity is LocalActivity && oldActivity.textRes == newActivity.textRes ||
-                    oldActivity is RemoteActivity && newActivity is RemoteActivity
+                    oldActivity is RemoteActivity && newActivity is RemoteActivity && oldActivity.activityId == newActivity.activityId
 
             // Matching local items always count as unchanged. Remote items are compared only by
             // iconSvg.

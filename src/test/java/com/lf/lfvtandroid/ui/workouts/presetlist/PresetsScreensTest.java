@@ -354,6 +354,38 @@ public class PresetsScreensTest {
         waitForText("Big legs");
     }
 
+    /** A machine's row in the activity list, replaced by another machine with the same icon, shows and hands over the new one. */
+    @Test
+    public void aMachineRowReplacedByAnotherShowsTheNewMachine() throws Exception {
+        com.lf.lfvtandroid.data.model.BasicPresetActivity[] picked = new com.lf.lfvtandroid.data.model.BasicPresetActivity[1];
+        com.lf.lfvtandroid.ui.workouts.createEditPreset.ActivitiesAdapter adapter =
+                new com.lf.lfvtandroid.ui.workouts.createEditPreset.ActivitiesAdapter(a -> { picked[0] = a; return kotlin.Unit.INSTANCE; });
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        adapter.submitList(Collections.singletonList(new com.lf.lfvtandroid.data.model.presets.RemoteActivity(
+                10101, com.lf.lfvtandroid.data.model.ActivityType.STRENGTH_MACHINE, "", "", "Leg Press")));
+        layOut(rows);
+        adapter.submitList(Collections.singletonList(new com.lf.lfvtandroid.data.model.presets.RemoteActivity(
+                10102, com.lf.lfvtandroid.data.model.ActivityType.STRENGTH_MACHINE, "", "", "Chest Press")));
+        for (int i = 0; i < 100 && ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) adapter.getCurrentList().get(0)).getActivityId() != 10102; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row).toString(), texts(row).contains("Chest Press"));
+        row.performClick();
+        assertEquals(10102, ((com.lf.lfvtandroid.data.model.presets.RemoteActivity) picked[0]).getActivityId());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
     /** A finger's touch at window point x, y, handed to the window as the screen does. */
     private void touch(long down, long at, int action, float x, float y) {
         activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, at, action, x, y, 0));
