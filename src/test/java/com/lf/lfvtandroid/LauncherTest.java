@@ -59,6 +59,17 @@ public class LauncherTest {
         assertTrue(items.toString(), items.contains(R.id.navigation_history));
     }
 
+    /** A closed MainActivity no longer observes the app going to the foreground or background. */
+    @Test
+    public void aClosedMainActivityStopsObservingTheApp() throws Exception {
+        StartApp.launch();
+        androidx.lifecycle.LifecycleRegistry process =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        StartApp.close();
+        assertEquals(observers - 1, process.getObserverCount());
+    }
+
     private static NavController navController(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }

@@ -1095,6 +1095,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
 
         super.onDestroy()
     }
