@@ -20,6 +20,7 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.GpsTracking
 import com.lf.lfvtandroid.data.model.results.GpsData
 import com.lf.lfvtandroid.data.repository.ExerciserRepository
+import com.lf.lfvtandroid.domain.gps.CreateOrUpdateGpsTrackingUseCase
 import com.lf.lfvtandroid.domain.gps.DeleteGpsTrackingUseCase
 import com.lf.lfvtandroid.domain.workouthistory.CreateGpsHistoryUseCase
 import com.lf.lfvtandroid.services.GpsLocationService
@@ -88,6 +89,9 @@ class GpsTrackingViewModel(
 
     private var isPaused = false
 
+    // Set when a restored workout found its location service stopped; resume starts it again.
+    private var serviceStopped = false
+
     var gpsMode = GpsTracking.GpsMode.NONE
         private set
 
@@ -127,6 +131,7 @@ class GpsTrackingViewModel(
             // No running service means no location updates arrive, so the restored workout starts
             // paused.
             if (!serviceRunning) {
+                serviceStopped = true
                 onPauseClicked()
                 _gpsStateLive.value = GpsTracking.GpsState.GPS_PAUSED
                 isGpsWorkoutPaused.value = true
@@ -343,6 +348,9 @@ class GpsTrackingViewModel(
                     setLoading(false)
                 }, { error ->
                     Timber.e(error.localizedMessage ?: "")
+                    // A workout with points had its in-progress document removed before the save;
+                    // written back, home offers the unsaved workout again instead of losing it.
+                    if (gpsTracking.gpsPoints.isNotEmpty()) CreateOrUpdateGpsTrackingUseCase.execute(gpsTracking).subscribe({ }, { })
                     setLoading(false)
                 })
         }
@@ -401,6 +409,15 @@ class GpsTrackingViewModel(
             gpsState = GpsTracking.GpsState.GPS_PAUSED
         } else {
             onResumeClicked()
+            if (serviceStopped) {
+                serviceStopped = false
+                // No point arrived while the service was stopped, so the gap clock starts now.
+                lastGpsPointTime = gpsStartTime
+                val serviceIntent = Intent(getApplication<Application>(), GpsLocationService().javaClass)
+                serviceIntent.putExtra("gps_mode", gpsMode.ordinal)
+                serviceIntent.putExtra("gps_start_time", gpsStartTime)
+                getApplication<Application>().startService(serviceIntent)
+            }
         }
 
         _gpsStateLive.value = gpsState
