@@ -108,8 +108,6 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             case 5: {
                 final ProfileMenuViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // settingsEvent is also observed as registration 4, so this click changes the
-                    // progress overlay too.
                     viewModel.settingsEvent.setValue(true);
                     final ActionHandler actionHandler = new ActionHandler(viewModel);
                     final ResetFlagAction resetFlagAction = new ResetFlagAction(viewModel);
@@ -222,7 +220,7 @@ public class ProfileBinding extends ListBinding implements ItemClickCallback {
             if ((mDirtyFlags & 0x70L) != 0x0L) {
                 LiveData progressData = null;
                 if (viewModel != null) {
-                    progressData = viewModel.settingsEvent;
+                    progressData = viewModel.loading;
                 }
                 this.updateLiveDataRegistration(4, progressData);
                 // safeUnbox turns a missing value into false, so the overlay starts hidden.
