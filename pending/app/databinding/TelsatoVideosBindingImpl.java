@@ -79,7 +79,7 @@ public class TelsatoVideosBindingImpl extends TelsatoVideosBinding implements co
         // Links the include back to this binding, so rebind requests from it run through this one.
         Object oToolbarContainer = this.toolbarContainer;
         if (oToolbarContainer != null) {
-            ((ViewDataBinding) oToolbarContainer).mContainingBinding = this;
+            setContainedBinding((ViewDataBinding) oToolbarContainer);
         }
         this.tvHeader.setTag(null);
         root.setTag(R.id.dataBinding, this);
