@@ -473,7 +473,7 @@ public class FragmentBioContent extends Fragment {
         u().unregisterReceiver(receiver);
         try {
             if (type == 3 || type == 1) {
-                EventBus.getDefault().o(this);
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
         }
