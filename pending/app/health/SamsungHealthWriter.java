@@ -14,6 +14,7 @@ import com.lf.lfvtandroid.data.model.results.RowerSummary;
 import com.lf.lfvtandroid.data.model.results.StrengthSummary;
 import com.lf.lfvtandroid.data.repository.ExerciserRepository;
 import com.lf.lfvtandroid.ui.telsato.summary.TelsatoWorkoutSummary;
+import com.lf.lfvtandroid.ui.profile.fitnessApps.SamsungHealthProvider;
 import com.samsung.android.sdk.healthdata.HealthData;
 import com.samsung.android.sdk.healthdata.HealthDataResolver;
 import com.samsung.android.sdk.healthdata.HealthDataStore;
@@ -320,14 +321,14 @@ public final class SamsungHealthWriter {
                             }
                             // Only points that pass the workout lat/lng check are collected. The
                             // blob is still written when the list is empty.
-                            ArrayList<LocationPoint> locationList = new ArrayList<>();
+                            ArrayList<SamsungHealthProvider.GpsPoint> locationList = new ArrayList<>();
                             for (GpsData x : tracking.getGpsPoints()) {
                                 Boolean valid = Units.isValidLatLngFromWorkout(x.getLatitude(), x.getLongitude());
                                 if (valid) {
-                                    LocationPoint locationData = new LocationPoint();
-                                    x.getTime().getTime();
-                                    x.getLatitude();
-                                    x.getLongitude();
+                                    SamsungHealthProvider.GpsPoint locationData = new SamsungHealthProvider.GpsPoint();
+                                    locationData.setStart_time(x.getTime().getTime());
+                                    locationData.setLatitude((float) x.getLatitude());
+                                    locationData.setLongitude((float) x.getLongitude());
                                     locationList.add(locationData);
                                 }
                             }
