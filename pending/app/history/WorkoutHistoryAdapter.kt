@@ -2,9 +2,10 @@ package app.history
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.sylatro.IxvoRiaDiffCallback
-import app.databinding.ItemHistoryWorkoutBinding
+import app.databinding.MapOverlayBinding
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.utils.DateUtils2
@@ -59,7 +60,7 @@ class WorkoutHistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkoutResultViewHolder {
-        val binding = ItemHistoryWorkoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WorkoutResultViewHolder(binding)
+        val binding = DataBindingUtil.inflate<MapOverlayBinding>(LayoutInflater.from(parent.context), R.layout.item_history_workout, parent, false)
+        return WorkoutResultViewHolder(binding, null)
     }
 }
