@@ -10,7 +10,6 @@ import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.utils.DateUtils2
 import settings.getUnits
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds one row per workout result. Caption and detail text differ only in separators and flags,

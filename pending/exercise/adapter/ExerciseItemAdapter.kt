@@ -61,7 +61,6 @@ import com.lf.lfvtandroid.ui.shared.viewHolders.models.TimeItem
 import com.lf.lfvtandroid.ui.workouts.equipmentOnboarding.CalvaViaAdjustmentItem
 import com.lf.lfvtandroid.utils.DateUtils2
 import calvavia.CalvaViaViewHolder
-import kotlin.jvm.functions.Function1
 import java.util.WeakHashMap
 
 /**
@@ -76,7 +75,7 @@ class ExerciseItemAdapter(
         private val onIntervalClick: GoalMapper? = null,
         private val onTimeFocusChange: IntStringCallback? = null,
         private val onSetClick: PresetModelHolder? = null,
-        private val onInputChanged: Function1? = null,
+        private val onInputChanged: Function1<RecyclerView.ViewHolder, Unit>? = null,
         private val watchAllText: Boolean = false,
         private val onMachineAdjust: IndexedBoolCallback? = null,
         private val onMachineValue: IntPairCallback? = null
