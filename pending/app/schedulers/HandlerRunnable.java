@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import support.CommonUtils;
 

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
