@@ -36,8 +36,8 @@ class ResultSuccessListener private constructor(val kind: Int, val target: Any) 
             1 -> {
                 target as ObservableEmitter<WorkoutResult?>
                 val snapshot = o as QuerySnapshot
-                // An empty query emits null. Otherwise only the first document becomes the
-                // WorkoutResult.
+                // An empty query emits null, which the emitter turns into the stream's error (no
+                // record). Otherwise only the first document becomes the WorkoutResult.
                 if (snapshot.isEmpty) target.onNext(null) else {
                     val data = snapshot.first().data
                     val id = snapshot.first().id
