@@ -2,14 +2,14 @@ package app.history
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.sylatro.IxvoRiaDiffCallback
-import app.databinding.ItemHistoryWorkoutBinding
+import app.databinding.MapOverlayBinding
 import com.lf.lfvtandroid.R
 import com.lf.lfvtandroid.data.model.history.WorkoutResult
 import com.lf.lfvtandroid.utils.DateUtils2
 import settings.getUnits
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds one row per workout result. Caption and detail text differ only in separators and flags,
@@ -59,7 +59,7 @@ class WorkoutHistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkoutResultViewHolder {
-        val binding = ItemHistoryWorkoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WorkoutResultViewHolder(binding)
+        val binding = DataBindingUtil.inflate<MapOverlayBinding>(LayoutInflater.from(parent.context), R.layout.item_history_workout, parent, false)
+        return WorkoutResultViewHolder(binding, null)
     }
 }
